@@ -1,0 +1,29 @@
+package apollo.jalnelor.graphql.api.selections
+
+import androidx.compose.runtime.internal.StabilityInferred
+import apollo.jalnelor.graphql.api.type.GraphQLBoolean
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+
+@StabilityInferred(parameters = 0)
+public object CanStartStreamQuerySelections {
+  /**
+   * The only argument is postId, and the non-null Boolean result is the whole response.
+   */
+  private val __selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "canStartStream",
+      type = GraphQLBoolean.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "postId",
+        value = CompiledVariable("postId")
+      ).build()
+    )).build()
+  )
+
+  public val selections: List<CompiledSelection> = __selections
+}

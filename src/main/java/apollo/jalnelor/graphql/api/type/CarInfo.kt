@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class CarInfo {
+    companion object {
+        /**
+         * Name starts lowercase unlike the class; GraphQL names are case-sensitive.
+         */
+        private val type: ObjectType = ObjectType.Builder("carInfo").build()
+
+        fun getType(): ObjectType = type
+    }
+}

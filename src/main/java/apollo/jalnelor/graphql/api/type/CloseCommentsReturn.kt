@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class CloseCommentsReturn {
+    companion object {
+        /**
+         * Built once with the companion; getType returns this same instance.
+         */
+        private val type: ObjectType = ObjectType.Builder("closeCommentsReturn").build()
+
+        fun getType(): ObjectType = type
+    }
+}

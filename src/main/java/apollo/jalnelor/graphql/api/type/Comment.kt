@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Comment {
+    companion object {
+        /**
+         * Created once on first companion access and shared by every getType call.
+         */
+        private val type: ObjectType = ObjectType.Builder("Comment").build()
+
+        fun getType(): ObjectType = type
+    }
+}

@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class CommentsList {
+    companion object {
+        /**
+         * Single shared instance; no fields or interfaces are set on it.
+         */
+        private val type: ObjectType = ObjectType.Builder("CommentsList").build()
+
+        fun getType(): ObjectType = type
+    }
+}

@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class CorrectedWordsReturn {
+    companion object {
+        /**
+         * Type name begins lowercase; GraphQL matches names with case significance.
+         */
+        private val type: ObjectType = ObjectType.Builder("correctedWordsReturn").build()
+
+        fun getType(): ObjectType = type
+    }
+}

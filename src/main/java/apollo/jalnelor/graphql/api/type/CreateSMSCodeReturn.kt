@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class CreateSMSCodeReturn {
+    companion object {
+        /**
+         * Name keeps "SMS" uppercase inside a lowercase start; spelling matters exactly.
+         */
+        private val type: ObjectType = ObjectType.Builder("createSMSCodeReturn").build()
+
+        fun getType(): ObjectType = type
+    }
+}

@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DetailedPageInfo {
+    companion object {
+        /**
+         * Created once and reused; the builder sets only the type name.
+         */
+        private val type: ObjectType = ObjectType.Builder("DetailedPageInfo").build()
+
+        fun getType(): ObjectType = type
+    }
+}

@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class EditPostReturn {
+    companion object {
+        /**
+         * Same instance on every getType call; built when the companion initializes.
+         */
+        private val type: ObjectType = ObjectType.Builder("EditPostReturn").build()
+
+        fun getType(): ObjectType = type
+    }
+}

@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class FollowSearchReturn {
+    companion object {
+        /**
+         * The string passed to the builder is the type name.
+         */
+        private val type: ObjectType = ObjectType.Builder("FollowSearchReturn").build()
+
+        fun getType(): ObjectType = type
+    }
+}

@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class FollowTagReturn {
+    companion object {
+        /**
+         * Only the name is given; no interfaces or fields are attached.
+         */
+        private val type: ObjectType = ObjectType.Builder("FollowTagReturn").build()
+
+        fun getType(): ObjectType = type
+    }
+}

@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class FollowedKeywordsReturn {
+    companion object {
+        /**
+         * Lowercase start is part of the name; GraphQL compares names case-sensitively.
+         */
+        private val type: ObjectType = ObjectType.Builder("followedKeywordsReturn").build()
+
+        fun getType(): ObjectType = type
+    }
+}

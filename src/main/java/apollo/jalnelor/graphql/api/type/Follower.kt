@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Follower {
+    companion object {
+        /**
+         * Single instance built lazily with the companion, then shared by getType.
+         */
+        private val type: ObjectType = ObjectType.Builder("Follower").build()
+
+        fun getType(): ObjectType = type
+    }
+}

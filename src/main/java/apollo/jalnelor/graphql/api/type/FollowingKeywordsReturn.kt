@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class FollowingKeywordsReturn {
+    companion object {
+        /**
+         * Name starts lowercase; altering its case yields a different GraphQL name.
+         */
+        private val type: ObjectType = ObjectType.Builder("followingKeywordsReturn").build()
+
+        fun getType(): ObjectType = type
+    }
+}

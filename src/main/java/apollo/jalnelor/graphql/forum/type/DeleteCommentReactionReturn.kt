@@ -1,0 +1,12 @@
+package apollo.jalnelor.graphql.forum.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DeleteCommentReactionReturn {
+  companion object {
+    /**
+     * Only the type name is recorded here, with no fields or interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("DeleteCommentReactionReturn").build()
+  }
+}

@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.signup.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 0)
+class Subscription {
+  companion object {
+    /**
+     * Lowercase "subscription" is matched exactly against the schema, so keep the casing.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "subscription").build()
+  }
+}

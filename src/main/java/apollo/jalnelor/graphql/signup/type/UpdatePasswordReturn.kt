@@ -1,0 +1,14 @@
+package apollo.jalnelor.graphql.signup.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class UpdatePasswordReturn {
+  companion object {
+    /**
+     * Built once and shared; the name must match the schema type name exactly.
+     */
+    private val type: ObjectType = ObjectType.Builder("UpdatePasswordReturn").build()
+
+    fun getType(): ObjectType = type
+  }
+}

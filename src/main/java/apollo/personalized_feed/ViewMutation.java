@@ -1,0 +1,244 @@
+package apollo.personalized_feed;
+
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.QueryDocumentMinifier;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ViewMutation implements Mutation<ViewMutation.Data, ViewMutation.Data, ViewMutation.Variables> {
+  public static final String OPERATION_ID = "358411dd7c17741873f907cf64b53f69c8446a7136846492525a4be34b0f088d";
+
+  /**
+   * $token and $post_id must match the keys written by Variables and the argument map in
+   * Data.$responseFields.
+   */
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
+    "mutation View($token : String!, $post_id : Int!) {\n"
+        + "  view(token: $token, post_id: $post_id)\n"
+        + "}"
+  );
+
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "View";
+    }
+  };
+
+  private final ViewMutation.Variables variables;
+
+  public ViewMutation(String token, int post_id) {
+    // Only token is checked; post_id is a primitive int and cannot be null.
+    Utils.checkNotNull(token, "token == null");
+    variables = new ViewMutation.Variables(token, post_id);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
+  }
+
+  @Override
+  public String queryDocument() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public ViewMutation.Data wrapData(ViewMutation.Data data) {
+    return data;
+  }
+
+  @Override
+  public ViewMutation.Variables variables() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<ViewMutation.Data> responseFieldMapper() {
+    return new ViewMutation.Data.Mapper();
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private String token;
+
+    /**
+     * Defaults to 0 when post_id() is never called; build() does not check it.
+     */
+    private int post_id;
+
+    Builder() {
+    }
+
+    public Builder token(String token) {
+      this.token = token;
+      return this;
+    }
+
+    public Builder post_id(int post_id) {
+      this.post_id = post_id;
+      return this;
+    }
+
+    public ViewMutation build() {
+      Utils.checkNotNull(token, "token == null");
+      return new ViewMutation(token, post_id);
+    }
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final String token;
+
+    private final int post_id;
+
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String token, int post_id) {
+      this.token = token;
+      this.post_id = post_id;
+      // Insertion order puts token before post_id; post_id is stored boxed as an Integer.
+      this.valueMap.put("token", token);
+      this.valueMap.put("post_id", post_id);
+    }
+
+    public String token() {
+      return token;
+    }
+
+    public int post_id() {
+      return post_id;
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      // Read-only view over the same map, so callers cannot add or replace variables.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("token", token);
+          writer.writeInt("post_id", post_id);
+        }
+      };
+    }
+  }
+
+  public static class Data implements Operation.Data {
+    /**
+     * true marks view as optional, so the response may carry null and the constructor accepts it.
+     */
+    static final ResponseField[] $responseFields = {
+      ResponseField.forBoolean("view", "view", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "token")
+        .build())
+        .put("post_id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "post_id")
+        .build())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final Boolean view;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Data(Boolean view) {
+      // No null check: a null result is kept as is.
+      this.view = view;
+    }
+
+    /**
+     * View a post
+     */
+    public Boolean view() {
+      return this.view;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean($responseFields[0], view);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+          + "view=" + view
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        // Two null results compare equal.
+        return (this.view == null) ? (that.view == null) : this.view.equals(that.view);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // A null result hashes as 0, giving 1000003 ^ 0 = 1000003.
+      if (!$hashCodeMemoized) {
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= (view == null) ? 0 : view.hashCode();
+        $hashCode = h$;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      @Override
+      public Data map(ResponseReader reader) {
+        // May return null, since the field is optional.
+        final Boolean view = reader.readBoolean($responseFields[0]);
+        return new Data(view);
+      }
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package apollo.profile.type;
+
+import com.apollographql.apollo.api.ScalarType;
+
+public enum CustomType implements ScalarType {
+  /**
+   * typeName must equal the schema's scalar name. ID is read as String. JSON and DateTime are left
+   * as Object for whatever adapter is registered.
+   */
+  ID {
+    @Override public Class javaType() {
+      return String.class;
+    }
+
+    @Override public String typeName() {
+      return "ID";
+    }
+  }
+  ,
+
+  JSON {
+    @Override public Class javaType() {
+      return Object.class;
+    }
+
+    @Override public String typeName() {
+      return "JSON";
+    }
+  }
+  ,
+
+  DATETIME {
+    @Override public Class javaType() {
+      return Object.class;
+    }
+
+    @Override public String typeName() {
+      return "DateTime";
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package apollo.story.type;
+
+import com.apollographql.apollo.api.ScalarType;
+
+public enum CustomType implements ScalarType {
+  /**
+   * The GraphQL ID scalar maps to a Java String.
+   */
+  ID {
+    @Override
+    public Class javaType() {
+      return String.class;
+    }
+
+    @Override
+    public String typeName() {
+      return "ID";
+    }
+  }
+}

@@ -1,0 +1,124 @@
+package com.amazonaws.ivs.broadcast;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.view.Surface;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The `MixedImageDevice` enables the mixing of multiple `ImageDevice`s on one logical image device.
+ */
+public class MixedImageDevice extends CustomImageSource implements MixedDevice<MixedImageDeviceSource> {
+    /**
+     * Insertion order is kept; contains() keeps each source in the list at most once.
+     */
+    private final ArrayList<MixedImageDeviceSource> sources = new ArrayList<>();
+    /**
+     * Starts at 0; each transition gets a unique id that keys its completion callback.
+     */
+    private final AtomicLong transactionId = new AtomicLong(0);
+    private final HashMap<Long, TypedLambda<Boolean>> completion = new HashMap<>();
+
+    public MixedImageDevice(Context context, Surface previewSurface, SurfaceTexture previewTexture, Handler previewHandler, String descriptor, long handle) {
+        super(context, previewSurface, previewTexture, previewHandler, descriptor, handle, false);
+    }
+
+    /**
+     * Called with the id passed to nativeTransition; ids with no stored callback are ignored. The
+     * entry is removed after one call, so each callback runs at most once.
+     */
+    @SuppressWarnings("unused")
+    private void onComplete(long transactionId, boolean didComplete) {
+        final TypedLambda<Boolean> c = this.completion.get(transactionId);
+
+        if (c != null) {
+            c.op(didComplete);
+            this.completion.remove(transactionId);
+        }
+    }
+
+    /**
+     * Called by a bound source when its device changes; the mixer's context goes with the device
+     * to native.
+     */
+    public void deviceBound(MixedImageDeviceSource deviceSource, Device.Descriptor descriptor) {
+        this.nativeAddDevice(this.getHandle(), this.context, descriptor, deviceSource.slotName);
+    }
+
+    public void deviceUnbound(Device.Descriptor descriptor) {
+        this.nativeRemoveDevice(this.getHandle(), descriptor);
+    }
+
+    @NonNull
+    @Override
+    public List<MixedImageDeviceSource> getSources() {
+        // Returns a copy, so callers cannot change the mixer's source list.
+        return CollectionCopies.unmodifiableCopy(this.sources);
+    }
+
+    public void transition(MixedImageDeviceSource deviceSource, long timeInMilliseconds, @Nullable TypedLambda<Boolean> update) {
+        long tid = this.transactionId.getAndIncrement();
+        // A null update still consumes an id, but nothing is stored for it.
+        if (update != null) {
+            this.completion.put(tid, update);
+        }
+
+        this.nativeTransition(this.getHandle(), deviceSource.configuration, deviceSource.slotName, timeInMilliseconds, tid);
+    }
+
+    @Override
+    public void addSource(@NonNull MixedImageDeviceSource source) {
+        // Adding the same source twice is a no-op.
+        if (this.sources.contains(source)) {
+            return;
+        }
+
+        // Store everything
+        this.sources.add(source);
+
+        // Notify native
+        this.nativeAddConfig(this.getHandle(), source.configuration, source.slotName);
+
+        // The config slot is created first so the device has a slot to attach to.
+        if (source.device != null) {
+            this.nativeAddDevice(this.getHandle(), this.context, source.device.getDescriptor(), source.slotName);
+        }
+
+        // Bind it back to self
+        source.mixerBound(this);
+    }
+
+    @Override
+    public void removeSource(@NonNull MixedImageDeviceSource source) {
+        // Removing a source that was never added is a no-op.
+        if (!this.sources.remove(source)) {
+            return;
+        }
+
+        // Remove device
+        if (source.device != null) {
+            // The device is detached before its config slot is removed, the reverse of addSource.
+            this.nativeRemoveDevice(this.getHandle(), source.device.getDescriptor());
+        }
+
+        // Notify native
+        this.nativeRemoveConfig(this.getHandle(), source.slotName);
+
+        // Unbind
+        source.mixerUnbound(this);
+    }
+
+    private native void nativeAddConfig(long handle, @NonNull MixedImageDeviceSourceConfiguration configuration, @NonNull String slotName);
+    private native void nativeAddDevice(long handle, @NonNull Context context, @NonNull Device.Descriptor descriptor, @NonNull String slotName);
+    private native void nativeRemoveDevice(long handle, @NonNull Device.Descriptor descriptor);
+    private native void nativeRemoveConfig(long handle, @NonNull String slotName);
+    private native void nativeTransition(long handle, @NonNull MixedImageDeviceSourceConfiguration configuration, @NonNull String slotName, long timeInMilliseconds, long transactionId);
+}

@@ -1,0 +1,6 @@
+package com.garvito
+
+/**
+ * This class declares no members.
+ */
+class GetWindowMetericsKt

@@ -1,0 +1,8 @@
+package com.huawei.hiai.vision.visionkit.common;
+
+/**
+ * Bitmap utils.
+ *
+ */
+public class BitmapUtils {
+}

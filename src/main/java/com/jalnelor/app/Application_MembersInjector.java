@@ -1,0 +1,25 @@
+package com.jalnelor.app;
+
+import androidx.hilt.work.HiltWorkerFactory;
+
+import com.jalnelor.common.data.prefs.HJSession;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class Application_MembersInjector implements MembersInjector<Application> {
+  /**
+   * Plain field assignments, so the target fields must stay non-private, and any value, null
+   * included, is stored as given.
+   */
+  public static void injectWorkerFactory(Application instance, HiltWorkerFactory workerFactory) {
+    instance.workerFactory = workerFactory;
+  }
+
+  public static void injectSession(Application instance, HJSession hjSession) {
+    instance.hjSession = hjSession;
+  }
+}

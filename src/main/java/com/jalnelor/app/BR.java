@@ -1,0 +1,7 @@
+package com.jalnelor.app;
+
+/**
+ * Holds no constants, so nothing can reference a field of it.
+ */
+public class BR {
+}

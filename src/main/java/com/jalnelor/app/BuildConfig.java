@@ -1,0 +1,4 @@
+package com.jalnelor.app;
+
+public final class BuildConfig {
+}

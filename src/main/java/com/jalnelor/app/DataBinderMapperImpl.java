@@ -1,0 +1,1143 @@
+package com.jalnelor.app;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalnelor.app.databinding.ActivityAdImageEditorBindingImpl;
+import com.jalnelor.app.databinding.ActivityAdPostBindingImpl;
+import com.jalnelor.app.databinding.ActivityCampaignTermsBindingImpl;
+import com.jalnelor.app.databinding.ActivityCampaignsChargingBindingImpl;
+import com.jalnelor.app.databinding.ActivityEditForumBindingImpl;
+import com.jalnelor.app.databinding.ActivityFeatureAndServicesBindingImpl;
+import com.jalnelor.app.databinding.ActivityPostsListBindingImpl;
+import com.jalnelor.app.databinding.ActivityProfileBindingImpl;
+import com.jalnelor.app.databinding.ActivityProfilePagesBindingImpl;
+import com.jalnelor.app.databinding.ActivityProfileSettingBindingImpl;
+import com.jalnelor.app.databinding.ActivityUserInvoicesBindingImpl;
+import com.jalnelor.app.databinding.ActivityUserReviewsBindingImpl;
+import com.jalnelor.app.databinding.ActivityVideoPlayerBindingImpl;
+import com.jalnelor.app.databinding.ActivityVideoStoryPlayerBindingImpl;
+import com.jalnelor.app.databinding.AdsLoadingViewBindingImpl;
+import com.jalnelor.app.databinding.CellAdsListV3BindingImpl;
+import com.jalnelor.app.databinding.ChildSimilarPostItemLayoutBindingImpl;
+import com.jalnelor.app.databinding.CommentItemLayoutBindingImpl;
+import com.jalnelor.app.databinding.ContactOptionsDialogBindingImpl;
+import com.jalnelor.app.databinding.ContentErrorBindingImpl;
+import com.jalnelor.app.databinding.ContentLoadingBindingImpl;
+import com.jalnelor.app.databinding.DeletePostDialogBindingImpl;
+import com.jalnelor.app.databinding.DialogAdPostAgreementBindingImpl;
+import com.jalnelor.app.databinding.DialogAqarExtraBindingImpl;
+import com.jalnelor.app.databinding.DialogCongratulationBindingImpl;
+import com.jalnelor.app.databinding.DialogObjectionOnReviewBindingImpl;
+import com.jalnelor.app.databinding.DialogReplyToReviewBindingImpl;
+import com.jalnelor.app.databinding.DialogReportPostsBindingImpl;
+import com.jalnelor.app.databinding.DialogSelectLocationBindingImpl;
+import com.jalnelor.app.databinding.DialogShareProfileBindingImpl;
+import com.jalnelor.app.databinding.FollowStoryDialogBindingImpl;
+import com.jalnelor.app.databinding.FollowerUsersFragmentBindingImpl;
+import com.jalnelor.app.databinding.FollowerUsersItemBindingImpl;
+import com.jalnelor.app.databinding.FollowingKeywordsFragmentBindingImpl;
+import com.jalnelor.app.databinding.FollowingKeywordsItemBindingImpl;
+import com.jalnelor.app.databinding.FollowingPostsFragmentBindingImpl;
+import com.jalnelor.app.databinding.FollowingPostsItemBindingImpl;
+import com.jalnelor.app.databinding.FollowingUsersFragmentBindingImpl;
+import com.jalnelor.app.databinding.FollowingUsersItemBindingImpl;
+import com.jalnelor.app.databinding.FollowsActivityBindingImpl;
+import com.jalnelor.app.databinding.ForumPostDetailsBindingImpl;
+import com.jalnelor.app.databinding.ForumPostItemBindingImpl;
+import com.jalnelor.app.databinding.ForumSubmitImageItemBindingImpl;
+import com.jalnelor.app.databinding.ForumSubmitPostFragmentBindingImpl;
+import com.jalnelor.app.databinding.FragmentAdFiltersBindingImpl;
+import com.jalnelor.app.databinding.FragmentAdModifyImagesBindingImpl;
+import com.jalnelor.app.databinding.FragmentChangeEmailBindingImpl;
+import com.jalnelor.app.databinding.FragmentChangeMobileBindingImpl;
+import com.jalnelor.app.databinding.FragmentChangeUsernameBindingImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingLandImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingSw600dpImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingSw600dpLandImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingSw600dpPortImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingSw720dpImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingSw720dpLandImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingSw720dpPortImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingW1240dpImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingW1240dpLandImpl;
+import com.jalnelor.app.databinding.FragmentFilterBindingW1240dpPortImpl;
+import com.jalnelor.app.databinding.FragmentMainAdPostBindingImpl;
+import com.jalnelor.app.databinding.FragmentMapLocationPickerBindingImpl;
+import com.jalnelor.app.databinding.FragmentNotesBindingImpl;
+import com.jalnelor.app.databinding.FragmentPostDetailsMetaBodyImagesBindingImpl;
+import com.jalnelor.app.databinding.FragmentPostsItemDetailsBindingImpl;
+import com.jalnelor.app.databinding.FragmentProfileAdsBindingImpl;
+import com.jalnelor.app.databinding.FragmentProfileNormalPageBindingImpl;
+import com.jalnelor.app.databinding.FragmentStoryCirclesBindingImpl;
+import com.jalnelor.app.databinding.FragmentVideoStoryItem2BindingImpl;
+import com.jalnelor.app.databinding.FullRowItemLayoutBindingImpl;
+import com.jalnelor.app.databinding.HjNotificationItemLayoutBindingImpl;
+import com.jalnelor.app.databinding.ImageSearchActivityBindingImpl;
+import com.jalnelor.app.databinding.ItemAdFilterDropDownBindingImpl;
+import com.jalnelor.app.databinding.ItemAdFilterExtraBindingImpl;
+import com.jalnelor.app.databinding.ItemAdFilterNumberBindingImpl;
+import com.jalnelor.app.databinding.ItemAdFilterSegmentBindingImpl;
+import com.jalnelor.app.databinding.ItemAdFilterSliderBindingImpl;
+import com.jalnelor.app.databinding.ItemAdFilterStepperBindingImpl;
+import com.jalnelor.app.databinding.ItemAdImageBindingImpl;
+import com.jalnelor.app.databinding.ItemCampaignTermsBindingImpl;
+import com.jalnelor.app.databinding.ItemCarClassBindingImpl;
+import com.jalnelor.app.databinding.ItemCoinPackageBindingImpl;
+import com.jalnelor.app.databinding.ItemInvoiceBindingImpl;
+import com.jalnelor.app.databinding.ItemMainFilterRecyclerBindingImpl;
+import com.jalnelor.app.databinding.ItemMainFilterSliderBindingImpl;
+import com.jalnelor.app.databinding.ItemMultiSelectBindingImpl;
+import com.jalnelor.app.databinding.ItemPostNoteBindingImpl;
+import com.jalnelor.app.databinding.ItemProfileSettingBindingImpl;
+import com.jalnelor.app.databinding.ItemSelectBankBindingImpl;
+import com.jalnelor.app.databinding.ItemSelectLocationBindingImpl;
+import com.jalnelor.app.databinding.ItemShareProfileAppBindingImpl;
+import com.jalnelor.app.databinding.ItemSingleSelectBindingImpl;
+import com.jalnelor.app.databinding.ItemSubmenuBindingImpl;
+import com.jalnelor.app.databinding.ItemUserCampaignBindingImpl;
+import com.jalnelor.app.databinding.ItemUserReviewBindingImpl;
+import com.jalnelor.app.databinding.ItemVerificationSettingBindingImpl;
+import com.jalnelor.app.databinding.MainSectionItemLayoutBindingImpl;
+import com.jalnelor.app.databinding.NotificationsSettingsBindingImpl;
+import com.jalnelor.app.databinding.PostDeletedAcitivtyBindingImpl;
+import com.jalnelor.app.databinding.PostDeletedDialogBindingImpl;
+import com.jalnelor.app.databinding.SearchAutocompleteItemBindingImpl;
+import com.jalnelor.app.databinding.SectionFragmentBindingImpl;
+import com.jalnelor.app.databinding.SheetConfirmPasswordBindingImpl;
+import com.jalnelor.app.databinding.SingleStoryPagerFragmentBindingImpl;
+import com.jalnelor.app.databinding.StoryItemBindingImpl;
+import com.jalnelor.app.databinding.UnfollowDialogFragmentBindingImpl;
+import com.jalnelor.app.databinding.UserSearchFragmentBindingImpl;
+import com.jalnelor.app.databinding.UserSearchItemBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layout resource ids and view tags to binding classes. Three tables must agree whenever a
+ * layout is added or removed: layoutIdByResource (resource id to local id), the switch cases in
+ * getDataBinder (local id to tag and class), and InnerLayoutIdLookup (tag to resource id). A
+ * layout missing from any one of them either returns null or throws at bind time.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Keys are layout resource ids and values are local ids 1 to 98. There are 98 entries, so the
+   * initial capacity of 98 never has to grow. Local id 0 is never stored, because
+   * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not a layout of
+   * this mapper".
+   */
+  public static final SparseIntArray layoutIdByResource = new SparseIntArray(98);
+
+  static {
+    // The keys are put in strictly ascending order. SparseIntArray keeps its keys sorted, so each
+    // put appends at the end instead of shifting earlier entries. The local ids run 1 to 98 in the
+    // same order as the switch cases and the tag table below.
+    layoutIdByResource.put(2131558428, 1);
+    layoutIdByResource.put(2131558429, 2);
+    layoutIdByResource.put(2131558431, 3);
+    layoutIdByResource.put(2131558432, 4);
+    layoutIdByResource.put(2131558435, 5);
+    layoutIdByResource.put(2131558438, 6);
+    layoutIdByResource.put(2131558442, 7);
+    layoutIdByResource.put(2131558443, 8);
+    layoutIdByResource.put(2131558444, 9);
+    layoutIdByResource.put(2131558445, 10);
+    layoutIdByResource.put(2131558450, 11);
+    layoutIdByResource.put(2131558451, 12);
+    layoutIdByResource.put(2131558453, 13);
+    layoutIdByResource.put(2131558454, 14);
+    layoutIdByResource.put(2131558458, 15);
+    layoutIdByResource.put(2131558467, 16);
+    layoutIdByResource.put(2131558468, 17);
+    layoutIdByResource.put(2131558475, 18);
+    layoutIdByResource.put(2131558477, 19);
+    layoutIdByResource.put(2131558478, 20);
+    layoutIdByResource.put(2131558479, 21);
+    layoutIdByResource.put(2131558483, 22);
+    layoutIdByResource.put(2131558499, 23);
+    layoutIdByResource.put(2131558502, 24);
+    layoutIdByResource.put(2131558505, 25);
+    layoutIdByResource.put(2131558513, 26);
+    layoutIdByResource.put(2131558517, 27);
+    layoutIdByResource.put(2131558518, 28);
+    layoutIdByResource.put(2131558519, 29);
+    layoutIdByResource.put(2131558521, 30);
+    layoutIdByResource.put(2131558547, 31);
+    layoutIdByResource.put(2131558549, 32);
+    layoutIdByResource.put(2131558550, 33);
+    layoutIdByResource.put(2131558551, 34);
+    layoutIdByResource.put(2131558552, 35);
+    layoutIdByResource.put(2131558553, 36);
+    layoutIdByResource.put(2131558554, 37);
+    layoutIdByResource.put(2131558555, 38);
+    layoutIdByResource.put(2131558556, 39);
+    layoutIdByResource.put(2131558557, 40);
+    layoutIdByResource.put(2131558558, 41);
+    layoutIdByResource.put(2131558559, 42);
+    layoutIdByResource.put(2131558562, 43);
+    layoutIdByResource.put(2131558563, 44);
+    layoutIdByResource.put(2131558564, 45);
+    layoutIdByResource.put(2131558565, 46);
+    layoutIdByResource.put(2131558573, 47);
+    layoutIdByResource.put(2131558574, 48);
+    layoutIdByResource.put(2131558576, 49);
+    layoutIdByResource.put(2131558582, 50);
+    layoutIdByResource.put(2131558589, 51);
+    layoutIdByResource.put(2131558594, 52);
+    layoutIdByResource.put(2131558598, 53);
+    layoutIdByResource.put(2131558600, 54);
+    layoutIdByResource.put(2131558601, 55);
+    layoutIdByResource.put(2131558602, 56);
+    layoutIdByResource.put(2131558603, 57);
+    layoutIdByResource.put(2131558611, 58);
+    layoutIdByResource.put(2131558614, 59);
+    layoutIdByResource.put(2131558615, 60);
+    layoutIdByResource.put(2131558617, 61);
+    layoutIdByResource.put(2131558626, 62);
+    layoutIdByResource.put(2131558631, 63);
+    layoutIdByResource.put(2131558633, 64);
+    layoutIdByResource.put(2131558634, 65);
+    layoutIdByResource.put(2131558635, 66);
+    layoutIdByResource.put(2131558636, 67);
+    layoutIdByResource.put(2131558637, 68);
+    layoutIdByResource.put(2131558638, 69);
+    layoutIdByResource.put(2131558639, 70);
+    layoutIdByResource.put(2131558640, 71);
+    layoutIdByResource.put(2131558641, 72);
+    layoutIdByResource.put(2131558648, 73);
+    layoutIdByResource.put(2131558652, 74);
+    layoutIdByResource.put(2131558654, 75);
+    layoutIdByResource.put(2131558660, 76);
+    layoutIdByResource.put(2131558661, 77);
+    layoutIdByResource.put(2131558662, 78);
+    layoutIdByResource.put(2131558663, 79);
+    layoutIdByResource.put(2131558664, 80);
+    layoutIdByResource.put(2131558666, 81);
+    layoutIdByResource.put(2131558668, 82);
+    layoutIdByResource.put(2131558670, 83);
+    layoutIdByResource.put(2131558672, 84);
+    layoutIdByResource.put(2131558673, 85);
+    layoutIdByResource.put(2131558674, 86);
+    layoutIdByResource.put(2131558686, 87);
+    layoutIdByResource.put(2131558751, 88);
+    layoutIdByResource.put(2131558759, 89);
+    layoutIdByResource.put(2131558760, 90);
+    layoutIdByResource.put(2131558782, 91);
+    layoutIdByResource.put(2131558786, 92);
+    layoutIdByResource.put(2131558794, 93);
+    layoutIdByResource.put(2131558799, 94);
+    layoutIdByResource.put(2131558807, 95);
+    layoutIdByResource.put(2131558815, 96);
+    layoutIdByResource.put(2131558816, 97);
+    layoutIdByResource.put(2131558817, 98);
+  }
+
+  /**
+   * Returns the other mappers this one sits beside. A new list with new mapper instances is built
+   * on every call, and the list is sized for exactly its three entries.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.jalnelor.common.DataBinderMapperImpl());
+    result.add(new com.jalnelor.nativeandroidchat.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Builds the binding for one inflated root view. It returns null when layoutId is not in
+   * layoutIdByResource, so an unknown layout never reaches the tag checks. For a known layout, the
+   * root must carry a String tag that names the layout. Otherwise the method throws instead of
+   * returning null.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A missing key yields 0, which fails the check below. For example, layoutId 5 gives 0 and
+    // then null, while 2131558428 gives 1 and goes on to the tag check for
+    // activity_ad_image_editor.
+    int localizedLayoutId = layoutIdByResource.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag is read only after the layout is known to belong here. A view for another mapper's
+      // layout may therefore have no tag and still get null rather than an exception.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Every case either returns a binding or throws, so control never falls out of the switch
+      // for ids 1 to 98. Only an id with no case would reach the final return.
+      switch(localizedLayoutId) {
+        // Each single-variant case compares the tag with one literal, written as
+        // "layout/<name>_0". Comparing from the literal side means a tag that is not a String
+        // never matches and ends in the IllegalArgumentException, whose message prints the tag's
+        // toString.
+        case  1: {
+          if ("layout/activity_ad_image_editor_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityAdImageEditorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ad_image_editor is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/activity_ad_post_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityAdPostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ad_post is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/activity_campaign_terms_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityCampaignTermsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_campaign_terms is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/activity_campaigns_charging_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityCampaignsChargingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_campaigns_charging is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/activity_edit_forum_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityEditForumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_forum is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/activity_feature_and_services_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityFeatureAndServicesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feature_and_services is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/activity_posts_list_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityPostsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_posts_list is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/activity_profile_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/activity_profile_pages_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityProfilePagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile_pages is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/activity_profile_setting_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityProfileSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile_setting is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/activity_user_invoices_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityUserInvoicesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_invoices is invalid. Received: " + tag);
+        }
+        case  12: {
+          if ("layout/activity_user_reviews_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityUserReviewsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_reviews is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/activity_video_player_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityVideoPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/activity_video_story_player_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityVideoStoryPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_story_player is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/ads_loading_view_0".equals(tag)) {
+            return (ViewDataBinding) new AdsLoadingViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ads_loading_view is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/cell_ads_list_v3_0".equals(tag)) {
+            return (ViewDataBinding) new CellAdsListV3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cell_ads_list_v3 is invalid. Received: " + tag);
+        }
+        case  17: {
+          if ("layout/child_similar_post_item_layout_0".equals(tag)) {
+            return (ViewDataBinding) new ChildSimilarPostItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for child_similar_post_item_layout is invalid. Received: " + tag);
+        }
+        case  18: {
+          if ("layout/comment_item_layout_0".equals(tag)) {
+            return (ViewDataBinding) new CommentItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_item_layout is invalid. Received: " + tag);
+        }
+        case  19: {
+          if ("layout/contact_options_dialog_0".equals(tag)) {
+            return (ViewDataBinding) new ContactOptionsDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contact_options_dialog is invalid. Received: " + tag);
+        }
+        case  20: {
+          if ("layout/content_error_0".equals(tag)) {
+            return (ViewDataBinding) new ContentErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_error is invalid. Received: " + tag);
+        }
+        case  21: {
+          if ("layout/content_loading_0".equals(tag)) {
+            return (ViewDataBinding) new ContentLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_loading is invalid. Received: " + tag);
+        }
+        case  22: {
+          if ("layout/delete_post_dialog_0".equals(tag)) {
+            return (ViewDataBinding) new DeletePostDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for delete_post_dialog is invalid. Received: " + tag);
+        }
+        case  23: {
+          if ("layout/dialog_ad_post_agreement_0".equals(tag)) {
+            return (ViewDataBinding) new DialogAdPostAgreementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad_post_agreement is invalid. Received: " + tag);
+        }
+        case  24: {
+          if ("layout/dialog_aqar_extra_0".equals(tag)) {
+            return (ViewDataBinding) new DialogAqarExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_aqar_extra is invalid. Received: " + tag);
+        }
+        case  25: {
+          if ("layout/dialog_congratulation_0".equals(tag)) {
+            return (ViewDataBinding) new DialogCongratulationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_congratulation is invalid. Received: " + tag);
+        }
+        case  26: {
+          if ("layout/dialog_objection_on_review_0".equals(tag)) {
+            return (ViewDataBinding) new DialogObjectionOnReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_objection_on_review is invalid. Received: " + tag);
+        }
+        case  27: {
+          if ("layout/dialog_reply_to_review_0".equals(tag)) {
+            return (ViewDataBinding) new DialogReplyToReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reply_to_review is invalid. Received: " + tag);
+        }
+        case  28: {
+          if ("layout/dialog_report_posts_0".equals(tag)) {
+            return (ViewDataBinding) new DialogReportPostsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_report_posts is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/dialog_select_location_0".equals(tag)) {
+            return (ViewDataBinding) new DialogSelectLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_location is invalid. Received: " + tag);
+        }
+        case  30: {
+          if ("layout/dialog_share_profile_0".equals(tag)) {
+            return (ViewDataBinding) new DialogShareProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share_profile is invalid. Received: " + tag);
+        }
+        case  31: {
+          if ("layout/follow_story_dialog_0".equals(tag)) {
+            return (ViewDataBinding) new FollowStoryDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for follow_story_dialog is invalid. Received: " + tag);
+        }
+        case  32: {
+          if ("layout/follower_users_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new FollowerUsersFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for follower_users_fragment is invalid. Received: " + tag);
+        }
+        case  33: {
+          if ("layout/follower_users_item_0".equals(tag)) {
+            return (ViewDataBinding) new FollowerUsersItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for follower_users_item is invalid. Received: " + tag);
+        }
+        case  34: {
+          if ("layout/following_keywords_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new FollowingKeywordsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for following_keywords_fragment is invalid. Received: " + tag);
+        }
+        case  35: {
+          if ("layout/following_keywords_item_0".equals(tag)) {
+            return (ViewDataBinding) new FollowingKeywordsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for following_keywords_item is invalid. Received: " + tag);
+        }
+        case  36: {
+          if ("layout/following_posts_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new FollowingPostsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for following_posts_fragment is invalid. Received: " + tag);
+        }
+        case  37: {
+          if ("layout/following_posts_item_0".equals(tag)) {
+            return (ViewDataBinding) new FollowingPostsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for following_posts_item is invalid. Received: " + tag);
+        }
+        case  38: {
+          if ("layout/following_users_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new FollowingUsersFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for following_users_fragment is invalid. Received: " + tag);
+        }
+        case  39: {
+          if ("layout/following_users_item_0".equals(tag)) {
+            return (ViewDataBinding) new FollowingUsersItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for following_users_item is invalid. Received: " + tag);
+        }
+        case  40: {
+          if ("layout/follows_activity_0".equals(tag)) {
+            return (ViewDataBinding) new FollowsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for follows_activity is invalid. Received: " + tag);
+        }
+        case  41: {
+          if ("layout/forum_post_details_0".equals(tag)) {
+            return (ViewDataBinding) new ForumPostDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forum_post_details is invalid. Received: " + tag);
+        }
+        case  42: {
+          if ("layout/forum_post_item_0".equals(tag)) {
+            return (ViewDataBinding) new ForumPostItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forum_post_item is invalid. Received: " + tag);
+        }
+        case  43: {
+          if ("layout/forum_submit_image_item_0".equals(tag)) {
+            return (ViewDataBinding) new ForumSubmitImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forum_submit_image_item is invalid. Received: " + tag);
+        }
+        case  44: {
+          if ("layout/forum_submit_post_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new ForumSubmitPostFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forum_submit_post_fragment is invalid. Received: " + tag);
+        }
+        case  45: {
+          if ("layout/fragment_ad_filters_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentAdFiltersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ad_filters is invalid. Received: " + tag);
+        }
+        case  46: {
+          if ("layout/fragment_ad_modify_images_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentAdModifyImagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ad_modify_images is invalid. Received: " + tag);
+        }
+        case  47: {
+          if ("layout/fragment_change_email_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentChangeEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_change_email is invalid. Received: " + tag);
+        }
+        case  48: {
+          if ("layout/fragment_change_mobile_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentChangeMobileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_change_mobile is invalid. Received: " + tag);
+        }
+        case  49: {
+          if ("layout/fragment_change_username_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentChangeUsernameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_change_username is invalid. Received: " + tag);
+        }
+        // fragment_filter exists in eleven resource folders, and all of them share local id 50.
+        // The folder prefix in the tag is what picks the binding class. For example,
+        // "layout-land/fragment_filter_0" gives FragmentFilterBindingLandImpl, and
+        // "layout/fragment_filter_0" gives FragmentFilterBindingImpl.
+        case  50: {
+          // The tests use exact string equality, and no two of the eleven tags are equal, so at
+          // most one branch can match. Reordering these checks does not change the result. A
+          // prefix such as "layout-sw600dp" cannot shadow "layout-sw600dp-land".
+          if ("layout-sw600dp-port/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingSw600dpPortImpl(component, view);
+          }
+          if ("layout-w1240dp-port/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingW1240dpPortImpl(component, view);
+          }
+          if ("layout-sw720dp-port/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingSw720dpPortImpl(component, view);
+          }
+          if ("layout-w1240dp-land/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingW1240dpLandImpl(component, view);
+          }
+          if ("layout-sw720dp/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingSw720dpImpl(component, view);
+          }
+          if ("layout-sw600dp-land/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingSw600dpLandImpl(component, view);
+          }
+          if ("layout-sw600dp/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingSw600dpImpl(component, view);
+          }
+          if ("layout-sw720dp-land/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingSw720dpLandImpl(component, view);
+          }
+          if ("layout-land/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingLandImpl(component, view);
+          }
+          if ("layout/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingImpl(component, view);
+          }
+          if ("layout-w1240dp/fragment_filter_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentFilterBindingW1240dpImpl(component, view);
+          }
+          // This is reached only when the tag names none of the eleven folders, for example a tag
+          // that belongs to a different layout.
+          throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
+        }
+        case  51: {
+          if ("layout/fragment_main_ad_post_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentMainAdPostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_main_ad_post is invalid. Received: " + tag);
+        }
+        case  52: {
+          if ("layout/fragment_map_location_picker_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentMapLocationPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_map_location_picker is invalid. Received: " + tag);
+        }
+        case  53: {
+          if ("layout/fragment_notes_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentNotesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notes is invalid. Received: " + tag);
+        }
+        case  54: {
+          if ("layout/fragment_post_details_meta_body_images_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentPostDetailsMetaBodyImagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_post_details_meta_body_images is invalid. Received: " + tag);
+        }
+        case  55: {
+          if ("layout/fragment_posts_item_details_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentPostsItemDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_posts_item_details is invalid. Received: " + tag);
+        }
+        case  56: {
+          if ("layout/fragment_profile_ads_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentProfileAdsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile_ads is invalid. Received: " + tag);
+        }
+        case  57: {
+          if ("layout/fragment_profile_normal_page_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentProfileNormalPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile_normal_page is invalid. Received: " + tag);
+        }
+        case  58: {
+          if ("layout/fragment_story_circles_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentStoryCirclesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_story_circles is invalid. Received: " + tag);
+        }
+        case  59: {
+          if ("layout/fragment_video_story_item2_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentVideoStoryItem2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_story_item2 is invalid. Received: " + tag);
+        }
+        case  60: {
+          if ("layout/full_row_item_layout_0".equals(tag)) {
+            return (ViewDataBinding) new FullRowItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for full_row_item_layout is invalid. Received: " + tag);
+        }
+        case  61: {
+          if ("layout/hj_notification_item_layout_0".equals(tag)) {
+            return (ViewDataBinding) new HjNotificationItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hj_notification_item_layout is invalid. Received: " + tag);
+        }
+        case  62: {
+          if ("layout/image_search_activity_0".equals(tag)) {
+            return (ViewDataBinding) new ImageSearchActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_search_activity is invalid. Received: " + tag);
+        }
+        case  63: {
+          if ("layout/item_ad_filter_drop_down_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAdFilterDropDownBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ad_filter_drop_down is invalid. Received: " + tag);
+        }
+        case  64: {
+          if ("layout/item_ad_filter_extra_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAdFilterExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ad_filter_extra is invalid. Received: " + tag);
+        }
+        case  65: {
+          if ("layout/item_ad_filter_number_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAdFilterNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ad_filter_number is invalid. Received: " + tag);
+        }
+        case  66: {
+          if ("layout/item_ad_filter_segment_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAdFilterSegmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ad_filter_segment is invalid. Received: " + tag);
+        }
+        case  67: {
+          if ("layout/item_ad_filter_slider_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAdFilterSliderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ad_filter_slider is invalid. Received: " + tag);
+        }
+        case  68: {
+          if ("layout/item_ad_filter_stepper_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAdFilterStepperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ad_filter_stepper is invalid. Received: " + tag);
+        }
+        case  69: {
+          if ("layout/item_ad_image_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAdImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ad_image is invalid. Received: " + tag);
+        }
+        case  70: {
+          if ("layout/item_campaign_terms_0".equals(tag)) {
+            return (ViewDataBinding) new ItemCampaignTermsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_terms is invalid. Received: " + tag);
+        }
+        case  71: {
+          if ("layout/item_car_class_0".equals(tag)) {
+            return (ViewDataBinding) new ItemCarClassBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_car_class is invalid. Received: " + tag);
+        }
+        case  72: {
+          if ("layout/item_coin_package_0".equals(tag)) {
+            return (ViewDataBinding) new ItemCoinPackageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_coin_package is invalid. Received: " + tag);
+        }
+        case  73: {
+          if ("layout/item_invoice_0".equals(tag)) {
+            return (ViewDataBinding) new ItemInvoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
+        }
+        case  74: {
+          if ("layout/item_main_filter_recycler_0".equals(tag)) {
+            return (ViewDataBinding) new ItemMainFilterRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_filter_recycler is invalid. Received: " + tag);
+        }
+        case  75: {
+          if ("layout/item_main_filter_slider_0".equals(tag)) {
+            return (ViewDataBinding) new ItemMainFilterSliderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_filter_slider is invalid. Received: " + tag);
+        }
+        case  76: {
+          if ("layout/item_multi_select_0".equals(tag)) {
+            return (ViewDataBinding) new ItemMultiSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_multi_select is invalid. Received: " + tag);
+        }
+        case  77: {
+          if ("layout/item_post_note_0".equals(tag)) {
+            return (ViewDataBinding) new ItemPostNoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_post_note is invalid. Received: " + tag);
+        }
+        case  78: {
+          if ("layout/item_profile_setting_0".equals(tag)) {
+            return (ViewDataBinding) new ItemProfileSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_setting is invalid. Received: " + tag);
+        }
+        case  79: {
+          if ("layout/item_select_bank_0".equals(tag)) {
+            return (ViewDataBinding) new ItemSelectBankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_select_bank is invalid. Received: " + tag);
+        }
+        case  80: {
+          if ("layout/item_select_location_0".equals(tag)) {
+            return (ViewDataBinding) new ItemSelectLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_select_location is invalid. Received: " + tag);
+        }
+        case  81: {
+          if ("layout/item_share_profile_app_0".equals(tag)) {
+            return (ViewDataBinding) new ItemShareProfileAppBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_profile_app is invalid. Received: " + tag);
+        }
+        case  82: {
+          if ("layout/item_single_select_0".equals(tag)) {
+            return (ViewDataBinding) new ItemSingleSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_single_select is invalid. Received: " + tag);
+        }
+        case  83: {
+          if ("layout/item_submenu_0".equals(tag)) {
+            return (ViewDataBinding) new ItemSubmenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_submenu is invalid. Received: " + tag);
+        }
+        case  84: {
+          if ("layout/item_user_campaign_0".equals(tag)) {
+            return (ViewDataBinding) new ItemUserCampaignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_campaign is invalid. Received: " + tag);
+        }
+        case  85: {
+          if ("layout/item_user_review_0".equals(tag)) {
+            return (ViewDataBinding) new ItemUserReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_review is invalid. Received: " + tag);
+        }
+        case  86: {
+          if ("layout/item_verification_setting_0".equals(tag)) {
+            return (ViewDataBinding) new ItemVerificationSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_verification_setting is invalid. Received: " + tag);
+        }
+        case  87: {
+          if ("layout/main_section_item_layout_0".equals(tag)) {
+            return (ViewDataBinding) new MainSectionItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_section_item_layout is invalid. Received: " + tag);
+        }
+        case  88: {
+          if ("layout/notifications_settings_0".equals(tag)) {
+            return (ViewDataBinding) new NotificationsSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notifications_settings is invalid. Received: " + tag);
+        }
+        case  89: {
+          if ("layout/post_deleted_acitivty_0".equals(tag)) {
+            return (ViewDataBinding) new PostDeletedAcitivtyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_deleted_acitivty is invalid. Received: " + tag);
+        }
+        case  90: {
+          if ("layout/post_deleted_dialog_0".equals(tag)) {
+            return (ViewDataBinding) new PostDeletedDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_deleted_dialog is invalid. Received: " + tag);
+        }
+        case  91: {
+          if ("layout/search_autocomplete_item_0".equals(tag)) {
+            return (ViewDataBinding) new SearchAutocompleteItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_autocomplete_item is invalid. Received: " + tag);
+        }
+        case  92: {
+          if ("layout/section_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new SectionFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_fragment is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/sheet_confirm_password_0".equals(tag)) {
+            return (ViewDataBinding) new SheetConfirmPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_confirm_password is invalid. Received: " + tag);
+        }
+        case  94: {
+          if ("layout/single_story_pager_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new SingleStoryPagerFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for single_story_pager_fragment is invalid. Received: " + tag);
+        }
+        case  95: {
+          if ("layout/story_item_0".equals(tag)) {
+            return (ViewDataBinding) new StoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for story_item is invalid. Received: " + tag);
+        }
+        case  96: {
+          if ("layout/unfollow_dialog_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new UnfollowDialogFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unfollow_dialog_fragment is invalid. Received: " + tag);
+        }
+        case  97: {
+          if ("layout/user_search_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new UserSearchFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_search_fragment is invalid. Received: " + tag);
+        }
+        case  98: {
+          if ("layout/user_search_item_0".equals(tag)) {
+            return (ViewDataBinding) new UserSearchItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_search_item is invalid. Received: " + tag);
+        }
+      }
+    }
+    // This is reached only for a layoutId with no local id. The caller receives null, not an
+    // exception.
+    return null;
+  }
+
+  /**
+   * This is the multi-root variant. A null or empty array returns null before any lookup, which
+   * also keeps views[0] below in bounds.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // The same rule applies as in the single-view overload: a resource id that is not in the table
+    // yields 0 and leads straight to null.
+    int localizedLayoutId = layoutIdByResource.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked, and the other views are not read here.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // No case is listed, so for a known layout whose first view has a tag, the switch does
+      // nothing and the method returns null. A known layout whose first view has no tag still
+      // throws above.
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Reverse lookup from a view tag to its layout resource id. Any tag not in the table, including
+   * null, gives 0, since HashMap accepts a null key and simply finds no entry for it. All eleven
+   * fragment_filter tags return the same resource id, so this mapping is many-to-one.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns the property name for a BR id. Ids outside 0 to 40 return null, since SparseArray.get
+   * yields null for a missing key.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * BR id to property name, with 41 entries, ids 0 to 40. The capacity matches the count. The ids
+   * are consecutive and follow the alphabetical order of the names.
+   */
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(41);
+
+    static {
+      // Id 0 is the library's catch-all "_all" entry, and the real property names start at 1.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "comment");
+      sKeys.put(2, "deleteReason");
+      sKeys.put(3, "elapsedTime");
+      sKeys.put(4, "eventHandler");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "hasPrice");
+      sKeys.put(7, "hasVideo");
+      sKeys.put(8, "index");
+      sKeys.put(9, "isExtraSelected");
+      sKeys.put(10, "isLandScape");
+      sKeys.put(11, "isSwipe");
+      sKeys.put(12, "isViewReady");
+      sKeys.put(13, "item");
+      sKeys.put(14, "loadingState");
+      sKeys.put(15, "location");
+      sKeys.put(16, "model");
+      sKeys.put(17, "numStars");
+      sKeys.put(18, "onClickListener");
+      sKeys.put(19, "onNoteClicked");
+      sKeys.put(20, "post");
+      sKeys.put(21, "postAuthor");
+      sKeys.put(22, "scrimColor");
+      sKeys.put(23, "selectedImage");
+      sKeys.put(24, "setting");
+      sKeys.put(25, "shareViewModel");
+      sKeys.put(26, "showFavoritesProgress");
+      sKeys.put(27, "storyState");
+      sKeys.put(28, "timeValue");
+      sKeys.put(29, "title");
+      sKeys.put(30, "translatedText");
+      sKeys.put(31, "translationStatus");
+      sKeys.put(32, "user");
+      sKeys.put(33, "userId");
+      sKeys.put(34, "util");
+      // "viewModel" and "viewmodel" are separate names with separate ids, 35 and 36. Lookups are
+      // case-sensitive, so a binding expression must use the exact spelling of its own layout.
+      sKeys.put(35, "viewModel");
+      sKeys.put(36, "viewmodel");
+      sKeys.put(37, "viewsInstance");
+      sKeys.put(38, "vm");
+      sKeys.put(39, "warningIcon");
+      sKeys.put(40, "warningMessage");
+    }
+  }
+
+  /**
+   * View tag to layout resource id. There are 49 single-variant layouts before fragment_filter, 11
+   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries
+   * in total, the same as the initial capacity. The table has more keys than layoutIdByResource
+   * has entries, because one resource id has eleven tags here.
+   */
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+
+    static {
+      sKeys.put("layout/activity_ad_image_editor_0", com.jalnelor.app.R.layout.activity_ad_image_editor);
+      sKeys.put("layout/activity_ad_post_0", com.jalnelor.app.R.layout.activity_ad_post);
+      sKeys.put("layout/activity_campaign_terms_0", com.jalnelor.app.R.layout.activity_campaign_terms);
+      sKeys.put("layout/activity_campaigns_charging_0", com.jalnelor.app.R.layout.activity_campaigns_charging);
+      sKeys.put("layout/activity_edit_forum_0", com.jalnelor.app.R.layout.activity_edit_forum);
+      sKeys.put("layout/activity_feature_and_services_0", com.jalnelor.app.R.layout.activity_feature_and_services);
+      sKeys.put("layout/activity_posts_list_0", com.jalnelor.app.R.layout.activity_posts_list);
+      sKeys.put("layout/activity_profile_0", com.jalnelor.app.R.layout.activity_profile);
+      sKeys.put("layout/activity_profile_pages_0", com.jalnelor.app.R.layout.activity_profile_pages);
+      sKeys.put("layout/activity_profile_setting_0", com.jalnelor.app.R.layout.activity_profile_setting);
+      sKeys.put("layout/activity_user_invoices_0", com.jalnelor.app.R.layout.activity_user_invoices);
+      sKeys.put("layout/activity_user_reviews_0", com.jalnelor.app.R.layout.activity_user_reviews);
+      sKeys.put("layout/activity_video_player_0", com.jalnelor.app.R.layout.activity_video_player);
+      sKeys.put("layout/activity_video_story_player_0", com.jalnelor.app.R.layout.activity_video_story_player);
+      sKeys.put("layout/ads_loading_view_0", com.jalnelor.app.R.layout.ads_loading_view);
+      sKeys.put("layout/cell_ads_list_v3_0", com.jalnelor.app.R.layout.cell_ads_list_v3);
+      sKeys.put("layout/child_similar_post_item_layout_0", com.jalnelor.app.R.layout.child_similar_post_item_layout);
+      sKeys.put("layout/comment_item_layout_0", com.jalnelor.app.R.layout.comment_item_layout);
+      sKeys.put("layout/contact_options_dialog_0", com.jalnelor.app.R.layout.contact_options_dialog);
+      sKeys.put("layout/content_error_0", com.jalnelor.app.R.layout.content_error);
+      sKeys.put("layout/content_loading_0", com.jalnelor.app.R.layout.content_loading);
+      sKeys.put("layout/delete_post_dialog_0", com.jalnelor.app.R.layout.delete_post_dialog);
+      sKeys.put("layout/dialog_ad_post_agreement_0", com.jalnelor.app.R.layout.dialog_ad_post_agreement);
+      sKeys.put("layout/dialog_aqar_extra_0", com.jalnelor.app.R.layout.dialog_aqar_extra);
+      sKeys.put("layout/dialog_congratulation_0", com.jalnelor.app.R.layout.dialog_congratulation);
+      sKeys.put("layout/dialog_objection_on_review_0", com.jalnelor.app.R.layout.dialog_objection_on_review);
+      sKeys.put("layout/dialog_reply_to_review_0", com.jalnelor.app.R.layout.dialog_reply_to_review);
+      sKeys.put("layout/dialog_report_posts_0", com.jalnelor.app.R.layout.dialog_report_posts);
+      sKeys.put("layout/dialog_select_location_0", com.jalnelor.app.R.layout.dialog_select_location);
+      sKeys.put("layout/dialog_share_profile_0", com.jalnelor.app.R.layout.dialog_share_profile);
+      sKeys.put("layout/follow_story_dialog_0", com.jalnelor.app.R.layout.follow_story_dialog);
+      sKeys.put("layout/follower_users_fragment_0", com.jalnelor.app.R.layout.follower_users_fragment);
+      sKeys.put("layout/follower_users_item_0", com.jalnelor.app.R.layout.follower_users_item);
+      sKeys.put("layout/following_keywords_fragment_0", com.jalnelor.app.R.layout.following_keywords_fragment);
+      sKeys.put("layout/following_keywords_item_0", com.jalnelor.app.R.layout.following_keywords_item);
+      sKeys.put("layout/following_posts_fragment_0", com.jalnelor.app.R.layout.following_posts_fragment);
+      sKeys.put("layout/following_posts_item_0", com.jalnelor.app.R.layout.following_posts_item);
+      sKeys.put("layout/following_users_fragment_0", com.jalnelor.app.R.layout.following_users_fragment);
+      sKeys.put("layout/following_users_item_0", com.jalnelor.app.R.layout.following_users_item);
+      sKeys.put("layout/follows_activity_0", com.jalnelor.app.R.layout.follows_activity);
+      sKeys.put("layout/forum_post_details_0", com.jalnelor.app.R.layout.forum_post_details);
+      sKeys.put("layout/forum_post_item_0", com.jalnelor.app.R.layout.forum_post_item);
+      sKeys.put("layout/forum_submit_image_item_0", com.jalnelor.app.R.layout.forum_submit_image_item);
+      sKeys.put("layout/forum_submit_post_fragment_0", com.jalnelor.app.R.layout.forum_submit_post_fragment);
+      sKeys.put("layout/fragment_ad_filters_0", com.jalnelor.app.R.layout.fragment_ad_filters);
+      sKeys.put("layout/fragment_ad_modify_images_0", com.jalnelor.app.R.layout.fragment_ad_modify_images);
+      sKeys.put("layout/fragment_change_email_0", com.jalnelor.app.R.layout.fragment_change_email);
+      sKeys.put("layout/fragment_change_mobile_0", com.jalnelor.app.R.layout.fragment_change_mobile);
+      sKeys.put("layout/fragment_change_username_0", com.jalnelor.app.R.layout.fragment_change_username);
+      // These eleven keys must match the eleven tag literals in case 50 exactly. A folder that is
+      // added on one side only will either throw in getDataBinder or return 0 from getLayoutId.
+      sKeys.put("layout-sw600dp-port/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-w1240dp-port/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-sw720dp-port/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-w1240dp-land/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-sw720dp/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-sw600dp-land/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-sw600dp/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-sw720dp-land/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-land/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      // The base folder entry uses the same resource id as its ten qualified variants.
+      sKeys.put("layout/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout-w1240dp/fragment_filter_0", com.jalnelor.app.R.layout.fragment_filter);
+      sKeys.put("layout/fragment_main_ad_post_0", com.jalnelor.app.R.layout.fragment_main_ad_post);
+      sKeys.put("layout/fragment_map_location_picker_0", com.jalnelor.app.R.layout.fragment_map_location_picker);
+      sKeys.put("layout/fragment_notes_0", com.jalnelor.app.R.layout.fragment_notes);
+      sKeys.put("layout/fragment_post_details_meta_body_images_0", com.jalnelor.app.R.layout.fragment_post_details_meta_body_images);
+      sKeys.put("layout/fragment_posts_item_details_0", com.jalnelor.app.R.layout.fragment_posts_item_details);
+      sKeys.put("layout/fragment_profile_ads_0", com.jalnelor.app.R.layout.fragment_profile_ads);
+      sKeys.put("layout/fragment_profile_normal_page_0", com.jalnelor.app.R.layout.fragment_profile_normal_page);
+      sKeys.put("layout/fragment_story_circles_0", com.jalnelor.app.R.layout.fragment_story_circles);
+      sKeys.put("layout/fragment_video_story_item2_0", com.jalnelor.app.R.layout.fragment_video_story_item2);
+      sKeys.put("layout/full_row_item_layout_0", com.jalnelor.app.R.layout.full_row_item_layout);
+      sKeys.put("layout/hj_notification_item_layout_0", com.jalnelor.app.R.layout.hj_notification_item_layout);
+      sKeys.put("layout/image_search_activity_0", com.jalnelor.app.R.layout.image_search_activity);
+      sKeys.put("layout/item_ad_filter_drop_down_0", com.jalnelor.app.R.layout.item_ad_filter_drop_down);
+      sKeys.put("layout/item_ad_filter_extra_0", com.jalnelor.app.R.layout.item_ad_filter_extra);
+      sKeys.put("layout/item_ad_filter_number_0", com.jalnelor.app.R.layout.item_ad_filter_number);
+      sKeys.put("layout/item_ad_filter_segment_0", com.jalnelor.app.R.layout.item_ad_filter_segment);
+      sKeys.put("layout/item_ad_filter_slider_0", com.jalnelor.app.R.layout.item_ad_filter_slider);
+      sKeys.put("layout/item_ad_filter_stepper_0", com.jalnelor.app.R.layout.item_ad_filter_stepper);
+      sKeys.put("layout/item_ad_image_0", com.jalnelor.app.R.layout.item_ad_image);
+      sKeys.put("layout/item_campaign_terms_0", com.jalnelor.app.R.layout.item_campaign_terms);
+      sKeys.put("layout/item_car_class_0", com.jalnelor.app.R.layout.item_car_class);
+      sKeys.put("layout/item_coin_package_0", com.jalnelor.app.R.layout.item_coin_package);
+      sKeys.put("layout/item_invoice_0", com.jalnelor.app.R.layout.item_invoice);
+      sKeys.put("layout/item_main_filter_recycler_0", com.jalnelor.app.R.layout.item_main_filter_recycler);
+      sKeys.put("layout/item_main_filter_slider_0", com.jalnelor.app.R.layout.item_main_filter_slider);
+      sKeys.put("layout/item_multi_select_0", com.jalnelor.app.R.layout.item_multi_select);
+      sKeys.put("layout/item_post_note_0", com.jalnelor.app.R.layout.item_post_note);
+      sKeys.put("layout/item_profile_setting_0", com.jalnelor.app.R.layout.item_profile_setting);
+      sKeys.put("layout/item_select_bank_0", com.jalnelor.app.R.layout.item_select_bank);
+      sKeys.put("layout/item_select_location_0", com.jalnelor.app.R.layout.item_select_location);
+      sKeys.put("layout/item_share_profile_app_0", com.jalnelor.app.R.layout.item_share_profile_app);
+      sKeys.put("layout/item_single_select_0", com.jalnelor.app.R.layout.item_single_select);
+      sKeys.put("layout/item_submenu_0", com.jalnelor.app.R.layout.item_submenu);
+      sKeys.put("layout/item_user_campaign_0", com.jalnelor.app.R.layout.item_user_campaign);
+      sKeys.put("layout/item_user_review_0", com.jalnelor.app.R.layout.item_user_review);
+      sKeys.put("layout/item_verification_setting_0", com.jalnelor.app.R.layout.item_verification_setting);
+      sKeys.put("layout/main_section_item_layout_0", com.jalnelor.app.R.layout.main_section_item_layout);
+      sKeys.put("layout/notifications_settings_0", com.jalnelor.app.R.layout.notifications_settings);
+      sKeys.put("layout/post_deleted_acitivty_0", com.jalnelor.app.R.layout.post_deleted_acitivty);
+      sKeys.put("layout/post_deleted_dialog_0", com.jalnelor.app.R.layout.post_deleted_dialog);
+      sKeys.put("layout/search_autocomplete_item_0", com.jalnelor.app.R.layout.search_autocomplete_item);
+      sKeys.put("layout/section_fragment_0", com.jalnelor.app.R.layout.section_fragment);
+      sKeys.put("layout/sheet_confirm_password_0", com.jalnelor.app.R.layout.sheet_confirm_password);
+      sKeys.put("layout/single_story_pager_fragment_0", com.jalnelor.app.R.layout.single_story_pager_fragment);
+      sKeys.put("layout/story_item_0", com.jalnelor.app.R.layout.story_item);
+      sKeys.put("layout/unfollow_dialog_fragment_0", com.jalnelor.app.R.layout.unfollow_dialog_fragment);
+      sKeys.put("layout/user_search_fragment_0", com.jalnelor.app.R.layout.user_search_fragment);
+      sKeys.put("layout/user_search_item_0", com.jalnelor.app.R.layout.user_search_item);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.jalnelor.app;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point used to inject an HjSplashActivity instance.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface HjSplashActivity_GeneratedInjector {
+  void injectHjSplashActivity(HjSplashActivity hjSplashActivity);
+}

@@ -1,0 +1,26 @@
+package com.jalnelor.app.ImagesSlider.CustomViews;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Finds the nearest ViewPager2 ancestor once, before the first draw. If none is found the host
+ * stays inactive.
+ */
+class NestedScrollableHost$1 implements ViewTreeObserver.OnPreDrawListener {
+    public NestedScrollableHost host;
+
+    @Override
+    public boolean onPreDraw() {
+        View parent = (View) this.host.getParent();
+        while (parent != null && !(parent instanceof ViewPager2)) {
+            parent = (View) parent.getParent();
+        }
+        NestedScrollableHost.setViewPager(this.host, (ViewPager2) parent);
+        this.host.getViewTreeObserver().removeOnPreDrawListener(this);
+        // Returning false skips this draw pass.
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalnelor.app;
+
+/**
+ * Abstract and empty; subclasses inherit no fields or methods.
+ */
+public abstract class UnusedBaseTwo {
+}

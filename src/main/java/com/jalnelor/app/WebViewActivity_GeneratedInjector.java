@@ -1,0 +1,15 @@
+package com.jalnelor.app;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that inject() in Hilt_WebViewActivity casts to.
+ */
+@GeneratedEntryPoint
+@InstallIn
+@OriginatingElement
+public interface WebViewActivity_GeneratedInjector {
+  void injectWebViewActivity(WebViewActivity webViewActivity);
+}

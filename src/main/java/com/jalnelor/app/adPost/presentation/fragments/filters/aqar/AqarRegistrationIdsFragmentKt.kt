@@ -1,0 +1,1 @@
+package com.jalnelor.app.adPost.presentation.fragments.filters.aqar

@@ -1,0 +1,142 @@
+package com.jalnelor.app.adPost.presentation.fragments.map
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.WindowManager
+import android.widget.SearchView
+import androidx.appcompat.app.AppCompatDialog
+import androidx.core.os.bundleOf
+import androidx.compose.runtime.internal.StabilityInferred
+import com.jalnelor.app.R
+import com.jalnelor.app.adPost.domain.LocationType
+import com.jalnelor.app.backend.HJLocation
+import com.jalnelor.app.databinding.DialogSelectLocationBinding
+import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.logFirebaseEvent
+import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.setViewInvisible
+import com.jalnelor.common.utils.showView
+
+@StabilityInferred(parameters = 0)
+class SelectLocationDialog constructor(
+    context: Context,
+    private val listener: OnLocationSelectedListener
+) : AppCompatDialog(context), SearchView.OnQueryTextListener {
+
+    private val className = this::class.java.simpleName
+    private var binding: DialogSelectLocationBinding
+    /**
+     * Stays ZONE until showLocations runs; the action button reports this value.
+     */
+    private var locationType: LocationType = LocationType.ZONE
+    /**
+     * showLocations must run before any query reaches onQueryTextChange, or this throws.
+     */
+    private lateinit var locationsAdapter: LocationsAdapter
+
+    init {
+
+        binding = DialogSelectLocationBinding.inflate(LayoutInflater.from(context))
+        setContentView(binding.root)
+        // Back press and outside taps cannot close it; only iconView or the caller dismisses it.
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        val window = this.window
+        window?.let {
+            it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            it.setBackgroundDrawableResource(android.R.color.transparent)
+            it.setGravity(Gravity.BOTTOM)
+            // Resizing keeps the bottom-anchored sheet above the keyboard.
+            it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+
+        binding.searchView.setOnQueryTextListener(this)
+        // Logged once per dialog instance, not per query.
+        context.logEvent("new_ad_location_pick_menu_search_initiated")
+
+        binding.tvAction.setOnClickListener {
+            listener.onLocationTypeConfirmed(locationType)
+        }
+
+        binding.iconView.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    fun clearSearchQuery() {
+        binding.searchView.setQuery("", false)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+
+        if (isLoading) {
+            binding.pbLoading.showView()
+            // Invisible rather than gone keeps the list's space, so the wrap-content sheet keeps
+            // its height while loading.
+            binding.rvLocations.setViewInvisible()
+        } else {
+            binding.pbLoading.setViewGone()
+            binding.rvLocations.showView()
+        }
+    }
+
+    fun showLocations(
+        title: String,
+        locations: ArrayList<HJLocation>,
+        locationType: LocationType,
+        hideActions: Boolean
+    ) {
+
+        (if (hideActions) binding.iconView.setViewGone() else binding.iconView.showView())
+
+        this.locationType = locationType
+        when (locationType) {
+            LocationType.ZONE -> {
+                binding.tvAction.setViewGone()
+            }
+
+            LocationType.CITY -> {
+                binding.tvAction.text = binding.tvAction.context.getString(R.string.whole_zone)
+            }
+
+            else -> {
+                binding.tvAction.text = binding.tvAction.context.getString(R.string.whole_city)
+                (if (hideActions) binding.tvAction.setViewGone() else binding.tvAction.showView())
+            }
+        }
+
+        binding.pbLoading.setViewGone()
+        // The new adapter starts unfiltered, whatever text is still in the search view.
+        locationsAdapter = LocationsAdapter(locations, locationType, listener)
+        binding.secondText.text = title
+
+        binding.rvLocations.apply {
+            setLinearLayoutDefault()
+            addDividerDecorationDefault()
+            adapter = locationsAdapter
+            showView()
+        }
+    }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        locationsAdapter.filter.filter(newText)
+        // False lets SearchView run its default handling as well.
+        return false
+    }
+
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        // Filters again with the submitted text, which also covers a submit with no prior text
+        // change.
+        locationsAdapter.filter.filter(query)
+        context.logFirebaseEvent(
+            "new_ad_location_pick_menu_search_performed",
+            bundleOf(
+                "search_term" to query
+            )
+        )
+        return false
+    }
+}

@@ -1,0 +1,80 @@
+package com.jalnelor.app.api.VideoUploader;
+
+import com.google.gson.GsonBuilder;
+import com.jalnelor.app.api.VideoUploader.Models.DeletePostVideo;
+import com.jalnelor.app.api.VideoUploader.Models.GetPostVideos;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public class VideoRestClient {
+
+    /**
+     * Built on the first getVideoEndpoint call, then shared by every later call.
+     */
+    public static VideoEndpoint endpoint = null;
+
+    public static String getBaseUrl() {
+        return "https://video-api.classifieds.example/";
+    }
+
+    public interface VideoEndpoint {
+        /**
+         * A leading slash resolves against the host root, ignoring any path in the base URL.
+         */
+        @GET("/post-videos/{post_id}")
+        Call<GetPostVideos.Response> getPostVideos(@Path("post_id") int postId);
+
+        @DELETE("/post-videos/{post_id}")
+        Call<DeletePostVideo.Response> deletePostVideo(@Path("post_id") int postId);
+    }
+
+    /**
+     * Only the first call's agent and token are ever used. Later calls return the cached endpoint,
+     * whose header interceptor kept the first values.
+     */
+    public static VideoEndpoint getVideoEndpoint(String agent, String token) {
+        if (endpoint == null) {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.d(HttpLoggingInterceptor.Level.BODY);
+
+            Interceptor headers = chain -> {
+                Request.Builder request = chain.b().i();
+                request.a("Content-Type", "application/json")
+                        .a("Accept", "application/json");
+                // A null agent or token leaves that header out of the request.
+                if (agent != null) {
+                    request.a("User-Agent", agent);
+                }
+                if (token != null) {
+                    request.a("token", token);
+                }
+                return chain.proceed(request.b());
+            };
+
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .a(logging)
+                    .a(headers)
+                    .c();
+
+            GsonConverterFactory factory = GsonConverterFactory.create(new GsonBuilder().d().b());
+            endpoint = new Retrofit.Builder()
+                    .baseUrl(getBaseUrl())
+                    .client(okHttpClient)
+                    .addConverterFactory(factory)
+                    .d()
+                    .create(VideoEndpoint.class);
+        }
+        return endpoint;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.jalnelor.app.api.callbacks;
+
+import com.jalnelor.app.api.APIError;
+import com.jalnelor.app.fetchAds.domain.models.Ad;
+
+import java.util.ArrayList;
+
+/**
+ * Auth data and ads arrive through separate methods. expiryTime is a plain int.
+ */
+public interface VisualSearchCallback {
+	
+	void onAuthAvailable(String accessToken, int expiryTime);
+	void onVisualSearchAdsFetched(ArrayList<Ad> ads);
+	void onVisualSearchFailure(APIError error, String errorMessage);
+}

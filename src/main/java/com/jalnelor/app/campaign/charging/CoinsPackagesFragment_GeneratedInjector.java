@@ -1,0 +1,19 @@
+package com.jalnelor.app.campaign.charging;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_CoinsPackagesFragment casts to this interface to inject the fragment's fields, once per
+ * instance.
+ */
+@OriginatingElement(
+    topLevelClass = CoinsPackagesFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CoinsPackagesFragment_GeneratedInjector {
+  void injectCoinsPackagesFragment(CoinsPackagesFragment coinsPackagesFragment);
+}

@@ -1,0 +1,74 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no variables, so nothing marks it dirty after the first bind.
+ */
+public class ActivityFeatureAndServicesBindingImpl extends ActivityFeatureAndServicesBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final LinearLayout rootLayout;
+
+    static {
+        // Two mapped keys fill slots 1 and 2; slot 0 is the root.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363353, 1);
+        sparseIntArray.put(2131363074, 2);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+        // Nothing is observed, so no rebinding is ever requested from here.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        // mDirtyFlags is always accessed under this object's lock.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean x() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        I();
+    }
+
+    public ActivityFeatureAndServicesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 3 is the array length: the root plus 2 mapped entries.
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityFeatureAndServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is an included layout bound through CustomToolbarBinding. It is passed as null
+        // when that slot is empty, so the superclass must accept a missing toolbar.
+        super(bindingComponent, root, 0, (RecyclerView) bindings[2], bindings[1] != null ? CustomToolbarBinding.bind((View) bindings[1]) : null);
+        // Starts fully dirty; z() then sets the flags to 1.
+        this.mDirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        P(root);
+        z();
+    }
+}

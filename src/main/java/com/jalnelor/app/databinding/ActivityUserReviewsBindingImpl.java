@@ -1,0 +1,86 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding with no variables: after the first bind, nothing marks it dirty again.
+ */
+public class ActivityUserReviewsBindingImpl extends ActivityUserReviewsBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // Seven keys fill slots 1 to 7 of the bindings array; slot 0 is the root layout.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131361956, 1);
+        sparseIntArray.put(2131363291, 2);
+        sparseIntArray.put(2131363590, 3);
+        sparseIntArray.put(2131363083, 4);
+        sparseIntArray.put(2131363473, 5);
+        sparseIntArray.put(2131362015, 6);
+        sparseIntArray.put(2131362174, 7);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+        // There are no observable fields, so no rebinding is requested from here.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        // mDirtyFlags is only accessed under this object's lock.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean x() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        I();
+    }
+
+    public ActivityUserReviewsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 8 is the array length: the root plus 7 mapped views. It must stay one above the highest
+        // slot in the map.
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityUserReviewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are passed in superclass parameter order (1, 6, 7, 4, 2, 5, 3). Slots 3 and 7 both
+        // hold ComposeViews, so swapping them would still pass the casts.
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (AppCompatButton) bindings[6], (ComposeView) bindings[7], (RecyclerView) bindings[4], (MaterialToolbar) bindings[2], (AppCompatTextView) bindings[5], (ComposeView) bindings[3]);
+        // Starts fully dirty; z() then narrows the flags to 1.
+        this.mDirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        P(root);
+        z();
+    }
+}

@@ -1,0 +1,105 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for a LinearLayout-rooted screen with nine views found by id. None of these views take
+ * bound values.
+ */
+public class FollowsActivityBindingImpl extends FollowsActivityBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
+
+    @Nullable
+    public static final SparseIntArray VIEW_ID_INDICES;
+
+    public long dirtyFlags;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    // View ids and their positions in the bound views array
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDICES = sparseIntArray;
+        // Slots 1 to 9 follow the root at slot 0. Each key is a view id in this layout.
+        sparseIntArray.put(2131361956, 1);
+        sparseIntArray.put(2131363351, 2);
+        sparseIntArray.put(2131363354, 3);
+        sparseIntArray.put(2131362652, 4);
+        sparseIntArray.put(2131363437, 5);
+        sparseIntArray.put(2131363543, 6);
+        sparseIntArray.put(2131363440, 7);
+        sparseIntArray.put(2131363263, 8);
+        sparseIntArray.put(2131362914, 9);
+    }
+
+    public FollowsActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 10 is the last slot (9) plus one for the root.
+        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 10, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+        // Field changes are never accepted here, so dirtyFlags moves only through l() and z().
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean x() {
+        synchronized (this) {
+            // The flag reads zero only after l(). The constructor's -1 and z()'s 1 both report
+            // pending work.
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        // Reads and writes of dirtyFlags share this instance's lock, so x() on another thread sees
+        // the latest value.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I();
+    }
+
+    public FollowsActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+        // The arguments are not in slot order: the TabLayout comes from slot 8 and the ViewPager2
+        // from slot 9. Keep each cast paired with its slot when reordering.
+        super(dataBindingComponent, view, 0, (AppBarLayout) boundViews[1], (AppCompatImageView) boundViews[4], (ViewPager2) boundViews[9], (TabLayout) boundViews[8], (MaterialToolbar) boundViews[2], (TextView) boundViews[3], (AppCompatTextView) boundViews[5], (AppCompatTextView) boundViews[7], (AppCompatTextView) boundViews[6]);
+        // Starts with every bit set. z() at the end narrows it to 1.
+        this.dirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) boundViews[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        P(view);
+        z();
+    }
+}

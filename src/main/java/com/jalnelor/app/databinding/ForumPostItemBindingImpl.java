@@ -1,0 +1,98 @@
+package com.jalnelor.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds the forum post card. It has no variables or included layouts, so the single dirty bit 0x1
+ * only marks a full invalidate.
+ */
+public class ForumPostItemBindingImpl extends ForumPostItemBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Null because this layout includes no other layouts.
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Ten ids fill slots 1 to 10, and slot 0 is the root ConstraintLayout. Together that makes
+        // the 11 slots passed to mapBindings.
+        sViewsWithIds.put(2131361964, 1);
+        sViewsWithIds.put(2131362084, 2);
+        sViewsWithIds.put(2131363327, 3);
+        sViewsWithIds.put(2131363642, 4);
+        sViewsWithIds.put(2131362166, 5);
+        sViewsWithIds.put(2131362685, 6);
+        sViewsWithIds.put(2131363171, 7);
+        sViewsWithIds.put(2131361965, 8);
+        sViewsWithIds.put(2131362956, 9);
+        sViewsWithIds.put(2131361991, 10);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ForumPostItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    public ForumPostItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, so onFieldChange never has anything to handle.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Runs after mboundView0 is assigned and its tag cleared.
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): invalidate all
+    flag mapping end*/
+}

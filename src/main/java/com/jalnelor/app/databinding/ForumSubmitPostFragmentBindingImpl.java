@@ -1,0 +1,100 @@
+package com.jalnelor.app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Resolves views through sViewsWithIds and tracks state in a single dirty flag, mDirtyFlags.
+ */
+public class ForumSubmitPostFragmentBindingImpl extends ForumSubmitPostFragmentBinding  {
+
+    /**
+     * Null because this layout includes no other layouts.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    // Maps view IDs to their index in the bindings array.
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Each key is a view ID and each value is that view's slot in the bindings array. Slot 0
+        // is the root, so these 12 entries fill slots 1 to 12.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362551, 1);
+        sViewsWithIds.put(2131363444, 2);
+        sViewsWithIds.put(2131363334, 3);
+        sViewsWithIds.put(2131362330, 4);
+        sViewsWithIds.put(2131362245, 5);
+        sViewsWithIds.put(2131362316, 6);
+        sViewsWithIds.put(2131363281, 7);
+        sViewsWithIds.put(2131363272, 8);
+        sViewsWithIds.put(2131363265, 9);
+        sViewsWithIds.put(2131363635, 10);
+        sViewsWithIds.put(2131363249, 11);
+        sViewsWithIds.put(2131363581, 12);
+    }
+    public final android.widget.FrameLayout mboundView0;
+
+    public ForumSubmitPostFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 13 is the highest slot (12) plus one. A smaller size would leave views out of the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    public ForumSubmitPostFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each index must match both the slot its view ID maps to and the parameter order of the
+        // parent constructor. Otherwise views land in the wrong fields or a cast fails. For
+        // example, slot 1 is attachmentsList and slot 12 is progressIndicator.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (com.hanggrian.socialview.SocialEditText) bindings[6]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (com.jalnelor.app.adPost.presentation.customviews.CustomProgressIndicator) bindings[12]
+            , (android.widget.TextView) bindings[10]
+            );
+        // The root FrameLayout has no ID entry and always sits in slot 0.
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        z();
+    }
+
+    /**
+     * Starts at -1, with all bits set, so the binding counts as dirty before z() runs.
+     */
+    public long mDirtyFlags = -1L;
+    @Override
+    public void l() {
+        synchronized(this) {
+            // l() clears every flag bit at once.
+            this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            // x() reports pending work while any bit remains set.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void z() {
+        synchronized(this) {
+            // z() sets only bit 0 before calling I().
+            this.mDirtyFlags = 1L;
+        }
+        I();
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        // No observable fields are bound, so no change is ever handled.
+        return false;
+    }
+}

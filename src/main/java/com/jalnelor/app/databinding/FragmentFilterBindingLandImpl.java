@@ -1,0 +1,415 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.jalnelor.app.Application;
+import com.jalnelor.app.R;
+import com.jalnelor.app.main.filter.model.Filters;
+import com.jalnelor.app.main.filter.model.MultiSelectionItem;
+import com.jalnelor.app.main.filter.ui.vm.FilterViewModel;
+import com.jalnelor.app.util.ListMode;
+
+import java.util.Map;
+
+/**
+ * Landscape binding of the same layout. The dirty bits are the same: 0x1 list mode LiveData, 0x2
+ * filters LiveData, 0x4 view model, 0x8 loading, 0x10 rebind everything. Here the forum-only views
+ * sit inside relative.
+ */
+public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Id-only views go in slots 13 to 16. clear_icon is among them, so here it gets no bound
+        // visibility. apply_con in slot 15 is cast to AppCompatTextView below.
+        sViewsWithIds.put(R.id.guideline, 13);
+        sViewsWithIds.put(R.id.apply, 14);
+        sViewsWithIds.put(R.id.apply_con, 15);
+        sViewsWithIds.put(R.id.clear_icon, 16);
+    }
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout timeFilterCon;
+    @NonNull
+    public final LinearLayout relative;
+
+    public FragmentFilterBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 17 slots cover the tagged views 0 to 12 and the four id-only views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    public FragmentFilterBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 counts the LiveData slots, list mode as 0 and filters as 1. Each cast must match
+        // the view type at its slot, or construction throws ClassCastException.
+        super(bindingComponent, root, 2,
+            (AppCompatButton) bindings[12]
+            , (AppCompatImageView) bindings[14]
+            , (AppCompatImageView) bindings[7]
+            , (AppCompatImageView) bindings[9]
+            , (HorizontalScrollView) bindings[1]
+            , (AppCompatImageView) bindings[16]
+            , (AppCompatTextView) bindings[8]
+            , (LinearLayout) bindings[13]
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[15]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[5]
+            );
+        this.apply.setTag(null);
+        this.sortIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.chipScroll.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.timeFilterCon = (ConstraintLayout) bindings[10];
+        this.timeFilterCon.setTag(null);
+        // relative is kept as a field here because forum mode drives its visibility.
+        this.relative = (LinearLayout) bindings[11];
+        this.relative.setTag(null);
+        this.titleText.setTag(null);
+        this.summaryText.setTag(null);
+        this.countText.setTag(null);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerText.setTag(null);
+        setRootTag(root);
+        // Schedules a first full bind, so the views reflect state before any setter runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, because 0x10 alone selects every block in
+                // executeBindings.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Stays true until executeBindings takes and clears the bits.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setLoading(boolean Loading) {
+        // The value is stored before the bit is raised, so the bind it triggers reads the new
+        // value.
+        this.mLoading = Loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+    @Override
+    public void setFilterViewModel(@Nullable FilterViewModel FilterViewModel) {
+        // A null view model is accepted. The next bind treats list mode as non-forum and the
+        // filters as empty.
+        this.mFilterViewModel = FilterViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is list mode and slot 1 is filters, matching updateLiveDataRegistration. True
+        // requests a rebind, and unknown slots give false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeListMode((LiveData<ListMode>) object, fieldId);
+            case 1 :
+                return onChangeFilters((LiveData<Filters>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeListMode(LiveData<ListMode> ListModeLiveData, int fieldId) {
+        // LiveData reports a change with field id 0. Any other id causes no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFilters(LiveData<Filters> FiltersLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // The bits are taken and cleared under the lock, so a change that arrives during the
+        // update raises fresh bits and schedules another pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FilterViewModel filterViewModel = mFilterViewModel;
+        boolean loading = mLoading;
+        LiveData<ListMode> vmListMode = null;
+        ListMode vmListModeGetValue = null;
+        boolean vmListModeGetValueMODEFORUM = false;
+        int forumVisibleElseGone = 0;
+        int forumGoneElseVisible = 0;
+        int forumLayoutDirection = 0;
+        LiveData<Filters> filters = null;
+        Filters filtersGetValue = null;
+        Map<String, MultiSelectionItem> filtersSelectedModels = null;
+        Map<String, MultiSelectionItem> filtersSelectedRegions = null;
+        Map<String, MultiSelectionItem> filtersSelectedNeighborhood = null;
+        Map<String, MultiSelectionItem> filtersSelectedCities = null;
+        boolean filtersHideMap = false;
+        boolean filtersHideScope = false;
+        boolean filtersIsNearEnabled = false;
+        int filtersHideMapVisibility = 0;
+        int filtersHideScopeVisibility = 0;
+        int filtersIsNearEnabledTextColor = 0;
+        int filtersSelectedModelsSize = 0;
+        int filtersSelectedRegionsSize = 0;
+        int filtersSelectedNeighborhoodSize = 0;
+        int filtersSelectedCitiesSize = 0;
+        boolean filtersSelectedModelsSizeInt0 = false;
+        boolean filtersSelectedRegionsSizeInt0 = false;
+        boolean filtersSelectedNeighborhoodSizeInt0 = false;
+        boolean filtersSelectedCitiesSizeInt0 = false;
+        int loadingTextColor = 0;
+
+        // 0x17 is 0x1 | 0x2 | 0x4 | 0x10, so this runs for any list mode, filters, view model or
+        // full rebind.
+        if ((dirtyFlags & 0x17L) != 0) {
+
+
+            // 0x15 is 0x1 | 0x4 | 0x10: the list mode LiveData changed, the view model was
+            // swapped, or everything is being rebound.
+            if ((dirtyFlags & 0x15L) != 0) {
+
+                    if (filterViewModel != null) {
+                        // read filterViewModel.listMode
+                        vmListMode = filterViewModel.getListMode();
+                    }
+                    // Runs even with null, so a swapped view model stops observation of its old
+                    // list mode LiveData.
+                    updateLiveDataRegistration(0, vmListMode);
+
+
+                    // A null view model, LiveData or value counts as non-forum: relative and apply
+                    // become GONE and the direction becomes RTL.
+                    if (vmListMode != null) {
+                        // read filterViewModel.listMode.getValue()
+                        vmListModeGetValue = vmListMode.getValue();
+                    }
+
+
+                    // read filterViewModel.listMode.getValue() == MODE_FORUM
+                    vmListModeGetValueMODEFORUM = (vmListModeGetValue) == (ListMode.MODE_FORUM);
+                if((dirtyFlags & 0x15L) != 0) {
+                    if(vmListModeGetValueMODEFORUM) {
+                            dirtyFlags |= 0x4000L;
+                            dirtyFlags |= 0x10000L;
+                            dirtyFlags |= 0x40000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x2000L;
+                            dirtyFlags |= 0x8000L;
+                            dirtyFlags |= 0x20000L;
+                    }
+                }
+                    // read filterViewModel.listMode.getValue() == MODE_FORUM ? View.VISIBLE : View.GONE
+                    forumVisibleElseGone = ((vmListModeGetValueMODEFORUM) ? (View.VISIBLE) : (View.GONE));
+                    // read filterViewModel.listMode.getValue() == MODE_FORUM ? View.GONE : View.VISIBLE
+                    forumGoneElseVisible = ((vmListModeGetValueMODEFORUM) ? (View.GONE) : (View.VISIBLE));
+                    // read filterViewModel.listMode.getValue() == MODE_FORUM ? LTR : RTL
+                    forumLayoutDirection = ((vmListModeGetValueMODEFORUM) ? (View.LAYOUT_DIRECTION_LTR) : (View.LAYOUT_DIRECTION_RTL));
+            }
+
+                // 0x16 is 0x2 | 0x4 | 0x10: the filters LiveData changed, the view model was
+                // swapped, or everything is being rebound.
+                if ((dirtyFlags & 0x16L) != 0) {
+
+                        if (filterViewModel != null) {
+                            // read filterViewModel.filters
+                            filters = filterViewModel.getFilters();
+                        }
+                        // Re-points slot 1 at the current filters LiveData, or clears it when that
+                        // is null.
+                        updateLiveDataRegistration(1, filters);
+
+
+                        if (filters != null) {
+                            // read filterViewModel.filters.getValue()
+                            filtersGetValue = filters.getValue();
+                        }
+
+                        // With no Filters value the flags stay false and the sizes stay 0. The
+                        // sort icon and time filter stay visible and no text is selected.
+                        if (filtersGetValue != null) {
+                            // read filterViewModel.filters.getValue().getSelectedModels()
+                            filtersSelectedModels = filtersGetValue.getSelectedModels();
+                            // read filterViewModel.filters.getValue().getHideMap()
+                            filtersHideMap = filtersGetValue.getHideMap();
+                            // read filterViewModel.filters.getValue().getSelectedRegions()
+                            filtersSelectedRegions = filtersGetValue.getSelectedRegions();
+                            // read filterViewModel.filters.getValue().getSelectedNeighborhood()
+                            filtersSelectedNeighborhood = filtersGetValue.getSelectedNeighborhood();
+                            // read filterViewModel.filters.getValue().getHideScope()
+                            filtersHideScope = filtersGetValue.getHideScope();
+                            // read filterViewModel.filters.getValue().getSelectedCities()
+                            filtersSelectedCities = filtersGetValue.getSelectedCities();
+                            // read filterViewModel.filters.getValue().isNearEnabled()
+                            filtersIsNearEnabled = filtersGetValue.isNearEnabled();
+                        }
+                    if((dirtyFlags & 0x16L) != 0) {
+                        if(filtersHideMap) {
+                                dirtyFlags |= 0x400L;
+                        }
+                        else {
+                                dirtyFlags |= 0x200L;
+                        }
+                    }
+                    if((dirtyFlags & 0x16L) != 0) {
+                        if(filtersHideScope) {
+                                dirtyFlags |= 0x40L;
+                        }
+                        else {
+                                dirtyFlags |= 0x20L;
+                        }
+                    }
+                    if((dirtyFlags & 0x16L) != 0) {
+                        if(filtersIsNearEnabled) {
+                                dirtyFlags |= 0x100L;
+                        }
+                        else {
+                                dirtyFlags |= 0x80L;
+                        }
+                    }
+
+
+                        // A null map keeps its size at 0, the same as an empty one.
+                        if (filtersSelectedModels != null) {
+                            // read filterViewModel.filters.getValue().getSelectedModels().size()
+                            filtersSelectedModelsSize = filtersSelectedModels.size();
+                        }
+                    // read filterViewModel.filters.getValue().getHideMap() ? View.GONE : View.VISIBLE
+                    filtersHideMapVisibility = ((filtersHideMap) ? (View.GONE) : (View.VISIBLE));
+                    // read filterViewModel.filters.getValue().getHideScope() ? View.GONE : View.VISIBLE
+                    filtersHideScopeVisibility = ((filtersHideScope) ? (View.GONE) : (View.VISIBLE));
+                    // read filterViewModel.filters.getValue().isNearEnabled() text color
+                    filtersIsNearEnabledTextColor = ((filtersIsNearEnabled) ? (getColorFromResource(this.titleText, 2131100668)) : (getColorFromResource(this.titleText, 2131099865)));
+                        if (filtersSelectedRegions != null) {
+                            // read filterViewModel.filters.getValue().getSelectedRegions().size()
+                            filtersSelectedRegionsSize = filtersSelectedRegions.size();
+                        }
+                        if (filtersSelectedNeighborhood != null) {
+                            // read filterViewModel.filters.getValue().getSelectedNeighborhood().size()
+                            filtersSelectedNeighborhoodSize = filtersSelectedNeighborhood.size();
+                        }
+                        // For example, 2 selected neighborhoods give size 2, and 2 > 0 selects
+                        // footerText. A null or empty map leaves it unselected.
+                        if (filtersSelectedCities != null) {
+                            // read filterViewModel.filters.getValue().getSelectedCities().size()
+                            filtersSelectedCitiesSize = filtersSelectedCities.size();
+                        }
+                    // read filterViewModel.filters.getValue().getSelectedModels().size() > 0
+                    filtersSelectedModelsSizeInt0 = (filtersSelectedModelsSize) > (0);
+                    // read filterViewModel.filters.getValue().getSelectedRegions().size() > 0
+                    filtersSelectedRegionsSizeInt0 = (filtersSelectedRegionsSize) > (0);
+                    // read filterViewModel.filters.getValue().getSelectedNeighborhood().size() > 0
+                    filtersSelectedNeighborhoodSizeInt0 = (filtersSelectedNeighborhoodSize) > (0);
+                    // read filterViewModel.filters.getValue().getSelectedCities().size() > 0
+                    filtersSelectedCitiesSizeInt0 = (filtersSelectedCitiesSize) > (0);
+            }
+
+
+        }
+        // 0x18 is 0x8 | 0x10: loading was replaced, or everything is being rebound.
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            if ((dirtyFlags & 0x18L) != 0) {
+                if(loading) {
+                        dirtyFlags |= 0x1000L;
+                }
+                else {
+                        dirtyFlags |= 0x800L;
+                }
+            }
+
+
+                // read loading text color
+                loadingTextColor = ((loading) ? (getColorFromResource(this.hintText, 2131100668)) : (getColorFromResource(this.hintText, 2131099865)));
+        }
+        // In forum mode apply and relative are shown and closeIcon and chipScroll are hidden.
+        // Other modes invert this.
+        if ((dirtyFlags & 0x15L) != 0) {
+
+            this.apply.setVisibility(forumVisibleElseGone);
+            this.closeIcon.setVisibility(forumGoneElseVisible);
+            this.chipScroll.setVisibility(forumGoneElseVisible);
+            this.relative.setVisibility(forumVisibleElseGone);
+            // setLayoutDirection exists only from API 17. Older devices keep the direction set by
+            // the layout.
+            if(getBuildSdkInt() >= 17) {
+                this.timeFilterCon.setLayoutDirection(forumLayoutDirection);
+            }
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+
+            this.sortIcon.setVisibility(filtersHideMapVisibility);
+            this.timeFilterCon.setVisibility(filtersHideScopeVisibility);
+            // The color and selected state of titleText both follow isNearEnabled, each picked
+            // from one of two color resources.
+            this.titleText.setTextColor(filtersIsNearEnabledTextColor);
+            Application.setViewSelected(this.titleText, filtersIsNearEnabled);
+            Application.setViewSelected(this.summaryText, filtersSelectedRegionsSizeInt0);
+            Application.setViewSelected(this.countText, filtersSelectedModelsSizeInt0);
+            Application.setViewSelected(this.labelText, filtersSelectedCitiesSizeInt0);
+            Application.setViewSelected(this.footerText, filtersSelectedNeighborhoodSizeInt0);
+        }
+        // The color and selected state of hintText depend on loading alone.
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.hintText.setTextColor(loadingTextColor);
+            Application.setViewSelected(this.hintText, loading);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

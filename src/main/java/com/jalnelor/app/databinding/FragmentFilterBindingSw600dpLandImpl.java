@@ -1,0 +1,364 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.jalnelor.app.Application;
+import com.jalnelor.app.R;
+import com.jalnelor.app.main.filter.model.Filters;
+import com.jalnelor.app.main.filter.model.MultiSelectionItem;
+import com.jalnelor.app.main.filter.ui.vm.FilterViewModel;
+import com.jalnelor.app.util.ListMode;
+
+import java.util.Map;
+
+/**
+ * Binds this layout to the FilterViewModel's mode and filters LiveData and to a loading flag. Each
+ * source has its own dirty bit, so only the affected views are rewritten.
+ */
+public class FragmentFilterBindingSw600dpLandImpl extends FragmentFilterBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views with these ids fill slots 13 to 16 of the mapBindings array. The casts in the
+        // constructor rely on these slot numbers.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view1, 13);
+        sViewsWithIds.put(R.id.filter_checkbox, 14);
+        sViewsWithIds.put(R.id.sort_icon, 15);
+        sViewsWithIds.put(R.id.form_layout_icon, 16);
+    }
+    /**
+     * Bits: 0x1 mode LiveData, 0x2 filters LiveData, 0x4 view model, 0x8 loading, 0x10 full
+     * rebind. The constructor resets the all-ones start value to 0x10.
+     */
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout constraintContainer;
+    @NonNull
+    public final LinearLayout linearContainer;
+
+    public FragmentFilterBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 17 is the array length and must exceed the highest slot read, which is 16.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    public FragmentFilterBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 observed LiveData slots, matching localFieldId 0 and 1 in onFieldChange and
+        // updateLiveDataRegistration.
+        super(bindingComponent, root, 2
+            , (AppCompatButton) bindings[12]
+            , (AppCompatImageView) bindings[14]
+            , (AppCompatImageView) bindings[7]
+            , (AppCompatImageView) bindings[9]
+            , (HorizontalScrollView) bindings[1]
+            , (AppCompatImageView) bindings[16]
+            , (AppCompatTextView) bindings[8]
+            , (LinearLayout) bindings[13]
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[15]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[5]
+            );
+        // Bound views are located through their tags. The tags are cleared once the views are held
+        // in fields.
+        this.applyButton.setTag(null);
+        this.sortIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.chipScroll.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.constraintContainer = (ConstraintLayout) bindings[10];
+        this.constraintContainer.setTag(null);
+        this.linearContainer = (LinearLayout) bindings[11];
+        this.linearContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.summaryText.setTag(null);
+        this.countText.setTag(null);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerText.setTag(null);
+        setRootTag(root);
+        // This makes the first executeBindings write every view before any setter runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                    // This is a plain assignment. 0x10 is in every mask that executeBindings
+                    // tests, so everything refreshes.
+                    mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // This is also true from construction until the first executeBindings.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        // 0 is the mode LiveData slot and 1 the filters slot, as registered in executeBindings.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModeLiveData((LiveData) variable, fieldId);
+            case 1 :
+                return onChangeFiltersLiveData((LiveData) variable, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModeLiveData(LiveData ModeLiveData, int fieldId) {
+        // 0 is the id reported for a change of the whole object
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            // Returning true asks the base class for a rebind.
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFiltersLiveData(LiveData FiltersLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        // The value is kept in the inherited hasUnsavedChanges field, which executeBindings reads
+        // as loading.
+        super.hasUnsavedChanges = loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+    @Override
+    public void setFilterViewModel(FilterViewModel FilterViewModel) {
+        // 0x4 is part of both 0x15 and 0x16, so both LiveData are read again and observed on the
+        // new model.
+        this.filterViewModel = FilterViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copying and clearing under the lock keeps a change that lands during binding for a
+            // later pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FilterViewModel filterViewModel = this.filterViewModel;
+        boolean loading = super.hasUnsavedChanges;
+        int applyButtonVisibility = 0;
+        int closeIconVisibility = 0;
+        int layoutDirection = 0;
+        int sortIconVisibility = 0;
+        int constraintContainerVisibility = 0;
+        int titleTextColor = 0;
+        int hintTextColor = 0;
+        boolean nearEnabled = false;
+        boolean modelsSelected = false;
+        boolean regionsSelected = false;
+        boolean neighborhoodSelected = false;
+        boolean citiesSelected = false;
+
+        // 0x17 covers a mode, filters, view model or full-rebind change.
+        if ((dirtyFlags & 0x17L) != 0) {
+                // 0x15 is 0x10, 0x4 and 0x1 combined: the mode-dependent views.
+                if ((dirtyFlags & 0x15L) != 0) {
+                    // read filterViewModel.getModeLiveData()
+                    LiveData modeLiveData = null;
+                    if (filterViewModel != null) {
+                        modeLiveData = filterViewModel.getModeLiveData();
+                    }
+                    // The slot 0 observer now follows the current LiveData, so the old model's
+                    // LiveData stops marking this binding dirty.
+                    updateLiveDataRegistration(0, modeLiveData);
+
+                    // read filterViewModel.modeLiveData.getValue() == ListMode.MODE_FORUM
+                    ListMode modeLiveDataGetValue = null;
+                    if (modeLiveData != null) {
+                        modeLiveDataGetValue = (ListMode) modeLiveData.getValue();
+                    }
+                    // Null anywhere along the chain counts as not forum. The close icon shows, the
+                    // apply button hides, and the container runs right to left.
+                    boolean formLayout = modeLiveDataGetValue == ListMode.MODE_FORUM;
+                    if((dirtyFlags & 0x15L) != 0) {
+                        if(formLayout) {
+                                dirtyFlags |= 0x4000L;
+                                dirtyFlags |= 0x10000L;
+                                dirtyFlags |= 0x40000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x2000L;
+                                dirtyFlags |= 0x8000L;
+                                dirtyFlags |= 0x20000L;
+                        }
+                    }
+
+                    // chipScroll uses this value and linearContainer uses applyButtonVisibility,
+                    // so the two pairs are always opposite.
+                    closeIconVisibility = ((formLayout) ? (View.GONE) : (View.VISIBLE));
+                    // the container is laid out right to left unless the forum mode is shown
+                    layoutDirection = ((formLayout) ? (View.LAYOUT_DIRECTION_LTR) : (View.LAYOUT_DIRECTION_RTL));
+                    applyButtonVisibility = ((formLayout) ? (View.VISIBLE) : (View.GONE));
+                }
+
+                // 0x16 is 0x10, 0x4 and 0x2 combined: the filters-dependent views.
+                if ((dirtyFlags & 0x16L) != 0) {
+                    // read filterViewModel.getFiltersLiveData()
+                    LiveData filtersLiveData = null;
+                    if (filterViewModel != null) {
+                        filtersLiveData = filterViewModel.getFiltersLiveData();
+                    }
+                    updateLiveDataRegistration(1, filtersLiveData);
+
+                    // read filterViewModel.filtersLiveData.getValue()
+                    Filters filtersLiveDataGetValue = null;
+                    if (filtersLiveData != null) {
+                        filtersLiveDataGetValue = (Filters) filtersLiveData.getValue();
+                    }
+
+                    // With no Filters value all flags stay false. Nothing is selected, and the
+                    // sort icon and the container remain visible.
+                    Map<String, MultiSelectionItem> selectedModels = null;
+                    boolean hideMap = false;
+                    Map<String, MultiSelectionItem> selectedRegions = null;
+                    Map<String, MultiSelectionItem> selectedNeighborhood = null;
+                    boolean hideScope = false;
+                    Map<String, MultiSelectionItem> selectedCities = null;
+                    if (filtersLiveDataGetValue != null) {
+                        selectedModels = filtersLiveDataGetValue.getSelectedModels();
+                        hideMap = filtersLiveDataGetValue.getHideMap();
+                        selectedRegions = filtersLiveDataGetValue.getSelectedRegions();
+                        selectedNeighborhood = filtersLiveDataGetValue.getSelectedNeighborhood();
+                        hideScope = filtersLiveDataGetValue.getHideScope();
+                        selectedCities = filtersLiveDataGetValue.getSelectedCities();
+                        nearEnabled = filtersLiveDataGetValue.isNearEnabled();
+                    }
+                    if((dirtyFlags & 0x16L) != 0) {
+                        if(hideMap) {
+                                dirtyFlags |= 0x400L;
+                        }
+                        else {
+                                dirtyFlags |= 0x200L;
+                        }
+                    }
+                    if((dirtyFlags & 0x16L) != 0) {
+                        if(hideScope) {
+                                dirtyFlags |= 0x40L;
+                        }
+                        else {
+                                dirtyFlags |= 0x20L;
+                        }
+                    }
+                    if((dirtyFlags & 0x16L) != 0) {
+                        if(nearEnabled) {
+                                dirtyFlags |= 0x100L;
+                        }
+                        else {
+                                dirtyFlags |= 0x80L;
+                        }
+                    }
+
+                    // A null map gives 0. For example, 3 selected entries give a count of 3 and a
+                    // flag of true.
+                    int selectedModelsCount = ((selectedModels) != (null))?(selectedModels.size()):0;
+                    sortIconVisibility = ((hideMap) ? (View.GONE) : (View.VISIBLE));
+                    constraintContainerVisibility = ((hideScope) ? (View.GONE) : (View.VISIBLE));
+                    // The colour is resolved through titleText's context.
+                    titleTextColor = ((nearEnabled) ? (getColorFromResource(titleText, R.color.colorSecondary)) : (getColorFromResource(titleText, R.color.colorPrimaryDark)));
+                    int selectedRegionsCount = ((selectedRegions) != (null))?(selectedRegions.size()):0;
+                    int selectedNeighborhoodCount = ((selectedNeighborhood) != (null))?(selectedNeighborhood.size()):0;
+                    int selectedCitiesCount = ((selectedCities) != (null))?(selectedCities.size()):0;
+
+                    modelsSelected = ((selectedModelsCount) > 0);
+                    regionsSelected = ((selectedRegionsCount) > 0);
+                    neighborhoodSelected = ((selectedNeighborhoodCount) > 0);
+                    citiesSelected = ((selectedCitiesCount) > 0);
+                }
+        }
+
+            // 0x18 is 0x10 and 0x8 combined: a loading change or a full rebind.
+            if ((dirtyFlags & 0x18L) != 0) {
+                if((dirtyFlags & 0x18L) != 0) {
+                    if(loading) {
+                            dirtyFlags |= 0x1000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x800L;
+                    }
+                }
+
+                    // read loading ? colorSecondary : colorPrimaryDark
+                    hintTextColor = ((loading) ? (getColorFromResource(hintText, R.color.colorSecondary)) : (getColorFromResource(hintText, R.color.colorPrimaryDark)));
+            }
+            // Only groups with set bits are written. Locals of skipped groups still hold their
+            // defaults.
+            if ((dirtyFlags & 0x15L) != 0) {
+                this.applyButton.setVisibility(applyButtonVisibility);
+                this.closeIcon.setVisibility(closeIconVisibility);
+                this.chipScroll.setVisibility(closeIconVisibility);
+                this.linearContainer.setVisibility(applyButtonVisibility);
+        // View.setLayoutDirection exists only from API 17.
+        if (getBuildSdkInt() >= 17) {
+            this.constraintContainer.setLayoutDirection(layoutDirection);
+        }
+            }
+            if ((dirtyFlags & 0x16L) != 0) {
+                this.sortIcon.setVisibility(sortIconVisibility);
+                this.constraintContainer.setVisibility(constraintContainerVisibility);
+                this.titleText.setTextColor(titleTextColor);
+                Application.setViewSelected(this.titleText, nearEnabled);
+                Application.setViewSelected(this.summaryText, regionsSelected);
+                Application.setViewSelected(this.countText, modelsSelected);
+                Application.setViewSelected(this.labelText, citiesSelected);
+                Application.setViewSelected(this.footerText, neighborhoodSelected);
+            }
+            if ((dirtyFlags & 0x18L) != 0) {
+                this.hintText.setTextColor(hintTextColor);
+                Application.setViewSelected(this.hintText, loading);
+            }
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Single-view layout whose root is the RecyclerView, so there is no rootLayout field and no id
+ * table.
+ */
+public class FragmentProfileAdsBindingImpl extends FragmentProfileAdsBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
+
+    /**
+     * Null because no view besides the root needs an id lookup.
+     */
+    @Nullable
+    public static final SparseIntArray VIEW_ID_INDICES = null;
+
+    public long dirtyFlags;
+
+    public FragmentProfileAdsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // The count 1 covers only slot 0, the root.
+        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 1, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I();
+    }
+
+    public FragmentProfileAdsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+        // Slot 0 is the root view, so the layout's root must be a RecyclerView for this cast to
+        // succeed.
+        super(dataBindingComponent, view, 0, (RecyclerView) boundViews[0]);
+        // Starts with every bit set, and z() below lowers it to 1.
+        this.dirtyFlags = -1;
+        recyclerView.setTag(null);
+        P(view);
+        z();
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * NestedScrollView root with a FrameLayout and two buttons.
+ */
+public class FragmentProfileNormalPageBindingImpl extends FragmentProfileNormalPageBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
+
+    @Nullable
+    public static final SparseIntArray VIEW_ID_INDICES;
+
+    public long dirtyFlags;
+
+    @NonNull
+    public final NestedScrollView rootLayout;
+
+    // View ids and their positions in the bound views array
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDICES = sparseIntArray;
+        sparseIntArray.put(2131362199, 1);
+        // These two ids also key two buttons in ItemAdImageBindingImpl, at slots 3 and 4 there.
+        // Slot numbers are per layout.
+        sparseIntArray.put(2131362028, 2);
+        sparseIntArray.put(2131362023, 3);
+    }
+
+    public FragmentProfileNormalPageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 4 is the last slot (3) plus one for the root.
+        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I();
+    }
+
+    public FragmentProfileNormalPageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+        // Slot 3 is passed before slot 2. Both are AppCompatButton, so a swapped index would run
+        // without error but wire the wrong button.
+        super(dataBindingComponent, view, 0, (AppCompatButton) boundViews[3], (AppCompatButton) boundViews[2], (FrameLayout) boundViews[1]);
+        // All bits are set here and then replaced with 1 by z().
+        this.dirtyFlags = -1;
+        NestedScrollView nestedScrollView = (NestedScrollView) boundViews[0];
+        this.rootLayout = nestedScrollView;
+        nestedScrollView.setTag(null);
+        P(view);
+        z();
+    }
+}

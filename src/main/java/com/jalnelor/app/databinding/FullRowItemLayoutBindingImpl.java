@@ -1,0 +1,92 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RelativeLayout root with an image, two text views, a RecyclerView and a LinearLayoutCompat.
+ */
+public class FullRowItemLayoutBindingImpl extends FullRowItemLayoutBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
+
+    @Nullable
+    public static final SparseIntArray VIEW_ID_INDICES;
+
+    public long dirtyFlags;
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    // View ids and their positions in the bound views array
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDICES = sparseIntArray;
+        // Slots 1 to 5 follow the root at slot 0; each key is a view id in this layout.
+        sparseIntArray.put(2131362838, 1);
+        sparseIntArray.put(2131362556, 2);
+        sparseIntArray.put(2131363187, 3);
+        sparseIntArray.put(2131363105, 4);
+        sparseIntArray.put(2131363564, 5);
+    }
+
+    public FullRowItemLayoutBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 6 is the last slot (5) plus one for the root.
+        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 6, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+        // No field is observed, so only z() marks this binding pending.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I();
+    }
+
+    public FullRowItemLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+        // Slots are passed in the order 2, 1, 4, 3, 5. The text views at 1 and 5 share a type, so
+        // a swap between them would not be caught by a cast.
+        super(dataBindingComponent, view, 0, (AppCompatImageView) boundViews[2], (AppCompatTextView) boundViews[1], (RecyclerView) boundViews[4], (LinearLayoutCompat) boundViews[3], (AppCompatTextView) boundViews[5]);
+        // All bits are set until z() at the end replaces them with 1.
+        this.dirtyFlags = -1;
+        RelativeLayout relativeLayout = (RelativeLayout) boundViews[0];
+        this.rootLayout = relativeLayout;
+        relativeLayout.setTag(null);
+        P(view);
+        z();
+    }
+}

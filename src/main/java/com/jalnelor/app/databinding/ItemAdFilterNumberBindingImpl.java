@@ -1,0 +1,77 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemAdFilterNumberBindingImpl extends ItemAdFilterNumberBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Each entry puts the view with that id into the given slot. The constructor passes slot 2
+        // as the edit text, slot 3 as the label and slot 1 as the unit view.
+        sViewsWithIds.put(2131363477, 1);
+        sViewsWithIds.put(2131362322, 2);
+        sViewsWithIds.put(2131363441, 3);
+    }
+    // views
+    public final LinearLayoutCompat mboundView0;
+
+    public ItemAdFilterNumberBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // There are four slots: the root at 0 plus three views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ItemAdFilterNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatEditText) bindings[2]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[1]
+            );
+        this.mboundView0 = (LinearLayoutCompat) bindings[0];
+        // Clears the tag that the mapping used to find this view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // There are no variables, so the catch-all bit is the only flag.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed because the local field count is 0.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // The layout has no binding expressions, so a pass only clears the pending flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,90 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * ConstraintLayout root with an image view at slot 1 and four buttons at slots 2 to 5.
+ */
+public class ItemAdImageBindingImpl extends ItemAdImageBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
+
+    @Nullable
+    public static final SparseIntArray VIEW_ID_INDICES;
+
+    public long dirtyFlags;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    // View ids and their positions in the bound views array
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_ID_INDICES = sparseIntArray;
+        // Slot 1 is cast to AppCompatImageView and every other id here to AppCompatButton.
+        sparseIntArray.put(2131362609, 1);
+        sparseIntArray.put(2131362035, 2);
+        sparseIntArray.put(2131362028, 3);
+        sparseIntArray.put(2131362023, 4);
+        sparseIntArray.put(2131362034, 5);
+    }
+
+    public ItemAdImageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 6 is the last slot (5) plus one for the root.
+        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 6, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean x() {
+        synchronized (this) {
+            // Nonzero means pending; only l() brings the flag back to zero.
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void z() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I();
+    }
+
+    public ItemAdImageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
+        // All four buttons are AppCompatButton, so the slot order here (4, 3, 5, 2) alone decides
+        // which field each one fills. No cast will catch a mix-up.
+        super(dataBindingComponent, view, 0, (AppCompatButton) boundViews[4], (AppCompatButton) boundViews[3], (AppCompatButton) boundViews[5], (AppCompatButton) boundViews[2], (AppCompatImageView) boundViews[1]);
+        // Starts with every bit set, and z() below narrows the flag to 1.
+        this.dirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        P(view);
+        z();
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalnelor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalnelor.app.R;
+
+/**
+ * Data-binding base for the multi-select item, exposing its single text view. inflateInternal
+ * picks the concrete binding for item_multi_select.
+ */
+public abstract class ItemMultiSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView textView;
+
+  public ItemMultiSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+
+  @NonNull
+  public static ItemMultiSelectBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    // Uses the app-wide default binding component, which is null unless one has been set.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMultiSelectBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_multi_select, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,106 @@
+package com.jalnelor.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Review binding with no variables, so l has nothing to write and only clears the flags.
+ */
+public class ItemUserReviewBindingImpl extends ItemUserReviewBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Maps resource ids to slots in the bindings array. Slot 0 is the root card and slots 1 to 8
+    // are the views registered here.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363588, 1);
+    sViewsWithIds.put(2131363394, 2);
+    sViewsWithIds.put(2131363425, 3);
+    sViewsWithIds.put(2131363505, 4);
+    sViewsWithIds.put(2131362655, 5);
+    sViewsWithIds.put(2131362715, 6);
+    sViewsWithIds.put(2131363516, 7);
+    sViewsWithIds.put(2131362623, 8);
+  }
+
+  @NonNull
+  public final CardView rootCard;
+
+  public ItemUserReviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // Nine slots: the root plus the eight ids registered above.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  public ItemUserReviewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Each index here must match the slot given to that view in sViewsWithIds.
+    super(bindingComponent, root, 0
+        , (AppCompatImageView) bindings[8]
+        , (AppCompatImageView) bindings[5]
+        , (LinearLayoutCompat) bindings[6]
+        , (AppCompatTextView) bindings[2]
+        , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[4]
+        , (AppCompatTextView) bindings[7]
+        , (ShapeableImageView) bindings[1]
+        );
+    this.rootCard = (CardView) bindings[0];
+    this.rootCard.setTag(null);
+    P(root);
+    z();
+  }
+
+  /**
+   * z replaces this before the constructor returns.
+   */
+  public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void z() {
+    synchronized (this) {
+      // This is an assignment, not an OR, so any earlier pending bits are dropped.
+      dirtyFlags = 0x1L;
+    }
+    I();
+  }
+
+  @Override
+  public boolean x() {
+    // Reports pending work while any bit is set, reading under the same lock the writers use.
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
+    // No observable fields are tracked, so no field change marks this binding dirty.
+    return false;
+  }
+
+  @Override
+  public void l() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.jalnelor.app.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * root is public and mutable; getRoot returns it as last assigned, null before.
+ */
+public final class MapsPostActivityBinding implements ViewBinding {
+  public RelativeLayout root;
+
+  @Override
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalnelor.app.fetchAds.domain.usecases;
+
+import com.jalnelor.app.ads.data.AdRepository;
+
+import l.a.a_2;
+
+/**
+ * Each get() asks the repository provider again and passes the result straight to a new
+ * FetchAdUseCase. Nothing is cached here.
+ */
+public final class FetchAdUseCase_Factory implements a_2<FetchAdUseCase> {
+    private final a_2<AdRepository> adRepositoryProvider;
+
+    public FetchAdUseCase_Factory(a_2<AdRepository> adRepositoryProvider) {
+        this.adRepositoryProvider = adRepositoryProvider;
+    }
+
+    public static FetchAdUseCase_Factory create(a_2<AdRepository> adRepositoryProvider) {
+        return new FetchAdUseCase_Factory(adRepositoryProvider);
+    }
+
+    public static FetchAdUseCase newInstance(AdRepository adRepository) {
+        return new FetchAdUseCase(adRepository);
+    }
+
+    @Override
+    public FetchAdUseCase get() {
+        return newInstance(this.adRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalnelor.app.fetchAds.domain.usecases
+
+import com.jalnelor.app.ads.repository.AdRepository
+
+class GetUserBlockUseCase(private val adRepository: AdRepository) {
+
+    /**
+     * Suspends until the repository returns the blocked-user list, with no caching here.
+     */
+    suspend operator fun invoke(): List<Int> {
+        return adRepository.getBlockedUsers()
+    }
+}

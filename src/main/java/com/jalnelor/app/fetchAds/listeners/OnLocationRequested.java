@@ -1,0 +1,16 @@
+package com.jalnelor.app.fetchAds.Listeners;
+
+import com.jalnelor.app.MapProvider.Models.MapLocation;
+
+/**
+ * The three outcomes of a location request: a location, none available, or permission denied.
+ */
+public interface OnLocationRequested {
+
+    void locationAvailable(MapLocation location);
+
+    void locationNotAvailable();
+
+    void deniedLocationPermission();
+
+}

@@ -1,0 +1,6 @@
+package com.jalnelor.app.forum.list
+
+/**
+ * Signals a NotConnected repository result as a paging load error.
+ */
+class NoInternetConnectionException : Exception("No internet connection!")

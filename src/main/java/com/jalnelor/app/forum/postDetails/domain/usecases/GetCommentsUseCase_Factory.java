@@ -1,0 +1,33 @@
+package com.jalnelor.app.forum.postDetails.domain.usecases;
+
+import com.jalnelor.app.forum.postDetails.domain.repository.ForumRepository;
+
+import l.a.a_2;
+
+/**
+ * Builds a new GetCommentsUseCase on every get(), fetching the repository from repositoryProvider
+ * each time rather than keeping one.
+ */
+public final class GetCommentsUseCase_Factory implements a_2 {
+  private final a_2<ForumRepository> repositoryProvider;
+
+  public GetCommentsUseCase_Factory(a_2<ForumRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetCommentsUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetCommentsUseCase_Factory create(a_2<ForumRepository> repositoryProvider) {
+    return new GetCommentsUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Lets callers build the use case directly from a repository they already hold.
+   */
+  public static GetCommentsUseCase newInstance(ForumRepository repository) {
+    return new GetCommentsUseCase(repository);
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalnelor.app.forum.submit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SubmitForumPostViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match SubmitForumPostViewModel's fully qualified name; update it on any rename or move.
+   */
+  public static String className = "com.jalnelor.app.forum.submit.SubmitForumPostViewModel";
+}

@@ -1,0 +1,5 @@
+package com.jalnelor.app.logPostsImpression.domain
+
+@JvmField
+val analyticsBaseUrl = "https://analytics.market.example"
+fun getAnalyticsBaseUrl() = analyticsBaseUrl

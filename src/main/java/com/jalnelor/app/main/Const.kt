@@ -1,0 +1,4 @@
+package com.jalnelor.app.main
+
+object Const {
+}

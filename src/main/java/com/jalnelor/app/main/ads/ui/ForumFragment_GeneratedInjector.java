@@ -1,0 +1,19 @@
+package com.jalnelor.app.main.ads.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_ForumFragment.inject() casts its component to this interface, so the component must
+ * implement it.
+ */
+@OriginatingElement(
+    topLevelClass = ForumFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ForumFragment_GeneratedInjector {
+  void inject(ForumFragment forumFragment);
+}

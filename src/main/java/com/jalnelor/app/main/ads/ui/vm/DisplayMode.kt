@@ -1,0 +1,5 @@
+package com.jalnelor.app.main.ads.ui.vm
+
+enum class DisplayMode {
+    ADS, FORUM
+}

@@ -1,0 +1,13 @@
+package com.jalnelor.app.main.favourite.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class FavouriteViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must name the same class as the BindsModule key holder, or the two keys stop pairing.
+   */
+  public static String viewModelName = "com.jalnelor.app.main.favourite.presentation.FavouriteViewModel";
+}

@@ -1,0 +1,8 @@
+package com.jalnelor.app.main.filter.model
+
+import androidx.annotation.Keep
+
+@Keep
+enum class LayoutType{
+    WIDE,LIST
+}

@@ -1,0 +1,1 @@
+package com.jalnelor.app.main.main.ui.adapter

@@ -1,0 +1,13 @@
+package com.jalnelor.app.main.main.ui.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal MainViewModel's fully qualified class name.
+   */
+  public static String viewModelClassName = "com.jalnelor.app.main.main.ui.vm.MainViewModel";
+}

@@ -1,0 +1,16 @@
+package com.jalnelor.app.main.notifactions.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface NotesFragment_GeneratedInjector {
+  /**
+   * Fills NotesFragment's injected members. Hilt_NotesFragment.injectIfNeeded calls it at most
+   * once per instance.
+   */
+  void inject(NotesFragment notesFragment);
+}

@@ -1,0 +1,16 @@
+package com.jalnelor.app.main.notifactions.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface NotificationsSettingsActivity_GeneratedInjector {
+  /**
+   * Fills the activity's injected members. Hilt_NotificationsSettingsActivity.injectIfNeeded calls
+   * it at most once per instance.
+   */
+  void inject(NotificationsSettingsActivity notificationsSettingsActivity);
+}

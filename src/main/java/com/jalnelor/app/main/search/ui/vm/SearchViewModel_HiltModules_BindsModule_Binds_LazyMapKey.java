@@ -1,0 +1,10 @@
+package com.jalnelor.app.main.search.ui.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String className = "com.jalnelor.app.main.search.ui.vm.SearchViewModel";
+}

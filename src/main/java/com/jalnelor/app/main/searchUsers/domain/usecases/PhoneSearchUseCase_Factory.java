@@ -1,0 +1,31 @@
+package com.jalnelor.app.main.searchUsers.domain.usecases;
+
+import com.jalnelor.app.main.searchUsers.domain.repository.UsersSearchRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PhoneSearchUseCase_Factory implements Factory<PhoneSearchUseCase> {
+  public Provider repositoryProvider;
+
+  @Override
+  public PhoneSearchUseCase get() {
+    return newInstance((UsersSearchRepository) repositoryProvider.get());
+  }
+
+  public static PhoneSearchUseCase newInstance(UsersSearchRepository repository) {
+    return new PhoneSearchUseCase(repository);
+  }
+}

@@ -1,0 +1,9 @@
+package com.jalnelor.app.main.sideSection.models
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ImageSource {
+    URL,
+    Drawable
+}

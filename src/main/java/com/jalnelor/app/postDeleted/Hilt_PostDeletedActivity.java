@@ -1,0 +1,43 @@
+package com.jalnelor.app.postDeleted;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jalnelor.common.baseUI.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for PostDeletedActivity. Members are injected once, when a context first becomes available
+ * to the activity.
+ */
+public abstract class Hilt_PostDeletedActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_PostDeletedActivity() {
+    super();
+
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    g0(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectMembers();
+      }
+    });
+  }
+
+  @Override
+  public void injectMembers() {
+    // The flag makes a second context callback or direct call a no-op, so fields are never
+    // overwritten.
+    if (!injected) {
+      injected = true;
+      ((PostDeletedActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PostDeletedActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,774 @@
+package com.jalnelor.app.postDetails.data.viewmodel
+
+import android.app.Application
+import android.content.Context
+import android.content.res.AssetManager
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.os.bundleOf
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.jalnelor.app.AppInfo
+import com.jalnelor.app.MapPosts.ImageTransform
+import com.jalnelor.app.adPost.domain.AqarData
+import com.jalnelor.app.adPost.domain.AqarTextOrderElement
+import com.jalnelor.app.adPost.domain.AqarTextOrderGenerator
+import com.jalnelor.app.adPost.domain.CarData
+import com.jalnelor.app.adPost.domain.EditPost
+import com.jalnelor.app.adPost.domain.GeneralExtraInfoMapper
+import com.jalnelor.app.adPost.domain.TagType
+import com.jalnelor.app.adPost.domain.convertRealStateObjectToMap
+import com.jalnelor.app.api.ErrorType
+import com.jalnelor.app.api.PostsApi
+import com.jalnelor.app.fetchAds.domain.models.Ad
+import com.jalnelor.app.fetchAds.domain.models.BuyButton
+import com.jalnelor.app.fetchAds.domain.models.GeneralExtraInfo
+import com.jalnelor.app.fetchAds.domain.models.PostNote
+import com.jalnelor.app.fetchAds.domain.models.SimilarPosts
+import com.jalnelor.app.forum.postDetails.domain.models.SubmitCommentStatusModelRsm
+import com.jalnelor.app.logPosts.data.LogPostsRepo
+import com.jalnelor.app.postInfo.domain.model.BuyButtonType
+import com.jalnelor.app.postInfo.domain.model.MojazKeys
+import com.jalnelor.app.postInfo.domain.model.PostComment
+import com.jalnelor.app.postInfo.domain.model.TranslationState
+import com.jalnelor.app.postInfo.domain.repo.PostInfoRepository
+import com.jalnelor.app.profile.utils.ProfileImage
+import com.jalnelor.app.util.LocaleUtils
+import com.jalnelor.app.util.RecentlyViewed
+import com.jalnelor.common.HJSession
+import com.jalnelor.common.di.base.EmitUiStatus
+import com.jalnelor.common.utils.Analytics
+import com.jalnelor.common.utils.LiveEvent
+import com.jalnelor.common.utils.ViewUtils
+import com.jalnelor.graphql.api.AuthorPost
+import com.jalnelor.graphql.api.PostContact
+import com.jalnelor.graphql.api.RelatedPost
+import com.jalnelor.graphql.api.UserInfo
+import com.jalnelor.graphql.api.type.LinkSource
+import com.jalnelor.graphql.api.type.PostVisibility
+import com.jalnelor.graphql.api.type.RealEstateInput
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.io.InputStream
+import java.nio.charset.Charset
+
+class PostDetailsViewModel(
+    private val mContext: Application,
+    private val logPostsRepo: LogPostsRepo
+) : AndroidViewModel(mContext) {
+
+    companion object
+
+    private val className: String = PostDetailsViewModel::class.java.simpleName
+    val isLoading = MutableLiveData(false)
+    val isLoadingDone = MutableLiveData(true)
+    val isEnabledFlag = MutableLiveData(false)
+    val currentPost = MutableLiveData<Ad>()
+    var loadedPost = MutableLiveData<Ad>()
+        private set
+    val postId = LiveEvent<String>()
+    val title = MutableLiveData("")
+    val body = MutableLiveData<String>()
+    private val originalBody = MutableLiveData<String>()
+    val infoText = MutableLiveData<String>()
+    val images = MutableLiveData<List<String>>(emptyList())
+    val location = MutableLiveData<String>()
+    val tags = MutableLiveData<List<String>>()
+    val authorUsername = MutableLiveData<String>()
+    val authorId = MutableLiveData(0)
+    val viewCount = MutableLiveData(0)
+    val commentsCount = MutableLiveData<Int>()
+    private val currentPosition = MutableLiveData<Int>()
+    val elapsedTime = MutableLiveData<String>()
+    val isPostOwner = MutableLiveData(false)
+    val isEdited = MutableLiveData(false)
+    val imageIndex = MutableLiveData(0)
+    val canLoadMorePics = MutableLiveData(false)
+    /**
+     * Index 0 counts as not selected, so this is true only past the first image.
+     */
+    val isImageSelected: LiveData<Boolean> = Transformations.map(imageIndex) { it > 0 }
+    val isSaved = MutableLiveData(false)
+    val hasImages: LiveData<Boolean> = Transformations.map(images) { it.isNotEmpty() }
+    var imagesCount: LiveData<Int> = Transformations.map(images) { it.size }
+        private set
+    val isLiked = MutableLiveData(false)
+    val likesCount = MutableLiveData(0)
+    val isBlocked = MutableLiveData(false)
+    val authorAvatar = MutableLiveData<Bitmap>()
+    private val statusMessage = MutableLiveData<String>()
+    val rating = MutableLiveData<Float>()
+    val similarPosts = MutableLiveData<ArrayList<SimilarPosts>>()
+    val translatedTitle = MutableLiveData<String>()
+    val translatedBody = MutableLiveData<String>()
+    /**
+     * This is read once at construction, so a later locale change is not reflected.
+     */
+    val isNonArabicLocale: Boolean = LocaleUtils.LocaleProvider.get() != "ar"
+    var translationState = MutableLiveData(TranslationState.NO_TRANSLATION)
+        private set
+    var commentsPage = 1
+    val isCommentsDisabled = MutableLiveData(false)
+    var hasMoreComments = MutableLiveData(true)
+        private set
+    val isLoadingMore = MutableLiveData(false)
+    var onCommentsLoaded: (ArrayList<PostComment>) -> Unit = {}
+        private set
+    val comments = MutableLiveData<ArrayList<PostComment>>()
+    var onUserClick: (String, Int) -> Unit = { _, _ -> }
+    var onCommentAction: (Int, String) -> Unit = { _, _ -> }
+    val shareUrl = MutableLiveData<String>()
+    val postState = MutableLiveData(PostState.LOADING)
+    private val aqarTextOrder = ArrayList<AqarTextOrderElement>()
+    private val aqarTextOrderByKey = HashMap<String, AqarTextOrderElement>()
+    val isReported = MutableLiveData(false)
+    val isAvailable = MutableLiveData<Boolean?>(null)
+    val tagType = MutableLiveData<TagType?>(null)
+    val isSubscribed = MutableLiveData<Boolean?>(null)
+    val hasNotifications = MutableLiveData<Boolean?>(null)
+
+    init {
+        commentsCount.value = 0
+        // The text order is loaded once per view model. The map is keyed by element key, so a
+        // repeated key keeps the last element.
+        if (aqarTextOrder.isEmpty()) {
+            aqarTextOrder.addAll(AqarTextOrderGenerator.loadAqarTextOrder(mContext))
+            for (element in aqarTextOrder) {
+                aqarTextOrderByKey[element.key] = element
+            }
+        }
+    }
+
+    /**
+     * A default Channel is rendezvous, so send suspends until a collector takes the item. Each
+     * item reaches only one collector of receiveAsFlow.
+     */
+    private val swipeChannel = Channel<SwipingPost>()
+    val swipeFlow: Flow<SwipingPost> = swipeChannel.receiveAsFlow()
+    val postVisibility = MutableLiveData(PostVisibility.`$UNKNOWN`)
+    val events = LiveEvent<PostEvent>()
+    val postNotes: MutableList<PostNote> = ArrayList()
+    val buyButton = MutableLiveData<BuyButton?>(null)
+    val buyButtonType = MutableLiveData<BuyButtonType?>(null)
+
+    // Rebuilds the body from the original text followed by the translated extra info entries
+    private fun buildDetailsText(generalExtraMapper: Map<String, String?>?, isArabic: Boolean) {
+        val originalText = originalBody.value
+        val sb = StringBuilder()
+        sb.append(originalText + "\n")
+        if (generalExtraMapper != null) {
+            for (entry in generalExtraMapper.entries) {
+                val key = translateKey(entry.key, isArabic)
+                // Mojaz values are shown raw rather than looked up. Their lines end with "\n",
+                // while other entries start with "\n".
+                if (entry.key.contains("mojaz_") && !entry.value.isNullOrEmpty()) {
+                    if (entry.key.equals(MojazKeys.booleanKey(), ignoreCase = true)) {
+                        // parseBoolean is true only for "true", ignoring case, so any other
+                        // non-empty value shows the "no" label.
+                        val boolKey = if (java.lang.Boolean.parseBoolean(entry.value)) MojazKeys.yesKey() else MojazKeys.noKey()
+                        sb.append(key + " : " + translateKey(boolKey, isArabic) + "\n")
+                        continue
+                    }
+                    sb.append(key + " : " + entry.value + "\n")
+                    continue
+                }
+                // Values are themselves looked up in the mapper. An entry whose key or value has
+                // no label for the chosen language is left out, for example "\nColor : Red"
+                // appears only if both are mapped.
+                val value = entry.value?.let { translateKey(it, isArabic) }
+                if (key.isNullOrEmpty() || value.isNullOrEmpty()) continue
+                sb.append("\n" + key + " : " + value)
+            }
+        }
+        body.value = sb.toString()
+    }
+
+    private fun loadSimilarPosts() {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    private fun loadPostExtrasFallback(postId: Int) {
+        try {
+            viewModelScope.launch(Dispatchers.IO) { }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun loadAuthorProfile(username: String) {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    private fun loadBuyButton(postId: Int) {
+        viewModelScope.launch { }
+    }
+
+    // Looks the key up in the bundled general info mapper and returns its Arabic or English label
+    private fun translateKey(key: String, isArabic: Boolean): String? {
+        val assets: AssetManager? = mContext.assets
+        var result: String? = null
+        val inputStream: InputStream? = assets?.open("general_info_mapper.json")
+        val size = inputStream?.available()
+        val buffer = ByteArray(size ?: 0)
+        inputStream?.read(buffer)
+        inputStream?.close()
+        val json = String(buffer, Charset.forName("UTF-8"))
+        val jsonObject = JSONObject(json)
+        try {
+            // A key or language missing from the mapper throws inside the try and returns null.
+            // Callers treat null as "no label".
+            result = jsonObject.getJSONObject(key).getString(if (isArabic) "ar" else "en")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    private fun trackPostViewed(context: Context, post: Ad, source: String) {
+        // Gives, for example, ["Cars", "Toyota"] -> "[Cars __ Toyota]", or null when there are no
+        // tags. The same value is sent as both post_tags and tags.
+        val tagsString: String? = if (!post.tags.isNullOrEmpty()) {
+            post.tags?.joinToString(separator = " __ ", prefix = "[", postfix = "]") ?: post.tags.toString()
+        } else {
+            null
+        }
+        Analytics.logEvent(
+            context, "post_viewed", bundleOf(
+                "post_id" to post.id.toString(), "post_tags" to tagsString,
+                "source" to source, "tags" to tagsString,
+                "user_id" to HJSession.getSession().userId, "userAgent" to AppInfo.getUserAgent()
+            )
+        )
+        // Falls back to an empty string when the post has no tags.
+        val lastTag = if (!post.tags.isNullOrEmpty()) post.tags?.last() ?: "" else ""
+        val userId = HJSession.getSession().userId ?: 0
+        val userAgent = AppInfo.getUserAgent()
+        viewModelScope.launch { }
+    }
+
+    private fun resetState() {
+        // Null, not false, so the loadMoreComments call at the end of setPost still runs. Only an
+        // explicit false stops paging.
+        hasMoreComments.value = null
+        postId.value = ""
+        title.value = ""
+        body.value = ""
+        commentsPage = 1
+        canLoadMorePics.value = false
+        infoText.value = ""
+        images.value = emptyList()
+        location.value = ""
+        tags.value = emptyList()
+        authorUsername.value = ""
+        authorId.value = 0
+        viewCount.value = 0
+        commentsCount.value = 0
+        translatedBody.value = null
+        translatedTitle.value = null
+        imageIndex.value = 0
+        isSaved.value = false
+        similarPosts.value = ArrayList()
+        comments.value = null
+        isEdited.value = false
+        likesCount.value = 0
+        isSubscribed.value = null
+    }
+
+    private fun refreshPostDetails() {
+        if (postId.value != null) {
+            val id = postId.value!!.toInt()
+            viewModelScope.launch(Dispatchers.IO) { }
+        }
+    }
+
+    // Picks the tag type and the matching buy button from the post's tags
+    private fun determineTagType(tags: List<String>): TagType {
+        // Branch order decides ties. A post tagged with both cars and real estate is treated as
+        // CAR. Every branch also sets buyButtonType, so this call has a side effect besides
+        // returning the type.
+        val result = try {
+            when {
+                tags.isEmpty() -> {
+                    buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
+                    TagType.NO_VALUE
+                }
+                tags.contains("حراج السيارات") || tags.contains("Cars") -> {
+                    // Because && binds tighter than ||, the motorcycle tags only count when the
+                    // post has more than one tag, while the parts and truck tags count on their
+                    // own. For example, ["Cars", "Motorcycles"] and ["Cars", "Parts &
+                    // Accessories"] both give OTHERS with a normal button, and ["Cars", "Toyota"]
+                    // gives CAR with the Mojaz button.
+                    if (tags.size > 1 && (tags.contains("دبابات") || tags.contains("Motorcycles")) ||
+                        tags.contains("قطع غيار وملحقات") || tags.contains("Parts & Accessories") ||
+                        tags.contains("شاحنات ومعدات ثقيلة") || tags.contains("Trucks and heavy equipment")
+                    ) {
+                        buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
+                        TagType.OTHERS
+                    } else {
+                        buyButtonType.value = BuyButtonType.MOJAZ_BUTTON
+                        TagType.CAR
+                    }
+                }
+                tags.contains("حراج العقار") || tags.contains("Real Estate") -> {
+                    // tags.last() cannot fail here because this branch needs at least one matching
+                    // tag. Sale is checked before rent, so a last tag that matches both gives
+                    // AYEN_BUTTON. The rent check also passes when any tag, not just the last one,
+                    // equals the Arabic rent tag.
+                    val lastTag = tags.last().toString()
+                    when {
+                        lastTag.contains("للبيع") || lastTag.contains("sale", true) -> {
+                            buyButtonType.value = BuyButtonType.AYEN_BUTTON
+                            TagType.AQAR
+                        }
+                        lastTag.contains("Rent", true) || lastTag.contains("للايجار") ||
+                                tags.contains("للايجار") || lastTag.contains("rent", true) -> {
+                            buyButtonType.value = BuyButtonType.RESERVATION_BUTTON
+                            TagType.AQAR
+                        }
+                        else -> {
+                            buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
+                            TagType.AQAR
+                        }
+                    }
+                }
+                tags.contains("وظائف") || tags.contains("Jobs") -> {
+                    buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
+                    TagType.JOBS
+                }
+                tags.contains("خدمات") || tags.contains("Services") -> {
+                    buyButtonType.value = BuyButtonType.SERVICES_BUTTON
+                    TagType.SERVICES
+                }
+                else -> {
+                    buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
+                    TagType.OTHERS
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
+            TagType.OTHERS
+        }
+        tagType.value = result
+        return result
+    }
+
+    // Keeps the real estate fields that have a meaningful value, in the known text order entries
+    private fun mapAqarElements(realEstate: RealEstateInput): List<AqarTextOrderElement> {
+        val elements = ArrayList<AqarTextOrderElement>()
+        for (entry in convertRealStateObjectToMap(realEstate).entries) {
+            val value = entry.value
+            // The strings "0" and "false" count as unset, and keys with no entry in the bundled
+            // text order are dropped.
+            if (value != null && value != "0" && value != "false") {
+                val element = aqarTextOrder.firstOrNull { it.key == entry.key }
+                if (element != null) {
+                    // These are the shared instances held in aqarTextOrder, not copies, so each
+                    // call overwrites the selected values left by the previous post.
+                    element.setSelectedValueFromUser(value)
+                    element.valuesKey = entry.key
+                    elements.add(element)
+                }
+            }
+        }
+        return elements
+    }
+
+    // Only the post owner gets these stats
+    private fun loadOwnerStats(postId: Int) {
+        // Stats load only when isPostOwner is already true.
+        if (isPostOwner.value == true) {
+            viewModelScope.launch { }
+        }
+    }
+
+    private fun loadAuthorInfo() {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    private fun loadAuthorAvatar(userId: Int, context: Context) {
+        val url = ProfileImage.urlFor(userId)
+        Picasso.get().load(url).transform(ImageTransform()).into(object : Target {
+            override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                authorAvatar.value = bitmap
+            }
+
+            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+
+            override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+        })
+    }
+
+    fun updateGeneralExtraInfo(generalExtra: HashMap<String, String>, isArabic: Boolean) {
+        // Requires currentPost to be set, and throws otherwise.
+        val id = currentPost.value!!.id
+        val keyValues = GeneralExtraInfoMapper.toKeyValuePair(generalExtra)
+        val post = EditPost(id, generalExtraInfo = keyValues)
+        val sb = StringBuilder()
+        for (entry in generalExtra.entries) {
+            sb.append("\n" + entry.key + " : " + entry.value + " ")
+        }
+        // Rebuilds from originalBody, so the new extra info replaces the old lines.
+        buildDetailsText(generalExtra, isArabic)
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun onExternalLinkClicked(link: String?) {
+        // The first substring match wins and the host can appear anywhere in the link. Null or
+        // unmatched links give DEFAULT.
+        val source = when {
+            link != null && link.contains("booking.com") -> LinkSource.BOOKING
+            link != null && link.contains("ayen.com") -> LinkSource.AYEN
+            link != null && link.contains("gathern.co") -> LinkSource.GATHERN
+            link != null && link.contains("airbnb.com") -> LinkSource.AIRBNB
+            link != null && link.contains("mojaz.com") -> LinkSource.MOJAZ
+            link != null && link.contains("sa.aqar") -> LinkSource.AQAR
+            else -> LinkSource.DEFAULT
+        }
+        viewModelScope.launch { }
+    }
+
+    fun onLoadMorePicsClicked() {
+        try {
+            Analytics.logEvent(mContext, "post_load_more_pics", bundleOf("is_post_owner" to isPostOwner.value))
+        } catch (e: Exception) {
+        }
+        // postValue lets this be called from any thread.
+        canLoadMorePics.postValue(false)
+    }
+
+    fun loadFollowStatus() {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun toggleFollow() {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun deleteComment(commentId: Int) {
+        viewModelScope.launch { }
+    }
+
+    fun checkPostStatus() {
+        val id = postId.value
+        // A null id is sent as 0.
+        PostsApi.checkPost(if (id != null) id.toInt() else 0) { }
+    }
+
+    fun loadUserInfo(): LiveData<EmitUiStatus<UserInfo>> {
+        val result = MutableLiveData<EmitUiStatus<UserInfo>>(EmitUiStatus.loading())
+        viewModelScope.launch(Dispatchers.IO) { }
+        return result
+    }
+
+    fun loadRelatedPosts(list: List<String>? = null): LiveData<EmitUiStatus<List<RelatedPost>>> {
+        val result = MutableLiveData<EmitUiStatus<List<RelatedPost>>>(EmitUiStatus.loading())
+        viewModelScope.launch(Dispatchers.IO) { }
+        return result
+    }
+
+    fun loadAuthorPosts(userId: Int): LiveData<EmitUiStatus<List<AuthorPost>>> {
+        val result = MutableLiveData<EmitUiStatus<List<AuthorPost>>>(EmitUiStatus.loading())
+        viewModelScope.launch { }
+        return result
+    }
+
+    // Stops when the last page said there are no more comments
+    fun loadMoreComments() {
+        // Null and true both allow loading; only a page that reported no more comments stops it.
+        if (hasMoreComments.value == false) {
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun swipeNext(swipingPost: SwipingPost) {
+        // Sending inside a launch keeps the caller from blocking. With no collector, the send
+        // waits until viewModelScope is cancelled.
+        viewModelScope.launch { swipeChannel.send(swipingPost) }
+    }
+
+    fun loadPost(id: Int, checkDeleted: Boolean, source: String) {
+        // postValue applies later on the main thread, even when called from it, while postState
+        // changes at once. So observers can see LOADING before the new id.
+        postId.postValue(id.toString())
+        postState.value = PostState.LOADING
+        viewModelScope.launch { }
+    }
+
+    fun swipePrevious(swipingPost: SwipingPost) {
+        viewModelScope.launch { swipeChannel.send(swipingPost) }
+    }
+
+    fun loadPostsByIds(ids: ArrayList<Int>) {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun followUser(userId: Int): LiveData<ActionResult> {
+        val result = MutableLiveData<ActionResult>()
+        viewModelScope.launch(Dispatchers.IO) { }
+        return result
+    }
+
+    fun loadPostContact(id: Int): LiveEvent<EmitUiStatus<PostContact>> {
+        val event = LiveEvent<EmitUiStatus<PostContact>>()
+        event.postValue(EmitUiStatus.loading())
+        viewModelScope.launch { }
+        return event
+    }
+
+    fun unlikePost() {
+        isLiked.value = false
+        val count = likesCount.value
+        // The count changes before the request so the screen updates at once. An unknown count
+        // stays null.
+        likesCount.value = if (count != null) count - 1 else null
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun refreshPostAt(id: Int, position: Int, callback: (Boolean, ErrorType) -> Unit) {
+        val accessToken = HJSession.getSession().accessToken
+        // Returns at once without launching anything when no session token is present.
+        if (accessToken == null) {
+            callback(false, ErrorType.TOKEN_NULL)
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun fetchAd(id: Int): LiveData<EmitUiStatus<Ad>> {
+        val result = MutableLiveData<EmitUiStatus<Ad>>(EmitUiStatus.loading())
+        viewModelScope.launch { }
+        return result
+    }
+
+    fun replyToComment(commentId: Int, comment: String): LiveData<EmitUiStatus<Boolean>> {
+        val result = MutableLiveData<EmitUiStatus<Boolean>>(EmitUiStatus.loading())
+        viewModelScope.launch(Dispatchers.IO) { }
+        return result
+    }
+
+    fun updateCurrentPosition(position: Int) {
+        currentPosition.value = position
+    }
+
+    fun setPost(post: Ad, checkDeleted: Boolean, isArabic: Boolean, source: String) {
+        RecentlyViewed.add(post.id)
+        resetState()
+        currentPost.value = post
+        postId.value = post.id.toString()
+
+        // The post is shown as deleted only when the caller asked for the check. Every other field
+        // then keeps the values set by resetState.
+        if (checkDeleted && !post.isStatus) {
+            postState.value = PostState.DELETED
+        } else {
+            val type = determineTagType(post.tags)
+            postState.value = PostState.EXISTS
+
+            postNotes.clear()
+            postNotes.addAll(post.postNotesList)
+
+            title.value = post.title
+
+            // Newlines become <br/> first because fromHtml collapses raw line breaks. Trimming
+            // removes whitespace left at both ends.
+            var bodyStr = HtmlCompat.fromHtml(post.bodyTEXT.replace("\n", "<br/>"), 0).toString().trim()
+            // An empty image list keeps the empty list set by resetState.
+            if (post.imagesList.isNotEmpty()) {
+                images.value = post.imagesList
+            }
+
+            // For real estate, the neighbourhood is preferred and the city is used when it is null
+            // or empty.
+            location.value = if (type == TagType.AQAR) {
+                if (!post.geoNeighborhood.isNullOrEmpty()) post.geoNeighborhood else post.geoCity
+            } else {
+                post.geoCity
+            }
+            tags.value = post.tags
+            authorUsername.value = post.authorUsername
+            isCommentsDisabled.value = !post.isCommentsEnabled
+            authorId.value = post.authorId
+
+            val userId = HJSession.getSession().userId
+            // The user counts as owner only when logged in and their id matches the author. A null
+            // session id always gives false. loadOwnerStats reads this, so it must be set before
+            // the network block below.
+            isPostOwner.value = userId != null && post.authorId == userId && HJSession.isLoggedIn()
+            buyButton.value = post.buyButton
+            commentsCount.value = post.commentCount
+            // A post counts as edited whenever its update time differs from its post time.
+            isEdited.value = post.postDateMillis != post.updateDateMillis
+
+            if (type == TagType.AQAR) {
+                if (post.postAqarData == null) {
+                    body.value = bodyStr
+                } else {
+                    val aqarData: AqarData? = post.postAqarData
+                    if (aqarData != null) {
+                        val sb = StringBuilder()
+                        sb.append(bodyStr + "\n")
+                        // Lines follow the order value from the bundled text order, not the field
+                        // order of the real estate object.
+                        val sorted = mapAqarElements(aqarData.toAqarExtraInfo()).sortedBy { it.order }
+                        for (element in sorted) {
+                            sb.append("\n" + AqarTextOrderGenerator.getTextToDisplay(isArabic, element))
+                        }
+                        body.value = sb.toString()
+                    }
+                }
+            } else if (type == TagType.CAR) {
+                // Only the text before the first marker is kept, and the car data text is placed
+                // above it.
+                if (bodyStr.contains("-**********-")) {
+                    bodyStr = bodyStr.split("-**********-")[0]
+                }
+                val sb = StringBuilder()
+                val carData: CarData? = post.postCarExtras
+                if (carData != null) {
+                    try {
+                        sb.append(
+                            carData.getCarDataText(
+                                post.tags,
+                                post.tagFilters?.firstOrNull() ?: "",
+                                LocaleUtils.getLocale(mContext)
+                            )
+                        )
+                    } catch (e: Exception) {
+                        val exception = Exception("getCarDataText for post id " + post.id + ", " + e.message)
+                        exception.printStackTrace()
+                        FirebaseCrashlytics.getInstance().recordException(exception)
+                    }
+                    sb.append("\n")
+                }
+                sb.append(bodyStr)
+                body.value = sb.toString()
+            } else {
+                body.value = bodyStr
+            }
+
+            // This snapshot is the type-specific body before any extra info is added.
+            // buildDetailsText always starts from it, so calling updateGeneralExtraInfo again
+            // replaces the extra info lines instead of stacking them. It must stay after the body
+            // is built and before buildDetailsText.
+            originalBody.value = body.value
+
+            val generalExtraMapper = HashMap<String, String?>()
+            val generalExtraInfo = post.generalExtraInfo
+            if (generalExtraInfo != null) {
+                for (item: GeneralExtraInfo in generalExtraInfo) {
+                    generalExtraMapper[item.key] = item.value
+                }
+            }
+            buildDetailsText(generalExtraMapper, isArabic)
+
+            // All remote loads are skipped when offline, leaving only the data built from the
+            // passed post.
+            if (ViewUtils.isNetworkAvailable(mContext)) {
+                trackPostViewed(mContext, post, source)
+                loadSimilarPosts()
+                loadAuthorAvatar(post.authorId, mContext)
+                loadPostExtras()
+                refreshPostDetails()
+                loadBuyButton(post.id)
+                loadAuthorInfo()
+                loadMoreComments()
+                loadOwnerStats(post.id)
+                loadAuthorProfile(post.authorUsername)
+            }
+        }
+    }
+
+    fun updateElapsedTime(activityContext: Context) {
+        val ad = currentPost.value
+        if (ad != null) {
+            // Nothing is posted when no post has been set yet.
+            elapsedTime.postValue(ad.getElapsedTime(activityContext))
+        }
+    }
+
+    fun openAuthorLink(name: String, userId: Int, link: String) {
+        viewModelScope.launch { }
+    }
+
+    fun loadPostExtras() {
+        val id = postId.value
+        if (id != null) {
+            try {
+                // An empty id makes no request.
+                if (id.isNotEmpty()) {
+                    PostsApi.fetchPostExtras(id.toInt()) { }
+                }
+            } catch (e: Exception) {
+                // The caught failure is recorded, and the fallback loader is used instead.
+                val exception = Exception("caught - " + e.message)
+                FirebaseCrashlytics.getInstance().recordException(exception)
+                loadPostExtrasFallback(id.toInt())
+            }
+        }
+    }
+
+    fun showLoadMorePics() {
+        canLoadMorePics.postValue(true)
+    }
+
+    fun unfollowUser(userId: Int): LiveData<ActionResult> {
+        val result = MutableLiveData<ActionResult>()
+        viewModelScope.launch(Dispatchers.IO) { }
+        return result
+    }
+
+    fun submitComment(comment: String): LiveData<EmitUiStatus<SubmitCommentStatusModelRsm>> {
+        val result = MutableLiveData<EmitUiStatus<SubmitCommentStatusModelRsm>>(EmitUiStatus.loading())
+        val ad = currentPost.value
+        if (ad != null) {
+            val id = ad.id
+            viewModelScope.launch(Dispatchers.IO) { }
+        }
+        return result
+    }
+
+    fun likePost() {
+        isLiked.value = true
+        val count = likesCount.value
+        // This is the same early update as in unlikePost. A null count stays null.
+        likesCount.value = if (count != null) count + 1 else null
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun reportPost(reasonId: Int) {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun blockUser(userId: Int) {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun savePost() {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    suspend fun reportComment(reason: String, commentId: Int): Flow<EmitUiStatus<ReportResult>> {
+        return PostInfoRepository.reportComment(commentId, reason)
+    }
+
+    fun removeSavedPost() {
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    fun deletePost(postId: Int) {
+        viewModelScope.launch { }
+    }
+}

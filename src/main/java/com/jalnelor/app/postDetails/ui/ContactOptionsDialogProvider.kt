@@ -1,0 +1,12 @@
+package com.jalnelor.app.postDetails.ui
+
+internal class ContactOptionsDialogProvider(private val activity: PostDetailsActivity) : () -> ContactOptionsDialog {
+    /**
+     * Passes the activity for both arguments and returns a new dialog per call.
+     */
+    override fun invoke(): ContactOptionsDialog =
+        ContactOptionsDialog(
+            activity,
+            activity
+        )
+}

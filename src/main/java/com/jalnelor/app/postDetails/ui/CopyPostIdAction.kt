@@ -1,0 +1,26 @@
+package com.jalnelor.app.postDetails.ui
+
+import com.copyToClipboard
+import com.jalnelor.app.R
+import com.showSnackbar
+
+class CopyPostIdAction(private val activity: PostDetailsActivity) : () -> Unit {
+    override fun invoke() {
+        // Without a post id nothing is copied or shown.
+        activity.viewModel.postId.value?.let {
+            if (copyToClipboard(
+                    activity, "postId",
+                    it
+                )
+            ) {
+                // The confirmation appears only when the copy reports success.
+                showSnackbar(
+                    activity, activity.getString(
+                        R.string.ac_post_details_id_copied
+                    )
+                )
+            }
+        }
+
+    }
+}

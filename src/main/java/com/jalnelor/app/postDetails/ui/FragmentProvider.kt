@@ -1,0 +1,15 @@
+package com.jalnelor.app.postDetails.ui
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    /**
+     * Always returns the fragment passed at construction.
+     */
+    override fun invoke(): Fragment {
+        val provider = this@FragmentProvider.fragment
+        return provider
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalnelor.app.postDetails.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+class FragmentViewModelFactoryProvider(
+    private val fragment: Fragment,
+    private val ownerProducer: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // If the owner from FragmentViewModelLazyKt.b has no default factory, the fragment's own
+        // factory is used instead.
+        val owner = FragmentViewModelLazyKt
+            .b(ownerProducer) as? HasDefaultViewModelProviderFactory
+        val factory = owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        return factory
+    }
+}

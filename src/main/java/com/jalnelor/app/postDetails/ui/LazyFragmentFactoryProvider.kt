@@ -1,0 +1,22 @@
+package com.jalnelor.app.postDetails.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+class LazyFragmentFactoryProvider(
+    private val fragment: Fragment,
+    private val ownerProvider: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // An owner without a default factory falls back to the fragment's factory, so a factory is
+        // always returned.
+        val owner = FragmentViewModelLazyKt
+            .b(ownerProvider) as? HasDefaultViewModelProviderFactory
+        return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnelor.app.postDetails.ui
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+class LazyOwnerStoreProvider(
+    private val ownerProducer: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelStore> {
+
+    override fun invoke(): ViewModelStore {
+        // The store is read on each call from the owner returned by FragmentViewModelLazyKt.b.
+        val owner = FragmentViewModelLazyKt
+            .b(ownerProducer)
+        val store = owner.viewModelStore
+        return store
+    }
+}

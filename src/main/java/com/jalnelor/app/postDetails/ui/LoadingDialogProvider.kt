@@ -1,0 +1,10 @@
+package com.jalnelor.app.postDetails.ui
+
+import com.LoadingDialog
+
+internal class LoadingDialogProvider(private val activity: PostDetailsActivity) : () -> LoadingDialog {
+    /**
+     * Creates a new LoadingDialog bound to the activity on each call.
+     */
+    override fun invoke(): LoadingDialog = LoadingDialog(activity)
+}

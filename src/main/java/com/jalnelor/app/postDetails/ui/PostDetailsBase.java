@@ -1,0 +1,7 @@
+package com.jalnelor.app.postDetails.ui;
+
+/**
+ * Empty abstract type with no state or behaviour.
+ */
+public abstract class PostDetailsBase {
+}

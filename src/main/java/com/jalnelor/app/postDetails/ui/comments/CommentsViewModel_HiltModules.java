@@ -1,0 +1,30 @@
+package com.jalnelor.app.postDetails.ui.comments;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Registers CommentsViewModel with the activity-retained component. BindsModule is empty.
+ */
+@OriginatingElement(
+    topLevelClass = CommentsViewModel.class
+)
+public final class CommentsViewModel_HiltModules {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Always true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

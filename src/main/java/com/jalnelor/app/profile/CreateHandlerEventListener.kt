@@ -1,0 +1,13 @@
+package com.jalnelor.app.profile
+
+import com.jalnelor.app.profile.profileHandler.CreateHandlerViewModel
+import com.jalnelor.app.profile.profileHandler.domain.CreateHandlerEvents
+
+/**
+ * Passes every create-handler event unchanged to the view model's onEvent.
+ */
+class CreateHandlerEventListener(private val viewModel: CreateHandlerViewModel) : (CreateHandlerEvents) -> Unit {
+    override fun invoke(p0: CreateHandlerEvents) {
+        viewModel.onEvent(p0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalnelor.app.profile.editProfile.domain
+
+import com.jalnelor.app.profile.editProfile.domain.models.UpdateProfileContact
+import com.jalnelor.common.di.base.EmitUiStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Catch-block handler: logs the throwable only, emitting nothing and leaving state untouched.
+ */
+internal class AddContactErrorHandler : suspend FlowCollector<EmitUiStatus<UpdateProfileContact>>.(Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<EmitUiStatus<UpdateProfileContact>>, throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+}

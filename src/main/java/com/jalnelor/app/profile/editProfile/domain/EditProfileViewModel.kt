@@ -1,0 +1,553 @@
+package com.jalnelor.app.profile.editProfile.domain
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalnelor.app.profile.editProfile.data.EditProfileRepository
+import com.jalnelor.app.profile.models.ProfileContact
+import com.jalnelor.app.profile.models.ProfileLocation
+import com.jalnelor.app.profile.models.ProfileToEdit
+import com.jalnelor.common.data.prefs.HJSession
+import com.jalnelor.common.di.base.EmitUiStatus
+import com.jalnelor.common.presentation.pickLocationFromMap.models.LatLng
+import com.jalnelor.common.utils.Util
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class EditProfileViewModel @Inject constructor(
+    private val repository: EditProfileRepository,
+    private val hjSession: HJSession,
+) : ViewModel() {
+    private val tag = "EditProfileViewModel"
+
+    // Cached upload target (url to form fields) for the banner and avatar images
+    private var bannerUploadData: Pair<String, Map<String, String>>? = null
+    private var avatarUploadData: Pair<String, Map<String, String>>? = null
+    private val mutableState: MutableStateFlow<EditProfileState> =
+        MutableStateFlow(EditProfileState())
+    val state = mutableState.asStateFlow()
+    /**
+     * Shared loading flag for contact changes, profile load and the upload chains. Each success
+     * path sets it back to false.
+     */
+    val mutableLoading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+
+    /**
+     * Each event starts its own work, and several of them run in background coroutines, so state
+     * updates can arrive in any order.
+     */
+    fun handleEvent(event: EditProfileEvents) {
+        when (event) {
+            is EditProfileEvents.UpdateContactNumber -> {
+                editContact(event.contact)
+            }
+
+            is EditProfileEvents.AddContactNumber -> {
+                addContact(event.contact)
+            }
+
+            is EditProfileEvents.DeleteContactNumber -> {
+                // An empty number removes the first contact from local state only, and the
+                // repository is not called.
+                if (event.contactNumber.isNotEmpty())
+                    deleteContact(event.contactNumber)
+                else mutableState.update {
+                    it.copy(
+                        contacts = it.contacts.drop(1),
+                    )
+                }
+            }
+
+            is EditProfileEvents.ChangeDescription -> {
+                updateDescription(event.description)
+            }
+
+            is EditProfileEvents.DeleteLocation -> {
+                deleteLocation(event.id)
+            }
+
+            is EditProfileEvents.UpdateLocation -> {
+                updateLocation(event.latLng)
+            }
+        }
+    }
+
+    fun loadProfile(profileToEdit: ProfileToEdit) {
+        setLoading(true)
+        // The previous and current URIs start equal, so no image counts as changed until
+        // updateImageUri is called.
+        mutableState.value = EditProfileState(
+            bannerUri = Uri.parse(Util.getBannerUrl(hjSession.userId)),
+            avatarUri = Uri.parse(Util.getAvatarUrl(hjSession.userId)),
+            prevAvatarUri = Uri.parse(Util.getAvatarUrl(hjSession.userId)),
+            prevBannerUri = Uri.parse(Util.getBannerUrl(hjSession.userId)),
+            description = profileToEdit.description,
+            contacts = profileToEdit.contacts ?: emptyList(),
+            location = profileToEdit.location,
+        )
+        // The lookup runs in its own coroutine, so loading is cleared below before the location
+        // has resolved.
+        getProfileLocation(profileToEdit.location)
+        setLoading(false)
+
+    }
+
+    private fun setLoading(value: Boolean) {
+        mutableLoading.value = value
+    }
+
+    private fun updateDescription(description: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            mutableState.update {
+                it.copy(
+                    descriptionLoading = true,
+                )
+            }
+            repository.updateDescription(description)
+                .catch { it1 ->
+                    it1.printStackTrace()
+                    mutableState.update {
+                        it.copy(
+                            descriptionLoading = false,
+                        )
+                    }
+                }.collectLatest {
+                    // The new description is stored only on success. On failure the old text stays
+                    // and only the spinner stops.
+                    mutableState.update {
+                        it.copy(
+                            description = description,
+                            descriptionLoading = false,
+                        )
+                    }
+                }
+        }
+    }
+
+    /**
+     * The uri is applied to the banner or the avatar depending on isBanner. A removal clears the
+     * new-selection flag, so the upload paths can tell a removal from a pick.
+     */
+    fun updateImageUri(banner: Uri?, isBanner: Boolean, isRemove: Boolean) {
+        if (isBanner) {
+            mutableState.update {
+                it.copy(
+                    bannerUri = banner,
+                    isNewBannerSelected = !isRemove,
+                )
+            }
+        } else {
+            mutableState.update {
+                it.copy(
+                    avatarUri = banner,
+                    isNewAvatarSelected = !isRemove,
+                )
+            }
+        }
+    }
+
+    private fun updateLocation(latLng: LatLng) {
+        // Read before launching so that the add-or-save choice uses the location as it was when
+        // the event arrived. A null location means none exists yet and must be added.
+        val prevLocation = mutableState.value.location
+        viewModelScope.launch(Dispatchers.IO) {
+            mutableState.update {
+                it.copy(
+                    locationLoading = true,
+                )
+            }
+            if (prevLocation == null) {
+                repository.addLocation(
+                    latitude = latLng.latitude,
+                    longitude = latLng.longitude,
+                )
+                    .catch { it1 ->
+                        it1.printStackTrace()
+                        mutableState.update {
+                            it.copy(
+                                locationLoading = false,
+                            )
+                        }
+
+                    }
+                    .collectLatest {
+                        mutableState.update {
+                            it.copy(
+                                locationLoading = false,
+                                location = ProfileLocation(latLng.latitude, latLng.longitude),
+                            )
+                        }
+                    }
+            } else {
+                repository.saveLocation(
+                    latitude = latLng.latitude,
+                    longitude = latLng.longitude,
+                )
+                    .catch { it1 ->
+                        mutableState.update {
+                            it.copy(
+                                locationLoading = false,
+                            )
+                        }
+                        it1.printStackTrace()
+                    }
+                    .collectLatest {
+                        mutableState.update {
+                            it.copy(
+                                locationLoading = false,
+                                location = prevLocation.copy(
+                                    latitude = latLng.latitude,
+                                    longitude = latLng.longitude,
+                                ),
+                            )
+                        }
+                    }
+            }
+        }
+    }
+
+    private fun addContact(contact: ProfileContact) {
+        setLoading(true)
+        viewModelScope.launch {
+            repository.addContact(
+                contactNumber = contact.info,
+                description = contact.description,
+                type = contact.type,
+            )
+                .catch {
+                    it.printStackTrace()
+                }
+                .collectLatest { response ->
+                    mutableState.update {
+                        val newList: MutableList<ProfileContact> = it.contacts?.toMutableList()
+                            ?: mutableListOf()
+                        // The id returned by the repository is attached to the local copy. A null
+                        // response leaves the id null.
+                        newList.add(contact.copy(contactId = response?.id))
+                        it.copy(
+                            contacts = newList,
+                        )
+                    }
+                    setLoading(false)
+                }
+        }
+
+    }
+
+    private fun deleteContact(contactNumber: String) {
+        setLoading(true)
+        viewModelScope.launch {
+            repository.removeContact(contactNumber = contactNumber)
+                .catch {
+                    it.printStackTrace()
+                }
+                .collectLatest {
+                    setLoading(false)
+                    mutableState.update {
+                        it.copy(
+                            contacts = it.contacts?.toMutableList()?.also {
+                                // Only the first contact with a matching number is removed. If
+                                // none matches, the list is unchanged, and a null list becomes
+                                // empty.
+                                val index = it.indexOfFirst(
+                                    predicate = { it1 ->
+                                        it1.info == contactNumber
+                                    },
+                                )
+                                if (index != -1) {
+                                    it.removeAt(
+                                        index = index,
+                                    )
+                                }
+                            }.orEmpty(),
+                        )
+
+                    }
+                }
+        }
+    }
+
+    private fun deleteLocation(id: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            mutableState.update {
+                it.copy(
+                    locationLoading = true,
+                )
+            }
+            repository.deleteLocation(id = id)
+                .catch {
+                    mutableState.update { it1 ->
+                        it1.copy(
+                            locationLoading = false,
+                        )
+                    }
+                    it.printStackTrace()
+                }
+                .collectLatest {
+                    mutableState.update {
+                        it.copy(
+                            locationLoading = false,
+                        )
+                    }
+                }
+        }
+    }
+
+    private fun editContact(contact: ProfileContact) {
+        setLoading(true)
+        viewModelScope.launch {
+            repository.saveContact(contact = contact)
+                .catch {
+                    it.printStackTrace()
+                }
+                .collectLatest {
+                    mutableState.update {
+                        val newList = it.contacts?.toMutableList() ?: mutableListOf()
+
+                        // Every entry with the same contactId is replaced. When the id is null,
+                        // this also matches other contacts without an id.
+                        newList.replaceAll {
+                            if (it.contactId == contact.contactId) {
+                                contact
+                            } else it
+                        }
+                        it.copy(
+                            contacts = newList,
+                        )
+                    }
+                    setLoading(false)
+                }
+        }
+    }
+
+    /**
+     * Accepts only a map holding a String "url" and a map "fields", and returns null otherwise.
+     * Field entries whose key or value is not a String are dropped, so {"url": "u", "fields":
+     * {"a": "1", "b": 2}} gives "u" to {"a": "1"}.
+     */
+    private fun toUploadPair(data: Any?): Pair<String, Map<String, String>>? {
+        if (data !is Map<*, *>) return null
+
+        val url = data["url"] as? String ?: return null
+        val fields = data["fields"] as? Map<*, *> ?: return null
+
+        val mapFields = fields.entries
+            .mapNotNull { (k, v) ->
+                if (k is String && v is String) k to v else null
+            }
+            .toMap()
+
+        return url to mapFields
+    }
+
+    private fun getProfileLocation(location: ProfileLocation?) {
+        // A missing location, or one at exactly 0.0, 0.0, is not looked up.
+        if (location == null || (location.latitude == 0.0 && location.longitude == 0.0)) return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // A null latitude or longitude throws here, inside the try, so it is only printed
+                // and the state keeps the location from loadProfile.
+                repository.getLocation(location.latitude!!, location.longitude!!)
+                    .catch { it.printStackTrace() }
+                    .collect { res ->
+                        mutableState.update {
+                            // Keeps the passed coordinates over whatever the response holds. If
+                            // the response has no location, the state location becomes null.
+                            it.copy(
+                                location = res.location?.copy(
+                                    latitude = location.latitude,
+                                    longitude = location.longitude,
+                                ),
+                            )
+                        }
+                    }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    fun getAvatarPostUrl(uri: File) {
+        // The first call fetches an upload target and uploads in one chain. Later calls reuse the
+        // cached target and skip the fetch.
+        if (avatarUploadData == null) {
+            setLoading(true)
+            viewModelScope.launch {
+
+                repository.avatarUrl()
+                    .flatMapLatest { res ->
+                        val header = toUploadPair(res)
+                        // Caches the parsed target even when it is null, so after an invalid
+                        // response the next call fetches a new target instead of reusing a bad
+                        // one.
+                        avatarUploadData = header
+
+                        if (header != null) {
+                            repository.uploadAvatar(uri, header.second, header.first)
+                        } else {
+                            setLoading(false)
+                            mutableState.update {
+                                it.copy(
+                                    avatarState = EmitUiStatus.error(
+                                        "Invalid response",
+                                    ),
+                                )
+                            }
+                            emptyFlow()
+                        }
+                    }
+                    .catch {
+                        it.printStackTrace()
+                        mutableState.update { it1 ->
+                            it1.copy(
+                                avatarState = EmitUiStatus.error(
+                                    it.message ?: "An error occurred",
+                                ),
+                            )
+                        }
+                    }
+                    .collectLatest {
+                        // After a successful upload, the image on screen becomes the new baseline
+                        // that later selections are compared against.
+                        mutableState.update {
+                            it.copy(
+                                avatarState = EmitUiStatus.success(""),
+                                prevAvatarUri = it.avatarUri,
+                            )
+                        }
+                        setLoading(false)
+
+                    }
+            }
+        } else {
+            viewModelScope.launch {
+                mutableState.update {
+                    it.copy(
+                        avatarState = EmitUiStatus.loading(),
+                    )
+                }
+                // The cache can be cleared by a failed fetch after the null check above, so this
+                // re-reads it and gives up if it is gone.
+                val header = avatarUploadData ?: return@launch
+                repository.uploadAvatar(uri, header.second, header.first)
+                    .catch {
+                        it.printStackTrace()
+                        setLoading(false)
+                        mutableState.update { it1 ->
+                            it1.copy(
+                                avatarState = EmitUiStatus.error(
+                                    it.message ?: "An error occurred",
+                                ),
+                            )
+                        }
+                    }
+                    .collectLatest {
+                        setLoading(false)
+                        mutableState.update {
+                            it.copy(
+                                prevAvatarUri = it.avatarUri,
+                                avatarState = EmitUiStatus.success(
+                                    "Avatar has been uploaded",
+                                ),
+                            )
+                        }
+                    }
+            }
+        }
+    }
+
+    fun getBannerPostUrl(uri: File) {
+        if (bannerUploadData == null) {
+            setLoading(true)
+            viewModelScope.launch {
+                repository.bannerUrl()
+                    .flatMapLatest { res ->
+                        val header = toUploadPair(res)
+                        // Caches the parsed target even when it is null, so an invalid response
+                        // forces a new fetch on the next call.
+                        bannerUploadData = header
+
+                        if (header != null) {
+                            repository.uploadBanner(uri, header.second, header.first)
+                        } else {
+                            setLoading(false)
+                            mutableState.update {
+                                it.copy(
+                                    bannerState = EmitUiStatus.error(
+                                        "Invalid response",
+                                    ),
+                                )
+                            }
+                            emptyFlow()
+                        }
+                    }
+                    .catch {
+                        it.printStackTrace()
+                        setLoading(false)
+                        mutableState.update { it1 ->
+                            it1.copy(
+                                bannerState = EmitUiStatus.error(
+                                    it.message ?: "An error occurred",
+                                ),
+                            )
+                        }
+                    }
+                    .collectLatest {
+                        mutableState.update {
+                            it.copy(
+                                prevBannerUri = it.bannerUri,
+                                bannerState = EmitUiStatus.success(""),
+                            )
+                        }
+                        setLoading(false)
+                    }
+            }
+        } else {
+            viewModelScope.launch {
+                mutableState.update {
+                    it.copy(
+                        bannerState = EmitUiStatus.loading(),
+                    )
+                }
+                val header = bannerUploadData ?: return@launch
+                repository.uploadBanner(uri, header.second, header.first)
+                    .catch {
+                        it.printStackTrace()
+                        setLoading(false)
+                        mutableState.update { it1 ->
+                            it1.copy(
+                                bannerState = EmitUiStatus.error(
+                                    it.message ?: "An error occurred",
+                                ),
+                            )
+                        }
+                    }
+                    .collectLatest {
+                        mutableState.update {
+                            it.copy(
+                                prevBannerUri = it.bannerUri,
+                                bannerState = EmitUiStatus.success(
+                                    "Banner has been updated",
+                                ),
+                            )
+                        }
+                        setLoading(false)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalnelor.app.profile.editProfile.domain.models
+
+import apollo.jalnelor.graphql.profile.UpdateProfileDescriptionMutation
+
+internal data class UpdateDescriptionModel(
+    val description: String
+) {
+    companion object {
+        fun UpdateProfileDescriptionMutation.Data.fromData(): UpdateDescriptionModel {
+            // A missing updateProfile or description becomes an empty string, never null.
+            return UpdateDescriptionModel(description = updateProfile?.description ?: "")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalnelor.app.profile.jalnelorBuyRequests
+
+import androidx.compose.runtime.Immutable
+import com.jalnelor.app.profile.jalnelorBuyRequests.data.dto.PageInfoDto
+
+/**
+ * Pages count from 1 by default; nextPage defaults to null, separately from currentPage.
+ */
+@Immutable
+internal data class BuyRequestState(
+    val loading: Boolean = false,
+    val list: List<BuyRequestItemUi> = emptyList(),
+    val pageInfoDto: PageInfoDto? = null,
+    val currentPage: Int = 1,
+    val nextPage: Int? = null,
+    val listType: ListType = ListType.RECENT,
+    val error: String? = null,
+)

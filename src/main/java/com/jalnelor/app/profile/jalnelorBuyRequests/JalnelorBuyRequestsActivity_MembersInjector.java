@@ -1,0 +1,26 @@
+package com.jalnelor.app.profile.jalnelorBuyRequests;
+
+import com.jalnelor.common.data.prefs.HJSession;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class JalnelorBuyRequestsActivity_MembersInjector implements MembersInjector<JalnelorBuyRequestsActivity> {
+  @Override
+  public void injectMembers(JalnelorBuyRequestsActivity instance) {
+    // Members are injected through the static injectSession method.
+  }
+
+  // Writes straight into the activity's session field, so that field must be visible from this
+  // package.
+  public static void injectSession(JalnelorBuyRequestsActivity instance, HJSession session) {
+    instance.session = session;
+  }
+}

@@ -1,0 +1,1 @@
+package com.jalnelor.app.profile.jalnelorBuyRequests.components.options

@@ -1,0 +1,36 @@
+package com.jalnelor.app.profile.profileHandler;
+
+import com.jalnelor.app.profile.data.repository.ProfileRepository;
+import com.jalnelor.common.data.prefs.HJSession;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreateHandlerViewModel_Factory implements Factory<CreateHandlerViewModel> {
+  /**
+   * Each get() asks both providers again, so every call builds a new view model rather than
+   * reusing one.
+   */
+  public Provider<ProfileRepository> repositoryProvider;
+
+  public Provider<HJSession> sessionProvider;
+
+  @Override
+  public CreateHandlerViewModel get() {
+    return newInstance(repositoryProvider.get(), sessionProvider.get());
+  }
+
+  /**
+   * Arguments follow the constructor order: repository first, then session.
+   */
+  public static CreateHandlerViewModel newInstance(ProfileRepository repository,
+      HJSession session) {
+    return new CreateHandlerViewModel(repository, session);
+  }
+}

@@ -1,0 +1,70 @@
+package com.jalnelor.app.sellerList.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import apollo.jalnelor.graphql.api.GetSellerContactQuery
+import com.jalnelor.app.fetchAds.data.Repository
+import com.jalnelor.app.sellerList.data.SellerListRepository
+import com.jalnelor.app.sellerList.domain.SellerList
+import com.jalnelor.common.data.prefs.HJSession
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+
+@HiltViewModel
+class SellerListViewModel @Inject constructor(
+    private val sellerListRepository: SellerListRepository,
+    private val commonRepository: Repository,
+    private val hjSession: HJSession
+) : ViewModel() {
+
+    val sellerListData = MutableLiveData<SellerList>()
+    private val contactData = MutableLiveData<GetSellerContactQuery.SellerContact>()
+    val contact: LiveData<GetSellerContactQuery.SellerContact> = contactData
+
+    private var page = 1
+
+    // Moving to the next page whenever the last result reports more pages
+    var hasNextPage: Boolean = false
+        set(value) {
+            field = value
+            // Each true assignment advances page once, so assigning true twice in a row skips a
+            // page; false leaves it unchanged.
+            if (value) {
+                page++
+            }
+        }
+
+    fun getSellerList(tags: List<String>, cities : List<String>, pageNumber: Int) {
+        viewModelScope.launch {
+            // Requests the stored page counter: the first call asks for page 1, and if more pages
+            // are reported, the next call asks for page 2.
+            sellerListRepository.getSellerList( tags, cities, page)
+                .catch { reason -> }.collect { sellerList ->
+                    hasNextPage = (sellerList.pageInfo.hasNextPage == true)
+                    sellerListData.value = sellerList
+                }
+        }
+    }
+
+    fun getSellerContact(contactRequestId: String){
+        viewModelScope.launch {
+            sellerListRepository.getSellerContact(contactRequestId)
+                .catch {}.collect{
+                    // Setting value directly works because viewModelScope collects on the main
+                    // thread.
+                    contactData.value = it
+                }
+        }
+    }
+
+    fun submitGeoLocation(lat: Double, lng: Double){
+        viewModelScope.launch(Dispatchers.IO) {
+            commonRepository.submitUserGeoLocation(lat, lng, hjSession.accessToken)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalnelor.app.sellerList.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = SellerListViewModel.class
+)
+public final class SellerListViewModel_HiltModules {
+  /**
+   * Empty module installed per view model component. KeyModule below is installed once in
+   * SingletonComponent.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalnelor.app.sellerList.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SellerListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Autoboxes the primitive result to fit Factory<Boolean>.
+    return provide();
+  }
+
+  public static boolean provide() {
+    return SellerListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * One shared factory, created on first access to InstanceHolder. provide() holds no state, so
+   * sharing it is fine.
+   */
+  public static final class InstanceHolder {
+    public static final SellerListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SellerListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

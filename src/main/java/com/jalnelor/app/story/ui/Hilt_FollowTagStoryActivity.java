@@ -1,0 +1,41 @@
+package com.jalnelor.app.story.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jalnelor.common.baseUI.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class for FollowTagStoryActivity. It injects through the generated injector once a context
+ * is available, and a supertype declares injectMembers.
+ */
+public abstract class Hilt_FollowTagStoryActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_FollowTagStoryActivity() {
+    super();
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    g0(new OnContextAvailableListener() {
+      @Override
+      public void a(Context context) {
+        injectMembers();
+      }
+    });
+  }
+
+  @Override
+  public void injectMembers() {
+    // This guard keeps injection to a single pass even if injectMembers is called again.
+    if (!injected) {
+      injected = true;
+      ((FollowTagStoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.a(this)).C()).injectFollowTagStoryActivity(UnsafeCasts.a(this));
+    }
+  }
+}

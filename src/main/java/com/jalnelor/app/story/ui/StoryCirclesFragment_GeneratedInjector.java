@@ -1,0 +1,15 @@
+package com.jalnelor.app.story.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = StoryCirclesFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface StoryCirclesFragment_GeneratedInjector {
+  void injectStoryCirclesFragment(StoryCirclesFragment storyCirclesFragment);
+}

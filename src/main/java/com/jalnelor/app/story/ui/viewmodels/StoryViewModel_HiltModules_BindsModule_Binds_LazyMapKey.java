@@ -1,0 +1,13 @@
+package com.jalnelor.app.story.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class StoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must match StoryViewModel's fully qualified name if the class is moved.
+   */
+  public static String viewModelClassName = "com.jalnelor.app.story.ui.viewmodels.StoryViewModel";
+}

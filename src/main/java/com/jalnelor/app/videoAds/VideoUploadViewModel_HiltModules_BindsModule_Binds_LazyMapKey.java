@@ -1,0 +1,14 @@
+package com.jalnelor.app.videoAds;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class VideoUploadViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Fully qualified name of VideoUploadViewModel. Keep it in step if the class is renamed or
+   * moved.
+   */
+  public static String viewModelClassName = "com.jalnelor.app.videoAds.VideoUploadViewModel";
+}

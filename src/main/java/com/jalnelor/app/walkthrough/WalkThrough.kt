@@ -1,0 +1,159 @@
+package com.jalnelor.app.walkthrough
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
+import com.jalnelor.app.R
+import com.jalnelor.common.utils.reportException
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Each call to builder returns a new Builder with its own sequence, counter and keys.
+ */
+object WalkThrough {
+    fun builder(activity: Activity): Builder {
+        return Builder(activity)
+    }
+
+    class Builder(
+        private var activity: Activity
+    ) : TapTargetSequence.Listener {
+        private val typeface: Typeface? = ResourcesCompat.h(activity, R.font.text_font_normal)
+        private var sequence: TapTargetSequence = TapTargetSequence(activity)
+        private var targetCount = 0
+        /**
+         * featureKeys and targetCount grow together, so featureKeys[n] holds the key of the n-th
+         * added target, and n is the value passed to k() for that target.
+         */
+        private var featureKeys: ArrayList<String> = ArrayList()
+
+        init {
+            sequence.a(true)
+            sequence.b(this)
+        }
+
+        override fun a(lastTarget: TapTarget) {
+
+        }
+
+        override fun b() {
+
+        }
+
+        override fun c(lastTarget: TapTarget, targetClicked: Boolean) {
+            val lastTargetIndex = lastTarget.j()
+            // The index read back from the target is used directly on featureKeys; it lines up
+            // only because addTarget keeps k() values and featureKeys in step.
+            val currentFeature = featureKeys[lastTargetIndex]
+            Util.markFeatures(activity.applicationContext, *arrayOf(currentFeature))
+        }
+
+        fun addTarget(
+            view: View?,
+            title: String?,
+            description: String?,
+            featureKeyResId: Int
+        ): Builder {
+            // A feature counts as unseen when its key is absent from the stored JSON. If that JSON
+            // fails to parse, isUnseen returns false, so nothing is highlighted.
+            val shouldHighlight: Boolean =
+                Util.isUnseen(activity.applicationContext, activity.getString(featureKeyResId))[0]
+
+            // Seen features and null views take no index, which keeps targetCount equal to
+            // featureKeys.size.
+            if (shouldHighlight && view != null) {
+                val target = TapTarget.i(view, title, description)
+                target.k(targetCount)
+                    .b(true)
+                    .r(typeface)
+                    .v(typeface)
+                    .o(com.jalnelor.common.R.color.white)
+                    .m(R.color.black_85)
+                    .d(com.jalnelor.common.R.color.white)
+                    .s(false)
+                    .q(com.jalnelor.common.R.color.white)
+
+                sequence.e(target)
+                featureKeys.add(activity.getString(featureKeyResId))
+                targetCount++
+            }
+            return this
+        }
+
+        fun start() {
+            // When every feature is already seen, the sequence is never started.
+            if (targetCount == 0) {
+                // no targets to walk through
+                return
+            }
+            sequence.d()
+        }
+    }
+
+    object Util {
+        fun getPrefs(context: Context): SharedPreferences {
+            return context.getSharedPreferences("FeaturesHighlight", Context.MODE_PRIVATE)
+        }
+
+        fun getFeatures(context: Context): String {
+            val sharedPreferences: SharedPreferences = getPrefs(context)
+            // A missing entry is stored as "{}" so every later read and markFeatures parse starts
+            // from a valid empty object.
+            var featuresJson = sharedPreferences.getString("features", null)
+            if (featuresJson == null) {
+                featuresJson = "{}"
+                sharedPreferences.edit().putString("features", featuresJson).apply()
+            }
+            return featuresJson
+        }
+
+        fun markFeatures(context: Context, vararg featureArray: String) {
+            val featuresJson = getFeatures(context)
+            try {
+                val obj = JSONObject(featuresJson)
+                for (feature in featureArray) {
+                    // Existing entries are left untouched, so marking the same feature twice
+                    // changes nothing.
+                    if (!obj.has(feature)) {
+                        obj.put(feature, true)
+                    }
+                }
+                getPrefs(context).edit().putString("features", obj.toString()).apply()
+            } catch (e: JSONException) {
+                reportException(e)
+            }
+        }
+
+
+        /**
+         * Returns one flag per key in argument order; e.g. stored {"a":true} with keys ("a", "b")
+         * gives [false, true].
+         */
+        fun isUnseen(context: Context, vararg featureArray: String): BooleanArray {
+            val featuresJson = getFeatures(context)
+            try {
+                val obj = JSONObject(featuresJson)
+
+                val unseenFeatures = BooleanArray(featureArray.size)
+                for (i in featureArray.indices) {
+                    val feature = featureArray[i]
+                    // features not tracked yet count as unseen
+                    unseenFeatures[i] = !obj.has(feature)
+                }
+
+                return unseenFeatures
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+            // Reached only on a parse failure; BooleanArray defaults to false, so every key is
+            // then reported as seen.
+            return BooleanArray(featureArray.size)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalnelor.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,204 @@
+package com.jalnelor.common.database.localdatasource
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import com.jalnelor.common.database.TopicEntity
+import com.jalnelor.common.domain.entity.message.Messages
+import com.jalnelor.common.domain.entity.message.MsgStatus
+import com.jalnelor.common.domain.message.response.MessageResponse
+import com.jalnelor.common.domain.message.toMessagesList
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room generates ChatDao_Impl from these annotations.
+ */
+@Dao
+interface ChatDao {
+
+    /**
+     * REPLACE deletes the row holding the same seq_id and inserts the new one. Columns not set on
+     * message do not survive from the old row.
+     */
+    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    suspend fun insertMessage(message: Messages)
+
+    /**
+     * A skipped row yields -1 in the returned id list.
+     */
+    @Insert(onConflict = OnConflictStrategy.Companion.IGNORE) // IGNORE will not overwrite existing messages by default.
+    suspend fun insertMessages(messages: List<Messages>): List<Long>
+
+    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    suspend fun upsertMessages(messages: List<Messages>)
+
+    @Query("SELECT * FROM topics WHERE topicId = :topicId")
+    suspend fun getTopicById(topicId: String): TopicEntity?
+
+    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    suspend fun upsertTopic(
+        userId: Long?,
+        messages: List<Messages>,
+        chatId: Int?,
+        topicId: String,
+        lastId: Long?,
+        lastKey: String,
+        unread: Int,
+    )
+
+    /**
+     * markedAsRead = 0 leaves out rows where it is NULL, because a comparison with NULL is never
+     * true.
+     */
+    @Query("SELECT COUNT(*) FROM message WHERE userId = :userId AND topic_id = :topicId AND markedAsRead = 0")
+    fun getMessagesCount(userId: Int?, topicId: String, limit: Int = 10): Flow<Int>
+
+
+    @Transaction
+    suspend fun getMessages(userId: Int?, topicId: String, limit: Int): List<Messages> =
+        getMessagesPage(userId, topicId, limit)
+
+    @Transaction
+    @Query("SELECT * FROM message WHERE userId = :userId AND topic_id = :topicId ORDER BY seq_id DESC LIMIT :limit")
+    suspend fun getMessagesPage(userId: Int?, topicId: String, limit: Int): List<Messages>
+
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM message 
+        WHERE userId = :userId 
+        AND topic_id = :topicId
+        AND status = :status 
+        """
+    )
+    suspend fun getPendingMessages(
+        userId: Int,
+        topicId: String,
+        status: Int = MsgStatus.Pending.value,
+    ): List<Messages>
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM message 
+        WHERE topic_id = :topicId
+        AND status = :status 
+        """
+    )
+    suspend fun getMessagesByStatus(
+        topicId: String,
+        status: Int,
+    ): List<Messages>
+
+
+    @Query("DELETE FROM message WHERE topic_id = :topicId")
+    suspend fun deleteMessagesForTopic(topicId: String)
+
+    /**
+     * Pages backwards by id from the row at seqId. If no row matches, or seqId is null, the
+     * subquery yields NULL and no rows come back.
+     */
+    @Transaction
+    @Query(
+        """
+            SELECT * 
+            FROM message 
+            WHERE topic_id = :topicId
+            AND id < (
+               SELECT id 
+               FROM message 
+               WHERE topic_id = :topicId 
+               AND seq_id = :seqId
+            )
+            ORDER BY id DESC 
+            LIMIT :limit
+        """
+    )
+    suspend fun getMessagesBefore(seqId: Long?, topicId: String, limit: Int): List<Messages>
+
+
+    @Query("SELECT * FROM message WHERE seq_id = :seqId")
+    suspend fun getMessageBySeqId(seqId: Long): Messages?
+
+    @Query("SELECT * FROM message WHERE msgId = :msgId")
+    suspend fun getMessageByMsgId(msgId: Long): Messages?
+
+
+    @Query("UPDATE message SET status = :newStatus WHERE seq_id = :seqId")
+    suspend fun updateMessageState(userId: Int, topicId: String, seqId: Int, newStatus: Int)
+
+    @Query("UPDATE message SET status = 0 WHERE topic_id = :topicId AND seq_id = :seqId")
+    suspend fun updateStatus(userId: Int, topicId: String, seqId: Int)
+
+    /**
+     * With a null msgId, only the seq_id match can delete, since msgId = NULL never holds.
+     */
+    @Query("DELETE FROM message WHERE seq_id = :seqId OR msgId = :msgId")
+    suspend fun deleteMessage(seqId: Int, msgId: Long?)
+
+    @Query("UPDATE message SET unread_by = NULL, topic_id = NULL, status = 0 WHERE topic_id = :topicId AND is_deleted = 0")
+    suspend fun markAsRead(userId: Int, topicId: String)
+
+    @Query("""
+    UPDATE message 
+    SET unread_by = NULL, topic_id = NULL, status = 0 
+       WHERE is_deleted = 0 AND topic_id = :topicId AND seq_id IN (:seqIds)""")
+    suspend fun updateMessageSeq(userId: Int, topicId: String, seqIds: Long)
+
+/**
+ * Updates only while the topic's lastId still equals seqId; once a newer last message arrives, the
+ * update is skipped.
+ */
+@Query("UPDATE topics SET lastKey = :lastRead WHERE topicId = :topicId AND lastId = :seqId")
+    suspend fun updateTopicLastRead(topicId: String, lastRead: Long, seqId: Long)
+
+    @Query("UPDATE message SET markedAsRead = 1 WHERE userId = :userId AND topic_id = :topicId AND seq_id = :seqId")
+    suspend fun updateMessageRead(seqId: Long, isRead: Boolean, userId: String, topicId: String)
+
+    @Query("SELECT * FROM message WHERE userId = :userId AND topic_id = :topicId AND markedAsRead = 0")
+    suspend fun getUnreadCount(userId: Int?, topicId: String): Int
+
+    /**
+     * Both seq_id and id must match, so a null seqId or lastId updates nothing.
+     */
+    @Query("UPDATE message SET body = :iban WHERE seq_id = :seqId AND id = :lastId")
+    suspend fun updateIbanState(iban: String, seqId: Long?, lastId: Long?)
+
+    @Update
+    suspend fun updateMessage(message: Messages)
+
+
+    @Transaction
+    @Query(
+        """
+        SELECT * FROM message 
+        WHERE userId = :userId AND topic_id = :topicId 
+        ORDER BY seq_id DESC 
+        LIMIT 1
+    """
+    )
+    suspend fun getLastSeqId(userId: Int?, topicId: String): Long?
+
+
+    @Query("DELETE FROM message WHERE seq_id = :seqId")
+    suspend fun deleteLastMessage(seqId: Long)
+@Query("DELETE FROM message")
+    suspend fun deleteAllMessages()
+
+    suspend fun withTransaction(transaction: suspend () -> Unit) {
+        transaction.invoke() // Execute the transaction lambda inside the function
+    }
+
+    /**
+     * All inserts run in one transaction. A null response or mapped list inserts nothing, and
+     * IGNORE keeps rows that already exist.
+     */
+    @Transaction
+    suspend fun saveResponse(response: MessageResponse?, userId: Int, topicId: String) {
+        response?.toMessagesList(userId, topicId)?.let {
+            insertMessages(it)
+        }
+    }
+}

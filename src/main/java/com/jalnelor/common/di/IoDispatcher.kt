@@ -1,0 +1,10 @@
+package com.jalnelor.common.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that selects the IO dispatcher binding among several dispatchers.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class IoDispatcher

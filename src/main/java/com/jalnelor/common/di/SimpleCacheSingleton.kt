@@ -1,0 +1,3 @@
+package com.jalnelor.common.di
+
+object SimpleCacheSingleton

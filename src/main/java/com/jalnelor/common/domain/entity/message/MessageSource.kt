@@ -1,0 +1,5 @@
+package com.jalnelor.common.domain.entity.message
+
+enum class MessageSource(){
+    SENDER, RECEIVER
+}

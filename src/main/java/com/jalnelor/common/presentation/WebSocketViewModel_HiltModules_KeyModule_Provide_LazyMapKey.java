@@ -1,0 +1,13 @@
+package com.jalnelor.common.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class WebSocketViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal WebSocketViewModel's fully qualified name; update it if that class moves.
+   */
+  public static String viewModelClassName = "com.jalnelor.common.presentation.WebSocketViewModel";
+}

@@ -1,0 +1,39 @@
+package com.jalnelor.common.presentation.camera
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalnelor.common.presentation.camera.state.CameraAction
+import com.jalnelor.common.presentation.camera.state.CameraUiState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class CameraViewModel : ViewModel(){
+
+    // Replay of most recent state
+    private val mutableEvents = MutableSharedFlow<CameraUiState>(
+        replay = 1,
+        extraBufferCapacity = 0,
+    )
+    val events = mutableEvents.asSharedFlow()
+    private val actionChannel = Channel<CameraAction>()
+    val actionFlow = actionChannel.receiveAsFlow()
+    private val resultChannel = Channel<CameraUiState>()
+    val resultFlow = resultChannel.receiveAsFlow()
+
+
+    fun sendAction(action: CameraAction){
+        // The channel has no buffer, so send waits until a collector takes the action; launching
+        // keeps that wait off the caller.
+        viewModelScope.launch {
+            actionChannel.send(action)
+        }
+    }
+    fun emitState(state: CameraUiState) {
+        // When a collector has not yet taken the replayed state, this returns false and the new
+        // state is dropped.
+        mutableEvents.tryEmit(state)
+    }
+}

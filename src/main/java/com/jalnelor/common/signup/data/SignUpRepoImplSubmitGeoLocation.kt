@@ -1,0 +1,23 @@
+package com.jalnelor.common.signup.data
+
+import apollo.jalnelor.graphql.signup.SubmitGeoLocationMutation
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Boolean>.submitGeoLocationTo(
+    repo: SignUpRepoImpl,
+    token: String,
+    lat: Double,
+    long: Double,
+) {
+    try {
+        val result = repo.apolloClient
+            .mutation(SubmitGeoLocationMutation(token, lat, long))
+            .execute()
+        if (result.hasErrors()) emit(false)
+        // A null submitGeoLocation returns without emitting; thrown failures also emit nothing, so
+        // collectors may see an empty flow.
+        emit(result.data?.submitGeoLocation ?: return)
+    } catch (ex: Exception) {
+        // Failures while submitting the location are ignored.
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnelor.common.signup.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so the fragment component implements this and can inject a
+ * LoginByNafathFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = LoginByNafathFragment.class
+)
+public interface LoginByNafathFragment_GeneratedInjector {
+  void injectLoginByNafathFragment(LoginByNafathFragment loginByNafathFragment);
+}

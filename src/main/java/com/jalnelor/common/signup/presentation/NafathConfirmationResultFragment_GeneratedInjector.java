@@ -1,0 +1,20 @@
+package com.jalnelor.common.signup.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so the fragment component implements this and can inject a
+ * NafathConfirmationResultFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = NafathConfirmationResultFragment.class
+)
+public interface NafathConfirmationResultFragment_GeneratedInjector {
+  void injectNafathConfirmationResultFragment(
+      NafathConfirmationResultFragment nafathConfirmationResultFragment);
+}

@@ -1,0 +1,7 @@
+package com.jalnelor.common.utils;
+
+/**
+ * Empty abstract base; it declares nothing for subclasses to implement.
+ */
+public abstract class BaseHelper {
+}

@@ -1,0 +1,1 @@
+package com.jalnelor.common.utils

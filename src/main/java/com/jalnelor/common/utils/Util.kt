@@ -1,0 +1,31 @@
+package com.jalnelor.common.utils
+
+class Util {
+
+    companion object {
+
+        fun getAvatarUrl(id: Int): String {
+            return "https://assets.example/$id/avatar.jpg"
+        }
+
+        fun getBannerUrl(id: Int): String {
+            return "https://assets.example/$id/banner.jpg"
+        }
+
+        /**
+         * Examples: 2 to 10 give true, 105 gives true, and 1, 11, 110 and 112 give false.
+         */
+        fun isFewForm(number: Int): Boolean {
+            val strNumber = "" + number
+            return if (strNumber.length > 2) {
+
+                (
+                    "" + strNumber[strNumber.length - 2]
+                    ) == "0" && 2 <= ("" + strNumber[strNumber.length - 1]).toInt() && ("" + strNumber[strNumber.length - 1]).toInt() < 11
+            } else {
+                // Covers one- and two-digit values, so negative values return false here.
+                2 <= number && number < 11
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalnelor.nativeandroidchat;
+
+public final class BuildConfig {
+}

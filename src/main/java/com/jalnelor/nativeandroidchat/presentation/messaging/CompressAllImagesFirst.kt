@@ -1,0 +1,58 @@
+package com.jalnelor.nativeandroidchat.presentation.messaging
+
+import android.net.Uri
+import com.jalnelor.common.domain.entity.message.MessageTypes
+import com.jalnelor.common.utils.reportException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Compresses the selected images one after another and saves each as a pending message
+ */
+internal suspend fun MessagingViewModel.compressAllImagesFirst(
+    selectedUris: List<Uri>
+): List<CompressedImageData> = coroutineScope {
+    val results = mutableListOf<CompressedImageData>()
+    var index = 0
+    for (selectedUri in selectedUris) {
+        try {
+            // Compress image
+            val deferred = async(Dispatchers.Default) {
+                // index is the uri's position in selectedUris, including images that were skipped
+                // or failed.
+                val compressedFile = compressImage(selectedUri, index)
+                // A missing or empty output file yields null, so no temp message is saved for that
+                // image.
+                if (compressedFile != null && compressedFile.exists() && compressedFile.length() > 0) {
+                    val content = MessageTypes.imageMessage(compressedFile.length().toInt())
+                    withContext(Dispatchers.Default) {
+                        // Save temp message in DB
+                        val currentUser = getUserName2().value ?: ""
+                        val currentStep = getCurrentStep().value ?: 0
+                        val tempSeq = saveTempMessage(currentUser, currentStep, content, compressedFile.absolutePath)
+
+                        CompressedImageData(
+                            file = compressedFile,
+                            content = content,
+                            tempSeqId = tempSeq,
+                            imageUri = selectedUri
+                        )
+                    }
+                } else {
+                    null
+                }
+            }
+            // Awaiting before the next uri makes compression sequential and keeps results in input
+            // order.
+            deferred.await()?.let { results.add(it) }
+        } catch (e: Exception) {
+            // One failing image is reported and skipped; the rest are still processed.
+            reportException(e)
+        }
+        // Runs after the catch, so a failure still advances the index.
+        index++
+    }
+    results
+}

@@ -1,0 +1,40 @@
+package com.jalnelor.nativeandroidchat.presentation.messaging
+
+import android.net.Uri
+import com.jalnelor.common.utils.reportException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun compressVideoJob(
+    viewModel: MessagingViewModel,
+    uri: Uri,
+) {
+    val outputFile = withContext(Dispatchers.IO) {
+        loadOutputFile(viewModel, uri)
+    } ?: return
+
+    val tempId = withContext(Dispatchers.IO) {
+        loadTempSeqId(viewModel, outputFile)
+    }
+
+    val compressionSuccessFlow = viewModel.compressionResultFlow
+    try {
+        withContext(Dispatchers.Main) {
+            compressVideoTask(viewModel, uri, outputFile, tempId)
+        }
+    } catch (exception: CancellationException) {
+        throw exception
+    } catch (exception: Exception) {
+        reportException(exception)
+        // This failure value is replaced by the default in finally right after being set.
+        compressionSuccessFlow.value = VideoCompressionResult(
+            success = false,
+            outputFile = null,
+            tempId = tempId
+        )
+    } finally {
+        // Always reset the compression state once the job ends
+        compressionSuccessFlow.value = VideoCompressionResult()
+    }
+}

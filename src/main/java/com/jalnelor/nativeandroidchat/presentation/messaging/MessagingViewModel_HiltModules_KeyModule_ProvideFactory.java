@@ -1,0 +1,27 @@
+package com.jalnelor.nativeandroidchat.presentation.messaging;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MessagingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return MessagingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * One shared factory, created when this holder class is first used.
+   */
+  public static final class InstanceHolder {
+    public static final MessagingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MessagingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

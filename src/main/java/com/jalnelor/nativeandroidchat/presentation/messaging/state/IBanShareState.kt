@@ -1,0 +1,6 @@
+package com.jalnelor.nativeandroidchat.presentation.messaging.state
+
+/**
+ * Sealed, so a `when` over IsLoading, IsSuccess and IsError is exhaustive without an else branch.
+ */
+sealed interface IBanShareState

@@ -1,0 +1,716 @@
+package com.jalnelor.nativeandroidchat.presentation.photoeditor
+
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import coil3.ImageLoader
+import coil3.size.Scale
+import com.burhanrashid52.photoediting.FileSaveHelper
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
+import com.jalnelor.common.jalnelorAlertDialog.showInFragment
+import com.jalnelor.common.setOnSingleClickListener
+import com.jalnelor.common.utils.collectInViewLifecycle
+import com.jalnelor.common.utils.createTempVideoFile
+import com.jalnelor.common.utils.getFilePathFromFragmentUri
+import com.jalnelor.common.utils.getRealPathFromUri
+import com.jalnelor.common.utils.loadImageWithTargetDefault
+import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.navigateToDirections
+import com.jalnelor.common.utils.reportException
+import com.jalnelor.common.utils.setViewInvisible
+import com.jalnelor.common.utils.setVisibleOrHidden
+import com.jalnelor.common.utils.showAlerterFragmentWithResId
+import com.jalnelor.common.utils.showView
+import com.jalnelor.nativeandroidchat.R
+import com.jalnelor.nativeandroidchat.databinding.PhotoEditLayoutBinding
+import com.jalnelor.nativeandroidchat.domain.model.Image
+import com.jalnelor.nativeandroidchat.presentation.photoeditor.adapter.PhotoAdapter
+import com.jalnelor.nativeandroidchat.presentation.photoeditor.adapter.ShapeAdapter
+import com.jalnelor.nativeandroidchat.presentation.photoeditor.adapter.ShapeItem
+import ja.burhanrashid52.photoeditor.PhotoEditor
+import ja.burhanrashid52.photoeditor.SaveFileResult
+import ja.burhanrashid52.photoeditor.SaveSettings
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
+import ja.burhanrashid52.photoeditor.shape.ShapeType
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+/**
+ * Edits the selected image or previews the selected video, then sends the selection through
+ * PhotoViewModel. The view model is shared with the activity.
+ */
+class PhotoEditFragment : Fragment(), PhotoEditorListener {
+
+    private var photoAdapter: PhotoAdapter? = null
+
+    private var _binding: PhotoEditLayoutBinding? = null
+    val binding get() = _binding
+    private var imageUri: Uri? = null
+    /**
+     * selectedPosition is the item displayed; selectedMediaIndex is the item last tapped.
+     */
+    private var selectedPosition = 0
+    private var fileSaveHelper: FileSaveHelper? = null
+
+    // Video-related properties
+    private var videoUri: Uri? = null
+    private var mediaType = MediaType.IMAGE
+    private lateinit var exoPlayer: ExoPlayer
+    private lateinit var playerView: StyledPlayerView
+
+    val args: PhotoEditFragmentArgs by navArgs()
+
+    private var brushSize = 10
+    private var shapeType: ShapeType = ShapeType.Brush
+    private var brushColor = Color.BLACK
+    private var photoEditor: PhotoEditor? = null
+    private var selectedMediaIndex = 0
+    private var isEdited = false
+    /**
+     * When set, a successful save goes straight on to sending.
+     */
+    private var sendAfterSave = false
+    /**
+     * The loader is null if context is null on first access, and stays null afterwards.
+     */
+    private val imageLoader by lazy { context?.let { ImageLoader.Builder(it).build() } }
+    private val viewModel: PhotoViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // FileSaveHelper is created only when the host is an AppCompatActivity.
+        fileSaveHelper = (activity as? AppCompatActivity)?.let { FileSaveHelper(it) }
+        setupViews()
+    }
+
+    /**
+     * Text, emoji and drawing all mark the media as edited, which triggers the save prompt on
+     * switch or send.
+     */
+    override fun onTextConfirmed(inputText: String, textColorCode: Int) {
+        photoEditor?.a(inputText, textColorCode)
+        isEdited = true
+        binding?.headerBinding?.let {
+            showView(it.undo)
+        }
+    }
+    override fun onTextChanged2(emojiUnicode: String) {
+        photoEditor?.i(emojiUnicode)
+        isEdited = true
+        binding?.headerBinding?.let {
+            showView(it.undo)
+        }
+    }
+
+    private fun initPlayer() {
+        // Step 1: Create the Renderers Factory
+        val renderersFactory: DefaultRenderersFactory =
+            DefaultRenderersFactory(requireContext().applicationContext)
+                .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+                .setEnableDecoderFallback(true)
+
+        // Step 2: Set Up Track Selector
+        val trackSelector = DefaultTrackSelector(requireContext())
+
+        // Step 3: Create ExoPlayer Instance
+        exoPlayer = ExoPlayer.Builder(requireContext(), renderersFactory)
+            .setTrackSelector(trackSelector)
+            .build()
+
+        // Step 4: Configure Track Selection Parameters
+        val trackParameters = DefaultTrackSelector.Parameters.Builder(requireContext()).A()
+        exoPlayer.trackSelectionParameters = trackParameters
+
+        // Step 5: Player State Settings
+        exoPlayer.playWhenReady = false
+    }
+
+
+    private fun initPhotoEditor() {
+        binding?.photoEditorView?.source?.layoutParams =
+            RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT
+            )
+        //region initializing photo editor
+        photoEditor =
+            binding?.photoEditorView?.let { editorView ->
+                context?.let {
+                    PhotoEditor.Builder(it, editorView)
+                        .f(true)
+                        .d(true)
+                        .a()
+                }
+            }
+        //endregion
+    }
+
+    fun setupViews() {
+        photoAdapter = context?.let {
+            PhotoAdapter(it, R.layout.photo_list_item)
+        }
+        initPhotoEditor()
+        // The player and playerView must exist before loadPhotoList, which can reach displayVideo.
+        initPlayer()
+        binding?.let {
+            playerView = it.playerView
+            setupPhotoList()
+            setupClickListeners()
+            setupShapeList()
+            setupColorPicker()
+            loadPhotoList()
+        }
+    }
+
+    fun setupPhotoList() {
+        photoAdapter?.setSingleSelectListener { position, selectedImage ->
+            selectedMediaIndex = position.toInt()
+            photoAdapter?.toggleSelectionEnabled(selectedPosition)
+            binding?.etTypeMsg?.setText(selectedImage.text ?: "")
+            videoUri = selectedImage.uri
+
+            // With unsaved edits, the tapped item is not displayed; the save-or-discard dialog
+            // runs instead.
+            if (isEdited) {
+                showSaveChangesDialog(selectedImage.uri)
+            } else {
+                displaySelectedMedia(position.toInt(), selectedImage.uri)
+            }
+        }
+        binding?.recyclerView?.let {
+            it.adapter = photoAdapter
+            it.u0()
+        }
+    }
+
+    /**
+     * uri is the newly tapped item, so saveMedia classifies by that item rather than the one on
+     * screen.
+     */
+    fun showSaveChangesDialog(uri: Uri?) {
+        showInFragment(
+            title = getString(R.string.unsaved_changes_title),
+            text = getString(R.string.unsaved_changes_message),
+            okTitle = getString(R.string.save_changes),
+            cancelTitle = getString(R.string.discard_changes),
+            true,
+            alertType = ALERT_TYPE.NORMAL,
+            onOkClick = {
+                saveMedia(uri)
+            },
+            onCancelClick = {
+                isEdited = false
+                binding?.recyclerView?.E1(selectedMediaIndex)
+            },
+        )
+    }
+
+    fun setupClickListeners() {
+        binding?.let { views ->
+            val draw = views.drawLineBinding
+            draw.redo.setOnSingleClickListener { photoEditor?.k() }
+            draw.undo.setOnSingleClickListener { photoEditor?.l() }
+            draw.ivDone.setOnSingleClickListener {
+                // Closing the draw section counts as an edit whether or not anything was drawn.
+                isEdited = true
+                toggleDrawSection(false)
+            }
+
+            val header = views.headerBinding
+            header.showEmoji.setOnSingleClickListener {
+                context?.logEvent("chat_photo_edit_show_emoji")
+                showEmojiDialog()
+            }
+            header.drawShape.setOnSingleClickListener {
+                context?.logEvent("chat_photo_edit_draw_shape")
+                toggleDrawSection(true)
+            }
+            header.addText.setOnSingleClickListener {
+                context?.logEvent("chat_photo_edit_add_text")
+                showTextEditorDialog()
+            }
+            header.cancel.setOnSingleClickListener {
+                context?.logEvent("chat_photo_edit_cancel_without_saving")
+                cancelEditing()
+            }
+            header.undo.setOnSingleClickListener { photoEditor?.l() }
+            views.takePick.setOnSingleClickListener {
+                context?.logEvent("chat_attach_studio_clicked")
+                navigateToStudio()
+            }
+            views.sendMessage.setOnSingleClickListener { saveAndSend() }
+
+            views.etTypeMsg.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
+
+                override fun afterTextChanged(editable: Editable) {
+                    // Typing re-toggles selection only while the first item is selected.
+                    if (selectedPosition == 0) {
+                        photoAdapter?.toggleSelectionEnabled(selectedPosition)
+                    }
+                }
+            })
+        }
+    }
+
+    fun setupShapeList() {
+        val adapter = ShapeAdapter(getList()) { shape ->
+            shapeType = shape
+            handleShape()
+        }
+        binding?.drawLineBinding?.colorRecyclerView?.adapter = adapter
+    }
+
+    fun setupColorPicker() {
+        binding?.drawLineBinding?.colorSeekBar?.setOnColorChangeListener { color ->
+            brushColor = color
+            handleShape()
+            binding?.drawLineBinding?.divider?.backgroundTintList =
+                ColorStateList.valueOf(color)
+        }
+    }
+
+    /**
+     * While drawing, the header tools, send and studio buttons are hidden.
+     */
+    private fun toggleDrawSection(isDraw: Boolean) {
+        binding?.apply {
+            drawLineBinding.root.setVisibleOrHidden(isDraw)
+            headerBinding.mainImageTools.setVisibleOrHidden(!isDraw)
+            sendMessage.setVisibleOrHidden(!isDraw)
+            takePick.setVisibleOrHidden(!isDraw)
+        }
+    }
+
+    /**
+     * Video hides the editing header and the studio button.
+     */
+    private fun setButtonsVisibility(isImage: Boolean) {
+        binding?.apply {
+            photoEditorView.setVisibleOrHidden(isImage)
+            videoContainer.setVisibleOrHidden(!isImage)
+            headerBinding.root.setVisibleOrHidden(isImage)
+            takePick.setVisibleOrHidden(isImage)
+        }
+    }
+
+    fun handleShape() {
+        // The builder is rebuilt on every shape or color change, and brushSize stays at 10.
+        val shapeBuilder = ShapeBuilder()
+            .f(100)
+            .h(shapeType)
+            .e(brushColor)
+            .g(brushSize)
+        photoEditor?.b(true)
+        photoEditor?.h(shapeBuilder)
+
+        binding?.drawLineBinding?.let {
+            // undo and redo are revealed only the first time a shape or color is chosen.
+            if (!it.undo.isVisible) {
+                showView(it.redo)
+                showView(it.undo)
+            }
+        }
+    }
+
+    fun getList(): List<ShapeItem> {
+        return listOf(
+            ShapeItem(getStringById(R.string.shape_brush), ShapeType.Brush),
+            ShapeItem(getStringById(R.string.shape_line), ShapeType.Line),
+            ShapeItem(getStringById(R.string.shape_oval), ShapeType.Oval),
+            ShapeItem(getStringById(R.string.shape_rectangle), ShapeType.Rectangle),
+        )
+    }
+
+    fun showTextEditorDialog() {
+        val dialog = TextEditorDialogFragment()
+        dialog.setTextEditorListener(this)
+        // Showing through childFragmentManager requires the fragment to be attached.
+        if (isAdded) dialog.show(childFragmentManager)
+    }
+
+    fun showEmojiDialog() {
+        val dialog = EmojiBSFragment()
+        dialog.setEmojiListener(this)
+        if (isAdded) dialog.show(childFragmentManager)
+    }
+
+    fun navigateToStudio() {
+        findNavController().navigateToDirections(
+            PhotoEditFragmentDirections.actionPhotoEditFragmentToStudio()
+        )
+    }
+
+    fun cancelEditing() {
+        val navController = findNavController()
+        // The SELECTED_IMAGES entry is set to null and the shared selection is emptied before
+        // leaving.
+        navController.K()?.savedStateHandle?.set<Image>("SELECTED_IMAGES", null)
+        viewModel.selectedUris.clear()
+        navController.Y()
+    }
+
+    //region Media type helper
+    fun getMediaType(path: String?): MediaType {
+        // Because && binds tighter than ||, each alternative carries its own null check. A null
+        // path is IMAGE. A path is VIDEO when it ends in .mp4, .gif, .GIF or .video, or contains
+        // "video" anywhere. The suffix match is case-sensitive except for GIF, so "clip.MP4" is
+        // IMAGE unless "video" appears elsewhere in it.
+        if (path != null && Regex("\\.(mp4|gif|GIF|video)$").containsMatchIn(path) ||
+            path != null && path.contains("video")
+        ) {
+            return MediaType.VIDEO
+        }
+        return MediaType.IMAGE
+    }
+    //endregion
+
+    //region Media display helpers
+    private fun displayImage(uri: Uri?) {
+        // A null uri is ignored. Load errors are reported, not rethrown.
+        if (uri == null) return
+        try {
+            val ctx = context ?: return
+            val targetImageView = binding?.photoEditorView?.source ?: return
+            targetImageView.loadImageWithTargetDefault(context = ctx, imageUri = uri, 1080, 1080, scale = Scale.FILL)
+        } catch (e: Exception) {
+            reportException(e)
+        }
+    }
+
+    fun loadPhotoList() {
+        setButtonsVisibility(isImage = true)
+
+        // All incoming URIs are added to the shared selection; only the first is displayed.
+        val image = args.image
+        if (image != null) {
+            image.image?.let {
+                viewModel.addSelectedUris(it)
+            }
+            imageUri = image.image?.getOrNull(0)
+            imageUri?.let {
+                try {
+                    displayMedia(it)
+                } catch (e: Exception) {
+                    reportException(e)
+                }
+            }
+        }
+
+        // Empty emissions are ignored, so the current display stays. The list comes from
+        // viewModel.selectedUris, and the first emitted uri is shown.
+        collectInViewLifecycle {
+            viewModel.selectedMediaLive.observe(viewLifecycleOwner) { uris ->
+                if (uris.isEmpty()) return@observe
+                imageUri = uris.getOrNull(0)
+                submitPhotoList(viewModel.selectedUris)
+                displayImage(imageUri)
+            }
+        }
+    }
+
+    private fun submitPhotoList(uris: List<Uri>?) {
+        val mediaList = uris?.map { uri ->
+            val type = getMediaType(
+                if (uri.toString().contains("photopicker")) {
+                    getFilePathFromFragmentUri(uri)
+                } else {
+                    uri.toString()
+                }
+            )
+            SelectedMedia(uri = uri, mediaType = type)
+        }
+        mediaList?.let {
+            photoAdapter?.setMediaList(it)
+        }
+    }
+
+    fun displaySelectedMedia(position: Int, uri: Uri) {
+        selectedPosition = position
+        imageUri = uri
+        val path = if (uri.toString().contains("photopicker")) {
+            getRealPathFromUri(
+                context = requireContext(),
+                uri = uri
+            )
+        } else {
+            imageUri.toString()
+        }
+        mediaType = getMediaType(path)
+        when (mediaType) {
+            MediaType.VIDEO -> {
+                setButtonsVisibility(isImage = false)
+                displayVideo(uri)
+            }
+            MediaType.IMAGE -> {
+                setButtonsVisibility(isImage = true)
+                displayImage(uri)
+            }
+        }
+    }
+
+    private fun displayVideo(uri: Uri) {
+        playerView.player = exoPlayer
+        val mediaItem = MediaItem.fromUri(uri)
+        exoPlayer.a0(mediaItem)
+        exoPlayer.f()
+        exoPlayer.playWhenReady = true
+    }
+
+    private fun displayMedia(uri: Uri) {
+        val path = if (uri.toString().contains("photopicker")) {
+            context?.let { getRealPathFromUri(context = it, uri = uri) }
+        } else {
+            uri.toString()
+        }
+        mediaType = getMediaType(path)
+        when (mediaType) {
+            MediaType.VIDEO -> {
+                displayVideo(uri)
+                setButtonsVisibility(isImage = false)
+            }
+            MediaType.IMAGE -> {
+                setButtonsVisibility(isImage = true)
+                displayImage(uri)
+            }
+        }
+    }
+    //endregion
+
+    fun saveAndSend() {
+        // If there are unsaved edits, save them first and send once saving completes
+        if (isEdited) {
+            showInFragment(
+                title = getString(R.string.unsaved_changes_title),
+                text = getString(R.string.unsaved_changes_message),
+                okTitle = getString(R.string.save_changes),
+                cancelTitle = getString(R.string.discard_changes),
+                true,
+                alertType = ALERT_TYPE.NORMAL,
+                onOkClick = {
+                    sendAfterSave = true
+                    saveMedia()
+                },
+                onCancelClick = {
+                    isEdited = false
+                    binding?.recyclerView?.E1(selectedPosition)
+                },
+            )
+            return
+        }
+        photoAdapter?.toggleSelectionEnabled(selectedPosition)
+        onMediaConfirmed()
+    }
+
+    fun saveMedia(uri: Uri? = null) {
+        // With no uri argument and a photopicker imageUri, path stays null and the media is
+        // treated as IMAGE. If both uri and imageUri are null, the string "null" is classified,
+        // which also gives IMAGE.
+        val path = if ((uri ?: imageUri).toString().contains("photopicker")) {
+            uri?.let { pickedUri ->
+                context?.let { getRealPathFromUri(context = it, uri = pickedUri) }
+            }
+        } else {
+            (uri ?: imageUri).toString()
+        }
+        mediaType = getMediaType(path)
+        when (mediaType) {
+            MediaType.VIDEO -> createTempVideoFile()
+            MediaType.IMAGE -> {
+                // A playing video is stopped before the image is saved.
+                onDestroyVideo()
+                saveImage(selectedPosition)
+            }
+        }
+    }
+
+    fun onMediaConfirmed() {
+        viewModel.selectedUris.clear()
+        // The player is stopped and released here only while playing. onDestroyView still stops
+        // and releases it later.
+        if (exoPlayer.isPlaying) {
+            exoPlayer.stop()
+            exoPlayer.release()
+        }
+        // If the adapter list is empty, only imageUri is sent. If photoAdapter is null, nothing is
+        // sent and no navigation happens.
+        photoAdapter?.imageList?.let {
+            if (it.isNotEmpty()) {
+                viewModel.sendMedia(it)
+            } else {
+                imageUri?.let { single ->
+                    viewModel.sendMedia(arrayListOf(SelectedMedia(uri = single)))
+                }
+            }
+            findNavController().Y()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registering in onCreate adds the callback once per fragment instance, not once per view.
+        registerBackPressedCallback()
+    }
+
+    fun registerBackPressedCallback() {
+        activity?.let {
+            // The cast throws if the activity is not a ComponentActivity. The callback is tied to
+            // this fragment's lifecycle and removed with it.
+            it as ComponentActivity
+        }?.onBackPressedDispatcher?.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Back press clears the same state as cancelEditing before navigating.
+                    viewModel.selectedUris.clear()
+                    findNavController().apply {
+                        K()?.savedStateHandle?.set<Image>("SELECTED_IMAGES", null)
+                        a0()
+                    }
+                }
+            },
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        _binding = PhotoEditLayoutBinding.inflate(layoutInflater, container, false)
+        return binding?.root
+    }
+
+    fun createImageFile(): File {
+        // The pattern resolves to the second, so two saves within one second produce the same file
+        // name in cacheDir. MMM follows the default locale.
+        val fileName = "images_" +
+            SimpleDateFormat("yyyy.MMM.dd.HH.mm.ss", Locale.getDefault()).format(Date())
+        return File(requireContext().cacheDir, "$fileName.jpeg")
+    }
+
+    fun saveImage(position: Int) {
+        val mSaveFileName = createImageFile()
+        val saveSettings = SaveSettings.Builder()
+            .b(true)
+            .e(true)
+            .c(Bitmap.CompressFormat.JPEG)
+            .d(80)
+            .a()
+
+        lifecycleScope.launch {
+
+            // result is null only when photoEditor is null. Any result other than Success is
+            // ignored here.
+            val result = photoEditor?.f(mSaveFileName.absolutePath, saveSettings)
+            if (result == null) {
+                showAlerterFragmentWithResId(com.jalnelor.common.R.string.image_save_failed)
+            } else if (result is SaveFileResult.Success) {
+                imageUri = try {
+                    // Parsing a bare absolute path gives a Uri with no scheme, for example
+                    // "/data/.../cache/images_x.jpeg".
+                    Uri.parse(mSaveFileName.absolutePath)
+                } catch (e: Exception) {
+                    null
+                }
+                imageUri?.let { pUri ->
+                    photoAdapter?.updateMediaUri(pUri, position)
+                    // position is the slot that was saved. Afterwards selectedPosition moves to
+                    // selectedMediaIndex, the item last tapped in the list.
+                    selectedPosition = selectedMediaIndex
+                    displayImage(imageUri)
+                    isEdited = false
+                    photoEditor?.c()
+                    binding?.headerBinding?.let {
+                        setViewInvisible(it.undo)
+                    }
+                    // After save completes from the send flow, send the media
+                    if (sendAfterSave) {
+                        onMediaConfirmed()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onDestroyVideo() {
+        // isInitialized is checked here; every other use of exoPlayer assumes initPlayer has run.
+        if (::exoPlayer.isInitialized && exoPlayer.isPlaying) {
+            exoPlayer.stop()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onDestroyVideo()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.photoEditorView?.removeAllViews()
+        binding?.playerView?.removeAllViews()
+        // A new player is built by initPlayer each time the view is recreated.
+        exoPlayer.stop()
+        exoPlayer.release()
+        // After this, binding is null and every binding?. call becomes a no-op.
+        _binding = null
+    }
+
+    private fun showActionBar() {
+        (activity as? AppCompatActivity)?.supportActionBar?.f()
+    }
+
+    /**
+     * The action bar is shown on each resume and hidden on both stop and detach.
+     */
+    override fun onResume() {
+        super.onResume()
+        showActionBar()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        hideActionBar()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hideActionBar()
+    }
+
+    private fun hideActionBar() {
+        (activity as? AppCompatActivity)?.supportActionBar?.x()
+    }
+
+    private fun getStringById(id: Int) = this.resources.getString(id)
+
+    companion object {
+    }
+}

@@ -1,0 +1,79 @@
+package com.jalnelor.nativeandroidchat.presentation.photoeditor
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.jalnelor.nativeandroidchat.ThemeResources
+import com.jalnelor.nativeandroidchat.databinding.PhotoDialogBinding
+import g.f.a.e.f_2
+
+class ShowingPhotoDialogFragment : BottomSheetDialogFragment() {
+    private var binding: PhotoDialogBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; it throws outside that window.
+     */
+    private fun requireBinding(): PhotoDialogBinding {
+        return binding!!
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        binding = PhotoDialogBinding.inflate(inflater, container, false)
+        return requireBinding().root
+    }
+
+    override fun H0(): Int {
+        return ThemeResources.bottomSheetDialog
+    }
+
+    /**
+     * Builds the dialog with the theme that H0 returns.
+     */
+    override fun J0(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(
+            requireContext(), H0()
+        )
+        dialog.setOnShowListener { dialogInterface ->
+            // expand the sheet to full height
+            val bottomSheet = (dialogInterface as BottomSheetDialog)
+                .findViewById<View>(f_2.e)
+            // If the view is not found, the sheet keeps its default height and state.
+            if (bottomSheet != null) {
+                val behavior = BottomSheetBehavior
+                    .from(bottomSheet)
+                // The height is set to MATCH_PARENT before the state change, so the expanded sheet
+                // fills the screen.
+                setFullHeight(bottomSheet)
+                behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.v0(true)
+                behavior.x0(true)
+                behavior.A0(true)
+            }
+        }
+
+        return dialog
+    }
+
+    private fun setFullHeight(bottomSheet: View) {
+        val layoutParams = bottomSheet.layoutParams
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        bottomSheet.layoutParams = layoutParams
+    }
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released so the fragment does not hold the view after it is destroyed.
+        binding = null
+    }
+}

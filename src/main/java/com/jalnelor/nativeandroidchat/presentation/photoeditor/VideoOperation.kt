@@ -1,0 +1,6 @@
+package com.jalnelor.nativeandroidchat.presentation.photoeditor
+
+/**
+ * Singleton with no members.
+ */
+object VideoOperation

@@ -1,0 +1,43 @@
+package com.jalnelor.nativeandroidchat.presentation.search
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalnelor.nativeandroidchat.domain.repository.SearchRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+@StabilityInferred(parameters = 0)
+class SearchViewModel @Inject constructor(
+    val searchRepository: SearchRepository
+) : ViewModel() {
+    /**
+     * Writes go only through search and clearResults. Observers get the read-only view below.
+     */
+    private var _results = MutableStateFlow<List<Any>>(emptyList())
+    val results: StateFlow<List<Any>> = _results.asStateFlow()
+
+    /**
+     * A blank or whitespace-only query is ignored and leaves the current results in place.
+     */
+    fun search(query: String) {
+        if (query.isNotBlank()) {
+            viewModelScope.launch {
+                val data = searchRepository.searchRepository(query)
+                _results.value = data
+            }
+        }
+    }
+
+    /**
+     * Resets to the same empty list the flow starts with.
+     */
+    fun clearResults() {
+        _results.value = emptyList()
+    }
+}

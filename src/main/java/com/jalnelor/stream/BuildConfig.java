@@ -1,0 +1,4 @@
+package com.jalnelor.stream;
+
+public final class BuildConfig {
+}

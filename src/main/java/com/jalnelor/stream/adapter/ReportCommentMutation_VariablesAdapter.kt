@@ -1,0 +1,34 @@
+package com.jalnelor.stream.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.jalnelor.stream.ReportCommentMutation
+
+/**
+ * This adapter is write-only, so fromJson always throws IllegalStateException. token, id and type
+ * are written unconditionally, and their key names must match the operation's variable names.
+ */
+object ReportCommentMutation_VariablesAdapter : Adapter<ReportCommentMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ReportCommentMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ReportCommentMutation
+  ) {
+    writer.name("token")
+    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+
+    writer.name("id")
+    Adapters.b.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("type")
+    Adapters.b.toJson(writer, customScalarAdapters, value.type)
+  }
+}

@@ -1,0 +1,35 @@
+package com.jalnelor.stream.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.jalnelor.stream.ReportPostMutation
+
+/**
+ * This adapter is write-only, so fromJson always throws IllegalStateException. token, id and
+ * reason are written unconditionally, and their key names must match the operation's variable
+ * names.
+ */
+object ReportPostMutation_VariablesAdapter : Adapter<ReportPostMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ReportPostMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ReportPostMutation
+  ) {
+    writer.name("token")
+    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+
+    writer.name("id")
+    Adapters.b.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("reason")
+    Adapters.a.toJson(writer, customScalarAdapters, value.reason)
+  }
+}

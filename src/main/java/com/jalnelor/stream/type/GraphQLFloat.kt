@@ -1,0 +1,11 @@
+package com.jalnelor.stream.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+/**
+ * GraphQL Float maps to kotlin.Double rather than kotlin.Float, keeping double precision.
+ */
+class GraphQLFloat {
+  companion object {
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")  }
+}

@@ -1,0 +1,1 @@
+package com.jalnelor.stream.ui.broadcast.components.permissions

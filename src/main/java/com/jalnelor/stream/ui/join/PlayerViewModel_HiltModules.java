@@ -1,0 +1,26 @@
+package com.jalnelor.stream.ui.join;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = PlayerViewModel.class
+)
+public final class PlayerViewModel_HiltModules {
+  @Module
+  @InstallIn
+  public static final class KeyModule {
+    /**
+     * Always returns true, so the entry carries no information beyond being present.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  @InstallIn
+  public abstract static class BindsModule {
+  }
+}

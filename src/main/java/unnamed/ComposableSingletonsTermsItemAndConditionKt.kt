@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsTermsItemAndConditionKt {
+    @JvmField
+    var lambda: @Composable () -> Unit = {
+        TermsAndConditionsScreen()
+    }
+}
