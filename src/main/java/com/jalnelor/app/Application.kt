@@ -355,7 +355,7 @@ class Application :
         WorkManager.getInstance(this).pruneWork()
         // An empty language or a failure to read it falls back to "ar".
         val lang = try {
-            getAppLanguage(this).ifEmpty { "ar" }
+            this.getAppLanguage().ifEmpty { "ar" }
         } catch (e: Exception) {
             e.printStackTrace()
             "ar"

@@ -141,7 +141,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         setContentView(binding?.root)
 
         setSupportActionBar(binding?.toolbar)
-        setupEdgeToEdge(this)
+        this.setupEdgeToEdge()
 
         supportActionBar?.also {
             it.setDisplayShowHomeEnabled(false)
@@ -195,7 +195,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
             try {
                 binding?.imageView?.setImageResource(R.drawable.nav_camera)
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
 
             val settings = webView?.settings
@@ -272,7 +272,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
             binding?.frameLayout?.addView(webView)
             return true
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
             e.printStackTrace()
 
             when {
@@ -344,7 +344,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     // exception is caught and a toast is shown.
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: Exception) {
-                    reportException(e)
+                    e.reportException()
                     Toast.makeText(this, R.string.app_name, Toast.LENGTH_SHORT)
                         .show()
                 }

@@ -25,7 +25,7 @@ fun ImageView.loadUserAvatar(
 ) {
     // Takes the first character of the trimmed name; a null or blank name falls back to "ح".
     val initial = userName?.trim()?.firstOrNull()?.toString() ?: "ح"
-    val bitmap = createInitialsBitmap(context.applicationContext, initial)
+    val bitmap = context.applicationContext.createInitialsBitmap(initial)
     // With the default drawableRes the resource wins, so the initials bitmap is shown only when
     // null is passed.
     val drawable: Drawable = drawableRes?.let { context.getDrawable(it) } ?: BitmapDrawable(context.resources, bitmap)
@@ -82,7 +82,7 @@ fun ImageView.loadUserAvatarPlaceholder(
     @DrawableRes placeholder: Int = R.drawable.default_avatar
 ) {
     val initial = userName?.trim()?.firstOrNull()?.toString() ?: "ح"
-    createInitialsBitmap(context, initial)
+    context.createInitialsBitmap(initial)
 
     val url = getAvatarUrl(userId)
     val loader = SingletonImageLoader.get(this.context)

@@ -43,7 +43,7 @@ data class RefreshAccessTokenMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selections(selections = RefreshAccessTokenMutationSelections.get()).build()
+  ).selectionsRefreshAccessTokenMutationSelections.get().build()
 
   /**
    * refreshAccessToken is nullable, so callers must handle a null result before reading the token

@@ -34,7 +34,7 @@ data class RemoveLikeMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selections(selections = RemoveLikeMutationSelections.rootFields).build()
+  ).selectionsRemoveLikeMutationSelections.rootFields.build()
 
   /**
    * removeLike is nullable, so a null reply is a separate case from false.

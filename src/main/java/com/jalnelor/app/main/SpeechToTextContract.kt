@@ -16,7 +16,7 @@ import java.util.Locale
 class SpeechToTextContract : ActivityResultContract<Unit, String?>() {
     override fun createIntent(context: Context, input: Unit): Intent {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        val lang = getAppLanguage(context)
+        val lang = context.getAppLanguage()
         val locale = Locale(lang)
         // The same locale goes into every language extra, so the recognition language and the
         // preference match.

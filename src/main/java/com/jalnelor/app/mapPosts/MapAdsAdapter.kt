@@ -242,7 +242,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
                     Intent(context, PostsListActivity::class.java).also { intent ->
                         args?.let { intent.putExtras(it) }
                         context.startActivity(intent)
-                        logEvent(context, "maps_open_ad")
+                        context.logEvent("maps_open_ad")
                     }
                 } else {
                     // Set before scrollToPosition, which sets it again and flags the scroll as
@@ -294,7 +294,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
                     Intent(context, PostsListActivity::class.java).also { intent ->
                         args?.let { intent.putExtras(it) }
                         context.startActivity(intent)
-                        logEvent(context, "maps_open_ad")
+                        context.logEvent("maps_open_ad")
                     }
                 }
             }

@@ -106,8 +106,8 @@ class PostDeletedActivity : BaseDetailActivity() {
                 // but still consumes the search action.
                 if (binding?.searchInput?.text.toString().trim { it <= ' ' }
                         .isNotEmpty()) {
-                    logEvent(this, "text_performed")
-                    logEvent(this, "search_history_performed")
+                    this.logEvent("text_performed")
+                    this.logEvent("search_history_performed")
                     val eventHandler = EventHandler()
                     eventHandler.performSearch()
                 }
@@ -147,7 +147,7 @@ class PostDeletedActivity : BaseDetailActivity() {
                 try {
                     if (HjUtilities.isValidNumericCode(searchTerm)) {
                         isPerformed = true
-                        logEvent(this@PostDeletedActivity, "search_ad_id_performed")
+                        this@PostDeletedActivity.logEvent("search_ad_id_performed")
                         val adByIdIntent = Intent(applicationContext, PostsListActivity::class.java)
                         adByIdIntent.putExtra("postId", searchTerm.toInt())
                         adByIdIntent.putExtra("source", "search_id")

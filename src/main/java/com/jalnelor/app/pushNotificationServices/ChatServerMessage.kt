@@ -30,7 +30,7 @@ enum class ChatServerMessage(private val type: String) {
             return LanguageConfig.getString(
                 context,
                 R.string.audio_duration_format,
-                formatMinutesSeconds(seconds, getLocale(context))
+                formatMinutesSeconds(seconds, context.getLocale())
             )
         }
 

@@ -81,7 +81,7 @@ object MessageHandler {
                     intent.putExtra("topic_title", json.optString("topic_title"))
                 }
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
             val contentIntent = PendingIntent.getActivity(
                 context, 0, intent,
@@ -185,7 +185,7 @@ object MessageHandler {
                 if (json.getString("type") === "msg")
                     return true
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
         return false
@@ -209,7 +209,7 @@ object MessageHandler {
             json.put("type", "msg")
             showNotification(context, message, title, json)
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -251,7 +251,7 @@ object MessageHandler {
                     return
                 }
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
             val bodyLocArgs = data["body_loc_args"]
             if (bodyLocArgs != null) {
@@ -277,9 +277,9 @@ object MessageHandler {
                         title = context!!.getString(R.string.ads_notification)
                     message = aps.getString("alert")
                 } catch (e: JSONException) {
-                    reportException(e)
+                    e.reportException()
                 } catch (e: Exception) {
-                    reportException(e)
+                    e.reportException()
                     FirebaseCrashlytics.getInstance().log("Response was = $json")
                 }
                 if (aps != null)

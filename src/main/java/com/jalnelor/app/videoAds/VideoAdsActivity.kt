@@ -137,7 +137,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
                 }
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
         return Long.MAX_VALUE
     }
@@ -532,7 +532,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
         setContentView(binding?.root)
         // The player must exist before observe() runs. The first state delivered is EMPTY, whose
         // branch calls exoPlayer.pause(), and touching the lateinit before it is set throws.
-        exoPlayer = createPlayer(applicationContext = this)
+        exoPlayer = this.createPlayer()
         binding?.toolbar?.setNavigationOnClickListener(::onBackClicked)
         adId = intent.getIntExtra("ad-id-key", -1)
         // finish() only schedules closing, so the rest of onCreate still runs and the launchers
@@ -625,7 +625,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
                 orientation = orientation ?: "portrait"
             )
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
 
         lifecycleScope.launch {

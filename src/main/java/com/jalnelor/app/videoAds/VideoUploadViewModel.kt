@@ -85,7 +85,7 @@ class VideoUploadViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Any step that throws skips the steps after it and is reported, then surfaced as
                 // Failure.
-                reportException(e)
+                e.reportException()
                 mutableState.value = UploadState.Failure(e)
             }
         }

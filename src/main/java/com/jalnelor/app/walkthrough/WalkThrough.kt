@@ -126,7 +126,7 @@ object WalkThrough {
                 }
                 getPrefs(context).edit().putString("features", obj.toString()).apply()
             } catch (e: JSONException) {
-                reportException(e)
+                e.reportException()
             }
         }
 

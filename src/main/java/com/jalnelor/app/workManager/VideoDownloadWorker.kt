@@ -114,7 +114,7 @@ class VideoDownloadWorker @AssistedInject constructor(
         if (videoUrl != null) {
             val id = videoUrl.extractIdFromUrl()
             if (id != null) {
-                file = getVideoFileById(appContext, id)
+                file = appContext.getVideoFileById(id)
             }
         }
         // A cached copy ends the work with status true and makes no network request.

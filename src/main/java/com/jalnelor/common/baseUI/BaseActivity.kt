@@ -110,7 +110,7 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        setupEdgeToEdge(this)
+        this.setupEdgeToEdge()
     }
 
     protected val webSocketViewModel: WebSocketViewModel by viewModels()
@@ -122,10 +122,10 @@ open class BaseActivity : Hilt_BaseActivity() {
         // The view model outlives configuration changes, so a recreated activity calls connect
         // again on the same instance.
         webSocketViewModel.connect()
-        setOnBackPressed(this) {
+        this.setOnBackPressed() {
             return@setOnBackPressed isReadyToDisplay()
         }
-        setupEdgeToEdge(this)
+        this.setupEdgeToEdge()
     }
 
     override fun onResume() {
@@ -144,7 +144,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         registerReceivers(true)
         // Falls back to "ar" when the stored language is empty or reading it throws.
         val curLang = try {
-            getAppLanguage(this).ifEmpty { "ar" }
+            this.getAppLanguage().ifEmpty { "ar" }
         } catch (e: Exception) {
             e.printStackTrace()
             "ar"

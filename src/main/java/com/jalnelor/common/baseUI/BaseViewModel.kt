@@ -36,7 +36,7 @@ class BaseViewModel @Inject constructor(
 
         // The pattern requires milliseconds and a literal trailing Z, as in UTC ISO-8601
         // timestamps.
-        val date = parseDate(timeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val date = timeStamp.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
         // The status argument is stored as isPending.
         val message = Messages(

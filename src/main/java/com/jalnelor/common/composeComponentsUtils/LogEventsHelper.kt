@@ -13,5 +13,5 @@ fun LogEvent(eventName: String, bundle: Bundle? = null, key: Any? = null) {
 
   // Fires on entering composition and again when key changes; a new eventName or bundle alone
   // doesn't log again.
-  LaunchedEffect(key) { logFirebaseEvent(context, eventName, bundle) }
+  LaunchedEffect(key) { context.logFirebaseEvent(eventName, bundle) }
 }

@@ -158,7 +158,7 @@ fun Context.takePersistableUriPermissions(imageUris: List<Uri>?) {
                 )
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 }

@@ -88,9 +88,9 @@ class JalnelorAlertDialog(
                 // The color chosen below applies to messageText, which holds title.
                 messageText.text = title
                 val color = when (alertType) {
-                    ALERT_TYPE.SUCCESS -> getColorCompat(messageText.context, R.color.alert_success)
-                    ALERT_TYPE.ERROR -> getColorCompat(messageText.context, R.color.alert_error)
-                    else -> getColorCompat(messageText.context, R.color.alert_normal)
+                    ALERT_TYPE.SUCCESS -> messageText.context.getColorCompat(R.color.alert_success)
+                    ALERT_TYPE.ERROR -> messageText.context.getColorCompat(R.color.alert_error)
+                    else -> messageText.context.getColorCompat(R.color.alert_normal)
                 }
 
                 messageText.setTextColor(color)

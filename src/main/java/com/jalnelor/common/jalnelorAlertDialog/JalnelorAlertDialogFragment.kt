@@ -162,9 +162,9 @@ class JalnelorAlertDialogFragment : DialogFragment() {
                 // 1) Set colors and text
                 messageText.text = title
                 val colorInt = when (alertType) {
-                    ALERT_TYPE.SUCCESS -> getColorCompat(requireContext(), R.color.alert_success)
-                    ALERT_TYPE.ERROR -> getColorCompat(requireContext(), R.color.alert_error)
-                    else -> getColorCompat(requireContext(), R.color.alert_normal)
+                    ALERT_TYPE.SUCCESS -> requireContext().getColorCompat(R.color.alert_success)
+                    ALERT_TYPE.ERROR -> requireContext().getColorCompat(R.color.alert_error)
+                    else -> requireContext().getColorCompat(R.color.alert_normal)
                 }
                 messageText.setTextColor(colorInt)
 

@@ -89,7 +89,7 @@ fun FragmentActivity.showInActivity(
         dialog.show(supportFragmentManager, tag)
         dialog
     } catch (exception: Exception) {
-        reportException(exception)
+        exception.reportException()
         null
     }
 }

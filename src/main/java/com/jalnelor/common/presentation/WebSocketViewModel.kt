@@ -90,8 +90,8 @@ class WebSocketViewModel @Inject constructor(
     fun authenticate() {
         // Nothing is sent when the session already reports a connection, when the user is logged
         // out, or when there is no access token.
-        if (!hjSession.isWebsocketConnected() && hjSession.isLoggedIn()) {
-            hjSession.getAccessToken()?.let {
+        if (!hjSession.isWebsocketConnected && hjSession.isLoggedIn) {
+            hjSession.accessToken?.let {
                 repository?.authenticate(RawAuthenticate(Auth(it)))
             }
         }

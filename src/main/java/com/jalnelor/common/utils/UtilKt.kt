@@ -66,7 +66,7 @@ fun isWebViewAvailable(): Boolean {
             return true
         }
     } catch (e: Exception) {
-        reportException(e)
+        e.reportException()
         return false
     }
 
@@ -89,12 +89,12 @@ fun Context?.hasWebViewPackage(): Boolean {
                 pm.getPackageInfo("com.android.webview", 0)
                 return true
             } catch (e2: Exception) {
-                reportException(e2)
+                e2.reportException()
                 return false
             }
         }
     } catch (e: Exception) {
-        reportException(e)
+        e.reportException()
         return false
     }
 }

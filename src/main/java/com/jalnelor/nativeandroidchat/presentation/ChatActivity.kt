@@ -82,7 +82,7 @@ class ChatActivity @Inject constructor() : Hilt_ChatActivity() {
         // notificationsFragment here; the chat screen is reached by the navigate calls further
         // down.
         setupNavGraph()
-        setupEdgeToEdge(this)
+        this.setupEdgeToEdge()
         webSocketViewModel.connect()
         // Both events are cleared first so that values already held by the activity-scoped view
         // model are dropped; only a share intent below sets them again.

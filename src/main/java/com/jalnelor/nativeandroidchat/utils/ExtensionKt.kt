@@ -383,10 +383,10 @@ fun Fragment.handleResource(
                 val message = response.errorMessageId?.let {
                     this@handleResource.getString(it.toInt())
                 } ?: getString(R.string.general_error_message)
-                showAlerterFragmentMessage(this@handleResource, message)
+                this@handleResource.showAlerterFragmentMessage(message)
             } else {
                 response.data?.errorMessage?.let {
-                    showAlerterFragmentMessage(this@handleResource, it)
+                    this@handleResource.showAlerterFragmentMessage(it)
                 }
             }
             onFailure()

@@ -167,7 +167,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
             super.onDeviceAdded(device)
             // An external microphone becomes preferred here but is not attached until attachDevice
             // runs for it.
-            if (isExternalDevice(device)) {
+            if (device.isExternalDevice()) {
                 when (device.type) {
                     Device.Descriptor.DeviceType.MICROPHONE -> {
                         preferredMicrophone = device
@@ -182,12 +182,12 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
             super.onDeviceRemoved(device)
             // Only the microphone in use is cleared and detached, and only when it is external and
             // still valid; the camera check below follows the same rule.
-            if (device.deviceId == preferredMicrophone?.deviceId && isExternalDevice(device) && device.isValid) {
+            if (device.deviceId == preferredMicrophone?.deviceId && device.isExternalDevice() && device.isValid) {
                 preferredMicrophone = null
                 broadcastSession?.detachDevice(device)
             }
 
-            if (device.deviceId == camera?.descriptor?.deviceId && isExternalDevice(device) && device.isValid) {
+            if (device.deviceId == camera?.descriptor?.deviceId && device.isExternalDevice() && device.isValid) {
                 camera = null
                 broadcastSession?.detachDevice(device)
             }
@@ -466,9 +466,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
             false -> Device.Descriptor.Position.BACK
         }
 
-        val cameraDescriptor = findCameraByPosition(
-            context,
-            position
+        val cameraDescriptor = context.findCameraByPosition(position
         )
 
         // No exchange happens while the camera is off or its descriptor is invalid, although the

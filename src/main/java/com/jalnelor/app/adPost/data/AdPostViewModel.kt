@@ -371,7 +371,7 @@ class AdPostViewModel @Inject constructor(
             imagesList.forEach { x -> x.getFullPath()?.let { imagesPath.add(it) } }
         } catch (e: Exception) {
             e.printStackTrace()
-            reportException(e)
+            e.reportException()
         }
 
         // toString() on a null value yields the text "null".
@@ -478,7 +478,7 @@ class AdPostViewModel @Inject constructor(
             val imagesList = ImageProcessor.getProcessedImages().values.filter { it.isUploaded() }
             imagesList.forEach { x -> x.getFullPath()?.let { imagesPath.add(it) } }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
 
         val title = postTitle.value.toString()
@@ -926,7 +926,7 @@ class AdPostViewModel @Inject constructor(
             imagesList.forEach { x -> x.getFullPath()?.let { imagesPath.add(it) } }
         } catch (e: Exception) {
             e.printStackTrace()
-            reportException(e)
+            e.reportException()
         }
 
         val adId: Int = currentAd.value!!.id

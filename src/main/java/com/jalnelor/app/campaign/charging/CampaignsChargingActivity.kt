@@ -123,7 +123,7 @@ class CampaignsChargingActivity : AppCompatActivity(),
                 navController.navigate(R.id.charges)
             }
         }
-        logActivityScreenView(this, "CampaignsChargingActivity")
+        this.logActivityScreenView("CampaignsChargingActivity")
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -132,8 +132,8 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
     private fun onPackagesStatus(status: EmitUiStatus) {
         when {
             // Any status other than loading dismisses the progress dialog, including errors.
-            status.isLoading() -> showFragmentDialog(this@CoinsPackagesFragment)
-            else -> dismissFragmentDialog(this@CoinsPackagesFragment)
+            status.isLoading() -> this@CoinsPackagesFragment.showFragmentDialog()
+            else -> this@CoinsPackagesFragment.dismissFragmentDialog()
         }
         // Data must be null or a List; a list with any other element type is ignored and the
         // current items stay. An empty list passes the check and clears the adapter.
@@ -242,7 +242,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
         val voucher = binding?.amountInput?.getTrimmedText()
         // Text that is blank after trimming is never sent.
         if (!voucher.isNullOrEmpty()) {
-            viewModel.redeemVoucher(voucher = voucher).observe(viewLifecycleOwner) {
+            viewModel.redeemVouchervoucher.observe(viewLifecycleOwner) {
                 onRedeemStatus(voucher, status = it)
             }
         }
@@ -250,8 +250,8 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
 
     private fun onRedeemStatus(voucher: String, status: EmitUiStatus) {
         when {
-            status.isLoading() -> showFragmentDialog(this@CoinsPackagesFragment)
-            else -> dismissFragmentDialog(this@CoinsPackagesFragment)
+            status.isLoading() -> this@CoinsPackagesFragment.showFragmentDialog()
+            else -> this@CoinsPackagesFragment.dismissFragmentDialog()
         }
         // hasError is nullable; null counts as no error.
         if (status.hasError == true) {
@@ -262,9 +262,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
             }
             binding?.amountInput?.setError(message)
             context?.let {
-                logFirebaseEvent(
-                    context = it,
-                    key = "coupon_failed",
+                it.logFirebaseEvent(event = "coupon_failed",
                     bundle = bundleOf("reason" to message)
                 )
             }
@@ -278,9 +276,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
                         ?: 0) > 0
                 ) {
                     context?.let {
-                        logFirebaseEvent(
-                            context = it,
-                            key = "coupon_redeemed",
+                        it.logFirebaseEvent(event = "coupon_redeemed",
                             bundle = bundleOf("value" to voucher)
                         )
                     }
@@ -297,9 +293,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
                             getString(R.string.error_failure_message)
                         }
                     context?.let {
-                        logFirebaseEvent(
-                            context = it,
-                            key = "coupon_failed",
+                        it.logFirebaseEvent(event = "coupon_failed",
                             bundle = bundleOf("reason" to redeemData.notValidReason)
                         )
                     }

@@ -77,30 +77,22 @@ class CampaignsAdapter(val openPostDetails: (Int) -> Unit) :
             when (campaign.status) {
                 statusTypes.RUNNING -> {
                     binding.footerView.text = context.getString(R.string.resources_82)
-                    setAppTextViewColor(
-                        binding.footerView,
-                        context.getColorCompat(R.color.text_color)
+                    binding.footerView.setAppTextViewColor(context.getColorCompat(R.color.text_color)
                     )
                 }
                 statusTypes.STOPPED -> {
                     binding.footerView.text = context.getString(R.string.resources_83)
-                    setAppTextViewColor(
-                        binding.footerView,
-                        context.getColorCompat(R.color.main_lime_color)
+                    binding.footerView.setAppTextViewColor(context.getColorCompat(R.color.main_lime_color)
                     )
                 }
                 statusTypes.COMPLETED -> {
                     binding.footerView.text = context.getString(R.string.resources_80)
-                    setAppTextViewColor(
-                        binding.footerView,
-                        context.getColorCompat(R.color.text_color)
+                    binding.footerView.setAppTextViewColor(context.getColorCompat(R.color.text_color)
                     )
                 }
                 else -> {
                     binding.footerView.text = context.getString(R.string.resources_81)
-                    setAppTextViewColor(
-                        binding.footerView,
-                        context.getColorCompat(R.color.disabled_color)
+                    binding.footerView.setAppTextViewColor(context.getColorCompat(R.color.disabled_color)
                     )
                 }
 

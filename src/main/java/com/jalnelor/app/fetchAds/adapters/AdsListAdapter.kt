@@ -196,7 +196,7 @@ class AdsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             when (ad.hasStream) {
                 true -> {
                     binding.tvStream.apply {
-                        showView(this)
+                        this.showView()
                         setBackgroundDrawable(context.getDrawableCompat(R.drawable.ic_live))
                         startPulse(this)
                     }

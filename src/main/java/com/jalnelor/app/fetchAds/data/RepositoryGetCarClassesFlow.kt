@@ -17,7 +17,7 @@ internal class RepositoryGetCarClassesFlow(val Car: String, private val repos: R
         // carClasses2 emits nothing.
         repos.apolloClient.query(query).execute().data?.carClasses2?.also { carClasses ->
             carClasses.forEach {
-                list.add(mapFromCarQuery(it))
+                list.add(it.mapFromCarQuery())
             }
             flowCollector.emit(list)
         }

@@ -188,7 +188,7 @@ class AnimalsTagDialog(context: Context) : AppCompatDialog(context) {
                     selectedMain = tag
                     tvMain.text = if (isArabic) tag.labelAR else tag.labelEN
                     visible(tvMain)
-                    tvMain.setBackgroundColor(getColorCompat(itemView.context, R.color.hj_color_ads_list_separator))
+                    tvMain.setBackgroundColor(itemView.context.getColorCompat(R.color.hj_color_ads_list_separator))
                     gone(rvMain)
                     // Selecting a main tag that has children keeps OK hidden until a sub tag is
                     // chosen.
@@ -239,7 +239,7 @@ class AnimalsTagDialog(context: Context) : AppCompatDialog(context) {
                 itemView.setOnClickListener {
                     tvSub.text = if (isArabic) tag.labelAR else tag.labelEN
                     visible(tvSub)
-                    tvSub.setBackgroundColor(getColorCompat(itemView.context, R.color.hj_color_ads_list_separator))
+                    tvSub.setBackgroundColor(itemView.context.getColorCompat(R.color.hj_color_ads_list_separator))
                     visible(btnOk)
                     gone(rvSub)
                     selectedSub = tag

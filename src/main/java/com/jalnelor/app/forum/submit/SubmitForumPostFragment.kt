@@ -214,7 +214,7 @@ class SubmitForumPostFragment :
             try {
                 binding?.inputLayout?.editText?.setText(viewModel.scopeDetails.value)
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
 
@@ -426,7 +426,7 @@ class SubmitForumPostFragment :
         // The limit is checked before the picker opens; a single pick can still return up to 10
         // items.
         if (viewModel.media.value.size >= viewModel.maxTags) {
-            showAlerterFragmentWithResId(this, R.string.error_more_than_max_images)
+            this.showAlerterFragmentWithResId(R.string.error_more_than_max_images)
             return
         }
         activity?.showImagePickerDialog(false, { onAddImage() }, { requestCameraPermissions() })
@@ -545,7 +545,7 @@ class SubmitForumPostFragment :
                 images = listOf(MediaUri(uri = uri, type = MediaType.IMAGE)),
             )
         } else {
-            showAlerterFragmentWithResId(this, R.string.error_capturing_image)
+            this.showAlerterFragmentWithResId(R.string.error_capturing_image)
         }
     }
 
@@ -560,7 +560,7 @@ class SubmitForumPostFragment :
                 updateCounters()
             }
         } else {
-            showAlerterFragmentWithResId(this, R.string.error_capturing_video)
+            this.showAlerterFragmentWithResId(R.string.error_capturing_video)
         }
     }
 
@@ -633,7 +633,7 @@ class SubmitForumPostFragment :
         if (imageUploadViewModel.loadingEvent.value == true) return
         val context = context
         if (context != null && !context.isNetworkAvailable()) {
-            showAlerterFragmentMessage(this, getString(R.string.toast_no_network))
+            this.showAlerterFragmentMessage(getString(R.string.toast_no_network))
             return
         }
 
@@ -643,11 +643,11 @@ class SubmitForumPostFragment :
             !hjSession.isLoggedIn -> showSignUpSheet()
             // The image limit here is maxTags, the same value the add button and the counter use.
             viewModel.media.value.size > viewModel.maxTags -> {
-                showAlerterFragmentWithResId(this, R.string.error_more_than_max_images)
+                this.showAlerterFragmentWithResId(R.string.error_more_than_max_images)
             }
 
             else -> {
-                showFragmentDialog(this, false)
+                this.showFragmentDialog(false)
                 val localPaths =
                     viewModel.media.value
                         .filter { it.type != MediaType.VIDEO }
@@ -691,12 +691,12 @@ class SubmitForumPostFragment :
                 // The dialog closes on any non-loading status. The error branch closes it again,
                 // which covers an error reported while still loading.
                 if (!data.isLoading) {
-                    dismissFragmentDialog(this@SubmitForumPostFragment)
+                    this@SubmitForumPostFragment.dismissFragmentDialog()
                 }
                 if (data.hasError == true) {
-                    dismissFragmentDialog(this@SubmitForumPostFragment)
+                    this@SubmitForumPostFragment.dismissFragmentDialog()
                     val stringId = data.message ?: R.string.general_error
-                    showAlerterFragmentWithResId(this, stringId)
+                    this.showAlerterFragmentWithResId(stringId)
                 } else {
                     // A response without SubmitForumPostRsm data is ignored, leaving nothing
                     // shown.
@@ -717,7 +717,7 @@ class SubmitForumPostFragment :
                     if (selectedVideoUri != null) {
                         uploadVideo()
                     } else {
-                        dismissFragmentDialog(this@SubmitForumPostFragment)
+                        this@SubmitForumPostFragment.dismissFragmentDialog()
                         val postId = (data.data as SubmitForumPostRsm?)?.postId ?: 0
                         showPostSuccess(postId)
                     }
@@ -740,7 +740,7 @@ class SubmitForumPostFragment :
     }
 
     private fun showPostSuccess(postId: Int) {
-        showAlerterFragmentWithDismiss(this, getString(R.string.error_scope_submitted_successfully)) {
+        this.showAlerterFragmentWithDismiss(getString(R.string.error_scope_submitted_successfully)) {
             openPostDetails(postId)
         }
     }
@@ -755,7 +755,7 @@ class SubmitForumPostFragment :
             try {
                 imageUploadViewModel.compressAndUploadImages(images)
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
     }
@@ -808,7 +808,7 @@ class SubmitForumPostFragment :
                 workManager?.enqueue(uploadRequest)
 
                 withContext(Dispatchers.Main) {
-                    dismissFragmentDialog(this@SubmitForumPostFragment)
+                    this@SubmitForumPostFragment.dismissFragmentDialog()
                     // Success is shown as soon as the work is enqueued; the video keeps uploading
                     // in the background under WorkManager.
                     showPostSuccess(postId)
@@ -817,7 +817,7 @@ class SubmitForumPostFragment :
                 withContext(Dispatchers.Main) {
                     // Nothing is shown once the fragment has lost its activity.
                     activity?.let { _ ->
-                        binding?.let { dismissFragmentDialog(this@SubmitForumPostFragment) }
+                        binding?.let { this@SubmitForumPostFragment.dismissFragmentDialog() }
                         handleVideoUploadFailure(e)
                     }
                 }
@@ -826,8 +826,8 @@ class SubmitForumPostFragment :
     }
 
     private fun handleVideoUploadFailure(e: Exception) {
-        reportException(e)
-        showAlerterFragmentMessage(this, e.message ?: getString(R.string.error_submit_post_video))
+        e.reportException()
+        this.showAlerterFragmentMessage(e.message ?: getString(R.string.error_submit_post_video))
         // The post already exists at this point, so its details still open even though the video
         // failed.
         openPostDetails(postId)
@@ -848,7 +848,7 @@ class SubmitForumPostFragment :
                 }
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
         // A failed or empty size lookup returns Long.MAX_VALUE, so validateVideo treats an
         // unreadable size as too large and rejects the video.
@@ -979,10 +979,10 @@ class SubmitForumPostFragment :
 
         if (!videoSizeOk) {
             context?.logEvent("video_too_large_submit_scope")
-            showAlerterFragmentWithResId(this, R.string.video_too_large_submit_scope)
+            this.showAlerterFragmentWithResId(R.string.video_too_large_submit_scope)
             return false
         } else if (duration > 60000) {
-            showAlerterFragmentWithResId(this, R.string.video_too_long_submit_scope)
+            this.showAlerterFragmentWithResId(R.string.video_too_long_submit_scope)
             context?.logEvent("video_too_long_submit_scope")
             return false
         }
@@ -995,7 +995,7 @@ class SubmitForumPostFragment :
      */
     override fun onSuccess() {
         val message = resources.getString(R.string.video_deleted_successfully)
-        showAlerterFragmentMessage(this, message)
+        this.showAlerterFragmentMessage(message)
     }
 
     override fun onError(error: APIError) {

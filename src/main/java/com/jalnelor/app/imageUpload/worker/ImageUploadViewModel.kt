@@ -180,7 +180,7 @@ class ImageUploadViewModel @Inject constructor(
                         continuation.resume(false)
                     }
                     Log.e("S3 Upload", "Error: $id ${ex?.message}")
-                    ex?.let { reportException(it) }
+                    ex?.let { it.reportException() }
 
                 }
             })
@@ -217,7 +217,7 @@ class ImageUploadViewModel @Inject constructor(
                 throw e
 
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
 
             // Wait before retrying (except for last attempt)
@@ -281,9 +281,9 @@ class ImageUploadViewModel @Inject constructor(
                                         statusMap[uri] = success
                                         uploadStatus.value = statusMap
                                     } catch (e: CancellationException) {
-                                        reportException(e)
+                                        e.reportException()
                                     } catch (e: Exception) {
-                                        reportException(e)
+                                        e.reportException()
                                     }
                                 }
                             }
@@ -304,7 +304,7 @@ class ImageUploadViewModel @Inject constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
                 uploadDone.value = false
             } finally {
                 // Ensure UI cleanup happens even if coroutine is cancelled
@@ -347,7 +347,7 @@ class ImageUploadViewModel @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
             null
         }
     }

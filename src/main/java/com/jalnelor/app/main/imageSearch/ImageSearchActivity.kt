@@ -282,13 +282,13 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
 
     private fun onUiStateChanged(state: ImageSearchViewModel.UiState) {
         if (state.hasError) {
-            showAlerterWithResId(this, state.errorMessage ?: R.string.alert_error_loading)
+            this.showAlerterWithResId(state.errorMessage ?: R.string.alert_error_loading)
         } else {
             state.posts?.let { posts ->
                 val activeAds = posts.filter { it.status == true }
                 // Results that contain no active ad count as an empty search.
                 if (activeAds.isEmpty()) {
-                    showAlerterWithResId(this, R.string.searchResultPageErrorText)
+                    this.showAlerterWithResId(R.string.searchResultPageErrorText)
                 } else {
                     adsAdapter.submitAds(activeAds, true)
                     val bundle = Bundle().apply {
@@ -296,7 +296,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
                         // count.
                         putInt("size", activeAds.size)
                     }
-                    logFirebaseEvent(this, "image_search_result", bundle)
+                    this.logFirebaseEvent("image_search_result", bundle)
                 }
             }
         }
@@ -317,7 +317,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         if (isSuccess) {
             loadSelectedImage(uri)
         } else {
-            showAlerterWithResId(this, R.string.general_error)
+            this.showAlerterWithResId(R.string.general_error)
             closeActivity()
         }
     }

@@ -177,7 +177,7 @@ class CommentsAdapter(
                         )
                     }
                 } catch (e: Exception) {
-                    reportException(e)
+                    e.reportException()
                 }
             }
 
@@ -326,7 +326,7 @@ class CommentsAdapter(
         }
 
         private fun showCommentMenu(commentId: Int, position: Int) {
-            logFirebaseEvent(context, "post_comment_3dots", bundleOf("comment_id" to commentId))
+            context.logFirebaseEvent("post_comment_3dots", bundleOf("comment_id" to commentId))
             // Delete is offered when viewerId equals currentUserId.
             val isCommentMine = viewerId == currentUserId
 

@@ -71,7 +71,7 @@ class PostNotesAdapter : RecyclerView.Adapter<PostNotesAdapter.PostNoteViewHolde
                         "interact" -> R.drawable.ic_add_contact
                         else -> R.drawable.ic_note
                     }
-                    binding.ivPostNoteIcon.setImageDrawable(getDrawableCompat(binding.root.context, res))
+                    binding.ivPostNoteIcon.setImageDrawable(binding.root.context.getDrawableCompat(res))
                 } else {
                     // Loaded with caching disabled, so every bind fetches the icon again.
                     note.iconUrl?.let {

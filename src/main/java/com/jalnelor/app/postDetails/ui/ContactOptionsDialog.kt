@@ -70,13 +70,13 @@ class ContactOptionsDialog(private val ctx: Context, private val onContactListen
         if (phoneNumber.isEmpty()) {
             binding?.callButton?.apply {
                 isEnabled = false
-                textColor = getColorCompat(ctx, R.color.disabled_toolbar)
+                textColor = ctx.getColorCompat(R.color.disabled_toolbar)
                 iconTint = ContextCompat.getColorStateList(ctx, R.color.disabled_toolbar)
             }
         } else {
             binding?.callButton?.apply {
                 isEnabled = true
-                textColor = getColorCompat(ctx, R.color.trout)
+                textColor = ctx.getColorCompat(R.color.trout)
                 iconTint = ContextCompat.getColorStateList(ctx, R.color.hj_color_blue)
             }
         }

@@ -18,9 +18,9 @@ internal suspend fun PostsListActivity.collectDeletePost(postId: String, index: 
         postDetailsModel.loadPostDetails(postId, index).collect { dataState: EmitUiStatus<*> ->
 
             if (dataState.isLoading){
-                showDialog(this@collectDeletePost)
+                this@collectDeletePost.showDialog()
             } else{
-                dismissActivityDialog(this@collectDeletePost)
+                this@collectDeletePost.dismissActivityDialog()
             }
 
             if (dataState.hasError == true){
@@ -29,7 +29,7 @@ internal suspend fun PostsListActivity.collectDeletePost(postId: String, index: 
                 val message = dataState.message?.toInt()?.let { getString(it) } ?: dataState.apiErrorMessage
 
                 if(message != null)
-                    showAlerterMessage(this@collectDeletePost, message)
+                    this@collectDeletePost.showAlerterMessage(message)
                 // Ends handling of this emission so an error state never reaches the deleted-post
                 // check below.
                 return@collect
@@ -41,7 +41,7 @@ internal suspend fun PostsListActivity.collectDeletePost(postId: String, index: 
                     onPostDeletedRequested(index)
                 } else {
                     // A null or empty errorMessage both fall back to the generic message.
-                    showAlerterMessage(this@collectDeletePost, it.errorMessage?.ifEmpty { getString(R.string.message_something_wrong) } ?: getString(R.string.message_something_wrong))
+                    this@collectDeletePost.showAlerterMessage(it.errorMessage?.ifEmpty { getString(R.string.message_something_wrong) } ?: getString(R.string.message_something_wrong))
                 }
             }
         }

@@ -19,10 +19,10 @@ internal suspend fun handleVideoDataEvent(
     val data = videoData as VideoData
     if (data.isSuccess()) {
         val message = fragment.resources.getString(R.string.your_new_vedio_is_uploaded_and_will_show_up_soon)
-        showAlerterFragmentMessage(fragment, message)
+        fragment.showAlerterFragmentMessage(message)
     } else {
         val message = fragment.resources.getString(R.string.vedio_process_failed_please_try_again_later)
-        showAlerterFragmentMessage(fragment, message)
+        fragment.showAlerterFragmentMessage(message)
         // Only the failure path calls o(null); on success the video data is left as is.
         fragment.getViewModel().getVideoData().o(null)
     }

@@ -236,15 +236,14 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                             if (postIdUrl.equals("stream", true)) {
                                 // region create stream
                                 if (!isBroadcastSdkAvailable()) {
-                                    showAlerterWithResId(
-                                        this, R.string.stream_not_working_please_update
+                                    this.showAlerterWithResId(R.string.stream_not_working_please_update
                                     )
                                     return
                                 }
                                 // pathSegments[2] throws when the stream link has no id segment,
                                 // and keepDigitsOnly can leave an empty string that toInt rejects.
                                 // Both are caught by the outer try.
-                                val adId = keepDigitsOnly(pathSegments[2])
+                                val adId = (pathSegments[2]).keepDigitsOnly()
 
                                 loadAdById(adId.toInt()) {
                                     openStreamFromAd(it)
@@ -254,7 +253,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                                 // Segments longer than four characters have their first two
                                 // characters dropped before the digits are kept, so "xx123"
                                 // becomes 123.
-                                val adId = keepDigitsOnly(postIdUrl.substring(2))
+                                val adId = postIdUrl.substring(2).keepDigitsOnly()
                                 isSharedPost = true
                                 //region Get Ad By ID
                                 try {
@@ -265,7 +264,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                                         openAdDetails(it)
                                     }
                                 } catch (e: Exception) {
-                                    reportException(Exception(e.message + " - adId: " + adId))
+                                    Exception(e.message + " - adId: " + adId).reportException()
                                     openPostDeletedScreen(adId)
                                     finish()
                                 }
@@ -456,7 +455,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             val flags = BroadcastSession.a
             true
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
             false
         }
     }
@@ -472,9 +471,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 }
                 status.data?.let { data ->
                     if (data.success) {
-                        showAlerterWithDismiss(
-                            this,
-                            getString(R.string.post_updated_successfully)
+                        this.showAlerterWithDismiss(getString(R.string.post_updated_successfully)
                         ) {
                             // After a successful update, the remaining disabled reasons are
                             // checked again.
@@ -486,7 +483,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                         data.message?.let {
                             builder.append(", $it")
                         }
-                        showAlerterMessage(this, builder.toString())
+                        this.showAlerterMessage(builder.toString())
                     }
                 }
             }
@@ -505,7 +502,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             logFirebaseEvent(eventName, bundle)
             //endregion
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -647,7 +644,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (status.hasError == true) {
                 val message = status.apiErrorMessage
                     ?: getString(status.message ?: R.string.error_happened)
-                showAlerterMessage(this, message)
+                this.showAlerterMessage(message)
             } else if (!status.isLoading && status.data == null) {
                 // An error only shows an alert and keeps the screen. A finished load without data
                 // is treated as a deleted post.
@@ -676,7 +673,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 hideDialog()
             }
             if (status.hasError == true) {
-                showAlerterMessage(this, getString(status.message ?: R.string.error_happened))
+                this.showAlerterMessage(getString(status.message ?: R.string.error_happened))
             } else if (!status.isLoading && status.data == null) {
                 openPostDeletedScreen(adId)
                 finish()
@@ -747,16 +744,16 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 hideDialog()
             }
             if (status.hasError == true) {
-                showAlerterMessage(this, getString(R.string.error_happened))
+                this.showAlerterMessage(getString(R.string.error_happened))
             } else if (status.data != null) {
-                showAlerterMessage(this, getString(R.string.report_sent_successfully))
+                this.showAlerterMessage(getString(R.string.report_sent_successfully))
             }
         }
     }
 
     private fun showReportPost() {
         if (!isNetworkAvailable(this)) {
-            showAlerterMessage(this, getString(R.string.no_network_connection))
+            this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
         if (!getUserObject().isLoggedIn) {
@@ -871,7 +868,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     private fun changeCommentStatus(isChecked: Boolean, id: Int) {
         if (!isNetworkAvailable(this)) {
-            showAlerterMessage(this, getString(R.string.no_network_connection))
+            this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
         // isChecked means comments are currently enabled, so true disables them and false enables
@@ -880,14 +877,14 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             postDetailsViewModel.disableComments(id).observe(this) { status ->
                 if (status != null) {
                     if (status.isSuccess == true) {
-                        showAlerterMessage(this, getString(R.string.comments_hidden_successfully))
+                        this.showAlerterMessage(getString(R.string.comments_hidden_successfully))
                     } else {
                         val message = if (!status.errorMessage.isNullOrEmpty()) {
                             status.errorMessage
                         } else {
                             getString(R.string.error_happened)
                         }
-                        showAlerterMessage(this, message!!)
+                        this.showAlerterMessage(message!!)
                     }
                 }
             }
@@ -896,14 +893,14 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         postDetailsViewModel.enableComments(id).observe(this) { status ->
             if (status != null) {
                 if (status.isSuccess == true) {
-                    showAlerterMessage(this, getString(R.string.comments_enabled_successfully))
+                    this.showAlerterMessage(getString(R.string.comments_enabled_successfully))
                 } else {
                     val message = if (!status.errorMessage.isNullOrEmpty()) {
                         status.errorMessage
                     } else {
                         getString(R.string.error_happened)
                     }
-                    showAlerterMessage(this, message!!)
+                    this.showAlerterMessage(message!!)
                 }
             }
         }
@@ -929,7 +926,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     private fun deletePost() {
         if (!isNetworkAvailable(this)) {
-            showAlerterMessage(this, getString(R.string.no_network_connection))
+            this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
         val sheet = DeletePostDialog()
@@ -960,7 +957,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     private fun showPostDeletedDialog(adId: Int) {
         if (!isNetworkAvailable(this)) {
-            showAlerterMessage(this, getString(R.string.no_network_connection))
+            this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
         // Written off the main thread so the flag is stored without blocking the UI.
@@ -1011,7 +1008,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     private fun refreshAds() {
         if (isNetworkAvailable(this).not()) {
-            showAlerterMessage(this, getString(R.string.no_network_connection))
+            this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
         // indexOf gives -1 when the ad is not in posts, for example when it arrived by id or link.
@@ -1039,7 +1036,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 )
             )
         } catch (e: Throwable) {
-            reportThrowable(e)
+            e.reportThrowable()
         }
 
         showReportPost()
@@ -1089,7 +1086,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (status.hasError == true) {
                 val message = status.message?.let { getString(it) } ?: status.apiErrorMessage
                 message?.let {
-                    showAlerterMessage(this, it)
+                    this.showAlerterMessage(it)
                 }
             } else {
                 status.data?.let { data ->
@@ -1161,7 +1158,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         reLoginByNafathBottomSheet.setCallbackListener { isVerified ->
             if (isVerified) {
                 reLoginByNafathBottomSheet.dismiss()
-                showAlerterWithDismiss(this, getString(R.string.nafath_verified_successfully)) {
+                this.showAlerterWithDismiss(getString(R.string.nafath_verified_successfully)) {
                     currentAd?.let {
                         checkDisabledReasons(it.id, currentAd?.authorId == getUserObject().userId)
                     }

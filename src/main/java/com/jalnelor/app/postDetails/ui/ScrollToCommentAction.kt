@@ -12,7 +12,7 @@ class ScrollToCommentAction(private val activity: PostDetailsActivity) {
     suspend fun scrollToComment(scope: CoroutineScope, view: View, shouldScroll: Boolean) {
         if (shouldScroll) {
             activity.binding?.sendCommentET?.let {
-                showKeyboard(it)
+                it.showKeyboard()
             }
 
             // Scroll target is four input-field heights above the comment section's bottom; bottom

@@ -65,7 +65,7 @@ class JalnelorBuyRequestsActivity : Hilt_JalnelorBuyRequestsActivity() {
             return null
         }
         return try {
-            val language = getAppLanguage(context)
+            val language = context.getAppLanguage()
             if (language.isNotEmpty()) {
                 val locale = Locale(language)
                 val configuration = Configuration(context.resources.configuration).apply {
@@ -84,7 +84,7 @@ class JalnelorBuyRequestsActivity : Hilt_JalnelorBuyRequestsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        logActivityScreenView(this, "JalnelorBuyRequestsActivity")
+        this.logActivityScreenView("JalnelorBuyRequestsActivity")
 
         // A missing extra becomes an empty string, never null.
         source = intent.getStringExtra("source") ?: ""

@@ -65,7 +65,7 @@ import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.common.signup.presentation.reLoginByNafath.ReLoginByNafathBottomSheet
 import com.jalnelor.common.utils.LanguageConfig
-import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.nativeandroidchat.domain.model.ChatParams
 import com.jalnelor.nativeandroidchat.domain.model.ChatSource
 import com.jalnelor.nativeandroidchat.domain.model.iban.UserIban
@@ -472,7 +472,7 @@ private fun buyRequestsScreenBody(
                 tabRowItems(tabs, tabIndex)
             }
 
-            Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.a())) {
+            BoxModifier.fillMaxSize(.background(MaterialTheme.colorScheme.a())) {
                 // tabIndex must stay within the tabs list, or this lookup throws. Only selectTab
                 // changes it, and its indexes come from forEachIndexed over the same list.
                 val activeTab = tabs[readTabIndex(tabIndex)]
@@ -726,9 +726,7 @@ private fun submitReasonAndReject(
                 "buy_request_cancelled"
             else
                 "buy_request_rejected"
-        logEvent(
-            activity,
-            eventName,
+        activity.logFirebaseEvent(eventName,
             bundleOf(
                 "reason" to reason,
                 "text" to "name ${selectedTabRequestInfo.buyerUsername}\nshipping ${selectedTabRequestInfo.shippingAddress}"

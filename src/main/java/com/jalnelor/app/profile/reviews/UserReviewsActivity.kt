@@ -213,7 +213,7 @@ class UserReviewsActivity : BaseActivity() {
         if (it.isLoading) {
             showDialog()
         } else {
-            dismissActivityDialog(this)
+            this.dismissActivityDialog()
         }
          it.data?.let {
             if(it.canDeleteRate){
@@ -356,15 +356,13 @@ class UserReviewsActivity : BaseActivity() {
         if (it.isLoading) {
             showDialog()
         } else {
-            dismissActivityDialog(this)
+            this.dismissActivityDialog()
         }
         it.data?.let { deleteRateState ->
             if (deleteRateState.isDeleted) {
                 adapter.removeReviewById(deleteRateState.rateId)
             }
-            showAlerterMessage(
-                this@UserReviewsActivity,
-                getString(R.string.review_deleted)
+            this@UserReviewsActivity.showAlerterMessage(getString(R.string.review_deleted)
             )
         }
     }
@@ -409,12 +407,10 @@ class UserReviewsActivity : BaseActivity() {
         if (it.isLoading && page == 1) {
             showDialog()
         } else {
-            dismissActivityDialog(this@UserReviewsActivity)
+            this@UserReviewsActivity.dismissActivityDialog()
         }
         if (it.hasError == true) {
-            showAlerterMessage(
-                this@UserReviewsActivity,
-                getString(R.string.error_occurred)
+            this@UserReviewsActivity.showAlerterMessage(getString(R.string.error_occurred)
             )
         } else {
             it.data?.let { data ->
@@ -460,18 +456,14 @@ class UserReviewsActivity : BaseActivity() {
                 if (it.isLoading) {
                     showDialog()
                 } else {
-                    dismissActivityDialog(this@UserReviewsActivity)
+                    this@UserReviewsActivity.dismissActivityDialog()
                 }
                 it.data?.let { report ->
                     if (report.status) {
-                        showAlerterMessage(
-                            this@UserReviewsActivity,
-                            getString(R.string.report_sent)
+                        this@UserReviewsActivity.showAlerterMessage(getString(R.string.report_sent)
                         )
                     } else {
-                        showAlerterMessage(
-                            this@UserReviewsActivity,
-                            report.notValidReason ?: getString(R.string.error_occurred)
+                        this@UserReviewsActivity.showAlerterMessage(report.notValidReason ?: getString(R.string.error_occurred)
                         )
                     }
                 }
@@ -492,7 +484,7 @@ class UserReviewsActivity : BaseActivity() {
                 if (it.isLoading) {
                     showDialog()
                 } else {
-                    dismissActivityDialog(this@UserReviewsActivity)
+                    this@UserReviewsActivity.dismissActivityDialog()
                 }
                 it.data?.let { reply ->
                     if (reply.status) {
@@ -501,9 +493,7 @@ class UserReviewsActivity : BaseActivity() {
                         val review = review.copy(sellerFeedback = comment)
                         adapter.replaceReview(review)
                     } else {
-                        showAlerterMessage(
-                            this@UserReviewsActivity,
-                            reply.notValidReason ?: getString(R.string.error_occurred)
+                        this@UserReviewsActivity.showAlerterMessage(reply.notValidReason ?: getString(R.string.error_occurred)
                         )
                     }
                 }
@@ -524,21 +514,17 @@ class UserReviewsActivity : BaseActivity() {
             if (it.isLoading) {
                 showDialog()
             } else {
-                dismissActivityDialog(this@UserReviewsActivity)
+                this@UserReviewsActivity.dismissActivityDialog()
             }
             it.data?.let { rating ->
                 if (rating.canInAppRate) {
-                    showAlerterWithDismiss(
-                        this@UserReviewsActivity,
-                        getString(R.string.review_submitted_message)
+                    this@UserReviewsActivity.showAlerterWithDismiss(getString(R.string.review_submitted_message)
                     ) {
                         // The store rating prompt waits until the alerter is dismissed.
                         promptInAppRating(review)
                     }
                 } else {
-                    showAlerterMessage(
-                        this@UserReviewsActivity,
-                        rating.notValidReason ?: getString(R.string.error_occurred)
+                    this@UserReviewsActivity.showAlerterMessage(rating.notValidReason ?: getString(R.string.error_occurred)
                     )
                 }
             }

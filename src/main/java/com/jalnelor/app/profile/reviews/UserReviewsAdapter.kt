@@ -62,9 +62,9 @@ class UserReviewsAdapter(
         fun bind(review: Review) {
             // Show/hide reply section based on ownership
             if (ownProfile) {
-                showView(binding.llReplay)
+                binding.llReplay.showView()
             } else {
-                setViewGone(binding.llReplay)
+                binding.llReplay.setViewGone()
             }
 
             binding.nameView.text = review.buyerName
@@ -75,10 +75,10 @@ class UserReviewsAdapter(
 
             binding.badge.setBackgroundResource(if (isPositive) R.drawable.bg_profile_shape else R.drawable.rect_radius_shape)
             val iconResource = if (isPositive) R.drawable.complete else R.drawable.close
-            val icon = if (isPositive) getDrawableCompat(ctx, iconResource) else getDrawableCompat(ctx, iconResource)
+            val icon = if (isPositive) ctx.getDrawableCompat(iconResource) else ctx.getDrawableCompat(iconResource)
             binding.badge.setImageDrawable(icon)
 
-            setVisibleOrHidden(binding.commentView, !(review.sellerFeedback.isNullOrEmpty()))
+            binding.commentView.setVisibleOrHidden(!(review.sellerFeedback.isNullOrEmpty()))
             // The text is set even when empty, because the view is hidden in that case.
             binding.commentView.text = ctx.getString(R.string.seller_feedback_label, review.sellerFeedback)
 
@@ -97,9 +97,9 @@ class UserReviewsAdapter(
 
             // Hide the popup menu button if no actions are available
             if (canDelete || canObjection || canReplay) {
-                showView(binding.ivPopupMenu)
+                binding.ivPopupMenu.showView()
             } else {
-                setViewGone(binding.ivPopupMenu)
+                binding.ivPopupMenu.setViewGone()
             }
 
 
@@ -116,11 +116,11 @@ class UserReviewsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(loadMoreCallback: () -> (Unit)) {
             if (loading) {
-                setViewGone(binding.tvLoadMore)
-                showView(binding.prLoader)
+                binding.tvLoadMore.setViewGone()
+                binding.prLoader.showView()
             } else {
-                setViewGone(binding.prLoader)
-                showView(binding.tvLoadMore)
+                binding.prLoader.setViewGone()
+                binding.tvLoadMore.showView()
                 if (showRetry) {
                     binding.tvLoadMore.text = binding.root.context.getString(R.string.retry)
                     binding.tvLoadMore.setOnSingleClickListener {

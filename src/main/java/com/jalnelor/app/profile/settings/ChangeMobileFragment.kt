@@ -65,14 +65,12 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
         // Every status passes here first, so the progress dialog is dismissed before any error or
         // result alert is shown.
         if (it.isLoading)
-            showFragmentDialog(this)
+            this.showFragmentDialog()
         else
-            dismissFragmentDialog(this)
+            this.dismissFragmentDialog()
 
         if (it.hasError == true) {
-            showAlerterFragmentWithResId(
-                this,
-                R.string.error_something_went_wrong
+            this.showAlerterFragmentWithResId(R.string.error_something_went_wrong
             )
             return
         }
@@ -80,7 +78,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
             if (status)
                 showOtpStep()
             else
-                showAlerterFragmentMessage(this, getString(R.string.error_something_went_wrong))
+                this.showAlerterFragmentMessage(getString(R.string.error_something_went_wrong))
         }
     }
 
@@ -100,14 +98,12 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
 
     private fun onInitiateChangeStatus(it: EmitUiStatus) {
         if (it.isLoading)
-            showFragmentDialog(this)
+            this.showFragmentDialog()
         else
-            dismissFragmentDialog(this)
+            this.dismissFragmentDialog()
 
         if (it.hasError == true) {
-            showAlerterFragmentWithResId(
-                this,
-                R.string.error_something_went_wrong
+            this.showAlerterFragmentWithResId(R.string.error_something_went_wrong
             )
             return
         }
@@ -118,9 +114,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
             else if (status.notValidReason == "استخدم الكود المرسل سابقا")
                 showOtpStep()
             else
-                showAlerterFragmentMessage(
-                    this,
-                    status.notValidReason ?: getString(R.string.error_something_went_wrong)
+                this.showAlerterFragmentMessage(status.notValidReason ?: getString(R.string.error_something_went_wrong)
                 )
         }
     }
@@ -131,16 +125,14 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
 
     private fun onResendSmsStatus(it: EmitUiStatus) {
         if (it.isLoading)
-            showFragmentDialog(this)
+            this.showFragmentDialog()
         else
-            dismissFragmentDialog(this)
+            this.dismissFragmentDialog()
 
         // Nothing is shown while the error state is still unknown
         val hasError = it.hasError ?: return
         if (hasError) {
-            showAlerterFragmentWithResId(
-                this,
-                R.string.error_something_went_wrong
+            this.showAlerterFragmentWithResId(R.string.error_something_went_wrong
             )
             return
         }
@@ -151,9 +143,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
                 // for the full duration.
                 timer?.start()
             else
-                showAlerterFragmentMessage(
-                    this,
-                    data.notValidReason ?: getString(R.string.some_thing_went_wrong_try_again)
+                this.showAlerterFragmentMessage(data.notValidReason ?: getString(R.string.some_thing_went_wrong_try_again)
                 )
         }
     }
@@ -169,28 +159,22 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
 
     private fun onConfirmNewMobileStatus(it: EmitUiStatus) {
         if (it.isLoading)
-            showFragmentDialog(this)
+            this.showFragmentDialog()
         else
-            dismissFragmentDialog(this)
+            this.dismissFragmentDialog()
 
         if (it.hasError == true) {
-            showAlerterFragmentWithResId(
-                this,
-                R.string.error_something_went_wrong
+            this.showAlerterFragmentWithResId(R.string.error_something_went_wrong
             )
             return
         }
 
         (it.data as ConfirmNewMobileMutation.ConfirmNewMobile?)?.let { data ->
             if (data.status)
-                showAlerterFragmentWithDismiss(
-                    this,
-                    getString(R.string.successfully_done)
+                this.showAlerterFragmentWithDismiss(getString(R.string.successfully_done)
                 ) { navigateBackFromConfirm() }
             else
-                showAlerterFragmentMessage(
-                    this,
-                    data.notValidReason ?: getString(R.string.error_something_went_wrong)
+                this.showAlerterFragmentMessage(data.notValidReason ?: getString(R.string.error_something_went_wrong)
                 )
         }
     }
@@ -210,28 +194,22 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
 
     private fun onVerifyOldIdStatus(it: EmitUiStatus) {
         if (it.isLoading)
-            showFragmentDialog(this)
+            this.showFragmentDialog()
         else
-            dismissFragmentDialog(this)
+            this.dismissFragmentDialog()
 
         if (it.hasError == true) {
-            showAlerterFragmentWithResId(
-                this,
-                R.string.error_something_went_wrong
+            this.showAlerterFragmentWithResId(R.string.error_something_went_wrong
             )
             return
         }
 
         (it.data as VerifyOldIdMobileMutation.VerifyOldIdMobile?)?.let { data ->
             if (data.status)
-                showAlerterFragmentWithDismiss(
-                    this,
-                    getString(R.string.successfully_verified)
+                this.showAlerterFragmentWithDismiss(getString(R.string.successfully_verified)
                 ) { navigateBackFromVerify() }
             else
-                showAlerterFragmentMessage(
-                    this,
-                    data.notValidReason ?: getString(R.string.error_something_went_wrong)
+                this.showAlerterFragmentMessage(data.notValidReason ?: getString(R.string.error_something_went_wrong)
                 )
         }
     }

@@ -69,7 +69,7 @@ class ConfirmMobileOtpBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.run { logEvent(this, "confirm_mobile_otp") }
+        activity?.run { this.logEvent("confirm_mobile_otp") }
 
         binding?.let { b ->
             val inputOTP1 = b.inputOtp1

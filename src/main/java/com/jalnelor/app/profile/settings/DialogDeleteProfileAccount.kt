@@ -42,7 +42,7 @@ class DialogDeleteProfileAccount(context: Context) :
         // The layout must contain btnDelete, or this throws while the dialog is built.
         btnDelete = findViewById(R.id.btnDelete)!!
 
-        logEvent(context, "delete_profile_dialog")
+        context.logEvent("delete_profile_dialog")
     }
 
     fun deleteAccount(action: () -> Unit) {

@@ -61,14 +61,10 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
 
     private fun onNafathResult(success: Boolean) {
         if (success) {
-            showAlerterFragmentMessage(
-                this,
-                getString(R.string.driver_verifications_driving_license_success_message)
+            this.showAlerterFragmentMessage(getString(R.string.driver_verifications_driving_license_success_message)
             )
         } else {
-            showAlerterFragmentMessage(
-                this,
-                getString(R.string.driver_verifications_driving_license_error_message)
+            this.showAlerterFragmentMessage(getString(R.string.driver_verifications_driving_license_error_message)
             )
         }
     }
@@ -82,23 +78,19 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
     private fun onVerificationStatus(status: EmitUiStatus) {
         // The dialog is shown while loading and dismissed on any other status, including errors.
         if (status.isLoading) {
-            showFragmentDialog(this)
+            this.showFragmentDialog()
         } else {
-            dismissFragmentDialog(this)
+            this.dismissFragmentDialog()
         }
         // hasError is nullable and only true counts as an error; a generic message is used when
         // the API gives none.
         if (status.hasError == true) {
-            showAlerterFragmentMessage(
-                activity = this,
-                status.apiErrorMessage ?: getString(R.string.Error_Please_try_again)
+            this.showAlerterFragmentMessage(status.apiErrorMessage ?: getString(R.string.Error_Please_try_again)
             )
         } else {
             (status.data as UserModel?)?.also { userData ->
                 if (userData.isVerifiedViaNafath == false) {
-                    showAlerterFragmentWithResId(
-                        activity = this,
-                        messageResId = R.string.no_verify_to_reverify_msg
+                    this.showAlerterFragmentWithResId(messageResId = R.string.no_verify_to_reverify_msg
                     )
                 } else {
                     // Reached when isVerifiedViaNafath is true or null; only an explicit false

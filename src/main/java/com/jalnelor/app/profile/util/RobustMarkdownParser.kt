@@ -216,7 +216,7 @@ class RobustMarkdownParser {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } catch (e: IndexOutOfBoundsException) {
-                reportException(e)
+                e.reportException()
             }
         }
     }
@@ -254,7 +254,7 @@ class RobustMarkdownParser {
                 val bulletSpan = BulletSpan(30, Color.GRAY)
                 builder.setSpan(bulletSpan, start, bulletEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: IndexOutOfBoundsException) {
-                reportException(e)
+                e.reportException()
             }
         }
     }
@@ -338,7 +338,7 @@ class RobustMarkdownParser {
                     builder.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } catch (e: IndexOutOfBoundsException) {
                     // A failed span is reported and the remaining spans and matches still apply.
-                    reportException(e)
+                    e.reportException()
                 }
             }
         }

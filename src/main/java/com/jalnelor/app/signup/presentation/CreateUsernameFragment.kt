@@ -37,7 +37,7 @@ class CreateUsernameFragment :  Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.root?.let { showKeyboard(it) }
+        binding?.root?.let { it.showKeyboard() }
         binding?.etUsername?.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Submit is enabled only while the field holds at least one character.

@@ -42,7 +42,7 @@ class ForgetPasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.root?.let { showKeyboard(it) }
+        binding?.root?.let { it.showKeyboard() }
         // The earlier input is prefilled, and the button enabled, only if it is a valid phone
         // number or email.
         val userName = viewModel.getUserInputForUserNameOrMobile().value as String?

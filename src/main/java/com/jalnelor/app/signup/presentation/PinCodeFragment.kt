@@ -66,7 +66,7 @@ class PinCodeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.root?.let { showKeyboard(it) }
+        binding?.root?.let { it.showKeyboard() }
         // This must run before the arguments are read. It fills etEmailOrMobile from the view
         // model, and resendCode() reads that field and does nothing when it is empty.
         applyViewsActions()
@@ -188,7 +188,7 @@ class PinCodeFragment : Fragment() {
                                             .setRefreshAccessToken(data.refreshToken())
 
                                         viewModel.setUserLoggedInSuccessfully(dismissSignUpDialog)
-                                        binding?.root?.let { view -> hideKeyboard(view) }
+                                        binding?.root?.let { view -> view.hideKeyboard() }
 
                                         // true comes from the plain login path, where the view
                                         // model closes the sign-up dialog. false comes from

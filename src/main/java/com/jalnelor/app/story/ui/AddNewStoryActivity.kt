@@ -55,7 +55,7 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
         // The dialog shows until the session flag "hideDialog" is set; otherwise storyDialog stays
         // uninitialized.
         if (!hjSession.getBoolean("hideDialog")) {
-            storyDialog = createStoryDialog(this, hjSession)
+            storyDialog = this.createStoryDialog(hjSession)
             storyDialog.show()
         }
     }
@@ -121,7 +121,7 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
                             val finalPath = File(it.path).absolutePath
                             loadStoryFile(finalPath)
                         } else {
-                            showAlerterWithResId(this, R.string.operationFailed)
+                            this.showAlerterWithResId(R.string.operationFailed)
                         }
                     }
                 } catch (e: FileNotFoundException) {
@@ -141,7 +141,7 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
     private fun handleStoryStatus(status: EmitUiStatus) {
         // hasError is nullable; null counts as no error.
         if (status.hasError == true) {
-            dismissActivityDialog(this)
+            this.dismissActivityDialog()
             // The API message wins; otherwise the resource id is used, falling back to
             // something_went_wrong.
             val message = if (status.apiErrorMessage.isNullOrEmpty()) {
@@ -149,13 +149,13 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
             } else {
                 status.apiErrorMessage
             }
-            message?.let { showAlerterMessage(this, it) }
+            message?.let { this.showAlerterMessage(it) }
         } else {
             // Any non-null Boolean, true or false, ends the upload and leaves; null keeps the
             // dialog open.
             val isUploaded = status.data as Boolean?
             if (isUploaded != null) {
-                dismissActivityDialog(this)
+                this.dismissActivityDialog()
                 navigateToMain()
             }
         }

@@ -61,8 +61,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
     inner class EventHandler {
         fun onStoryClick() {
             context?.let {
-                logFirebaseEvent(
-                    it, "story_click_start",
+                it.logFirebaseEvent("story_click_start",
                     Bundle().apply {
                         putString("keyword", mainStory.keyword)
                         putString("storyId", mainStory.storyId)
@@ -176,8 +175,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     viewPager?.setCurrentItem(position + 1, true)
                     context?.let {
                         val item = adapter?.getItems()?.getOrNull(position + 1)
-                        logFirebaseEvent(
-                            it, "story_swipe_up",
+                        it.logFirebaseEvent("story_swipe_up",
                             Bundle().apply {
                                 // -1 is logged when no item exists at that index.
                                 putInt("post_id", item?.id ?: -1)
@@ -194,9 +192,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     viewPager?.setCurrentItem(position - 1, true)
                     context?.let { ctx ->
                         val item = adapter?.getItems()?.getOrNull(position)
-                        logFirebaseEvent(
-                            ctx,
-                            "story_swipe_down",
+                        ctx.logFirebaseEvent("story_swipe_down",
                             Bundle().apply {
                                 putInt("post_id", item?.id ?: -1)
                                 putInt("index", position)

@@ -152,9 +152,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
         if (isBroadcastAvailable()) {
             joinStream()
         } else {
-            showAlerterFragmentWithResId(
-                this,
-                R.string.stream_no_available
+            this.showAlerterFragmentWithResId(R.string.stream_no_available
             )
         }
     }
@@ -166,16 +164,14 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
             BroadcastSession.a
             true
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
             false
         }
     }
 
     fun joinStream() {
         context?.let {
-            logFirebaseEvent(
-                it,
-                "stream_explore_clicked",
+            it.logFirebaseEvent("stream_explore_clicked",
                 bundleOf("source" to "story_circle")
             )
         }

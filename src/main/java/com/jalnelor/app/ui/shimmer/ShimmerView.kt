@@ -30,7 +30,7 @@ class ShimmerView @JvmOverloads constructor(
     private val shimmerPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val basePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val baseColor = getColorCompat(context, R.color.w)
+    private val baseColor = context.getColorCompat(R.color.w)
     private val highlightColor = Color.parseColor("#FFFFFF")
     private val cornerRadius    = 6f
 

@@ -114,7 +114,7 @@ class UploadVideoWorker @AssistedInject constructor(
                 )
             )
         }
-        cancelNotification(applicationContext)
+        applicationContext.cancelNotification()
 
         Result.success()
         return Result.success()

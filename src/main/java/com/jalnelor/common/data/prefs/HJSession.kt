@@ -40,7 +40,7 @@ class HJSession @Inject constructor(@ApplicationContext private val context: Con
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
                 ?.replace("-gms|-hms".toRegex(), "") ?: "NA-HPref"
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
             "NA-HPref-Error"
         }
     }
@@ -111,7 +111,7 @@ class HJSession @Inject constructor(@ApplicationContext private val context: Con
                 editor.apply()
 
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
 

@@ -47,7 +47,7 @@ data class MessageDto(
             fromId = fromId,
             name = name,
             seqId = seqId,
-            timeStamp = parseDate(timeStamp, pattern),
+            timeStamp = timeStamp.parseDate(pattern),
             unreadBy = unreadBy,
             topicId = topicId,
             senderId = meId,

@@ -27,7 +27,7 @@ fun MessageResponse.toMessagesList(
         }
 
         // The pattern expects milliseconds and a literal trailing Z.
-        val timeStamp = parseDate(it.timeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val timeStamp = it.timeStamp.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val topicId = this.topicId
         // True in exactly the cases that give isRead 3: unreadBy null or empty.
         val showSeenLabel = it.unreadBy.isNullOrEmpty()

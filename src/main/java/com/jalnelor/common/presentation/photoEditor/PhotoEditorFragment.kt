@@ -726,7 +726,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                     }
                 }
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
     }
@@ -764,7 +764,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
             }
 
             MediaTypes.VIDEO -> {
-                val outputFile = createTempVideoFile(this)
+                val outputFile = this.createTempVideoFile()
                 sendVideo(selectedUri?.path, outputFile.absolutePath, photoPosition)
             }
         }

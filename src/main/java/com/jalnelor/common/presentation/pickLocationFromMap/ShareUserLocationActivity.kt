@@ -176,9 +176,7 @@ class ShareUserLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnMap
                 )
                 finish()
             } else {
-                showAlerterWithResId(
-                    msg = R.string.chat_share_location_no_location_selected,
-                )
+                R.string.chat_share_location_no_location_selected.showAlerterWithResId()
             }
         }
 

@@ -197,7 +197,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
             }
         } else {
             (status.data as UpdatePasswordMutation.UpdatePassword?)?.also { data ->
-                binding?.root?.also { hideKeyboard(it) }
+                binding?.root?.also { it.hideKeyboard() }
                 if (data.status == true) {
                     // Which success path runs depends on the shared view model's loading flag.
                     if (viewModel.isLoading.value == true) {
@@ -207,9 +207,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
                         binding?.root?.let { view ->
                             view.findNavController().let { nav ->
                                 username?.let { username ->
-                                    navigateToDirections(
-                                        nav,
-                                        CreatePasswordFragmentDirections.createActionToSignUpSuccess(
+                                    nav.navigateToDirections(CreatePasswordFragmentDirections.createActionToSignUpSuccess(
                                             username
                                         )
                                     )

@@ -90,7 +90,7 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
 
     private fun getSuggestions(username: String) {
         // Clears any earlier error before the new request starts.
-        binding?.titleText?.let { setViewGone(it) }
+        binding?.titleText?.let { it.setViewGone() }
         viewModel.getSuggestedUsername(username).observe(viewLifecycleOwner) { status ->
             binding?.progressBar?.setVisibleOrHidden(status.isLoading)
             // The suggestion is shown only on an explicit success with data. Tapping it submits
@@ -174,7 +174,7 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
 
 
     private fun createUsername(username: String) {
-        binding?.titleText?.let { setViewGone(it) }
+        binding?.titleText?.let { it.setViewGone() }
         viewModel.createUsername(username).observe(viewLifecycleOwner) { status ->
             binding?.progressBar?.setVisibleOrHidden(status.isLoading)
             // A null hasError is treated as unfinished, so only the progress bar is updated.

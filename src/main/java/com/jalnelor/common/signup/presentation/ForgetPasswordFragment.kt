@@ -106,9 +106,7 @@ class ForgetPasswordFragment : Fragment() {
 
     private fun requestResetPassword() {
         context?.let {
-            logFirebaseEvent(
-                it,
-                "logpage_next_button_clicked",
+            it.logFirebaseEvent("logpage_next_button_clicked",
                 bundleOf("page_name" to "ForgetPasswordFragment")
             )
         }

@@ -61,7 +61,7 @@ class LoginFragment : Hilt_LoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.root?.let {
-            focusAndShowKeyboard(it)
+            it.focusAndShowKeyboard()
         }
         binding?.usernameInput?.apply {
             addTextChangedListener(object : TextWatcher {
@@ -168,9 +168,7 @@ class LoginFragment : Hilt_LoginFragment() {
                                         bundle = bundleOf("page_name" to "LoginFragment")
                                     )
                                     binding?.root?.let { view ->
-                                        navigateToDirections(
-                                            Navigation.findNavController(view),
-                                            LoginFragmentDirections.actionToSignUpSuccess(login.username)
+                                        Navigation.findNavController(view).navigateToDirections(LoginFragmentDirections.actionToSignUpSuccess(login.username)
                                         )
                                     }
                                     viewModel.getUserBlockedList2()

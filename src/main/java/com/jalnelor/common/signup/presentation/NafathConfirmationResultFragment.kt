@@ -155,9 +155,7 @@ class NafathConfirmationResultFragment : Fragment() {
     ) {
         context?.let {
             // The event is logged only while the fragment is attached to a context.
-            logFirebaseEvent(
-                context = it,
-                event = "logpage_signin_failed",
+            it.logFirebaseEvent(event = "logpage_signin_failed",
                 bundle = bundleOf(
                     "page_name" to "LoginByNafath",
                     "error_message" to (errorMessage ?: getString(R.string.N))

@@ -97,7 +97,7 @@ class NafathVerificationNumberFragment : Hilt_NafathVerificationNumberFragment()
     private fun showError(errorMessage: String?) {
         binding?.digitTwo?.let { digitTwo ->
             digitTwo.text = errorMessage ?: getString(com.jalnelor.common.R.string.N)
-            showView(digitTwo)
+            digitTwo.showView()
         }
         // The error text stays visible for one second, then the screen pops back.
         lifecycleScope.launch {

@@ -118,7 +118,7 @@ class ValidateUserFragment : Hilt_ValidateUserFragment() {
     }
 
     fun submitPhoneNumber() {
-        context?.let { logFirebaseEvent(it, "logpage_next_button_clicked", bundleOf("page_name" to "ValidateUserFragment")) }
+        context?.let { it.logFirebaseEvent("logpage_next_button_clicked", bundleOf("page_name" to "ValidateUserFragment")) }
         val phoneNumber = binding?.inputEditText?.getTrimmedText()
         phoneNumber?.let {
             // Hide the last error before a new check so an old message doesn't stay up during
@@ -149,7 +149,7 @@ class ValidateUserFragment : Hilt_ValidateUserFragment() {
                                 // On a true status the trimmed input becomes the username and the
                                 // flow goes to the password step.
                                 if (it.status) {
-                                    context?.let { logFirebaseEvent(it, "logpage_phone_entered", bundleOf("page_name" to "ValidateUserFragment", "digit_no" to phoneNumber)) }
+                                    context?.let { it.logFirebaseEvent("logpage_phone_entered", bundleOf("page_name" to "ValidateUserFragment", "digit_no" to phoneNumber)) }
                                     viewModel.setUsername(phoneNumber)
                                     // Posting to the root view runs navigation after this observer
                                     // callback returns rather than inside it.
@@ -157,7 +157,7 @@ class ValidateUserFragment : Hilt_ValidateUserFragment() {
                                         navigateToPasswordStep()
                                     }
                                 } else {
-                                    context?.let { logFirebaseEvent(it, "logpage_phone_failed", bundleOf("page_name" to "ValidateUserFragment", "digit_no" to phoneNumber)) }
+                                    context?.let { it.logFirebaseEvent("logpage_phone_failed", bundleOf("page_name" to "ValidateUserFragment", "digit_no" to phoneNumber)) }
                                     var errorStatus = it.notValidReason ?: getString(R.string.invalid_input)
                                     // For a mobile number, fixed text replaces any reason sent by
                                     // the server, so the hint reads the same every time.

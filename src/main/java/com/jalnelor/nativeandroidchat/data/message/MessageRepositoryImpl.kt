@@ -485,7 +485,7 @@ class MessageRepositoryImpl @Inject constructor(
         return try {
             chatDao.updateMessage(message = message)
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
             0L
         }
     }

@@ -49,7 +49,7 @@ internal suspend fun MessagingViewModel.compressAllImagesFirst(
             deferred.await()?.let { results.add(it) }
         } catch (e: Exception) {
             // One failing image is reported and skipped; the rest are still processed.
-            reportException(e)
+            e.reportException()
         }
         // Runs after the catch, so a failure still advances the index.
         index++

@@ -24,6 +24,6 @@ internal suspend fun MessagingViewModel.compressImageThenUpload(itemList: List<U
 
     } catch (e: Exception) {
         // An exception from any upload skips the remaining images in the list.
-        reportException(e)
+        e.reportException()
     }
 }

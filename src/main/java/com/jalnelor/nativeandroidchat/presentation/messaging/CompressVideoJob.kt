@@ -26,7 +26,7 @@ internal suspend fun compressVideoJob(
     } catch (exception: CancellationException) {
         throw exception
     } catch (exception: Exception) {
-        reportException(exception)
+        exception.reportException()
         // This failure value is replaced by the default in finally right after being set.
         compressionSuccessFlow.value = VideoCompressionResult(
             success = false,

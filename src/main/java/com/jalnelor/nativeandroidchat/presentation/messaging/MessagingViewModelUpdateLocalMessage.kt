@@ -24,13 +24,13 @@ internal suspend fun MessagingViewModel.updateLocalMessage(
             messageId,
             topicId.value,
             selectedChatId.value,
-            dto?.timeStamp?.let { parseDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }
+            dto?.timeStamp?.let { it.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }
         )
         // Zero rows means no stored message had this id, so the chat source is not refreshed.
         if (rowsUpdated.toInt() != 0) {
             messageRepository.invalidateChatSource()
         }
     } catch (e: Exception) {
-        reportException(e)
+        e.reportException()
     }
 }

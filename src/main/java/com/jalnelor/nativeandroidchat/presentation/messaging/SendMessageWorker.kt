@@ -73,7 +73,7 @@ class SendMessageWorker @AssistedInject constructor(
                 }
 
                 "video/mp4" -> {
-                    val outputFile = createVideoFile(context)
+                    val outputFile = context.createVideoFile()
                     val originalFile = message.localPath ?: return Result.success()
                     val videoUri = Uri.parse(originalFile) ?: return Result.success()
                     val result = compressor.compressVideo(context, videoUri, outputFile) { }

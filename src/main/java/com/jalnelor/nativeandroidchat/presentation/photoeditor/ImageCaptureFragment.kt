@@ -197,13 +197,13 @@ class ImageCaptureFragment : Fragment() {
         // With no front camera, the alert is shown and the method returns before the back camera
         // is checked.
         if (context?.hasFrontCamera() == false) {
-            showAlerterFragmentWithResId(this, R.string.camera_not_available)
+            this.showAlerterFragmentWithResId(R.string.camera_not_available)
             return
         }
 
         try {
             if (context?.hasCamera() == false) {
-                showAlerterFragmentWithResId(this, R.string.camera_not_available)
+                this.showAlerterFragmentWithResId(R.string.camera_not_available)
                 return
             }
 
@@ -490,7 +490,7 @@ class ImageCaptureFragment : Fragment() {
 
                             override fun onError(exception: ImageCaptureException) {
                                 exception.reportException()
-                                showAlerterFragmentWithResId(this@ImageCaptureFragment, R.string.image_capture_failed)
+                                this@ImageCaptureFragment.showAlerterFragmentWithResId(R.string.image_capture_failed)
                             }
                         },
                     )
@@ -510,7 +510,7 @@ class ImageCaptureFragment : Fragment() {
         if (selectedUris.isNotEmpty()) {
             returnSelectedImages()
         } else {
-            showAlerterFragmentWithResId(this, com.jalnelor.nativeandroidchat.R.string.no_images_selected)
+            this.showAlerterFragmentWithResId(com.jalnelor.nativeandroidchat.R.string.no_images_selected)
         }
     }
 

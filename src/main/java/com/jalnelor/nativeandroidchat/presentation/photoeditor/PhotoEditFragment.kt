@@ -116,14 +116,14 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         photoEditor?.a(inputText, textColorCode)
         isEdited = true
         binding?.headerBinding?.let {
-            showView(it.undo)
+            it.undo.showView()
         }
     }
     override fun onTextChanged2(emojiUnicode: String) {
         photoEditor?.i(emojiUnicode)
         isEdited = true
         binding?.headerBinding?.let {
-            showView(it.undo)
+            it.undo.showView()
         }
     }
 
@@ -334,8 +334,8 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         binding?.drawLineBinding?.let {
             // undo and redo are revealed only the first time a shape or color is chosen.
             if (!it.undo.isVisible) {
-                showView(it.redo)
-                showView(it.undo)
+                it.redo.showView()
+                it.undo.showView()
             }
         }
     }
@@ -401,7 +401,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             val targetImageView = binding?.photoEditorView?.source ?: return
             targetImageView.loadImageWithTargetDefault(context = ctx, imageUri = uri, 1080, 1080, scale = Scale.FILL)
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -419,7 +419,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                 try {
                     displayMedia(it)
                 } catch (e: Exception) {
-                    reportException(e)
+                    e.reportException()
                 }
             }
         }
@@ -456,9 +456,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         selectedPosition = position
         imageUri = uri
         val path = if (uri.toString().contains("photopicker")) {
-            getRealPathFromUri(
-                context = requireContext(),
-                uri = uri
+            requireContext().getRealPathFromUri(uri = uri
             )
         } else {
             imageUri.toString()
@@ -486,7 +484,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
 
     private fun displayMedia(uri: Uri) {
         val path = if (uri.toString().contains("photopicker")) {
-            context?.let { getRealPathFromUri(context = it, uri = uri) }
+            context?.let { it.getRealPathFromUri(uri = uri) }
         } else {
             uri.toString()
         }
@@ -535,7 +533,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         // which also gives IMAGE.
         val path = if ((uri ?: imageUri).toString().contains("photopicker")) {
             uri?.let { pickedUri ->
-                context?.let { getRealPathFromUri(context = it, uri = pickedUri) }
+                context?.let { it.getRealPathFromUri(uri = pickedUri) }
             }
         } else {
             (uri ?: imageUri).toString()
@@ -649,7 +647,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                     isEdited = false
                     photoEditor?.c()
                     binding?.headerBinding?.let {
-                        setViewInvisible(it.undo)
+                        it.undo.setViewInvisible()
                     }
                     // After save completes from the send flow, send the media
                     if (sendAfterSave) {

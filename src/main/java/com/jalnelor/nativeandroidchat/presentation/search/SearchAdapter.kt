@@ -60,7 +60,7 @@ class SearchAdapter() : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
         fun bind(item: Messages) = with(binding) {
             // Topic title + timestamp
             badgeText.text = item.topicTitle ?: item.name
-            timeText.text = item.timeStamp?.let { formatTime(it, isArabic) }
+            timeText.text = item.timeStamp?.let { it.formatTime(isArabic) }
 
             // Collect the words of the message text that match the search query
             val fullText = item.content?.payload?.text
@@ -85,7 +85,7 @@ class SearchAdapter() : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
                             start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     } catch (e: IndexOutOfBoundsException) {
-                        reportException(e)
+                        e.reportException()
                     }
                 }
             }

@@ -144,9 +144,7 @@ class SearchFragment : Hilt_SearchFragment() {
             putLong("seqid", seqID)
         }
 
-        navigateToDirectionsWithArgs(
-            fromHere = findNavController(),
-            to = SearchFragmentDirections.toChatDirections(), args = bundle
+        findNavController().navigateToDirectionsWithArgs(to = SearchFragmentDirections.toChatDirections(), args = bundle
         )
     }
 

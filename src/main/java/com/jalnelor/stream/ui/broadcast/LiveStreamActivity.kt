@@ -206,7 +206,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
         if (isExitDialogOpen.value) ExitDialog(
             onConfirm = {
                 streamEnded.value = true
-                context.logEvent(
+                context.logFirebaseEvent(
                     "stream_ended", bundleOf("value_type" to state.value.streamer?.name)
                 )
                 if (streamStarted.value) {
@@ -233,7 +233,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
             event = { event ->
                 when (event) {
                     UiEvent.StartStream -> {
-                        context.logEvent(
+                        context.logFirebaseEvent(
                             "start_stream",
                             bundleOf("post_id" to state.value.postOfStreamId)
                         )

@@ -184,7 +184,7 @@ fun BroadCastScreen(
                         modifier = Modifier.fillMaxWidth(),
                         viewUiState = viewUiState,
                         onSubmit = { comment ->
-                            context.logEvent(
+                            context.logFirebaseEvent(
                                 "stream_comment_submitted",
                                 bundleOf(
                                     "post_id" to viewUiState.postOfStreamId,
@@ -194,7 +194,7 @@ fun BroadCastScreen(
                             onComment(comment)
                         },
                         onShare = {
-                            context.logEvent(
+                            context.logFirebaseEvent(
                                 "stream_shared",
                                 bundleOf(
                                     "post_id" to viewUiState.postOfStreamId,

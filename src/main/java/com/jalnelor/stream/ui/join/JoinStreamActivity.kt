@@ -98,7 +98,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
         // A null base context is passed through unchanged rather than localized.
         if (context == null) return null
         return try {
-            val language = getAppLanguage(context)
+            val language = context.getAppLanguage()
             if (language.isNotEmpty()) {
                 val locale = Locale(language)
                 val configuration = Configuration(context.resources.configuration)
@@ -211,7 +211,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
     ) {
         // This runs on every recomposition. toSet drops duplicate streams and keeps the first
         // occurrence of each, in its original order.
-        viewModel.setStreams(streamList = streamList.toSet().toList(), lastKey = lastKey)
+        viewModel.setStreamsstreamList.toSet(.toList(), lastKey = lastKey)
 
         val streamsList = viewModel.streamsList.collectAsStateWithLifecycle()
 
@@ -334,7 +334,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
                                         }
                                     )
                                 } catch (e: Exception) {
-                                    reportException(e)
+                                    e.reportException()
                                 }
                             }
 
@@ -346,7 +346,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
                                         }
                                     )
                                 } catch (e: Exception) {
-                                    reportException(e)
+                                    e.reportException()
                                 }
                             }
                         }
@@ -415,7 +415,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
     override fun onStart() {
         super.onStart()
         // Arabic is the fallback when no app language has been chosen.
-        val appLanguage = getAppLanguage(this).ifEmpty { "ar" }
+        val appLanguage = this.getAppLanguage().ifEmpty { "ar" }
         lifecycleScope.launch {
             LanguageConfig.applySelectedLanguage(this@JoinStreamActivity, appLanguage)
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.os.bundleOf
 
 import com.jalnelor.common.composeComponentsUtils.LogEvent
-import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.stream.R
 import com.jalnelor.stream.domain.models.Stream
 import com.jalnelor.stream.domain.models.comments.ResComment
@@ -210,9 +210,7 @@ private fun ViewStreamFooter(
         state = uiState,
         postComment = remember(context, uiState, events, stream) {
             { comment ->
-                logEvent(
-                    context,
-                    "stream_comment_submitted",
+                context.logFirebaseEvent("stream_comment_submitted",
                     bundleOf(
                         "post_id" to uiState.getPostOfStreamId(),
                         "source" to "ViewStream_viewer"
@@ -225,9 +223,7 @@ private fun ViewStreamFooter(
         },
         shareStream = remember(context, stream) {
             {
-                logEvent(
-                    context,
-                    "stream_shared",
+                context.logFirebaseEvent("stream_shared",
                     bundleOf("post_id" to stream.id, "source" to "ViewStream_viewer")
                 )
                 // Shares by stream id. The post_id logged just above is also the stream id, not

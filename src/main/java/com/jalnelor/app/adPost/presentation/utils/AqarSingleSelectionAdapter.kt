@@ -61,7 +61,7 @@ class AqarSingleSelectionAdapter<T>():
             }
             val selectedPosition = selectedPosition
             if (selectedPosition == position) {
-                setAppTextViewColor(binding.tvTitle,binding.root.context.getColorCompat(R.color.white_smoke))
+                binding.tvTitle.setAppTextViewColor(binding.root.context.getColorCompat(R.color.white_smoke))
                 // This runs on every bind of the selected row, not only on a click, so the
                 // listener can fire again as rows are rebound or scrolled back into view.
                 listener.onSingleSelected(aqarObject, item)
@@ -80,7 +80,7 @@ class AqarSingleSelectionAdapter<T>():
                     }
                 }
             } else {
-                setAppTextViewColor(binding.tvTitle,binding.root.context.getColorCompat(R.color.jalnelorBlue))
+                binding.tvTitle.setAppTextViewColor(binding.root.context.getColorCompat(R.color.jalnelorBlue))
                 when (position) {
                     0 -> {
                         binding.root.background = binding.root.context.getDrawableCompat(R.drawable.selector_item_top_left_top_right)

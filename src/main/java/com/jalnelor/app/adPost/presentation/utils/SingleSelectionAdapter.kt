@@ -52,7 +52,7 @@ class SingleSelectionAdapter():
             }
             val selectedPosition = selectedPosition
             if (selectedPosition == position) {
-                setAppTextViewColor(binding.tvTitle,binding.root.context.getColorCompat(R.color.white_smoke))
+                binding.tvTitle.setAppTextViewColor(binding.root.context.getColorCompat(R.color.white_smoke))
                 when (position) {
                     0 -> {
                         binding.root.background = binding.root.context.getDrawableCompat(R.drawable.shape_top_left_top_right_item)
@@ -66,7 +66,7 @@ class SingleSelectionAdapter():
                     }
                 }
             } else {
-                setAppTextViewColor(binding.tvTitle,binding.root.context.getColorCompat(R.color.jalnelorBlue))
+                binding.tvTitle.setAppTextViewColor(binding.root.context.getColorCompat(R.color.jalnelorBlue))
                 when (position) {
                     0 -> {
                         binding.root.background = binding.root.context.getDrawableCompat(R.drawable.selector_item_top_left_top_right)

@@ -377,7 +377,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
 
         observeViewModel()
-        logEvent(
+        logFirebaseEvent(
             "scope_viewed",
             bundleOf("scope_id" to postId)
         )
@@ -735,7 +735,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 viewModel.removeUserVote()
             } else {
                 viewModel.sendDownVote()
-                this@ForumPostDetailsActivity.logEvent(
+                this@ForumPostDetailsActivity.logFirebaseEvent(
                     "scopers_voted",
                     bundleOf("down" to true, "scope_id" to postId)
                 )
@@ -875,7 +875,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 // An analytics failure is printed, so it cannot stop the comment that was already
                 // sent.
                 try {
-                    this@ForumPostDetailsActivity.logEvent(
+                    this@ForumPostDetailsActivity.logFirebaseEvent(
                         "submit_comment",
                         bundleOf(
                             "post_id" to viewModel.postLiveData.value?.id,
@@ -925,7 +925,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 viewModel.removeUserVote()
             } else {
                 viewModel.sendUpVote()
-                this@ForumPostDetailsActivity.logEvent(
+                this@ForumPostDetailsActivity.logFirebaseEvent(
                     "scopers_voted",
                     bundleOf("up" to true, "scope_id" to postId)
                 )
@@ -982,7 +982,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // total are both 0.
             comment.reaction = CommentReaction(0, down ?: 0, false, false)
             comment.totalReactionCount = 0 - down!!
-            logEvent(
+            logFirebaseEvent(
                 "scopers_voted", bundleOf(
                     "down" to true, "scope_id" to postId
                 )
@@ -1280,7 +1280,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     fun shareForumPost() {
         try {
-            logEvent(
+            logFirebaseEvent(
                 "post_share", bundleOf(
                     "user_id" to userSession.userId,
                     "post_id" to viewModel.postLiveData.value?.id,

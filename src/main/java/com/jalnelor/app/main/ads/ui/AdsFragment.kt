@@ -344,7 +344,7 @@ class AdsFragment : Fragment() {
         }
 
         sellerListViewModel.contact.observe(viewLifecycleOwner) { user ->
-            dismissFragmentDialog(this)
+            this.dismissFragmentDialog()
             showContactOptions(user)
         }
 
@@ -533,7 +533,7 @@ class AdsFragment : Fragment() {
             } else {
                 adsViewModel.loadAds(filters, nextPage)
             }
-        } else showAlerterFragmentWithResId(this, R.string.network_error_has_been_found)
+        } else this.showAlerterFragmentWithResId(R.string.network_error_has_been_found)
     }
 
     private fun loadNextPage() {
@@ -645,7 +645,7 @@ class AdsFragment : Fragment() {
                         }
                     }
                 } catch (ex: TransactionTooLargeException) {
-                    reportException(ex)
+                    ex.reportException()
                     val args = PostsListActivity.createPostBundle(
                         post = ad, eventSource = "ad"
                     )
@@ -655,7 +655,7 @@ class AdsFragment : Fragment() {
                         })
                     }
                 } catch (ex: Throwable) {
-                    reportThrowable(ex)
+                    ex.reportThrowable()
                     val args = PostsListActivity.createPostBundle(
                         post = ad, eventSource = "ad"
                     )
@@ -1049,7 +1049,7 @@ class AdsFragment : Fragment() {
     }
 
     private fun setFollowVisibility() {
-        binding?.emptyLayout?.let { setVisibleOrHidden(it, shouldShowFollowButton()) }
+        binding?.emptyLayout?.let { it.setVisibleOrHidden(shouldShowFollowButton()) }
     }
 
     private fun openFollowTagStory() {

@@ -191,9 +191,7 @@ class ForumFragment : Fragment() {
                     isRefreshing = state.isLoading && state.forumCurrentPage == 1
                 }
                 if (state.hasError) {
-                    showAlerterFragmentMessage(
-                        message = state.error ?: getString(R.string.something_went_wrong),
-                    )
+                    (message = state.error ?: getString(R.string.something_went_wrong)).showAlerterFragmentMessage()
                 }
                 // The title and list visibilities are exact complements: the title shows only once
                 // loading has finished with no posts.

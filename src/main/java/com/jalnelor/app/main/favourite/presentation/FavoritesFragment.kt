@@ -239,7 +239,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 )
             }
         } catch (e: TransactionTooLargeException) {
-            reportException(e)
+            e.reportException()
             val args = PostsListActivity.createPostBundle(clickedPost, "ad")
             context ?: return
             startActivity(
@@ -250,7 +250,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 },
             )
         } catch (e: Throwable) {
-            reportThrowable(e)
+            e.reportThrowable()
             val args = PostsListActivity.createPostBundle(clickedPost, "ad")
             context ?: return
             startActivity(
@@ -301,7 +301,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                     val itemView = viewHolder.itemView
                     val background = ColorDrawable(Color.RED)
                     // deal with icons
-                    val deleteIcon = context?.let { ctx -> getDrawableCompat(ctx, R.drawable.ic_delete) }
+                    val deleteIcon = context?.let { ctx -> ctx.getDrawableCompat(R.drawable.ic_delete) }
                     deleteIcon?.let {
                         DrawableCompat.setTint(it, Color.WHITE)
 

@@ -208,7 +208,7 @@ class FilterFragment : Hilt_FilterFragment() {
             this.setVisibleOrHidden(HmsGmsUtil.isHmsBlocked(context).not())
             this.setOnSingleClickListener {
                 if (HmsGmsUtil.isHmsBlocked(context).not()) {
-                    showAlerterFragmentWithResId(this@FilterFragment, R.string.gps_required)
+                    this@FilterFragment.showAlerterFragmentWithResId(R.string.gps_required)
                 } else {
                     val bundle = bundleOf(
                         "tag" to filters.tag.tagName,
@@ -258,7 +258,7 @@ class FilterFragment : Hilt_FilterFragment() {
     private fun onScopeStatus(status: EmitUiStatus) {
         if (status.hasError == true) {
             val message = status.apiErrorMessage ?: getString(R.string.default_error)
-            showAlerterFragmentMessage(this, message)
+            this.showAlerterFragmentMessage(message)
             return
         }
 
@@ -278,7 +278,7 @@ class FilterFragment : Hilt_FilterFragment() {
         } else {
             // Falls back to the contact-form text when the server gives no reason.
             val message = response.canNotPostReason ?: getString(R.string.contact_using_form)
-            showAlerterFragmentMessage(this, message)
+            this.showAlerterFragmentMessage(message)
         }
     }
 
@@ -442,7 +442,7 @@ class FilterFragment : Hilt_FilterFragment() {
         val activity = activity ?: return
 
         // Dismissed in both listener callbacks.
-        showFragmentDialog(this, false)
+        this.showFragmentDialog(false)
 
         LocationServicesHJ(activity).requestLocation(object : LocationListener {
             override fun onLocationFound(location: Location?) {
@@ -455,12 +455,12 @@ class FilterFragment : Hilt_FilterFragment() {
                     )
                     filterViewModel.applyFilters(filters)
                     filterViewModel.submitGeoLocation(it.latitude, it.longitude)
-                    dismissFragmentDialog(this@FilterFragment)
+                    this@FilterFragment.dismissFragmentDialog()
                 }
             }
 
             override fun onLocationError() {
-                dismissFragmentDialog(this@FilterFragment)
+                this@FilterFragment.dismissFragmentDialog()
             }
         })
     }
@@ -526,7 +526,7 @@ class FilterFragment : Hilt_FilterFragment() {
         try {
             searchIcon.setImageResource(searchIconRes)
         }catch (ex:Exception){
-            reportException(ex)
+            ex.reportException()
         }
 
     }

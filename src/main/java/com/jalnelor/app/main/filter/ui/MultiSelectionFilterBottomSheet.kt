@@ -176,12 +176,12 @@ class MultiSelectionFilterBottomSheet : Hilt_MultiSelectionFilterBottomSheet() {
             if (mContext != null) {
                 searchView?.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
                     ?.let { searchEditText ->
-                        searchEditText.setTextColor(getColorCompat(mContext,R.color.black_1))
-                        searchEditText.setHintTextColor(getColorCompat(mContext,R.color.black_1))
+                        searchEditText.setTextColor(mContext.getColorCompat(R.color.black_1))
+                        searchEditText.setHintTextColor(mContext.getColorCompat(R.color.black_1))
 
                     }
                 val clear = searchView?.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
-                clear?.setImageTint(getColorCompat(mContext,R.color.blue_1))
+                clear?.setImageTint(mContext.getColorCompat(R.color.blue_1))
             }
 
         } catch (e: Exception) {

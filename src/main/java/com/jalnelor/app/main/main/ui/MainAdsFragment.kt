@@ -416,9 +416,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         // Checked before joining, so unsupported devices get an alert and never reach the stream
         // screen.
         if (!isBroadcastSupported()) {
-            showAlerterFragmentWithResId(
-                fragment = this,
-                textResource = R.string.stream_unsupported_device
+            this.showAlerterFragmentWithResId(textResource = R.string.stream_unsupported_device
             )
             return
         }
@@ -520,7 +518,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             BroadcastSession.a
             true
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
             false
         }
     }

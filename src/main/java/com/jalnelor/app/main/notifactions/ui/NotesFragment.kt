@@ -108,7 +108,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     override fun onResume() {
         super.onResume()
-        logFragmentScreenView(this, "Notification")
+        this.logFragmentScreenView("Notification")
         context?.let { context ->
             lifecycleScope.launch {
                 context.run {
@@ -200,7 +200,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     private fun handleClearState(status: EmitUiStatus<Boolean>) {
         if (status.hasError == true) {
-            showAlerterFragmentWithResId(this@NotesFragment, R.string.error_happened)
+            this@NotesFragment.showAlerterFragmentWithResId(R.string.error_happened)
         } else {
             // A false result is reported as an error, the same as a failed call.
             status.data?.let { cleared ->
@@ -213,7 +213,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
                     }
                     binding?.emptyText?.setViewGone()
                 } else {
-                    showAlerterFragmentWithResId(this@NotesFragment, R.string.error_happened)
+                    this@NotesFragment.showAlerterFragmentWithResId(R.string.error_happened)
                 }
             }
         }

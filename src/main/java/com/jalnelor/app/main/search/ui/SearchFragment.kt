@@ -81,15 +81,11 @@ internal class SearchFragment : Hilt_SearchFragment() {
                     when (it.showHistorySearch || it.isBlank) {
                         true -> {
                             binding?.apply {
-                                setVisibleOrHidden(
-                                    view = countText,
-                                    visibleCondition = it.searchHistory.isEmpty()
+                                countText.setVisibleOrHidden(visibleCondition = it.searchHistory.isEmpty()
                                 )
-                                setVisibleOrHidden(
-                                    view = filterLayout,
-                                    visibleCondition = it.hasHistoryRecord
+                                filterLayout.setVisibleOrHidden(visibleCondition = it.hasHistoryRecord
                                 )
-                                setViewGone(resultsList)
+                                resultsList.setViewGone()
                             }
                         }
 
@@ -100,9 +96,9 @@ internal class SearchFragment : Hilt_SearchFragment() {
                                 suggestions = it.searchSuggestions
                                 suggestAdapter.submitList(it.searchSuggestions)
                                 binding?.apply {
-                                    showView(resultsList)
-                                    setViewGone(countText)
-                                    setViewGone(filterLayout)
+                                    resultsList.showView()
+                                    countText.setViewGone()
+                                    filterLayout.setViewGone()
                                 }
                             }
                         }

@@ -237,7 +237,7 @@ class SearchResultFragment : Fragment() {
                 }
             } catch (e: Throwable) {
                 // If building or starting the list screen fails, only the tapped ad is opened.
-                reportThrowable(e)
+                e.reportThrowable()
                 val arg = PostsListActivity.createPostBundle(currentAd, "ad")
 
                 context?.let { ctx ->

@@ -367,7 +367,7 @@ class PostDetailsViewModel(
     // Keeps the real estate fields that have a meaningful value, in the known text order entries
     private fun mapAqarElements(realEstate: RealEstateInput): List<AqarTextOrderElement> {
         val elements = ArrayList<AqarTextOrderElement>()
-        for (entry in convertRealStateObjectToMap(realEstate).entries) {
+        for (entry in realEstate.convertRealStateObjectToMap().entries) {
             val value = entry.value
             // The strings "0" and "false" count as unset, and keys with no entry in the bundled
             // text order are dropped.

@@ -733,7 +733,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
             bundle.putString("user_id", id)
             context?.let { it.logFirebaseEvent(event, bundle) }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 

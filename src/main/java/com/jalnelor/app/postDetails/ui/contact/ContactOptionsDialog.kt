@@ -67,13 +67,13 @@ class ContactOptionsDialog(
      */
     fun showContactOptions(showAgreeButton: Boolean, title: String?, phoneNumber: String, ad: Ad?) {
         if (showAgreeButton) {
-            binding?.actionButton?.let { showView(it) }
-            binding?.spacer?.let { showView(it) }
+            binding?.actionButton?.let { it.showView() }
+            binding?.spacer?.let { it.showView() }
         } else {
-            binding?.actionButton?.let { setViewGone(it) }
+            binding?.actionButton?.let { it.setViewGone() }
             // The spacer becomes invisible rather than gone, so it keeps taking up its space in
             // the layout.
-            binding?.spacer?.let { setViewInvisible(it) }
+            binding?.spacer?.let { it.setViewInvisible() }
         }
         // A null or empty title falls back to the default phone label.
         binding?.positiveButton?.text =
@@ -88,13 +88,13 @@ class ContactOptionsDialog(
         if (phoneNumber.isEmpty()) {
             binding?.positiveButton?.let {
                 it.isEnabled = false
-                it.setTextViewColor(getColorCompat(ctx, R.color.neutral_color_500))
+                it.setTextViewColor(ctx.getColorCompat(R.color.neutral_color_500))
                 it.iconTint = ContextCompat.getColorStateList(ctx, R.color.neutral_color_500)
             }
         } else {
             binding?.positiveButton?.let {
                 it.isEnabled = true
-                it.setTextViewColor(getColorCompat(ctx, R.color.neutral_color_900))
+                it.setTextViewColor(ctx.getColorCompat(R.color.neutral_color_900))
                 it.iconTint = ContextCompat.getColorStateList(ctx, R.color.blue_color_500)
             }
         }

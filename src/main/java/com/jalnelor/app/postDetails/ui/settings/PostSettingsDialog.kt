@@ -74,22 +74,22 @@ class PostSettingsDialog(
         // old role's rows showing.
         when(currentRole){
             PostSettingRoles.ADMIN -> {
-                showView(binding.llDeletePost)
-                setViewGone(binding.llReport)
-                setViewGone(binding.llCloseComments)
-                setViewGone(binding.llRateSeller)
+                binding.llDeletePost.showView()
+                binding.llReport.setViewGone()
+                binding.llCloseComments.setViewGone()
+                binding.llRateSeller.setViewGone()
             }
             PostSettingRoles.POST_OWNER -> {
-                showView(binding.llDeletePost)
-                showView(binding.llCloseComments)
-                setViewGone(binding.llReport)
-                setViewGone(binding.llRateSeller)
+                binding.llDeletePost.showView()
+                binding.llCloseComments.showView()
+                binding.llReport.setViewGone()
+                binding.llRateSeller.setViewGone()
             }
             PostSettingRoles.NORMAL_USER -> {
-                setViewGone(binding.llDeletePost)
-                setViewGone(binding.llCloseComments)
-                showView(binding.llReport)
-                showView(binding.llRateSeller)
+                binding.llDeletePost.setViewGone()
+                binding.llCloseComments.setViewGone()
+                binding.llReport.showView()
+                binding.llRateSeller.showView()
             }
         }
 

@@ -58,10 +58,10 @@ internal suspend fun logPostViewed(
 
     } catch (e: ConnectivityException) {
         e.printStackTrace()
-        reportException(e)
+        e.reportException()
 
     } catch (e: Exception) {
         e.printStackTrace()
-        reportException(e)
+        e.reportException()
     }
 }

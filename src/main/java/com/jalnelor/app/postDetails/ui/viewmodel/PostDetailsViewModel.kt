@@ -49,7 +49,7 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.SingleLiveEvent
 import com.jalnelor.common.utils.isNetworkConnected
-import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.recordException
 import com.jalnelor.stream.data.Status
 import com.jalnelor.stream.data.StreamRepository
@@ -319,7 +319,7 @@ class PostDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             if (context == null || ad == null) return@launch
             try {
-                logEvent(context, "view_post", bundleOf("post_id" to ad.id, "source" to source))
+                context.logFirebaseEvent("view_post", bundleOf("post_id" to ad.id, "source" to source))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -992,7 +992,7 @@ class PostDetailsViewModel @Inject constructor(
      */
     fun buildAqarTextOrder(extraInfo: Re_ExtraInfo?): List<AqarTextOrderElement> {
         val aqarTextOrder = ArrayList<AqarTextOrderElement>()
-        val valuesMap = convertRealStateObjectToMap(extraInfo)
+        val valuesMap = extraInfo.convertRealStateObjectToMap()
         for (entry in valuesMap.entries) {
             entry.value?.let { value ->
                 if (value.isNotBlank() && value != "0" && value != "false") {
@@ -1051,7 +1051,7 @@ class PostDetailsViewModel @Inject constructor(
 
     fun logLoadMorePics() {
         try {
-            logEvent(mContext, "post_load_more_pics", bundleOf("is_post_owner" to isCurrentUserPost.value))
+            mContext.logFirebaseEvent("post_load_more_pics", bundleOf("is_post_owner" to isCurrentUserPost.value))
         }catch (e:Exception){
             e.printStackTrace()
         }

@@ -6,8 +6,7 @@ import com.jalnelor.app.profile.models.UserModel
 import com.jalnelor.common.utils.logFirebaseEvent
 
 internal fun ProfileViewModel.logProfileOpened(userModel: UserModel) {
-    logFirebaseEvent(
-        context = context,
+    context.logFirebaseEvent(
         event = "profile_opened",
         bundle = Bundle().apply {
             putString("profile_userId", userModel.userId.toString())

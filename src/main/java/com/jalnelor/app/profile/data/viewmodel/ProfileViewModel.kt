@@ -65,7 +65,7 @@ class ProfileViewModel @Inject constructor(
 
     // --- Media State ---
     val avatarBitmap = MutableLiveData(
-        createInitialsBitmap(mContext, userName.value?.getOrNull(0)?.toString() ?: "ح")
+        mContext.createInitialsBitmap(userName.value?.getOrNull(0)?.toString() ?: "ح")
     )
     val coverBitmap = MutableLiveData<Bitmap?>(null)
 
@@ -205,7 +205,7 @@ class ProfileViewModel @Inject constructor(
             { avatarBitmap.value = it },
             {
                 avatarBitmap.value =
-                    createInitialsBitmap(mContext, userName.value?.getOrNull(0)?.toString() ?: "ح")
+                    mContext.createInitialsBitmap(userName.value?.getOrNull(0)?.toString() ?: "ح")
             }
         )
         imageRequestLogic.loadImageEfficiently(

@@ -223,9 +223,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         val loading = viewModel.loading.collectAsStateWithLifecycle()
         // Runs on every recomposition, so the dialog follows the current loading value.
         if (loading.value) {
-            showDialog(this)
+            this.showDialog()
         } else {
-            dismissActivityDialog(this@EditProfileActivity)
+            this@EditProfileActivity.dismissActivityDialog()
         }
 
         // Keyed on the error flag, so the snackbar shows when the flag turns true. A repeated
@@ -615,7 +615,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                reportException(e)
+                e.reportException()
             }
         }
     }

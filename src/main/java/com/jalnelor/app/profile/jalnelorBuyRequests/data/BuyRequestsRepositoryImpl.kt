@@ -92,7 +92,7 @@ class BuyRequestsRepositoryImpl(
             try {
                 emit(EmitUiStatus.loading())
                 val response =
-                    apolloClient.query(GetBuyRequestByIdQuery(buyRequestId = id)).execute()
+                    apolloClient.query(GetBuyRequestByIdQueryid).execute()
                 when {
 
                     response.hasErrors() -> {

@@ -256,7 +256,7 @@ class StoryRepository(
                 ).execute()
             task.data.toString()
         } catch (e: ApolloNetworkException) {
-            reportException(e)
+            e.reportException()
         }
     }
 

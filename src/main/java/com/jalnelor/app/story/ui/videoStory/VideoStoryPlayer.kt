@@ -427,7 +427,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
                 )
             )
         } catch (e: Exception) {
-            reportException(e); e.printStackTrace()
+            e.reportException(); e.printStackTrace()
         }
 
         videoViewModel.pipModeFlow.collectFlowWithActivity(this) {

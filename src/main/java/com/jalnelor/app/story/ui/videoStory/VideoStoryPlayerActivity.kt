@@ -240,7 +240,7 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
                         VideoPathCacheHolder.map[item.id] = it
                     }
                 }
-                logEvent(
+                logFirebaseEvent(
                     "story_video_viewed",
                     bundleOf(
                         "source" to sourceName,

@@ -73,7 +73,7 @@ class StoryViewModel @Inject constructor(private val hjSession: HJSession,
                    )
                    imageResponse.postValue(compressedImage)
                } catch (e: Exception) {
-                   reportException(e)
+                   e.reportException()
                }
            }
         return imageResponse
@@ -187,7 +187,7 @@ class StoryViewModel @Inject constructor(private val hjSession: HJSession,
                 }
             }
         } catch (ex: Exception) {
-            reportException(ex)
+            ex.reportException()
         }
     }
 }

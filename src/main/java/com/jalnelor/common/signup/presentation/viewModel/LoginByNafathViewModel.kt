@@ -64,9 +64,9 @@ class LoginByNafathViewModel @Inject constructor(
                 FirebaseCrashlytics.getInstance().setUserId(userId)
                 FirebaseAnalytics.getInstance(context).setUserId(userId)
             } catch (e: java.lang.IllegalStateException) {
-                reportException(e)
+                e.reportException()
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
     }

@@ -266,9 +266,9 @@ class SignUpViewModel @Inject constructor(
                 FirebaseCrashlytics.getInstance().setUserId(userId)
                 FirebaseAnalytics.getInstance(context).setUserId(userId)
             } catch (e: IllegalStateException) {
-                reportException(e)
+                e.reportException()
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
     }

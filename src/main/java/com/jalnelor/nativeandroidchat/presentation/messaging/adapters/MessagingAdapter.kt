@@ -184,7 +184,7 @@ class MessagingAdapter(
         val isPinnedAd = (messages.content?.payload?.pinnedAd != null)
         val isAdPreview = (messages.content?.payload?.adPreview != null)
 
-        return when (getMessageSource(messages, currentUserId)) {
+        return when (messages.getMessageSource(currentUserId)) {
             MessageSource.SENDER -> when {
                 isAdPreview && snapshot().items.isNotEmpty() -> 7
                 isPinnedAd -> 6
@@ -466,7 +466,7 @@ class MessagingAdapter(
     inner class ImageViewHolder(val binding: ImageMessageLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
-            subtitleText.text = message.timeStamp?.let { formatTime(it, rtl) }
+            subtitleText.text = message.timeStamp?.let { it.formatTime(rtl) }
             containerLayout.setOnLongClickListener {
                 deleteMessage(message, itemPosition)
                 true
@@ -565,7 +565,7 @@ class MessagingAdapter(
             updateStatusIcon(message, binding.root)
 
             binding.timeText.text = message.timeStamp?.let {
-                formatTime(it, rtl)
+                it.formatTime(rtl)
             }
 
             // Payload duration is in seconds, so 75 becomes 75000 ms before formatting. During
@@ -671,7 +671,7 @@ class MessagingAdapter(
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
 
             updateStatusIcon(message, binding.root)
-            addressText.text = message.timeStamp?.let { formatTime(it, rtl) }
+            addressText.text = message.timeStamp?.let { it.formatTime(rtl) }
 
             // Missing coordinates default to 0.0, 0.0.
             latitude = message.content?.payload?.lat ?: 0.0
@@ -716,7 +716,7 @@ class MessagingAdapter(
             bindBubbleStyle(message, root)
 
             updateStatusIcon(message, root)
-            dateText.text = message.timeStamp?.let { formatTime(it, rtl) }
+            dateText.text = message.timeStamp?.let { it.formatTime(rtl) }
             val payload = message.content?.payload ?: return@with
 
             nameText.text = payload.text
@@ -741,7 +741,7 @@ class MessagingAdapter(
                 true
             }
             bindBubbleStyle(message, root)
-            subtitleText.text = message.timeStamp?.let { formatTime(it, rtl) }
+            subtitleText.text = message.timeStamp?.let { it.formatTime(rtl) }
             bindProgressState(message, root)
             updateStatusIcon(message, root)
             download.setOnSingleClickListener {
@@ -892,7 +892,7 @@ class MessagingAdapter(
             }
 
             // 💡 Timestamp
-            binding.timeText.text = message.timeStamp?.let { formatTime(it, rtl) }
+            binding.timeText.text = message.timeStamp?.let { it.formatTime(rtl) }
 
             // 💡 Optional pinned ad avatar
             val pinnedAd = message.content?.payload?.pinnedAd
@@ -910,18 +910,18 @@ class MessagingAdapter(
 
 
             // Both sides use the same text color; only the link color differs.
-            when (getMessageSource(message, currentUserId)) {
+            when (message.getMessageSource(currentUserId)) {
                 MessageSource.SENDER -> {
                     binding.tvMessageContent.setTextColor(selectedTextColor)
                     binding.tvMessageContent.setLinkTextColor(
-                        getColorCompat(currentContext, CommonR.color.link_sender)
+                        currentContext.getColorCompat(CommonR.color.link_sender)
                     )
                     binding.textViewReadMore.setTextColor(selectedTextColor)
                 }
 
                 MessageSource.RECEIVER -> {
                     binding.tvMessageContent.setLinkTextColor(
-                        getColorCompat(currentContext, CommonR.color.link_receiver)
+                        currentContext.getColorCompat(CommonR.color.link_receiver)
                     )
                     binding.tvMessageContent.setTextColor(selectedTextColor)
                     binding.textViewReadMore.setTextColor(selectedTextColor)
@@ -979,7 +979,7 @@ class MessagingAdapter(
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
 
             binding.dateText.text = message.timeStamp?.let {
-                formatTime(it, rtl)
+                it.formatTime(rtl)
             }
             updateStatusIcon(message, binding.root)
 
@@ -1016,7 +1016,7 @@ class MessagingAdapter(
         private val context = binding.root.context
 
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
-            binding.priceText.text = message.timeStamp?.let { formatTime(it, rtl) }
+            binding.priceText.text = message.timeStamp?.let { it.formatTime(rtl) }
 
             updateStatusIcon(message, binding.root)
             bindBubbleStyle(message, binding.root)
@@ -1088,7 +1088,7 @@ class MessagingAdapter(
         private val context = binding.root.context
 
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
-            messageText.text = message.timeStamp?.let { formatTime(it, rtl) }
+            messageText.text = message.timeStamp?.let { it.formatTime(rtl) }
             bindBubbleStyle(message, root)
             bindProgressState(message, root)
             updateStatusIcon(message, binding.root)
@@ -1163,12 +1163,12 @@ class MessagingAdapter(
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
             // Sender and receiver are computed here against message.userId, not against
             // currentUserId as in bindBubbleStyle.
-            val messageSource = getMessageSource(message, message.userId)
+            val messageSource = message.getMessageSource(message.userId)
             val isSender = messageSource == MessageSource.SENDER
             val ibanState = message.content?.payload?.ibanState
             updateStatusIcon(message, binding.root)
             if (isSender) {
-                sixthTextView.text = message.timeStamp?.let { formatTime(it, rtl) }
+                sixthTextView.text = message.timeStamp?.let { it.formatTime(rtl) }
                 layoutSenderMessage.showView()
                 layoutReceiverMessage.setViewGone()
                 // Direction is fixed per side here, sender RTL and receiver LTR, whatever the
@@ -1198,7 +1198,7 @@ class MessagingAdapter(
 
 
             } else {
-                thirdTextView.text = message.timeStamp?.let { formatTime(it, rtl) }
+                thirdTextView.text = message.timeStamp?.let { it.formatTime(rtl) }
 
                 layoutSenderMessage.setViewGone()
                 layoutReceiverMessage.showView()
@@ -1253,9 +1253,9 @@ class MessagingAdapter(
         val context: Context,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindMessage(message: Messages) = with(binding) {
-            val messageSource = getMessageSource(message, message.userId)
+            val messageSource = message.getMessageSource(message.userId)
             val isSender = messageSource == MessageSource.SENDER
-            secondTextView.text = message.timeStamp?.let { formatTime(it, rtl) }
+            secondTextView.text = message.timeStamp?.let { it.formatTime(rtl) }
             updateStatusIcon(message, binding.root)
             firstTextView.setTextColor(ContextCompat.getColor(context, CommonR.color.message_text))
             if (isSender) {
@@ -1274,8 +1274,8 @@ class MessagingAdapter(
         val context: Context,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
-            val timeStamp = message.timeStamp?.let { formatTime(it, rtl) } ?: ""
-            val messageSource = getMessageSource(message, message.userId)
+            val timeStamp = message.timeStamp?.let { it.formatTime(rtl) } ?: ""
+            val messageSource = message.getMessageSource(message.userId)
             val isSender = messageSource == MessageSource.SENDER
             thirdTextView.text = timeStamp
             secondTextView.text = message.content?.payload?.text
@@ -1340,7 +1340,7 @@ class MessagingAdapter(
         val draftIcon = view.findViewById<ImageView>(R.id.statusIcon)
         val messageText = view.findViewById<TextView>(R.id.messageText)
 
-        when (getMessageSource(message, currentUserId)) {
+        when (message.getMessageSource(currentUserId)) {
             MessageSource.SENDER -> {
                 view.layoutDirection = if (rtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
                 bubbleLayout.setBackgroundResource(R.drawable.bg_bubble_sender)
@@ -1367,7 +1367,7 @@ class MessagingAdapter(
 
         val statusIcon = view.findViewById<AppCompatImageView>(R.id.statusIcon)
 
-        when (getMessageSource(messages, messages.userId)) {
+        when (messages.getMessageSource(messages.userId)) {
             MessageSource.SENDER -> statusIcon.showView()
             MessageSource.RECEIVER -> statusIcon.setViewGone()
         }
@@ -1376,28 +1376,28 @@ class MessagingAdapter(
             MsgStatus.READ.value -> {
                 statusIcon.setImageResource(R.drawable.ic_status_check)
                 statusIcon.setImageTint(
-                    getColorCompat(view.context, CommonR.color.status_read)
+                    view.context.getColorCompat(CommonR.color.status_read)
                 )
             }
 
             MsgStatus.SENT.value, MsgStatus.DELIVERED.value -> {
                 statusIcon.setImageResource(R.drawable.ic_status_check)
                 statusIcon.setImageTint(
-                    getColorCompat(view.context, CommonR.color.status_tint)
+                    view.context.getColorCompat(CommonR.color.status_tint)
                 )
             }
 
             MsgStatus.Pending.value, MsgStatus.FAILED.value -> {
                 statusIcon.setImageResource(R.drawable.ic_status_pending)
                 statusIcon.setImageTint(
-                    getColorCompat(view.context, CommonR.color.status_tint)
+                    view.context.getColorCompat(CommonR.color.status_tint)
                 )
             }
 
             else -> {
                 statusIcon.setImageResource(R.drawable.ic_status_other)
                 statusIcon.setImageTint(
-                    getColorCompat(view.context, CommonR.color.status_tint)
+                    view.context.getColorCompat(CommonR.color.status_tint)
                 )
 
             }
@@ -1468,7 +1468,7 @@ class MessagingAdapter(
         val actionButton = binding.findViewById<AppCompatButton>(R.id.actionButton)
         val secondaryButton = binding.findViewById<AppCompatButton>(R.id.secondaryButton)
 
-        when (getMessageSource(message, message.userId)) {
+        when (message.getMessageSource(message.userId)) {
             MessageSource.SENDER -> {
                 when (MsgStatus.fromValue(message.msgStatus)) {
 

@@ -83,7 +83,7 @@ class AudioRecorder (
             prepared = false
         } catch (e: Exception) {
             Log.e("AudioRecorder", "Failed to initialize MediaRecorder", e)
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -157,15 +157,15 @@ class AudioRecorder (
         } catch (e: IOException) {
             Log.e("AudioRecorder", "Failed to start recording - IO Exception", e)
             cleanupAfterError()
-            reportException(e)
+            e.reportException()
         } catch (e: IllegalStateException) {
             Log.e("AudioRecorder", "Failed to start recording - Illegal State", e)
             cleanupAfterError()
-            reportException(e)
+            e.reportException()
         } catch (e: Exception) {
             Log.e("AudioRecorder", "Unexpected error during recording start", e)
             cleanupAfterError()
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -222,7 +222,7 @@ class AudioRecorder (
             }
         } catch (e: Exception) {
             Log.e("AudioRecorder", "Error in timer update", e)
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -267,7 +267,7 @@ class AudioRecorder (
             }
         } catch (e: Exception) {
             Log.e("AudioRecorder", "Error in recording update", e)
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -284,7 +284,7 @@ class AudioRecorder (
         } catch (e: Exception) {
             Log.e("AudioRecorder", "Failed to pause recording", e)
             callback?.onError("Failed to pause recording")
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -303,7 +303,7 @@ class AudioRecorder (
         } catch (e: Exception) {
             Log.e("AudioRecorder", "Failed to resume recording", e)
             callback?.onError("Failed to resume recording")
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -344,7 +344,7 @@ class AudioRecorder (
             outputFile
         } catch (e: Exception) {
             Log.e("AudioRecorder", "Error during stop recording", e)
-            reportException(e)
+            e.reportException()
             cleanupAfterError()
             outputFile
         }
@@ -399,7 +399,7 @@ class AudioRecorder (
             amplitude.clear()
         } catch (e: Exception) {
             Log.e("AudioRecorder", "Error during cleanup", e)
-            reportException(e)
+            e.reportException()
         }
     }
 

@@ -40,7 +40,7 @@ class ContactsActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
             it.secondaryButton.setOnClickListener {
                 // at most 10 contacts can be sent at once
                 if (selectedAdapter.selectedContacts.size > 10) {
-                    showAlerterMessage(this, getString(R.string.max_contacts_exceeded))
+                    this.showAlerterMessage(getString(R.string.max_contacts_exceeded))
                     return@setOnClickListener
                 }
                 // putParcelableArrayListExtra needs an ArrayList, hence the copy. An empty
@@ -54,7 +54,7 @@ class ContactsActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
             }
 
             it.primaryButton.setOnClickListener {
-                logEvent(this, "chat_attach_contact_cancel")
+                this.logEvent("chat_attach_contact_cancel")
                 onBackPressed()
             }
 

@@ -243,7 +243,7 @@ class AdFiltersAdapter(
                 if (arabic) filterItem.locale.ar else filterItem.locale.en
             filterItem.hint?.let {
                 numberBinding.labelTextView.apply {
-                    showView(this)
+                    this.showView()
                     text = if (arabic) it.ar else it.en
                 }
             } ?: numberBinding.labelTextView.setViewGone()
@@ -496,7 +496,7 @@ class AdFiltersAdapter(
                             if (isList) spinnerList[it].toInt() else filterItem.meta.list?.get(it))
                     }
                 } catch (exp: Exception) {
-                    reportException(exp)
+                    exp.reportException()
                 }
             }
 
@@ -520,7 +520,7 @@ class AdFiltersAdapter(
                     }
                 }
             } catch (exp: Exception) {
-                reportException(exp)
+                exp.reportException()
             }
         }
     }

@@ -138,13 +138,11 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
 
     private fun showSelectedBankName() {
         if (selectedBank == null) {
-            showAlerterFragmentWithResId(this, R.string.select_bank)
+            this.showAlerterFragmentWithResId(R.string.select_bank)
         } else {
             val bankName = if (langIsArabic) selectedBank?.arName else selectedBank?.enName
             val bm = getString(R.string.selected_bank_int, bankName)
-            showAlerterFragmentMessage(
-                this,
-                bm
+            this.showAlerterFragmentMessage(bm
             )
         }
     }

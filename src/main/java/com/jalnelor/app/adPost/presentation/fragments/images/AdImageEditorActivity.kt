@@ -60,7 +60,7 @@ class AdImageEditorActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ad_image_editor)
 
-        setupEdgeToEdge(this)
+        this.setupEdgeToEdge()
 
         // Without extras, imageUri stays uninitialized and imagePosition stays 0.
         intent?.extras?.let {
@@ -146,7 +146,7 @@ class AdImageEditorActivity : AppCompatActivity() {
                 scale = Scale.FILL,
                 onError = {
                     val message = getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
-                    showAlerterWithDismiss(this, message) {
+                    this.showAlerterWithDismiss(message) {
                         finish()
                     }
                 },
@@ -155,7 +155,7 @@ class AdImageEditorActivity : AppCompatActivity() {
             e.printStackTrace()
 
             val message = getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
-            showAlerterWithDismiss(this, message) {
+            this.showAlerterWithDismiss(message) {
                 finish()
             }
         }
@@ -191,17 +191,13 @@ class AdImageEditorActivity : AppCompatActivity() {
                         }
 
                         override fun onFailure(exception: Exception) {
-                            showAlerterMessage(
-                                this@AdImageEditorActivity,
-                                getString(R.string.ad_placing_msg_error_editing_image)
+                            this@AdImageEditorActivity.showAlerterMessage(getString(R.string.ad_placing_msg_error_editing_image)
                             )
                         }
                     })
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
-                    showAlerterMessage(
-                        this@AdImageEditorActivity,
-                        getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
+                    this@AdImageEditorActivity.showAlerterMessage(getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -211,21 +207,21 @@ class AdImageEditorActivity : AppCompatActivity() {
     }
 
     private fun cancelEdit() {
-        logEvent(this, "edit_post_image_cancel_without_saving")
+        this.logEvent("edit_post_image_cancel_without_saving")
         // No result data is attached, so the caller keeps the unedited image.
         setResult(RESULT_CANCELED)
         finish()
     }
 
     private fun showAddTextDialog() {
-        logEvent(this, "edit_post_image_show_add_text")
+        this.logEvent("edit_post_image_show_add_text")
         // Reset before each show so the reused dialog doesn't keep the previous entry.
         addTextDialog.reset()
         addTextDialog.show()
     }
 
     private fun showBrushDialog() {
-        logEvent(this, "edit_post_image_show_brush")
+        this.logEvent("edit_post_image_show_brush")
         drawDialog.show()
     }
 

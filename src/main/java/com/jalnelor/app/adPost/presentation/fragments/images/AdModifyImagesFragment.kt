@@ -68,11 +68,11 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
                     }
 
                 } catch (e: IndexOutOfBoundsException) {
-                    reportException(e)
+                    e.reportException()
                     e.printStackTrace()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    reportException(e)
+                    e.reportException()
                 }
             }
         }

@@ -233,7 +233,7 @@ class MainAdPostFragment : Fragment() {
                                     adPostViewModel.searchQuery.tryEmit(ss.toString())
                                 }
                             } catch (e: Throwable) {
-                                reportThrowable(e)
+                                e.reportThrowable()
                             }
                         }
                     }

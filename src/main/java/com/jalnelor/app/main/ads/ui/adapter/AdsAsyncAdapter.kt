@@ -329,7 +329,7 @@ class AdsAsyncAdapter(
                 }
             } catch (e: Exception) {
 
-                reportException(Exception("Error in opening ad (AdViewHolder)-- ${e.message}"));
+                Exception("Error in opening ad (AdViewHolder)-- ${e.message}").reportException();
             }
         }
     }
@@ -559,7 +559,7 @@ class AdsAsyncAdapter(
                 if (listAds.indexOf(ad) >= 0)
                     openAd(listAds, listAds.indexOf(ad), getGridMode())
             } catch (exception: Exception) {
-                reportException(exception)
+                exception.reportException()
             }
         }
 
@@ -572,7 +572,7 @@ class AdsAsyncAdapter(
                 if (listAds.indexOf(ad) >= 0)
                     openAd(listAds, listAds.indexOf(ad), getGridMode())
             } catch (exception: Exception) {
-                reportException(exception)
+                exception.reportException()
             }
         }
     }
@@ -640,7 +640,7 @@ class AdsAsyncAdapter(
                 submitList(newList)
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -658,7 +658,7 @@ class AdsAsyncAdapter(
                 submitList(newList)
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 

@@ -167,7 +167,7 @@ public class FilterViewModel(private val repository: FiltersRepository,
                 val json = gson.toJson(temp)
                 hjSession.setStoredString(FILTERS, json)
             }catch (e: java.lang.Exception){
-                reportException(e)
+                e.reportException()
                 e.printStackTrace()
             }
         }

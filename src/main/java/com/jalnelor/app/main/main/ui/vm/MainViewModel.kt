@@ -103,7 +103,7 @@ class MainViewModel
                 sectionsState.value = allSection
             } catch (e: Exception) {
                 e.printStackTrace()
-                reportException(e)
+                e.reportException()
             }
         }
     }

@@ -87,14 +87,14 @@ class UnfollowDialogFragment : DialogFragment() {
                 dismiss()
 
                 val message = resources.getString(2132018227)
-                showAlerterFragmentMessage(this, message)
+                this.showAlerterFragmentMessage(message)
             }
             is State.UnFollowed -> {
                 binding?.progressBar?.setViewInvisible()
                 dismiss()
 
                 val message = resources.getString(2132018811)
-                showAlerterFragmentMessage(this, message)
+                this.showAlerterFragmentMessage(message)
             }
         }
     }

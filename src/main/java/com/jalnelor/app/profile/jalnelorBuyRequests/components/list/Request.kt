@@ -64,7 +64,7 @@ fun Request(
     // label.
     LaunchedEffect(request.relevantTimestamp) {
         text = request.relevantTimestamp
-            ?.let { timeAgo(context, it.toInt()) }
+            ?.let { context.timeAgo(it.toInt()) }
             ?: ""
     }
 

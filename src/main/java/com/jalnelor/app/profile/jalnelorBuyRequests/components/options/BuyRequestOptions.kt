@@ -815,9 +815,9 @@ fun RelatedActionUi(
                             if (request.requestWasataService == true) {
                                 // A null requestWasataService takes the non-wasata branch. The
                                 // event is logged before the action is dispatched.
-                                logFirebaseEvent(context, "wasata_request_canceled", bundleOf("post_id" to "${request.postId}"))
+                                context.logFirebaseEvent("wasata_request_canceled", bundleOf("post_id" to "${request.postId}"))
                             } else {
-                                logFirebaseEvent(context, "buy_request_submitted_canceled", bundleOf("post_id" to "${request.postId}"))
+                                context.logFirebaseEvent("buy_request_submitted_canceled", bundleOf("post_id" to "${request.postId}"))
                             }
                             onActions.invoke(UiEvents.Cancel(request))
                         }
@@ -851,9 +851,9 @@ fun RelatedActionUi(
                             if (request.requestWasataService == true) {
                                 // Logged when the button is tapped, before the payment link is
                                 // requested, so the log does not depend on the payment's outcome.
-                                logFirebaseEvent(context, "wasata_request_paid_successfully", bundleOf("post_id" to "${request.postId}"))
+                                context.logFirebaseEvent("wasata_request_paid_successfully", bundleOf("post_id" to "${request.postId}"))
                             } else {
-                                logFirebaseEvent(context, "buy_request_paid", bundleOf("post_id" to "${request.postId}"))
+                                context.logFirebaseEvent("buy_request_paid", bundleOf("post_id" to "${request.postId}"))
                             }
                             onActions.invoke(UiEvents.CreatePaymentLink(request.id ?: ""))
                         },
@@ -870,7 +870,7 @@ fun RelatedActionUi(
                         backgroundResource = 2131099877,
                         textColor = 2131100606,
                         onClick = {
-                            logFirebaseEvent(context, "buy_request_open_dispute", bundleOf("post_id" to "${request.postId}"))
+                            context.logFirebaseEvent("buy_request_open_dispute", bundleOf("post_id" to "${request.postId}"))
                             onActions.invoke(UiEvents.ContactPartener(request.id))
                         }
                     )
@@ -885,7 +885,7 @@ fun RelatedActionUi(
                         text = stringResource(R.string.contact_seller),
                         backgroundResource = 2131099886,
                         onClick = {
-                            logFirebaseEvent(context, "buy_request_contact_partner", bundleOf("post_id" to "${request.postId}"))
+                            context.logFirebaseEvent("buy_request_contact_partner", bundleOf("post_id" to "${request.postId}"))
                             onActions.invoke(UiEvents.ContactPartener(request.id))
                         }
                     )
@@ -900,7 +900,7 @@ fun RelatedActionUi(
                         text = stringResource(R.string.approve_item),
                         backgroundColor = shadow,
                         onClick = {
-                            logFirebaseEvent(context, "buy_request_buyer_approved_item", bundleOf("post_id" to "${request.postId}"))
+                            context.logFirebaseEvent("buy_request_buyer_approved_item", bundleOf("post_id" to "${request.postId}"))
                             onSecondary()
                         }
                     )
@@ -909,7 +909,7 @@ fun RelatedActionUi(
                 "BUYER CAN LINK IBAN" -> {
                     // This runs during composition whenever this entry is present, not on a click,
                     // so it may be logged again on every recomposition.
-                    logFirebaseEvent(context, "wasata_iban_added_successfully", bundleOf("post_id" to "${request.postId}"))
+                    context.logFirebaseEvent("wasata_iban_added_successfully", bundleOf("post_id" to "${request.postId}"))
                     LinkIbanButton(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -944,8 +944,8 @@ fun RelatedActionUi(
  */
 fun logRequestApproved(context: Context, request: BuyRequestsListTypeInfo) {
     if (request.requestWasataService == true) {
-        logFirebaseEvent(context, "wasata_request_approved", bundleOf("post_id" to "${request.postId}"))
+        context.logFirebaseEvent("wasata_request_approved", bundleOf("post_id" to "${request.postId}"))
         return
     }
-    logFirebaseEvent(context, "buy_request_approved", bundleOf("post_id" to "${request.postId}"))
+    context.logFirebaseEvent("buy_request_approved", bundleOf("post_id" to "${request.postId}"))
 }

@@ -79,7 +79,7 @@ private fun dialPhoneNumber(phoneNumber: String, context: Context) {
                 R.string.unable_to_launch_dialer,
                 Toast.LENGTH_SHORT
             ).show()
-            reportException(e)
+            e.reportException()
         }
     }
 }

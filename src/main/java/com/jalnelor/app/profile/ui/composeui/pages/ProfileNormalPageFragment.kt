@@ -83,7 +83,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
         fallbackToTextView()
       }
     } catch (e: Exception) {
-      reportException(e)
+      e.reportException()
       fallbackToTextView()
     }
   }
@@ -96,7 +96,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
     try {
       return Application.getProcessName() == context?.packageName
     } catch (e: Exception) {
-      reportException(e)
+      e.reportException()
     }
     return false
   }
@@ -119,7 +119,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
         }
       }
     } catch (e: Exception) {
-      reportException(e)
+      e.reportException()
       if (contentView !is AppCompatTextView) {
         showTextView()
         val builder = parseMarkdown(content)
@@ -145,7 +145,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
     return try {
       !isWebViewDisabled() && isNetworkAvailable() && isMainProcess()
     } catch (e: Exception) {
-      reportException(e)
+      e.reportException()
       false
     }
   }
@@ -154,7 +154,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
     return try {
       context.hasWebViewPackage()
     } catch (e: Exception) {
-      reportException(e)
+      e.reportException()
       false
     }
   }
@@ -167,7 +167,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
     try {
       setContentView(MarkdownView(context))
     } catch (e: Exception) {
-      reportException(e)
+      e.reportException()
       fallbackToTextView()
     }
   }
@@ -184,7 +184,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
         gravity = Gravity.START
         setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         textSize = 13F
-        setTextColor(getColorCompat(context, R.color.surfaceTextPrimary))
+        setTextColor(context.getColorCompat(R.color.surfaceTextPrimary))
         movementMethod = LinkMovementMethod.getInstance()
       }
     )
@@ -198,7 +198,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
         WebView.disableWebView()
       }
     } catch (e: Exception) {
-      reportException(e)
+      e.reportException()
     }
     showTextView()
   }

@@ -82,7 +82,7 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
             pinInput.apply {
                 setHint("x")
                 context?.let {
-                    setTextColor(getColorCompat(context, R.color.primary_black_active_jalnelor))
+                    setTextColor(context.getColorCompat(R.color.primary_black_active_jalnelor))
                 }
                 setPinViewEventListener { pinview, fromUser ->
                     binding?.messageText?.setViewGone()
