@@ -235,17 +235,17 @@ class Application :
      * comes last.
      */
     private fun resolveCountryCode() {
-        val storedCountry = hjSession.getCountryCode()
+        val storedCountry = hjSession.countryCode
         if (!storedCountry.isNullOrEmpty()) return
 
         val defaultLocaleCountry = Locale.getDefault().country
         if (!defaultLocaleCountry.isNullOrEmpty()) {
-            hjSession.setCountryCode(defaultLocaleCountry)
+            hjSession.countryCode = defaultLocaleCountry
             return
         }
 
         // No country in locale -> fire async call for SIM/network country
-        hjSession.setCountryCode(null) // Temporarily set null while finding country
+        hjSession.countryCode = null // Temporarily set null while finding country
         this.coroutineScope.launch {
             try {
                 val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -256,7 +256,7 @@ class Application :
 
                 // The session write happens on the main thread.
                 withContext(Dispatchers.Main) {
-                    hjSession.setCountryCode(country)
+                    hjSession.countryCode = country
                 }
             } catch (e: Exception) {
                 android.util.Log.e("Application", "Failed to get country code", e)
@@ -285,7 +285,7 @@ class Application :
             .addInterceptor { chain ->
                 chain.proceed(
                     chain.request().newBuilder()
-                        .a("User-Agent", hjSession.getUserAgent())
+                        .a("User-Agent", hjSession.userAgent)
                         .a("clientId", hjSession.appId.toString())
                         .build()
                 )
@@ -321,7 +321,7 @@ class Application :
         coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         hjSession.isWebsocketConnected(false)
 
-        val savedTheme = hjSession.getSavedTheme()
+        val savedTheme = hjSession.savedTheme
         // The saved night mode is applied before any activity is created, so the first screen
         // already uses it.
         AppCompatDelegate.setDefaultNightMode(savedTheme)
@@ -411,9 +411,9 @@ class Application :
     }
 
     private  fun setUserIdentity() {
-        if (hjSession.isLoggedIn()) {
-            val userId: String = hjSession.getUserId().toString()
-            val userName: String? = hjSession.getUserName()
+        if (hjSession.isLoggedIn) {
+            val userId: String = hjSession.userId.toString()
+            val userName: String? = hjSession.userName
             val analytics = FirebaseAnalytics.getInstance(this)
             analytics.setUserId(userId)
             analytics.setUserProperty("username", userName)

@@ -87,7 +87,7 @@ class MyHMSPushService : Hilt_MyHMSPushService() {
         super.onNewToken(token)
         val prefs = HJSession.getInstance(this)
         // The token is only kept for a logged-in user and is otherwise not stored.
-        if (prefs.isLoggedIn() && token != null)
+        if (prefs.isLoggedIn && token != null)
             prefs.setStoredString("registration_id", token)
     }
 }

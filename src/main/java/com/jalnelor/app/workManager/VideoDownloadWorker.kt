@@ -80,7 +80,7 @@ class VideoDownloadWorker @AssistedInject constructor(
         val client = OkHttpClient()
         val request = Request.Builder().n(url).g(
             "User-Agent",
-            session.getUserAgent()
+            session.userAgent
         ).b()
 
         // The cache file is named by the id taken from the URL, the same id doWork uses to find an

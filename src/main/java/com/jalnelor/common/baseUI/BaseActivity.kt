@@ -131,7 +131,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Check theme on resume
-        val savedTheme = hjSession.getSavedTheme()
+        val savedTheme = hjSession.savedTheme
         // Set only on a mismatch, because changing the default night mode can recreate started
         // activities.
         if (AppCompatDelegate.getDefaultNightMode() != savedTheme) AppCompatDelegate.setDefaultNightMode(

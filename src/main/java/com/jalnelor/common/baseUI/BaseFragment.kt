@@ -26,7 +26,7 @@ open class BaseFragment : Hilt_BaseFragment() {
     private fun onAuthenticated(authenticate: ResAuthenticate?) {
         authenticate?.let {
             hjSession.isWebsocketConnected(true)
-            hjSession.setSessionId(it.sessionId)
+            hjSession.sessionId = it.sessionId
         }
     }
 

@@ -17,8 +17,8 @@ class CustomInterceptor(
         val request = chain.request()
         val builder: Request.Builder = request.newBuilder()
         // addHeader appends, so a header already on the request is kept alongside this one.
-        builder.addHeader("Authorization", "Bearer ${userPreference.getAccessToken()}")
-        val versionName = userPreference.getVersionName()
+        builder.addHeader("Authorization", "Bearer ${userPreference.accessToken}")
+        val versionName = userPreference.versionName
         // With release "13", appId "abcdefghijkl" and version "5.2", this gives
         // "Android_v13_abcdefghij_5.2". A null appId prints as "null".
         builder.addHeader(

@@ -28,9 +28,9 @@ class DynamicUrlInterceptor(val hjSession: HJSession) : Interceptor {
         } else {
             "?clientId=${userPreferences.appId}"
         }
-        queryString += "&versionName=${userPreferences.getVersionName()}"
-        queryString += "&modelName=${userPreferences.getDeviceManufacturerAndModel()}"
-        val localeRegion = userPreferences.getCountryCode()
+        queryString += "&versionName=${userPreferences.versionName}"
+        queryString += "&modelName=${userPreferences.deviceManufacturerAndModel}"
+        val localeRegion = userPreferences.countryCode
         if (localeRegion != null) {
             queryString += "&localeRegion=${localeRegion}"
         }

@@ -52,11 +52,11 @@ object StreamRetrofitModule {
 
         val original_request = chain.request()
         // The token is read on every request, so a refreshed token applies to the next call.
-        val token = session.getAccessToken()
+        val token = session.accessToken
         val builder = original_request.newBuilder().method(original_request.method, original_request.body)
 
         builder.g("Content-Type", "application/json")
-        builder.a("User-Agent", session.getUserAgent())
+        builder.a("User-Agent", session.userAgent)
         builder.a("clientId", session.appId.toString())
 
         builder.a("Authorization", "Bearer $token")

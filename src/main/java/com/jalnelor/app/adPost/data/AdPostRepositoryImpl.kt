@@ -112,7 +112,7 @@ class AdPostRepositoryImpl(
 
     override suspend fun validatePost(post: SubmitPost): Flow<EmitUiStatus<ValidatePostQuery.ValidatePost?>> =
         flow {
-            val accessToken = hjSession.getAccessToken()
+            val accessToken = hjSession.accessToken
             // The token is checked before the query is built, so no request is sent without one
             // and the collector gets the access-denied message.
             if (accessToken.isNullOrEmpty()) {
@@ -181,7 +181,7 @@ class AdPostRepositoryImpl(
         }
 
     override suspend fun getUserMobileNumber(userId: Int): Flow<EmitUiStatus<UserQuery.User>> = flow {
-        val accessToken = hjSession.getAccessToken()
+        val accessToken = hjSession.accessToken
         // With a null or empty token the flow completes without emitting anything, so the caller
         // gets no error signal.
         if (accessToken.isNullOrEmpty()) {
@@ -204,7 +204,7 @@ class AdPostRepositoryImpl(
 
     override suspend fun editPost(post: EditPost): Flow<EmitUiStatus<MEditPostMutation.EditPost?>> =
         flow {
-            val accessToken = hjSession.getAccessToken()
+            val accessToken = hjSession.accessToken
             // With a null or empty token the flow completes without emitting anything.
             if (accessToken.isNullOrEmpty()) {
                 return@flow
@@ -241,7 +241,7 @@ class AdPostRepositoryImpl(
 
     override suspend fun submitPost(post: SubmitPost): Flow<EmitUiStatus<PostAdMutation.SubmitPost>> =
         flow {
-            val accessToken = hjSession.getAccessToken()
+            val accessToken = hjSession.accessToken
             if (accessToken.isNullOrEmpty()) {
                 // The missing-token error carries no message or resource, unlike validatePost.
                 emit(EmitUiStatus(isLoading = false, data = null, isError = true))

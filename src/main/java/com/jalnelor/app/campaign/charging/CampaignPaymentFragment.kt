@@ -140,7 +140,7 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
                 "promote/${postId}?packageId=${packageId}&priceInSAR=${priceInSAR}&offerId=$offerId&share_payment=true"
             }
             url =
-                "$defaultBaseUrl${postOffer}&lang=$localeKey&device=mobile&appUserAgent=${hjSession.userAgent}&appSession=${hjSession.getRefreshToken()}"
+                "$defaultBaseUrl${postOffer}&lang=$localeKey&device=mobile&appUserAgent=${hjSession.userAgent}&appSession=${hjSession.refreshToken}"
         }
 
         Scaffold(modifier = Modifier.fillMaxSize(), contentWindowInsets = WindowInsets(top = 0.dp)) { innerPadding ->

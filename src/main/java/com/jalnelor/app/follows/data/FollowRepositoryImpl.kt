@@ -35,7 +35,7 @@ class FollowRepositoryImpl(
      * Read on every access, so each request uses the token current at that moment. With no token
      * an empty string is sent, not an omitted argument.
      */
-    private val sessionToken get() = hjSession.getAccessToken() ?: ""
+    private val sessionToken get() = hjSession.accessToken ?: ""
 
 
     /* ================= Followers (users who follow me) ================= */

@@ -16,7 +16,7 @@ class RefreshTokenRepoImpl(
     override suspend fun refreshToken(): Result<RefreshToken>? {
         // With no stored refresh token, return null without a network call, which keeps it apart
         // from an Error result.
-        val refreshToken = hjSession.getRefreshToken() ?: return null
+        val refreshToken = hjSession.refreshToken ?: return null
         return try {
             val response = apolloClient.mutation(RefreshAccessTokenMutation(refreshToken)).execute()
             // Missing data and thrown exceptions both map to the same Unexpected(0) error.

@@ -65,7 +65,7 @@ class SideMenuViewModel @Inject constructor(private var repository: RemoteReposi
         // 15 entries. Otherwise it is sign-in followed by the 7 defaults.
         menuItems.clear()
         setDefaultItems()
-        if (hjSession.isLoggedIn())
+        if (hjSession.isLoggedIn)
             addLoggedInItems()
         else menuItems.add(0, getSignInItem())
         liveItems.value = menuItems

@@ -75,7 +75,7 @@ class UserInvoicesActivity : Hilt_UserInvoicesActivity() {
         super.onResume()
         // setDefaultNightMode recreates activities when the mode changes, so it is applied only
         // when the saved theme differs.
-        val currentTheme = hjSession.getSavedTheme()
+        val currentTheme = hjSession.savedTheme
         if (AppCompatDelegate.getDefaultNightMode() != currentTheme) {
             AppCompatDelegate.setDefaultNightMode(currentTheme)
         }

@@ -33,7 +33,7 @@ class UserInvoicesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             invoicesRepository.getUserInvoices(
                 page,
-                hjSession.getAccessToken()
+                hjSession.accessToken
             ).catch {
                 response.value = EmitUiStatus.fromThrowable(it)
             }.collect {

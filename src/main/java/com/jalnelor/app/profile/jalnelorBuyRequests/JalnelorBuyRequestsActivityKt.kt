@@ -289,7 +289,7 @@ fun BuyRequestsContent(
             reLoginByNafathDialog.setCallbackListener { isDone ->
                 if (isDone) {
                     reLoginByNafathDialog.dismiss()
-                    hjSession.setLoginViaNafath(true)
+                    hjSession.isLoginViaNafath = true
                     setNafathSheetVisible(showReLoginByNafathScreen, false)
                     setShowIbanState(showIbanState, readShowIbanState(showIbanState).copy(showIban = true))
                 }
@@ -415,7 +415,7 @@ private fun buyRequestsScreenBody(
         if (selectedRequestInfo != null) {
             // Cancelling is allowed only when a seller id is present and it matches the signed-in
             // user.
-            val canCancel = selectedRequestInfo.sellerUserId != null && session.getUserId() == selectedRequestInfo.sellerUserId
+            val canCancel = selectedRequestInfo.sellerUserId != null && session.userId == selectedRequestInfo.sellerUserId
             ReasonsSheet(
                 canCancel,
                 { dismissReasonSheet(showRejectReasonSheet) },
@@ -718,11 +718,11 @@ private fun submitReasonAndReject(
     // LoadingView shows.
     setReasonSheetVisible(isProductLoaded, false)
     // The buyer cancels the request, the seller rejects it.
-    if (session.getUserId() != selectedTabRequestInfo.sellerUserId) {
+    if (session.userId != selectedTabRequestInfo.sellerUserId) {
         viewModel.cancelBuyRequest(selectedTabRequestInfo.id!!, reason)
     } else {
         val eventName =
-            if (session.getUserId() != selectedTabRequestInfo.sellerUserId)
+            if (session.userId != selectedTabRequestInfo.sellerUserId)
                 "buy_request_cancelled"
             else
                 "buy_request_rejected"

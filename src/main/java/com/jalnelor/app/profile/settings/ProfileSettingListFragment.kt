@@ -55,7 +55,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
         private fun ProfileSettingListFragment.openPasswordChange() {
             // Nafath logins skip the password confirmation and open the password screen with
             // request type 0.
-            if (hjSession.isLoginViaNafath()) {
+            if (hjSession.isLoginViaNafath) {
                 (activity as? ProfileSettingActivity)?.replaceFragment(ChangePasswordFragment.newInstance(0))
             } else {
                 ConfirmPasswordBottomSheet.Companion.show(childFragmentManager, 2, this)
@@ -209,7 +209,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
     private fun buildSettings(model: UserModel?): List<ProfileSetting> {
         val userNameSetting = ProfileSetting(
             getString(R.string.user_name),
-            model?.username ?: hjSession.getUserName(),
+            model?.username ?: hjSession.userName,
             R.drawable.ic_username,
         ) { showUsernameConfirm() }
 

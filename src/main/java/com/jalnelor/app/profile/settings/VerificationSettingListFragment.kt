@@ -70,7 +70,7 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
     }
 
     fun observeVerificationStatus() {
-        hjSession.getUserId()
+        hjSession.userId
         // Tied to viewLifecycleOwner, so updates stop when this fragment's view is destroyed.
         viewModel.profileData.observe(viewLifecycleOwner, ::onVerificationStatus)
     }

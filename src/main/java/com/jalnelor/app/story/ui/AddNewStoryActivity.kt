@@ -76,7 +76,7 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
 
     override fun onResume() {
         super.onResume()
-        val savedNightMode = hjSession.getSavedTheme()
+        val savedNightMode = hjSession.savedTheme
         // Compare first so an unchanged theme is not reapplied, since setDefaultNightMode can
         // recreate running activities.
         if (AppCompatDelegate.getDefaultNightMode() != savedNightMode) {

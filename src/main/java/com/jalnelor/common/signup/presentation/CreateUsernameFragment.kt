@@ -194,7 +194,7 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
                 if (resultData.status) {
                     // The name is saved before navigating. If code or token is null, navigation is
                     // skipped but the name stays saved.
-                    hjSession.setUserName(username)
+                    hjSession.userName = username
                     binding?.root?.findNavController()?.navigateToDirections(
                         directions = CreateUsernameFragmentDirections
                             .toPasswordAction(code ?: return@observe, token ?: return@observe, username)

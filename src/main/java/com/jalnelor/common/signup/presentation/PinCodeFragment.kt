@@ -156,7 +156,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
                 ?.navigateToDirections(
                     PinCodeFragmentDirections.toCreatePasswordFragment(
                         otpCode = code,
-                        accessToken = hjSession.getAccessToken().orEmpty()
+                        accessToken = hjSession.accessToken.orEmpty()
                     )
                 )
             return

@@ -181,7 +181,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
                 this@SignUpSheet.context?.logEvent("logpage_cancel_icon_clicked")
                 // The close button reports a login if the session is already logged in, even when
                 // it was not completed in this sheet.
-                if (hjSession.isLoggedIn()) {
+                if (hjSession.isLoggedIn) {
                     onLoginAction?.invoke()
                 } else {
                     onDismissedWithoutLogin?.invoke()

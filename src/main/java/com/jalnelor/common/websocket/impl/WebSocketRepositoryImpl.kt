@@ -20,7 +20,7 @@ internal class WebSocketRepositoryImpl @Inject constructor(
      * its previous value.
      */
     override fun authenticate(authenticate: RawAuthenticate) {
-        if (hjSession.isLoggedIn()) setSocketConnected(webSocket.send(Gson().toJson(authenticate)))
+        if (hjSession.isLoggedIn) setSocketConnected(webSocket.send(Gson().toJson(authenticate)))
     }
 
     override fun closeSocket(reason: String?) {

@@ -313,7 +313,7 @@ open class IBanFlowViewModel @Inject constructor(
      * @return True if user logged in via Nafath
      */
     fun isNafathLogin(): Boolean {
-        return hjSession.isLoginViaNafath()
+        return hjSession.isLoginViaNafath
     }
 
     // ========================================================================

@@ -285,7 +285,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
                     streamViewModel.reportComment(stream.id, it)
                 }
             },
-            userId = hjSession.getUserId(),
+            userId = hjSession.userId,
             deviceState = deviceState
         )
     }

@@ -22,7 +22,7 @@ class FollowingPostsRepositoryImpl(
 
             val query = FollowingPostsQuery
                 .builder()
-                .withToken(hjSession.getAccessToken().orEmpty())
+                .withToken(hjSession.accessToken.orEmpty())
                 .build()
             val response = try {
                 apolloClient.toQueryCall(query).async().await()
@@ -51,7 +51,7 @@ class FollowingPostsRepositoryImpl(
         withContext(Dispatchers.IO) {
 
             val mutation = UnFollowPostMutation(
-                hjSession.getAccessToken().orEmpty(),
+                hjSession.accessToken.orEmpty(),
                 post.id
             )
             val response = try {

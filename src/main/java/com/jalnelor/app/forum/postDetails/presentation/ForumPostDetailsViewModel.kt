@@ -296,7 +296,7 @@ class ForumPostDetailsViewModel @Inject constructor(
         val result = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             // A missing token is sent as an empty string rather than aborting.
-            submitForumRepo.getForumPost(postId, session.getAccessToken() ?: "")
+            submitForumRepo.getForumPost(postId, session.accessToken ?: "")
                 .catch { throwable ->
                     _errorLiveData.postValue(throwable.message)
                     result.postValue(EmitUiStatus(false, null, throwable.message))
@@ -370,8 +370,8 @@ class ForumPostDetailsViewModel @Inject constructor(
 
         val catName: String? = post.tags?.firstOrNull()
 
-        val userId = session.getUserId()
-        val systemInfo = session.getUserAgent()
+        val userId = session.userId
+        val systemInfo = session.userAgent
         val postId = post.postId
 
         // The catch only sees exceptions thrown while launching. Failures inside the coroutine
@@ -422,7 +422,7 @@ class ForumPostDetailsViewModel @Inject constructor(
         reason: Int,
         callback: (Boolean, error: APIError?) -> Unit
     ) {
-        val token: String? = session.getAccessToken()
+        val token: String? = session.accessToken
         // This callback runs on the caller's thread. The later callbacks run on an IO thread.
         if (token == null) {
             callback(false, APIError.TOKEN_NULL)
@@ -447,7 +447,7 @@ class ForumPostDetailsViewModel @Inject constructor(
         val result = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             // Without a token the coroutine ends, and the result stays in loading.
-            val token: String = session.getAccessToken() ?: return@launch
+            val token: String = session.accessToken ?: return@launch
 
             postDetailsRepository.reportPost(token, postId, comment).catch { throwable ->
                 result.postValue(EmitUiStatus(false, null, throwable.message))

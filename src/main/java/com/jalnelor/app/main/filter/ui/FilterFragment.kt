@@ -237,7 +237,7 @@ class FilterFragment : Hilt_FilterFragment() {
     private fun openForumSubmission() {
         // A guest is sent straight to the submit screen. The role check below runs only for a
         // logged-in user with a token.
-        if (hjSession.isLoggedIn().not()) {
+        if (hjSession.isLoggedIn.not()) {
             context?.let {
                 startActivity(Intent(it, SubmitForumPostActivity::class.java))
             }

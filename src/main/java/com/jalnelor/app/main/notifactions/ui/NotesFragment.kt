@@ -82,7 +82,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
         super.onCreate(savedInstanceState)
         // This runs before any view exists, so refreshNotes only starts the fetch here; its
         // binding calls do nothing.
-        if (hjSession.isLoggedIn().not()) {
+        if (hjSession.isLoggedIn.not()) {
             if (!SignUpSheet().isVisible) showSignUpSheet()
         } else {
             refreshNotes()
@@ -126,7 +126,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     override fun onStart() {
         super.onStart()
-        if (!hjSession.isLoggedIn()) {
+        if (!hjSession.isLoggedIn) {
             binding?.titleText?.apply {
                 text = getString(R.string.notes_login_required)
                 showView()
@@ -220,7 +220,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
     }
 
     private fun onLoginButtonClick() {
-        if (!hjSession.isLoggedIn()) {
+        if (!hjSession.isLoggedIn) {
             showSignUpSheet()
         }
     }
@@ -395,7 +395,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     private fun onClearAllClick(view: View) {
         // Logged-out users get no confirmation dialog and nothing is deleted.
-        if (hjSession.isLoggedIn()) {
+        if (hjSession.isLoggedIn) {
             showInFragment(
                 title = getString(R.string.clear_all_notes),
                 message = getString(R.string.clear_all_notes_description),
@@ -413,7 +413,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
     }
 
     fun openVerifyPage() {
-        val userName = hjSession.getUserName()
+        val userName = hjSession.userName
         // Encodes the name so reserved characters do not break the path; a space becomes %20.
         val encodedUserName = Uri.encode(userName)
         val url =

@@ -264,7 +264,7 @@ class SearchResultFragment : Fragment() {
 
     private fun isFollowable(): Boolean {
         return !filters.searchPhrase.isNullOrEmpty() &&
-                hjSession.isLoggedIn()
+                hjSession.isLoggedIn
     }
 
     private fun applySuggestion(suggestion: String) {

@@ -54,7 +54,7 @@ class CommentsViewModel @Inject constructor(
         }
         viewModelScope.launch(Dispatchers.IO) {
             _loading.postValue(true)
-            val token = hjSession.getAccessToken()
+            val token = hjSession.accessToken
             postDetailsRepository.getComments(postId, page, token).catch { error ->
                 error.printStackTrace()
                 // On a failed load, comments becomes null and page is not advanced.
@@ -116,7 +116,7 @@ class CommentsViewModel @Inject constructor(
 
     fun deleteComment(commentId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val token = hjSession.getAccessToken().orEmpty()
+            val token = hjSession.accessToken.orEmpty()
             postDetailsRepository.deleteComment(commentId, token)
         }
     }
@@ -124,7 +124,7 @@ class CommentsViewModel @Inject constructor(
     fun getPostLikeInfo(postId: Int) {
         setStatus(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            val token = hjSession.getAccessToken()
+            val token = hjSession.accessToken
             // With no token no request is made, so the loading status set above is the last value
             // posted.
             val effect = if (token != null) {
@@ -150,7 +150,7 @@ class CommentsViewModel @Inject constructor(
 
     fun unFollowPost(postId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val token = hjSession.getAccessToken()
+            val token = hjSession.accessToken
             // With no token, status is cleared to null instead of going to loading, and no request
             // is made.
             if (token == null) {
@@ -192,7 +192,7 @@ class CommentsViewModel @Inject constructor(
     fun reportComment(commentId: Int, reason: Int, callback: (success: Boolean, error: APIError?) -> Unit) {
         // The token check runs on the calling thread, so TOKEN_NULL is reported right away, before
         // any coroutine starts.
-        val token = hjSession.getAccessToken()
+        val token = hjSession.accessToken
         if (token == null) {
             callback.invoke(false, APIError.TOKEN_NULL)
             return
@@ -218,7 +218,7 @@ class CommentsViewModel @Inject constructor(
         // share status.
         val data = MutableLiveData<EmitUiStatus<SubmitCommentStatusModelRsm>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            val token = hjSession.getAccessToken().orEmpty()
+            val token = hjSession.accessToken.orEmpty()
             postDetailsRepository.sendComment(
                 comment,
                 postId,

@@ -615,7 +615,7 @@ class PostDetailsViewModel @Inject constructor(
     private fun fetchPostVideos(postId: Int){
         val token = hjSession.accessToken
         APICalls.getPostVideos(postId, token ?: "",
-            hjSession.getUserAgent(), object : GetPostVideosCallback {
+            hjSession.userAgent, object : GetPostVideosCallback {
                 override fun onError(error: APIError) {
                     getVideoFromGraph(postId)
                 }

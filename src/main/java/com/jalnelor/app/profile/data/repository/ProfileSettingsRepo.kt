@@ -48,11 +48,11 @@ class ProfileSettingsRepo @Inject constructor(
         return flow {
             // Both the token and the username are required. If either is missing, the same error
             // is emitted and no query is made.
-            val token = hjSession.getAccessToken() ?: kotlin.run {
+            val token = hjSession.accessToken ?: kotlin.run {
                 emit(EmitUiStatus.ofErrorRes(R.string.profile_failed_get_user_id))
                 return@flow
             }
-            val userName = hjSession.getUserName() ?: kotlin.run {
+            val userName = hjSession.userName ?: kotlin.run {
                 emit(EmitUiStatus.ofErrorRes(R.string.profile_failed_get_user_id))
                 return@flow
             }

@@ -73,7 +73,7 @@ class ChangeEmailViewModel @Inject constructor(
             val response = settingRepository.initiateChangeEmail(
                 targetId,
                 email,
-                hjSession.getAccessToken()
+                hjSession.accessToken
             )
 
             val error = response.error

@@ -118,7 +118,7 @@ class ProfileViewModel @Inject constructor(
     val profileResponse = MutableLiveData(Response<UserProfile>(true))
 
     var followState = MutableLiveData(Response<FollowingState>(true))
-    var isLoggedIn = hjSession.isLoggedIn()
+    var isLoggedIn = hjSession.isLoggedIn
 
     val canUpdateName = MutableLiveData<Boolean?>(null)
     private val canLoadAds = MutableLiveData(true)
@@ -270,7 +270,7 @@ class ProfileViewModel @Inject constructor(
 
                     profile.handler?.let { handle ->
                         userHandle.postValue("@$handle")
-                        hjSession.setUserHandler("@$handle")
+                        hjSession.userHandler = "@$handle"
                     }
 
                     // A null or empty handler both count as no handle.
@@ -348,7 +348,7 @@ class ProfileViewModel @Inject constructor(
                 resp.data?.let { profile ->
                     profile.handler?.let { handle ->
                         userHandle.postValue("@$handle")
-                        hjSession.setUserHandler("@$handle")
+                        hjSession.userHandler = "@$handle"
                     }
                     isVerified.postValue(profile.isVerified ?: false)
 

@@ -85,7 +85,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
 
     fun setStoryItem(storyItem: StoryItem) {
         storyItemLiveData.value = storyItem
-        isOwnStory.value = storyItem.authorId == hjSession.getUserId()
+        isOwnStory.value = storyItem.authorId == hjSession.userId
     }
 
     fun deleteBroadCast(broadcastId: String) {

@@ -157,7 +157,7 @@ class StoryViewModel @Inject constructor(private val hjSession: HJSession,
         // This try covers only the login check and the launch. Exceptions thrown inside the
         // coroutine are not caught here.
         try {
-            if (!hjSession.isLoggedIn()) {
+            if (!hjSession.isLoggedIn) {
                 return
             }
 

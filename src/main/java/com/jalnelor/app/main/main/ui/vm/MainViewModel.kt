@@ -86,7 +86,7 @@ class MainViewModel
     init {
         loadSections()
         // Seeds the login state once, when the ViewModel is created.
-        loggedInEvent.value = hjSession.isLoggedIn()
+        loggedInEvent.value = hjSession.isLoggedIn
     }
 
     fun getJsonDataFromAsset() {
@@ -151,7 +151,7 @@ class MainViewModel
                 deviceToken = fcmToken,
                 deviceType = deviceType
             ).collect { isSuccess ->
-             hjSession.setDeviceTokenSent(isSuccess)
+             hjSession.deviceTokenSent = isSuccess
             }
         }
     }
@@ -192,7 +192,7 @@ class MainViewModel
         // Set before the login check, so this flag stays true when no request follows.
         _streamsState.update { it.copy(loading = true) }
 
-        if (!hjSession.isLoggedIn()) return
+        if (!hjSession.isLoggedIn) return
 
         // Only one page request runs at a time; a newer call cancels the older one.
         loadMoreJob?.let {
@@ -261,7 +261,7 @@ class MainViewModel
         // refreshing list.
         _streamsState.update { it.copy(streams = emptyList(), refreshing = true) }
 
-        if (!hjSession.isLoggedIn()) return
+        if (!hjSession.isLoggedIn) return
 
         // A new refresh cancels one still running so its late result cannot overwrite this one.
         activeStreamsJob?.let {
