@@ -132,7 +132,7 @@ private fun StepItem(step: PurchaseStep, isLast: Boolean) {
         ) {
             // The canvas width matches the stroke width, so the dashed line fills the canvas
             // horizontally.
-            CanvasModifier.width(3.dp.height(24.dp)) {
+            Canvas(modifier = Modifier.width(3.dp).height(24.dp)) {
                 drawDashedDivider(this)
             }
         }

@@ -31,8 +31,8 @@ import com.jalnelor.common.jalnelorAlertDialog.showInActivity
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.getBaseUrl
-import com.jalnelor.common.utils.getCameraStoragePermissionList
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.cameraStoragePermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setupEdgeToEdge
@@ -396,10 +396,10 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     launchGallery()
                 },
                 onCameraPicked = {
-                    if (this@WebViewActivity.hasAllPermissions(getCameraStoragePermissionList())) {
+                    if (this@WebViewActivity.hasPermissions(cameraStoragePermissions)) {
                         launchCamera()
                     } else {
-                        permissionsLauncher.launch(getCameraStoragePermissionList())
+                        permissionsLauncher.launch(cameraStoragePermissions)
                     }
                 }
             )

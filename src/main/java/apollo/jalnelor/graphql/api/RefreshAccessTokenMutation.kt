@@ -43,7 +43,7 @@ data class RefreshAccessTokenMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selectionsRefreshAccessTokenMutationSelections.get().build()
+  ).selections(selections = RefreshAccessTokenMutationSelections.get()).build()
 
   /**
    * refreshAccessToken is nullable, so callers must handle a null result before reading the token

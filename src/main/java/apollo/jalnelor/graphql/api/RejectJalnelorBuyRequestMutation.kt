@@ -35,7 +35,7 @@ data class RejectJalnelorBuyRequestMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selectionsRejectJalnelorBuyRequestMutationSelections.get().build()
+  ).selections(selections = RejectJalnelorBuyRequestMutationSelections.get()).build()
 
   /**
    * rejectBuyRequest is non-null, so the server reply is read as a plain true or false.

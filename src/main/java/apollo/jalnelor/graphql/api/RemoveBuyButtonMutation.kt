@@ -34,7 +34,7 @@ data class RemoveBuyButtonMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selectionsRemoveBuyButtonMutationSelections.get().build()
+  ).selections(selections = RemoveBuyButtonMutationSelections.get()).build()
 
   /**
    * removeBuyButton is a non-null Boolean, so the result is always true or false and never absent.

@@ -44,7 +44,7 @@ class RemoveDeviceRegIdMutation : Mutation<RemoveDeviceRegIdMutation.Data> {
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selectionsRemoveDeviceRegIdMutationSelections.rootFields.build()
+  ).selections(selections = RemoveDeviceRegIdMutationSelections.rootFields).build()
 
   /**
    * Equality covers only the three variables. Two instances are equal when token,

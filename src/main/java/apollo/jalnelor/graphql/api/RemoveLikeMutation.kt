@@ -34,7 +34,7 @@ data class RemoveLikeMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selectionsRemoveLikeMutationSelections.rootFields.build()
+  ).selections(selections = RemoveLikeMutationSelections.rootFields).build()
 
   /**
    * removeLike is nullable, so a null reply is a separate case from false.

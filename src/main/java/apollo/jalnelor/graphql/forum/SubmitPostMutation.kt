@@ -40,7 +40,7 @@ data class SubmitPostMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.forum.type.Mutation.type
-    ).selectionsSubmitPostMutationSelections.__root.build()
+    ).selections(selections = SubmitPostMutationSelections.__root).build()
 
     data class Data(
       val submitPost: SubmitPost?,

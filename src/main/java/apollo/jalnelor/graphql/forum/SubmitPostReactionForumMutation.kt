@@ -35,7 +35,7 @@ data class SubmitPostReactionForumMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.forum.type.Mutation.type
-    ).selectionsSubmitPostReactionForumMutationSelections.__root.build()
+    ).selections(selections = SubmitPostReactionForumMutationSelections.__root).build()
 
     /**
      * The response key follows the field name submitPostReaction, not the operation name

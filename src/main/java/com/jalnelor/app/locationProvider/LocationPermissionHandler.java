@@ -67,7 +67,7 @@ public class LocationPermissionHandler {
         // if not, ask for permission
         String[] permission = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
 
-        if (ExtentionKt.hasAllPermissions(activity, permission)) {
+        if (ExtentionKt.hasPermissions(activity, permission)) {
             // step 2 if granted, start location update
             // When finished, pass the result to the callback
             new LocationServicesHJ(activity).requestLocation(new LocationListener() {

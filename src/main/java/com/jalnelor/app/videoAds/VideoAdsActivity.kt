@@ -44,8 +44,8 @@ import com.jalnelor.common.extension.copyVideoFileToCache
 import com.jalnelor.common.extension.takePersistableUriPermissions
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.dismissActivityDialog
-import com.jalnelor.common.utils.getReadVideoPermissionList
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.readVideoPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setAppTextViewColor
@@ -476,17 +476,17 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
         // On a device without any camera, nothing is launched and no message is shown.
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             val permissions = arrayOf(Manifest.permission.CAMERA)
-            if (hasAllPermissions(permissions)) launchVideoCapture()
+            if (hasPermissions(permissions)) launchVideoCapture()
             else cameraPermissionLauncher?.launch(permissions)
         }
     }
 
     private fun checkStoragePermission() {
-        if (hasAllPermissions(getReadVideoPermissionList())) {
+        if (hasPermissions(readVideoPermissions)) {
             launchGalleryPicker()
         } else {
             storagePermissionLauncher
-                ?.launch(getReadVideoPermissionList())
+                ?.launch(readVideoPermissions)
         }
     }
 

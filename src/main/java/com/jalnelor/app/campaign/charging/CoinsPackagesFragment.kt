@@ -242,7 +242,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
         val voucher = binding?.amountInput?.getTrimmedText()
         // Text that is blank after trimming is never sent.
         if (!voucher.isNullOrEmpty()) {
-            viewModel.redeemVouchervoucher.observe(viewLifecycleOwner) {
+            viewModel.redeemVoucher(voucher = voucher).observe(viewLifecycleOwner) {
                 onRedeemStatus(voucher, status = it)
             }
         }

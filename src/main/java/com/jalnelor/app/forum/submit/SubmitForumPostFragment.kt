@@ -53,12 +53,12 @@ import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.dismissFragmentDialog
-import com.jalnelor.common.utils.getCameraStoragePermissionList
+import com.jalnelor.common.utils.cameraStoragePermissions
 import com.jalnelor.common.utils.getColorCompat
-import com.jalnelor.common.utils.getReadImagePermissionList
-import com.jalnelor.common.utils.getReadVideoPermissionList
+import com.jalnelor.common.utils.readImagePermissions
+import com.jalnelor.common.utils.readVideoPermissions
 import com.jalnelor.common.utils.getTrimmedText
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
@@ -439,7 +439,7 @@ class SubmitForumPostFragment :
     }
 
     private fun onAddImage() {
-        if (context?.hasAllPermissions(getReadImagePermissionList()) == true) {
+        if (context?.hasPermissions(readImagePermissions) == true) {
             val context = context ?: return
             // The system photo picker is used when the device has it; otherwise the library picker
             // opens with the matching config.
@@ -449,12 +449,12 @@ class SubmitForumPostFragment :
                 imagePickerLauncher.launch(imagePickerConfig)
             }
         } else {
-            galleryPermissionsLauncher.launch(getReadImagePermissionList())
+            galleryPermissionsLauncher.launch(readImagePermissions)
         }
     }
 
     private fun onAddVideo() {
-        if (context?.hasAllPermissions(getReadVideoPermissionList()) == true) {
+        if (context?.hasPermissions(readVideoPermissions) == true) {
             val context = context ?: return
             if (PickVisualMedia.isPhotoPickerAvailable(context)) {
                 pickVideoLauncher.launch(PickVisualMediaRequest(PickVisualMedia.VideoOnly))
@@ -462,7 +462,7 @@ class SubmitForumPostFragment :
                 imagePickerLauncher.launch(videoPickerConfig)
             }
         } else {
-            galleryPermissionsLauncher.launch(getReadVideoPermissionList())
+            galleryPermissionsLauncher.launch(readVideoPermissions)
         }
     }
 
@@ -492,7 +492,7 @@ class SubmitForumPostFragment :
     }
 
     private fun requestCameraPermissions() {
-        permissionsLauncher.launch(getCameraStoragePermissionList())
+        permissionsLauncher.launch(cameraStoragePermissions)
     }
 
     /**

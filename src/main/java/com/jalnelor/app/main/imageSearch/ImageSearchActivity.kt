@@ -33,9 +33,9 @@ import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.common.extension.decodeSampledBitmap
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.collectStateFlowWithActivity
-import com.jalnelor.common.utils.getCameraStoragePermissionList
-import com.jalnelor.common.utils.getGalleryPermissionList
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.cameraStoragePermissions
+import com.jalnelor.common.utils.storagePermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.loadUriWithErrorCallbackDefault
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
@@ -325,7 +325,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
     private fun onChooseGallery() {
         logEvent("image_search_choose_gallery")
         // Both picker paths are reached only after every gallery permission is held.
-        if (hasAllPermissions(this, getGalleryPermissionList())) {
+        if (this.hasPermissions(storagePermissions)) {
             // The system photo picker is preferred; the library picker is used where it is
             // unavailable.
             if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(this)) {
@@ -334,16 +334,16 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
                 imagePickerLauncher.launch(imagePickerConfig)
             }
         } else {
-            galleryPermissionLauncher?.launch(getGalleryPermissionList())
+            galleryPermissionLauncher?.launch(storagePermissions)
         }
     }
 
     private fun onChooseCamera() {
         logEvent("image_search_choose_camera")
-        if (hasAllPermissions(this, getCameraStoragePermissionList())) {
+        if (this.hasPermissions(cameraStoragePermissions)) {
             launchCamera()
         } else {
-            cameraPermissionLauncher?.launch(getCameraStoragePermissionList())
+            cameraPermissionLauncher?.launch(cameraStoragePermissions)
         }
     }
 

@@ -121,7 +121,7 @@ import com.jalnelor.common.utils.invalidatePostCache
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.markPostAsViewed
-import com.jalnelor.common.utils.mediaPermissionList
+import com.jalnelor.common.utils.mediaPermissions
 import com.jalnelor.common.utils.openUrlDefault
 import com.jalnelor.common.utils.printLog
 import com.jalnelor.common.utils.reportException
@@ -719,7 +719,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
      */
     fun startLiveStream() {
         val context = context
-        if (context != null && context.hasPermissions(mediaPermissionList)) {
+        if (context != null && context.hasPermissions(mediaPermissions)) {
             if (hasOpenStream && lastViewedPostId == postId) {
                 observeStreamLaunch()
                 return
@@ -731,7 +731,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             observeStreamLaunch()
             return
         }
-        permissionLauncher.launch(mediaPermissionList)
+        permissionLauncher.launch(mediaPermissions)
     }
 
     fun openSearch(keyword: String) {

@@ -472,7 +472,7 @@ private fun buyRequestsScreenBody(
                 tabRowItems(tabs, tabIndex)
             }
 
-            BoxModifier.fillMaxSize(.background(MaterialTheme.colorScheme.a())) {
+            Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.a())) {
                 // tabIndex must stay within the tabs list, or this lookup throws. Only selectTab
                 // changes it, and its indexes come from forEachIndexed over the same list.
                 val activeTab = tabs[readTabIndex(tabIndex)]

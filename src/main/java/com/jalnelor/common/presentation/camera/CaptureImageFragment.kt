@@ -39,7 +39,7 @@ import com.jalnelor.common.presentation.camera.state.CameraUiState
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.collectOnViewCreated
 import com.jalnelor.common.utils.hasPermissions
-import com.jalnelor.common.utils.permissionsFor
+import com.jalnelor.common.utils.storagePermissions
 import com.jalnelor.common.utils.showToast
 import com.jalnelor.common.utils.toast
 import java.io.File
@@ -221,10 +221,10 @@ class CaptureImageFragment : Fragment() {
 
     private fun onGalleryClicked() {
         val appContext = context
-        if (appContext?.hasPermissions(*permissionsFor()) == true) {
+        if (appContext?.hasPermissions(storagePermissions) == true) {
             openGallery()
         } else {
-            permissionLauncher.launch(permissionsFor())
+            permissionLauncher.launch(storagePermissions)
         }
     }
 

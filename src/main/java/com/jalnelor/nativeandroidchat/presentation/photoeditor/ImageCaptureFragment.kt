@@ -28,11 +28,11 @@ import com.jalnelor.common.extension.hasCamera
 import com.jalnelor.common.extension.hasFrontCamera
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.collectStateFlowWithFragment
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.logEvent
-import com.jalnelor.common.utils.mediaPermissionList
-import com.jalnelor.common.utils.cameraPermissionList
-import com.jalnelor.common.utils.storagePermissionList
+import com.jalnelor.common.utils.mediaPermissions
+import com.jalnelor.common.utils.cameraPermissions
+import com.jalnelor.common.utils.storagePermissions
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showAlerterFragmentMessage
@@ -186,7 +186,7 @@ class ImageCaptureFragment : Fragment() {
             val context = context
             // Images load only if storage access is held, because this same callback also handles
             // camera-only requests.
-            if (context != null && hasAllPermissions(context, storagePermissionList)) {
+            if (context != null && context.hasPermissions(storagePermissions)) {
                 imageViewModel.loadAllImages()
             }
             bindCamera()
@@ -374,20 +374,20 @@ class ImageCaptureFragment : Fragment() {
 
     private fun ensureStoragePermission() {
         val context = context
-        // The check uses storagePermissionList, but the request uses mediaPermissionList.
-        if (context != null && hasAllPermissions(context, storagePermissionList)) {
+        // The check uses storagePermissions, but the request uses mediaPermissions.
+        if (context != null && context.hasPermissions(storagePermissions)) {
             imageViewModel.loadAllImages()
         } else {
-            permissionLauncher.launch(mediaPermissionList)
+            permissionLauncher.launch(mediaPermissions)
         }
     }
 
     private fun ensureCameraPermission() {
         val context = context
-        if (context != null && hasAllPermissions(context, cameraPermissionList)) {
+        if (context != null && context.hasPermissions(cameraPermissions)) {
             bindCamera()
         } else {
-            permissionLauncher.launch(cameraPermissionList)
+            permissionLauncher.launch(cameraPermissions)
         }
     }
 

@@ -211,7 +211,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
     ) {
         // This runs on every recomposition. toSet drops duplicate streams and keeps the first
         // occurrence of each, in its original order.
-        viewModel.setStreamsstreamList.toSet(.toList(), lastKey = lastKey)
+        viewModel.setStreams(streamList = streamList.toSet().toList(), lastKey = lastKey)
 
         val streamsList = viewModel.streamsList.collectAsStateWithLifecycle()
 

@@ -68,7 +68,7 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.collectStateFlowWithFragment
 import com.jalnelor.common.utils.dismissFragmentDialog
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.reportThrowable
@@ -404,7 +404,7 @@ class AdsFragment : Fragment() {
     }
 
     private fun handlePermissionResult(context: Context) {
-        val granted = hasAllPermissions(context, locationPermissions)
+        val granted = context.hasPermissions(locationPermissions)
         if (granted) {
             locationPermissionGranted = true
             alertDialog?.dismiss()
@@ -910,7 +910,7 @@ class AdsFragment : Fragment() {
         val context = context
         // With both permissions already held, page 1 loads at once; otherwise the launcher
         // callback loads it.
-        if (context != null && hasAllPermissions(context, locationPermissions)) {
+        if (context != null && context.hasPermissions(locationPermissions)) {
             locationPermissionGranted = true
             adsViewModel.loadAds(filters, 1)
         } else {

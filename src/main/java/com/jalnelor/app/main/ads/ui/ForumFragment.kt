@@ -191,7 +191,9 @@ class ForumFragment : Fragment() {
                     isRefreshing = state.isLoading && state.forumCurrentPage == 1
                 }
                 if (state.hasError) {
-                    (message = state.error ?: getString(R.string.something_went_wrong)).showAlerterFragmentMessage()
+                    showAlerterFragmentMessage(
+                        message = state.error ?: getString(R.string.something_went_wrong),
+                    )
                 }
                 // The title and list visibilities are exact complements: the title shows only once
                 // loading has finished with no posts.

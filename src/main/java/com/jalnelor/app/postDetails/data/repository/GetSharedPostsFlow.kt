@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 internal fun PostDetailsRepository.getSharedPostsFlow(sharedPostId: String): Flow<EmitUiStatus<AdsReturnParser>> =
     flow {
         val getSharedPosts = GetSharedPostsQuery(sharedPostId)
-        val response = apolloClient.querygetSharedPosts.execute()
+        val response = apolloClient.query(query = getSharedPosts).execute()
         try {
             if (response.hasErrors()) {
                 val graphqlErrors = response.errors

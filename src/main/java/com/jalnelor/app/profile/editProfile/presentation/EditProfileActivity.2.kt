@@ -62,9 +62,9 @@ import com.jalnelor.common.presentation.pickLocationFromMap.ShareUserLocationAct
 import com.jalnelor.common.presentation.pickLocationFromMap.models.LatLng
 import com.jalnelor.common.presentation.ui.theme.JalnelorTheme
 import com.jalnelor.common.utils.dismissActivityDialog
-import com.jalnelor.common.utils.getCameraStoragePermissionList
-import com.jalnelor.common.utils.getMediaPermissionList
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.cameraStoragePermissions
+import com.jalnelor.common.utils.mediaPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.logActivityScreenView
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.showAlerterWithResId
@@ -446,13 +446,13 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     }
 
     private fun launchImagePicker() {
-        if (hasAllPermissions(
-                getMediaPermissionList(),
+        if (hasPermissions(
+                mediaPermissions,
             )
         ) {
             launchImagePickerWithPermission()
         } else {
-            mediaPermissionLauncher.launch(getMediaPermissionList())
+            mediaPermissionLauncher.launch(mediaPermissions)
         }
     }
 
@@ -480,7 +480,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun requestStoragePermissions() {
         cameraPermissionLauncher.launch(
-            getCameraStoragePermissionList(),
+            cameraStoragePermissions,
         )
     }
 

@@ -92,7 +92,7 @@ class BuyRequestsRepositoryImpl(
             try {
                 emit(EmitUiStatus.loading())
                 val response =
-                    apolloClient.query(GetBuyRequestByIdQueryid).execute()
+                    apolloClient.query(GetBuyRequestByIdQuery(buyRequestId = id)).execute()
                 when {
 
                     response.hasErrors() -> {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun VerificationBadge(){
-    BoxModifier.clip(CircleShape.padding(4.dp), contentAlignment = Alignment.TopStart) {
+    Box(modifier = Modifier.clip(CircleShape).padding(4.dp), contentAlignment = Alignment.TopStart) {
         Box(modifier = Modifier, contentAlignment = Alignment.TopCenter) {
             Box(
                 modifier = Modifier

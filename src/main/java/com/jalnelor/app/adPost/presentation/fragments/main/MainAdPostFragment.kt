@@ -277,7 +277,7 @@ class MainAdPostFragment : Fragment() {
         }
 
         private fun onModifyImagesClicked() {
-            modifyImagesPermissionLauncher.launch(getReadImagePermissionList())
+            modifyImagesPermissionLauncher.launch(readImagePermissions)
         }
 
         private fun addImages() {
@@ -302,7 +302,7 @@ class MainAdPostFragment : Fragment() {
         private fun onGalleryOptionClicked() {
             if (binding?.editText?.hasFocus() == true) binding?.editText?.clearFocus()
             val ctx = context
-            if (ctx != null && ctx.hasPermissions(getReadImagePermissionList())) {
+            if (ctx != null && ctx.hasPermissions(readImagePermissions)) {
                 context?.let {
                     if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(it)) {
                         pickMultipleMediaLauncher.launch(
@@ -313,7 +313,7 @@ class MainAdPostFragment : Fragment() {
                     }
                 }
             } else {
-                pickImagesPermissionLauncher.launch(getReadImagePermissionList())
+                pickImagesPermissionLauncher.launch(readImagePermissions)
             }
         }
 

@@ -49,7 +49,7 @@ fun ProfileCompletionTasksSheet(
         )
 
         // Drawn after every row, including the last.
-        HorizontalDivider(thickness = 1.dp, color = colorResourceR.color.divider_line.withAlpha())
+        HorizontalDivider(thickness = 1.dp, color = colorResource(id = R.color.divider_line).withAlpha())
       }
     }
   }

@@ -252,7 +252,7 @@ fun CanvasTrackingStepper(
     // Each entry reserves 45dp of height, so 4 entries make a 180dp canvas.
     val totalHeight = verticalSpacing * statusHistory.size
 
-    Canvasmodifier.fillMaxWidth(.height(totalHeight)) {
+    Canvas(modifier = modifier.fillMaxWidth().height(totalHeight)) {
         val totalWidth = size.width
 
         // איקס לרשימת הנקודות

@@ -68,7 +68,7 @@ fun BuyToolsSheet(
                 text = stringResource(R.string.buy_tools),
                 style = typography.j().copy(fontWeight = FontWeight.Bold),
                 color = colorResource(R.color.text_primary),
-                modifier = Modifier.padding15.dp.align(Alignment.CenterHorizontally),
+                modifier = Modifier.padding(bottom = 15.dp).align(Alignment.CenterHorizontally),
             )
             HorizontalDivider(color = colorResource(R.color.gray))
             if (showBuyRequest) {
