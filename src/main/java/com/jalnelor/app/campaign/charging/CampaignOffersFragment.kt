@@ -93,7 +93,7 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
     }
 
     private fun observeCampaignStatus() {
-        viewModel.postOfferFlow.collectStateFlowWithFragment(this) { status ->
+        collectStateFlowWithFragment(viewModel.postOfferFlow, this) { status ->
             if (status?.isLoading == true)
                 showFragmentDialog()
             else dismissFragmentDialog()

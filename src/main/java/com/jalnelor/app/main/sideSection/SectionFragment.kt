@@ -52,7 +52,7 @@ class SectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { applyWindowInsets(it) }
-        collectInViewLifecycle(this) {
+        collectInViewLifecycle {
             // Holds the latest emission. It stays null until the first one arrives, and until then
             // tag clicks only navigate up.
             mainViewModel.sectionsFlow.collect { sections = it }

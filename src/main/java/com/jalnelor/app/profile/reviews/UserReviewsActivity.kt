@@ -204,7 +204,7 @@ class UserReviewsActivity : BaseActivity() {
             }
         }
 
-        viewModel.deleteRatingInfo.collectStateFlowWithActivity(this@UserReviewsActivity) {
+        collectStateFlowWithActivity(viewModel.deleteRatingInfo, this@UserReviewsActivity) {
             onDeleteRateInfoReceive(it)
         }
     }
@@ -348,7 +348,7 @@ class UserReviewsActivity : BaseActivity() {
 
     private fun loadRatings(operationTicket: Int, ratingId: Int) {
         viewModel.deleteRating(operationTicket, ratingId)
-        viewModel.deleteRatingState.collectStateFlowWithActivity(this@UserReviewsActivity) {
+        collectStateFlowWithActivity(viewModel.deleteRatingState, this@UserReviewsActivity) {
             onDeleteRateResult(it)
         }
     }

@@ -85,7 +85,7 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
     }
 
     private fun observeViewModels() {
-        collectFlowWithActivity(cameraViewModel.events, this) { state ->
+        cameraViewModel.events.collectFlowWithActivity(this) { state ->
             handleCameraState(state)
         }
 

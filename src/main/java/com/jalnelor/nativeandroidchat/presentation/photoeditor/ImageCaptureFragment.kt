@@ -367,7 +367,7 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun observeGalleryImages() {
-        imageViewModel.images.collectStateFlowWithFragment(this) { photos ->
+        collectStateFlowWithFragment(imageViewModel.images, this) { photos ->
             onImagesLoaded(photos)
         }
     }

@@ -439,7 +439,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
 
     private fun observeViewModels() {
         // Collect filter events from FilterViewModel
-        collectInViewLifecycle(this) {
+        collectInViewLifecycle {
             filterViewModel.filterEvents.collect { event ->
                 setFilters(event)
                 applyFilterState(event)
@@ -450,7 +450,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         vehicleFilterAdapter.setOnSelect { applyTagName(it) }
 
         // Collect extra filters from ExtraFilterViewModel
-        collectInViewLifecycle(this) {
+        collectInViewLifecycle {
             extraFilterViewModel.filters.collect { list ->
                 if (list.isEmpty()) return@collect
                 
@@ -465,7 +465,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         }
 
         // Collect loading status from ExtraFilterViewModel
-        collectInViewLifecycle(this) {
+        collectInViewLifecycle {
             extraFilterViewModel.statusEvents.collect { event ->
                 if (event.isLoading) {
                     binding?.loadingBar?.showView()

@@ -477,10 +477,10 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             }
         }
         mainViewModel.tagEvent.observe(viewLifecycleOwner, ::openSearch)
-        collectFlowWithFragment(mainViewModel.networkState) { state ->
+        collectFlowWithFragment(mainViewModel.networkState, this) { state ->
             onNetworkStateChanged(state)
         }
-        collectStateFlowWithFragment(mainViewModel.tagsState) { sections ->
+        collectStateFlowWithFragment(mainViewModel.tagsState, this) { sections ->
             updateTabList(sections)
         }
     }
