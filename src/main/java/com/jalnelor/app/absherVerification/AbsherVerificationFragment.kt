@@ -19,7 +19,7 @@ import com.jalnelor.app.databinding.FragmentAbsherVerificationBinding
 import com.jalnelor.common.setSafeClickListener
 import com.jalnelor.common.utils.hide
 import com.jalnelor.common.utils.hideKeyboard
-import com.jalnelor.common.utils.invisible
+import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.common.utils.show
 import com.jalnelor.common.utils.text
 
@@ -116,7 +116,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
             if (it.isLoading) {
                 binding?.progressBar?.show()
             } else {
-                binding?.progressBar?.invisible()
+                binding?.progressBar?.setViewInvisible()
             }
             // hasError is nullable, so only an explicit true counts as an error.
             if (it.hasError == true) {

@@ -3,7 +3,7 @@ package com.jalnelor.app.backend
 import android.content.Context
 import android.util.Log
 
-import com.isOnline
+import com.jalnelor.common.utils.isNetworkAvailable
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -14,7 +14,7 @@ class CookiesInterceptor(val appContext: Context): Interceptor {
         val builder = chain.request().newBuilder()
         // Offline requests are never sent. The call fails with NoInternetException, an
         // IOException, so OkHttp reports it as a call failure.
-        if (appContext.isOnline()){
+        if (appContext.isNetworkAvailable()){
 
             // A failure while reading stored cookies or building the header is also reported as
             // NoInternetException.

@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
-import com.gone
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.app.R
-import com.visible
+import com.jalnelor.common.utils.showView
 
 class JalnelorAlertDialog(context: Context) : AppCompatDialog(context) {
 
@@ -58,14 +58,14 @@ class JalnelorAlertDialog(context: Context) : AppCompatDialog(context) {
     // earlier call is hidden again.
     if (hasAction)
       btnAction.run {
-        visible()
+        showView()
         setOnClickListener {
           dismiss()
           action()
         }
       }
     else
-      btnAction.gone()
+      btnAction.setViewGone()
 
     btnClose.setOnClickListener {
       dismiss()

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatDialog
 
-import com.clearText
-import com.getTextValue
+import com.jalnelor.common.utils.clearText
+import com.jalnelor.common.utils.getTrimmedText
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.DialogReportPostsBinding
 
@@ -50,7 +50,7 @@ class ReportPostsDialog(
             }
         })
         binding.rbYes.onCheckedChange { _, isChecked ->
-            binding.btnSubmit.isEnabled = (binding.etComment.getTextValue().length in 20..999 && isChecked)
+            binding.btnSubmit.isEnabled = (binding.etComment.getTrimmedText().length in 20..999 && isChecked)
         }
     }
 
@@ -60,7 +60,7 @@ class ReportPostsDialog(
         // The listener is replaced on every call, so submit sends this postId rather than an
         // earlier one.
         binding.btnSubmit.setOnClickListener {
-            onSubmitReport(postId, binding.etComment.getTextValue())
+            onSubmitReport(postId, binding.etComment.getTrimmedText())
             dismiss()
         }
         show()

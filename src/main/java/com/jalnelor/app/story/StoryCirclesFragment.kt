@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gone
-import com.visible
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.showView
 import com.jalnelor.app.databinding.FragmentStoryCirclesBinding
 import com.jalnelor.app.story.adapter.StoryCirclesAdapter
 import com.jalnelor.app.story.data.model.MainStory
@@ -58,7 +58,7 @@ class StoryCirclesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Divider stays hidden until a story list arrives.
-        binding?.divider?.gone()
+        binding?.divider?.setViewGone()
 
         binding?.recyclerView?.apply {
             setHasFixedSize(true)
@@ -74,7 +74,7 @@ class StoryCirclesFragment : Fragment() {
             val response = it.data as ArrayList<MainStory>?
 
             if (response != null) {
-                binding?.divider?.visible()
+                binding?.divider?.showView()
 
                 StoryHolder.addStories(response)
                 storyCirclesAdapter.submitList(response)

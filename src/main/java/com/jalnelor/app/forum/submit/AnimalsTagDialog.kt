@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.getColorCompat
-import com.gone
-import com.visible
+import com.jalnelor.common.utils.getColorCompat
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.showView
 import com.jalnelor.app.R
 import com.jalnelor.app.backend.HJTag
 import com.jalnelor.app.util.LanguageConfig

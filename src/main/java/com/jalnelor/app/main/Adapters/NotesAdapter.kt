@@ -12,8 +12,8 @@ import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.HjNotificationItemLayoutBinding
 import com.jalnelor.app.notifactions.domain.repository.model.HJNote
-import com.invisible
-import com.visible
+import com.jalnelor.common.utils.setViewInvisible
+import com.jalnelor.common.utils.showView
 
 import java.util.Date
 
@@ -93,9 +93,9 @@ class NotesAdapter(private val onNoteClicked: OnNoteSelectedListener) :
                 // Only FOLLOW_USER and FOLLOW_SEARCH show frameLayout2. Every other type hides it
                 // again, because the holder may be reused.
                 if (hjNoteTypes.contains(note.noteType)) {
-                    binding.frameLayout2.visible()
+                    binding.frameLayout2.showView()
                 } else {
-                    binding.frameLayout2.invisible()
+                    binding.frameLayout2.setViewInvisible()
                 }
                 setNotificationIcon(this, note.noteType)
 

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.expand
-import com.gone
+import com.jalnelor.common.utils.expand
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FullRowItemLayoutBinding
 import com.jalnelor.app.databinding.SectionItemLayoutBinding
@@ -19,7 +19,7 @@ import com.jalnelor.app.util.LanguageConfig
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import com.visible
+import com.jalnelor.common.utils.showView
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class SectionAdapter(var itemList: List<Section>, val isHasChild: Boolean) :
@@ -169,12 +169,12 @@ class SectionAdapter(var itemList: List<Section>, val isHasChild: Boolean) :
             }
 
             if (item.subSection.isNullOrEmpty()) {
-                binding.tvshowMore.gone()
-                binding.showMoreLayout.gone()
+                binding.tvshowMore.setViewGone()
+                binding.showMoreLayout.setViewGone()
 
             } else {
-                binding.tvshowMore.visible()
-                binding.showMoreLayout.visible()
+                binding.tvshowMore.showView()
+                binding.showMoreLayout.showView()
 
             }
             item.subSection?.also { subSection ->
@@ -187,7 +187,7 @@ class SectionAdapter(var itemList: List<Section>, val isHasChild: Boolean) :
 
                     // Shows the toggle text only when there are more than 6 sub-sections, even
                     // though it was made visible above.
-                    if (subSection.size > 6) visible() else gone()
+                    if (subSection.size > 6) showView() else setViewGone()
                     this.onClick {
                         isExpanded = !isExpanded
                         // Rebinds this row so the text and height below change with the new state.

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.gone
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.app.HJSession
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.SideMenuItemLayoutBinding
 import com.jalnelor.app.main.models.ItemId
 import com.jalnelor.app.main.models.SideMenuItem
-import com.visible
+import com.jalnelor.common.utils.showView
 
 import java.util.ArrayList
 
@@ -37,14 +37,14 @@ class SideMenuAdapter(val context: Context) :
             when (item.itemId) {
 
                 ItemId.FAVOURITE, ItemId.SERVICES, ItemId.SAFETY_CENTER -> {
-                    binding.vdevider.gone()
-                    binding.vItemDivider.visible()
+                    binding.vdevider.setViewGone()
+                    binding.vItemDivider.showView()
                     binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.chambray))
                 }
                 ItemId.LOGOUT -> binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.red))
                 else -> {
-                    binding.vdevider.visible()
-                    binding.vItemDivider.gone()
+                    binding.vdevider.showView()
+                    binding.vItemDivider.setViewGone()
                     binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.chambray))
                 }
             }
@@ -61,11 +61,11 @@ class SideMenuAdapter(val context: Context) :
             item.hint?.let {
                 binding.menuItemHint.run {
                     text = resources.getString(it)
-                    visible()
+                    showView()
                 }
             }
                     ?: run {
-                        binding.menuItemHint.gone()
+                        binding.menuItemHint.setViewGone()
                     }
             // Reassigned on every bind so a recycled row reports its current item.
             binding.menuItem.setOnClickListener { onItemSelectionListener.invoke(item.itemId) }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalnelor.app.databinding.ItemSubmenuBinding
-import com.onSingleClickAction
+import com.jalnelor.common.setOnSingleClickListener
 
 class SubmenuItemsAdapter : RecyclerView.Adapter<SubmenuItemsAdapter.SubmenuItemsViewHolder>() {
 
@@ -41,7 +41,7 @@ class SubmenuItemsAdapter : RecyclerView.Adapter<SubmenuItemsAdapter.SubmenuItem
             ivSubmenuIcon.setImageResource(item.icon)
             tvSubmenuTitle.setText(item.title)
             // Set on every bind, so a recycled row triggers the current item's onClick.
-            root.onSingleClickAction {
+            root.setOnSingleClickListener {
                 item.onClick()
             }
         }

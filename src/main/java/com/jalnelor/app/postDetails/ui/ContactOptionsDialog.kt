@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
-import com.getColorCompat
-import com.getNumbersFromString
-import com.gone
+import com.jalnelor.common.utils.getColorCompat
+import com.jalnelor.common.utils.keepDigitsOnly
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ContactOptionsDialogBinding
 import com.jalnelor.app.fetchAds.domain.models.Ad
 import com.jalnelor.app.util.WarningMessage
-import com.invisible
-import com.onSingleClickAction
-import com.visible
+import com.jalnelor.common.utils.setViewInvisible
+import com.jalnelor.common.setOnSingleClickListener
+import com.jalnelor.common.utils.showView
 import org.jetbrains.anko.textColor
 
 class ContactOptionsDialog(private val ctx: Context, private val onContactListener: OnContactListener) :
@@ -37,7 +37,7 @@ class ContactOptionsDialog(private val ctx: Context, private val onContactListen
             it.setGravity(Gravity.CENTER)
         }
 
-        binding?.ivClose?.onSingleClickAction {
+        binding?.ivClose?.setOnSingleClickListener {
             dismiss()
         }
 
@@ -50,13 +50,13 @@ class ContactOptionsDialog(private val ctx: Context, private val onContactListen
 
     fun showContactDialog(shouldShowWhatsapp: Boolean, contactText: String?, phoneNumber: String, ad: Ad) {
         if (shouldShowWhatsapp) {
-            binding?.whatsappButton?.visible()
-            binding?.whatsappSeparator?.visible()
+            binding?.whatsappButton?.showView()
+            binding?.whatsappSeparator?.showView()
         } else {
-            binding?.whatsappButton?.gone()
+            binding?.whatsappButton?.setViewGone()
             // The WhatsApp button leaves the layout, while its separator only turns invisible and
             // keeps its space.
-            binding?.whatsappSeparator?.invisible()
+            binding?.whatsappSeparator?.setViewInvisible()
         }
 
         binding?.callButton?.text = if (contactText.isNullOrEmpty()) {
@@ -82,19 +82,19 @@ class ContactOptionsDialog(private val ctx: Context, private val onContactListen
         }
 
         // Listeners are set again on each call so they capture the current phoneNumber and ad.
-        binding?.whatsappButton?.onSingleClickAction {
+        binding?.whatsappButton?.setOnSingleClickListener {
             onContactListener.openWhatsapp(phoneNumber, ad)
             dismiss()
         }
 
-        binding?.chatButton?.onSingleClickAction {
+        binding?.chatButton?.setOnSingleClickListener {
             onContactListener.openMessages(ad)
             dismiss()
         }
 
-        binding?.callButton?.onSingleClickAction {
+        binding?.callButton?.setOnSingleClickListener {
             // The dialled string is always the getNumbersFromString result with "+" in front.
-            onContactListener.dialPhone("+" + phoneNumber.getNumbersFromString())
+            onContactListener.dialPhone("+" + phoneNumber.keepDigitsOnly())
             dismiss()
         }
 

@@ -1,6 +1,6 @@
 package com.jalnelor.app.postDetails.ui
 
-import com.copyToClipboard
+import com.jalnelor.common.utils.copyToClipboard
 import com.jalnelor.app.R
 import com.showSnackbar
 

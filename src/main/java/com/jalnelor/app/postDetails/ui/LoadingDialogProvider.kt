@@ -1,6 +1,6 @@
 package com.jalnelor.app.postDetails.ui
 
-import com.LoadingDialog
+import com.jalnelor.common.utils.LoadingDialog
 
 internal class LoadingDialogProvider(private val activity: PostDetailsActivity) : () -> LoadingDialog {
     /**

@@ -39,12 +39,12 @@ import apollo.jalnelor.graphql.api.GetCorrectedTagsQuery
 import apollo.jalnelor.graphql.api.PostContactQuery
 import apollo.jalnelor.graphql.api.UpdatePostMutation
 import apollo.jalnelor.graphql.api.type.PostTypes
-import com.LoadingDialog
+import com.jalnelor.common.utils.LoadingDialog
 import com.adjust.sdk.AdjustEvent
-import com.getColorCompat
-import com.getNumbersFromString
-import com.getTextValue
-import com.gone
+import com.jalnelor.common.utils.getColorCompat
+import com.jalnelor.common.utils.keepDigitsOnly
+import com.jalnelor.common.utils.getTrimmedText
+import com.jalnelor.common.utils.setViewGone
 import com.google.android.material.chip.Chip
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalnelor.app.Chat.ChatManager
@@ -80,16 +80,16 @@ import com.jalnelor.app.search.SearchResultsActivity
 import com.jalnelor.app.signup.presentation.SignUpSheet
 import com.jalnelor.app.util.LanguageConfig
 import com.jalnelor.app.videoAds.VideoAdsActivity
-import com.hideKeyboard
-import com.isOnline
+import com.jalnelor.common.utils.hideKeyboard
+import com.jalnelor.common.utils.isNetworkAvailable
 import com.joanzapata.iconify.widget.IconButton
-import com.linearLayoutManager
-import com.onSingleClickAction
+import com.jalnelor.common.utils.setLinearLayout
+import com.jalnelor.common.setOnSingleClickListener
 import com.sharePostData
 import com.showSnackbar
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import com.visible
+import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.util.Locale
@@ -226,7 +226,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                         // "xy12345", numString "12345" and adId 12345.
                         val numString = string.substring(2)
                         val adId =
-                            numString.getNumbersFromString()
+                            numString.keepDigitsOnly()
                         // This flag makes both the back press and the toolbar home go to
                         // MainActivity instead of popping this screen.
                         isFromDeepLink = true
@@ -305,7 +305,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             }
 
             binding?.root?.findViewById<RecyclerView>(R.id.imagesRecyclerView)?.apply {
-                this.linearLayoutManager()
+                this.setLinearLayout()
                 this.adapter = postImagesAdapter
                 setItemViewCacheSize(50)
                 isDrawingCacheEnabled = true
@@ -357,7 +357,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                     chip.setChipBackgroundColor(ColorStateList.valueOf(getColorCompat(android.R.color.transparent)))
                     chip.setBackgroundColor(getColorCompat(android.R.color.transparent))
 
-                    chip.onSingleClickAction {
+                    chip.setOnSingleClickListener {
                         // A copy is passed because searchForTag clears and refills the list it
                         // receives. Passing the observed list would change the tags being
                         // iterated.
@@ -370,7 +370,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
         viewModel.videoUrl.observe(this) { url ->
             if (url == null) {
-                binding?.metaBodyDetails?.videoDetailsView?.gone()
+                binding?.metaBodyDetails?.videoDetailsView?.setViewGone()
                 // A null URL hides the video block and skips the thumbnail load.
                 return@observe
             }
@@ -382,15 +382,15 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             val playVideo = {
                 startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"))
             }
-            playButton?.onSingleClickAction { playVideo() }
-            videoContainer?.onSingleClickAction { playVideo() }
+            playButton?.setOnSingleClickListener { playVideo() }
+            videoContainer?.setOnSingleClickListener { playVideo() }
             loadThumbnailVideo(videoContainer, playButton, thumbnailView, progressBar)
         }
 
         viewModel.similarPosts.observe(this) { similarPosts ->
             similarPostAdapter.setData(similarPosts)
             binding?.rvsimilarPostsContainer?.apply {
-                linearLayoutManager()
+                setLinearLayout()
                 adapter = similarPostAdapter
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -412,7 +412,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                         hideFavButton()
                     }
                 })
-                currentBinding.fabScrollToTop.onSingleClickAction {
+                currentBinding.fabScrollToTop.setOnSingleClickListener {
                     currentBinding.scrollView.smoothScrollTo(0, 0)
                 }
             }
@@ -474,7 +474,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         binding?.commentTextInputLayout?.setEndIconOnClickListener {
-            if (binding?.sendCommentET?.getTextValue()?.isEmpty() == true) {
+            if (binding?.sendCommentET?.getTrimmedText()?.isEmpty() == true) {
                 return@setEndIconOnClickListener
             }
             binding?.commentTextInputLayout?.hideKeyboard()
@@ -482,13 +482,13 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         binding?.tvPostId?.apply {
-            onSingleClickAction {
+            setOnSingleClickListener {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("postId", viewModel.postId.value))
             }
         }
         binding?.metaBodyDetails?.btnFollow?.apply {
-            onSingleClickAction {
+            setOnSingleClickListener {
                 EventHandler().followUser()
             }
         }
@@ -580,7 +580,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         // -1 is the "not set" value for all three fields, so a replay without a pending report
         // does nothing.
         if (commentId != -1 && reportId != -1 && position != -1) {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(
                     getString(R.string.check_internet_connection)
                 )
@@ -707,7 +707,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         val isAudioDeleted = SharedPref.isExistInPreferences(this, "DELETE_VEDIO")
 
         if (refresh) {
-            binding?.metaBodyDetails?.videoDetailsView?.gone()
+            binding?.metaBodyDetails?.videoDetailsView?.setViewGone()
             SharedPref.saveInPreferences(this, "DELETE_VEDIO", false)
             viewModel.videoThumbnail.value = null
             viewModel.videoUrl.value = null
@@ -735,7 +735,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     }
 
     private fun showPostDeletedDialog() {
-        if (!isOnline()) {
+        if (!isNetworkAvailable()) {
             showSnackbar(
                 getString(R.string.check_internet_connection)
             )
@@ -903,15 +903,15 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
             }
         }
-        deleteAdContainer.onSingleClickAction {
+        deleteAdContainer.setOnSingleClickListener {
             EventHandler().deletePost()
         }
-        closeCommentContainer.onSingleClickAction {
+        closeCommentContainer.setOnSingleClickListener {
             viewModel.commentsDisabled.value?.let { it1 ->
                 EventHandler().changeCommentsStatus(it1, viewModel.postId.value?.toInt() ?: 0)
             }
         }
-        rate_seller.onSingleClickAction {
+        rate_seller.setOnSingleClickListener {
             ContactQuality.rateSellerClick(
                 this,
                 authorUsername,
@@ -919,10 +919,10 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                 "PostDetails"
             )
         }
-        report.onSingleClickAction {
+        report.setOnSingleClickListener {
             EventHandler().showReportPost()
         }
-        closeDialog.onSingleClickAction {
+        closeDialog.setOnSingleClickListener {
             alertDialog.dismiss()
         }
     }
@@ -943,20 +943,20 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                 // options.
                 val isLoggedInUser = userId != null && authorId == userId.toInt()
                 if (HJSession.isAdmin()) {
-                    rate_seller.gone()
-                    report.gone()
-                    deleteAdContainer.visible()
-                    closeCommentContainer.gone()
+                    rate_seller.setViewGone()
+                    report.setViewGone()
+                    deleteAdContainer.showView()
+                    closeCommentContainer.setViewGone()
                 } else if (isLoggedInUser) {
-                    rate_seller.gone()
-                    report.gone()
-                    closeCommentContainer.visible()
-                    deleteAdContainer.visible()
+                    rate_seller.setViewGone()
+                    report.setViewGone()
+                    closeCommentContainer.showView()
+                    deleteAdContainer.showView()
                 } else {
-                    rate_seller.visible()
-                    report.visible()
-                    closeCommentContainer.gone()
-                    deleteAdContainer.gone()
+                    rate_seller.showView()
+                    report.showView()
+                    closeCommentContainer.setViewGone()
+                    deleteAdContainer.setViewGone()
                 }
                 alertDialog.show()
                 val displayRectangle = Rect()
@@ -987,7 +987,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     }
 
     private fun showFabButton() {
-        binding?.fabScrollToTop?.visible()
+        binding?.fabScrollToTop?.showView()
         // Returns the button to its resting place, undoing the offset from hideFavButton.
         binding?.fabScrollToTop?.animate()?.translationY(0f)
             ?.setInterpolator(DecelerateInterpolator(2f))?.start()
@@ -1014,7 +1014,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
     inner class EventHandler {
         fun showReportPost() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(
                     getString(R.string.check_internet_connection)
                 )
@@ -1034,7 +1034,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun followPost() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(
                     getString(R.string.check_internet_connection)
                 )
@@ -1058,7 +1058,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun submitComment() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(
                     getString(R.string.check_internet_connection)
                 )
@@ -1169,7 +1169,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun payCommission() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(
                     getString(R.string.check_internet_connection)
                 )
@@ -1244,7 +1244,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun refreshPost() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(
                     getString(R.string.check_internet_connection)
                 )
@@ -1282,7 +1282,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun deletePost() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(getString(R.string.check_internet_connection))
             } else {
                 val dialog = DeletePostDialog()
@@ -1301,7 +1301,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun showContactOptions() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(
                     getString(R.string.check_internet_connection)
                 )
@@ -1371,7 +1371,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun openVideoActivity() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(getString(R.string.check_internet_connection))
             } else {
 
@@ -1398,7 +1398,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
         fun translatePostBody() {
             HJUtilities.logEvent(this@PostDetailsActivity, "post_body_translate")
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(getString(R.string.check_internet_connection))
             } else {
 
@@ -1420,7 +1420,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun openUserProfile() {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(getString(R.string.check_internet_connection))
             } else {
 
@@ -1476,7 +1476,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun favorite() {
-            if (isOnline()) {
+            if (isNetworkAvailable()) {
                 if (!HJSession.isLoggedIn()) {
                     requestLogin(
                         REQUEST_CODE_FAVORITE
@@ -1501,7 +1501,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         fun changeCommentsStatus(isDisabled: Boolean, postId: Int) {
-            if (!isOnline()) {
+            if (!isNetworkAvailable()) {
                 showSnackbar(getString(R.string.check_internet_connection))
             } else {
                 if (isDisabled) {

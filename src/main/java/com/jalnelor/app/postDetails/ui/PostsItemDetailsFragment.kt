@@ -115,7 +115,7 @@ import com.jalnelor.common.utils.collectStateFlowWithFragment
 import com.jalnelor.common.utils.dismissFragmentDialog
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.hasPermissions
-import com.jalnelor.common.utils.hideView
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.initRecyclerView
 import com.jalnelor.common.utils.invalidatePostCache
 import com.jalnelor.common.utils.isNetworkAvailable
@@ -126,7 +126,7 @@ import com.jalnelor.common.utils.openUrlDefault
 import com.jalnelor.common.utils.printLog
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.reportThrowable
-import com.jalnelor.common.utils.setVisibleOrHide
+import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showAlerterFragmentWithResId
 import com.jalnelor.common.utils.showAlerterWithResId
@@ -1099,7 +1099,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun updateVideoPlayer(url: String?) {
         // A null URL hides the video block.
         if (url == null) {
-            binding?.binding?.videoBinding?.root?.hideView()
+            binding?.binding?.videoBinding?.root?.setViewGone()
             return
         }
         val playIcon = binding?.binding?.videoBinding?.playIcon
@@ -1109,7 +1109,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
         fun showVideoBitmap(bitmap: Bitmap) {
             root?.showView()
-            progressBar?.hideView()
+            progressBar?.setViewGone()
             thumbnail?.showView()
             playIcon?.setImageBitmap(bitmap)
         }
@@ -1123,9 +1123,9 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             size = Size(400, 400),
             onSuccess = { showVideoBitmap(it) },
             onError = {
-                root?.hideView()
-                progressBar?.hideView()
-                thumbnail?.hideView()
+                root?.setViewGone()
+                progressBar?.setViewGone()
+                thumbnail?.setViewGone()
             },
             cachePolicy = CachePolicy.ENABLED
         )
@@ -1183,14 +1183,14 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
      * Share and favorite icons are visible exactly when the navigation arrows are.
      */
     private fun updateLikeIcons(isFavorite: Boolean) {
-        binding?.shareIcon?.setVisibleOrHide(isFavorite)
-        binding?.favoriteIcon?.setVisibleOrHide(isFavorite)
+        binding?.shareIcon?.setVisibleOrHidden(isFavorite)
+        binding?.favoriteIcon?.setVisibleOrHidden(isFavorite)
     }
 
     private fun updateBuyButton(buyButton: BuyButton?) {
         // With no buy button, the call button is hidden and no style is applied.
         if (buyButton == null) {
-            binding?.callButton?.hideView()
+            binding?.callButton?.setViewGone()
             return
         }
         binding?.callButton?.showView()
@@ -1473,7 +1473,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             if (result.data?.getBooleanExtra("video-title-key", false) == true) {
                 viewModel.videoThumbnail.postValue(null)
                 viewModel.videoUrl.postValue(null)
-                binding?.binding?.videoBinding?.root?.hideView()
+                binding?.binding?.videoBinding?.root?.setViewGone()
             }
             result.data?.getStringExtra("video-path-key")?.let {
                 viewModel.videoThumbnail.postValue(it)

@@ -1,7 +1,7 @@
 package com.jalnelor.app.postDetails.ui
 
 import android.view.View
-import com.showKeyboard
+import com.jalnelor.common.utils.showKeyboard
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToCommentAction(private val activity: PostDetailsActivity) {

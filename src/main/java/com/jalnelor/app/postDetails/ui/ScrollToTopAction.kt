@@ -2,7 +2,7 @@ package com.jalnelor.app.postDetails.ui
 
 import android.view.View
 
-import com.gone
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.app.databinding.PostDetailsAcitivtyBinding
 
 internal class ScrollToTopAction(
@@ -15,6 +15,6 @@ internal class ScrollToTopAction(
         // Moves the outer scroll view and similar-posts list to the top, then hides the button.
         binding.scrollView.smoothScrollTo(0, 0)
         binding.rvsimilarPostsContainer.scrollToPosition(0)
-        binding.fabScrollToTop.gone()
+        binding.fabScrollToTop.setViewGone()
     }
 }

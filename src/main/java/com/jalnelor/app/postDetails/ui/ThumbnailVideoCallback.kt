@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import com.gone
-import com.visible
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.showView
 import com.joanzapata.iconify.widget.IconButton
 import com.squareup.picasso.Callback
 
@@ -20,9 +20,9 @@ internal class ThumbnailVideoCallback(
      * Once the thumbnail loads, the container and play button show and the spinner hides.
      */
     override fun onSuccess() {
-        videoContainer?.visible()
-        progressBar?.gone()
-        imagePlayButton?.visible()
+        videoContainer?.showView()
+        progressBar?.setViewGone()
+        imagePlayButton?.showView()
     }
 
     /**
@@ -30,9 +30,9 @@ internal class ThumbnailVideoCallback(
      * thumbnail with the same views.
      */
     override fun onError(e: Exception?) {
-        videoContainer?.gone()
-        progressBar?.gone()
-        imagePlayButton?.gone()
+        videoContainer?.setViewGone()
+        progressBar?.setViewGone()
+        imagePlayButton?.setViewGone()
         if (e?.message == "HTTP 403") {
             activity.loadThumbnailVideo(
                 videoContainer,

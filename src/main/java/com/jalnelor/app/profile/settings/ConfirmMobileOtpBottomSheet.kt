@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.showSnackbar
-import com.garvito.logEvent
+import com.jalnelor.common.utils.logEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.garvito.logEvent
+import com.jalnelor.common.utils.logEvent
 import com.jalnelor.app.R
 
 class DialogDeleteProfileAccount(context: Context) :

@@ -13,17 +13,17 @@ import androidx.navigation.Navigation
 
 import apollo.jalnelor.graphql.api.ChangeUsernameMutation
 
-import com.gone
-import com.getTextValue
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.getTrimmedText
 import com.jalnelor.app.HJSession
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FragmentCreateUsernameBinding
 import com.jalnelor.app.signup.domain.SignUpViewModel
-import com.navigateSafely
-import com.onSingleClickAction
-import com.showKeyboard
-import com.visible
+import com.jalnelor.common.utils.navigateToDirections
+import com.jalnelor.common.setOnSingleClickListener
+import com.jalnelor.common.utils.showKeyboard
+import com.jalnelor.common.utils.showView
 
 class CreateUsernameFragment :  Fragment() {
     private var binding: FragmentCreateUsernameBinding? = null
@@ -51,14 +51,14 @@ class CreateUsernameFragment :  Fragment() {
             }
 
         })
-        binding?.btnSubmit?.onSingleClickAction {
-            binding?.etUsername?.getTextValue()?.let { addUsername(it) }
+        binding?.btnSubmit?.setOnSingleClickListener {
+            binding?.etUsername?.getTrimmedText()?.let { addUsername(it) }
             context?.let {
                 HJUtilities.logEvent(it, "logpage_next_button_clicked", bundleOf("page_name" to "CreateUsernameFragment"))
             }
         }
         // Tapping the suggestion submits it right away instead of copying it into the field.
-        binding?.tvSuggestedUsername?.onSingleClickAction {
+        binding?.tvSuggestedUsername?.setOnSingleClickListener {
             val username = binding?.tvSuggestedUsername?.text.toString()
             context?.let {
                 HJUtilities.logEvent(it, "logpage_username_suggested_clicked", bundleOf("page_name" to "CreateUsernameFragment"))
@@ -68,14 +68,14 @@ class CreateUsernameFragment :  Fragment() {
     }
 
     private fun addUsername(username: String) {
-        binding?.tvErrorMessage?.gone()
+        binding?.tvErrorMessage?.setViewGone()
         // Each call observes a new LiveData bound to the view lifecycle, so its observer is
         // removed when the view is destroyed.
         viewModel.createUsername(username).observe(viewLifecycleOwner) { status ->
             if (status.isLoading) {
-                binding?.pbLoading?.visible()
+                binding?.pbLoading?.showView()
             } else {
-                binding?.pbLoading?.gone()
+                binding?.pbLoading?.setViewGone()
             }
             // A null hasError means no result yet, so only the progress bar reacts.
             status.hasError?.let { hasError ->
@@ -83,7 +83,7 @@ class CreateUsernameFragment :  Fragment() {
                     // Error
                     binding?.tvErrorMessage?.apply {
                         text = getString(status.message ?: R.string.server_error)
-                    }?.visible()
+                    }?.showView()
                 } else {
                     // Data
                     val data = status.data as ChangeUsernameMutation.ChangeUsername? ?: return@observe
@@ -95,7 +95,7 @@ class CreateUsernameFragment :  Fragment() {
                         
                         HJSession.getSession().userName = username
                         binding?.root?.let {
-                            navigateSafely(
+                            navigateToDirections(
                                 Navigation.findNavController(it),
                                 CreateUsernameFragmentDirections
                                     .createUsernameFragmentToSignUpSuccessFragment(username)
@@ -109,7 +109,7 @@ class CreateUsernameFragment :  Fragment() {
                         // failed
                         binding?.tvErrorMessage?.apply {
                             text = data.notValidReason() ?: getString(R.string.common_message_failure)
-                        }?.visible()
+                        }?.showView()
                     }
                 }
             }
@@ -117,12 +117,12 @@ class CreateUsernameFragment :  Fragment() {
     }
 
     private fun getSuggestedUsername(username: String) {
-        binding?.tvErrorMessage?.gone()
+        binding?.tvErrorMessage?.setViewGone()
         viewModel.getSuggestedUsername(username).observe(viewLifecycleOwner) { status ->
             if (status.isLoading) {
-                binding?.pbLoading?.visible()
+                binding?.pbLoading?.showView()
             } else {
-                binding?.pbLoading?.gone()
+                binding?.pbLoading?.setViewGone()
             }
             status.hasError?.let { hasError ->
                 if (!hasError) {
@@ -130,7 +130,7 @@ class CreateUsernameFragment :  Fragment() {
                     data?.let {
                         binding?.tvSuggestedUsername?.apply {
                             text = data
-                        }?.visible()
+                        }?.showView()
                     }
                 }
             }

@@ -15,14 +15,14 @@ import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FragmentForgetPasswordBinding
 import com.jalnelor.app.signup.domain.SignUpViewModel
-import com.gone
-import com.getTextValue
-import com.isEmail
-import com.isPhoneNumber
-import com.navigateSafely
-import com.onSingleClickAction
-import com.showKeyboard
-import com.visible
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.getTrimmedText
+import com.jalnelor.common.utils.isValidEmail
+import com.jalnelor.common.utils.isValidPhone
+import com.jalnelor.common.utils.navigateToDirections
+import com.jalnelor.common.setOnSingleClickListener
+import com.jalnelor.common.utils.showKeyboard
+import com.jalnelor.common.utils.showView
 
 class ForgetPasswordFragment : Fragment() {
 
@@ -46,7 +46,7 @@ class ForgetPasswordFragment : Fragment() {
         // The earlier input is prefilled, and the button enabled, only if it is a valid phone
         // number or email.
         val userName = viewModel.getUserInputForUserNameOrMobile().value as String?
-        if (userName != null && (isPhoneNumber(userName) || isEmail(userName))) {
+        if (userName != null && (userName.isValidPhone() || userName.isValidEmail())) {
             binding?.etEmailOrMobile?.setText(userName)
             binding?.btnReset?.isEnabled = true
         }
@@ -61,7 +61,7 @@ class ForgetPasswordFragment : Fragment() {
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
         })
-        binding?.btnReset?.onSingleClickAction {
+        binding?.btnReset?.setOnSingleClickListener {
             resetPassword()
         }
     }
@@ -76,16 +76,16 @@ class ForgetPasswordFragment : Fragment() {
                 )
             )
         }
-        val userName = binding?.etEmailOrMobile?.getTextValue()
+        val userName = binding?.etEmailOrMobile?.getTrimmedText()
         if (userName != null) {
             // Each click starts a new request and observes it under the view lifecycle, so the
             // observer is dropped when the view is destroyed.
             viewModel.resetPassword(userName).observe(viewLifecycleOwner) { status ->
-                binding?.tvErrorMessage?.gone()
+                binding?.tvErrorMessage?.setViewGone()
                 if (status.isLoading) {
-                    binding?.pbLoading?.visible()
+                    binding?.pbLoading?.showView()
                 } else {
-                    binding?.pbLoading?.gone()
+                    binding?.pbLoading?.setViewGone()
                 }
                 when (status.hasError) {
                     true -> {
@@ -93,7 +93,7 @@ class ForgetPasswordFragment : Fragment() {
                             // The message is a string resource id; without one, the generic server
                             // error is shown.
                             it.text = getString(status.message ?: R.string.server_error)
-                            it.visible()
+                            it.showView()
                         }
                     }
 
@@ -111,7 +111,7 @@ class ForgetPasswordFragment : Fragment() {
                                     it.text =
                                         resetPasswordData.notValidReason()
                                             ?: getString(R.string.common_message_failure)
-                                    it.visible()
+                                    it.showView()
                                 }
                             } else {
                                 // Stored in the activity-scoped view model so the value outlives
@@ -120,7 +120,7 @@ class ForgetPasswordFragment : Fragment() {
                                 binding?.root?.let { root ->
                                     val navController =
                                         Navigation.findNavController(root)
-                                    navController.navigateSafely(
+                                    navController.navigateToDirections(
                                         ForgetPasswordFragmentDirections.forgetPasswordFragmentToPinCodeFragment()
                                     )
                                 }

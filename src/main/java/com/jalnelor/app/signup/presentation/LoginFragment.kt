@@ -18,12 +18,12 @@ import com.jalnelor.app.R
 import com.jalnelor.app.adjust.AdjustLog
 import com.jalnelor.app.databinding.FragmentLoginBinding
 import com.jalnelor.app.signup.domain.SignUpViewModel
-import com.getTextValue
-import com.gone
-import com.navigateSafely
-import com.onSingleClickAction
-import com.showKeyboard
-import com.visible
+import com.jalnelor.common.utils.getTrimmedText
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.navigateToDirections
+import com.jalnelor.common.setOnSingleClickListener
+import com.jalnelor.common.utils.showKeyboard
+import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -64,10 +64,10 @@ class LoginFragment : Fragment() {
             }
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding?.tvForgetPassword?.onSingleClickAction(action = {
+        binding?.tvForgetPassword?.setOnSingleClickListener(action = {
             forgetPassword()
         })
-        binding?.btnLogin?.onSingleClickAction(action = {
+        binding?.btnLogin?.setOnSingleClickListener(action = {
             login()
         })
     }
@@ -78,7 +78,7 @@ class LoginFragment : Fragment() {
         }
         binding?.let {
             val controller = Navigation.findNavController(it.root)
-            controller.navigateSafely(LoginFragmentDirections.loginFragmentToForgetPasswordFragment())
+            controller.navigateToDirections(LoginFragmentDirections.loginFragmentToForgetPasswordFragment())
         }
     }
 
@@ -86,8 +86,8 @@ class LoginFragment : Fragment() {
         context?.let {
             HJUtilities.logEvent(it, "logpage_next_button_clicked", bundleOf("page_name" to "LoginFragment"))
         }
-        val usernameOrMobile = binding?.etUsernameOrMobile?.getTextValue()
-        val password = binding?.etPassword?.getTextValue()
+        val usernameOrMobile = binding?.etUsernameOrMobile?.getTrimmedText()
+        val password = binding?.etPassword?.getTrimmedText()
         context?.let {
             HJUtilities.logEvent(it, "logpage_password_entered", bundleOf("page_name" to "LoginFragment"))
         }
@@ -96,18 +96,18 @@ class LoginFragment : Fragment() {
             // Observing with viewLifecycleOwner stops delivery when the view is destroyed, which
             // the nulled binding relies on.
             viewModel.login(usernameOrMobile, password).observe(viewLifecycleOwner) { status ->
-                binding?.tvErrorMessage?.gone()
+                binding?.tvErrorMessage?.setViewGone()
                 if (status.isLoading) {
-                    binding?.pbLoading?.visible()
+                    binding?.pbLoading?.showView()
                 } else {
-                    binding?.pbLoading?.gone()
+                    binding?.pbLoading?.setViewGone()
                 }
                 // A null hasError, as during loading, runs neither branch.
                 status.hasError?.let {
                     if (it) {
                         binding?.tvErrorMessage?.let { textView ->
                             textView.text = getString(status.message ?: R.string.server_error)
-                            textView.visible()
+                            textView.showView()
                         }
                     } else {
                         status.data?.let {
@@ -118,7 +118,7 @@ class LoginFragment : Fragment() {
                                 }
                                 binding?.tvErrorMessage?.let { textView ->
                                     textView.text = it.message() ?: getString(R.string.common_message_failure)
-                                    textView.visible()
+                                    textView.showView()
                                 }
                                 // Skips the session writes and navigation, so a rejected sign-in
                                 // leaves the session unchanged.
@@ -146,7 +146,7 @@ class LoginFragment : Fragment() {
                                 AdjustLog.logAdjustEvent(AdjustEvent("dilgbl"))
                                 binding?.let { binding ->
                                     val controller = Navigation.findNavController(binding.root)
-                                    controller.navigateSafely(LoginFragmentDirections.loginFragmentToSignUpSuccessFragment(it.username()))
+                                    controller.navigateToDirections(LoginFragmentDirections.loginFragmentToSignUpSuccessFragment(it.username()))
                                 }
                                 viewModel.getUserBlockedList()
                             } catch (e: Exception) {

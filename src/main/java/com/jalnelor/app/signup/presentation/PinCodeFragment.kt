@@ -19,10 +19,10 @@ import apollo.jalnelor.graphql.api.LoginMutation
 import com.auth0.android.jwt.JWT
 import com.adjust.sdk.AdjustEvent
 import com.garvito.EmitUiStatus
-import com.getTextValue
-import com.gone
-import com.hideKeyboard
-import com.invisible
+import com.jalnelor.common.utils.getTrimmedText
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.hideKeyboard
+import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.app.HJSession
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R
@@ -30,10 +30,10 @@ import com.jalnelor.app.adjust.AdjustLog
 import com.jalnelor.app.databinding.FragmentPinCodeBinding
 import com.jalnelor.app.jalnelorAlertDialog.JalnelorAlertDialog
 import com.jalnelor.app.signup.domain.SignUpViewModel
-import com.navigateSafely
-import com.onSingleClickAction
-import com.showKeyboard
-import com.visible
+import com.jalnelor.common.utils.navigateToDirections
+import com.jalnelor.common.setOnSingleClickListener
+import com.jalnelor.common.utils.showKeyboard
+import com.jalnelor.common.utils.showView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.textColor
@@ -102,11 +102,11 @@ class PinCodeFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding?.btnConfirm?.onSingleClickAction {
+        binding?.btnConfirm?.setOnSingleClickListener {
             confirmPinCode()
         }
 
-        binding?.tvResend?.onSingleClickAction {
+        binding?.tvResend?.setOnSingleClickListener {
             resendCode()
         }
 
@@ -119,8 +119,8 @@ class PinCodeFragment : Fragment() {
                 bundleOf(Pair("page_name", PinCodeFragment::class.java.simpleName))
             )
         }
-        val pinCode = binding?.etPinCode?.getTextValue()
-        val userNameOrMobile = binding?.etEmailOrMobile?.getTextValue()
+        val pinCode = binding?.etPinCode?.getTrimmedText()
+        val userNameOrMobile = binding?.etEmailOrMobile?.getTrimmedText()
         mContext?.let {
             HJUtilities.logEvent(
                 it, "logpage_otp_entered"
@@ -139,15 +139,15 @@ class PinCodeFragment : Fragment() {
 
     private fun login(userNameOrMobile: String, pinCode: String, dismissSignUpDialog: Boolean) {
 
-        binding?.tvErrorMessage?.gone()
+        binding?.tvErrorMessage?.setViewGone()
 
         viewModel.login(userNameOrMobile, pinCode)
             .observe(this@PinCodeFragment.viewLifecycleOwner) { status: EmitUiStatus ->
 
                 if (status.isLoading)
-                    binding?.pbLoading?.visible()
+                    binding?.pbLoading?.showView()
                 else
-                    binding?.pbLoading?.gone()
+                    binding?.pbLoading?.setViewGone()
 
                 status.hasError?.let {
                     if (it)
@@ -155,7 +155,7 @@ class PinCodeFragment : Fragment() {
                             // status.message is a string resource id, with server_error as the
                             // fallback when none is given.
                             text = getString(status.message?:R.string.server_error)
-                            visible()
+                            showView()
                         }
                     else (status.data as? LoginMutation.Login)?.let { data ->
                         if (data.message().isNullOrEmpty() || data.username().isNotEmpty()) {
@@ -196,7 +196,7 @@ class PinCodeFragment : Fragment() {
                                         if (!dismissSignUpDialog)
                                             binding?.root?.let { view ->
                                                 Navigation.findNavController(view)
-                                                    .navigateSafely(
+                                                    .navigateToDirections(
                                                         PinCodeFragmentDirections.pinCodeFragmentToCreateUsernameFragment()
                                                     )
                                             }
@@ -217,7 +217,7 @@ class PinCodeFragment : Fragment() {
                             viewModel.setUserLoggedInSuccessfully(false)
                             binding?.tvErrorMessage?.apply {
                                 text = data.message() ?: getString(R.string.common_message_failure)
-                                visible()
+                                showView()
                             }
                         }
                     }
@@ -226,8 +226,8 @@ class PinCodeFragment : Fragment() {
     }
 
     private fun resendCode() {
-        binding?.tvErrorMessage?.gone()
-        val userNameOrMobile = binding?.etEmailOrMobile?.getTextValue()
+        binding?.tvErrorMessage?.setViewGone()
+        val userNameOrMobile = binding?.etEmailOrMobile?.getTrimmedText()
 
         if (userNameOrMobile.isNullOrEmpty())
             return
@@ -236,14 +236,14 @@ class PinCodeFragment : Fragment() {
             .observe(this@PinCodeFragment.viewLifecycleOwner) { status: EmitUiStatus ->
 
                 if (status.isLoading)
-                    binding?.pbLoading?.visible()
+                    binding?.pbLoading?.showView()
                 else
-                    binding?.pbLoading?.invisible()
+                    binding?.pbLoading?.setViewInvisible()
                 status.hasError?.let {
                     if (it)
                         binding?.tvErrorMessage?.apply {
                             text = getString(status.message?:R.string.server_error)
-                            visible()
+                            showView()
                         }
                     else {
                         (status.data as? CreateSMSCodeMutation.CreateSMSCode)?.let { sendSMSCodeResponse ->
@@ -275,7 +275,7 @@ class PinCodeFragment : Fragment() {
                                 }
                                 binding?.tvErrorMessage?.apply {
                                     text = sendSMSCodeResponse.notValidReason() ?: getString(R.string.common_message_failure)
-                                    visible()
+                                    showView()
                                 }
                             }
                         }
@@ -286,7 +286,7 @@ class PinCodeFragment : Fragment() {
 
     private fun register(userNameOrMobile: String, pinCode: String) {
 
-        binding?.tvErrorMessage?.gone()
+        binding?.tvErrorMessage?.setViewGone()
 
         viewModel.register(
             userNameOrMobile, pinCode.toInt()
@@ -300,15 +300,15 @@ class PinCodeFragment : Fragment() {
             }
 
             if (status.isLoading)
-                binding?.pbLoading?.visible()
+                binding?.pbLoading?.showView()
             else
-                binding?.pbLoading?.gone()
+                binding?.pbLoading?.setViewGone()
 
             status.hasError?.let {
                 if (it)
                     binding?.tvErrorMessage?.apply {
                         text = getString(status.message?:R.string.server_error)
-                        visible()
+                        showView()
                     }
                 else (status.data as? CreateUserByMobileMutation.CreateUserByMobile)?.let { data ->
 
@@ -325,7 +325,7 @@ class PinCodeFragment : Fragment() {
                         binding?.tvErrorMessage?.apply {
                             text = data.notValidReason()
                                 ?: getString(R.string.common_message_failure)
-                            visible()
+                            showView()
                         }
                     }
                 }

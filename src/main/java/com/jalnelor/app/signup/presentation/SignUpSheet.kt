@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.invisible
-import com.visible
+import com.jalnelor.common.utils.setViewInvisible
+import com.jalnelor.common.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jalnelor.app.HJUtilities
@@ -94,11 +94,11 @@ class SignUpSheet : Hilt_SignUpSheet() {
                 R.id.createUsernameFragment,
                 R.id.signUpSuccessFragment,
                 R.id.validateUserFragment -> {
-                    binding?.ivBack?.invisible()
+                    binding?.ivBack?.setViewInvisible()
                 }
 
                 else -> {
-                    binding?.ivBack?.visible()
+                    binding?.ivBack?.showView()
                 }
             }
         }

@@ -15,11 +15,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import apollo.jalnelor.graphql.api.IsSignUpInputRegisteredQuery
-import com.getTextValue
-import com.gone
-import com.navigateSafely
-import com.onSingleClickAction
-import com.visible
+import com.jalnelor.common.utils.getTrimmedText
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.navigateToDirections
+import com.jalnelor.common.setOnSingleClickListener
+import com.jalnelor.common.utils.showView
 import com.garvito.EmitUiStatus
 import com.jalnelor.app.Constants
 import com.jalnelor.app.HJUtilities
@@ -59,17 +59,17 @@ class ValidateUserFragment : Fragment() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding?.btnLogin?.onSingleClickAction {
+        binding?.btnLogin?.setOnSingleClickListener {
             checkIfUserRegisteredOrNot()
         }
         // Either control can change last, so each listener checks the other one. The button is
         // enabled only when there is text and the terms are accepted.
         binding?.cbAcceptTermsAndConditions?.onCheckedChange { buttonView, isChecked ->
             binding?.btnLogin?.isEnabled =
-               isChecked  && binding?.etUsernameOrMobile?.getTextValue()?.isNotEmpty() == true
+               isChecked  && binding?.etUsernameOrMobile?.getTrimmedText()?.isNotEmpty() == true
         }
 
-        binding?.tvAcceptTermsAndConditions?.onSingleClickAction {
+        binding?.tvAcceptTermsAndConditions?.setOnSingleClickListener {
             val webUrl = Constants.getJalnelorWebUrl() + "terms.php"
             openWebView(webUrl)
         }
@@ -106,18 +106,18 @@ class ValidateUserFragment : Fragment() {
                 )
             )
         }
-        val userValueOrMobileNumber = binding?.etUsernameOrMobile?.getTextValue()
+        val userValueOrMobileNumber = binding?.etUsernameOrMobile?.getTrimmedText()
         userValueOrMobileNumber?.let { userInputData ->
 
-            binding?.tvErrorMessage?.gone()
+            binding?.tvErrorMessage?.setViewGone()
 
             // Observed with the view lifecycle, so updates stop once the view is destroyed.
             viewModel.checkIsUserRegistered(userInputData)
                 .observe(viewLifecycleOwner, Observer { dataStatus: EmitUiStatus ->
                     if (dataStatus.isLoading()) {
-                        binding?.pbLoading?.visible()
+                        binding?.pbLoading?.showView()
                     } else {
-                        binding?.pbLoading?.gone()
+                        binding?.pbLoading?.setViewGone()
                     }
                     // hasError is nullable. When it is null, neither branch runs and only the
                     // progress bar is updated.
@@ -126,7 +126,7 @@ class ValidateUserFragment : Fragment() {
                         // absent.
                         val errorResId = dataStatus.message ?: R.string.server_error
                         binding?.tvErrorMessage?.text = getString(errorResId)
-                        binding?.tvErrorMessage?.visible()
+                        binding?.tvErrorMessage?.showView()
                     } else if (dataStatus.hasError == false) {
                         val response =
                             dataStatus.data as IsSignUpInputRegisteredQuery.IsSignUpInputRegistered?
@@ -150,7 +150,7 @@ class ValidateUserFragment : Fragment() {
                                 // the view is gone by then, the step is skipped.
                                 binding?.root?.post {
                                     binding?.root?.let { root ->
-                                        Navigation.findNavController(root).navigateSafely(
+                                        Navigation.findNavController(root).navigateToDirections(
                                             ValidateUserFragmentDirections
                                                 .validateUserFragmentToLoginFragment()
                                         )
@@ -176,7 +176,7 @@ class ValidateUserFragment : Fragment() {
                                 }
                                 binding?.tvErrorMessage?.let { tvErrorMsg ->
                                     tvErrorMsg.text = errorMessage
-                                    tvErrorMsg.visible()
+                                    tvErrorMsg.showView()
                                 }
                                 // After 1500 ms, only mobile input moves on to pin code entry as a
                                 // registration. A user name stays on this screen with its error
@@ -189,7 +189,7 @@ class ValidateUserFragment : Fragment() {
                                             // have been destroyed during the delay.
                                             binding?.root?.post {
                                                 binding?.root?.let { root ->
-                                                    Navigation.findNavController(root).navigateSafely(
+                                                    Navigation.findNavController(root).navigateToDirections(
                                                         ValidateUserFragmentDirections
                                                         .validateUserFragmentToPinCodeFragment(true)
                                                     )

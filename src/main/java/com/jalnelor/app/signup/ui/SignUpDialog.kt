@@ -20,10 +20,10 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 
-import com.gone
-import com.hideKeyboard
-import com.showKeyboard
-import com.visible
+import com.jalnelor.common.utils.setViewGone
+import com.jalnelor.common.utils.hideKeyboard
+import com.jalnelor.common.utils.showKeyboard
+import com.jalnelor.common.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -334,11 +334,11 @@ class SignUpDialog : BottomSheetDialogFragment() {
                 callback(false)
                 dismiss()
             } else {
-                binding.signupDialogPhonePassword.root.visible()
-                binding.signupDialogOtp.root.gone()
-                binding.resetPassword.root.gone()
-                binding.signupDialogCheckSuccess.gone()
-                binding.signupDialogUsername.root.gone()
+                binding.signupDialogPhonePassword.root.showView()
+                binding.signupDialogOtp.root.setViewGone()
+                binding.resetPassword.root.setViewGone()
+                binding.signupDialogCheckSuccess.setViewGone()
+                binding.signupDialogUsername.root.setViewGone()
                 viewModel.isClose().value = true
             }
             activity?.let { activity->

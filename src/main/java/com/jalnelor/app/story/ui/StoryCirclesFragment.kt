@@ -27,7 +27,7 @@ import com.jalnelor.app.story.ui.videoStory.VideoStoryPlayer
 import com.jalnelor.app.story.ui.viewmodels.StoryViewModel
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.collectInViewLifecycle
-import com.jalnelor.common.utils.hideView
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setLinearLayout
@@ -217,7 +217,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hidden until the first non-null story list arrives.
-        binding?.placeholderView?.hideView()
+        binding?.placeholderView?.setViewGone()
         binding?.recyclerView?.apply {
             setHasFixedSize(true)
             adapter = this@StoryCirclesFragment.adapter

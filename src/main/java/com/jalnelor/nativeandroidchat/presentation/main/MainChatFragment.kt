@@ -55,7 +55,7 @@ import com.jalnelor.common.utils.navigateToDirectionsWithArgs
 import com.jalnelor.common.utils.setLinearLayoutDefault
 import com.jalnelor.common.utils.setOnScrolledToEnd
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.setViewVisible
+import com.jalnelor.common.utils.showView
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showErrorMessage
@@ -658,7 +658,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 // After a single delete the list may be empty, so the empty text is shown.
                 if ( topicsAdapter.itemCount == 0) {
                     binding?.tvEmpty?.let {
-                        it.setViewVisible()
+                        it.showView()
                         it.text = getString(R.string.no_chats)
                     }
                 }
@@ -680,7 +680,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         if (!getUserSession().isLoggedIn) {
             binding?.fabNewChat?.setViewGone()
             binding?.tvEmpty?.let {
-                it.setViewVisible()
+                it.showView()
                 it.text = getText(R.string.login_to_view_chats)
             }
             binding?.rvTopics?.setViewGone()
@@ -701,8 +701,8 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // list and search field shown.
         if (state.topicList.isNotEmpty()) {
             nextCursor = state.lastKey.orEmpty()
-            binding?.rvTopics?.setViewVisible()
-            binding?.fabNewChat?.setViewVisible()
+            binding?.rvTopics?.showView()
+            binding?.fabNewChat?.showView()
             updateEmptyState(state.topicList.isNotEmpty())
             state.topicList.forEach { topic ->
                 topic.topicId?.let { topicIds.add(it) }
@@ -721,7 +721,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             } else {
                 // Unauthorized: show the message in place of the list
                 binding?.tvEmpty?.let {
-                    it.setViewVisible()
+                    it.showView()
                     it.text = getText(R.string.session_expired)
                 }
                 binding?.rvTopics?.setViewGone()
@@ -1085,8 +1085,8 @@ private fun navigateToChatConversation(topic: Topic) {
 
         binding?.apply {
             ivBack.setViewGone()
-            tvselectAll.setViewVisible()
-            tvcancel.setViewVisible()
+            tvselectAll.showView()
+            tvcancel.showView()
         }
 
         animateSelectionButton(selectionMode) // Animate icon & color switch
@@ -1098,7 +1098,7 @@ private fun navigateToChatConversation(topic: Topic) {
 
         binding?.apply {
 
-            ivBack.setViewVisible()
+            ivBack.showView()
             tvselectAll.setViewGone()
 
             tvcancel.setViewGone()

@@ -3,8 +3,8 @@ package com.jalnelor.app.adPost.presentation.utils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.getColorCompat
-import com.getDrawableCompat
+import com.jalnelor.common.utils.getColorCompat
+import com.jalnelor.common.utils.getDrawableCompat
 import com.jalnelor.app.R
 import com.jalnelor.app.adPost.domain.AqarObject
 import com.jalnelor.app.adPost.domain.MultiSelect

@@ -33,7 +33,7 @@ import coil3.request.placeholder
 import coil3.request.target
 import com.garvito.ShareType
 import com.garvito.sharePost
-import com.garvito.showMessage
+import com.jalnelor.common.utils.showMessage
 import com.google.android.material.chip.Chip
 import com.jalnelor.app.HjUtilities
 import com.jalnelor.app.ImagesSlider.ImagesSlideShow
@@ -78,7 +78,7 @@ import com.jalnelor.common.utils.dismissKeyboard
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.hideLoading
-import com.jalnelor.common.utils.hideView
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.loadVideoFrame
 import com.jalnelor.common.utils.logEvent
@@ -166,7 +166,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 result.data?.extras?.let { extras ->
                     if (extras.getBoolean(EXTRA_IS_VIDEO_DELETED)) {
                         viewModel.videoPath.r(null)
-                        binding?.videoBinding?.root?.hideView()
+                        binding?.videoBinding?.root?.setViewGone()
                         binding?.videoBinding?.root?.invalidate()
                         binding?.videoBinding?.root?.visibility = View.GONE
                     }
@@ -392,7 +392,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
 
         binding?.fab?.setOnSingleClickListener {
-            binding?.fab?.hideView()
+            binding?.fab?.setViewGone()
             binding?.replyLayout?.showView()
         }
     }
@@ -567,7 +567,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 if (enabled) {
                     binding?.replyLayout?.showView()
                 } else {
-                    binding?.replyLayout?.hideView()
+                    binding?.replyLayout?.setViewGone()
                 }
             }
         }
@@ -582,7 +582,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             if (closed != null) {
                 hideLoading()
                 if (closed) {
-                    binding?.replyLayout?.hideView()
+                    binding?.replyLayout?.setViewGone()
                 }
             }
         }
@@ -618,7 +618,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         // A null path hides the video block and skips the thumbnail and click setup.
         viewModel.videoPath.observe(this) { videoPath ->
             if (videoPath == null) {
-                binding?.videoBinding?.root?.hideView()
+                binding?.videoBinding?.root?.setViewGone()
                 return@observe
             }
             val thumbnail = binding?.videoBinding?.thumbnailImage
@@ -634,12 +634,12 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     viewModel.videoThumbnail,
                     {
                         root?.showView()
-                        progress?.hideView()
+                        progress?.setViewGone()
                         playIcon?.showView()
                     },
                     {
-                        progress?.hideView()
-                        playIcon?.hideView()
+                        progress?.setViewGone()
+                        playIcon?.setViewGone()
                     }
                 )
             } else if (thumbnail != null) {
@@ -652,13 +652,13 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 builder.listener(object : ImageRequest.Listener {
                     override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         root?.showView()
-                        progress?.hideView()
+                        progress?.setViewGone()
                         playIcon?.showView()
                     }
 
                     override fun onError(request: ImageRequest, result: ErrorResult) {
-                        progress?.hideView()
-                        playIcon?.hideView()
+                        progress?.setViewGone()
+                        playIcon?.setViewGone()
                     }
                 })
                 builder.error(2131231318)
@@ -1172,7 +1172,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     // In landscape the reply box collapses back into the fab after a successful
                     // comment. The fab click listener reverses this.
                     if (isLandscape) {
-                        binding?.replyLayout?.hideView()
+                        binding?.replyLayout?.setViewGone()
                         binding?.fab?.showView()
                     }
                 } else {

@@ -17,7 +17,7 @@ import com.jalnelor.app.fetchAds.domain.models.BuyButton
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.BuyButtonViewModel
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.ManageBuyLinkFragment
 import com.jalnelor.common.click
-import com.jalnelor.common.utils.setVisible
+import com.jalnelor.common.utils.setVisibleOrHidden
 
 class SellerToolsFragment : Hilt_SellerToolsFragment() {
 
@@ -127,7 +127,7 @@ class SellerToolsFragment : Hilt_SellerToolsFragment() {
         // The observer is bound to the view lifecycle, so results arriving after the sheet's view
         // is destroyed are dropped.
         viewModel.linkStatus(buttonIndex).observe(viewLifecycleOwner) {
-            binding?.progressBar?.setVisible(it.isLoading)
+            binding?.progressBar?.setVisibleOrHidden(it.isLoading)
             // On failure the sheet stays open. The server message wins, then the state's own
             // message resource, then the generic removal failure text.
             if (it.hasError == true) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.gone
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ForumSubmitImageItemBinding
 import com.squareup.picasso.Picasso
@@ -56,7 +56,7 @@ class AdImagesAdapter : RecyclerView.Adapter<AdImagesAdapter.ImageViewHolder>() 
                 .error(ColorDrawable(Color.parseColor("#909AAB")))
                 .into(binding.image)
             // Always hidden, so rows here cannot be removed.
-            binding.ivDelete.gone()
+            binding.ivDelete.setViewGone()
         }
     }
 

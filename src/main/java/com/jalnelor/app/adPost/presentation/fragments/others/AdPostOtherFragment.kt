@@ -42,15 +42,15 @@ import com.jalnelor.common.utils.ProgressDialog
 import com.jalnelor.common.utils.clearText
 import com.jalnelor.common.utils.copyToClipboard
 import com.jalnelor.common.utils.getColorCompat
-import com.jalnelor.common.utils.gone
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.isValidPhone
 import com.jalnelor.common.utils.setLinearLayoutManager
 import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.utils.textString
 import com.jalnelor.common.utils.toast
-import com.jalnelor.common.utils.visible
-import com.jalnelor.common.utils.visibleIf
+import com.jalnelor.common.utils.showView
+import com.jalnelor.common.utils.setVisibleOrHidden
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -170,9 +170,9 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
     private fun FragmentAdPostOthersBinding.onPriceToggled(isChecked: Boolean) {
         etPrice.isEnabled = isChecked
         if (isChecked) {
-            tvCurrency.visible()
+            tvCurrency.showView()
         } else {
-            tvCurrency.gone()
+            tvCurrency.setViewGone()
             etPrice.clearText()
         }
     }
@@ -255,13 +255,13 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             }
         }
         if (viewModel.images().value.isNullOrEmpty()) {
-            rvImages.gone()
+            rvImages.setViewGone()
         } else {
             imagesAdapter.setItems(viewModel.images().value!!)
             rvImages.apply {
                 setLinearLayoutManager(0)
                 this.adapter = this@AdPostOtherFragment.imagesAdapter
-                visible()
+                showView()
             }
         }
         viewModel.selectedCity().value?.let {
@@ -423,7 +423,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         }
         binding?.tvExtraInfo?.apply {
             text = schemeText.toString()
-            visibleIf(schemeText.toString().isNotEmpty())
+            setVisibleOrHidden(schemeText.toString().isNotEmpty())
         }
         // previewText holds the same text shown in tvExtraInfo.
         previewText = schemeText.toString()
@@ -459,7 +459,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
 
         binding?.tvExtraInfo?.apply {
             text = summary.toString()
-            visibleIf(summary.toString().isNotEmpty())
+            setVisibleOrHidden(summary.toString().isNotEmpty())
         }
         previewText = summary.toString()
     }
@@ -474,7 +474,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         }
         binding?.tvExtraInfo?.apply {
             text = schemeText.toString()
-            visibleIf(schemeText.toString().isNotEmpty())
+            setVisibleOrHidden(schemeText.toString().isNotEmpty())
         }
         previewText = schemeText.toString()
     }
@@ -488,7 +488,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         }
         binding?.tvExtraInfo?.apply {
             text = schemeText.toString()
-            visibleIf(schemeText.toString().isNotEmpty())
+            setVisibleOrHidden(schemeText.toString().isNotEmpty())
         }
         previewText = schemeText.toString()
         viewModel.selectedExtras().p(viewModel.extraValues())
@@ -732,7 +732,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         viewModel.savedPrice().value?.let { price ->
             if (price.isNotEmpty()) {
                 binding?.etPrice?.setText(price)
-                binding?.tvCurrency?.visible()
+                binding?.tvCurrency?.showView()
             }
         }
         viewModel.savedPhone().value?.let { phone ->

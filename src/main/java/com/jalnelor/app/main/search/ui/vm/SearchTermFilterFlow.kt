@@ -1,6 +1,6 @@
 package com.jalnelor.app.main.search.ui.vm
 
-import com.garvito.hasSpecialChars
+import com.jalnelor.common.utils.containsSpecialChars
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SearchTermFilterFlow(private val searchTermFlow: Flow<String>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         searchTermFlow.collect { searchTerm ->
-            if (searchTerm.isNotEmpty() && !searchTerm.hasSpecialChars()) {
+            if (searchTerm.isNotEmpty() && !searchTerm.containsSpecialChars()) {
                 collector.emit(searchTerm)
             }
         }
