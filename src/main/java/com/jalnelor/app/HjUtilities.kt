@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.jalnelor.app.backend.HJNode
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.Util
-import com.jalnelor.common.utils.getImageVersion
+import com.jalnelor.common.utils.imageVersion
 import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.StandardCharsets
@@ -287,12 +287,12 @@ object HjUtilities {
     }
 
     /**
-     * True for digit-only text whose length is getImageVersion() or one more. For example, if that
+     * True for digit-only text whose length is imageVersion or one more. For example, if that
      * returns 4, "1234" and "12345" pass and "123" fails.
      */
     fun isValidNumericCode(text: String): Boolean {
         if (isDigitsOnly(text)) {
-            if (text.length == getImageVersion() || text.length == getImageVersion() + 1)
+            if (text.length == imageVersion || text.length == imageVersion + 1)
                 return true
         }
         return false

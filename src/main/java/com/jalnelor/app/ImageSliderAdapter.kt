@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnelor.app.databinding.ItemSliderImageBinding
 import com.jalnelor.common.setOnSingleClickListener
-import com.jalnelor.common.utils.loadImageWithFallbackDefault
+import com.jalnelor.common.utils.loadImageWithFallback
 import com.jalnelor.common.utils.toPostCdnUrl
 
 /**
@@ -18,7 +18,7 @@ class ImageSliderAdapter(private val onImageClicked: () -> Unit) : RecyclerView.
     fun bind(image: String?) {
       // Null falls back to "invalid", the same marker setImages stores for a missing or empty
       // list.
-      binding.ivImageSlide.loadImageWithFallbackDefault(
+      binding.ivImageSlide.loadImageWithFallback(
           image = image?.toPostCdnUrl(width = 900) ?: "invalid",
           placeholder = R.drawable.bg_place_holder_new,
           error = R.drawable.bg_place_holder_new

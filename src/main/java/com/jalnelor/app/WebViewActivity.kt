@@ -30,13 +30,13 @@ import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.jalnelorAlertDialog.showInActivity
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.LanguageConfig
-import com.jalnelor.common.utils.getBaseUrl
+import com.jalnelor.common.utils.baseUrl
 import com.jalnelor.common.utils.cameraStoragePermissions
 import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setupEdgeToEdge
-import com.jalnelor.common.utils.showErrorAlertDefault
+import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showView
 import com.jalnelor.nativeandroidchat.utils.createImageFile
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,7 +98,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
                             else -> R.string.write_external_permission_failure
                         }
-                        showErrorAlertDefault(errorMessage)
+                        showErrorAlert(errorMessage)
                         return@registerForActivityResult
                     }
                 }
@@ -206,7 +206,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
             webView?.webViewClient = WebClient()
             // Without a "url" extra, the base URL is loaded instead.
-            webView?.loadUrl(url ?: getBaseUrl())
+            webView?.loadUrl(url ?: baseUrl)
 
             onBackPressedDispatcher.addCallback(this,
                 object : OnBackPressedCallback(true) {
@@ -251,7 +251,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
     private fun isAppHost(url: String): Boolean {
         val host = Uri.parse(url).host ?: return false
-        val baseHost = Uri.parse(getBaseUrl()).host ?: return false
+        val baseHost = Uri.parse(baseUrl).host ?: return false
         // The leading dot in ".$baseHost" stops a host that merely ends with the same letters from
         // matching. For example, "xexample.com" does not match "example.com", but "m.example.com"
         // does.

@@ -21,7 +21,7 @@ import com.jalnelor.common.utils.hide
 import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.common.utils.show
-import com.jalnelor.common.utils.text
+import com.jalnelor.common.utils.getTrimmedText
 
 class AbsherVerificationFragment : BottomSheetDialogFragment() {
 
@@ -106,7 +106,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
     }
 
     private fun verifyId() {
-        val id = binding?.idEditText?.text() ?: return
+        val id = binding?.idEditText?.getTrimmedText() ?: return
         if (id.isEmpty()) {
             binding?.idEditText?.error = getString(R.string.fg_absher_verification_id_error)
             return
@@ -144,7 +144,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
     }
 
     private fun verifyCode() {
-        val code = binding?.codeEditText?.text()
+        val code = binding?.codeEditText?.getTrimmedText()
         if (code.isNullOrEmpty()) {
             binding?.codeEditText?.error = getString(R.string.fg_absher_verification_code_error)
             return

@@ -26,7 +26,7 @@ import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.clearText
 import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.logFirebaseEvent
-import com.jalnelor.common.utils.showFragmentMessage
+import com.jalnelor.common.utils.showMessage
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.Calendar
@@ -347,7 +347,7 @@ class TagSelectionDialog : BottomSheetDialogFragment() {
 
 
         fun drillIntoTag(tag: HJTag) {
-            showFragmentMessage(" ${tag.name}")
+            showMessage(" ${tag.name}")
             // The type must change before removeNonSec, or the tapped choice would be filtered out
             // along with its siblings.
             tag.type = "sec"
@@ -366,7 +366,7 @@ class TagSelectionDialog : BottomSheetDialogFragment() {
 
         fun removeNonSec() {
             // Keep only the section items
-            showFragmentMessage("removeNonSec before size: ${items.size}")
+            showMessage("removeNonSec before size: ${items.size}")
             items = ArrayList(items.filter { it.type == "sec" })
         }
 

@@ -22,7 +22,7 @@ import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.common.loadUserAvatarPlaceholder
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.LanguageConfig
-import com.jalnelor.common.utils.loadImageWithFallbackDefault
+import com.jalnelor.common.utils.loadImageWithFallback
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.setVisibleOrHidden
 import java.util.Date
@@ -279,7 +279,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
 
             fun bindImage(url: String?) {
                 url?.let {
-                    image.loadImageWithFallbackDefault(
+                    image.loadImageWithFallback(
                         url = it,
                         scale = Scale.FILL,
                         size = Size(400, 400),

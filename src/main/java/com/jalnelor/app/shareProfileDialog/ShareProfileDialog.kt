@@ -15,7 +15,7 @@ import com.jalnelor.app.shareProfileDialog.model.ShareApp
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.loadUserAvatarPlaceholder
 import com.jalnelor.common.setOnSingleClickListener
-import com.jalnelor.common.utils.copyToClipboardDefault
+import com.jalnelor.common.utils.copyToClipboard
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.getDrawableCompat
 import com.jalnelor.common.utils.getWindowManager
@@ -104,7 +104,7 @@ class ShareProfileDialog(
         loadUserAvatarPlaceholder(binding.ivProfile, context, userId, userName)
         binding.tvProfileLink.setOnSingleClickListener {
             val copiedSuccessfully =
-                context.copyToClipboardDefault(
+                context.copyToClipboard(
                     text = context.getString(R.string.copy_link_message, userName),
                     url = profileUrl
                 )

@@ -8,7 +8,7 @@ import coil3.size.Scale
 import coil3.size.Size
 import coil3.transform.RoundedCornersTransformation
 import com.jalnelor.app.databinding.ImageSliderLayoutBinding
-import com.jalnelor.common.utils.loadImageTransformedDefault
+import com.jalnelor.common.utils.loadImageTransformed
 
 /**
  * Keeps one list of image URLs and shows each one as a page with rounded corners.
@@ -49,7 +49,7 @@ class ImageSliderAdapter : RecyclerView.Adapter<ImageSliderAdapter.ViewHolder>()
             Log.e("ImageSliderAdapter", "bind: $url")
             // Size.ORIGINAL loads the image at its source dimensions, not at the view's size. Coil
             // reads the corner radius in pixels.
-            binding.ivImageSliderView.loadImageTransformedDefault(
+            binding.ivImageSliderView.loadImageTransformed(
                 url = url,
                 scale = Scale.FILL,
                 size = Size.ORIGINAL,

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnelor.app.HjUtilities
 import com.jalnelor.app.R
-import com.jalnelor.common.utils.loadImageWithErrorCallbackDefault
+import com.jalnelor.common.utils.loadImageWithErrorCallback
 
 /**
  * Horizontal strip of thumbnails where only the selected position is drawn fully opaque.
@@ -82,7 +82,7 @@ class ImagesSequenceAdapter(
         var imageView: ImageView = itemView as ImageView
 
         fun bind(url: String) {
-            imageView.loadImageWithErrorCallbackDefault(url, 600, 600)
+            imageView.loadImageWithErrorCallback(url, 600, 600)
             if (adapterPosition == selectedPosition) {
                 imageView.alpha = 1f
             } else {

@@ -27,7 +27,7 @@ import com.jalnelor.common.utils.dismissFragmentDialog
 import com.jalnelor.common.utils.getTrimmedText
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.navigateToDirections
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.showFragmentDialog
 import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
@@ -153,7 +153,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
 
     private fun setupViews() {
         binding?.packagesList?.let {
-            it.setLinearLayoutDefault()
+            it.setLinearLayout()
             it.adapter = adapter
         }
 

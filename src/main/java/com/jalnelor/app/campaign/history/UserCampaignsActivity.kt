@@ -15,7 +15,7 @@ import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.collectFlowWithActivity
 import com.jalnelor.common.utils.dismissActivityDialog
 import com.jalnelor.common.utils.logActivityScreenView
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setOnLoadMoreListener
 import com.jalnelor.common.utils.setupEdgeToEdge
 import com.jalnelor.common.utils.setViewGone
@@ -68,7 +68,7 @@ class UserCampaignsActivity : AppCompatActivity() {
         logActivityScreenView("UserCampaignsActivity")
 
         binding?.campaignsList?.apply {
-            setLinearLayoutDefault()
+            setLinearLayout()
             adapter = this@UserCampaignsActivity.adapter
 
             setOnLoadMoreListener { loadNextPage() }

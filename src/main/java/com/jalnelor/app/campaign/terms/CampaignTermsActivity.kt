@@ -7,7 +7,7 @@ import com.jalnelor.common.baseUI.BaseActivity
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.logActivityScreenView
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 
 class CampaignTermsActivity : BaseActivity() {
 
@@ -50,7 +50,7 @@ class CampaignTermsActivity : BaseActivity() {
 
 
         binding?.recyclerView?.let { recyclerView ->
-            recyclerView.setLinearLayoutDefault()
+            recyclerView.setLinearLayout()
             recyclerView.adapter = getAdapter()
         }
 

@@ -18,7 +18,7 @@ import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.util.HJProperties
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.getDrawableCompat
-import com.jalnelor.common.utils.loadImageWithErrorCallbackDefault
+import com.jalnelor.common.utils.loadImageWithErrorCallback
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.common.utils.showView
@@ -210,7 +210,7 @@ class AdsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (ad.hasImage == true) {
                 // Tries thumbUrl, then the first image. The literal "invalid" keeps the argument
                 // non-null when both are missing.
-                binding.ivImage.loadImageWithErrorCallbackDefault(
+                binding.ivImage.loadImageWithErrorCallback(
                     ad.thumbUrl ?: ad.imageList?.firstOrNull() ?: "invalid",
                     170,
                     170,

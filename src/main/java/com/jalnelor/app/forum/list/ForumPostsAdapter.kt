@@ -16,7 +16,7 @@ import com.jalnelor.app.util.formatCount
 import com.jalnelor.common.loadUserAvatarPlaceholder
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.setOnSingleClickListeners
-import com.jalnelor.common.utils.loadImageTransformedDefault
+import com.jalnelor.common.utils.loadImageTransformed
 import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.common.utils.showView
 
@@ -99,7 +99,7 @@ class ForumPostsAdapter(
             if (!item.thumbUrl.isNullOrEmpty()) {
                 binding.cardView.showView()
                 binding.thumbPicture.showView()
-                binding.thumbPicture.loadImageTransformedDefault(url)
+                binding.thumbPicture.loadImageTransformed(url)
             } else {
                 binding.thumbPicture.setViewInvisible()
                 binding.cardView.setViewInvisible()

@@ -13,7 +13,7 @@ import com.jalnelor.app.databinding.ForumSubmitAddImageItemBinding
 import com.jalnelor.app.databinding.ForumSubmitImageItemBinding
 import com.jalnelor.app.forum.submit.adapter.StateRecyclerAdapter
 import com.jalnelor.common.setOnSingleClickListener
-import com.jalnelor.common.utils.loadUriWithCachePolicyDefault
+import com.jalnelor.common.utils.loadUriWithCachePolicy
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
@@ -101,7 +101,7 @@ internal class SubmitForumImagesAdapter(
         private val binding = ForumSubmitImageItemBinding.bind(view)
 
         fun bind(item: SubmitForumImage.Image) {
-            binding.image.loadUriWithCachePolicyDefault(item.uri.uri, 600, 900)
+            binding.image.loadUriWithCachePolicy(item.uri.uri, 600, 900)
             binding.ivDelete.setOnSingleClickListener { onImageRemoved.invoke(item.uri) }
         }
     }

@@ -68,7 +68,7 @@ import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showAlerterFragmentWithDismiss
 import com.jalnelor.common.utils.showAlerterFragmentWithResId
 import com.jalnelor.common.utils.showErrorAlert
-import com.jalnelor.common.utils.showErrorAlertDefault
+import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showFragmentDialog
 import com.jalnelor.nativeandroidchat.utils.createImageFile
 import com.jalnelor.nativeandroidchat.utils.createVideoFile
@@ -487,7 +487,7 @@ class SubmitForumPostFragment :
 
                     else -> R.string.error_accept_all_permissions
                 }
-            activity?.showErrorAlertDefault(msgId)
+            activity?.showErrorAlert(msgId)
         }
     }
 
@@ -516,7 +516,7 @@ class SubmitForumPostFragment :
                 }
             }
         } else {
-            activity?.showErrorAlertDefault(R.string.error_accept_gallery_permission)
+            activity?.showErrorAlert(R.string.error_accept_gallery_permission)
         }
     }
 

@@ -36,12 +36,12 @@ import com.jalnelor.common.utils.collectStateFlowWithActivity
 import com.jalnelor.common.utils.cameraStoragePermissions
 import com.jalnelor.common.utils.storagePermissions
 import com.jalnelor.common.utils.hasPermissions
-import com.jalnelor.common.utils.loadUriWithErrorCallbackDefault
+import com.jalnelor.common.utils.loadUriWithErrorCallback
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportThrowable
 import com.jalnelor.common.utils.showAlerterWithResId
-import com.jalnelor.common.utils.showErrorAlertDefault
+import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.nativeandroidchat.utils.createImageFile
 import apollo.jalnelor.graphql.api.type.postTypes
 import dagger.hilt.android.AndroidEntryPoint
@@ -174,7 +174,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         // One denied permission is enough to show the alert; an empty result map counts as
         // granted.
         if (permissions.containsValue(false)) {
-            showErrorAlertDefault(R.string.gallery_permission_denied)
+            showErrorAlert(R.string.gallery_permission_denied)
         } else {
             imagePickerLauncher.launch(imagePickerConfig)
         }
@@ -182,7 +182,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
 
     private fun onCameraPermissionResult(permissions: Map<String, Boolean>) {
         if (permissions.containsValue(false)) {
-            showErrorAlertDefault(R.string.camera_info)
+            showErrorAlert(R.string.camera_info)
         } else {
             launchCamera()
         }
@@ -356,7 +356,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
     private fun loadSelectedImage(uri: Uri?) {
         try {
             uri?.let {
-                binding?.previewImage?.loadUriWithErrorCallbackDefault(it, 1024, 1024, Scale.FILL)
+                binding?.previewImage?.loadUriWithErrorCallback(it, 1024, 1024, Scale.FILL)
             }
             val targetSize = resources.displayMetrics.widthPixels
 

@@ -10,10 +10,10 @@ import com.jalnelor.app.databinding.ActivityFeatureAndServicesBinding
 import com.jalnelor.app.main.sideMenu.model.SubmenuItem
 import com.jalnelor.common.baseUI.BaseActivity
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.defaultBaseUrl
 import com.jalnelor.common.utils.logActivityScreenView
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 
 /**
  * Lists the commission, membership and campaign terms entries. The first two open web pages in
@@ -99,8 +99,8 @@ internal class CommissionAndSubsriptionActivity : BaseActivity() {
         val adapter = SubmenuItemsAdapter().apply { setItems(menuItems) }
 
         binding.recyclerView.apply {
-            setLinearLayoutDefault()
-            addDividerDecorationDefault()
+            setLinearLayout()
+            addDividerDecoration()
             this.adapter = adapter
         }
 

@@ -10,12 +10,12 @@ import com.jalnelor.app.databinding.ActivityFeatureAndServicesBinding
 import com.jalnelor.app.main.sideMenu.model.SubmenuItem
 import com.jalnelor.common.baseUI.BaseActivity
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.baseUrl
 import com.jalnelor.common.utils.defaultBaseUrl
 import com.jalnelor.common.utils.logActivityScreenView
 import com.jalnelor.common.utils.reportException
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 
 /**
  * Lists the discount, rating, featured ads and verification entries. Each one opens a web page in
@@ -119,8 +119,8 @@ internal class FeatureAndServicesActivity : BaseActivity() {
         val adapter = SubmenuItemsAdapter().apply { setItems(menuItems) }
 
         binding.recyclerView.apply {
-            setLinearLayoutDefault()
-            addDividerDecorationDefault()
+            setLinearLayout()
+            addDividerDecoration()
             this.adapter = adapter
         }
 

@@ -9,11 +9,11 @@ import com.jalnelor.app.databinding.ActivityFeatureAndServicesBinding
 import com.jalnelor.app.main.sideMenu.model.SubmenuItem
 import com.jalnelor.common.baseUI.BaseActivity
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.betaBaseUrl
 import com.jalnelor.common.utils.defaultBaseUrl
 import com.jalnelor.common.utils.logActivityScreenView
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 
 /**
  * Lists the terms, block list, banned goods and privacy entries. Each one opens a web page in
@@ -100,8 +100,8 @@ internal class JalnelorPolicyActivity : BaseActivity() {
         val adapter = SubmenuItemsAdapter().apply { setItems(menuItems) }
 
         binding.recyclerView.apply {
-            setLinearLayoutDefault()
-            addDividerDecorationDefault()
+            setLinearLayout()
+            addDividerDecoration()
             this.adapter = adapter
         }
 

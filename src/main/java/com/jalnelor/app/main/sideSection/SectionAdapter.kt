@@ -21,7 +21,7 @@ import com.jalnelor.app.main.sideSection.models.SectionType
 import com.jalnelor.app.main.sideSection.models.SideSection
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.LanguageConfig
-import com.jalnelor.common.utils.expandView
+import com.jalnelor.common.utils.expand
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.showView
 
@@ -185,7 +185,7 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
                     // is 520 px.
                     if (expanded) {
                         tvshowMore.text = showLessText
-                        showMoreLayout.expandView()
+                        showMoreLayout.expand()
                     } else {
                         tvshowMore.text = showMoreText
                         // Collapsed: limit the sub section list to about a quarter of the screen height

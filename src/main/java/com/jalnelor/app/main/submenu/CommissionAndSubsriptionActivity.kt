@@ -10,7 +10,7 @@ import com.jalnelor.app.WebViewActivity
 import com.jalnelor.app.campaign.terms.CampaignTermsActivity
 import com.jalnelor.app.databinding.ActivityFeatureBinding
 import com.jalnelor.common.utils.Analytics
-import com.jalnelor.common.utils.addDivider
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.setLinearLayout
 
 /**
@@ -57,7 +57,7 @@ class CommissionAndSubsriptionActivity : AppCompatActivity() {
         adapter.setItems(items)
 
         binding.recyclerView.apply {
-            addDivider()
+            addDividerDecoration()
             setLinearLayout()
             this.adapter = adapter
         }

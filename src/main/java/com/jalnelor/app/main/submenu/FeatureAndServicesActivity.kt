@@ -11,7 +11,7 @@ import com.jalnelor.app.WebViewActivity
 import com.jalnelor.app.databinding.ActivityFeatureBinding
 import com.jalnelor.common.HJSession
 import com.jalnelor.common.utils.Analytics
-import com.jalnelor.common.utils.addDivider
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.setLinearLayout
 
 /**
@@ -61,7 +61,7 @@ class FeatureAndServicesActivity : AppCompatActivity() {
         adapter.setItems(items)
 
         binding.recyclerView.apply {
-            addDivider()
+            addDividerDecoration()
             setLinearLayout()
             this.adapter = adapter
         }

@@ -8,7 +8,7 @@ import com.jalnelor.app.R
 import com.jalnelor.app.WebViewActivity
 import com.jalnelor.app.databinding.ActivityFeatureBinding
 import com.jalnelor.common.utils.Analytics
-import com.jalnelor.common.utils.addDivider
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.setLinearLayout
 
 /**
@@ -54,7 +54,7 @@ class JalnelorPolicyActivity: AppCompatActivity() {
         adapter.setItems(items)
 
         binding.recyclerView.apply {
-            addDivider()
+            addDividerDecoration()
             setLinearLayout()
             this.adapter = adapter
         }

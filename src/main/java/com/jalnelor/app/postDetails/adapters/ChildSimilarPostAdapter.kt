@@ -9,7 +9,7 @@ import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ChildSimilarPostItemLayoutBinding
 import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.common.setOnSingleClickListener
-import com.jalnelor.common.utils.loadImageWithFallbackDefault
+import com.jalnelor.common.utils.loadImageWithFallback
 
 /**
  * The list is fixed at construction; nothing here replaces it or notifies changes.
@@ -28,7 +28,7 @@ class ChildSimilarPostAdapter(
             // A null thumbnail becomes a placeholder string, so the loader always receives a
             // non-null URL.
             val thumbUrl = post.thumbUrl ?: "invalid"
-            binding.ivPostImage.loadImageWithFallbackDefault(
+            binding.ivPostImage.loadImageWithFallback(
                 url = thumbUrl,
                 size = Size(170, 170),
                 fallbackResId = R.drawable.ic_new_placeholder_grey100_25,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil3.size.Scale
 import com.jalnelor.app.databinding.PostImageViewBinding
 import com.jalnelor.common.setOnSingleClickListener
-import com.jalnelor.common.utils.loadImageWithErrorCallbackDefault
+import com.jalnelor.common.utils.loadImageWithErrorCallback
 import com.jalnelor.common.utils.toPostCdnUrl
 
 class PostImagesAdapter : RecyclerView.Adapter<PostImagesAdapter.ViewHolder>() {
@@ -50,7 +50,7 @@ class PostImagesAdapter : RecyclerView.Adapter<PostImagesAdapter.ViewHolder>() {
         }
 
         fun loadImage(imageUrl: String) {
-            binding.imageView.loadImageWithErrorCallbackDefault(
+            binding.imageView.loadImageWithErrorCallback(
                 url = imageUrl,
                 imageWidth = 1024,
                 imageHeight = 1024,

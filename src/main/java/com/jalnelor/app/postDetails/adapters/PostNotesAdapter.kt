@@ -12,7 +12,7 @@ import com.jalnelor.app.databinding.ItemPostNoteBinding
 import com.jalnelor.app.fetchAds.domain.models.PostNote
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.getDrawableCompat
-import com.jalnelor.common.utils.loadImageTransformedDefault
+import com.jalnelor.common.utils.loadImageTransformed
 
 class PostNotesAdapter : RecyclerView.Adapter<PostNotesAdapter.PostNoteViewHolder>() {
 
@@ -75,7 +75,7 @@ class PostNotesAdapter : RecyclerView.Adapter<PostNotesAdapter.PostNoteViewHolde
                 } else {
                     // Loaded with caching disabled, so every bind fetches the icon again.
                     note.iconUrl?.let {
-                        ivPostNoteIcon.loadImageTransformedDefault(
+                        ivPostNoteIcon.loadImageTransformed(
                             url = it,
                             scale = Scale.FIT,
                             cachePolicy = CachePolicy.DISABLED,

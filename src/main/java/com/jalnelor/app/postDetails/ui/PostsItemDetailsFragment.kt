@@ -122,7 +122,7 @@ import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.markPostAsViewed
 import com.jalnelor.common.utils.mediaPermissions
-import com.jalnelor.common.utils.openUrlDefault
+import com.jalnelor.common.utils.openUrl
 import com.jalnelor.common.utils.printLog
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.reportThrowable
@@ -1245,7 +1245,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         if (content.isEmpty()) return
         if (content.isBlank()) return
         try {
-            view.context.openUrlDefault(content.toString())
+            view.context.openUrl(content.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1619,7 +1619,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             }
             val postLink = buyButton.link
             if (postLink.isNullOrEmpty()) return
-            activity?.openUrlDefault(postLink)
+            activity?.openUrl(postLink)
         }
 
         fun editPost() {
@@ -1781,7 +1781,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
         fun onCreateRequestClicked() {
             try {
-                context?.openUrlDefault(
+                context?.openUrl(
                     "https://deals.example/create_request_intro?utm_source=app&utm_medium=banner&utm_campaign=real_estate_requests"
                 )
             } catch (e: Exception) {

@@ -65,8 +65,8 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.signup.presentation.reLoginByNafath.ReLoginByNafathBottomSheet
 import com.jalnelor.common.utils.collectStateFlowWithActivity
 import com.jalnelor.common.utils.dpToPx
-import com.jalnelor.common.utils.getBaseUrl
-import com.jalnelor.common.utils.hideDialog
+import com.jalnelor.common.utils.baseUrl
+import com.jalnelor.common.utils.dismissActivityDialog
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.keepDigitsOnly
 import com.jalnelor.common.utils.logFirebaseEvent
@@ -467,7 +467,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 if (status.isLoading) {
                     showDialog()
                 } else {
-                    hideDialog()
+                    dismissActivityDialog()
                 }
                 status.data?.let { data ->
                     if (data.success) {
@@ -639,7 +639,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (status.isLoading) {
                 showDialog()
             } else {
-                hideDialog()
+                dismissActivityDialog()
             }
             if (status.hasError == true) {
                 val message = status.apiErrorMessage
@@ -670,7 +670,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (status.isLoading) {
                 showDialog()
             } else {
-                hideDialog()
+                dismissActivityDialog()
             }
             if (status.hasError == true) {
                 this.showAlerterMessage(getString(status.message ?: R.string.error_happened))
@@ -714,7 +714,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (status.isLoading) {
                 showDialog()
             } else {
-                hideDialog()
+                dismissActivityDialog()
             }
             status.data?.let { needsCampaign ->
                 if (needsCampaign) {
@@ -741,7 +741,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (status.isLoading) {
                 showDialog()
             } else {
-                hideDialog()
+                dismissActivityDialog()
             }
             if (status.hasError == true) {
                 this.showAlerterMessage(getString(R.string.error_happened))
@@ -967,7 +967,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         PostDeletedDialog.show(supportFragmentManager) { openPayment: Boolean ->
             if (openPayment) {
                 // With id 123 this is the base URL followed by "payment?postid=123".
-                val url = getBaseUrl() + "payment?postid=" + adId
+                val url = baseUrl + "payment?postid=" + adId
                 val data = WebViewActivity.createArguments(url)
                 val intent = Intent(this, WebViewActivity::class.java)
                 data?.let {
@@ -1081,7 +1081,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (status.isLoading) {
                 showDialog(false)
             } else {
-                hideDialog()
+                dismissActivityDialog()
             }
             if (status.hasError == true) {
                 val message = status.message?.let { getString(it) } ?: status.apiErrorMessage
@@ -1114,7 +1114,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (shareStatus.isLoading) {
                 showDialog(true)
             } else {
-                hideDialog()
+                dismissActivityDialog()
             }
             if (shareStatus.hasError == true) {
                 // A failed share-link request still shares the post, without a URL.

@@ -10,10 +10,10 @@ import com.jalnelor.app.databinding.ActivityUserInvoicesBinding
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.dismissActivityDialog
 import com.jalnelor.common.utils.openUrl
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setOnBackPressed
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setupEdgeToEdge
@@ -83,8 +83,8 @@ class UserInvoicesActivity : Hilt_UserInvoicesActivity() {
 
     private fun initViews() {
         binding?.invoicesList?.apply {
-            setLinearLayoutDefault()
-            addDividerDecorationDefault()
+            setLinearLayout()
+            addDividerDecoration()
             adapter = this@UserInvoicesActivity.adapter
         }
 

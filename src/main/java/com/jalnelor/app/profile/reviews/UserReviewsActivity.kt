@@ -33,7 +33,7 @@ import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.setOnScrolledToEnd
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.showActivityMessage
+import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.utils.showAlerterMessage
 import com.jalnelor.common.utils.showAlerterWithDismiss
 import com.jalnelor.common.utils.showDialog
@@ -401,7 +401,7 @@ class UserReviewsActivity : BaseActivity() {
         it: EmitUiStatus<GetUserReviewsQuery.Ratings>
     ) {
         loading = it.isLoading
-        showActivityMessage(this, "isLoading: $loading")
+        this.showMessage("isLoading: $loading")
         // The blocking dialog is shown only while the first page loads. Later pages load behind
         // the list.
         if (it.isLoading && page == 1) {

@@ -21,7 +21,7 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 import com.jalnelor.common.jalnelorAlertDialog.showInFragment
 import com.jalnelor.common.signup.presentation.SignUpSheet
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.dismissFragmentDialog
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.setLinearLayout
@@ -296,7 +296,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
             // property.
             adapter = this@ProfileSettingListFragment.adapter
             setLinearLayout(RecyclerView.VERTICAL)
-            addDividerDecorationDefault()
+            addDividerDecoration()
         }
     }
 

@@ -14,7 +14,7 @@ import com.jalnelor.app.profile.models.VerificationSetting
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.signup.presentation.reLoginByNafath.ReLoginByNafathBottomSheet
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.dismissFragmentDialog
 import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.showAlerterFragmentMessage
@@ -45,7 +45,7 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
         binding?.secondaryList?.also {
             it.adapter = adapter
             it.setLinearLayout(1)
-            it.addDividerDecorationDefault()
+            it.addDividerDecoration()
         }
         adapter.submitItems(createSettings())
     }

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jalnelor.common.R
 import com.jalnelor.common.presentation.photoEditor.MediaTypes
 import com.jalnelor.common.presentation.photoEditor.SelectedMedia
-import com.jalnelor.common.utils.loadUriIntoViewDefault
+import com.jalnelor.common.utils.loadUri
 
 /**
  * context, layoutRes, onSelectionChanged and onMultiSelectChanged must be set before the first
@@ -96,7 +96,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
         fun bind(selectedMedia: SelectedMedia, position: Int) {
             // Load the bitmap into the ImageView
             when (selectedMedia.type) {
-                MediaTypes.IMAGE -> photoView.loadUriIntoViewDefault(selectedMedia.uri)
+                MediaTypes.IMAGE -> photoView.loadUri(selectedMedia.uri)
                 // Videos are loaded from the URI's path string, so a URI without a path gives null
                 // data and the error drawable.
                 MediaTypes.VIDEO -> photoView.loadThumbnail(selectedMedia.uri.path)

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalnelor.common.R
 import com.jalnelor.common.presentation.adapter.EmojiAdapter
-import com.jalnelor.common.utils.emojiFromCodePoint
+import com.jalnelor.common.utils.getEmojiByUnicode
 
 class EmojiFragment : BottomSheetDialogFragment() {
     var editorListener: EditorListener? = null
@@ -66,7 +66,7 @@ class EmojiFragment : BottomSheetDialogFragment() {
         val list = ArrayList<String>()
         // With no attached context this yields an empty list, and the grid shows nothing.
         context?.resources?.getStringArray(R.array.emoji_list)?.forEach { currentEmoji ->
-            list.add(emojiFromCodePoint(currentEmoji))
+            list.add(getEmojiByUnicode(currentEmoji))
         }
         return list
     }

@@ -45,8 +45,8 @@ import com.jalnelor.common.presentation.customview.TimelineView
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.ColorSeekBar
 import com.jalnelor.common.utils.createTempVideoFile
-import com.jalnelor.common.utils.getFilePathFromFragmentUri
-import com.jalnelor.common.utils.loadImageWithTargetDefault
+import com.jalnelor.common.utils.getRealPathFromUri
+import com.jalnelor.common.utils.loadImageWithTarget
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setViewGone
@@ -679,7 +679,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
         // Picker URIs are resolved to a file path first. This path is only used to decide the
         // media type; loading still uses the original URI.
         val imagePath = if (uri.toString().contains("photopicker")) {
-            getFilePathFromFragmentUri(uri)
+            getRealPathFromUri(uri)
         } else {
             uri.toString()
         }
@@ -716,7 +716,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                     layoutBinding?.photoEditorView?.source?.let {
                         // Images are decoded to about 900x900 with FILL scaling. Loading errors
                         // are reported, not thrown.
-                        it.loadImageWithTargetDefault(
+                        it.loadImageWithTarget(
                             imageUrl = uri,
                             context = context,
                             targetWidth = 900,

@@ -21,7 +21,7 @@ import com.jalnelor.common.presentation.pickLocationFromMap.MyMapListeners.OnMap
 import com.jalnelor.common.presentation.pickLocationFromMap.models.LatLng
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.setViewInvisible
-import com.jalnelor.common.utils.showActivityMessage
+import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.utils.showAlerterWithResId
 import com.jalnelor.common.utils.showView
 
@@ -102,7 +102,7 @@ class ShareUserLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnMap
             }
 
             override fun onLocationError() {
-                showActivityMessage("Failed to get location")
+                showMessage("Failed to get location")
             }
         })
     }

@@ -20,7 +20,7 @@ import apollo.jalnelor.graphql.signup.type.nafathServiceStatus
 import com.jalnelor.common.databinding.FragmentNafathVerificationNumberBinding
 import com.jalnelor.common.signup.domain.repository.model.InitiateNafathService
 import com.jalnelor.common.signup.presentation.viewModel.LoginByNafathViewModel
-import com.jalnelor.common.utils.createTimerFlow
+import com.jalnelor.common.utils.timerFlow
 import com.jalnelor.common.utils.navigateToDirections
 import com.jalnelor.common.utils.showView
 
@@ -55,7 +55,7 @@ class NafathVerificationNumberFragment : Hilt_NafathVerificationNumberFragment()
         // This runs on the fragment's scope, not the view's. Each count is stored and mirrored
         // into viewModel.pollCount.
         lifecycleScope.launch {
-            createTimerFlow(selectionNumber).collect { count ->
+            timerFlow(selectionNumber).collect { count ->
                 selectionNumber = count
                 viewModel.pollCount = selectionNumber
             }

@@ -43,7 +43,7 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.State
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.collectWithLifecycle
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.getDrawableCompat
@@ -52,14 +52,14 @@ import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.navigateToDirections
 import com.jalnelor.common.utils.navigateToDirectionsWithArgs
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setOnScrolledToEnd
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.showView
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showErrorMessage
-import com.jalnelor.common.utils.showFragmentMessage
+import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.websocket.domain.deleteForAll.DeleteForAll
 import com.jalnelor.common.websocket.domain.read.Reads
 import com.jalnelor.common.websocket.domain.typing.ResTypingPresence
@@ -289,7 +289,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // lastReadId reads as 0, and a missing topicId is ignored.
         setFragmentResultListener("lastReadRequest") { _, bundle ->
             // Handle the fragment result
-            showFragmentMessage("MainChatFragment $bundle")
+            showMessage("MainChatFragment $bundle")
             val lastReadId = bundle.getLong("lastReadId")
             val topicId = bundle.getString("topicId") // Get the topicId from the bundle
             if (topicId != null) {
@@ -412,8 +412,8 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // Setup RecyclerView
         binding?.rvTopics?.apply {
 
-            setLinearLayoutDefault()
-            addDividerDecorationDefault()
+            setLinearLayout()
+            addDividerDecoration()
             // Reaching the end of the list requests the next page by cursor.
             setOnScrolledToEnd { loadNextPage() }
 
@@ -538,7 +538,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     private fun showDeletionProgressDialog(showCancel: Boolean = true, cancelable: Boolean = false) {
         // Check if dialog is already showing to prevent duplicates
         if (progressDialog != null && progressDialog!!.isVisible) {
-            showFragmentMessage("Dialog already showing, not creating new instance")
+            showMessage("Dialog already showing, not creating new instance")
             return
         }
         
@@ -552,7 +552,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         val message = resources.getString(R.string.deleting_chats_message)
 
         
-        showFragmentMessage("Showing deletion progress dialog")
+        showMessage("Showing deletion progress dialog")
         // With the default arguments the dialog has a cancel button that stops the deletion in the
         // ViewModel, and it cannot be dismissed any other way.
         progressDialog = showProgressDialog(
@@ -712,7 +712,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             // errorMessage is only logged. The user sees the message from errorResId, or the
             // generic load error when that is null.
             val error = state.errorMessage ?: getString(state.errorResId!!)
-            showFragmentMessage("Error fetching topics: $error")
+            showMessage("Error fetching topics: $error")
             val message = getString(state.errorResId ?: R.string.topics_load_error)
             // A 401 replaces the list with a session-expired notice and hides the new-chat button
             // instead of showing a transient error.

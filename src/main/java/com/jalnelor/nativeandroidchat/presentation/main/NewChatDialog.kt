@@ -6,7 +6,7 @@ import android.widget.SearchView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jalnelor.common.setOnSingleClickListener
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.common.utils.showView
@@ -50,7 +50,7 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
                 dismiss()
             }
 
-            rvUsers.setLinearLayoutDefault()
+            rvUsers.setLinearLayout()
             rvUsers.adapter = usersAdapter
         }
 

@@ -37,7 +37,7 @@ import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showAlerterFragmentWithResId
-import com.jalnelor.common.utils.showErrorAlertDefault
+import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.nativeandroidchat.databinding.FragmentImageCaptureBinding
 import com.jalnelor.nativeandroidchat.presentation.photoeditor.adapter.PhotoAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -181,7 +181,7 @@ class ImageCaptureFragment : Fragment() {
         val denied = grants.filter { grant -> !grant.value }
 
         if (denied.isNotEmpty()) {
-            activity?.let { activity -> activity.showErrorAlertDefault(R.string.permission_required) }
+            activity?.let { activity -> activity.showErrorAlert(R.string.permission_required) }
         } else {
             val context = context
             // Images load only if storage access is held, because this same callback also handles

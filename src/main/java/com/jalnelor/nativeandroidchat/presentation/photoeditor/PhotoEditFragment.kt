@@ -33,9 +33,9 @@ import com.jalnelor.common.jalnelorAlertDialog.showInFragment
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.collectInViewLifecycle
 import com.jalnelor.common.utils.createTempVideoFile
-import com.jalnelor.common.utils.getFilePathFromFragmentUri
 import com.jalnelor.common.utils.getRealPathFromUri
-import com.jalnelor.common.utils.loadImageWithTargetDefault
+import com.jalnelor.common.utils.getRealPathFromUri
+import com.jalnelor.common.utils.loadImageWithTarget
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.navigateToDirections
 import com.jalnelor.common.utils.reportException
@@ -399,7 +399,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         try {
             val ctx = context ?: return
             val targetImageView = binding?.photoEditorView?.source ?: return
-            targetImageView.loadImageWithTargetDefault(context = ctx, imageUri = uri, 1080, 1080, scale = Scale.FILL)
+            targetImageView.loadImageWithTarget(context = ctx, imageUri = uri, 1080, 1080, scale = Scale.FILL)
         } catch (e: Exception) {
             e.reportException()
         }
@@ -440,7 +440,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         val mediaList = uris?.map { uri ->
             val type = getMediaType(
                 if (uri.toString().contains("photopicker")) {
-                    getFilePathFromFragmentUri(uri)
+                    getRealPathFromUri(uri)
                 } else {
                     uri.toString()
                 }

@@ -16,7 +16,7 @@ import com.google.android.material.transition.MaterialSharedAxis
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.LanguageConfig
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.navigateToDirectionsWithArgs
 import com.jalnelor.nativeandroidchat.databinding.SearchFragmentChatBinding
 import com.jalnelor.nativeandroidchat.domain.model.ChatParams
@@ -82,7 +82,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // recreated.
         adapter.isArabic = isArabic
         binding?.resultsList?.run {
-            addDividerDecorationDefault()
+            addDividerDecoration()
             setAdapter(this@SearchFragment.adapter)
         }
 

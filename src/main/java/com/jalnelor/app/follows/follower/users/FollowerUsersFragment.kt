@@ -12,7 +12,7 @@ import com.jalnelor.app.follows.domain.FollowMainObject
 import com.jalnelor.app.follows.domain.FollowUser
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.common.di.base.EmitUiStatus
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setOnLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -147,7 +147,7 @@ class FollowerUsersFragment : Hilt_FollowerUsersFragment(R.layout.follower_users
 
         // Configure RecyclerView
         b.recyclerView.adapter = followerUsersAdapter
-        b.recyclerView.setLinearLayoutDefault()
+        b.recyclerView.setLinearLayout()
         b.recyclerView.isVerticalScrollBarEnabled = true
         b.recyclerView.setOnLoadMoreListener { loadMore() }
     }

@@ -11,7 +11,7 @@ import com.jalnelor.app.follows.data.FollowViewModel
 import com.jalnelor.app.follows.domain.FollowUser
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -82,7 +82,7 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
     private fun setupRecyclerView() {
         binding?.recyclerView?.also {
             it.adapter = adapter
-            it.setLinearLayoutDefault()
+            it.setLinearLayout()
             it.isVerticalScrollBarEnabled = true
         }
     }

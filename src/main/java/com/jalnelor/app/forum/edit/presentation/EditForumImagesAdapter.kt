@@ -10,7 +10,7 @@ import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ForumSubmitAddImageItemBinding
 import com.jalnelor.app.databinding.ForumSubmitImageItemBinding
 import com.jalnelor.app.forum.submit.adapter.StateRecyclerAdapter
-import com.jalnelor.common.utils.loadUriWithCachePolicyDefault
+import com.jalnelor.common.utils.loadUriWithCachePolicy
 
 class EditForumImagesAdapter protected constructor() :
     StateRecyclerAdapter<SubmitForumImage, RecyclerView.ViewHolder>() {
@@ -76,7 +76,7 @@ class EditForumImagesAdapter protected constructor() :
 
         fun bind(item: SubmitForumImage.Image, position: Int) {
             // The image is requested at a fixed 600 by 900 size, whatever the view's actual size.
-            binding.image.loadUriWithCachePolicyDefault(
+            binding.image.loadUriWithCachePolicy(
                 item.uri,
                 600,
                 900

@@ -74,18 +74,18 @@ import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.setOnSingleClickListeners
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.dismissKeyboard
+import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.hideKeyboard
-import com.jalnelor.common.utils.hideLoading
+import com.jalnelor.common.utils.dismissActivityDialog
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.isNetworkAvailable
-import com.jalnelor.common.utils.loadVideoFrame
+import com.jalnelor.common.utils.loadVideoFrameWithCallbacks
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.openUrl
-import com.jalnelor.common.utils.setupLinearLayout
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.showKeyboard
-import com.jalnelor.common.utils.showLoading
+import com.jalnelor.common.utils.showDialog
 import com.jalnelor.common.utils.showMessageWithAction
 import com.jalnelor.common.utils.showToast
 import com.jalnelor.common.utils.showToastRes
@@ -354,7 +354,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
 
         binding?.commentsRecyclerView?.apply {
-            setupLinearLayout()
+            setLinearLayout()
             adapter = commentsAdapter
 
         }
@@ -409,9 +409,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     private fun onReportStatus(status: EmitUiStatus) {
         if (status.isLoading)
-            showLoading()
+            showDialog()
         else
-            hideLoading()
+            dismissActivityDialog()
         if (status.hasError == true) {
             val msg = getString(R.string.server_error)
             showToast(msg)
@@ -580,7 +580,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         // again is left to commentsEnabledLiveData.
         viewModel.commentsClosed.observe(this) { closed ->
             if (closed != null) {
-                hideLoading()
+                dismissActivityDialog()
                 if (closed) {
                     binding?.replyLayout?.setViewGone()
                 }
@@ -606,12 +606,12 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     }
 
                     is Result.Error -> {
-                        hideLoading()
+                        dismissActivityDialog()
                         val message = result.error.message?.toString() ?: getString(2132018671)
                         showToast(message)
                     }
 
-                    Result.Loading -> showLoading()
+                    Result.Loading -> showDialog()
                 }
             }
         }
@@ -630,7 +630,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // Thumbnails whose path contains this marker are loaded as a video frame. All others
             // go through Coil, bounded to 800 by 800.
             if (viewModel.videoThumbnail.contains("cached_video_media")) {
-                thumbnail?.loadVideoFrame(
+                thumbnail?.loadVideoFrameWithCallbacks(
                     viewModel.videoThumbnail,
                     {
                         root?.showView()
@@ -715,7 +715,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            this@ForumPostDetailsActivity.showLoading()
+            this@ForumPostDetailsActivity.showDialog()
             viewModel.deletePost()
         }
 
@@ -1073,7 +1073,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 showSignUpSheet(REQUEST_COMMENT_ACTION)
                 return
             }
-            showLoading()
+            showDialog()
             viewModel.flagComment(commentId, replyId) { isSuccess, apiError ->
                 onReportComplete(position, isSuccess, apiError)
             }
@@ -1085,7 +1085,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         isSuccess: Boolean,
         apiError: APIError?
     ) {
-        hideLoading()
+        dismissActivityDialog()
         if (isSuccess) {
             val msg = getString(R.string.report_submitted)
             showToast(msg)
@@ -1120,9 +1120,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     ) {
         if (status != null) {
             if (status.isLoading)
-                showLoading()
+                showDialog()
             else
-                hideLoading()
+                dismissActivityDialog()
             val data = status.data as CommentStatusModelRsm?
             if (data != null) {
                 if (data.status == true) {
@@ -1160,7 +1160,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     binding?.commentEditText?.let {
                         it.isEnabled = true
                         it.setText("")
-                        it.dismissKeyboard()
+                        it.hideKeyboard()
                     }
                     binding?.commentProgress?.visibility = View.GONE
                     showToast(getString(2132017592))
@@ -1198,9 +1198,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     private fun onPostLoaded(status: EmitUiStatus) {
         if (status.isLoading)
-            showLoading()
+            showDialog()
         else
-            hideLoading()
+            dismissActivityDialog()
         val post = status.data as ForumPost?
         if (post != null) {
             viewModel.setPost(post)

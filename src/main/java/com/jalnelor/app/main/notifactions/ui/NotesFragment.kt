@@ -29,9 +29,9 @@ import com.jalnelor.common.jalnelorAlertDialog.showInFragment
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.getBaseUrl
+import com.jalnelor.common.utils.baseUrl
 import com.jalnelor.common.utils.logFragmentScreenView
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setViewInvisible
@@ -361,7 +361,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
             // Portrait uses a single column with a large bottom margin; landscape uses a
             // two-column grid. Side padding is 10 raw pixels, not dp.
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                recyclerView.setLinearLayoutDefault()
+                recyclerView.setLinearLayout()
                 recyclerView.setPadding(
                     10,
                     0,
@@ -375,7 +375,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
         } catch (e: Exception) {
             e.printStackTrace()
             try {
-                recyclerView.setLinearLayoutDefault()
+                recyclerView.setLinearLayout()
             } catch (er: Exception) {
                 er.printStackTrace()
             }
@@ -417,7 +417,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
         // Encodes the name so reserved characters do not break the path; a space becomes %20.
         val encodedUserName = Uri.encode(userName)
         val url =
-            "${getBaseUrl()}/users/${encodedUserName}/verify"
+            "${baseUrl}/users/${encodedUserName}/verify"
         val bundle = WebViewActivity.createArgs(url)
         context?.let { context ->
             startActivity(

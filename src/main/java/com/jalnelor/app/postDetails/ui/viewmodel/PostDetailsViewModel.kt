@@ -48,9 +48,9 @@ import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.SingleLiveEvent
-import com.jalnelor.common.utils.isNetworkConnected
+import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.logFirebaseEvent
-import com.jalnelor.common.utils.recordException
+import com.jalnelor.common.utils.reportException
 import com.jalnelor.stream.data.Status
 import com.jalnelor.stream.data.StreamRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -922,7 +922,7 @@ class PostDetailsViewModel @Inject constructor(
                         } catch (e: Exception) {
                             val exception = Exception("getCarDataText for post id ${post.id}, ${e.message}")
                             exception.printStackTrace()
-                            exception.recordException()
+                            exception.reportException()
                         }
                         stringBuilder.append("\n")
                     }
@@ -955,7 +955,7 @@ class PostDetailsViewModel @Inject constructor(
 
             // All follow-up requests are skipped when offline. The screen then shows only data
             // carried by the post itself.
-            if (mContext.isNetworkConnected()) {
+            if (mContext.isNetworkAvailable()) {
                 logPostViewed(mContext, post, source)
                 getUserInformation(post.authorName)
                 getVideoUrl(post.id)
@@ -1086,7 +1086,7 @@ class PostDetailsViewModel @Inject constructor(
                     }catch (e: Exception){
                         // An impression-logging failure is recorded but does not stop the list
                         // from being shown.
-                        e.recordException()
+                        e.reportException()
                     }
 
                     similarPosts.postValue(similarPostsList)

@@ -3,7 +3,7 @@ package com.jalnelor.app.profile.data.viewmodel
 import apollo.jalnelor.graphql.api.GetUserBlockListQuery
 import com.jalnelor.app.SharedPref
 import com.jalnelor.common.domain.BlockedUser
-import com.jalnelor.common.utils.getTodayDateString
+import com.jalnelor.common.utils.getCurrentDateAsString
 import kotlinx.coroutines.flow.FlowCollector
 
 class BlockedUsersCollector(
@@ -34,7 +34,7 @@ class BlockedUsersCollector(
             SharedPref.saveStringInPreferences(
                 viewModel.context,
                 "last modified",
-                getTodayDateString()
+                getCurrentDateAsString()
             )
 
             val isBlocked = users.usersIds.contains(viewModel.userId.value?.toInt())

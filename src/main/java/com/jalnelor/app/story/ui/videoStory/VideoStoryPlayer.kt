@@ -36,11 +36,11 @@ import com.jalnelor.app.story.data.model.StoryItem
 import com.jalnelor.app.story.ui.viewmodels.SingleStoryViewModel
 import com.jalnelor.app.story.ui.viewmodels.VideoStoryViewModel
 import com.jalnelor.common.utils.collectFlowWithActivity
-import com.jalnelor.common.utils.loadCircleImageDefault
+import com.jalnelor.common.utils.loadCircleImage
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.showActivityMessage
+import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -102,7 +102,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
             // The title is set only when a story image exists. The circle-cropped result of the
             // second request is also copied into nextIcon.
             storyImage?.let { url ->
-                binding?.backIcon?.loadCircleImageDefault(url, width = 250, height = 250)
+                binding?.backIcon?.loadCircleImage(url, width = 250, height = 250)
                 binding?.backIcon?.let { view ->
                     val imageLoader = SingletonImageLoader.get(view.context)
                     val request = ImageRequest.Builder(view.context)
@@ -415,7 +415,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         try {
             if (videoParams?.source == VideoSource.STORY) {
                 singleStoryViewModel.userViewed(position, item)
-                showActivityMessage("story_video_viewed $position")
+                showMessage("story_video_viewed $position")
                 item.videoUrl?.let {
                     StorySeen.seenMap[item.id] = it
                 }
@@ -476,7 +476,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         // of calls prefetches just the latest index. For example, pages 3, 4 and 5 reached within
         // 400 ms prefetch only after 5.
         pendingPrefetchIndex = index
-        showActivityMessage("debouncePrefetch $pendingPrefetchIndex")
+        showMessage("debouncePrefetch $pendingPrefetchIndex")
         if (prefetchRunnable == null) {
             prefetchRunnable = Runnable {
                 prefetchVideos(pendingPrefetchIndex)

@@ -21,7 +21,7 @@ import com.jalnelor.app.story.data.model.StoryItemsResult
 import com.jalnelor.app.story.ui.viewmodels.SingleStoryViewModel
 import com.jalnelor.app.story.ui.viewmodels.VideoStoryViewModel
 import com.jalnelor.app.util.ImageSaver
-import com.jalnelor.common.utils.getVideoFile
+import com.jalnelor.common.utils.getVideoFileById
 import com.jalnelor.common.utils.hide
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.observeChanges
@@ -94,9 +94,7 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
         // Only items with no file on disk under their id are downloaded. The rest still count as
         // handled.
         itemsToPrefetch.addAll(unsavedNotExistItems.filter {
-            !getVideoFile(
-                this,
-                it.id
+            !this.getVideoFileById(it.id
             ).exists()
         })
         unsavedNotExistItems.forEach {

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.jalnelor.common.utils.loadImageWithErrorCallbackDefault
-import com.jalnelor.common.utils.loadUriWithErrorCallbackDefault
+import com.jalnelor.common.utils.loadImageWithErrorCallback
+import com.jalnelor.common.utils.loadUriWithErrorCallback
 import com.jalnelor.nativeandroidchat.databinding.ItemImageBinding
 import com.jalnelor.nativeandroidchat.utils.SquareImageView
 
@@ -41,7 +41,7 @@ class ChatImagesAdapter :
                 val imageUriPath = imageUri.toString()
                 // A click reports this uri string unless the fallback below replaces it.
                 imagePath = imageUriPath
-                binding.ivFirst.loadUriWithErrorCallbackDefault(
+                binding.ivFirst.loadUriWithErrorCallback(
                     uri = imageUri!!,
                     height = 800,
                     width = 800,
@@ -62,7 +62,7 @@ class ChatImagesAdapter :
             val imaPath = this@ChatImagesAdapter.imagePath
             this.imagePath = imaPath
             if (imaPath != null) {
-                binding.ivFirst.loadImageWithErrorCallbackDefault(
+                binding.ivFirst.loadImageWithErrorCallback(
                     url = imaPath,
                     height = 800,
                     width = 800

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import com.jalnelor.common.utils.loadUriIntoViewDefault
+import com.jalnelor.common.utils.loadUri
 import com.jalnelor.common.utils.loadVideoThumbnail
 import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.presentation.photoeditor.MediaType
@@ -126,7 +126,7 @@ class PhotoAdapter(
 
         fun bind(media: SelectedMedia, position: Int) {
             when (media.type) {
-                MediaType.IMAGE -> photoView.loadUriIntoViewDefault(media.uri)
+                MediaType.IMAGE -> photoView.loadUri(media.uri)
                 // Videos show a thumbnail loaded from the uri's path. A uri with no path loads
                 // nothing.
                 MediaType.VIDEO -> media.uri.path?.let {

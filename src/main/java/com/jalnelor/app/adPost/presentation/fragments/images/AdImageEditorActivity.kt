@@ -19,7 +19,7 @@ import com.jalnelor.app.databinding.ActivityAdImageEditorBinding
 import com.jalnelor.common.extension.createEditedImageFile
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.loadImageWithTargetDefault
+import com.jalnelor.common.utils.loadImageWithTarget
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.setupEdgeToEdge
 import com.jalnelor.common.utils.showAlerterMessage
@@ -138,7 +138,7 @@ class AdImageEditorActivity : AppCompatActivity() {
             loadBitmap(this, uri)
             // The shown image is loaded from the Uri itself, at most 1024x1024 with FILL scaling.
             // On a load error an alert is shown and the activity finishes.
-            binding?.photoEditorView?.source?.loadImageWithTargetDefault(
+            binding?.photoEditorView?.source?.loadImageWithTarget(
                 context = this,
                 url = uri,
                 width = 1024,

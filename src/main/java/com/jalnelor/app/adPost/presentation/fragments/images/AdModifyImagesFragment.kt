@@ -20,7 +20,7 @@ import com.jalnelor.common.imageCompressor.ImageProcessor
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportException
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
@@ -113,7 +113,7 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
         binding = FragmentAdModifyImagesBinding.inflate(layoutInflater, container, false).apply {
             lifecycleOwner = this@AdModifyImagesFragment
             imageList.apply {
-                setLinearLayoutDefault()
+                setLinearLayout()
                 adapter = this@AdModifyImagesFragment.adapter
             }
         }

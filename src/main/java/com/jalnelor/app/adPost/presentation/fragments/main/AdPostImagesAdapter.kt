@@ -10,7 +10,7 @@ import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ForumSubmitAddImageItemBinding
 import com.jalnelor.app.databinding.ForumSubmitImageItemBinding
 import com.jalnelor.app.forum.submit.adapter.StateRecyclerAdapter
-import com.jalnelor.common.utils.loadUriWithCachePolicyDefault
+import com.jalnelor.common.utils.loadUriWithCachePolicy
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
@@ -88,7 +88,7 @@ class AdPostImagesAdapter(
         private val binding: ForumSubmitImageItemBinding = ForumSubmitImageItemBinding.bind(view)
 
         fun bind(item: AdImage.Image) {
-            binding.image.loadUriWithCachePolicyDefault(item.uri, 900, 900)
+            binding.image.loadUriWithCachePolicy(item.uri, 900, 900)
             // The lambda captures this item's uri, so rebinding a recycled holder points removal
             // at its new image.
             binding.removeIcon.setOnClickListener { onImageRemoved(item.uri) }

@@ -39,7 +39,7 @@ import com.jalnelor.common.utils.reportThrowable
 import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showAlerterMessage
-import com.jalnelor.common.utils.showErrorAlertDefault
+import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showView
 
 class FragmentMapLocationPicker :
@@ -514,7 +514,7 @@ class FragmentMapLocationPicker :
         if (permissionResults.isNotEmpty()) {
             permissionResults.forEach { result ->
                 if (!result.value) {
-                    activity?.showErrorAlertDefault(R.string.location_permission_denied)
+                    activity?.showErrorAlert(R.string.location_permission_denied)
                     return
                 }
             }

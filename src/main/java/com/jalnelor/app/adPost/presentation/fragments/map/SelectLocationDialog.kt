@@ -12,10 +12,10 @@ import com.jalnelor.app.R
 import com.jalnelor.app.adPost.domain.LocationType
 import com.jalnelor.app.backend.HJLocation
 import com.jalnelor.app.databinding.DialogSelectLocationBinding
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.common.utils.showView
@@ -114,8 +114,8 @@ class SelectLocationDialog constructor(
         binding.secondText.text = title
 
         binding.rvLocations.apply {
-            setLinearLayoutDefault()
-            addDividerDecorationDefault()
+            setLinearLayout()
+            addDividerDecoration()
             adapter = locationsAdapter
             showView()
         }

@@ -45,9 +45,9 @@ import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.isValidPhone
-import com.jalnelor.common.utils.setLinearLayoutManager
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.showMessage
-import com.jalnelor.common.utils.textString
+import com.jalnelor.common.utils.getTrimmedText
 import com.jalnelor.common.utils.toast
 import com.jalnelor.common.utils.showView
 import com.jalnelor.common.utils.setVisibleOrHidden
@@ -195,7 +195,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             activity?.let { it.toast(R.string.check_internet_connection) }
             return false
         }
-        adText = binding?.etAdText?.textString() ?: ""
+        adText = binding?.etAdText?.getTrimmedText() ?: ""
         val validationResult = viewModel.validateAdText(adText)
         return when {
             validationResult.hasError -> {
@@ -205,7 +205,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             else -> {
                 adBody = adText
                 if (binding?.switchPrice?.isChecked == true) {
-                    price = binding?.etPrice?.textString() ?: ""
+                    price = binding?.etPrice?.getTrimmedText() ?: ""
                     if (price.isEmpty()) {
                         showMessage(getString(R.string.fg_ad_others_price_error))
                         return false
@@ -214,7 +214,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
                     price = "0"
                 }
                 if (binding?.switchPhone?.isChecked == true) {
-                    phone = binding?.etPhone?.textString() ?: ""
+                    phone = binding?.etPhone?.getTrimmedText() ?: ""
                     when {
                         phone.isEmpty() -> {
                             showMessage(getString(R.string.fg_ad_others_phone_empty_error))
@@ -259,7 +259,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         } else {
             imagesAdapter.setItems(viewModel.images().value!!)
             rvImages.apply {
-                setLinearLayoutManager(0)
+                setLinearLayout(0)
                 this.adapter = this@AdPostOtherFragment.imagesAdapter
                 showView()
             }
@@ -701,7 +701,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
     override fun onContextItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_item_copy -> {
-                binding?.etAdText?.textString()?.let { text ->
+                binding?.etAdText?.getTrimmedText()?.let { text ->
                     if (text.isNotEmpty()) {
                         hostContext?.copyToClipboard(
                             getString(R.string.fg_ad_others_extra_info_menu_title),

@@ -34,7 +34,7 @@ import com.jalnelor.common.utils.IndicatorGravity
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.getDrawableCompat
-import com.jalnelor.common.utils.loadImageWithErrorCallbackDefault
+import com.jalnelor.common.utils.loadImageWithErrorCallback
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setViewGone
@@ -282,7 +282,7 @@ class AdsAsyncAdapter(
             binding.squareImage.apply {
                 // When neither thumbUrl nor the first image gives a URL, a non-URL string is
                 // passed instead of null.
-                loadImageWithErrorCallbackDefault(
+                loadImageWithErrorCallback(
                     ad.thumbUrl ?: ad.imageList?.firstOrNull() ?: "invalid",
                     170,
                     170,

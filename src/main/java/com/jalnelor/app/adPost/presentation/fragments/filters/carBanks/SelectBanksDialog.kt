@@ -9,9 +9,9 @@ import android.widget.SearchView
 import androidx.appcompat.app.AppCompatDialog
 import com.jalnelor.app.adPost.domain.LeaseBank
 import com.jalnelor.app.databinding.DialogSelectLocationBinding
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.containsSpecialChars
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.showView
 
@@ -77,8 +77,8 @@ class SelectBanksDialog(
         binding.pbLoading.setViewGone()
         binding.secondText.text = title
         binding.recyclerView.apply {
-            setLinearLayoutDefault()
-            addDividerDecorationDefault()
+            setLinearLayout()
+            addDividerDecoration()
             adapter = this@SelectBanksDialog.adapter
         }
         binding.recyclerView.showView()

@@ -40,7 +40,7 @@ import com.jalnelor.common.composeComponentsUtils.CustomText
 import com.jalnelor.common.composeComponentsUtils.JalnelorButton
 import com.jalnelor.common.composeComponentsUtils.roundedCornerShape
 import com.jalnelor.common.presentation.ui.theme.getTypography
-import com.jalnelor.common.utils.getPhonePattern
+import com.jalnelor.common.utils.phonePattern
 
 /**
  * Address form whose field values start from submitBuyRequest and are handed back as a copy of it
@@ -83,7 +83,7 @@ fun UserAddressScreen(
         // An empty number shows no error while typing, yet it still fails the pattern in
         // isFormValid and on submit, so an empty number never gets through.
         mobileError = if (mobileNumber.isNotEmpty()) {
-            !getPhonePattern().matches(mobileNumber)
+            !phonePattern.matches(mobileNumber)
         } else {
             false
         }
@@ -95,7 +95,7 @@ fun UserAddressScreen(
     val isFormValid by remember {
         derivedStateOf {
             val usernameValid = username.isNotBlank()
-            val mobileValid = getPhonePattern().matches(mobileNumber)
+            val mobileValid = phonePattern.matches(mobileNumber)
             val cityValid = city.isNotBlank()
             val districtValid = district.isNotBlank()
 
@@ -228,7 +228,7 @@ fun UserAddressScreen(
                     firstInvalid = usernameFocus
                     hasError = true
                 }
-                if (!getPhonePattern().matches(mobileNumber)) {
+                if (!phonePattern.matches(mobileNumber)) {
                     mobileError = true
                     // The same pattern as the live check is used here, but an empty number counts
                     // as an error at this point.
