@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.CommonKt;
+import com.jalnelor.common.utils.CommonKt;
 import com.OnSingleClickListenerKt;
 import com.jalnelor.app.Application;
 import com.jalnelor.app.R;

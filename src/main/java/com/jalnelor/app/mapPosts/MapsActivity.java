@@ -217,7 +217,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                     bundle.putInt("page", ++page);
                     // A null tag means no filter and is logged as "all".
                     bundle.putString("tag", (tag == null) ? "all" : tag);
-                    LogEventsKt.logEventWithBundle(MapsActivity.this,"map_load_more", bundle);
+                    LogEventsKt.logFirebaseEvent(MapsActivity.this,"map_load_more", bundle);
                     loadPostsForCluster(selectedCluster, page);
 
                 }
@@ -1166,7 +1166,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         }else {
             Bundle bundle = new Bundle();
             bundle.putString("tag", tag);
-            LogEventsKt.logEventWithBundle(this,"map_filter", bundle);
+            LogEventsKt.logFirebaseEvent(this,"map_filter", bundle);
         }
         reloadSelectedCluster();
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalnelor.app.search.data.SearchSuggestSource
 import com.jalnelor.app.search.model.SearchSuggestion
-import com.jalnelor.common.utils.LiveEvent
+import com.jalnelor.common.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class SearchViewModel(private val searchSuggest: SearchSuggestSource) : ViewModel()
 {
     fun searchSuggestions(query: String): LiveData<List<SearchSuggestion>>
     {
-        val result = LiveEvent<List<SearchSuggestion>>()
+        val result = SingleLiveEvent<List<SearchSuggestion>>()
 
         viewModelScope.launch {
             result.postValue(searchSuggest.getSuggestions(query))

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.jalnelor.app.story.data.model.MainStory
 import com.jalnelor.app.story.data.viewmodels.StoryPagerViewModel
-import com.log
+import com.jalnelor.common.utils.log
 
 class FollowTagStoryActivity : AppCompatActivity() {
 

@@ -24,7 +24,7 @@ import com.jalnelor.app.story.data.viewmodels.SingleStoryPagerViewModel
 import com.jalnelor.app.story.data.viewmodels.StoryPagerViewModel
 import com.jalnelor.app.story.data.viewmodels.StoryViewModel
 import com.jalnelor.app.util.BlurUtil
-import com.log
+import com.jalnelor.common.utils.log
 import com.squareup.picasso.Picasso
 
 class SingleStoryPagerFragment : Fragment() {

@@ -36,7 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
-import com.CommonKt;
+import com.jalnelor.common.utils.CommonKt;
 import com.amazonaws.util.IOUtils;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;

@@ -1,3 +1,5 @@
+@file:JvmName("LogEventsKt")
+
 package com.jalnelor.common.utils
 
 import android.app.Activity

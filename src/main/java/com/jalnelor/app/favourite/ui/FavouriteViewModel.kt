@@ -10,7 +10,7 @@ import com.jalnelor.app.fetchAds.domain.models.Ad
 import com.jalnelor.app.logposts.data.LogPostResponse
 import com.jalnelor.app.logposts.data.LogPostsRepo
 import com.jalnelor.app.profile.models.ApiResponse
-import com.jalnelor.common.utils.LiveEvent
+import com.jalnelor.common.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ private val logPostsRepo: LogPostsRepo,
      * far.
      */
     private var favourites = arrayListOf<Ad>()
-    val resultEvent = LiveEvent<Boolean>()
+    val resultEvent = SingleLiveEvent<Boolean>()
 
     fun loadFavourites(page: Int) {
         viewModelScope.launch {

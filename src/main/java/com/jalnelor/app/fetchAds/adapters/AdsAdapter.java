@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apollo.jalnelor.graphql.api.type.PostTypes;
 
-import com.CommonKt;
+import com.jalnelor.common.utils.CommonKt;
 import com.OnSingleClickListenerKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.HJSession;

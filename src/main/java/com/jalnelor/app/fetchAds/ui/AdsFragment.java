@@ -59,7 +59,7 @@ import com.jalnelor.common.dialog.AlertDialog2;
 import com.jalnelor.common.dialog.AlertType;
 import com.jalnelor.common.signup.presentation.SignUpSheet;
 import com.jalnelor.common.utils.Analytics;
-import com.jalnelor.common.utils.ProgressDialog;
+import android.app.ProgressDialog;
 import com.jalnelor.common.utils.UiState;
 import com.jalnelor.common.utils.ViewUtils;
 import com.jalnelor.nativeandroidchat.domain.model.ChatParams;

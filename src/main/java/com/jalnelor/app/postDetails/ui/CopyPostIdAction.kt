@@ -2,7 +2,7 @@ package com.jalnelor.app.postDetails.ui
 
 import com.jalnelor.common.utils.copyToClipboard
 import com.jalnelor.app.R
-import com.showSnackbar
+import com.jalnelor.common.utils.showSnackbar
 
 class CopyPostIdAction(private val activity: PostDetailsActivity) : () -> Unit {
     override fun invoke() {
@@ -14,8 +14,7 @@ class CopyPostIdAction(private val activity: PostDetailsActivity) : () -> Unit {
                 )
             ) {
                 // The confirmation appears only when the copy reports success.
-                showSnackbar(
-                    activity, activity.getString(
+                activity.showSnackbar(activity.getString(
                         R.string.ac_post_details_id_copied
                     )
                 )

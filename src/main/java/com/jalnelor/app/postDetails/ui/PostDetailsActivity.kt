@@ -86,7 +86,7 @@ import com.joanzapata.iconify.widget.IconButton
 import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.setOnSingleClickListener
 import com.sharePostData
-import com.showSnackbar
+import com.jalnelor.common.utils.showSnackbar
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.jalnelor.common.utils.showView

@@ -2,7 +2,7 @@ package com.jalnelor.app.postDetails.ui
 
 import com.jalnelor.app.api.APIError
 import com.jalnelor.app.R
-import com.showSnackbar
+import com.jalnelor.common.utils.showSnackbar
 
 class ReportCommentResultCallback(private val activity: PostDetailsActivity, private val position: Int) : Function2<Boolean, APIError?, Unit> {
     override fun invoke(success: Boolean, e: APIError?) {
@@ -10,7 +10,7 @@ class ReportCommentResultCallback(private val activity: PostDetailsActivity, pri
             // The loading dialog closes whether the report succeeded or failed.
             loadingDialog.dismiss()
             if (success) {
-                showSnackbar(activity, getString(R.string.dg_report_post_sent_successfully))
+                activity.showSnackbar(getString(R.string.dg_report_post_sent_successfully))
                 commentsAdapter.removeItem(position)
                 // A null count stays null instead of becoming -1.
                 viewModel.commentCount.value = viewModel.commentCount.value?.minus(1)
@@ -20,7 +20,7 @@ class ReportCommentResultCallback(private val activity: PostDetailsActivity, pri
                 commentPosition = -1
             } else {
                 // The server's error name is preferred over the generic failure text.
-                showSnackbar(activity, e?.name ?: getString(R.string.common_message_failure))
+                activity.showSnackbar(e?.name ?: getString(R.string.common_message_failure))
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.showSnackbar
+import com.jalnelor.common.utils.showSnackbar
 import com.jalnelor.common.utils.logEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalnelor.app.HJUtilities
@@ -119,11 +119,11 @@ class ConfirmMobileOtpBottomSheet : BottomSheetDialogFragment() {
         }
 
         viewModel.apiError.observe(viewLifecycleOwner, Observer {
-            showSnackbar(this, getString(R.string.server_error))
+            this.showSnackbar(getString(R.string.server_error))
         })
 
         viewModel.responseError.observe(viewLifecycleOwner, Observer {
-            showSnackbar(this, it)
+            this.showSnackbar(it)
         })
 
         viewModel.confirmationState.observe(viewLifecycleOwner, Observer {

@@ -26,7 +26,7 @@ import com.jalnelor.common.presentation.camera.ImagePreviewFragment
 import com.jalnelor.common.presentation.camera.result.CameraResult
 import com.jalnelor.common.presentation.camera.result.ImageUriResult
 import com.jalnelor.common.presentation.photoEditor.PhotoEditorFragment
-import com.jalnelor.common.utils.ProgressDialog
+import android.app.ProgressDialog
 import com.jalnelor.common.utils.collectWithLifecycle
 import com.jalnelor.app.story.ui.viewmodels.StoryViewModel
 import com.jalnelor.nativeandroidchat.workmanager.ProcessImageWorkManager

@@ -13,7 +13,7 @@ import com.jalnelor.app.fetchAds.domain.usecases.FetchAdUseCase
 import com.jalnelor.app.fetchAds.domain.usecases.GetUserBlockUseCase
 import com.jalnelor.app.logs.data.LogPostsRepo
 import com.jalnelor.common.data.localDataSource.blockUser.UserRepository
-import com.jalnelor.common.utils.LiveEvent
+import com.jalnelor.common.utils.SingleLiveEvent
 import com.jalnelor.common.utils.NetworkStatusTracker
 import com.jalnelor.common.utils.UiState
 import kotlinx.coroutines.Dispatchers
@@ -28,14 +28,14 @@ class AdsViewModel(
     private val logPostsRepo: LogPostsRepo
 ) : ViewModel() {
     private val tag = AdsViewModel::class.simpleName
-    private var adResultState = LiveEvent<AdResult>()
+    private var adResultState = SingleLiveEvent<AdResult>()
     /**
      * This captures the instance held now. If adResultState is reassigned, adResult keeps pointing
      * at the old event.
      */
     private val adResult: LiveData<AdResult> = adResultState
-    private var searchPhraseState = LiveEvent<String>()
-    private var uiState = LiveEvent<UiState>()
+    private var searchPhraseState = SingleLiveEvent<String>()
+    private var uiState = SingleLiveEvent<UiState>()
 
     /**
      * Initializers run in textual order, so properties declared below are still unset here.
@@ -50,7 +50,7 @@ class AdsViewModel(
      * Lazy, so it exists on first use regardless of how far construction has reached.
      */
     val loadingEvents by lazy {
-        LiveEvent<Boolean>()
+        SingleLiveEvent<Boolean>()
     }
 
     private var idsState = MutableLiveData<List<Int>>()
@@ -104,7 +104,7 @@ class AdsViewModel(
 
     companion object {
         @JvmStatic
-        fun AdsViewModel.getAdResultState(): LiveEvent<AdResult> {
+        fun AdsViewModel.getAdResultState(): SingleLiveEvent<AdResult> {
             return adResultState
         }
 
@@ -217,7 +217,7 @@ class AdsViewModel(
     }
 
 
-    fun getSearchPhraseState(): LiveEvent<String> {
+    fun getSearchPhraseState(): SingleLiveEvent<String> {
         return searchPhraseState
     }
 

@@ -10,7 +10,7 @@ import com.jalnelor.app.notifactions.domain.repository.repo.NotesRepository
 import com.jalnelor.app.profile.data.repository.ProfileRepository
 import com.jalnelor.common.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
-import com.jalnelor.common.utils.LiveEvent
+import com.jalnelor.common.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,10 +22,10 @@ class NotesViewModel(
     private val notesRepository: NotesRepository,
     private val repository: ProfileRepository
 ) : ViewModel() {
-    private val _selectedNote = LiveEvent<HJNote>()
-    private val _refreshing = LiveEvent<Boolean>()
-    private val _loadingEvent = LiveEvent<UiState>()
-    private val _notesStatus = LiveEvent<EmitUiStatus<List<HJNote>>>()
+    private val _selectedNote = SingleLiveEvent<HJNote>()
+    private val _refreshing = SingleLiveEvent<Boolean>()
+    private val _loadingEvent = SingleLiveEvent<UiState>()
+    private val _notesStatus = SingleLiveEvent<EmitUiStatus<List<HJNote>>>()
     private val _suggestions = MutableLiveData<List<String>>()
     /**
      * Starts with a value, so an observer gets one as soon as it subscribes, before any load has

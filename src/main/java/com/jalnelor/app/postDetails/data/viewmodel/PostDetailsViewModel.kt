@@ -43,7 +43,7 @@ import com.jalnelor.app.util.RecentlyViewed
 import com.jalnelor.common.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.Analytics
-import com.jalnelor.common.utils.LiveEvent
+import com.jalnelor.common.utils.SingleLiveEvent
 import com.jalnelor.common.utils.ViewUtils
 import com.jalnelor.graphql.api.AuthorPost
 import com.jalnelor.graphql.api.PostContact
@@ -77,7 +77,7 @@ class PostDetailsViewModel(
     val currentPost = MutableLiveData<Ad>()
     var loadedPost = MutableLiveData<Ad>()
         private set
-    val postId = LiveEvent<String>()
+    val postId = SingleLiveEvent<String>()
     val title = MutableLiveData("")
     val body = MutableLiveData<String>()
     private val originalBody = MutableLiveData<String>()
@@ -157,7 +157,7 @@ class PostDetailsViewModel(
     private val swipeChannel = Channel<SwipingPost>()
     val swipeFlow: Flow<SwipingPost> = swipeChannel.receiveAsFlow()
     val postVisibility = MutableLiveData(PostVisibility.`$UNKNOWN`)
-    val events = LiveEvent<PostEvent>()
+    val events = SingleLiveEvent<PostEvent>()
     val postNotes: MutableList<PostNote> = ArrayList()
     val buyButton = MutableLiveData<BuyButton?>(null)
     val buyButtonType = MutableLiveData<BuyButtonType?>(null)
@@ -521,8 +521,8 @@ class PostDetailsViewModel(
         return result
     }
 
-    fun loadPostContact(id: Int): LiveEvent<EmitUiStatus<PostContact>> {
-        val event = LiveEvent<EmitUiStatus<PostContact>>()
+    fun loadPostContact(id: Int): SingleLiveEvent<EmitUiStatus<PostContact>> {
+        val event = SingleLiveEvent<EmitUiStatus<PostContact>>()
         event.postValue(EmitUiStatus.loading())
         viewModelScope.launch { }
         return event

@@ -25,7 +25,7 @@ import com.jalnelor.app.comments.data.model.Comment
 import com.jalnelor.common.HJSession
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.Analytics
-import com.jalnelor.common.utils.ProgressDialog
+import android.app.ProgressDialog
 import com.jalnelor.common.utils.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -38,7 +38,7 @@ import com.jalnelor.common.dialog.AlertType
 import com.jalnelor.common.onSingleClick
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.Analytics
-import com.jalnelor.common.utils.ProgressDialog
+import android.app.ProgressDialog
 import com.jalnelor.common.utils.clearText
 import com.jalnelor.common.utils.copyToClipboard
 import com.jalnelor.common.utils.getColorCompat
