@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.jalnelor.common.R
-import com.jalnelor.common.presentation.ui.theme.AppTypography
+import com.jalnelor.common.presentation.ui.theme.typography
 
 @Composable
 fun WebViewScreen(
@@ -108,7 +108,7 @@ private fun TopBarNavigationIcon(onBack: () -> Unit) {
 private fun TopBarTitle(title: String) {
     Text(
         text = title,
-        style = AppTypography.n(),
+        style = typography.n(),
         color = Color.White
     )
 }

@@ -38,8 +38,8 @@ import coil3.request.crossfade
 import coil3.request.error
 import coil3.request.placeholder
 import com.jalnelor.app.R
-import com.jalnelor.common.presentation.ui.theme.getFontFamily
-import com.jalnelor.common.presentation.ui.theme.getTypography
+import com.jalnelor.common.presentation.ui.theme.fontFamily
+import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.stream.domain.models.Stream
 import com.jalnelor.stream.ui.join.NumberOfViewers
 import com.jalnelor.stream.util.withAlpha
@@ -129,7 +129,7 @@ fun MainStreamItem(stream: Stream, onClick: (Stream) -> Unit) {
                         .padding(4.dp),
                     color = Color.White,
                     fontSize = 9.sp,
-                    fontFamily = getFontFamily()
+                    fontFamily = fontFamily
                 )
             }
 
@@ -159,7 +159,7 @@ fun MainStreamItem(stream: Stream, onClick: (Stream) -> Unit) {
                     .align(Alignment.CenterStart)
                     .padding(horizontal = 15.dp),
                 color = Color.White,
-                style = getTypography().bodyMedium,
+                style = typography.bodyMedium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )

@@ -48,8 +48,8 @@ import com.jalnelor.app.profile.profileHandler.domain.CreateHandlerEvents
 import com.jalnelor.app.profile.profileHandler.domain.CreateHandlerState
 import com.jalnelor.common.composeComponentsUtils.hjRoundCornerShape
 import com.jalnelor.common.composeComponentsUtils.JalnelorButton
-import com.jalnelor.common.presentation.ui.theme.getPrimary
-import com.jalnelor.common.presentation.ui.theme.getTypography
+import com.jalnelor.common.presentation.ui.theme.primary
+import com.jalnelor.common.presentation.ui.theme.typography
 
 /**
  * skipPartiallyExpanded = true makes the default sheet open straight to full height, with no
@@ -104,7 +104,7 @@ private fun ColumnScope.SheetContent(
             text = stringResource(id = R.string.profile_handler),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = MaterialTheme.colorScheme.onSurface,
-            style = getTypography().titleLarge.copy(fontWeight = FontWeight.Bold)
+            style = typography.titleLarge.copy(fontWeight = FontWeight.Bold)
         )
 
         Text(
@@ -113,7 +113,7 @@ private fun ColumnScope.SheetContent(
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 4.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
-            style = getTypography().bodyMedium
+            style = typography.bodyMedium
         )
 
         // The same placeholder covers loading, a failed load and a null profileImageUrl
@@ -141,7 +141,7 @@ private fun ColumnScope.SheetContent(
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 8.dp),
             color = MaterialTheme.colorScheme.onSurface,
-            style = getTypography().bodyLarge.copy(fontWeight = FontWeight.Bold)
+            style = typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
         )
 
         // The preview is hidden until at least one character is typed.
@@ -161,7 +161,7 @@ private fun ColumnScope.SheetContent(
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 8.dp),
                 color = MaterialTheme.colorScheme.onSurface,
-                style = getTypography().bodySmall
+                style = typography.bodySmall
             )
         }
 
@@ -186,7 +186,7 @@ private fun ColumnScope.SheetContent(
                         .align(Alignment.Start)
                         .padding(top = 8.dp),
                     color = MaterialTheme.colorScheme.onSurface,
-                    style = getTypography().bodySmall
+                    style = typography.bodySmall
                 )
             },
             singleLine = true,
@@ -215,14 +215,14 @@ private fun ColumnScope.SheetContent(
                 Text(
                     text = stringResource(id = R.string.try_another_one),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    style = getTypography().bodyLarge.copy(fontWeight = FontWeight.Bold)
+                    style = typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
                 )
                 Text(
                     text = state.suggestedHandler.orEmpty(),
                     modifier = Modifier
                         .padding(top = 4.dp)
                         .background(
-                            color = getPrimary(),
+                            color = primary,
                             shape = hjRoundCornerShape()
                         )
                         .padding(horizontal = 8.dp, vertical = 8.dp)
@@ -235,7 +235,7 @@ private fun ColumnScope.SheetContent(
                             }
                         },
                     color = Color.White,
-                    style = getTypography().bodyLarge
+                    style = typography.bodyLarge
                 )
             }
         }
@@ -259,7 +259,7 @@ private fun ColumnScope.SheetContent(
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 8.dp),
                 color = Color.Red,
-                style = getTypography().bodySmall
+                style = typography.bodySmall
             )
         }
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.jalnelor.app.R
 import com.jalnelor.common.composeComponentsUtils.backgroundShape
-import com.jalnelor.common.presentation.ui.theme.AppTypography
+import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.common.presentation.ui.theme.shadow
 import com.jalnelor.common.presentation.ui.theme.tertiaryVariant
 import com.jalnelor.stream.util.withAlpha
@@ -44,7 +44,7 @@ fun ProfileCompletionComponent(
                     .align(Alignment.Center)
                     .padding(4.dp),
                 text = "${(percentage * 100).toInt()}%",
-                style = AppTypography.l(),
+                style = typography.l(),
                 color = MaterialTheme.colorScheme.w0()
             )
         }
@@ -73,7 +73,7 @@ fun ProfileCompletionComponent(
             Text(
                 text = stringResource(textResId),
                 color = bgColor,
-                style = AppTypography.k(),
+                style = typography.k(),
                 modifier = Modifier
                     .background(bgColor.withAlpha(0.1f), backgroundShape())
                     .padding(horizontal = 3.dp, vertical = 1.dp)
@@ -82,13 +82,13 @@ fun ProfileCompletionComponent(
             Text(
                 text = stringResource(R.string.complete_profile),
                 color = MaterialTheme.colorScheme.w0(),
-                style = AppTypography.c(),
+                style = typography.c(),
             )
             // Capped at one line with an ellipsis so the row height stays fixed.
             Text(
                 text = stringResource(R.string.complete_profile_desc),
                 color = MaterialTheme.colorScheme.Z(),
-                style = AppTypography.l(),
+                style = typography.l(),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )

@@ -39,7 +39,7 @@ import com.jalnelor.app.postDetails.data.models.SubmitBuyRequest
 import com.jalnelor.common.composeComponentsUtils.CustomText
 import com.jalnelor.common.composeComponentsUtils.JalnelorButton
 import com.jalnelor.common.composeComponentsUtils.roundedCornerShape
-import com.jalnelor.common.presentation.ui.theme.getTypography
+import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.common.utils.phonePattern
 
 /**
@@ -117,7 +117,7 @@ fun UserAddressScreen(
             text = stringResource(R.string.shipping_address),
             modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
             color = MaterialTheme.colorScheme.onSurface,
-            style = getTypography().bodyLarge,
+            style = typography.bodyLarge,
             textAlign = TextAlign.Start
         )
 
@@ -313,12 +313,12 @@ private fun JalnelorFormField(
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .padding(horizontal = 10.dp),
-        textStyle = getTypography().displayMedium,
+        textStyle = typography.displayMedium,
         label = {
             CustomText(
                 text = label,
                 color = colorResource(R.color.gray_70),
-                style = getTypography().displayMedium,
+                style = typography.displayMedium,
                 fontSize = 14.sp
             )
         },
@@ -326,7 +326,7 @@ private fun JalnelorFormField(
             Text(
                 text = placeholder,
                 color = colorResource(id = R.color.black_15),
-                style = getTypography().bodySmall
+                style = typography.bodySmall
             )
         },
         supportingText = {
@@ -336,7 +336,7 @@ private fun JalnelorFormField(
                 Text(
                     text = supportingText,
                     color = colorResource(R.color.accent_7),
-                    style = getTypography().displaySmall
+                    style = typography.displaySmall
                 )
             }
         },
