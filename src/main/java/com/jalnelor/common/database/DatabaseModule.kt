@@ -5,8 +5,8 @@ import androidx.room.Room
 import com.jalnelor.common.database.localdatasource.AppDatabase
 import com.jalnelor.common.database.localdatasource.ChatDao
 import com.jalnelor.common.database.localdatasource.TopicDao
-import com.jalnelor.common.database.localdatasource.getMigration11To12
-import com.jalnelor.common.database.localdatasource.getMigration6To7
+import com.jalnelor.common.database.localdatasource.MIGRATION_11_12
+import com.jalnelor.common.database.localdatasource.MIGRATION_6_7
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -29,7 +29,7 @@ object DatabaseModule {
                 "chat",
             )
 
-            .addMigrations(getMigration6To7(), getMigration11To12())
+            .addMigrations(MIGRATION_6_7, MIGRATION_11_12)
             .fallbackToDestructiveMigration(true)
             .build()
     }

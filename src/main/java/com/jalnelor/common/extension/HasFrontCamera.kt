@@ -42,3 +42,21 @@ fun Context.hasCamera(): Boolean {
         false
     }
 }
+
+/**
+ * Checks if the device has a back-facing camera.
+ */
+fun Context.hasBackCamera(): Boolean {
+    val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
+    try {
+        for (cameraId in cameraManager.cameraIdList) {
+            val charac = cameraManager.getCameraCharacteristics(cameraId)
+            if (charac.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK) {
+                return true
+            }
+        }
+    } catch (e: CameraAccessException) {
+        e.reportException()
+    }
+    return false
+}

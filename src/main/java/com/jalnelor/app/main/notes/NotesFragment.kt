@@ -26,7 +26,7 @@ import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.app.search.SearchResultsActivity
 import com.jalnelor.common.HJSession
 import com.jalnelor.common.dialog.AlertDialog2
-import com.jalnelor.common.dialog.AlertType
+import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.hide
 import com.jalnelor.common.utils.setupRecycler
@@ -259,7 +259,7 @@ class NotesFragment : Hilt_NotesFragment(), NotesActionListener {
                 positiveText = getString(R.string.delete),
                 negativeText = getString(R.string.cancel),
                 deleteButtonBackground = true,
-                type = AlertType.NORMAL,
+                type = ALERT_TYPE.NORMAL,
                 onPositiveClick = {
                     binding?.refreshLayout?.isRefreshing = true
                     viewModel.loadNotes()

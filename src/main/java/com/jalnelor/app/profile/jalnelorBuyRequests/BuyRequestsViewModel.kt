@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalnelor.app.profile.jalnelorBuyRequests.domain.BuyRequestsRepository
-import com.jalnelor.common.di.base.Status
+import com.jalnelor.common.di.Status
 import com.jalnelor.common.utils.LanguageConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -32,7 +32,7 @@ import com.jalnelor.common.R
 import com.jalnelor.common.databinding.CameraViewBinding
 import com.jalnelor.common.extension.hasBackCamera
 import com.jalnelor.common.extension.hasFrontCamera
-import com.jalnelor.common.extension.updateExif
+import com.jalnelor.common.extension.rotateImageAndSave
 import com.jalnelor.common.presentation.adapter.ZoomableAdapter
 import com.jalnelor.common.presentation.camera.state.CameraAction
 import com.jalnelor.common.presentation.camera.state.CameraUiState
@@ -342,7 +342,7 @@ class CaptureImageFragment : Fragment() {
                         // Only the URI returned by updateExif is published. If the fragment has no
                         // context when the save finishes, nothing is published.
                         val contentUri = context?.let { ctx ->
-                            ctx.updateExif(savedUri, photoFile.absolutePath)
+                            ctx.rotateImageAndSave(savedUri, photoFile.absolutePath)
                         }
 
                         contentUri?.let { imageCaptureResult ->

@@ -68,7 +68,7 @@ import com.jalnelor.app.story.ui.videoStory.VideoParams
 import com.jalnelor.app.story.ui.videoStory.VideoSource
 import com.jalnelor.app.story.ui.videoStory.VideoStoryPlayer
 import com.jalnelor.common.di.base.EmitUiStatus
-import com.jalnelor.common.extension.insertMention
+import com.jalnelor.common.extension.appendMention
 import com.jalnelor.common.loadUserAvatar
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.setOnSingleClickListeners
@@ -361,7 +361,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
         commentsAdapter.setOnReplyListener { commentToReply ->
             val mention = "@" + commentToReply.authorName + " "
-            binding?.commentEditText?.insertMention(mention)
+            binding?.commentEditText?.appendMention(mention)
         }
 
         commentsAdapter.setOnTranslateListener { commentId ->

@@ -57,7 +57,7 @@ import com.jalnelor.app.profile.editProfile.domain.EditProfileViewModel
 import com.jalnelor.app.profile.models.ProfileLocation
 import com.jalnelor.app.profile.models.ProfileToEdit
 import com.jalnelor.common.data.prefs.HJSession
-import com.jalnelor.common.extension.persistableUriPermissions
+import com.jalnelor.common.extension.takePersistableUriPermissions
 import com.jalnelor.common.presentation.pickLocationFromMap.ShareUserLocationActivity
 import com.jalnelor.common.presentation.pickLocationFromMap.models.LatLng
 import com.jalnelor.common.presentation.ui.theme.JalnelorTheme
@@ -577,7 +577,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun updateImageUri(newImageUri: Uri) {
         val contentResolver = this.contentResolver
-        persistableUriPermissions(listOf(newImageUri))
+        takePersistableUriPermissions(listOf(newImageUri))
         val file: File = createImageFile()
 
         // Each pick is re-encoded into a fresh JPEG file, and only that file is uploaded on save.

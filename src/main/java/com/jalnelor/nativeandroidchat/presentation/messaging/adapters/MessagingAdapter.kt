@@ -33,7 +33,7 @@ import com.jalnelor.common.domain.entity.message.MessageTypes
 import com.jalnelor.common.domain.entity.message.Messages
 import com.jalnelor.common.domain.entity.message.MsgStatus
 import com.jalnelor.common.domain.entity.message.getMessageSource
-import com.jalnelor.common.extension.loadVideoThumbnail
+import com.jalnelor.common.utils.loadVideoThumbnail
 import com.jalnelor.common.presentation.player.AudioPlayer
 import com.jalnelor.common.presentation.player.PlayerCallBack
 import com.jalnelor.common.utils.copyToClipboard

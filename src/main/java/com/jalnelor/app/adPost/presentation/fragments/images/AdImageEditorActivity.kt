@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import coil3.size.Scale
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ActivityAdImageEditorBinding
-import com.jalnelor.common.extension.createEditedImageFile
+import com.jalnelor.common.utils.createTempImageFile
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.loadImageWithTarget
@@ -174,7 +174,7 @@ class AdImageEditorActivity : AppCompatActivity() {
         if (!photoEditor.e()) {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
-                    val file = createEditedImageFile(this@AdImageEditorActivity)
+                    val file = this@AdImageEditorActivity.createTempImageFile()
                     photoEditor.saveAsFile(file.absolutePath, object : PhotoEditor.OnSaveListener {
                         override fun onSuccess(imagePath: String) {
                             val intent = Intent().apply {

@@ -15,7 +15,7 @@ import androidx.navigation.Navigation
 import com.jalnelor.app.adPost.data.AdPostViewModel
 import com.jalnelor.app.databinding.FragmentAdModifyImagesBinding
 import com.jalnelor.common.di.HjCustomImageRequest
-import com.jalnelor.common.extension.createEditedImageFile
+import com.jalnelor.common.utils.createTempImageFile
 import com.jalnelor.common.imageCompressor.ImageProcessor
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.logFirebaseEvent
@@ -164,7 +164,7 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
         // Runs in the view's lifecycle scope, so the work is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
-            imageFile = activity?.createEditedImageFile()
+            imageFile = activity?.createTempImageFile()
         }
     }
 }

@@ -34,7 +34,7 @@ import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.util.LocaleUtils
 import com.jalnelor.common.HJSession
 import com.jalnelor.common.dialog.AlertDialog2
-import com.jalnelor.common.dialog.AlertType
+import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 import com.jalnelor.common.onSingleClick
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.Analytics
@@ -632,7 +632,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
                                                 getString(R.string.fg_ad_others_link_with_absher_message),
                                                 getString(R.string.fg_ad_others_link_with_absher_action),
                                                 cancelable = true,
-                                                type = AlertType.ERROR,
+                                                type = ALERT_TYPE.ERROR,
                                                 onPositiveClick = { verifyAbsher(response.adId() ?: 0) },
                                                 onDismiss = { response.adId()?.let { finishAfterSubmit(it) } }
                                             )
@@ -799,7 +799,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
                 getString(R.string.Go_to_setting),
                 getString(R.string.Idont_want_to_enable_location),
                 true,
-                AlertType.NORMAL,
+                ALERT_TYPE.NORMAL,
                 onPositiveClick = {
                     startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 100)
                 },

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.jalnelor.app.R
-import com.jalnelor.common.composeComponentsUtils.backgroundShape
+import com.jalnelor.common.composeComponentsUtils.hjRoundCornerShape
 import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.common.presentation.ui.theme.shadow
 import com.jalnelor.common.presentation.ui.theme.tertiaryVariant
@@ -75,7 +75,7 @@ fun ProfileCompletionComponent(
                 color = bgColor,
                 style = typography.k(),
                 modifier = Modifier
-                    .background(bgColor.withAlpha(0.1f), backgroundShape())
+                    .background(bgColor.withAlpha(0.1f), hjRoundCornerShape())
                     .padding(horizontal = 3.dp, vertical = 1.dp)
 
             )

@@ -38,7 +38,7 @@ import com.jalnelor.app.R
 import com.jalnelor.app.postDetails.data.models.SubmitBuyRequest
 import com.jalnelor.common.composeComponentsUtils.CustomText
 import com.jalnelor.common.composeComponentsUtils.JalnelorButton
-import com.jalnelor.common.composeComponentsUtils.roundedCornerShape
+import com.jalnelor.common.composeComponentsUtils.hjRoundCornerShape
 import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.common.utils.phonePattern
 
@@ -349,7 +349,7 @@ private fun JalnelorFormField(
         singleLine = singleLine,
         maxLines = maxLines,
         minLines = minLines,
-        shape = roundedCornerShape(8.dp),
+        shape = hjRoundCornerShape(8.dp),
         colors = colors
     )
 }
