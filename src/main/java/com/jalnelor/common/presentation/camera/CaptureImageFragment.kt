@@ -140,7 +140,7 @@ class CaptureImageFragment : Fragment() {
         if(uri.isEmpty()) return
         // Only the last of the picked images is passed on.
         uri.lastOrNull()?.let {
-            viewModel.updateUiState(CameraUiState.onImageCaptured(it.uri))
+            viewModel.emitState(CameraUiState.onImageCaptured(it.uri))
         }
     }
     private fun initImagePickerConfig() {
@@ -182,7 +182,7 @@ class CaptureImageFragment : Fragment() {
             // This listener replaces the one set just above. A tap therefore only posts
             // CameraAction.IMAGE to the view model, and a photo is taken only when resultFlow
             // later hands that action to onCameraActionReceived.
-            ivCapture.setOnClickListener { viewModel.setCameraAction(CameraAction.IMAGE) }
+            ivCapture.setOnClickListener { viewModel.sendAction(CameraAction.IMAGE) }
             ivSwitchCamera.setOnClickListener { onSwitchCameraClicked() }
             ivFlash.setOnClickListener { onFlashClicked(this@apply) }
             ivClose.setOnClickListener { onCloseClicked() }
@@ -247,7 +247,7 @@ class CaptureImageFragment : Fragment() {
     private fun onGalleryResult(uri: Uri?) {
         uri ?: return
 
-        viewModel.updateUiState(CameraUiState.onImageCaptured(uri))
+        viewModel.emitState(CameraUiState.onImageCaptured(uri))
     }
 
     private fun setZoomRatio(ratio: Int) {
@@ -346,7 +346,7 @@ class CaptureImageFragment : Fragment() {
                         }
 
                         contentUri?.let { imageCaptureResult ->
-                            viewModel.updateUiState(CameraUiState.onImageCaptured(imageCaptureResult))
+                            viewModel.emitState(CameraUiState.onImageCaptured(imageCaptureResult))
                         }
                     }
 
