@@ -77,7 +77,7 @@ import com.jalnelor.app.postDetails.data.viewmodel.PostStatus
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.reportDialog.ReportPostsDialog
 import com.jalnelor.app.search.SearchResultsActivity
-import com.jalnelor.app.signup.presentation.SignUpSheet
+import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.app.util.LanguageConfig
 import com.jalnelor.app.videoAds.VideoAdsActivity
 import com.jalnelor.common.utils.hideKeyboard
