@@ -15,7 +15,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.i18nmanager.I18nUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.Constants;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.HJUtilities;
 import com.jalnelor.app.PushNotificationServices.MessageHandler;
 import com.jalnelor.app.util.HmsGmsUtil;

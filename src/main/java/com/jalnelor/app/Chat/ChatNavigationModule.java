@@ -10,7 +10,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.Constants;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.HJUtilities;
 import com.jalnelor.app.PushNotificationServices.MessageHandler;
 import com.jalnelor.app.postDetails.ui.PostDetailsActivity;

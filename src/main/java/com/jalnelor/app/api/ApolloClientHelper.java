@@ -6,7 +6,7 @@ import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import com.jalnelor.app.Application;
 import com.jalnelor.app.Constants;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.backend.CookiesInterceptor;
 import com.jalnelor.app.backend.CustomHTTPInterceptor;
 import com.jalnelor.app.backend.Util;
@@ -46,7 +46,7 @@ public class ApolloClientHelper {
 		private String getParams() {
 			String clientId = HJSession.getSession().getAppId();
 			// Guests send an empty token, giving "&token=&clientId=...".
-			String accessToken = (HJSession.isLoggedIn() ? HJSession.getSession().getAccessToken() : "");
+			String accessToken = (HJSession.getSession().isLoggedIn() ? HJSession.getSession().getAccessToken() : "");
 			// Values go in as given, so none may contain '&' or '='. Example:
 			// "?queryName=x&lang=ar&token=&clientId=7&version=...".
 			String params = "?queryName=" + queryName;

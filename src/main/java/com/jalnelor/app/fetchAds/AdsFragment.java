@@ -25,7 +25,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.Application;
 import com.jalnelor.app.Constants;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.HJUtilities;
 import com.jalnelor.app.LocationProvider.LocationPermissionHandler;
 import com.jalnelor.app.PostsManager;
@@ -328,7 +328,7 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
     }
 
     private void onFollow(boolean isChecked) {
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn()) {
             SignUpDialog dialog = new SignUpDialog();
             dialog.show(getParentFragmentManager(), "SIGN_UP");
 
@@ -788,7 +788,7 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
                 String tagName = filters.getTag();
                 // The follow view appears only in a non-search list that has a tag, a non-zero
                 // getTagMomId and a logged-in user.
-                showFollowView = (tagName != null && filters.getTagMomId() != 0 && HJSession.isLoggedIn());
+                showFollowView = (tagName != null && filters.getTagMomId() != 0 && HJSession.getSession().isLoggedIn());
 
                 if (showFollowView) {
                     String city = null;

@@ -33,7 +33,7 @@ import com.jalnelor.app.fetchAds.domain.models.Ad;
 import com.jalnelor.app.fetchAds.ui.customView.NpaLinearLayoutManager;
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity;
 import com.jalnelor.app.postDetails.ui.PostsListActivity;
-import com.jalnelor.common.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.common.utils.Analytics;
 import com.jalnelor.common.utils.ViewUtils;
 

@@ -26,7 +26,7 @@ import com.jalnelor.app.forum.list.ForumPostsFragment;
 import com.jalnelor.app.main.tabs.FourthLevelTagsAdapter;
 import com.jalnelor.app.story.ui.StoryCirclesFragment;
 import com.jalnelor.app.util.ContentMode;
-import com.jalnelor.common.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.common.utils.Analytics;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalnelor.app.story.ui.videoStory.PendingVideoRegistry
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.data.localDataSource.blockUser.UserRepository
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.nativeandroidchat.domain.repository.MessageRepository

@@ -50,7 +50,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.Constants;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.HJUtilities;
 import com.jalnelor.app.R;
 import com.jalnelor.app.backend.Util;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.Constants;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.HJUtilities;
 import com.jalnelor.app.R;
 import com.jalnelor.app.backend.Util;

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.EnableProfileHighlightBinding

@@ -20,7 +20,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.Chat.ChatManager;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.HJUtilities;
 import com.jalnelor.app.R;
 import com.jalnelor.app.backend.HJChatServerHelper;
@@ -61,7 +61,7 @@ public class MessageHandler {
      * locally first, then sent, then the chat helper is initialized.
      */
     public static void storeAndSendRegistrationToServer(final Context context, String registrationId){
-        if (!HJSession.isLoggedIn()){
+        if (!HJSession.getSession().isLoggedIn()){
             return;
         }
         MessageHandler.storeRegistrationId(context, registrationId);
@@ -462,7 +462,7 @@ public class MessageHandler {
 
                         // Login is checked after the download, so a logout during the load
                         // suppresses the notification.
-                        if (!HJSession.isLoggedIn()) {
+                        if (!HJSession.getSession().isLoggedIn()) {
                             return;
                         }
                         // The summary is posted before the child in both paths.
@@ -478,7 +478,7 @@ public class MessageHandler {
             });
             thread.start();
         } else {
-            if (!HJSession.isLoggedIn()) {
+            if (!HJSession.getSession().isLoggedIn()) {
                 return;
             }
             notificationManager.notify(MessageHandler.GROUP_ID, mGroupBuilder.build());

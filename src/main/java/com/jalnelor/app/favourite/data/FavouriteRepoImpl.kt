@@ -4,7 +4,7 @@ import apollo.jalnelor.graphql.api.FavPostsQuery
 
 import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.APIError
 import com.jalnelor.app.api.APIWarn
 import com.jalnelor.app.api.ApolloClientHelper

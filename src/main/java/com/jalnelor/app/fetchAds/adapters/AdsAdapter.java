@@ -23,7 +23,7 @@ import apollo.jalnelor.graphql.api.type.PostTypes;
 import com.jalnelor.common.utils.CommonKt;
 import com.OnSingleClickListenerKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.HJUtilities;
 import com.jalnelor.app.ImageSliderAdapter;
 import com.jalnelor.app.MapPosts.CircleTransform;
@@ -401,7 +401,7 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Logged-out users always end in the not-followed state. The listener gets the new
                 // state, and the card rebinds at the position captured at bind time.
                 followViewHolder.followButton.setOnClickListener(v -> {
-                    if (HJSession.isLoggedIn())
+                    if (HJSession.getSession().isLoggedIn())
                         isTagFollowed = !isTagFollowed;
                     else
                         isTagFollowed = false;

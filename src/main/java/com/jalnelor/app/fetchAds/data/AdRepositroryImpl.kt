@@ -7,7 +7,7 @@ import apollo.jalnelor.graphql.api.UnFollowSearchMutation
 import apollo.jalnelor.graphql.api.UnFollowTagMutation
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.coroutines.toDeferred
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.ApolloClientHelper
 import com.jalnelor.app.api.ClientsType
 import com.jalnelor.app.dataBase.UserDao
@@ -27,7 +27,7 @@ class AdRepositroryImpl @Inject constructor(
      * null or the response has no data.
      */
     override suspend fun isFollowingTag(followingTag: FollowingTag): Flow<Boolean> = flow {
-        val session = HJSession.session.accessToken
+        val session = HJSession.getSession().accessToken
         followingTag.tag?.let { tag ->
             session?.also {
                 val inputData = IsFollowingTagQuery.builder()
@@ -55,7 +55,7 @@ class AdRepositroryImpl @Inject constructor(
      * Same empty-flow rules as isFollowingTag, but it emits the mutation's status flag.
      */
     override suspend fun followTag(followingTag: FollowingTag): Flow<Boolean> = flow {
-        val session = HJSession.session.accessToken
+        val session = HJSession.getSession().accessToken
         followingTag.tag?.let { tag ->
             session?.also {
                 val inputData = FollowTagMutation.builder()
@@ -81,7 +81,7 @@ class AdRepositroryImpl @Inject constructor(
      * Mirrors followTag, including trimming and the empty-flow cases.
      */
     override suspend fun unfollowTag(followingTag: FollowingTag): Flow<Boolean> = flow {
-        val session = HJSession.session.accessToken
+        val session = HJSession.getSession().accessToken
         followingTag.tag?.let { tag ->
             session?.also {
                 val inputData = UnFollowTagMutation.builder()
@@ -108,7 +108,7 @@ class AdRepositroryImpl @Inject constructor(
      * so a whitespace-only phrase still triggers a request.
      */
     override suspend fun followSearch(searchPhrase: String): Flow<Boolean> = flow {
-        val session = HJSession.session.accessToken
+        val session = HJSession.getSession().accessToken
         if (searchPhrase.isNotEmpty()) {
             session?.also {
                 val inputData = FollowSearchMutation.builder()
@@ -133,7 +133,7 @@ class AdRepositroryImpl @Inject constructor(
      * Mirrors followSearch, including the untrimmed keyword and empty-flow cases.
      */
     override suspend fun unfollowSearch(searchPhrase: String): Flow<Boolean> = flow {
-        val session = HJSession.session.accessToken
+        val session = HJSession.getSession().accessToken
         if (searchPhrase.isNotEmpty()) {
             session?.also {
                 val inputData = UnFollowSearchMutation.builder()

@@ -54,7 +54,7 @@ import com.jalnelor.app.postDetails.ui.dialogs.ContactDialogListener;
 import com.jalnelor.app.sellerList.domain.SellerList;
 import com.jalnelor.app.sellerList.ui.SellerListCache;
 import com.jalnelor.app.sellerList.ui.SellerListViewModel;
-import com.jalnelor.common.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.common.dialog.AlertDialog2;
 import com.jalnelor.common.dialog.AlertType;
 import com.jalnelor.common.signup.presentation.SignUpSheet;
@@ -263,7 +263,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
 
         // The login prompt appears only on the first page. The ads are still added below, and taps
         // are gated later by mustLogin.
-        if (mustLogin && !HJSession.isLoggedIn() && pageNumber == 1) {
+        if (mustLogin && !HJSession.getSession().isLoggedIn() && pageNumber == 1) {
             showLoginDialog(postList, -1, false);
         }
 
@@ -390,7 +390,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
         if (context == null) {
             return;
         }
-        if (mustLogin && !HJSession.isLoggedIn()) {
+        if (mustLogin && !HJSession.getSession().isLoggedIn()) {
             showLoginDialog(postList, position, hasNextPage);
         } else {
             openPostAt(postList, position, hasNextPage);
@@ -424,7 +424,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
 
     @Override
     public void onContactSeller(String sellerName, Integer sellerId, String sellerPhone) {
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn()) {
             SignUpSheet.Companion.show(new ChatSignUpCallback(this, sellerId, sellerPhone, sellerName), getChildFragmentManager());
             return;
         }
@@ -577,7 +577,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
 
         try {
             // The following sync runs only for logged-in users.
-            if (HJSession.isLoggedIn()) {
+            if (HJSession.getSession().isLoggedIn()) {
                 observeLastModified();
             }
         } catch (Exception e) {
@@ -816,7 +816,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
     }
 
     private void onFollowToggled(boolean isFollowing) {
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn()) {
             showSignUp(PendingAction.FOLLOW, null, -1, false);
             return;
         }
@@ -1404,7 +1404,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
         // after sign-up.
         this.isFollowing = isFollowing;
 
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn()) {
             showSignUp(PendingAction.FOLLOW, null, -1, false);
             return;
         }
@@ -1428,7 +1428,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
 
         if (context == null) return;
 
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn()) {
             showSignUp(PendingAction.FOLLOW, null, -1, false);
             return;
         }
@@ -1685,7 +1685,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
                 hasTagMom =
                         tagName != null
                                 && updatedFilters.getTagMomId() != 0
-                                && HJSession.isLoggedIn();
+                                && HJSession.getSession().isLoggedIn();
 
                 adsAdapter.isFollowVisible = hasTagMom;
                 adsAdapter.notifyItemChanged(adsAdapter.getFollowHeaderPosition());

@@ -3,7 +3,7 @@ package com.jalnelor.app.forum.list
 import apollo.jalnelor.graphql.forum.ForumPostsQuery
 import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.ApolloClientHelper
 import com.jalnelor.app.api.ClientsType
 import com.jalnelor.app.forum.list.models.ForumPostsPage

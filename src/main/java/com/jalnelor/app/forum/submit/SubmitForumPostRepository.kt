@@ -5,7 +5,7 @@ import apollo.jalnelor.graphql.forum.ForumPostsQuery
 import apollo.jalnelor.graphql.forum.SubmitPostMutation
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.coroutines.toDeferred
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.ApolloClientHelper
 import com.jalnelor.app.api.ClientsType
 import com.jalnelor.app.forum.list.models.ForumPost

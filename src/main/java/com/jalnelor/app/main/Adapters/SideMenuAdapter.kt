@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.SideMenuItemLayoutBinding
 import com.jalnelor.app.main.models.ItemId
@@ -51,7 +51,7 @@ class SideMenuAdapter(val context: Context) :
             if (item.itemId == ItemId.LOGOUT) {
                 // With label "Logout" and user "Sam" the row reads "Logout - Sam".
                 var text = context.resources.getString(item.labelName) + " - " +
-                        HJSession.getSession().getUserName()
+                        HJSession.getSession().userName
                 binding.tvItemName.text = text
             } else {
                 binding.tvItemName.text = context.resources.getString(item.labelName)

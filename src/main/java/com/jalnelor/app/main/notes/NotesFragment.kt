@@ -24,7 +24,7 @@ import com.jalnelor.app.notifactions.ui.unfollowdialog.UnfollowDialogFragment
 import com.jalnelor.app.notifactions.ui.viewmodel.NotesViewModel
 import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.app.search.SearchResultsActivity
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.dialog.AlertDialog2
 import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 import com.jalnelor.common.utils.Analytics
@@ -252,7 +252,7 @@ class NotesFragment : Hilt_NotesFragment(), NotesActionListener {
 
     private fun onDeleteClicked(v: View) {
         // Only logged-in users get the confirmation. For others the button does nothing.
-        if (HJSession.isLoggedIn()) {
+        if (HJSession.getSession().isLoggedIn) {
             confirmDialog?.showConfirm(
                 title = getString(R.string.deleteNotes),
                 message = getString(R.string.deleteNoteMessage),

@@ -9,7 +9,7 @@ import com.jalnelor.app.AppConfig
 import com.jalnelor.app.R
 import com.jalnelor.app.WebViewActivity
 import com.jalnelor.app.databinding.ActivityFeatureBinding
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.setLinearLayout

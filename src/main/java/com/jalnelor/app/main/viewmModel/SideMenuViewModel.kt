@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.R
 import com.jalnelor.app.main.models.ItemId
 import com.jalnelor.app.main.models.SideMenuItem
@@ -39,7 +39,7 @@ class SideMenuViewModel : ViewModel() {
         // previous list object.
         itemList.clear()
         provideMainMenuItem()
-        if (HJSession.isLoggedIn()) {
+        if (HJSession.getSession().isLoggedIn) {
             showAllItem()
         } else {
             itemList.add(0, signIn())

@@ -4,7 +4,7 @@ import apollo.jalnelor.graphql.api.DeleteNotesMutation
 import apollo.jalnelor.graphql.api.GetNotesQuery
 import com.apollographql.apollo.coroutines.toDeferred
 import com.garvito.EmitUiStatus
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.ApolloClientHelper
 import com.jalnelor.app.api.ClientsType
 import com.jalnelor.app.notifactions.domain.repository.model.HJNote

@@ -4,7 +4,7 @@ import android.util.Log
 import apollo.jalnelor.graphql.api.GetNotesQuery
 import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.ApolloClientHelper
 import com.jalnelor.app.api.ClientsType
 import com.jalnelor.app.core.common.DataSourceException

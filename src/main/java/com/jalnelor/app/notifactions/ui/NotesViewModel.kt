@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.core.common.Result
 import com.jalnelor.app.notifactions.domain.repository.model.HJNote
 import com.jalnelor.app.notifactions.domain.repository.usecases.NotesUseCases

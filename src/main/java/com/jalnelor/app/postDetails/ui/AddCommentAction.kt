@@ -1,6 +1,6 @@
 package com.jalnelor.app.postDetails.ui
 
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 
 /**
  * Inserts the comment into the adapter at position, credited to the current session's user.

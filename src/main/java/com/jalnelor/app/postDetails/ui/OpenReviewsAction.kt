@@ -1,7 +1,7 @@
 package com.jalnelor.app.postDetails.ui
 
 import androidx.core.os.bundleOf
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.profile.reviews.UserReviewsActivity
 import org.jetbrains.anko.intentFor

@@ -49,7 +49,7 @@ import com.google.android.material.chip.Chip
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalnelor.app.Chat.ChatManager
 import com.jalnelor.app.Constants
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.ImagesSlider.ImagesSlideShow
 import com.jalnelor.app.R
@@ -587,7 +587,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                 return
             }
 
-            if (!HJSession.isLoggedIn()) {
+            if (!HJSession.getSession().isLoggedIn) {
 
                 requestLogin(REQUEST_CODE_REPORT_COMMENT)
                 return
@@ -853,7 +853,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
     private fun logContactInteractionEvent(eventName: String) {
         try {
-            val userId = if (HJSession.isLoggedIn()) {
+            val userId = if (HJSession.getSession().isLoggedIn) {
                 HJSession.getSession().userId?.toString() ?: "guest"
             } else {
                 "guest"
@@ -942,7 +942,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                 // Admin is checked first, so an admin viewing their own post gets the admin
                 // options.
                 val isLoggedInUser = userId != null && authorId == userId.toInt()
-                if (HJSession.isAdmin()) {
+                if (HJSession.getSession().isAdmin()) {
                     rate_seller.setViewGone()
                     report.setViewGone()
                     deleteAdContainer.showView()
@@ -1021,7 +1021,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             } else {
                 logContactInteractionEvent("post_flag")
 
-                if (!HJSession.isLoggedIn()) {
+                if (!HJSession.getSession().isLoggedIn) {
                     requestLogin(
                         REQUEST_CODE_REPORT_POST
                     )
@@ -1039,7 +1039,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                     getString(R.string.check_internet_connection)
                 )
             } else {
-                if (!HJSession.isLoggedIn()) {
+                if (!HJSession.getSession().isLoggedIn) {
                     requestLogin(
                         REQUEST_CODE_FOLLOW_POST
                     )
@@ -1064,7 +1064,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                 )
             } else {
                 logContactInteractionEvent("post_comment")
-                if (!HJSession.isLoggedIn()) {
+                if (!HJSession.getSession().isLoggedIn) {
                     requestLogin(
                         REQUEST_CODE_SUBMIT_COMMENT
                     )
@@ -1477,7 +1477,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
         fun favorite() {
             if (isNetworkAvailable()) {
-                if (!HJSession.isLoggedIn()) {
+                if (!HJSession.getSession().isLoggedIn) {
                     requestLogin(
                         REQUEST_CODE_FAVORITE
                     )
@@ -1603,7 +1603,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     }
 
     private fun openChat() {
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn) {
             requestLogin(REQUEST_CODE_OPEN_CHAT)
             return
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.jalnelor.app.databinding.ProfileNormalPageBinding
 import com.jalnelor.app.profile.data.viewmodel.ProfileViewModel
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.hide
 import com.jalnelor.common.utils.show
 

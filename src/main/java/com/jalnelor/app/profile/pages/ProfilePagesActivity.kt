@@ -19,7 +19,7 @@ import com.jalnelor.app.NodeRepository
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ProfilePagesBinding
 import com.jalnelor.app.util.LocaleUtils
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.ViewUtils
 import java.io.File
 import java.io.IOException
@@ -125,7 +125,7 @@ class ProfilePagesActivity : AppCompatActivity()
                 baseUrl + Uri.encode(handler) + "/editpage/" + Uri.encode(pageId)
             }
 
-        pageUrl += "?lang=${LocaleUtils.languageCode()}&device=mobile&appUserAgent=${NodeRepository.userAgent()}&appSession=${HJSession.session.refreshToken}"
+        pageUrl += "?lang=${LocaleUtils.languageCode()}&device=mobile&appUserAgent=${NodeRepository.userAgent()}&appSession=${HJSession.getSession().refreshToken}"
         binding?.webView?.loadUrl(pageUrl)
     }
 

@@ -10,7 +10,7 @@ import apollo.jalnelor.graphql.api.SuggestUsernameQuery
 
 import com.apollographql.apollo.coroutines.toDeferred
 import com.garvito.EmitUiStatus
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.ApolloClientHelper
 import com.jalnelor.app.api.ClientsType
 

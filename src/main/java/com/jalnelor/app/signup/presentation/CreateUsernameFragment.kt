@@ -15,7 +15,7 @@ import apollo.jalnelor.graphql.api.ChangeUsernameMutation
 
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.getTrimmedText
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FragmentCreateUsernameBinding

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FragmentSignUpSuccessBinding
 import com.jalnelor.app.signup.domain.SignUpViewModel

@@ -178,6 +178,7 @@ class HJSession @Inject constructor(@ApplicationContext private val context: Con
      * field, so load() and save() can already use it here.
      */
     init {
+        instance = this
         appId = sharedPrefs.getString(SP_APP_ID, null)
 
         if (appId == null) {
@@ -383,6 +384,13 @@ class HJSession @Inject constructor(@ApplicationContext private val context: Con
         fun getInstance(context: Context): HJSession {
             return instance ?: HJSession(context).also { instance = it }
         }
+
+        /**
+         * The session made last (the application's injected one, or getInstance's), for code
+         * that holds no Context. The application makes it at start.
+         */
+        @JvmStatic
+        fun getSession(): HJSession = checkNotNull(instance) { "HJSession is not made yet" }
 
         @Synchronized
         fun getAppId(context: Context): String {

@@ -29,7 +29,7 @@ import com.jalnelor.app.location.LocationPermissionHelper;
 import com.jalnelor.app.util.ConnectivityUtils;
 import com.jalnelor.app.util.ContentMode;
 import com.jalnelor.app.util.ToggleImageView;
-import com.jalnelor.common.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.common.ViewClickUtils;
 import com.jalnelor.common.di.base.EmitUiStatus;
 import com.jalnelor.common.utils.Analytics;

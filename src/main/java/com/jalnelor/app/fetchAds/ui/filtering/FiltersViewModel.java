@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.garvito.EmitUiStatus;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.HJUtilities;
 import com.jalnelor.app.R;
 import com.jalnelor.app.api.APICalls;

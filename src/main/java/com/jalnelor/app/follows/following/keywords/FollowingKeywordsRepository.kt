@@ -9,7 +9,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.ApolloClientHelper
 import com.jalnelor.app.api.ClientsType
 import com.jalnelor.app.follows.following.keywords.models.FollowingKeyword
@@ -34,7 +34,7 @@ class FollowingKeywordsRepository{
             .setQueryName("followingKeywords")
             .build(ClientsType.DEFAULT)
 
-        val query: FollowingKeywordsQuery = FollowingKeywordsQuery.builder().token(HJSession.session.accessToken).build()
+        val query: FollowingKeywordsQuery = FollowingKeywordsQuery.builder().token(HJSession.getSession().accessToken).build()
         val deferred: Deferred<Response<FollowingKeywordsQuery.Data>>
         try {
             deferred = client.query(query).toDeferred()
@@ -72,7 +72,7 @@ class FollowingKeywordsRepository{
             .setQueryName("unfollowTag")
             .build(ClientsType.DEFAULT)
         val mutation = UnFollowTagMutation.builder()
-            .token(HJSession.session.accessToken)
+            .token(HJSession.getSession().accessToken)
             .city(keyword.city)
             .tag(keyword.keyword)
             .build()
@@ -100,7 +100,7 @@ class FollowingKeywordsRepository{
             .setQueryName("unfollowSearch")
             .build(ClientsType.DEFAULT)
         val mutation = UnFollowSearchMutation.builder()
-            .token(HJSession.session.accessToken)
+            .token(HJSession.getSession().accessToken)
             .city(keyword.city)
             .keyword(keyword.keyword)
             .build()
@@ -134,7 +134,7 @@ class FollowingKeywordsRepository{
             .build(ClientsType.DEFAULT)
         val mutation = FollowTagMutation
             .builder()
-            .token(HJSession.session.accessToken)
+            .token(HJSession.getSession().accessToken)
             .city(keyword.city)
             .tag(keyword.keyword)
             .build()
@@ -161,7 +161,7 @@ class FollowingKeywordsRepository{
             .build(ClientsType.DEFAULT)
         val mutation = FollowSearchMutation
             .builder()
-            .token(HJSession.session.accessToken)
+            .token(HJSession.getSession().accessToken)
             .city(keyword.city)
             .keyword(keyword.keyword)
             .build()

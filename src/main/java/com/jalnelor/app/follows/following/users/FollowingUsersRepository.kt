@@ -5,7 +5,7 @@ import apollo.jalnelor.graphql.api.FollowingUsersQuery
 import apollo.jalnelor.graphql.api.UnFollowUserMutation
 import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.api.ApolloClientHelper
 import com.jalnelor.app.api.ClientsType
 import com.jalnelor.app.follows.following.users.models.FollowingUser

@@ -8,7 +8,7 @@ import com.jalnelor.app.backend.HJNode
 import com.jalnelor.app.notifactions.domain.repository.model.HJNote
 import com.jalnelor.app.notifactions.domain.repository.repo.NotesRepository
 import com.jalnelor.app.profile.data.repository.ProfileRepository
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers

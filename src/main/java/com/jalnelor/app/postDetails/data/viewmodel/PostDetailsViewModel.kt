@@ -40,7 +40,7 @@ import com.jalnelor.app.postInfo.domain.repo.PostInfoRepository
 import com.jalnelor.app.profile.utils.ProfileImage
 import com.jalnelor.app.util.LocaleUtils
 import com.jalnelor.app.util.RecentlyViewed
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.SingleLiveEvent
@@ -606,7 +606,7 @@ class PostDetailsViewModel(
             // The user counts as owner only when logged in and their id matches the author. A null
             // session id always gives false. loadOwnerStats reads this, so it must be set before
             // the network block below.
-            isPostOwner.value = userId != null && post.authorId == userId && HJSession.isLoggedIn()
+            isPostOwner.value = userId != null && post.authorId == userId && HJSession.getSession().isLoggedIn
             buyButton.value = post.buyButton
             commentsCount.value = post.commentCount
             // A post counts as edited whenever its update time differs from its post time.

@@ -22,7 +22,7 @@ import com.jalnelor.app.story.ui.viewmodels.VideoStoryViewModel
 import com.jalnelor.app.comments.adapter.CommentListAdapter
 import com.jalnelor.app.comments.adapter.CommentScreen
 import com.jalnelor.app.comments.data.model.Comment
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.Analytics
 import android.app.ProgressDialog

@@ -32,7 +32,7 @@ import com.jalnelor.app.backend.PostingHelper
 import com.jalnelor.app.databinding.FragmentAdPostOthersBinding
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.util.LocaleUtils
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.dialog.AlertDialog2
 import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 import com.jalnelor.common.onSingleClick
@@ -148,7 +148,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         btnSubmit.onSingleClick {
             if (validateInput()) {
                 when {
-                    !HJSession.isLoggedIn() -> showSignUpSheet(SIGN_UP_POST)
+                    !HJSession.getSession().isLoggedIn -> showSignUpSheet(SIGN_UP_POST)
                     // Uses "== false", so a null edit-mode value falls through to submitEdit.
                     viewModel.isEditMode().value == false -> agreementsSheet?.showFor(tagType)
                     else -> submitEdit()
@@ -314,7 +314,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
     private fun fillPhoneFromProfile() {
         // Does nothing for a logged-out user. The observer is tied to the view lifecycle, so it
         // stops when the view is destroyed.
-        if (HJSession.isLoggedIn()) {
+        if (HJSession.getSession().isLoggedIn) {
             viewModel.getUserProfile().observe(viewLifecycleOwner) {
                 it.data?.let { userProfile ->
                     userProfile.phone()?.let { phone ->
@@ -503,7 +503,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             activity?.let { it.toast(R.string.check_internet_connection) }
             return
         }
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn) {
             showSignUpSheet(SIGN_UP_SUBMIT)
             return
         }
@@ -551,7 +551,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             activity?.let { it.toast(R.string.check_internet_connection) }
             return
         }
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn) {
             showSignUpSheet(SIGN_UP_AGREEMENTS)
             return
         }

@@ -8,13 +8,13 @@ import com.jalnelor.app.network.ApolloClientBuilder
 import com.jalnelor.app.network.CachePolicy
 import com.jalnelor.app.network.ErrorType
 import com.jalnelor.app.profile.models.ApiResponse
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 
 object NotificationSettingRepository {
     suspend fun controlNotification(notificationType: NotificationType, isEnabled: Boolean): ApiResponse<Boolean> {
         // Without a session token no request is built, and the caller gets TOKEN_NULL.
         val accessToken =
-            HJSession.getSession().getAccessToken() ?: return ApiResponse(ErrorType.TOKEN_NULL)
+            HJSession.getSession().accessToken ?: return ApiResponse(ErrorType.TOKEN_NULL)
         val apolloClient =
             ApolloClientBuilder()
                 .withOperationName("controlNotification")
@@ -50,7 +50,7 @@ object NotificationSettingRepository {
      */
     suspend fun getDisabledNotifications(): ApiResponse<List<String>>{
         val accessToken =
-            HJSession.getSession().getAccessToken() ?: return ApiResponse(ErrorType.TOKEN_NULL)
+            HJSession.getSession().accessToken ?: return ApiResponse(ErrorType.TOKEN_NULL)
         val apolloClient = ApolloClientBuilder()
             .withOperationName("getDisabledNotifications")
             .build(CachePolicy.DEFAULT)
