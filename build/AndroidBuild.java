@@ -123,6 +123,7 @@ public class AndroidBuild {
     static void compileR(Map<String, String> o) throws Exception {
         Path gen = Path.of(o.get("gen"));
         Path out = Path.of(o.get("out"));
+        removeAppClasses(out);
         List<Path> files;
         try (Stream<Path> s = Files.walk(gen)) { files = s.filter(p -> p.toString().endsWith(".java")).sorted().toList(); }
         Path stamp = out.resolveSibling(out.getFileName() + ".r-classes.stamp");
@@ -140,6 +141,28 @@ public class AndroidBuild {
         System.out.println("[AndroidBuild] compiled " + files.size() + " R files");
     }
 
+    /**
+     * Deletes what an earlier compile of the app left in out (everything but the unpacked AAR
+     * classes and the R classes), so that a file taken out of the build leaves no class behind
+     * for the others to compile against.
+     */
+    static void removeAppClasses(Path out) throws IOException {
+        Path list = out.resolveSibling(out.getFileName() + ".aar-files.txt");
+        if (!Files.isDirectory(out) || !Files.exists(list)) return;
+        Set<Path> keep = new HashSet<>();
+        for (String f : Files.readAllLines(list)) keep.add(out.resolve(f).normalize());
+        int removed = 0;
+        try (Stream<Path> s = Files.walk(out)) {
+            for (Path p : s.filter(Files::isRegularFile).toList()) {
+                String n = p.getFileName().toString();
+                if (keep.contains(p) || n.equals("R.class") || n.startsWith("R$")) continue;
+                Files.delete(p);
+                removed++;
+            }
+        }
+        if (removed > 0) System.out.println("[AndroidBuild] removed " + removed + " classes of an earlier compile");
+    }
+
     // ---------------------------------------------------------------- unpack-classes
 
     static void unpackClasses(Map<String, String> o) throws Exception {
@@ -154,13 +177,14 @@ public class AndroidBuild {
 
     static void unpackClasses(List<Path> aars, Path out) throws Exception {
         Path stamp = out.resolveSibling(out.getFileName() + ".aar-classes.stamp");
-        String fp = fingerprint(aars, "v1");
+        String fp = fingerprint(aars, "v2");
         if (upToDate(stamp, fp) && Files.isDirectory(out)) {
             System.out.println("[AndroidBuild] AAR classes up to date (" + aars.size() + " AARs)");
             return;
         }
         Files.createDirectories(out);
         int jars = 0, files = 0;
+        List<String> unpacked = new ArrayList<>();
         for (Path aar : aars) {
             try (ZipFile z = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(z.entries())) {
@@ -175,6 +199,7 @@ public class AndroidBuild {
                                 if (!dest.startsWith(out)) throw new IOException("bad entry " + jn);
                                 Files.createDirectories(dest.getParent());
                                 Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING);
+                                unpacked.add(jn);
                                 files++;
                             }
                         }
@@ -182,6 +207,7 @@ public class AndroidBuild {
                 }
             }
         }
+        Files.write(out.resolveSibling(out.getFileName() + ".aar-files.txt"), unpacked);
         Files.writeString(stamp, fp);
         System.out.println("[AndroidBuild] unpacked " + jars + " jars (" + files + " files) from " + aars.size() + " AARs into " + out);
     }
