@@ -46,7 +46,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   // stays null, and onDestroy checks for that.
   private void setUpSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = getComponentManager().b();
+      SavedStateHandleHolder holder = componentManager().b();
       // Register any {@SavedStateHandle} extras
       savedStateHandleHolder = holder;
       if (savedStateHandleHolder.c()) {
@@ -57,12 +57,12 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   // componentManager is volatile, so a thread that sees it non-null also sees a fully built
   // manager. The lock lets only one thread create it.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

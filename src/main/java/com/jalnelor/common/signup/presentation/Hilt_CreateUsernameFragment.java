@@ -42,7 +42,7 @@ public abstract class Hilt_CreateUsernameFragment extends Fragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_CreateUsernameFragment extends Fragment implements Ge
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The locked recheck keeps two threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -43,7 +43,7 @@ public abstract class Hilt_PinCodeFragment extends Fragment implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_PinCodeFragment extends Fragment implements Generated
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation: the volatile field lets the unlocked read see a complete
         // manager, and the lock stops two threads creating two.
         if (componentManager != null) {

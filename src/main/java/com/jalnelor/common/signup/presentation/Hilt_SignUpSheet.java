@@ -43,10 +43,10 @@ public abstract class Hilt_SignUpSheet extends BottomSheetDialogFragment impleme
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation: the volatile field lets the unlocked read see a complete
         // manager, and the lock stops two threads creating two.
         if (componentManager != null) {
