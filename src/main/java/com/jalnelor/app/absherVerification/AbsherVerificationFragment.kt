@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FragmentAbsherVerificationBinding
-import com.jalnelor.common.setSafeClickListener
+import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.hide
 import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.setViewInvisible
@@ -66,7 +66,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
         }
 
         // Submit: verify the ID first, then the code
-        binding?.submitButton?.setSafeClickListener {
+        binding?.submitButton?.setOnSingleClickListener {
             // An empty token means the ID step has not succeeded yet, so Submit verifies the ID;
             // once a token is stored, Submit verifies the code with it.
             if (verificationToken.isEmpty()) {
@@ -80,7 +80,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
         }
 
         // Verification hint and reset
-        binding?.resetButton?.setSafeClickListener {
+        binding?.resetButton?.setOnSingleClickListener {
             // Clearing the token sends the next Submit back to ID verification.
             verificationToken = ""
             binding?.idEditText?.requestFocus()
@@ -99,7 +99,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
         }
 
         // Close
-        binding?.closeButton?.setSafeClickListener {
+        binding?.closeButton?.setOnSingleClickListener {
             dismissAction?.invoke()
             dismiss()
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 
@@ -33,4 +34,16 @@ fun log(message: String) {
 
 fun printLog(message: String) {
     log(message)
+}
+
+/**
+ * The message in a dialog with one OK button; action runs when the user presses it. The dialog
+ * can't be dismissed any other way.
+ */
+fun Activity.showMessageWithAction(message: String, action: () -> Unit) {
+    AlertDialog.Builder(this)
+        .setMessage(message)
+        .setCancelable(false)
+        .setPositiveButton(android.R.string.ok) { _, _ -> action() }
+        .show()
 }

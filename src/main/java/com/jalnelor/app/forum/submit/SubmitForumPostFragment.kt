@@ -68,7 +68,6 @@ import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showAlerterFragmentWithDismiss
 import com.jalnelor.common.utils.showAlerterFragmentWithResId
 import com.jalnelor.common.utils.showErrorAlert
-import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showFragmentDialog
 import com.jalnelor.nativeandroidchat.utils.createImageFile
 import com.jalnelor.nativeandroidchat.utils.createVideoFile

@@ -29,7 +29,7 @@ import com.jalnelor.common.dialog.AlertDialog2
 import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.hide
-import com.jalnelor.common.utils.setupRecycler
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.show
 import com.jalnelor.common.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -236,7 +236,7 @@ class NotesFragment : Hilt_NotesFragment(), NotesActionListener {
 
     private fun setupViews() {
         binding?.rvNotes?.apply {
-            setupRecycler()
+            setLinearLayout()
             adapter = this@NotesFragment.adapter
         }
         binding?.refreshLayout?.apply {

@@ -116,7 +116,7 @@ import com.jalnelor.common.utils.dismissFragmentDialog
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.initRecyclerView
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.invalidatePostCache
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.logFirebaseEvent
@@ -480,7 +480,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun updateSimilarPostsList(similarPosts: ArrayList<Ad>) {
         similarPostAdapter.setSimilarPosts(similarPosts)
         binding?.similarPostsRecycler?.let {
-            it.initRecyclerView()
+            it.setLinearLayout()
             it.adapter = similarPostAdapter
             it.itemAnimator = null
         }
@@ -492,7 +492,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun updateCommentsList(authorId: Int) {
         commentsAdapter.setCommentCount(authorId)
         binding?.commentsRecycler?.let {
-            it.initRecyclerView()
+            it.setLinearLayout()
             it.adapter = commentsAdapter
         }
         viewModel.comments.observe(viewLifecycleOwner) { list: List<Comment>? ->

@@ -13,7 +13,7 @@ import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity
 import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.app.profile.data.viewmodel.ProfileViewModel
 import com.jalnelor.common.utils.Analytics
-import com.jalnelor.common.utils.setupRecyclerView
+import com.jalnelor.common.utils.setLinearLayout
 import graphql.api.generated.schema.type.PostType
 
 class ProfileAdsFragment: Fragment() {
@@ -37,7 +37,7 @@ class ProfileAdsFragment: Fragment() {
         binding = ProfileAdsBinding.inflate(layoutInflater, container, false)
         binding.recyclerView.itemAnimator = null
         val layoutManager= LinearLayoutManager(requireContext())
-        setupRecyclerView(binding.recyclerView)
+        binding.recyclerView.setLinearLayout()
         // On new data, jump back to the top and keep the furthest position seen so far
         viewModel.adapter.onDataChanged {
             binding.recyclerView.w1(0)

@@ -58,7 +58,7 @@ import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.showView
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showErrorAlert
-import com.jalnelor.common.utils.showErrorMessage
+import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.websocket.domain.deleteForAll.DeleteForAll
 import com.jalnelor.common.websocket.domain.read.Reads
@@ -717,7 +717,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             // A 401 replaces the list with a session-expired notice and hides the new-chat button
             // instead of showing a transient error.
             if (state.errorCode != 401) {
-                showErrorMessage(message)
+                showAlerterFragmentMessage(message)
             } else {
                 // Unauthorized: show the message in place of the list
                 binding?.tvEmpty?.let {

@@ -34,7 +34,6 @@ import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.collectInViewLifecycle
 import com.jalnelor.common.utils.createTempVideoFile
 import com.jalnelor.common.utils.getRealPathFromUri
-import com.jalnelor.common.utils.getRealPathFromUri
 import com.jalnelor.common.utils.loadImageWithTarget
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.navigateToDirections

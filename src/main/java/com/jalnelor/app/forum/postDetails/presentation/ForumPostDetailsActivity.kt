@@ -76,7 +76,6 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.getColorCompat
-import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.dismissActivityDialog
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.isNetworkAvailable

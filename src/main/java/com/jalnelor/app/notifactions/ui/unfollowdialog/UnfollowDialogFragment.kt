@@ -13,7 +13,7 @@ import com.jalnelor.app.notifactions.ui.viewmodel.Loading
 import com.jalnelor.app.notifactions.ui.viewmodel.NotesViewModel
 import com.jalnelor.app.notifactions.ui.viewmodel.UserFollowed
 import com.jalnelor.app.notifactions.ui.viewmodel.UserUnfollowed
-import com.jalnelor.common.setOnSafeClick
+import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.hide
 import com.jalnelor.common.utils.show
 import com.jalnelor.common.utils.showToast
@@ -64,13 +64,13 @@ class UnfollowDialogFragment : Hilt_UnfollowDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.unfollowButton?.setOnSafeClick {
+        binding?.unfollowButton?.setOnSingleClickListener {
             // The click only triggers onNoteClicked; the outcome arrives through the loading
             // event.
             viewModel.onNoteClicked()
         }
 
-        binding?.closeButton?.setOnSafeClick {
+        binding?.closeButton?.setOnSingleClickListener {
             dismiss()
         }
 

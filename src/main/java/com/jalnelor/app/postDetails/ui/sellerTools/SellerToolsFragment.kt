@@ -16,7 +16,7 @@ import com.jalnelor.app.databinding.SellerToolsBinding
 import com.jalnelor.app.fetchAds.domain.models.BuyButton
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.BuyButtonViewModel
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.ManageBuyLinkFragment
-import com.jalnelor.common.click
+import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.setVisibleOrHidden
 
 class SellerToolsFragment : Hilt_SellerToolsFragment() {
@@ -80,7 +80,7 @@ class SellerToolsFragment : Hilt_SellerToolsFragment() {
         // callback.
         dialog?.setOnShowListener { expandBottomSheet(it) }
         binding?.apply {
-            closeButton?.click { dismiss() }
+            closeButton?.setOnSingleClickListener { dismiss() }
             // An existing buy button means the sheet offers to delete it
             val isOpenedToDelete = buyButton != null
             if (isOpenedToDelete) {
@@ -110,7 +110,7 @@ class SellerToolsFragment : Hilt_SellerToolsFragment() {
                     }
                 )
             }
-            container?.click {
+            container?.setOnSingleClickListener {
                 if (isOpenedToDelete) {
                     subscribeLinkStatus()
                 } else {

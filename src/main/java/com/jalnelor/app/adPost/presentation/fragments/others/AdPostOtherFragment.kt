@@ -35,7 +35,7 @@ import com.jalnelor.app.util.LocaleUtils
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.dialog.AlertDialog2
 import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
-import com.jalnelor.common.onSingleClick
+import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.Analytics
 import android.app.ProgressDialog
@@ -145,7 +145,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         }
         // Validation runs first and fills the fields that every later request sends. A logged-out
         // user gets the sign-up sheet, whose callback clicks this button again.
-        btnSubmit.onSingleClick {
+        btnSubmit.setOnSingleClickListener {
             if (validateInput()) {
                 when {
                     !HJSession.getSession().isLoggedIn -> showSignUpSheet(SIGN_UP_POST)

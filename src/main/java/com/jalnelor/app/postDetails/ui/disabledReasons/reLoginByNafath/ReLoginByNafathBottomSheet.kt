@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.BottomSheetReloginNafathBinding
-import com.jalnelor.common.setOnClick
+import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.signup.domain.repository.model.InitiateNafathService
 import com.jalnelor.common.signup.presentation.viewModel.LoginByNafathViewModel
 import com.jalnelor.common.utils.getTrimmedText
@@ -87,14 +87,14 @@ class ReLoginByNafathBottomSheet : BottomSheetDialogFragment() {
 
         binding?.apply {
             phoneEditText.addTextChangedListener(PhoneTextWatcher(this@ReLoginByNafathBottomSheet))
-            btnNext.setOnClick {
+            btnNext.setOnSingleClickListener {
                 // A new request is made only while no service is held. An error response clears
                 // it, which lets the user try again.
                 if (nafathService == null)
                     requestNafathService()
             }
 
-            backButton.setOnClick {
+            backButton.setOnSingleClickListener {
                 dismiss()
             }
         }
