@@ -752,7 +752,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun showReportPost() {
-        if (!isNetworkAvailable(this)) {
+        if (!this.isNetworkAvailable()) {
             this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
@@ -867,7 +867,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     )
 
     private fun changeCommentStatus(isChecked: Boolean, id: Int) {
-        if (!isNetworkAvailable(this)) {
+        if (!this.isNetworkAvailable()) {
             this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
@@ -925,7 +925,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun deletePost() {
-        if (!isNetworkAvailable(this)) {
+        if (!this.isNetworkAvailable()) {
             this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
@@ -956,7 +956,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun showPostDeletedDialog(adId: Int) {
-        if (!isNetworkAvailable(this)) {
+        if (!this.isNetworkAvailable()) {
             this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
@@ -1007,7 +1007,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun refreshAds() {
-        if (isNetworkAvailable(this).not()) {
+        if (this.isNetworkAvailable().not()) {
             this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }

@@ -122,7 +122,7 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
         viewModel.contact.observe(this){
             // Signed-out users get the sign-up sheet, with the same dialog action passed as its
             // callback.
-            if(!hjSession.isLoggedIn())
+            if(!hjSession.isLoggedIn)
                 SignUpSheet.show({ showContactDialog(it) }, supportFragmentManager)
             else
                 showContactDialog(it)
@@ -174,21 +174,21 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
     }
 
     override fun onCallNumber(phoneNumber: String) {
-        if(!hjSession.isLoggedIn())
+        if(!hjSession.isLoggedIn)
             SignUpSheet.show({ dialPhone(phoneNumber) }, supportFragmentManager)
         else
             dialPhone(phoneNumber)
     }
 
     override fun onMessageWithAd(phoneNumber: String, ad: Ad) {
-        if(!hjSession.isLoggedIn())
+        if(!hjSession.isLoggedIn)
             SignUpSheet.show({ openWhatsApp(phoneNumber) }, supportFragmentManager)
         else
             openWhatsApp(phoneNumber)
     }
 
     override fun onAdContacted(ad: Ad?) {
-        if(!hjSession.isLoggedIn())
+        if(!hjSession.isLoggedIn)
             SignUpSheet.show({ openChat() }, supportFragmentManager)
         else
             openChat()

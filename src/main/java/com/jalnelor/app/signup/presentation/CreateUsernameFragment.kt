@@ -95,9 +95,7 @@ class CreateUsernameFragment :  Fragment() {
                         
                         HJSession.getSession().userName = username
                         binding?.root?.let {
-                            navigateToDirections(
-                                Navigation.findNavController(it),
-                                CreateUsernameFragmentDirections
+                            Navigation.findNavController(it).navigateToDirections(CreateUsernameFragmentDirections
                                     .createUsernameFragmentToSignUpSuccessFragment(username)
                             )
                         }

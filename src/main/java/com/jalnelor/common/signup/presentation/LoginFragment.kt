@@ -189,10 +189,7 @@ class LoginFragment : Hilt_LoginFragment() {
             bundle = bundleOf("page_name" to "LoginFragment")
         )
         binding?.root?.let { view ->
-            navigateToDirections(
-                Navigation.findNavController(view),
-                LoginFragmentDirections.actionToForgetPassword(),
-            )
+            Navigation.findNavController(view).navigateToDirections(LoginFragmentDirections.actionToForgetPassword())
         }
     }
 }

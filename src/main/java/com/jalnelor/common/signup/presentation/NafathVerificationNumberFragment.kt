@@ -162,14 +162,11 @@ class NafathVerificationNumberFragment : Hilt_NafathVerificationNumberFragment()
         // with isVerified false.
         val isVerified = status.status == nafathServiceStatus.VERIFIED
         binding?.root?.let { root ->
-            navigateToDirections(
-                Navigation.findNavController(root),
-                NafathVerificationNumberFragmentDirections.toResult(
+            Navigation.findNavController(root).navigateToDirections(NafathVerificationNumberFragmentDirections.toResult(
                     nextStep = status.nextStep,
                     passphrase = nafathService.passphrase,
                     isVerified = isVerified,
-                ),
-            )
+                ))
         }
     }
 

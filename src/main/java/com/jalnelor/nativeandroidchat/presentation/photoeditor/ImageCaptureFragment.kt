@@ -300,10 +300,7 @@ class ImageCaptureFragment : Fragment() {
                 // This puts the adapter back to the stored selection so the refused item does not
                 // look selected.
                 photoAdapter?.setSelectedItems(selectedUris)
-                showAlerterFragmentMessage(
-                    this,
-                    resources.getString(com.jalnelor.nativeandroidchat.R.string.max_images_selected),
-                )
+                this.showAlerterFragmentMessage(resources.getString(com.jalnelor.nativeandroidchat.R.string.max_images_selected))
             }
         } else {
             toggleSelection(image)
@@ -325,10 +322,7 @@ class ImageCaptureFragment : Fragment() {
                 toggleSelection(image)
             } else {
                 photoAdapter?.setSelectedItems(selectedUris)
-                showAlerterFragmentMessage(
-                    this,
-                    resources.getString(com.jalnelor.nativeandroidchat.R.string.max_images_selected),
-                )
+                this.showAlerterFragmentMessage(resources.getString(com.jalnelor.nativeandroidchat.R.string.max_images_selected))
             }
         } else {
             toggleSelection(image)

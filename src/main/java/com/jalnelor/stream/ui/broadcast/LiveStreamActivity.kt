@@ -1,6 +1,7 @@
 package com.jalnelor.stream.ui.broadcast
 
 import android.content.Context
+import com.jalnelor.common.utils.logFirebaseEvent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.WindowManager

@@ -1,6 +1,7 @@
 package com.jalnelor.stream.ui.broadcast
 
 import androidx.compose.animation.core.Animatable
+import com.jalnelor.common.utils.logFirebaseEvent
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures

@@ -1,6 +1,7 @@
 package com.jalnelor.app.forum.postDetails.presentation
 
 import android.content.Intent
+import com.jalnelor.common.utils.logFirebaseEvent
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.os.Build

@@ -523,7 +523,7 @@ class AdsFragment : Fragment() {
 
     private fun retryLoading() {
         val cntx = context
-        if (cntx != null && isNetworkAvailable(cntx)) {
+        if (cntx != null && cntx.isNetworkAvailable()) {
             // Page 1 is retried as page 1; any other page asks for the next one, so page 3 retries
             // as page 4.
             val nextPage =

@@ -1,6 +1,7 @@
 package com.jalnelor.app.notifactions.ui.unfollowdialog
 
 import android.os.Bundle
+import com.jalnelor.common.utils.UiState
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,7 @@
 package com.jalnelor.app.notifactions.ui.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.jalnelor.common.utils.UiState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

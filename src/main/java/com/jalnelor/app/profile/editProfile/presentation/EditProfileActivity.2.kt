@@ -150,17 +150,11 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     if (fileFallBack != null) {
                         updateImageUri(fileFallBack.toUri())
                     } else {
-                        showAlerterWithResId(
-                            this,
-                            RTL.R.string.image_attachment_error,
-                        )
+                        this.showAlerterWithResId(RTL.R.string.image_attachment_error)
                     }
                 }
             } else {
-                showAlerterWithResId(
-                    this,
-                    RTL.R.string.image_attachment_error,
-                )
+                this.showAlerterWithResId(RTL.R.string.image_attachment_error)
             }
         }
 

@@ -1,6 +1,7 @@
 package com.jalnelor.app.story.ui.videoStory
 
 import android.content.Intent
+import com.jalnelor.common.utils.logFirebaseEvent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build

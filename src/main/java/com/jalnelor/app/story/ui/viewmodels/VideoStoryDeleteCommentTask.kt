@@ -11,7 +11,7 @@ class VideoStoryDeleteCommentTask(
     suspend fun run() {
             val postDetailsRepository = viewModel.postDetailsRepository
             val hjSession = viewModel.hjSession
-            val token = hjSession.getAccessToken()
+            val token = hjSession.accessToken
             // Without an access token the delete is skipped silently and nothing is reported back.
             if (token != null) {
                 postDetailsRepository.deleteComment(commentId, token)

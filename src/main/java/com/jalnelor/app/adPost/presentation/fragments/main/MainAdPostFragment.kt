@@ -1,6 +1,7 @@
 package com.jalnelor.app.adPost.presentation.fragments.main
 
 import android.content.pm.PackageManager
+import com.jalnelor.common.utils.logFirebaseEvent
 import android.content.res.Configuration
 import android.location.Location
 import android.net.Uri

@@ -358,19 +358,13 @@ class FragmentMapLocationPicker :
             zoneLocation == null &&
             cityLocation == null
         ) {
-            showAlerterFragmentMessage(
-                this@FragmentMapLocationPicker,
-                getString(R.string.no_location_selected),
-            )
+            this@FragmentMapLocationPicker.showAlerterFragmentMessage(getString(R.string.no_location_selected))
             return
         }
 
         // Aqar ads cannot be confirmed without a neighbourhood.
         if (isAqar && viewModel.neighborhood.value.isNullOrEmpty()) {
-            showAlerterFragmentMessage(
-                this@FragmentMapLocationPicker,
-                getString(R.string.no_location_selected),
-            )
+            this@FragmentMapLocationPicker.showAlerterFragmentMessage(getString(R.string.no_location_selected))
             return
         }
 
