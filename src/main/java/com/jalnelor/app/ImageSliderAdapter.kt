@@ -19,7 +19,7 @@ class ImageSliderAdapter(private val onImageClicked: () -> Unit) : RecyclerView.
       // Null falls back to "invalid", the same marker setImages stores for a missing or empty
       // list.
       binding.ivImageSlide.loadImageWithFallback(
-          image = image?.toPostCdnUrl(width = 900) ?: "invalid",
+          image = image?.toPostCdnUrl(900) ?: "invalid",
           placeholder = R.drawable.bg_place_holder_new,
           error = R.drawable.bg_place_holder_new
       )

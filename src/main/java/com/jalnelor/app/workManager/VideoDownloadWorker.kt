@@ -85,7 +85,7 @@ class VideoDownloadWorker @AssistedInject constructor(
 
         // The cache file is named by the id taken from the URL, the same id doWork uses to find an
         // existing copy.
-        val fileName: String = url.extractIdFromUrl()
+        val fileName: String = extractIdFromUrl(url)
 
         // An existing file with the same name is overwritten.
         val file = getVideoFile(applicationContext, fileName)
@@ -112,7 +112,7 @@ class VideoDownloadWorker @AssistedInject constructor(
 
         // Check if the file already exists in the cache
         if (videoUrl != null) {
-            val id = videoUrl.extractIdFromUrl()
+            val id = extractIdFromUrl(videoUrl)
             if (id != null) {
                 file = appContext.getVideoFileById(id)
             }

@@ -18,7 +18,8 @@ var defaultBaseUrl = "https://classifieds.example/"
 var betaBaseUrl = "https://beta.classifieds.example/"
 var searchBaseUrl = "https://app-vsearch.classifieds.example"
 
-fun toPostCdnUrl(url: String, imageVersion: Int): String {
+fun String.toPostCdnUrl(imageVersion: Int): String {
+  val url = this
   val uri = Uri.parse(url)
   val mediaUrl = uri.host
   // 1. Replace media url if it is in the list for CDN images.
@@ -35,11 +36,12 @@ fun toPostCdnUrl(url: String, imageVersion: Int): String {
   return url
 }
 
-fun toThumbCdnUrl(thumbName: String): String {
-  return String.format("https://thumbcdn.classifieds.example/%s/170x170/webp", thumbName)
+fun String.toThumbCdnUrl(): String {
+  return String.format("https://thumbcdn.classifieds.example/%s/170x170/webp", this)
 }
 
-fun toMediaUrl(path: String): String {
+fun String.toMediaUrl(): String {
+  val path = this
   // Absolute media or video URLs pass through; anything else is prefixed with the media host.
   return if (path.startsWith("https://media.classifieds.example/") ||
     path.startsWith("https://classifieds-videos")

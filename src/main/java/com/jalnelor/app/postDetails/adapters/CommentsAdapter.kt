@@ -127,7 +127,7 @@ class CommentsAdapter(
                 },
             )
 
-            arrayOf(binding.userAvatar, binding.authorName).setOnSingleClickListeners {
+            setOnSingleClickListeners(binding.userAvatar, binding.authorName) {
                 if (isLoggedIn) {
                     openProfile.invoke()
                 } else

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import apollo.jalnelor.graphql.api.GetSellerContactQuery
 import apollo.jalnelor.graphql.api.type.postTypes
-import com.garvito.getScreenWidthDp
+import com.garvito.screenWidthDp
 import com.garvito.isPortraitMode
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FragmentAdsBinding
@@ -493,7 +493,7 @@ class AdsFragment : Fragment() {
         val context = recyclerView.context ?: return
         val isPortrait = context.isPortraitMode()
         // A screen 600dp or wider counts as a tablet.
-        val isTablet = context.getScreenWidthDp() >= 600
+        val isTablet = context.screenWidthDp >= 600
 
         // Portrait tablet gives 2 wide columns, portrait phone gives one vertical list in the
         // filters' layout type, and landscape gives 3 columns on a tablet or 2 on a phone.
