@@ -1469,11 +1469,11 @@ fun FragmentActivity.showErrorAlert(
     showInActivity(
         title = title,
         message = message,
-        confirmButtonText = confirmButtonText,
-        isCancellable = true,
+        actionText = confirmButtonText,
+        cancelable = true,
         alertType = ALERT_TYPE.ERROR,
-        onPositiveClick = onPositiveClick,
-        onNegativeClick = onNegativeClick,
+        action = onPositiveClick,
+        cancel = onNegativeClick,
     )
 }
 // </editor-fold>
