@@ -161,7 +161,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 intent.extras?.getSerializable("customParams") as? HashMap<*, *>
             }
 
-        val language = LanguageConfig.getLanguage()
+        val language = LanguageConfig.language
 
         // Append the custom params, language and session info as query parameters
         if (url != null) {

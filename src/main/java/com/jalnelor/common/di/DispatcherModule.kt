@@ -22,7 +22,7 @@ object DispatcherModule {
     fun provideApplicationScope(): CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    @Main
+    @MainDispatcher
     @Provides
     @Reusable
     fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
@@ -32,7 +32,7 @@ object DispatcherModule {
     @Reusable
     fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
-    @IO
+    @IoDispatcher
     @Provides
     @Reusable
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO

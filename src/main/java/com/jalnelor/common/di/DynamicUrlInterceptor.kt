@@ -22,7 +22,7 @@ class DynamicUrlInterceptor(val hjSession: HJSession) : Interceptor {
      * "?&versionName=…". Arabic, the default, adds no lang parameter.
      */
     private fun buildQueryString(userPreferences: HJSession): String {
-        val lang = LanguageConfig.getLanguage() ?: "ar"
+        val lang = LanguageConfig.language ?: "ar"
         var queryString = if (userPreferences.appId.isNullOrEmpty()) {
             "?"
         } else {

@@ -50,7 +50,7 @@ fun Context.getAppLanguage(): String {
     return try {
         // LocaleManager exists from API 33; older versions rely only on the saved preference.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val applicationLocales = getSystemService(LocaleManager::class.java).applicationLocales
+            val applicationLocales = getSystemService(LocaleManager::class.java)!!.applicationLocales
             if (!applicationLocales.isEmpty) {
                 applicationLocales[0].language
             } else {

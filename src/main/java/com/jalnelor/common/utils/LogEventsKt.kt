@@ -46,7 +46,7 @@ fun Fragment.logFragmentScreenView(screenName: String) {
  * Copies into a new bundle: keys and String values have spaces turned into underscores, strings
  * are also trimmed, and nested bundles recurse. Other types are printed and dropped.
  */
-fun Bundle.sanitizeBundle() =
+fun Bundle.sanitizeBundle(): Bundle =
     Bundle().also {
         for (key in this.keySet()) {
             val sanitizedKey = key.replace(" ", "_")

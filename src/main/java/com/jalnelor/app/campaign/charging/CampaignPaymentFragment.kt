@@ -121,7 +121,7 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
 
     @Composable
     private fun ScreenContent() {
-        val localeKey = LanguageConfig.getLanguage()
+        val localeKey = LanguageConfig.language
         var url by remember { mutableStateOf("") }
         var isLoading by remember { mutableStateOf(true) }
 

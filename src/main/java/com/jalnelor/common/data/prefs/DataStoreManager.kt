@@ -1,13 +1,19 @@
 package com.jalnelor.common.data.prefs
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+
+/** One preferences store per process, holding the cached file paths. */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "cached_files")
 
 @Singleton
 class DataStoreManager @Inject constructor(internal val context: Context) {
@@ -17,7 +23,7 @@ class DataStoreManager @Inject constructor(internal val context: Context) {
             // This key format must match getFilePath. Saving again for the same id overwrites the
             // earlier path.
             val key = stringPreferencesKey("cached_file_$id")
-            context.getDataStore().edit { preferences ->
+            context.dataStore.edit { preferences ->
                 preferences[key] = filePath
             }
         }
@@ -26,7 +32,7 @@ class DataStoreManager @Inject constructor(internal val context: Context) {
     suspend fun getFilePath(id: Long): String? {
         return withContext(Dispatchers.IO) {
             val key = stringPreferencesKey("cached_file_$id")
-            val preferences = context.getDataStore().data.first()
+            val preferences = context.dataStore.data.first()
             val path = preferences[key]
 
             path
@@ -39,7 +45,7 @@ class DataStoreManager @Inject constructor(internal val context: Context) {
      */
     suspend fun getAllStoredPaths(): Map<String, String> {
         return withContext(Dispatchers.IO) {
-            val preferences = context.getDataStore().data.first()
+            val preferences = context.dataStore.data.first()
             preferences.asMap()
                 .mapKeys { it.key.name }
                 .mapValues { it.value.toString() }
@@ -50,7 +56,7 @@ class DataStoreManager @Inject constructor(internal val context: Context) {
      * Removes every key in the store, not just file paths.
      */
     suspend fun clearCache() {
-        context.getDataStore().edit { preferences ->
+        context.dataStore.edit { preferences ->
             preferences.clear()
         }
     }

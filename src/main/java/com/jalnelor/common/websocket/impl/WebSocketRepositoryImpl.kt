@@ -37,7 +37,7 @@ internal class WebSocketRepositoryImpl @Inject constructor(
     }
 
     override fun unListenPeerOnline(userId: Int) {
-        val unListenPeerOnline = RawUnListenPeerOnline(unlisten = Listen(userId, Listen.getUnListenId(userId)))
+        val unListenPeerOnline = RawUnListenPeerOnline(listen = Listen(userId, Listen.getUnListenId(userId)))
         setSocketConnected(webSocket.send(Gson().toJson(unListenPeerOnline)))
     }
 

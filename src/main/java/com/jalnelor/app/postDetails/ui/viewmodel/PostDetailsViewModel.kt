@@ -149,7 +149,7 @@ class PostDetailsViewModel @Inject constructor(
      * Evaluated once when the ViewModel is built. A language switch afterwards is not reflected in
      * this instance.
      */
-    val isNotArabic = LanguageConfig.getLanguage() != "ar"
+    val isNotArabic = LanguageConfig.language != "ar"
     var translationState = MutableLiveData(TranslationState.NO_TRANSLATION)
         private set
     private var commentsPage = 1
