@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.TouchApp
 import androidx.compose.ui.graphics.Color
+import com.jalnelor.app.R
 
 object PurchaseStepsDataProvider {
     /**

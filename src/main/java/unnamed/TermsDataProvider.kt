@@ -1,5 +1,7 @@
 package unnamed
 
+import com.jalnelor.app.R
+
 /**
  * Items render in list order, top to bottom. Section numbers are literal strings, so adding or
  * removing a numbered section means renumbering the later ones by hand.
