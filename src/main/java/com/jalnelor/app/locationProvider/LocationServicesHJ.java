@@ -45,7 +45,7 @@ public class LocationServicesHJ {
         if (HmsGmsUtil.isHmsAvailable(activity)) {
             locationClient = LocationServices.getFusedLocationProviderClient(activity);
             // A null last location makes onLocation fall back to live updates.
-            locationClient.getLastLocation().g(this::onLocation);
+            locationClient.getLastLocation().addOnSuccessListener(this::onLocation);
         }
     }
 
@@ -88,8 +88,8 @@ public class LocationServicesHJ {
             // branch.
             com.huawei.hms.location.LocationServices.getSettingsClient(activity)
                     .checkLocationSettings(builder.build())
-                    .f(activity, response -> onSettingsChecked(listener, response))
-                    .c(activity, this::resolveHmsSettingsError);
+                    .addOnSuccessListener(activity, response -> onSettingsChecked(listener, response))
+                    .addOnFailureListener(activity, this::resolveHmsSettingsError);
 
         }
     }
@@ -177,9 +177,9 @@ public class LocationServicesHJ {
 
             // Results arrive on the main looper, so listener calls run on the UI thread.
             locationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.getMainLooper())
-                    .g(unused -> {
+                    .addOnSuccessListener(unused -> {
                     })
-                    .d(this::onSettingsFailed);
+                    .addOnFailureListener(this::onSettingsFailed);
         } catch (Exception e) {
             listener.onLocationFailed();
         }
@@ -190,9 +190,9 @@ public class LocationServicesHJ {
             // Nothing to remove if updates were never started; removal errors are ignored.
             if (locationCallback != null) {
                 locationClient.removeLocationUpdates(locationCallback)
-                        .g(unused -> {
+                        .addOnSuccessListener(unused -> {
                         })
-                        .d(unused -> {
+                        .addOnFailureListener(unused -> {
                         });
             }
         } catch (Exception ignore) {

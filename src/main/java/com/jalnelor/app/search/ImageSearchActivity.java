@@ -142,13 +142,13 @@ public class ImageSearchActivity extends AppCompatActivity
                     .build());
         } else {
             ImagePicker.create(this)
-                    .s(getString(R.string.done))
-                    .d(true)
-                    .o(false)
-                    .i(false)
-                    .p()
-                    .r(R.style.SelectImageLibraryTheme)
-                    .q();
+                    .toolbarDoneButtonText(getString(R.string.done))
+                    .folderMode(true)
+                    .showCamera(false)
+                    .includeVideo(false)
+                    .single()
+                    .theme(R.style.SelectImageLibraryTheme)
+                    .start();
         }
     }
 
@@ -349,13 +349,13 @@ public class ImageSearchActivity extends AppCompatActivity
         // This branch does not return after searching, so the result still goes on to the
         // request-code switch below.
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
-            List<Image> imageList = ImagePicker.f(data);
+            List<Image> imageList = ImagePicker.getImages(data);
             if (imageList == null) {
                 return;
             }
             ArrayList<Uri> listUri = new ArrayList<>();
             for (int i = 0; i < imageList.size(); i++) {
-                listUri.add(Uri.fromFile(new File(imageList.get(i).c())));
+                listUri.add(Uri.fromFile(new File(imageList.get(i).getPath())));
 
             }
             try {

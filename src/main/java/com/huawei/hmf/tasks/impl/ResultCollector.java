@@ -12,17 +12,17 @@ final class ResultCollector implements Continuation<Void, List<Object>> {
     public Collection tasks;
 
     /**
-     * Ignores its argument and calls j() on each task in iteration order; an empty collection
+     * Ignores its argument and calls getResult() on each task in iteration order; an empty collection
      * yields an empty list.
      */
     @Override
-    public final List<Object> a(Task task) {
+    public final List<Object> then(Task task) {
         ArrayList<Object> results = new ArrayList<>();
         Iterator iterator = this.tasks.iterator();
 
         while (iterator.hasNext()) {
             Task current = (Task) iterator.next();
-            results.add(current.j());
+            results.add(current.getResult());
         }
 
         return results;

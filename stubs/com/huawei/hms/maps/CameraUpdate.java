@@ -1,0 +1,13 @@
+// Stand-in for com.huawei.hms:maps (Huawei map kit, not served): a plain map that keeps its camera
+// state and markers and draws nothing.
+package com.huawei.hms.maps;
+
+import com.huawei.hms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.huawei.hms:maps (Huawei map kit, not served): a plain map that keeps its camera
+// state and markers and draws nothing.
+package com.huawei.hms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(HuaweiMap map);
+}
