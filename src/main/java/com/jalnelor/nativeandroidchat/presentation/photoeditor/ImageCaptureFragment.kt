@@ -28,11 +28,11 @@ import com.jalnelor.common.extension.hasCamera
 import com.jalnelor.common.extension.hasFrontCamera
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.collectStateFlowWithFragment
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.logEvent
-import com.jalnelor.common.utils.mediaPermissionList
-import com.jalnelor.common.utils.cameraPermissionList
-import com.jalnelor.common.utils.storagePermissionList
+import com.jalnelor.common.utils.mediaPermissions
+import com.jalnelor.common.utils.cameraPermissions
+import com.jalnelor.common.utils.storagePermissions
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showAlerterFragmentMessage
@@ -186,7 +186,7 @@ class ImageCaptureFragment : Fragment() {
             val context = context
             // Images load only if storage access is held, because this same callback also handles
             // camera-only requests.
-            if (context != null && hasAllPermissions(context, storagePermissionList)) {
+            if (context != null && context.hasPermissions(storagePermissions)) {
                 imageViewModel.loadAllImages()
             }
             bindCamera()
@@ -197,13 +197,13 @@ class ImageCaptureFragment : Fragment() {
         // With no front camera, the alert is shown and the method returns before the back camera
         // is checked.
         if (context?.hasFrontCamera() == false) {
-            showAlerterFragmentWithResId(this, R.string.camera_not_available)
+            this.showAlerterFragmentWithResId(R.string.camera_not_available)
             return
         }
 
         try {
             if (context?.hasCamera() == false) {
-                showAlerterFragmentWithResId(this, R.string.camera_not_available)
+                this.showAlerterFragmentWithResId(R.string.camera_not_available)
                 return
             }
 
@@ -367,27 +367,27 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun observeGalleryImages() {
-        imageViewModel.images.collectStateFlowWithFragment(this) { photos ->
+        collectStateFlowWithFragment(imageViewModel.images, this) { photos ->
             onImagesLoaded(photos)
         }
     }
 
     private fun ensureStoragePermission() {
         val context = context
-        // The check uses storagePermissionList, but the request uses mediaPermissionList.
-        if (context != null && hasAllPermissions(context, storagePermissionList)) {
+        // The check uses storagePermissions, but the request uses mediaPermissions.
+        if (context != null && context.hasPermissions(storagePermissions)) {
             imageViewModel.loadAllImages()
         } else {
-            permissionLauncher.launch(mediaPermissionList)
+            permissionLauncher.launch(mediaPermissions)
         }
     }
 
     private fun ensureCameraPermission() {
         val context = context
-        if (context != null && hasAllPermissions(context, cameraPermissionList)) {
+        if (context != null && context.hasPermissions(cameraPermissions)) {
             bindCamera()
         } else {
-            permissionLauncher.launch(cameraPermissionList)
+            permissionLauncher.launch(cameraPermissions)
         }
     }
 
@@ -490,7 +490,7 @@ class ImageCaptureFragment : Fragment() {
 
                             override fun onError(exception: ImageCaptureException) {
                                 exception.reportException()
-                                showAlerterFragmentWithResId(this@ImageCaptureFragment, R.string.image_capture_failed)
+                                this@ImageCaptureFragment.showAlerterFragmentWithResId(R.string.image_capture_failed)
                             }
                         },
                     )
@@ -510,7 +510,7 @@ class ImageCaptureFragment : Fragment() {
         if (selectedUris.isNotEmpty()) {
             returnSelectedImages()
         } else {
-            showAlerterFragmentWithResId(this, com.jalnelor.nativeandroidchat.R.string.no_images_selected)
+            this.showAlerterFragmentWithResId(com.jalnelor.nativeandroidchat.R.string.no_images_selected)
         }
     }
 

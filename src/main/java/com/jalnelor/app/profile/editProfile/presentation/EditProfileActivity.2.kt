@@ -62,9 +62,9 @@ import com.jalnelor.common.presentation.pickLocationFromMap.ShareUserLocationAct
 import com.jalnelor.common.presentation.pickLocationFromMap.models.LatLng
 import com.jalnelor.common.presentation.ui.theme.JalnelorTheme
 import com.jalnelor.common.utils.dismissActivityDialog
-import com.jalnelor.common.utils.getCameraStoragePermissionList
-import com.jalnelor.common.utils.getMediaPermissionList
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.cameraStoragePermissions
+import com.jalnelor.common.utils.mediaPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.logActivityScreenView
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.showAlerterWithResId
@@ -223,9 +223,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         val loading = viewModel.loading.collectAsStateWithLifecycle()
         // Runs on every recomposition, so the dialog follows the current loading value.
         if (loading.value) {
-            showDialog(this)
+            this.showDialog()
         } else {
-            dismissActivityDialog(this@EditProfileActivity)
+            this@EditProfileActivity.dismissActivityDialog()
         }
 
         // Keyed on the error flag, so the snackbar shows when the flag turns true. A repeated
@@ -446,13 +446,13 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     }
 
     private fun launchImagePicker() {
-        if (hasAllPermissions(
-                getMediaPermissionList(),
+        if (hasPermissions(
+                mediaPermissions,
             )
         ) {
             launchImagePickerWithPermission()
         } else {
-            mediaPermissionLauncher.launch(getMediaPermissionList())
+            mediaPermissionLauncher.launch(mediaPermissions)
         }
     }
 
@@ -480,7 +480,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun requestStoragePermissions() {
         cameraPermissionLauncher.launch(
-            getCameraStoragePermissionList(),
+            cameraStoragePermissions,
         )
     }
 
@@ -615,7 +615,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                reportException(e)
+                e.reportException()
             }
         }
     }
