@@ -611,7 +611,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = Preconditions.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -646,7 +646,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
         SavedStateHandleHolder savedStateHandleHolder) {
-      this.savedStateHandleHolder = Preconditions.b(savedStateHandleHolder);
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
 
@@ -675,7 +675,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -704,7 +704,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -737,7 +737,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -766,7 +766,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -799,13 +799,13 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.b(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -832,7 +832,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = Preconditions.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -1404,8 +1404,8 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // The data source factory provider is assigned before the ExoPlayer provider because case 0
       // reads activityCImpl.customOkHttpDataSourceFactoryProvider. No get() happens here, so the
       // order only matters if one is added.
-      this.customOkHttpDataSourceFactoryProvider = DoubleCheck.c(new SwitchingProvider<ExoPlayerModule.CustomOkHttpDataSourceFactory>(singletonCImpl, activityRetainedCImpl, activityCImpl, 1));
-      this.exoPlayerProvider = DoubleCheck.c(new SwitchingProvider<ExoPlayer>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
+      this.customOkHttpDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ExoPlayerModule.CustomOkHttpDataSourceFactory>(singletonCImpl, activityRetainedCImpl, activityCImpl, 1));
+      this.exoPlayerProvider = DoubleCheck.provider(new SwitchingProvider<ExoPlayer>(singletonCImpl, activityRetainedCImpl, activityCImpl, 0));
     }
 
     @Override
@@ -1421,7 +1421,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // A ViewModel added to only one of the two maps is either listed with no provider or has a
       // provider that is never reachable by key. The expected size passed to the builder is only a
       // sizing hint and does not check the count.
-      return LazyClassKeyMap.a(ImmutableMap.<String, Boolean>builderWithExpectedSize(57)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(57)
           .put(AdPostViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AdPostViewModel_HiltModules.KeyModule.provide())
           .put(AdsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AdsViewModel_HiltModules.KeyModule.provide())
           .put(BaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BaseViewModel_HiltModules.KeyModule.provide())
@@ -1873,7 +1873,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           // The ExoPlayer is built from the application context, the singleton SimpleCache and
           // this activity's data source factory, not from the activity itself.
           case 0: // com.google.android.exoplayer2.ExoPlayer
-          return (T) ExoPlayerModule_ProvideExoPlayerFactory.provideExoPlayer(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.simpleCacheProvider.get(), activityCImpl.customOkHttpDataSourceFactoryProvider.get());
+          return (T) ExoPlayerModule_ProvideExoPlayerFactory.provideExoPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.simpleCacheProvider.get(), activityCImpl.customOkHttpDataSourceFactoryProvider.get());
 
           case 1: // com.jalnelor.app.di.ExoPlayerModule.CustomOkHttpDataSourceFactory
           // The data source factory uses the singleton OkHttpClient from case 5, the same client
@@ -2044,9 +2044,9 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public Map getHiltViewModelMap() {
-      // Keys are class-name strings wrapped by LazyClassKeyMap.a, and each value is the provider
+      // Keys are class-name strings wrapped by LazyClassKeyMap.of, and each value is the provider
       // field for that ViewModel. The chat SearchViewModel sits on searchViewModelProvider2.
-      return LazyClassKeyMap.a(ImmutableMap.<String, Object>builderWithExpectedSize(57)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(57)
           .put(AdPostViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, adPostViewModelProvider)
           .put(AdsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, adsViewModelProvider)
           .put(BaseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, baseViewModelProvider)
@@ -2108,7 +2108,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public Map getHiltViewModelAssistedMap() {
-      return ImmutableMap.o();
+      return ImmutableMap.of();
     }
 
     /**
@@ -2151,9 +2151,9 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // Id 20 is assigned before followViewModelProvider (id 19) because case 19 reads this field.
       // Construction calls no get(), so the order matters only if a get() is ever moved into the
       // initialize methods.
-      this.followRepositoryProvider = DoubleCheck.c(new SwitchingProvider<FollowRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20));
+      this.followRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FollowRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20));
       this.followViewModelProvider = new SwitchingProvider<FollowViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.followingPostsRepositoryProvider = DoubleCheck.c(new SwitchingProvider<FollowingPostsRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22));
+      this.followingPostsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FollowingPostsRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22));
       this.followingPostsViewModelProvider = new SwitchingProvider<FollowingPostsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.forumPostDetailsViewModelProvider = new SwitchingProvider<ForumPostDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.iBanFlowViewModelProvider = new SwitchingProvider<IBanFlowViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
@@ -2174,8 +2174,8 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       // NotesRepository (35) and RemoteRepository (36) are assigned before NotesViewModel (34),
       // which reads both. They live on this ViewModelCImpl, so a new ViewModelC from
       // ViewModelCBuilder starts with its own provider objects.
-      this.notesRepositoryProvider = DoubleCheck.c(new SwitchingProvider<NotesRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35));
-      this.remoteRepositoryProvider = DoubleCheck.c(new SwitchingProvider<RemoteRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36));
+      this.notesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotesRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35));
+      this.remoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36));
       this.notesViewModelProvider = new SwitchingProvider<NotesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
       this.playerViewModelProvider = new SwitchingProvider<PlayerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
       this.postDeleteViewModelProvider = new SwitchingProvider<PostDeleteViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
@@ -2204,7 +2204,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       this.usersSearchViewModelProvider = new SwitchingProvider<UsersSearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
       this.verificationSettingsViewModelProvider = new SwitchingProvider<VerificationSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
       // VideoRepository (59) is assigned before VideoStoryViewModel (58), which reads it.
-      this.videoRepositoryProvider = DoubleCheck.c(new SwitchingProvider<VideoRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59));
+      this.videoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VideoRepository>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59));
       this.videoStoryViewModelProvider = new SwitchingProvider<VideoStoryViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
       this.videoUploadViewModelProvider = new SwitchingProvider<VideoUploadViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.webSocketViewModelProvider = new SwitchingProvider<WebSocketViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
@@ -2224,7 +2224,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * from the application context.
      */
     public NetworkStatusTracker networkStatusTracker() {
-      return new NetworkStatusTracker(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+      return new NetworkStatusTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     /**
@@ -2271,7 +2271,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
         // the 57 entries in each ViewModel map.
         switch (id) {
           case 0: // com.jalnelor.app.adPost.data.AdPostViewModel
-          return (T) new AdPostViewModel(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.adsCommonRepositoryProvider.get(), singletonCImpl.adPostRepository(), singletonCImpl.hJSessionProvider.get());
+          return (T) new AdPostViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.adsCommonRepositoryProvider.get(), singletonCImpl.adPostRepository(), singletonCImpl.hJSessionProvider.get());
 
           case 1: // com.jalnelor.app.main.ads.ui.vm.AdsViewModel
           // streamRepository() and networkStatusTracker() are not held in fields, so each
@@ -2284,7 +2284,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new BaseViewModel(viewModelCImpl.messagesRepoImpl());
 
           case 3: // com.jalnelor.stream.ui.broadcast.BroadcastViewModel
-          return (T) new BroadcastViewModel(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.broadcastManagerProvider.get(), singletonCImpl.streamRepository());
+          return (T) new BroadcastViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.broadcastManagerProvider.get(), singletonCImpl.streamRepository());
 
           case 4: // com.jalnelor.app.postDetails.ui.sellerTools.buyButton.BuyButtonViewModel
           return (T) new BuyButtonViewModel(singletonCImpl.mojazRepositoryProvider.get(), singletonCImpl.postDetailsRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get());
@@ -2329,7 +2329,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new FavouriteViewModel(singletonCImpl.favouriteRepositoryProvider.get(), viewModelCImpl.networkStatusTracker(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get());
 
           case 18: // com.jalnelor.app.main.filter.ui.vm.FilterViewModel
-          return (T) new FilterViewModel(singletonCImpl.provincesRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.mainRepository(), singletonCImpl.adsCommonRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new FilterViewModel(singletonCImpl.provincesRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.mainRepository(), singletonCImpl.adsCommonRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 19: // com.jalnelor.app.follows.data.FollowViewModel
           return (T) new FollowViewModel(viewModelCImpl.followRepositoryProvider.get(), singletonCImpl.postDetailsRepositoryProvider.get());
@@ -2355,16 +2355,16 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new ImageSearchViewModel(singletonCImpl.imageSearchRepository());
 
           case 26: // com.jalnelor.app.imageUpload.worker.ImageUploadViewModel
-          return (T) new ImageUploadViewModel(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.s3RefreshTokenProvider.get(), viewModelCImpl.networkStatusTracker(), singletonCImpl.imageCompressorProvider.get());
+          return (T) new ImageUploadViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.s3RefreshTokenProvider.get(), viewModelCImpl.networkStatusTracker(), singletonCImpl.imageCompressorProvider.get());
 
           case 27: // com.jalnelor.nativeandroidchat.presentation.photoeditor.ImageViewModel
-          return (T) new ImageViewModel(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new ImageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 28: // com.jalnelor.common.signup.presentation.viewModel.LoginByNafathViewModel
           // signUpRepo() is not held in a field and is called twice here, once directly and once
           // inside nafathServicesUseCase(). The ViewModel and its use case therefore each get the
           // result of a separate factory call.
-          return (T) new LoginByNafathViewModel(singletonCImpl.signUpRepo(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.nafathServicesUseCase(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new LoginByNafathViewModel(singletonCImpl.signUpRepo(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.nafathServicesUseCase(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 29: // com.jalnelor.nativeandroidchat.presentation.main.MainChatViewModel
           return (T) new MainChatViewModel(singletonCImpl.mainChatRepositoryProvider.get(), singletonCImpl.messageRepositoryProvider.get(), viewModelCImpl.networkStatusTracker());
@@ -2373,7 +2373,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           // MainViewModel takes ten arguments. mainRepository(), networkStatusTracker(),
           // registerTokenUseCase() and streamRepository() are not held in fields, so each
           // construction makes four separate calls.
-          return (T) new MainViewModel(singletonCImpl.mainRepository(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.mainChatRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(), viewModelCImpl.networkStatusTracker(), singletonCImpl.postDetailsRepositoryProvider.get(), viewModelCImpl.registerTokenUseCase(), singletonCImpl.streamRepository(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new MainViewModel(singletonCImpl.mainRepository(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.mainChatRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(), viewModelCImpl.networkStatusTracker(), singletonCImpl.postDetailsRepositoryProvider.get(), viewModelCImpl.registerTokenUseCase(), singletonCImpl.streamRepository(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 31: // com.jalnelor.app.mapPosts.MapViewModel
           return (T) new MapViewModel(singletonCImpl.mapRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.adsCommonRepositoryProvider.get());
@@ -2381,7 +2381,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 32: // com.jalnelor.nativeandroidchat.presentation.messaging.MessagingViewModel
           // The application scope passed here is the same provider object MessagingFragment and
           // MessageRepository (case 53) read.
-          return (T) new MessagingViewModel(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.mainChatRepositoryProvider.get(), viewModelCImpl.networkStatusTracker(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.imageCompressorProvider.get(), singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.provideApplicationScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new MessagingViewModel(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.mainChatRepositoryProvider.get(), viewModelCImpl.networkStatusTracker(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.imageCompressorProvider.get(), singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.provideApplicationScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 33: // com.jalnelor.app.main.notifactions.ui.viewmodel.NotesSettingsViewModel
           return (T) new NotesSettingsViewModel(singletonCImpl.hJSessionProvider.get(), singletonCImpl.notificationSettingRepositoryProvider.get());
@@ -2399,7 +2399,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) NotesModule_ProvideRemoteRepositoryFactory.provideRemoteRepository(singletonCImpl.hJSessionProvider.get(), singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.profileApolloClientProvider.get());
 
           case 37: // com.jalnelor.stream.ui.join.PlayerViewModel
-          return (T) new PlayerViewModel(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new PlayerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 38: // com.jalnelor.app.postDeleted.PostDeleteViewModel
           return (T) new PostDeleteViewModel(singletonCImpl.adsCommonRepositoryProvider.get());
@@ -2407,13 +2407,13 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 39: // com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel
           // RemoteRepository comes from this ViewModelCImpl; the other arguments come from the
           // singleton.
-          return (T) new PostDetailsViewModel(singletonCImpl.postDetailsRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.streamRepository(), singletonCImpl.translateUseCaseProvider.get(), singletonCImpl.logPostsRepoProvider.get(), singletonCImpl.adsCommonRepositoryProvider.get(), singletonCImpl.storyRepositoryProvider.get(), viewModelCImpl.remoteRepositoryProvider.get(), singletonCImpl.retrofitClientProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new PostDetailsViewModel(singletonCImpl.postDetailsRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.streamRepository(), singletonCImpl.translateUseCaseProvider.get(), singletonCImpl.logPostsRepoProvider.get(), singletonCImpl.adsCommonRepositoryProvider.get(), singletonCImpl.storyRepositoryProvider.get(), viewModelCImpl.remoteRepositoryProvider.get(), singletonCImpl.retrofitClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 40: // com.jalnelor.app.profile.data.viewmodel.ProfileSettingsListViewModel
           return (T) new ProfileSettingsListViewModel(singletonCImpl.hJSessionProvider.get(), singletonCImpl.profileSettingsRepoProvider.get(), singletonCImpl.settingRepositoryProvider.get());
 
           case 41: // com.jalnelor.app.profile.data.viewmodel.ProfileViewModel
-          return (T) new ProfileViewModel(singletonCImpl.userRepositoryProvider.get(), singletonCImpl.validationUseCaseProvider.get(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.logPostsRepoProvider.get(), singletonCImpl.streamRepository(), singletonCImpl.hjCustomImageRequestProvider.get(), singletonCImpl.adsCommonRepositoryProvider.get(), viewModelCImpl.remoteRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new ProfileViewModel(singletonCImpl.userRepositoryProvider.get(), singletonCImpl.validationUseCaseProvider.get(), singletonCImpl.hJSessionProvider.get(), singletonCImpl.logPostsRepoProvider.get(), singletonCImpl.streamRepository(), singletonCImpl.hjCustomImageRequestProvider.get(), singletonCImpl.adsCommonRepositoryProvider.get(), viewModelCImpl.remoteRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 42: // com.jalnelor.app.refreshToken.RefreshTokenViewModel
           return (T) new RefreshTokenViewModel(singletonCImpl.refreshTokenUseCaseProvider.get());
@@ -2438,13 +2438,13 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new SideMenuViewModel(viewModelCImpl.remoteRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get());
 
           case 48: // com.jalnelor.common.signup.presentation.viewModel.SignUpViewModel
-          return (T) new SignUpViewModel(singletonCImpl.signUpRepo(), singletonCImpl.userRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new SignUpViewModel(singletonCImpl.signUpRepo(), singletonCImpl.userRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 49: // com.jalnelor.app.story.ui.viewmodels.SingleStoryViewModel
           return (T) new SingleStoryViewModel(singletonCImpl.hJSessionProvider.get(), singletonCImpl.storyRepositoryProvider.get());
 
           case 50: // com.jalnelor.app.story.ui.viewmodels.StoryItemViewModel
-          return (T) new StoryItemViewModel(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.hJSessionProvider.get(), singletonCImpl.postDetailsRepositoryProvider.get(), singletonCImpl.providesImageRequestProvider.get(), singletonCImpl.imageLoaderProvider.get(), singletonCImpl.adsCommonRepositoryProvider.get(), singletonCImpl.storyRepositoryProvider.get());
+          return (T) new StoryItemViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.hJSessionProvider.get(), singletonCImpl.postDetailsRepositoryProvider.get(), singletonCImpl.providesImageRequestProvider.get(), singletonCImpl.imageLoaderProvider.get(), singletonCImpl.adsCommonRepositoryProvider.get(), singletonCImpl.storyRepositoryProvider.get());
 
           case 51: // com.jalnelor.app.story.ui.viewmodels.StoryViewModel
           return (T) new StoryViewModel(singletonCImpl.hJSessionProvider.get(), singletonCImpl.streamRepository(), singletonCImpl.adsCommonRepositoryProvider.get(), singletonCImpl.storyRepositoryProvider.get(), singletonCImpl.imageCompressorProvider.get());
@@ -2482,7 +2482,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
           case 61: // com.jalnelor.common.presentation.WebSocketViewModel
           // messagesRepo() is not held in a field, so each WebSocketViewModel gets its own call.
-          return (T) new WebSocketViewModel(singletonCImpl.hJSessionProvider.get(), singletonCImpl.messagesRepo(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new WebSocketViewModel(singletonCImpl.hJSessionProvider.get(), singletonCImpl.messagesRepo(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           // Reached only by a provider made with an id that no case lists.
           default: throw new AssertionError(id);
@@ -2522,7 +2522,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     public final void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
-      this.provideActivityRetainedLifecycleProvider = DoubleCheck.c(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     /**
@@ -2547,7 +2547,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.b();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -2805,7 +2805,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     @Override
     public Set getDisableFragmentGetContextFix() {
-      return ImmutableSet.w();
+      return ImmutableSet.of();
     }
 
     /**
@@ -2834,7 +2834,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * its own, so each client gets the result of a separate factory call.
      */
     public CookiesPreferencesHelper cookiesPreferencesHelper() {
-      return ApolloClientModule_ProvideCookiesSharedPrefFactory.provideCookiesSharedPref(ApplicationContextModule_ProvideContextFactory.b(applicationContextModule));
+      return ApolloClientModule_ProvideCookiesSharedPrefFactory.provideCookiesSharedPref(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -2842,151 +2842,151 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * factory per injection.
      */
     public HiltWorkerFactory hiltWorkerFactory() {
-      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.o());
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of());
     }
 
     /**
      * Not held in a field; ImageSearchViewModel (case 25) calls it once per ViewModel.
      */
     public ImageSearchRepository imageSearchRepository() {
-      return SearchModule_ProvideImageSearchRepositoryFactory.provideImageSearchRepository(ApplicationContextModule_ProvideContextFactory.b(applicationContextModule), provideDefaultApiClientProvider.get(), hJSessionProvider.get());
+      return SearchModule_ProvideImageSearchRepositoryFactory.provideImageSearchRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideDefaultApiClientProvider.get(), hJSessionProvider.get());
     }
 
     public final void initialize(final ApplicationContextModule applicationContextModuleParam,
         final SessionValidationModule sessionValidationModuleParam) {
       // HjSession is assigned first; most cases below read it, including both header interceptors
       // (7, 77) and every Apollo client.
-      this.hJSessionProvider = DoubleCheck.c(new SwitchingProvider<HJSession>(singletonCImpl, 0));
+      this.hJSessionProvider = DoubleCheck.provider(new SwitchingProvider<HJSession>(singletonCImpl, 0));
       // ImageLoader (id 2) and ImageRequest (id 3) are assigned before HjCustomImageRequest (id 1)
       // because case 1 reads both fields. The same order, dependencies before the providers that
       // read them, runs through all four initialize methods.
-      this.imageLoaderProvider = DoubleCheck.c(new SwitchingProvider<ImageLoader>(singletonCImpl, 2));
-      this.providesImageRequestProvider = DoubleCheck.c(new SwitchingProvider<ImageRequest>(singletonCImpl, 3));
-      this.hjCustomImageRequestProvider = DoubleCheck.c(new SwitchingProvider<HjCustomImageRequest>(singletonCImpl, 1));
-      this.simpleCacheProvider = DoubleCheck.c(new SwitchingProvider<SimpleCache>(singletonCImpl, 4));
+      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageLoader>(singletonCImpl, 2));
+      this.providesImageRequestProvider = DoubleCheck.provider(new SwitchingProvider<ImageRequest>(singletonCImpl, 3));
+      this.hjCustomImageRequestProvider = DoubleCheck.provider(new SwitchingProvider<HjCustomImageRequest>(singletonCImpl, 1));
+      this.simpleCacheProvider = DoubleCheck.provider(new SwitchingProvider<SimpleCache>(singletonCImpl, 4));
       // The logging interceptor (6) and header interceptor (7) come before the OkHttpClient (5)
       // that case 5 builds from them.
-      this.provideLoggingInterceptorProvider = DoubleCheck.c(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 6));
-      this.provideInterceptorProvider = DoubleCheck.c(new SwitchingProvider<Interceptor>(singletonCImpl, 7));
-      this.providesOkHttpClientProvider = DoubleCheck.c(new SwitchingProvider<OkHttpClient>(singletonCImpl, 5));
-      this.provideApplicationScopeProvider = DoubleCheck.c(new SwitchingProvider<CoroutineScope>(singletonCImpl, 8));
+      this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 6));
+      this.provideInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(singletonCImpl, 7));
+      this.providesOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 5));
+      this.provideApplicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 8));
       // The default Apollo client (10) is assigned before the ads common repository (9) that case
       // 9 reads from it.
-      this.provideDefaultApiClientProvider = DoubleCheck.c(new SwitchingProvider<ApolloClient>(singletonCImpl, 10));
-      this.adsCommonRepositoryProvider = DoubleCheck.c(new SwitchingProvider<Repository>(singletonCImpl, 9));
+      this.provideDefaultApiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApolloClient>(singletonCImpl, 10));
+      this.adsCommonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<Repository>(singletonCImpl, 9));
       // JalnelorDataBase (13), then UserDao (12), then AdRepository (11), following the chain in
       // cases 11 to 13.
-      this.jalnelorDataBaseProvider = DoubleCheck.c(new SwitchingProvider<JalnelorDataBase>(singletonCImpl, 13));
-      this.userDaoProvider = DoubleCheck.c(new SwitchingProvider<UserDao>(singletonCImpl, 12));
-      this.adsRepositoryProvider = DoubleCheck.c(new SwitchingProvider<AdRepository>(singletonCImpl, 11));
-      this.provideForumClientProvider = DoubleCheck.c(new SwitchingProvider<ApolloClient>(singletonCImpl, 15));
-      this.forumPostsRepositoryProvider = DoubleCheck.c(new SwitchingProvider<ForumPostsRepository>(singletonCImpl, 14));
+      this.jalnelorDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<JalnelorDataBase>(singletonCImpl, 13));
+      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<UserDao>(singletonCImpl, 12));
+      this.adsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AdRepository>(singletonCImpl, 11));
+      this.provideForumClientProvider = DoubleCheck.provider(new SwitchingProvider<ApolloClient>(singletonCImpl, 15));
+      this.forumPostsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ForumPostsRepository>(singletonCImpl, 14));
       // The live stream Retrofit (17) is assigned before the stream API service (16) that wraps
       // it.
-      this.liveStreamRetrofitProvider = DoubleCheck.c(new SwitchingProvider<Retrofit>(singletonCImpl, 17));
-      this.provideLiveStreamApiServiceProvider = DoubleCheck.c(new SwitchingProvider<StreamApiServices>(singletonCImpl, 16));
-      this.sellerRepositoryProvider = DoubleCheck.c(new SwitchingProvider<SellerListRepository>(singletonCImpl, 18));
-      this.userRepositoryProvider = DoubleCheck.c(new SwitchingProvider<UserRepository>(singletonCImpl, 19));
+      this.liveStreamRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 17));
+      this.provideLiveStreamApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<StreamApiServices>(singletonCImpl, 16));
+      this.sellerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SellerListRepository>(singletonCImpl, 18));
+      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 19));
       // AppDatabase (21) is assigned before ChatDao (20). This database is separate from
       // JalnelorDataBase; ChatDao and TopicDao come from this one, and UserDao and SearchHistoryDao
       // come from the other.
-      this.appDatabaseProvider = DoubleCheck.c(new SwitchingProvider<AppDatabase>(singletonCImpl, 21));
-      this.chatDaoProvider = DoubleCheck.c(new SwitchingProvider<ChatDao>(singletonCImpl, 20));
+      this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 21));
+      this.chatDaoProvider = DoubleCheck.provider(new SwitchingProvider<ChatDao>(singletonCImpl, 20));
       // The main dispatcher (23) is assigned before BroadcastManager (22), which takes it.
-      this.mainDispatcherProvider = DoubleCheck.c(new SwitchingProvider<CoroutineDispatcher>(singletonCImpl, 23));
-      this.broadcastManagerProvider = DoubleCheck.c(new SwitchingProvider<BroadcastManager>(singletonCImpl, 22));
+      this.mainDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(singletonCImpl, 23));
+      this.broadcastManagerProvider = DoubleCheck.provider(new SwitchingProvider<BroadcastManager>(singletonCImpl, 22));
       // ConnectivityChecker (26) is set at the end of initialize, ahead of RetrofitClient (25) in
       // initialize2, which in turn precedes MojazRepository (24).
-      this.connectivityCheckerProvider = DoubleCheck.c(new SwitchingProvider<ConnectivityChecker>(singletonCImpl, 26));
+      this.connectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ConnectivityChecker>(singletonCImpl, 26));
     }
 
     public final void initialize2(final ApplicationContextModule applicationContextModuleParam,
         final SessionValidationModule sessionValidationModuleParam) {
-      this.retrofitClientProvider = DoubleCheck.c(new SwitchingProvider<RetrofitClient>(singletonCImpl, 25));
-      this.mojazRepositoryProvider = DoubleCheck.c(new SwitchingProvider<MojazRepository>(singletonCImpl, 24));
-      this.postDetailsRepositoryProvider = DoubleCheck.c(new SwitchingProvider<PostDetailsRepository>(singletonCImpl, 27));
-      this.buyRequestsRepositoryProvider = DoubleCheck.c(new SwitchingProvider<BuyRequestsRepository>(singletonCImpl, 28));
-      this.userCampaignRepositoryProvider = DoubleCheck.c(new SwitchingProvider<UserCampaignRepository>(singletonCImpl, 29));
-      this.profileSettingsRepoProvider = DoubleCheck.c(new SwitchingProvider<ProfileSettingsRepo>(singletonCImpl, 30));
-      this.settingRepositoryProvider = DoubleCheck.c(new SwitchingProvider<SettingRepository>(singletonCImpl, 31));
+      this.retrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<RetrofitClient>(singletonCImpl, 25));
+      this.mojazRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MojazRepository>(singletonCImpl, 24));
+      this.postDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PostDetailsRepository>(singletonCImpl, 27));
+      this.buyRequestsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BuyRequestsRepository>(singletonCImpl, 28));
+      this.userCampaignRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserCampaignRepository>(singletonCImpl, 29));
+      this.profileSettingsRepoProvider = DoubleCheck.provider(new SwitchingProvider<ProfileSettingsRepo>(singletonCImpl, 30));
+      this.settingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingRepository>(singletonCImpl, 31));
       // The profile Apollo client (33) is assigned before ProfileRepository (32), the only
       // repository built on it alone.
-      this.profileApolloClientProvider = DoubleCheck.c(new SwitchingProvider<ApolloClient>(singletonCImpl, 33));
-      this.profileRepositoryProvider = DoubleCheck.c(new SwitchingProvider<ProfileRepository>(singletonCImpl, 32));
-      this.submitForumRepoProvider = DoubleCheck.c(new SwitchingProvider<SubmitForumRepo>(singletonCImpl, 34));
+      this.profileApolloClientProvider = DoubleCheck.provider(new SwitchingProvider<ApolloClient>(singletonCImpl, 33));
+      this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 32));
+      this.submitForumRepoProvider = DoubleCheck.provider(new SwitchingProvider<SubmitForumRepo>(singletonCImpl, 34));
       // Retrofit (37), then ImageUploadService (36), then EditProfileRepository (35): each case
       // reads the one before it.
-      this.profileRetrofitProvider = DoubleCheck.c(new SwitchingProvider<Retrofit>(singletonCImpl, 37));
-      this.imageUploadServiceProvider = DoubleCheck.c(new SwitchingProvider<ImageUploadService>(singletonCImpl, 36));
-      this.editProfileRepositoryProvider = DoubleCheck.c(new SwitchingProvider<EditProfileRepository>(singletonCImpl, 35));
-      this.provincesRepositoryProvider = DoubleCheck.c(new SwitchingProvider<FiltersRepository>(singletonCImpl, 38));
-      this.favouriteRepositoryProvider = DoubleCheck.c(new SwitchingProvider<FavouriteRepository>(singletonCImpl, 39));
+      this.profileRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 37));
+      this.imageUploadServiceProvider = DoubleCheck.provider(new SwitchingProvider<ImageUploadService>(singletonCImpl, 36));
+      this.editProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<EditProfileRepository>(singletonCImpl, 35));
+      this.provincesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FiltersRepository>(singletonCImpl, 38));
+      this.favouriteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavouriteRepository>(singletonCImpl, 39));
       // ForumDataSource (41) is assigned before ForumRepository (40).
-      this.forumDataSourceProvider = DoubleCheck.c(new SwitchingProvider<ForumDataSource>(singletonCImpl, 41));
-      this.forumRepositoryProvider = DoubleCheck.c(new SwitchingProvider<ForumRepository>(singletonCImpl, 40));
+      this.forumDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ForumDataSource>(singletonCImpl, 41));
+      this.forumRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ForumRepository>(singletonCImpl, 40));
       // TranslateRepository (43) is assigned before TranslateUseCase (42).
-      this.translateRepositoryProvider = DoubleCheck.c(new SwitchingProvider<TranslateRepository>(singletonCImpl, 43));
-      this.translateUseCaseProvider = DoubleCheck.c(new SwitchingProvider<TranslateUseCase>(singletonCImpl, 42));
-      this.forumDetailsRepoProvider = DoubleCheck.c(new SwitchingProvider<ForumDetailsRepo>(singletonCImpl, 44));
-      this.userIbanRepositoryProvider = DoubleCheck.c(new SwitchingProvider<UserIbanRepository>(singletonCImpl, 45));
-      this.s3RefreshTokenProvider = DoubleCheck.c(new SwitchingProvider<S3RefreshToken>(singletonCImpl, 46));
+      this.translateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TranslateRepository>(singletonCImpl, 43));
+      this.translateUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<TranslateUseCase>(singletonCImpl, 42));
+      this.forumDetailsRepoProvider = DoubleCheck.provider(new SwitchingProvider<ForumDetailsRepo>(singletonCImpl, 44));
+      this.userIbanRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserIbanRepository>(singletonCImpl, 45));
+      this.s3RefreshTokenProvider = DoubleCheck.provider(new SwitchingProvider<S3RefreshToken>(singletonCImpl, 46));
       // The IO dispatcher (48) is assigned before ImageCompressor (47), whose constructor takes
       // it.
-      this.ioDispatcherProvider = DoubleCheck.c(new SwitchingProvider<CoroutineDispatcher>(singletonCImpl, 48));
-      this.imageCompressorProvider = DoubleCheck.c(new SwitchingProvider<ImageCompressor>(singletonCImpl, 47));
+      this.ioDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineDispatcher>(singletonCImpl, 48));
+      this.imageCompressorProvider = DoubleCheck.provider(new SwitchingProvider<ImageCompressor>(singletonCImpl, 47));
       // The chat Retrofit (51) is set last in initialize2 so that ApiService (50) at the top of
       // initialize3 can read it.
-      this.chatRetrofitProvider = DoubleCheck.c(new SwitchingProvider<Retrofit>(singletonCImpl, 51));
+      this.chatRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 51));
     }
 
     public final void initialize3(final ApplicationContextModule applicationContextModuleParam,
         final SessionValidationModule sessionValidationModuleParam) {
       // ApiService (50) and TopicDao (52) come before MainChatRepository (49), which takes both
       // together with ChatDao.
-      this.apiServiceProvider = DoubleCheck.c(new SwitchingProvider<ApiService>(singletonCImpl, 50));
-      this.topicDaoProvider = DoubleCheck.c(new SwitchingProvider<TopicDao>(singletonCImpl, 52));
-      this.mainChatRepositoryProvider = DoubleCheck.c(new SwitchingProvider<MainChatRepository>(singletonCImpl, 49));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 50));
+      this.topicDaoProvider = DoubleCheck.provider(new SwitchingProvider<TopicDao>(singletonCImpl, 52));
+      this.mainChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MainChatRepository>(singletonCImpl, 49));
       // The upload Retrofit (55) and upload ApiService (54), together with DataStoreManager (56),
       // all precede MessageRepository (53), which reads every one of them.
-      this.retrofitApiProvider = DoubleCheck.c(new SwitchingProvider<Retrofit>(singletonCImpl, 55));
-      this.uploadApiServiceProvider = DoubleCheck.c(new SwitchingProvider<ApiService>(singletonCImpl, 54));
-      this.dataStoreManagerProvider = DoubleCheck.c(new SwitchingProvider<DataStoreManager>(singletonCImpl, 56));
-      this.messageRepositoryProvider = DoubleCheck.c(new SwitchingProvider<MessageRepository>(singletonCImpl, 53));
-      this.mapRepositoryProvider = DoubleCheck.c(new SwitchingProvider<MapRepository>(singletonCImpl, 57));
-      this.notificationSettingRepositoryProvider = DoubleCheck.c(new SwitchingProvider<NotificationSettingRepository>(singletonCImpl, 58));
-      this.logPostsRepoProvider = DoubleCheck.c(new SwitchingProvider<LogPostsRepo>(singletonCImpl, 59));
+      this.retrofitApiProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 55));
+      this.uploadApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonCImpl, 54));
+      this.dataStoreManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataStoreManager>(singletonCImpl, 56));
+      this.messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepository>(singletonCImpl, 53));
+      this.mapRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MapRepository>(singletonCImpl, 57));
+      this.notificationSettingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotificationSettingRepository>(singletonCImpl, 58));
+      this.logPostsRepoProvider = DoubleCheck.provider(new SwitchingProvider<LogPostsRepo>(singletonCImpl, 59));
       // The story client (61) and personalised feed client (62) are assigned before
       // StoryRepository (60), which takes both.
-      this.provideStoryClientProvider = DoubleCheck.c(new SwitchingProvider<ApolloClient>(singletonCImpl, 61));
-      this.providePersonalisesFeedClientProvider = DoubleCheck.c(new SwitchingProvider<ApolloClient>(singletonCImpl, 62));
-      this.storyRepositoryProvider = DoubleCheck.c(new SwitchingProvider<StoryRepository>(singletonCImpl, 60));
+      this.provideStoryClientProvider = DoubleCheck.provider(new SwitchingProvider<ApolloClient>(singletonCImpl, 61));
+      this.providePersonalisesFeedClientProvider = DoubleCheck.provider(new SwitchingProvider<ApolloClient>(singletonCImpl, 62));
+      this.storyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StoryRepository>(singletonCImpl, 60));
       // ValidateRepos (64) is assigned before SessionValidationUseCase (63).
-      this.validationRepositoryProvider = DoubleCheck.c(new SwitchingProvider<ValidateRepos>(singletonCImpl, 64));
-      this.validationUseCaseProvider = DoubleCheck.c(new SwitchingProvider<SessionValidationUseCase>(singletonCImpl, 63));
+      this.validationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ValidateRepos>(singletonCImpl, 64));
+      this.validationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SessionValidationUseCase>(singletonCImpl, 63));
       // RefreshTokenRepo (66) is assigned before RefreshTokenUseCase (65).
-      this.refreshTokenRepoProvider = DoubleCheck.c(new SwitchingProvider<RefreshTokenRepo>(singletonCImpl, 66));
-      this.refreshTokenUseCaseProvider = DoubleCheck.c(new SwitchingProvider<RefreshTokenUseCase>(singletonCImpl, 65));
-      this.provideHandlerSearchSuggestRepositoryProvider = DoubleCheck.c(new SwitchingProvider<SearchSuggest>(singletonCImpl, 67));
+      this.refreshTokenRepoProvider = DoubleCheck.provider(new SwitchingProvider<RefreshTokenRepo>(singletonCImpl, 66));
+      this.refreshTokenUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RefreshTokenUseCase>(singletonCImpl, 65));
+      this.provideHandlerSearchSuggestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchSuggest>(singletonCImpl, 67));
       // SearchHistoryDao (69) is assigned before SearchHistoryRepo (68).
-      this.searchHistoryDaoProvider = DoubleCheck.c(new SwitchingProvider<SearchHistoryDao>(singletonCImpl, 69));
-      this.searchHistoryRepositoryProvider = DoubleCheck.c(new SwitchingProvider<SearchHistoryRepo>(singletonCImpl, 68));
-      this.searchRepositoryProvider = DoubleCheck.c(new SwitchingProvider<SearchRepository>(singletonCImpl, 70));
-      this.followingRepositoryProvider = DoubleCheck.c(new SwitchingProvider<FollowingRepository>(singletonCImpl, 71));
-      this.invoicesRepositoryProvider = DoubleCheck.c(new SwitchingProvider<InvoicesRepository>(singletonCImpl, 72));
+      this.searchHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<SearchHistoryDao>(singletonCImpl, 69));
+      this.searchHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchHistoryRepo>(singletonCImpl, 68));
+      this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(singletonCImpl, 70));
+      this.followingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FollowingRepository>(singletonCImpl, 71));
+      this.invoicesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InvoicesRepository>(singletonCImpl, 72));
       // The video ads chain runs upward from here into initialize4: header interceptor 77,
       // OkHttpClient 76, base URL 78, Retrofit 75, VideoService 74, then repository 73.
-      this.videoAdsHeaderInterceptorProvider = DoubleCheck.c(new SwitchingProvider<Interceptor>(singletonCImpl, 77));
-      this.videoAdsOkHttpClientProvider = DoubleCheck.c(new SwitchingProvider<OkHttpClient>(singletonCImpl, 76));
+      this.videoAdsHeaderInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(singletonCImpl, 77));
+      this.videoAdsOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 76));
     }
 
     public final void initialize4(final ApplicationContextModule applicationContextModuleParam,
         final SessionValidationModule sessionValidationModuleParam) {
       // The base URL (78) must be set before the Retrofit (75), because case 75 reads both the
       // OkHttpClient and this String.
-      this.videoAdsBaseUrlProvider = DoubleCheck.c(new SwitchingProvider<String>(singletonCImpl, 78));
-      this.customRetrofitProvider = DoubleCheck.c(new SwitchingProvider<Retrofit>(singletonCImpl, 75));
-      this.videoServiceProvider = DoubleCheck.c(new SwitchingProvider<VideoService>(singletonCImpl, 74));
-      this.videoAdsRepositoryProvider = DoubleCheck.c(new SwitchingProvider<VideoAdsRepository>(singletonCImpl, 73));
+      this.videoAdsBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(singletonCImpl, 78));
+      this.customRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 75));
+      this.videoServiceProvider = DoubleCheck.provider(new SwitchingProvider<VideoService>(singletonCImpl, 74));
+      this.videoAdsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VideoAdsRepository>(singletonCImpl, 73));
     }
 
     /**
@@ -3111,22 +3111,22 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 0: // com.jalnelor.common.data.prefs.HJSession
           // HjSession is built from the application context alone. Most bindings in all the
           // components read it.
-          return (T) AppModule_ProvideHjSessionFactory.provideHjSession(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) AppModule_ProvideHjSessionFactory.provideHjSession(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 1: // com.jalnelor.common.di.HjCustomImageRequest
           // Case 1 reads the ImageLoader (2) and ImageRequest (3) providers.
           // SingleStoryPagerFragment, StoryItemFragment and StoryItemViewModel read those same
           // providers directly.
-          return (T) new HjCustomImageRequest(singletonCImpl.imageLoaderProvider.get(), singletonCImpl.providesImageRequestProvider.get(), ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new HjCustomImageRequest(singletonCImpl.imageLoaderProvider.get(), singletonCImpl.providesImageRequestProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 2: // coil3.ImageLoader
-          return (T) HCustomImageRequest_ProvideImageLoaderFactory.provideImageLoader(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) HCustomImageRequest_ProvideImageLoaderFactory.provideImageLoader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 3: // coil3.request.ImageRequest
-          return (T) HCustomImageRequest_ProvideImageRequestFactory.provideImageRequest(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) HCustomImageRequest_ProvideImageRequestFactory.provideImageRequest(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 4: // com.google.android.exoplayer2.upstream.cache.SimpleCache
-          return (T) CacheModule_ProvideSimpleCacheFactory.provideSimpleCache(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) CacheModule_ProvideSimpleCacheFactory.provideSimpleCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 5: // okhttp3.OkHttpClient
           // This factory sits in the chat module's RetrofitModule. Its client is shared by the
@@ -3162,7 +3162,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) DatatBaseModule_ProvideUserDaoFactory.provideUserDao(singletonCImpl.jalnelorDataBaseProvider.get());
 
           case 13: // com.jalnelor.common.database.localdatasource.JalnelorDataBase
-          return (T) DatatBaseModule_ProvideAppDataBaseFactory.provideAppDataBase(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) DatatBaseModule_ProvideAppDataBaseFactory.provideAppDataBase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 14: // com.jalnelor.app.forum.list.data.ForumPostsRepository
           return (T) ForumsModule_ProvideForumPostsRepositoryFactory.provideForumPostsRepository(singletonCImpl.provideForumClientProvider.get(), singletonCImpl.hJSessionProvider.get());
@@ -3189,10 +3189,10 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) DatabaseModule_ProvideChatDaoFactory.provideChatDao(singletonCImpl.appDatabaseProvider.get());
 
           case 21: // com.jalnelor.common.database.localdatasource.AppDatabase
-          return (T) DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) DatabaseModule_ProvideAppDatabaseFactory.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 22: // com.jalnelor.stream.domain.BroadcastManager
-          return (T) BroadCastManager_ProvideBroadcastManagerFactory.provideBroadcastManager(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule), singletonCImpl.mainDispatcherProvider.get());
+          return (T) BroadCastManager_ProvideBroadcastManagerFactory.provideBroadcastManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.mainDispatcherProvider.get());
 
           case 23: // kotlinx.coroutines.CoroutineDispatcher
           return (T) DispatcherModule_ProvideMainDispatcherFactory.provideMainDispatcher();
@@ -3207,7 +3207,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new RetrofitClient(singletonCImpl.connectivityCheckerProvider.get());
 
           case 26: // com.jalnelor.common.utils.ConnectivityChecker
-          return (T) new ConnectivityChecker(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) new ConnectivityChecker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 27: // com.jalnelor.app.postDetails.data.repository.PostDetailsRepository
           return (T) PostDetailRepoModule_ProvidePostDetailRepoFactory.providePostDetailRepo(singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.hJSessionProvider.get());
@@ -3305,7 +3305,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) RetrofitModule_ProvideRetrofitApiFactory.provideRetrofitApi(singletonCImpl.providesOkHttpClientProvider.get());
 
           case 56: // com.jalnelor.common.data.prefs.DataStoreManager
-          return (T) DataStoreModule_ProvideDataStoreManagerFactory.provideDataStoreManager(ApplicationContextModule_ProvideContextFactory.b(singletonCImpl.applicationContextModule));
+          return (T) DataStoreModule_ProvideDataStoreManagerFactory.provideDataStoreManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 57: // com.jalnelor.app.mapPosts.MapRepository
           return (T) MapModule_ProvideMapRepositoryFactory.provideMapRepository(singletonCImpl.provideDefaultApiClientProvider.get());

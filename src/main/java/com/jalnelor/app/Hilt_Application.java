@@ -23,8 +23,8 @@ public abstract class Hilt_Application extends MultiDexApplication implements Ge
     });
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final ApplicationComponentManager getComponentManager() {
@@ -35,7 +35,7 @@ public abstract class Hilt_Application extends MultiDexApplication implements Ge
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call cannot inject a second time.
             this.injected = true;
-            ((Application_GeneratedInjector) C()).injectApplication((Application) UnsafeCasts.a(this));
+            ((Application_GeneratedInjector) generatedComponent()).injectApplication((Application) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -32,7 +32,7 @@ abstract class Hilt_ImagesSlideShow extends AppCompatActivity implements Generat
   }
 
   private void registerContextListener() {
-    g0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -46,14 +46,14 @@ abstract class Hilt_ImagesSlideShow extends AppCompatActivity implements Generat
       return;
     }
     savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.c()) {
-      savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().C();
+    return getComponentManager().generatedComponent();
   }
 
   public final ActivityComponentManager getComponentManager() {
@@ -77,13 +77,13 @@ abstract class Hilt_ImagesSlideShow extends AppCompatActivity implements Generat
     // Setting the flag first means a repeated context callback cannot inject a second time.
     if (!injected) {
       injected = true;
-      ((ImagesSlideShow_GeneratedInjector) generatedComponent()).injectImagesSlideShow(UnsafeCasts.a(this));
+      ((ImagesSlideShow_GeneratedInjector) generatedComponent()).injectImagesSlideShow(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ abstract class Hilt_ImagesSlideShow extends AppCompatActivity implements Generat
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -31,6 +31,6 @@ public final class AdsModule_ProvideAdPostRepositoryFactory implements Factory<A
   }
 
   public static AdPostRepository provideAdPostRepository(HJSession session, ApolloClient client) {
-    return (AdPostRepository) Preconditions.d(AdsModule.INSTANCE.provideAdPostRepository(session, client));
+    return (AdPostRepository) Preconditions.checkNotNullFromProvides(AdsModule.INSTANCE.provideAdPostRepository(session, client));
   }
 }

@@ -35,6 +35,6 @@ public final class AdsModule_ProvideAdsRepositoryFactory implements Factory<AdRe
 
   public static AdRepository provideAdsRepository(ApolloClient client, HJSession session,
       UserDao dao) {
-    return (AdRepository) Preconditions.d(AdsModule.INSTANCE.provideAdRepository(client, session, dao));
+    return (AdRepository) Preconditions.checkNotNullFromProvides(AdsModule.INSTANCE.provideAdRepository(client, session, dao));
   }
 }

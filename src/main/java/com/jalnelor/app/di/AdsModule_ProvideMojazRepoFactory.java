@@ -27,6 +27,6 @@ public final class AdsModule_ProvideMojazRepoFactory implements Factory<MojazRep
 
   public static MojazRepository provideMojazRepo(RetrofitClient client) {
     // The module's result passes through Preconditions.d and is cast back to MojazRepository.
-    return (MojazRepository) Preconditions.d(AdsModule.INSTANCE.provideMojazRepository(client));
+    return (MojazRepository) Preconditions.checkNotNullFromProvides(AdsModule.INSTANCE.provideMojazRepository(client));
   }
 }

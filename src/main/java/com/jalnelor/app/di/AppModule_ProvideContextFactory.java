@@ -26,6 +26,6 @@ public final class AppModule_ProvideContextFactory implements Factory<Context> {
 
   public static Context provideContext(Context context) {
     // The cast restores the Context type after Preconditions.d.
-    return (Context) Preconditions.d(AppModule.INSTANCE.provideAppContext(context));
+    return (Context) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppContext(context));
   }
 }

@@ -28,6 +28,6 @@ public final class AppModule_ProvideHjSessionFactory implements Factory<HJSessio
   }
 
   public static HJSession provideHjSession(Context context) {
-    return (HJSession) Preconditions.d(AppModule.INSTANCE.provideHJSession(context));
+    return (HJSession) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideHJSession(context));
   }
 }

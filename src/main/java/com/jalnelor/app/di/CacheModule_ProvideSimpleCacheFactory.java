@@ -28,6 +28,6 @@ public final class CacheModule_ProvideSimpleCacheFactory implements Factory<Simp
   }
 
   public static SimpleCache provideSimpleCache(Context context) {
-    return (SimpleCache) Preconditions.d(CacheModule.INSTANCE.provideVideoCache(context));
+    return (SimpleCache) Preconditions.checkNotNullFromProvides(CacheModule.INSTANCE.provideVideoCache(context));
   }
 }

@@ -27,6 +27,6 @@ public final class CommonModuleForRepositories_ProvideAdsCommonRepositoryFactory
   }
 
   public static Repository provideAdsCommonRepository(ApolloClient client) {
-    return (Repository) Preconditions.d(CommonModuleForRepositories.INSTANCE.provideRepository(client));
+    return (Repository) Preconditions.checkNotNullFromProvides(CommonModuleForRepositories.INSTANCE.provideRepository(client));
   }
 }

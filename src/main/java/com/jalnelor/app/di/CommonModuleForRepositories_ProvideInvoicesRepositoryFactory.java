@@ -28,6 +28,6 @@ public final class CommonModuleForRepositories_ProvideInvoicesRepositoryFactory 
   }
 
   public static InvoicesRepository provideInvoicesRepository(ApolloClient client) {
-    return (InvoicesRepository) Preconditions.d(CommonModuleForRepositories.INSTANCE.provideInvoicesRepository(client));
+    return (InvoicesRepository) Preconditions.checkNotNullFromProvides(CommonModuleForRepositories.INSTANCE.provideInvoicesRepository(client));
   }
 }

@@ -29,6 +29,6 @@ public final class CommonModuleForRepositories_ProvideNotificationSettingReposit
 
   public static NotificationSettingRepository provideNotificationSettingRepository(
       ApolloClient client) {
-    return (NotificationSettingRepository) Preconditions.d(CommonModuleForRepositories.INSTANCE.provideNotificationSettingRepository(client));
+    return (NotificationSettingRepository) Preconditions.checkNotNullFromProvides(CommonModuleForRepositories.INSTANCE.provideNotificationSettingRepository(client));
   }
 }

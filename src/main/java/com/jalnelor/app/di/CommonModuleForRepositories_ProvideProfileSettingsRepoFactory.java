@@ -32,6 +32,6 @@ public final class CommonModuleForRepositories_ProvideProfileSettingsRepoFactory
 
   public static ProfileSettingsRepo provideProfileSettingsRepo(ApolloClient client,
       HJSession session) {
-    return (ProfileSettingsRepo) Preconditions.d(CommonModuleForRepositories.INSTANCE.provideProfileSettingsRepo(client, session));
+    return (ProfileSettingsRepo) Preconditions.checkNotNullFromProvides(CommonModuleForRepositories.INSTANCE.provideProfileSettingsRepo(client, session));
   }
 }

@@ -28,6 +28,6 @@ public final class CommonModuleForRepositories_ProvideSettingRepositoryFactory i
   }
 
   public static SettingRepository provideSettingRepository(ApolloClient client) {
-    return (SettingRepository) Preconditions.d(CommonModuleForRepositories.INSTANCE.provideSettingRepository(client));
+    return (SettingRepository) Preconditions.checkNotNullFromProvides(CommonModuleForRepositories.INSTANCE.provideSettingRepository(client));
   }
 }

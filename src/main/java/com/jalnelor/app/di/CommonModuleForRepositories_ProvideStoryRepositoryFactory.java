@@ -36,6 +36,6 @@ public final class CommonModuleForRepositories_ProvideStoryRepositoryFactory imp
 
   public static StoryRepository provideStoryRepository(ApolloClient client,
       ApolloClient secondClient, ApolloClient thirdClient, RetrofitClient retrofitClient) {
-    return (StoryRepository) Preconditions.d(CommonModuleForRepositories.INSTANCE.provideStoryRepository(client, secondClient, thirdClient, retrofitClient));
+    return (StoryRepository) Preconditions.checkNotNullFromProvides(CommonModuleForRepositories.INSTANCE.provideStoryRepository(client, secondClient, thirdClient, retrofitClient));
   }
 }

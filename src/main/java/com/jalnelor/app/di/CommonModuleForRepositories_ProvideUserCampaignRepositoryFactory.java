@@ -28,6 +28,6 @@ public final class CommonModuleForRepositories_ProvideUserCampaignRepositoryFact
   }
 
   public static UserCampaignRepository provideUserCampaignRepository(ApolloClient client) {
-    return (UserCampaignRepository) Preconditions.d(CommonModuleForRepositories.INSTANCE.provideUserCampaignRepository(client));
+    return (UserCampaignRepository) Preconditions.checkNotNullFromProvides(CommonModuleForRepositories.INSTANCE.provideUserCampaignRepository(client));
   }
 }

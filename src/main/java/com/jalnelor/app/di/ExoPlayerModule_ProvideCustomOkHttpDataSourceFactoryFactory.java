@@ -28,6 +28,6 @@ public final class ExoPlayerModule_ProvideCustomOkHttpDataSourceFactoryFactory i
 
   public static ExoPlayerModule.CustomOkHttpDataSourceFactory provideCustomOkHttpDataSourceFactory(
       OkHttpClient okHttpClient) {
-    return (ExoPlayerModule.CustomOkHttpDataSourceFactory) Preconditions.d(ExoPlayerModule.INSTANCE.provideOkHttpDataSourceFactory(okHttpClient));
+    return (ExoPlayerModule.CustomOkHttpDataSourceFactory) Preconditions.checkNotNullFromProvides(ExoPlayerModule.INSTANCE.provideOkHttpDataSourceFactory(okHttpClient));
   }
 }

@@ -35,6 +35,6 @@ public final class ExoPlayerModule_ProvideExoPlayerFactory implements Factory<Ex
 
   public static ExoPlayer provideExoPlayer(Context context, SimpleCache cache,
       ExoPlayerModule.CustomOkHttpDataSourceFactory customOkHttpDataSourceFactory) {
-    return (ExoPlayer) Preconditions.d(ExoPlayerModule.INSTANCE.provideExoPlayer(context, cache, customOkHttpDataSourceFactory));
+    return (ExoPlayer) Preconditions.checkNotNullFromProvides(ExoPlayerModule.INSTANCE.provideExoPlayer(context, cache, customOkHttpDataSourceFactory));
   }
 }

@@ -28,6 +28,6 @@ public final class FavouriteModule_ProvideFavouriteRepoFactory implements Factor
   }
 
   public static FavouriteRepository provideFavouriteRepo(ApolloClient client) {
-    return (FavouriteRepository) Preconditions.d(FavouriteModule.INSTANCE.provideFavouriteRepository(client));
+    return (FavouriteRepository) Preconditions.checkNotNullFromProvides(FavouriteModule.INSTANCE.provideFavouriteRepository(client));
   }
 }

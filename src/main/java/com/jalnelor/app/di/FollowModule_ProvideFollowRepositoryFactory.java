@@ -31,6 +31,6 @@ public final class FollowModule_ProvideFollowRepositoryFactory implements Factor
   }
 
   public static FollowRepository provideFollowRepository(ApolloClient client, HJSession session) {
-    return (FollowRepository) Preconditions.d(FollowModule.INSTANCE.provideFollowRepository(client, session));
+    return (FollowRepository) Preconditions.checkNotNullFromProvides(FollowModule.INSTANCE.provideFollowRepository(client, session));
   }
 }

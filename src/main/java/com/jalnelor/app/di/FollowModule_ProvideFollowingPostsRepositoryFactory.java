@@ -32,6 +32,6 @@ public final class FollowModule_ProvideFollowingPostsRepositoryFactory implement
 
   public static FollowingPostsRepository provideFollowingPostsRepository(ApolloClient client,
       HJSession session) {
-    return (FollowingPostsRepository) Preconditions.d(FollowModule.INSTANCE.provideFollowingPostsRepository(client, session));
+    return (FollowingPostsRepository) Preconditions.checkNotNullFromProvides(FollowModule.INSTANCE.provideFollowingPostsRepository(client, session));
   }
 }

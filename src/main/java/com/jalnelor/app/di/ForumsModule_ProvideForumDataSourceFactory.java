@@ -31,6 +31,6 @@ public final class ForumsModule_ProvideForumDataSourceFactory implements Factory
 
   public static ForumDataSource provideForumDataSource(ApolloClient firstClient,
       ApolloClient secondClient) {
-    return (ForumDataSource) Preconditions.d(ForumsModule.INSTANCE.provideForumDataSource(firstClient, secondClient));
+    return (ForumDataSource) Preconditions.checkNotNullFromProvides(ForumsModule.INSTANCE.provideForumDataSource(firstClient, secondClient));
   }
 }

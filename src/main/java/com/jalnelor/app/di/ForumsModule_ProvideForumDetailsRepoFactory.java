@@ -31,6 +31,6 @@ public final class ForumsModule_ProvideForumDetailsRepoFactory implements Factor
 
   public static ForumDetailsRepo provideForumDetailsRepo(ApolloClient firstClient,
       ApolloClient secondClient) {
-    return (ForumDetailsRepo) Preconditions.d(ForumsModule.INSTANCE.provideForumDetailsRepo(firstClient, secondClient));
+    return (ForumDetailsRepo) Preconditions.checkNotNullFromProvides(ForumsModule.INSTANCE.provideForumDetailsRepo(firstClient, secondClient));
   }
 }

@@ -32,6 +32,6 @@ public final class ForumsModule_ProvideForumPostsRepositoryFactory implements Fa
 
   public static ForumPostsRepository provideForumPostsRepository(ApolloClient client,
       HJSession session) {
-    return (ForumPostsRepository) Preconditions.d(ForumsModule.INSTANCE.provideForumPostsRepository(client, session));
+    return (ForumPostsRepository) Preconditions.checkNotNullFromProvides(ForumsModule.INSTANCE.provideForumPostsRepository(client, session));
   }
 }

@@ -32,6 +32,6 @@ public final class ForumsModule_ProvideForumRepositoryFactory implements Factory
 
   public static ForumRepository provideForumRepository(ForumDataSource dataSource,
       HJSession session) {
-    return (ForumRepository) Preconditions.d(ForumsModule.INSTANCE.provideForumRepository(dataSource, session));
+    return (ForumRepository) Preconditions.checkNotNullFromProvides(ForumsModule.INSTANCE.provideForumRepository(dataSource, session));
   }
 }

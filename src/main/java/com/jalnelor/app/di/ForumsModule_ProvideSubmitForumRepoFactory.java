@@ -31,6 +31,6 @@ public final class ForumsModule_ProvideSubmitForumRepoFactory implements Factory
 
   public static SubmitForumRepo proxyProvideSubmitForumRepo(ApolloClient client,
       ApolloClient secondClient) {
-    return Preconditions.d(ForumsModule.INSTANCE.provideSubmitForumRepo(client, secondClient));
+    return Preconditions.checkNotNullFromProvides(ForumsModule.INSTANCE.provideSubmitForumRepo(client, secondClient));
   }
 }

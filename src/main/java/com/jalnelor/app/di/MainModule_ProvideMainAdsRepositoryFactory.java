@@ -24,6 +24,6 @@ public final class MainModule_ProvideMainAdsRepositoryFactory implements Factory
   }
 
   public static MainRepository proxyProvideMainAdsRepository(ApolloClient client) {
-    return Preconditions.d(MainModule.INSTANCE.provideMainRepository(client));
+    return Preconditions.checkNotNullFromProvides(MainModule.INSTANCE.provideMainRepository(client));
   }
 }

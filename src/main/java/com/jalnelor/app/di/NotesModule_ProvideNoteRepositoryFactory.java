@@ -27,6 +27,6 @@ public final class NotesModule_ProvideNoteRepositoryFactory implements Factory<N
   }
 
   public static NotesRepository proxyProvideNoteRepository(ApolloClient client, HJSession session) {
-    return Preconditions.d(NotesModule.INSTANCE.provideNotesRepository(client, session));
+    return Preconditions.checkNotNullFromProvides(NotesModule.INSTANCE.provideNotesRepository(client, session));
   }
 }

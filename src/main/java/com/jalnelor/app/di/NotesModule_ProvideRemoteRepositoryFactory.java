@@ -30,6 +30,6 @@ public final class NotesModule_ProvideRemoteRepositoryFactory implements Factory
 
   public static RemoteRepository proxyProvideRemoteRepository(HJSession session,
       ApolloClient client, ApolloClient secondClient) {
-    return Preconditions.d(NotesModule.INSTANCE.provideRemoteRepository(session, client, secondClient));
+    return Preconditions.checkNotNullFromProvides(NotesModule.INSTANCE.provideRemoteRepository(session, client, secondClient));
   }
 }

@@ -30,6 +30,6 @@ public final class ProfileModule_ProvideEditProfileRepoFactory implements Factor
 
   public static EditProfileRepository proxyProvideEditProfileRepo(ApolloClient client,
       ApolloClient secondClient, ImageUploadService imageUploadService) {
-    return Preconditions.d(ProfileModule.INSTANCE.provideEditProfileRepository(client, secondClient, imageUploadService));
+    return Preconditions.checkNotNullFromProvides(ProfileModule.INSTANCE.provideEditProfileRepository(client, secondClient, imageUploadService));
   }
 }

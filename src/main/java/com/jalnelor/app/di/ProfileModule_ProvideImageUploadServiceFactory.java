@@ -25,6 +25,6 @@ public final class ProfileModule_ProvideImageUploadServiceFactory implements Fac
   }
 
   public static ImageUploadService proxyProvideImageUploadService(Retrofit retrofit) {
-    return Preconditions.d(ProfileModule.INSTANCE.provideImageUploadService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ProfileModule.INSTANCE.provideImageUploadService(retrofit));
   }
 }

@@ -26,6 +26,6 @@ public final class ProfileModule_ProvideProfileRepositoryFactory implements Fact
    * creating or wiring this factory. get() delegates here.
    */
   public static ProfileRepository proxyProvideProfileRepository(ApolloClient client) {
-    return Preconditions.d(ProfileModule.INSTANCE.provideProfileRepository(client));
+    return Preconditions.checkNotNullFromProvides(ProfileModule.INSTANCE.provideProfileRepository(client));
   }
 }

@@ -18,7 +18,7 @@ public final class ProfileModule_ProvideRetrofitFactory implements Factory<Retro
   }
 
   public static Retrofit proxyProvideRetrofit() {
-    return Preconditions.d(ProfileModule.INSTANCE.provideRetrofit());
+    return Preconditions.checkNotNullFromProvides(ProfileModule.INSTANCE.provideRetrofit());
   }
 
   /**

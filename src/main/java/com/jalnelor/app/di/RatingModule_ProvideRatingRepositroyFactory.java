@@ -24,6 +24,6 @@ public final class RatingModule_ProvideRatingRepositroyFactory implements Factor
   }
 
   public static RatingRepository proxyProvideRatingRepository(ApolloClient client) {
-    return Preconditions.d(RatingModule.INSTANCE.provideRatingRepository(client));
+    return Preconditions.checkNotNullFromProvides(RatingModule.INSTANCE.provideRatingRepository(client));
   }
 }

@@ -28,6 +28,6 @@ public final class RefreshToken_ProvideRefreshTokenRepositoryFactory implements 
 
   public static RefreshTokenRepo proxyProvideRefreshTokenRepository(HJSession session,
       ApolloClient client) {
-    return Preconditions.d(RefreshToken.INSTANCE.provideRefreshTokenRepo(session, client));
+    return Preconditions.checkNotNullFromProvides(RefreshToken.INSTANCE.provideRefreshTokenRepo(session, client));
   }
 }

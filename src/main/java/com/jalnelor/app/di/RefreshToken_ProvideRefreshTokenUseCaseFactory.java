@@ -24,6 +24,6 @@ public final class RefreshToken_ProvideRefreshTokenUseCaseFactory implements Fac
   }
 
   public static RefreshTokenUseCase proxyProvideRefreshTokenUseCase(RefreshTokenRepo repo) {
-    return Preconditions.d(RefreshToken.INSTANCE.provideRefreshTokenUseCase(repo));
+    return Preconditions.checkNotNullFromProvides(RefreshToken.INSTANCE.provideRefreshTokenUseCase(repo));
   }
 }

@@ -28,6 +28,6 @@ public final class RefreshToken_ProvideS3TokenRepositoryFactory implements Facto
 
   public static S3RefreshToken proxyProvideS3TokenRepository(ApolloClient client,
       HJSession session) {
-    return Preconditions.d(RefreshToken.INSTANCE.provideS3RefreshToken(client, session));
+    return Preconditions.checkNotNullFromProvides(RefreshToken.INSTANCE.provideS3RefreshToken(client, session));
   }
 }

@@ -26,6 +26,6 @@ public final class SearchModule_ProvideHandlerSearchSuggestRepositoryFactory imp
    * the same Preconditions step as the get() path.
    */
   public static SearchSuggest proxyProvideHandlerSearchSuggestRepository(ApolloClient client) {
-    return Preconditions.d(SearchModule.INSTANCE.provideSearchSuggest(client));
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideSearchSuggest(client));
   }
 }

@@ -32,6 +32,6 @@ public final class SearchModule_ProvideImageSearchRepositoryFactory implements F
 
   public static ImageSearchRepository proxyProvideImageSearchRepository(Context context,
       ApolloClient client, HJSession session) {
-    return Preconditions.d(SearchModule.INSTANCE.provideImageSearchRepository(context, client, session));
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideImageSearchRepository(context, client, session));
   }
 }

@@ -24,6 +24,6 @@ public final class SearchModule_ProvideSearchHistoryDaoFactory implements Factor
   }
 
   public static SearchHistoryDao proxyProvideSearchHistoryDao(JalnelorDataBase database) {
-    return Preconditions.d(SearchModule.INSTANCE.provideSearchHistoryDao(database));
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideSearchHistoryDao(database));
   }
 }

@@ -24,6 +24,6 @@ public final class SearchModule_ProvideSearchHistoryRepositoryFactory implements
   }
 
   public static SearchHistoryRepo proxyProvideSearchHistoryRepository(SearchHistoryDao dao) {
-    return Preconditions.d(SearchModule.INSTANCE.provideSearchHistoryRepo(dao));
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideSearchHistoryRepo(dao));
   }
 }

@@ -24,6 +24,6 @@ public final class SearchModule_ProvideUsersProfileDataSourceFactory implements 
   }
 
   public static UsersProfileDataSource proxyProvideUsersProfileDataSource(ApolloClient client) {
-    return Preconditions.d(SearchModule.INSTANCE.provideUsersProfileDataSource(client));
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideUsersProfileDataSource(client));
   }
 }

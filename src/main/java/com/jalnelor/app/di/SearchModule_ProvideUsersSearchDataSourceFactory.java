@@ -26,6 +26,6 @@ public final class SearchModule_ProvideUsersSearchDataSourceFactory implements F
    * the data source through the same module method.
    */
   public static UsersSearchDataSource proxyProvideUsersSearchDataSource(ApolloClient client) {
-    return Preconditions.d(SearchModule.INSTANCE.provideUsersSearchDataSource(client));
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideUsersSearchDataSource(client));
   }
 }

@@ -29,6 +29,6 @@ public final class SearchModule_ProvideUsersSearchRepositoryFactory implements F
 
   public static UsersSearchRepository proxyProvideUsersSearchRepository(
       UsersProfileDataSource profileSource, UsersSearchDataSource searchSource) {
-    return Preconditions.d(SearchModule.INSTANCE.provideUsersSearchRepository(profileSource, searchSource));
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideUsersSearchRepository(profileSource, searchSource));
   }
 }

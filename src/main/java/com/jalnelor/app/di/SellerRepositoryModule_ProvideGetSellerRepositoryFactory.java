@@ -26,6 +26,6 @@ public final class SellerRepositoryModule_ProvideGetSellerRepositoryFactory impl
   }
 
   public static SellerListRepository proxyProvideGetSellerRepository(ApolloClient client) {
-    return Preconditions.d(SellerRepositoryModule.INSTANCE.provideSellerListRepository(client));
+    return Preconditions.checkNotNullFromProvides(SellerRepositoryModule.INSTANCE.provideSellerListRepository(client));
   }
 }

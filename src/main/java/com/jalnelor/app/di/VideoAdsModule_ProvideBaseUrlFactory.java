@@ -16,7 +16,7 @@ public final class VideoAdsModule_ProvideBaseUrlFactory implements Factory<Strin
   }
 
   public static String proxyProvideBaseUrl() {
-    return Preconditions.d(VideoAdsModule.INSTANCE.getBaseUrl());
+    return Preconditions.checkNotNullFromProvides(VideoAdsModule.INSTANCE.getBaseUrl());
   }
 
   /**

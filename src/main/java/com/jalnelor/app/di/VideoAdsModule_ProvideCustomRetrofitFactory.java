@@ -27,6 +27,6 @@ public final class VideoAdsModule_ProvideCustomRetrofitFactory implements Factor
   }
 
   public static Retrofit proxyProvideCustomRetrofit(OkHttpClient client, String baseUrl) {
-    return Preconditions.d(VideoAdsModule.INSTANCE.createRetrofit(client, baseUrl));
+    return Preconditions.checkNotNullFromProvides(VideoAdsModule.INSTANCE.createRetrofit(client, baseUrl));
   }
 }

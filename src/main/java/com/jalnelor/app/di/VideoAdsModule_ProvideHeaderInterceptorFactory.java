@@ -25,6 +25,6 @@ public final class VideoAdsModule_ProvideHeaderInterceptorFactory implements Fac
   }
 
   public static Interceptor proxyProvideHeaderInterceptor(HJSession session) {
-    return Preconditions.d(VideoAdsModule.INSTANCE.provideHeaderInterceptor(session));
+    return Preconditions.checkNotNullFromProvides(VideoAdsModule.INSTANCE.provideHeaderInterceptor(session));
   }
 }

@@ -24,6 +24,6 @@ public final class VideoAdsModule_ProvideOkHttpClientFactory implements Factory<
   }
 
   public static OkHttpClient proxyProvideOkHttpClient(Interceptor interceptor) {
-    return Preconditions.d(VideoAdsModule.INSTANCE.createOkHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(VideoAdsModule.INSTANCE.createOkHttpClient(interceptor));
   }
 }

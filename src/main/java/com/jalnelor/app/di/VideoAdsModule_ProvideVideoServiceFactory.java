@@ -25,6 +25,6 @@ public final class VideoAdsModule_ProvideVideoServiceFactory implements Factory<
   }
 
   public static VideoService proxyProvideVideoService(Retrofit retrofit) {
-    return Preconditions.d(VideoAdsModule.INSTANCE.createVideoService(retrofit));
+    return Preconditions.checkNotNullFromProvides(VideoAdsModule.INSTANCE.createVideoService(retrofit));
   }
 }

@@ -37,6 +37,6 @@ public final class VideoAdsModule_ProvideVideoServiceRepositoryFactory implement
    */
   public static VideoAdsRepository createRepository(VideoService videoService,
       ApiService apiService) {
-    return Preconditions.d(VideoAdsModule.INSTANCE.createVideoAdsRepository(videoService, apiService));
+    return Preconditions.checkNotNullFromProvides(VideoAdsModule.INSTANCE.createVideoAdsRepository(videoService, apiService));
   }
 }

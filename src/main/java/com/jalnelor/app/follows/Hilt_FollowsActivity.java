@@ -20,7 +20,7 @@ public abstract class Hilt_FollowsActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    g0(
+    addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void a(Context context) {
@@ -37,7 +37,7 @@ public abstract class Hilt_FollowsActivity extends BaseActivity {
     // injection.
     if (!injected5) {
       injected5 = true;
-      ((FollowsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).C()).inject((FollowsActivity) UnsafeCasts.a(this));
+      ((FollowsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FollowsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.a.b.e.d.d_2;
-import i.a.c.c_2;
-import i.a.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class Hilt_MainAdsFragment extends Fragment
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
     private  ContextWrapper contextWrapper;
 
     private  boolean injected;
@@ -62,7 +62,7 @@ abstract class Hilt_MainAdsFragment extends Fragment
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((MainAdsFragmentInjector) m()).injectMainAdsFragment((MainAdsFragment) e_2.a(this));
+            ((MainAdsFragmentInjector) generatedComponent()).injectMainAdsFragment((MainAdsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,11 +78,11 @@ abstract class Hilt_MainAdsFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override public final Object m() {
-        return getComponentManager().m();
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ abstract class Hilt_MainAdsFragment extends Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Runs before attachContext, so a null wrapper here means this is the first attach.
-        i.a.c.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         attachContext();

@@ -22,6 +22,6 @@ public final class MapModule_ProvideMapRepositoryFactory implements Factory<MapR
   }
 
   public static MapRepository provideMapRepository(ApolloClient client) {
-    return (MapRepository) Preconditions.d(MapModule.INSTANCE.provideMapRepository(client));
+    return (MapRepository) Preconditions.checkNotNullFromProvides(MapModule.INSTANCE.provideMapRepository(client));
   }
 }

@@ -23,7 +23,7 @@ public abstract class Hilt_PostDeletedActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    g0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectMembers();

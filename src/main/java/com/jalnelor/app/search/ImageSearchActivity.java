@@ -19,12 +19,12 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.m.i_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.esafirm.imagepicker.features.ImagePicker;
@@ -58,19 +58,19 @@ public class ImageSearchActivity extends AppCompatActivity
         implements AdsListener, AdsAdapter.AdsAdapterListener {
 
     private static final String LOG_TAG = ImageSearchActivity.class.getSimpleName();
-    private final z0<Bitmap> bitmapLiveData = new z0<>();
+    private final MutableLiveData<Bitmap> bitmapLiveData = new MutableLiveData<>();
 
     private final ArrayList<Ad> ads = new ArrayList<>();
     private AdsAdapter adapter;
 
-    private final z0<Boolean> loadingState = new z0<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     private Uri photoUri;
     private File photoFile;
     /**
      * Registered as a field initializer so it exists before the activity starts, as AndroidX
      * requires. A null uri means nothing was picked, and the screen stays as it is.
      */
-    ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher = registerForActivityResult(new i_2(),
+    ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
             uri -> onImageUriPicked(uri));
     //region onClick
 
@@ -138,7 +138,7 @@ public class ImageSearchActivity extends AppCompatActivity
         // through onActivityResult, checked with ImagePicker.shouldHandle.
         if (ViewUtils.isPhotoPickerAvailable()) {
             pickImageLauncher.launch(new PickVisualMediaRequest.Builder()
-                    .setMediaType(i_2.b.a)
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                     .build());
         } else {
             ImagePicker.create(this)
@@ -168,8 +168,8 @@ public class ImageSearchActivity extends AppCompatActivity
      */
     private void searchByBitmap(Bitmap bitmap) {
         // The preview gets the unscaled bitmap; only the copy sent to the server is shrunk.
-        bitmapLiveData.p(bitmap);
-        loadingState.p(true);
+        bitmapLiveData.setValue(bitmap);
+        loadingState.setValue(true);
         int width = 224;
         int height = 224;
         // Scales to exactly 224×224 without keeping the aspect ratio, so 1080×1920 is squeezed to
@@ -249,17 +249,17 @@ public class ImageSearchActivity extends AppCompatActivity
     }
 
     private boolean hasCameraPermission() {
-        return androidx.core.content.i_2.a(this, "android.permission.CAMERA")
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")
                 == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasReadStoragePermission() {
-        return androidx.core.content.i_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
                 == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasWriteStoragePermission() {
-        return androidx.core.content.i_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalnelor.app.R;
 import com.jalnelor.app.databinding.FullScreenVideoBinding;
@@ -19,10 +19,10 @@ public class FullScreenVideoActivity extends AppCompatActivity implements FullSc
      * The value starts true and flips to false once when the player is prepared. The layout reads
      * it through the binding.
      */
-    private final z0<Boolean> loading = new z0<>(Boolean.TRUE);
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.TRUE);
 
     private void onVideoPrepared(MediaPlayer mediaPlayer) {
-        this.loading.p(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
     }
 
     /**

@@ -19,7 +19,7 @@ public abstract class Hilt_VideoAdsActivity extends BaseActivity {
   }
 
   private void _initHiltInternal() {
-    g0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,7 +33,7 @@ public abstract class Hilt_VideoAdsActivity extends BaseActivity {
     // instance.
     if (!injected) {
       injected = true;
-      ((VideoAdsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).C())
+      ((VideoAdsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectVideoAdsActivity((VideoAdsActivity) UnsafeCasts.unsafeCast(this));
     }
   }

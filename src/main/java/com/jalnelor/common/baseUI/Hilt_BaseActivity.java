@@ -49,7 +49,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
       SavedStateHandleHolder holder = getComponentManager().b();
       // Register any {@SavedStateHandle} extras
       savedStateHandleHolder = holder;
-      if (savedStateHandleHolder.c()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -119,7 +119,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
 
     // A retained fragment reattached to a new activity would keep a wrapper around the old one.
     // This check fails instead of reusing it.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContext();
     injectMembers();

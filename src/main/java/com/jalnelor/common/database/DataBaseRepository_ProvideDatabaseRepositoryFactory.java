@@ -30,6 +30,6 @@ public final class DataBaseRepository_ProvideDatabaseRepositoryFactory implement
    * Delegates to the shared module instance; nothing is cached by this factory.
    */
   public static UserRepository provideDatabaseRepository(ApolloClient client, UserDao userDao) {
-    return Preconditions.d(DataBaseRepository.INSTANCE.createUserRepository(client, userDao));
+    return Preconditions.checkNotNullFromProvides(DataBaseRepository.INSTANCE.createUserRepository(client, userDao));
   }
 }

@@ -28,6 +28,6 @@ public final class DatabaseModule_ProvideAppDatabaseFactory implements Factory<A
    * Delegates to the module's provideChatDatabase on each call; the result is not cached here.
    */
   public static AppDatabase provideAppDatabase(Context context) {
-    return Preconditions.d(DatabaseModule.INSTANCE.provideChatDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideChatDatabase(context));
   }
 }

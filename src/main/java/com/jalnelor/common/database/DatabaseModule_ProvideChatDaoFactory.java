@@ -27,6 +27,6 @@ public final class DatabaseModule_ProvideChatDaoFactory implements Factory<ChatD
    * Delegates to the module's provideChatDao on each call; the result is not cached here.
    */
   public static ChatDao provideChatDao(AppDatabase database) {
-    return Preconditions.d(DatabaseModule.INSTANCE.provideChatDao(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideChatDao(database));
   }
 }

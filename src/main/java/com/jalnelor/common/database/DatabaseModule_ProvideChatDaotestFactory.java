@@ -28,6 +28,6 @@ public final class DatabaseModule_ProvideChatDaotestFactory implements Factory<C
    * sibling factory.
    */
   public static ChatDao provideChatDaotest(AppDatabase database) {
-    return Preconditions.d(DatabaseModule.INSTANCE.provideChatDaoFromChatDb(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideChatDaoFromChatDb(database));
   }
 }

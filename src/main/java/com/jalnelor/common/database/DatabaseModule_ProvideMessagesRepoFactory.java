@@ -26,6 +26,6 @@ public final class DatabaseModule_ProvideMessagesRepoFactory implements Factory<
    * Delegates to the module on each call; the MessagesRepo is not cached here.
    */
   public static MessagesRepo provideMessagesRepo(ChatDao dao) {
-    return Preconditions.d(DatabaseModule.INSTANCE.provideMessagesRepo(dao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideMessagesRepo(dao));
   }
 }

@@ -27,6 +27,6 @@ public final class DatabaseModule_ProvideTopicDaoFactory implements Factory<Topi
    * Delegates to the module's provideTopicDao on each call; the result is not cached here.
    */
   public static TopicDao provideTopicDao(AppDatabase database) {
-    return Preconditions.d(DatabaseModule.INSTANCE.provideTopicDao(database));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTopicDao(database));
   }
 }

@@ -29,6 +29,6 @@ public final class DatabaseModule_ProvidesChatDbTestingFactory implements Factor
    * provideChatDatabase; both yield AppDatabase.
    */
   public static AppDatabase providesChatDbTesting(Context context) {
-    return Preconditions.d(DatabaseModule.INSTANCE.provideInMemoryDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInMemoryDatabase(context));
   }
 }

@@ -29,6 +29,6 @@ public final class DatatBaseModule_ProvideAppDataBaseFactory implements Factory<
    * here.
    */
   public static JalnelorDataBase provideAppDataBase(Context context) {
-    return Preconditions.d(DatatBaseModule.INSTANCE.provideJalnelorDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatatBaseModule.INSTANCE.provideJalnelorDatabase(context));
   }
 }

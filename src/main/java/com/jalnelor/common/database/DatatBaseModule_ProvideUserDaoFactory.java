@@ -27,6 +27,6 @@ public final class DatatBaseModule_ProvideUserDaoFactory implements Factory<User
    * Gets the UserDao from DatatBaseModule, so it is tied to JalnelorDataBase, not AppDatabase.
    */
   public static UserDao provideUserDao(JalnelorDataBase jalnelorDataBase) {
-    return Preconditions.d(DatatBaseModule.INSTANCE.provideUserDao(jalnelorDataBase));
+    return Preconditions.checkNotNullFromProvides(DatatBaseModule.INSTANCE.provideUserDao(jalnelorDataBase));
   }
 }

@@ -37,6 +37,6 @@ public final class BroadCastManager_ProvideBroadcastManagerFactory
    */
   public static BroadcastManager provideBroadcastManager(Context context,
                                                          CoroutineDispatcher dispatcher) {
-    return Preconditions.d(BroadCastManager.INSTANCE.provideBroadcastManager(context, dispatcher));
+    return Preconditions.checkNotNullFromProvides(BroadCastManager.INSTANCE.provideBroadcastManager(context, dispatcher));
   }
 }

@@ -33,6 +33,6 @@ public final class FollowingModule_ProvideFollowingRepoFactory implements Factor
    * module.
    */
   public static FollowingRepository provideFollowingRepo(ApolloClient client, HJSession session) {
-    return Preconditions.d(FollowingModule.INSTANCE.provideFollowingRepository(client, session));
+    return Preconditions.checkNotNullFromProvides(FollowingModule.INSTANCE.provideFollowingRepository(client, session));
   }
 }

@@ -31,6 +31,6 @@ public final class StreamRetrofitModule_ProvideInterceptorFactory implements Fac
    * Preconditions.d.
    */
   public static Interceptor provideInterceptor(HJSession session) {
-    return Preconditions.d(StreamRetrofitModule.INSTANCE.provideAuthInterceptor(session));
+    return Preconditions.checkNotNullFromProvides(StreamRetrofitModule.INSTANCE.provideAuthInterceptor(session));
   }
 }

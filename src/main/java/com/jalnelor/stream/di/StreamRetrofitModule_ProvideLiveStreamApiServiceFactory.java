@@ -32,6 +32,6 @@ public final class StreamRetrofitModule_ProvideLiveStreamApiServiceFactory imple
    * being returned.
    */
   public static StreamApiServices provideLiveStreamApiService(Retrofit retrofit) {
-    return Preconditions.d(StreamRetrofitModule.INSTANCE.provideStreamApiServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(StreamRetrofitModule.INSTANCE.provideStreamApiServices(retrofit));
   }
 }

@@ -38,6 +38,6 @@ public final class StreamRetrofitModule_ProvideLiveStreamRepoFactory implements 
    */
   public static StreamRepository provideLiveStreamRepo(
       StreamApiServices services, ApolloClient client, HJSession session) {
-    return Preconditions.d(StreamRetrofitModule.INSTANCE.provideStreamRepository(services, client, session));
+    return Preconditions.checkNotNullFromProvides(StreamRetrofitModule.INSTANCE.provideStreamRepository(services, client, session));
   }
 }

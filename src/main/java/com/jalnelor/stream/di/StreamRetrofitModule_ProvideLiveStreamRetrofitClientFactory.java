@@ -31,6 +31,6 @@ public final class StreamRetrofitModule_ProvideLiveStreamRetrofitClientFactory i
    * Preconditions.d.
    */
   public static Retrofit provideLiveStreamRetrofitClient(OkHttpClient client) {
-        return Preconditions.d(StreamRetrofitModule.INSTANCE.provideRetrofit(client));
+        return Preconditions.checkNotNullFromProvides(StreamRetrofitModule.INSTANCE.provideRetrofit(client));
   }
 }

@@ -34,6 +34,6 @@ public final class StreamRetrofitModule_ProvidesOkHttpClientFactory implements F
    */
   public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor,
                                                  Interceptor interceptor) {
-    return Preconditions.d(StreamRetrofitModule.INSTANCE.provideOkHttpClient(loggingInterceptor, interceptor));
+    return Preconditions.checkNotNullFromProvides(StreamRetrofitModule.INSTANCE.provideOkHttpClient(loggingInterceptor, interceptor));
   }
 }

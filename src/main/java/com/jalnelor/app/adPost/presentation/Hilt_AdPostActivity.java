@@ -16,7 +16,7 @@ public abstract class Hilt_AdPostActivity extends BaseActivity {
     public boolean injected = false;
 
     private void registerContextListener() {
-        g0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
                 Hilt_AdPostActivity.this.injectMembers();
@@ -35,7 +35,7 @@ public abstract class Hilt_AdPostActivity extends BaseActivity {
         if (!this.injected) {
             // The flag is set first, so a repeated callback cannot inject again.
             this.injected = true;
-            ((AdPostActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).C()).injectActivity((AdPostActivity) UnsafeCasts.a(this));
+            ((AdPostActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((AdPostActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_CampaignsChargingActivity extends BaseActivity {
     registerContextListener();
   }
 
-  private void registerContextListener() {g0(new OnContextAvailableListener() {
+  private void registerContextListener() {addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             // Can fire more than once over the activity's life, and injected3 keeps injection to a
@@ -36,7 +36,7 @@ public abstract class Hilt_CampaignsChargingActivity extends BaseActivity {
   public void injectMembers() {
     if (!injected3) {
       injected3 = true;
-      ((CampaignsChargingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).C()).injectCampaignsChargingActivity(UnsafeCasts.<CampaignsChargingActivity>unsafeCast(this));
+      ((CampaignsChargingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCampaignsChargingActivity(UnsafeCasts.<CampaignsChargingActivity>unsafeCast(this));
     }
   }
 }

@@ -54,8 +54,8 @@ public abstract class Hilt_CoinsPackagesFragment extends Fragment implements Gen
   }
 
   @Override
-  public final Object C() {
-    return getComponentManager().C();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class Hilt_CoinsPackagesFragment extends Fragment implements Gen
     ContextWrapper wrappedActivityContext = componentContext;
     // Reattaching to a different activity fails here, because the kept wrapper still points at the
     // first one.
-    Preconditions.c(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_CoinsPackagesFragment extends Fragment implements Gen
     if (!injected) {
       // Set before injecting, so a repeated or nested call skips injection.
       injected = true;
-      ((CoinsPackagesFragment_GeneratedInjector) C()).injectCoinsPackagesFragment(UnsafeCasts.<CoinsPackagesFragment>unsafeCast(this));
+      ((CoinsPackagesFragment_GeneratedInjector) generatedComponent()).injectCoinsPackagesFragment(UnsafeCasts.<CoinsPackagesFragment>unsafeCast(this));
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class Hilt_UserCampaignsActivity extends BaseActivity {
 
   private void _registerContextListener() {
 
-    g0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             injectMembers();
@@ -35,7 +35,7 @@ public abstract class Hilt_UserCampaignsActivity extends BaseActivity {
       // Set before injecting, so a repeated or re-entrant call returns early instead of injecting
       // twice.
       injected = true;
-      ((UserCampaignsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).C())
+      ((UserCampaignsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectActivity((UserCampaignsActivity) UnsafeCasts.unsafeCast(this));
     }
   }

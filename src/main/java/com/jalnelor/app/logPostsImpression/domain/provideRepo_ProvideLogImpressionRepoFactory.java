@@ -30,6 +30,6 @@ public final class provideRepo_ProvideLogImpressionRepoFactory implements Factor
   }
 
   public static LogPostsRepo provideInstance(HJSession session, RetrofitClient client) {
-    return Preconditions.d(provideRepo.INSTANCE.provideLogImpressionRepo(session, client));
+    return Preconditions.checkNotNullFromProvides(provideRepo.INSTANCE.provideLogImpressionRepo(session, client));
   }
 }

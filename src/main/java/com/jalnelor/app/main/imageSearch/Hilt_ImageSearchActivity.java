@@ -39,7 +39,7 @@ public abstract class Hilt_ImageSearchActivity extends BaseActivity {
     if (!injected) {
       // Both casts assume this object is an ImageSearchActivity holding a component manager.
       injected = true;
-      ((ImageSearchActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).C()).inject((ImageSearchActivity) UnsafeCasts.unsafeCast(this));
+      ((ImageSearchActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ImageSearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -115,7 +115,7 @@ public abstract class Hilt_SectionFragment extends Fragment implements Generated
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds when no wrapper exists yet or the wrapper belongs to the activity now attaching.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();
   }

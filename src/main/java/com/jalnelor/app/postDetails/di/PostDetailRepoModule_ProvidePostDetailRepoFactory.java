@@ -29,6 +29,6 @@ public final class PostDetailRepoModule_ProvidePostDetailRepoFactory implements 
    */
   public static PostDetailsRepository providePostDetailRepo(ApolloClient client,
       HJSession session) {
-    return Preconditions.d(PostDetailRepoModule.INSTANCE.providePostDetailRepo(client, session));
+    return Preconditions.checkNotNullFromProvides(PostDetailRepoModule.INSTANCE.providePostDetailRepo(client, session));
   }
 }

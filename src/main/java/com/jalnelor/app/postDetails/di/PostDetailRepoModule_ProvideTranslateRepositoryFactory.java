@@ -22,6 +22,6 @@ public final class PostDetailRepoModule_ProvideTranslateRepositoryFactory implem
   }
 
   public static TranslateRepository provideTranslateRepository(ApolloClient client) {
-    return Preconditions.d(PostDetailRepoModule.INSTANCE.provideTranslateRepository(client));
+    return Preconditions.checkNotNullFromProvides(PostDetailRepoModule.INSTANCE.provideTranslateRepository(client));
   }
 }

@@ -22,6 +22,6 @@ public final class PostDetailRepoModule_ProvideTranslateUseCaseFactory implement
   }
 
   public static TranslateUseCase provideTranslateUseCase(TranslateRepository repository) {
-    return Preconditions.d(PostDetailRepoModule.INSTANCE.provideTranslateUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(PostDetailRepoModule.INSTANCE.provideTranslateUseCase(repository));
   }
 }

@@ -127,7 +127,7 @@ public abstract class Hilt_ChangeMobileFragment extends Fragment implements Gene
     // Taken before ensureContextWrapper runs, so it is the wrapper from a previous attach; null
     // means first attach and the condition holds.
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -127,7 +127,7 @@ public abstract class Hilt_ChangePasswordFragment extends Fragment implements Ge
     // Read before ensureContextWrapper, so it is the wrapper from an earlier attach; null means
     // first attach and the condition is met.
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -126,7 +126,7 @@ public abstract class Hilt_ChangeUsernameFragment extends Fragment implements Ge
     // Captured before ensureContextWrapper, so it reflects an earlier attach; null means first
     // attach and the condition passes.
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

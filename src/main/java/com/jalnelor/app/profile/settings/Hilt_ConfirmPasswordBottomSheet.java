@@ -129,7 +129,7 @@ public abstract class Hilt_ConfirmPasswordBottomSheet extends BottomSheetDialogF
     // Read before ensureContextWrapper, so it holds the wrapper from an earlier attach; null means
     // first attach, and the condition holds.
     ContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

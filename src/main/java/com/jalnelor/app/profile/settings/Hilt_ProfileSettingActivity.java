@@ -23,7 +23,7 @@ public abstract class Hilt_ProfileSettingActivity extends BaseActivity {
 
     private void registerContextListener(){
         // The listener only calls injectMembers, so running it more than once injects nothing new.
-        g0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectMembers();

@@ -122,7 +122,7 @@ public abstract class Hilt_ProfileSettingListFragment extends Fragment implement
         ContextWrapper wrappedContext = contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity, because
         // initContextWrapper below would keep the old one.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();

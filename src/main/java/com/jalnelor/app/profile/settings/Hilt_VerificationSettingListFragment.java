@@ -113,7 +113,7 @@ public abstract class Hilt_VerificationSettingListFragment extends Fragment impl
         super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // A reattach must use the activity that the existing wrapper was built for.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();

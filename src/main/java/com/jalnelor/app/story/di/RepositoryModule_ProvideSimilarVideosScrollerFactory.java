@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvideSimilarVideosScrollerFactory implemen
    * passes through Preconditions.d before it is returned.
    */
   public static VideoRepository provideVideoRepository(ApolloClient apolloClient) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideSimilarVideosScroller(apolloClient));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSimilarVideosScroller(apolloClient));
   }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_AddNewStoryActivity extends AppCompatActivity impleme
   }
 
   private void addContextListener() {
-    g0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -52,15 +52,15 @@ public abstract class Hilt_AddNewStoryActivity extends AppCompatActivity impleme
     // stays null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object C() {
-    return getComponentManager().C();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final ActivityComponentManager getComponentManager() {
@@ -82,13 +82,13 @@ public abstract class Hilt_AddNewStoryActivity extends AppCompatActivity impleme
     // Once the flag is set, repeat calls do nothing, so members are injected at most once.
     if (!injected) {
       injected = true;
-      ((AddNewStoryActivity_GeneratedInjector) C()).injectAddNewStoryActivity(UnsafeCasts.a(this));
+      ((AddNewStoryActivity_GeneratedInjector) generatedComponent()).injectAddNewStoryActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_AddNewStoryActivity extends AppCompatActivity impleme
     super.onDestroy();
     // Null when initViewModelExtras did no setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

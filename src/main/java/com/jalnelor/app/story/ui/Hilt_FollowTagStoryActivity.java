@@ -22,7 +22,7 @@ public abstract class Hilt_FollowTagStoryActivity extends BaseActivity {
   }
 
   private void registerContextListener() {
-    g0(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         injectMembers();
@@ -35,7 +35,7 @@ public abstract class Hilt_FollowTagStoryActivity extends BaseActivity {
     // This guard keeps injection to a single pass even if injectMembers is called again.
     if (!injected) {
       injected = true;
-      ((FollowTagStoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.a(this)).C()).injectFollowTagStoryActivity(UnsafeCasts.a(this));
+      ((FollowTagStoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFollowTagStoryActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

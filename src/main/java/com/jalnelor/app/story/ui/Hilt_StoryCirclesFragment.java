@@ -46,7 +46,7 @@ public abstract class Hilt_StoryCirclesFragment extends Fragment implements Gene
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -66,8 +66,8 @@ public abstract class Hilt_StoryCirclesFragment extends Fragment implements Gene
     ContextWrapper wrapper = contextWrapper;
     // Rejects attaching to a different activity: an existing wrapper must resolve to this same
     // activity.
-    Preconditions.c(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -79,14 +79,14 @@ public abstract class Hilt_StoryCirclesFragment extends Fragment implements Gene
     // Built only once. Later attaches reuse the first wrapper, and the check in onAttach(Activity)
     // depends on that.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C() {
-    return getComponentManager().C();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -108,12 +108,12 @@ public abstract class Hilt_StoryCirclesFragment extends Fragment implements Gene
     // Once the flag is set, repeat calls do nothing.
     if (!injected) {
       injected = true;
-      ((StoryCirclesFragment_GeneratedInjector) C()).injectStoryCirclesFragment(UnsafeCasts.a(this));
+      ((StoryCirclesFragment_GeneratedInjector) generatedComponent()).injectStoryCirclesFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

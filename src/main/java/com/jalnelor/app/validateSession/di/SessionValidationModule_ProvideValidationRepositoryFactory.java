@@ -36,6 +36,6 @@ public final class SessionValidationModule_ProvideValidationRepositoryFactory im
    */
   public static ValidateRepos provideValidationRepository(SessionValidationModule instance,
       ApolloClient client, HJSession session) {
-    return (ValidateRepos) Preconditions.d(instance.createRepository(client, session));
+    return (ValidateRepos) Preconditions.checkNotNullFromProvides(instance.createRepository(client, session));
   }
 }

@@ -32,6 +32,6 @@ public final class SessionValidationModule_ProvideValidationUseCaseFactory imple
    */
   public static SessionValidationUseCase provideValidationUseCase(SessionValidationModule instance,
       ValidateRepos repository) {
-    return (SessionValidationUseCase) Preconditions.d(instance.createUseCase(repository));
+    return (SessionValidationUseCase) Preconditions.checkNotNullFromProvides(instance.createUseCase(repository));
   }
 }

@@ -2,16 +2,16 @@ package com.jalnelor.common.data.prefs;
 
 import android.content.Context;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
-public final class HjPreference_Factory implements a_2 {
-    private final a_2<Context> contextProvider;
+public final class HjPreference_Factory implements Provider {
+    private final Provider<Context> contextProvider;
 
-    public HjPreference_Factory(a_2<Context> contextProvider) {
+    public HjPreference_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static HjPreference_Factory create(a_2<Context> contextProvider) {
+    public static HjPreference_Factory create(Provider<Context> contextProvider) {
         return new HjPreference_Factory(contextProvider);
     }
 
@@ -23,7 +23,7 @@ public final class HjPreference_Factory implements a_2 {
      * Every call builds a new HjPreference from the context supplied at that moment; nothing is
      * cached here.
      */
-    @Override // l.a.a_2
+    @Override // javax.inject.Provider
     public HjPreference get() {
         return newInstance(this.contextProvider.get());
     }

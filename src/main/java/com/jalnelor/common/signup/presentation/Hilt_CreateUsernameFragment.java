@@ -116,7 +116,7 @@ public abstract class Hilt_CreateUsernameFragment extends Fragment implements Ge
     // attach's wrapper.
     ContextWrapper wrapper = componentContext;
     // Reattaching to a different activity fails this condition.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectInternal();
   }

@@ -133,7 +133,7 @@ public abstract class Hilt_ImageCaptureFragment extends Fragment implements Gene
         ContextWrapper wrappedContext = componentContext;
         // Holds on first attach, when no wrapper exists yet. Also holds on re-attach to the
         // Activity the existing wrapper belongs to. A different Activity fails it.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -2,20 +2,20 @@ package com.jalnelor.app.fetchAds.domain.usecases;
 
 import com.jalnelor.app.ads.data.AdRepository;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the repository provider again and passes the result straight to a new
  * FetchAdUseCase. Nothing is cached here.
  */
-public final class FetchAdUseCase_Factory implements a_2<FetchAdUseCase> {
-    private final a_2<AdRepository> adRepositoryProvider;
+public final class FetchAdUseCase_Factory implements Provider<FetchAdUseCase> {
+    private final Provider<AdRepository> adRepositoryProvider;
 
-    public FetchAdUseCase_Factory(a_2<AdRepository> adRepositoryProvider) {
+    public FetchAdUseCase_Factory(Provider<AdRepository> adRepositoryProvider) {
         this.adRepositoryProvider = adRepositoryProvider;
     }
 
-    public static FetchAdUseCase_Factory create(a_2<AdRepository> adRepositoryProvider) {
+    public static FetchAdUseCase_Factory create(Provider<AdRepository> adRepositoryProvider) {
         return new FetchAdUseCase_Factory(adRepositoryProvider);
     }
 

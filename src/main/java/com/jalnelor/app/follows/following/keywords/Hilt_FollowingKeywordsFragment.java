@@ -42,14 +42,14 @@ public abstract class Hilt_FollowingKeywordsFragment extends Fragment implements
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C() {
-    return getComponentManager().C();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Nullable
@@ -67,7 +67,7 @@ public abstract class Hilt_FollowingKeywordsFragment extends Fragment implements
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -102,7 +102,7 @@ public abstract class Hilt_FollowingKeywordsFragment extends Fragment implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FollowingKeywordsFragment_GeneratedInjector) C()).inject(((FollowingKeywordsFragment) UnsafeCasts.a(this)));
+      ((FollowingKeywordsFragment_GeneratedInjector) generatedComponent()).inject(((FollowingKeywordsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_FollowingKeywordsFragment extends Fragment implements
     // Read before initComponentContext, which would make the field non-null, so the check sees
     // only a wrapper from an earlier attach.
     ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }
@@ -135,6 +135,6 @@ public abstract class Hilt_FollowingKeywordsFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the wrapped context instead of the plain host
     // context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

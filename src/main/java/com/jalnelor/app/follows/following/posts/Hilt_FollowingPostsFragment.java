@@ -49,7 +49,7 @@ public abstract class Hilt_FollowingPostsFragment extends Fragment implements Ge
     super.onAttach(activity);
     ContextWrapper currentWrapper = contextWrapper;
     // Passes on first attach, or when d of the saved wrapper is this same activity.
-    Preconditions.c(currentWrapper == null || FragmentComponentManager.d(currentWrapper) == activity,
+    Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -67,14 +67,14 @@ public abstract class Hilt_FollowingPostsFragment extends Fragment implements Ge
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a clone, so the host's own inflater is left unchanged.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   private void initContextWrapper() {
     // Built once; later attaches reuse the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,20 +91,20 @@ public abstract class Hilt_FollowingPostsFragment extends Fragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // Set before the injector call, so a second onAttach path injects nothing.
       injected = true;
-      ((FollowingPostsFragment_GeneratedInjector) C()).injectFollowingPostsFragment(UnsafeCasts.a(this));
+      ((FollowingPostsFragment_GeneratedInjector) generatedComponent()).injectFollowingPostsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object C() {
-    return componentManager().C();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final FragmentComponentManager componentManager() {

@@ -103,7 +103,7 @@ public abstract class Hilt_ForumFragment extends Fragment implements GeneratedCo
     // Read before initializeComponentContext, so a first attach sees null and passes. A reattach
     // to a different activity fails the check.
     ContextWrapper componentContext = this.componentContext;
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -37,16 +37,16 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements Generat
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Stored so that getContext() can still decide what to return after super.getContext()
       // becomes null on detach.
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C() {
-    return getComponentManager().C();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -91,14 +91,14 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements Generat
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((FavoritesFragment_GeneratedInjector) C()).injectFavoritesFragment(UnsafeCasts.a(this));
+      ((FavoritesFragment_GeneratedInjector) generatedComponent()).injectFavoritesFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // The context is wrapped before injection runs, so C() is first reached with componentContext
+    // The context is wrapped before injection runs, so generatedComponent() is first reached with componentContext
     // already set.
     ensureContext();
     injectOnce();
@@ -109,7 +109,7 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements Generat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone bound to the context from FragmentComponentManager.c, not
     // through the inflater's own context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements Generat
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach must bring the same activity that the kept wrapper came from; any other
     // activity fails the check with the message shown.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }

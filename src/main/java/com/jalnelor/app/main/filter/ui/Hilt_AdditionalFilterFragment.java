@@ -38,14 +38,14 @@ public abstract class Hilt_AdditionalFilterFragment extends BottomSheetDialogFra
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C() {
-    return getComponentManager().C();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class Hilt_AdditionalFilterFragment extends BottomSheetDialogFra
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((AdditionalFilterFragment_GeneratedInjector) C()).injectAdditionalFilterFragment(UnsafeCasts.a(this));
+      ((AdditionalFilterFragment_GeneratedInjector) generatedComponent()).injectAdditionalFilterFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_AdditionalFilterFragment extends BottomSheetDialogFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_AdditionalFilterFragment extends BottomSheetDialogFra
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflates through a clone bound to the context from FragmentComponentManager.c instead of the
     // inflater's own context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_AdditionalFilterFragment extends BottomSheetDialogFra
     ContextWrapper wrappedContext = componentContext;
     // A fragment attached again must get the same activity the kept wrapper came from; otherwise
     // the check throws with this message.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }

@@ -36,14 +36,14 @@ public abstract class Hilt_FilterFragment extends Fragment implements GeneratedC
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C() {
-    return getComponentManager().C();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_FilterFragment extends Fragment implements GeneratedC
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -87,14 +87,14 @@ public abstract class Hilt_FilterFragment extends Fragment implements GeneratedC
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((FilterFragment_GeneratedInjector) C()).injectFilterFragment(UnsafeCasts.a(this));
+      ((FilterFragment_GeneratedInjector) generatedComponent()).injectFilterFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // The context is wrapped before injection, so C() never sees a null componentContext on first
+    // The context is wrapped before injection, so generatedComponent() never sees a null componentContext on first
     // attach.
     ensureContext();
     injectOnce();
@@ -105,7 +105,7 @@ public abstract class Hilt_FilterFragment extends Fragment implements GeneratedC
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned inflater is a clone bound to the context from FragmentComponentManager.c, so
     // views are not built from the plain inflater context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_FilterFragment extends Fragment implements GeneratedC
     ContextWrapper wrappedContext = componentContext;
     // Reattaching to a different activity than the kept wrapper came from fails this check; a
     // first attach passes because the wrapper is still null.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }

@@ -38,14 +38,14 @@ public abstract class Hilt_MultiSelectionFilterBottomSheet extends BottomSheetDi
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C() {
-    return getComponentManager().C();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class Hilt_MultiSelectionFilterBottomSheet extends BottomSheetDi
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((MultiSelectionFilterBottomSheet_GeneratedInjector) C()).injectMultiSelectionFilterBottomSheet(UnsafeCasts.a(this));
+      ((MultiSelectionFilterBottomSheet_GeneratedInjector) generatedComponent()).injectMultiSelectionFilterBottomSheet(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_MultiSelectionFilterBottomSheet extends BottomSheetDi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_MultiSelectionFilterBottomSheet extends BottomSheetDi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views come from a clone bound to the context from FragmentComponentManager.c, not from the
     // inflater's own context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_MultiSelectionFilterBottomSheet extends BottomSheetDi
     ContextWrapper wrappedContext = componentContext;
     // A second attach must come from the activity behind the kept wrapper; a first attach always
     // passes because the wrapper is still null.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }

@@ -86,7 +86,7 @@ public abstract class Hilt_MainAdsFragment extends Fragment implements Generated
     ContextWrapper wrappedContext = baseContext;
     // A repeated attach must come from the activity the existing wrapper was built on. Otherwise
     // this check fails with the message below.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initBaseContext();
     injectIfNeeded();
   }

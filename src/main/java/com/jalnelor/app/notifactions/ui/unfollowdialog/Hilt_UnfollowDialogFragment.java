@@ -12,10 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.a.c.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_UnfollowDialogFragment extends BottomSheetDialogFragment
-        implements i.a.c.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private  ContextWrapper contextWrapper;
 
     private  boolean injected;
@@ -61,7 +61,7 @@ public abstract class Hilt_UnfollowDialogFragment extends BottomSheetDialogFragm
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((UnfollowDialogFragmentInjector) m()).injectUnfollowDialogFragment((UnfollowDialogFragment) e_2.a(this));
+            ((UnfollowDialogFragmentInjector) generatedComponent()).injectUnfollowDialogFragment((UnfollowDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,11 +77,11 @@ public abstract class Hilt_UnfollowDialogFragment extends BottomSheetDialogFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.e.d.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override public final Object m() {
-        return getComponentManager().m();
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_UnfollowDialogFragment extends BottomSheetDialogFragm
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Runs before attachContext, so a null wrapper here means this is the first attach.
-        i.a.c.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         attachContext();

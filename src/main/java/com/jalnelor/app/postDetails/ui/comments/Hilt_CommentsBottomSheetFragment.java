@@ -108,7 +108,7 @@ public abstract class Hilt_CommentsBottomSheetFragment extends BottomSheetDialog
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the wrapper belongs to this same activity. A
         // fragment reattached to a different activity fails here.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

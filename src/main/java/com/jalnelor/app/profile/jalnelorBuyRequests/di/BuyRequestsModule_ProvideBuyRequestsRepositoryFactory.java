@@ -29,6 +29,6 @@ public final class BuyRequestsModule_ProvideBuyRequestsRepositoryFactory impleme
   public static BuyRequestsRepository provideBuyRequestsRepository(ApolloClient client) {
     // Delegates to the BuyRequestsModule singleton. The result passes through Preconditions.d
     // before being cast to BuyRequestsRepository.
-    return (BuyRequestsRepository) Preconditions.d(BuyRequestsModule.INSTANCE.provideRepository(client));
+    return (BuyRequestsRepository) Preconditions.checkNotNullFromProvides(BuyRequestsModule.INSTANCE.provideRepository(client));
   }
 }

@@ -12,15 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i.a.b.e.d.d_2;
-import i.a.c.c_2;
-import i.a.c.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class the fragment extends to get its field injection and its wrapped context; the dialog
  * behaviour comes from BottomSheetDialogFragment.
  */
-public abstract class Hilt_VideoCommentDialogFragment extends BottomSheetDialogFragment implements c_2 {
+public abstract class Hilt_VideoCommentDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_VideoCommentDialogFragment extends BottomSheetDialogF
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((VideoCommentDialogFragment_GeneratedInjector) m()).injectVideoCommentDialogFragment((VideoCommentDialogFragment) e_2.a(this));
+            ((VideoCommentDialogFragment_GeneratedInjector) generatedComponent()).injectVideoCommentDialogFragment((VideoCommentDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,11 +70,11 @@ public abstract class Hilt_VideoCommentDialogFragment extends BottomSheetDialogF
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // i.a.c.c_2
-    public final Object m() {
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_VideoCommentDialogFragment extends BottomSheetDialogF
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, or on a later attach to the same activity. It
         // fails if a kept wrapper points at an older activity.
-        i.a.c.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -31,14 +31,14 @@ public abstract class Hilt_AdFiltersFragment extends Fragment implements Generat
         if (this.contextWrapper == null) {
             // Built only once. Later calls keep this first wrapper even if the attached context
             // changes.
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.contextChecked = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    public final Object C() {
-        return getComponentManager().C();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,7 +55,7 @@ public abstract class Hilt_AdFiltersFragment extends Fragment implements Generat
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -78,7 +78,7 @@ public abstract class Hilt_AdFiltersFragment extends Fragment implements Generat
             // Both onAttach overloads call this; the flag is set first, so only the first call
             // injects.
             this.injected = true;
-            ((AdFiltersFragment_GeneratedInjector) C()).injectFragment((AdFiltersFragment) UnsafeCasts.a(this));
+            ((AdFiltersFragment_GeneratedInjector) generatedComponent()).injectFragment((AdFiltersFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_AdFiltersFragment extends Fragment implements Generat
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater get the context produced for this fragment, not the
         // inflater's original one.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -105,7 +105,7 @@ public abstract class Hilt_AdFiltersFragment extends Fragment implements Generat
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must be to the same activity the existing wrapper was built from. A
         // different activity fails with the message shown.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNecessary();
     }

@@ -81,7 +81,7 @@ public abstract class Hilt_AdModifyImagesFragment extends Fragment implements Ge
     ContextWrapper wrapper = componentContext;
     // Re-attach check: the condition holds when no wrapper exists yet or the wrapper still
     // resolves to this same activity.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_AdPostOtherFragment extends Fragment
-        implements i.a.c.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private  ContextWrapper contextWrapper;
 
     private  boolean injected;
@@ -58,7 +58,7 @@ public abstract class Hilt_AdPostOtherFragment extends Fragment
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((AdPostOtherFragmentInjector) m()).injectAdPostOtherFragment((AdPostOtherFragment) i.a.c.e_2.a(this));
+            ((AdPostOtherFragmentInjector) generatedComponent()).injectAdPostOtherFragment((AdPostOtherFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,11 +74,11 @@ public abstract class Hilt_AdPostOtherFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.e.d.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override public final Object m() {
-        return getComponentManager().m();
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_AdPostOtherFragment extends Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Runs before attachContext, so a null wrapper here means this is the first attach.
-        i.a.c.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         attachContext();

@@ -2,16 +2,16 @@ package com.jalnelor.app.forum.postDetails.domain.usecases;
 
 import com.jalnelor.app.forum.postDetails.domain.repository.ForumRepository;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeletePostReactionUseCase on every get(), fetching the repository from
  * repositoryProvider each time rather than keeping one.
  */
-public final class DeletePostReactionUseCase_Factory implements a_2 {
-  private final a_2<ForumRepository> repositoryProvider;
+public final class DeletePostReactionUseCase_Factory implements Provider {
+  private final Provider<ForumRepository> repositoryProvider;
 
-  public DeletePostReactionUseCase_Factory(a_2<ForumRepository> repositoryProvider) {
+  public DeletePostReactionUseCase_Factory(Provider<ForumRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DeletePostReactionUseCase_Factory implements a_2 {
     return newInstance(repositoryProvider.get());
   }
 
-  public static DeletePostReactionUseCase_Factory create(a_2<ForumRepository> repositoryProvider) {
+  public static DeletePostReactionUseCase_Factory create(Provider<ForumRepository> repositoryProvider) {
     return new DeletePostReactionUseCase_Factory(repositoryProvider);
   }
 

@@ -2,16 +2,16 @@ package com.jalnelor.app.forum.postDetails.domain.usecases;
 
 import com.jalnelor.app.forum.postDetails.domain.repository.ForumRepository;
 
-import l.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetCommentsUseCase on every get(), fetching the repository from repositoryProvider
  * each time rather than keeping one.
  */
-public final class GetCommentsUseCase_Factory implements a_2 {
-  private final a_2<ForumRepository> repositoryProvider;
+public final class GetCommentsUseCase_Factory implements Provider {
+  private final Provider<ForumRepository> repositoryProvider;
 
-  public GetCommentsUseCase_Factory(a_2<ForumRepository> repositoryProvider) {
+  public GetCommentsUseCase_Factory(Provider<ForumRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetCommentsUseCase_Factory implements a_2 {
     return newInstance(repositoryProvider.get());
   }
 
-  public static GetCommentsUseCase_Factory create(a_2<ForumRepository> repositoryProvider) {
+  public static GetCommentsUseCase_Factory create(Provider<ForumRepository> repositoryProvider) {
     return new GetCommentsUseCase_Factory(repositoryProvider);
   }
 

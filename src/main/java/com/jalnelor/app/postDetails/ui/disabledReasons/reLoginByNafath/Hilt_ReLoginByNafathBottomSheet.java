@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for ReLoginByNafathBottomSheet. It sets up the component manager, wraps the fragment
  * context and runs field injection once.
  */
-public abstract class Hilt_ReLoginByNafathBottomSheet extends BottomSheetDialogFragment implements i.a.c.c_2 {
+public abstract class Hilt_ReLoginByNafathBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object(  );
 
@@ -24,14 +24,14 @@ public abstract class Hilt_ReLoginByNafathBottomSheet extends BottomSheetDialogF
      * volatile is required for the double-checked lock in componentManager() to publish a fully
      * built instance.
      */
-    private volatile m_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
-    protected m_2 createComponentManager() {
-        return new m_2( this );
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager( this );
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final m_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if ( componentManager == null ) {
             synchronized ( componentLock ) {
                 if ( componentManager == null ) {
@@ -45,7 +45,7 @@ public abstract class Hilt_ReLoginByNafathBottomSheet extends BottomSheetDialogF
     private ContextWrapper contextWrapper;
     private void ensureContextWrapper() {
         if ( contextWrapper == null ) {
-            contextWrapper = m_2.b( super.getContext(), this );
+            contextWrapper = FragmentComponentManager.createContextWrapper( super.getContext(), this );
         }
     }
     @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_ReLoginByNafathBottomSheet extends BottomSheetDialogF
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater so that views inflate with the wrapped context.
         final LayoutInflater layoutInflater = super.onGetLayoutInflater( savedInstanceState );
-        return LayoutInflater.from( m_2.c( layoutInflater, this ) );
+        return LayoutInflater.from( FragmentComponentManager.createContextWrapper( layoutInflater, this ) );
     }
     @Override
     public void onAttach(Activity activity) {
@@ -78,14 +78,14 @@ public abstract class Hilt_ReLoginByNafathBottomSheet extends BottomSheetDialogF
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition always passes on the first attach, when no wrapper exists yet. On later
         // attaches the message states the rule that is enforced.
-        i.a.c.d_2.c( contextWrapper == null || m_2.d( contextWrapper ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
+        dagger.hilt.internal.Preconditions.checkState( contextWrapper == null || FragmentComponentManager.findActivity( contextWrapper ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    public final Object m() {
-        return componentManager().m();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
     // Makes sure injection happens only once.
     private boolean injected = false;
@@ -94,7 +94,7 @@ public abstract class Hilt_ReLoginByNafathBottomSheet extends BottomSheetDialogF
             // The flag is set before injecting, so a failed injection is not retried on a later
             // attach.
             injected = true;
-            ((ReLoginByNafathBottomSheetInjector)m()).injectFragment( ( ReLoginByNafathBottomSheet ) i.a.c.e_2.a(this) );
+            ((ReLoginByNafathBottomSheetInjector)generatedComponent()).injectFragment( ( ReLoginByNafathBottomSheet ) dagger.hilt.internal.UnsafeCasts.unsafeCast(this) );
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class Hilt_ReLoginByNafathBottomSheet extends BottomSheetDialogF
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so the superclass factory still
         // takes part.
-        return i.a.b.e.d.d_2.b( this, super.getDefaultViewModelProviderFactory() );
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 }

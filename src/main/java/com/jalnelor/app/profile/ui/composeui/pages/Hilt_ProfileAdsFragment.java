@@ -115,7 +115,7 @@ public abstract class Hilt_ProfileAdsFragment extends Fragment implements Genera
     ContextWrapper contextWrapper = this.contextWrapper;
     // This passes on a first attach, or on a re-attach to the same activity. Reusing the instance
     // under a different activity fails here.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -115,7 +115,7 @@ public abstract class Hilt_ProfileNormalPageFragment extends Fragment implements
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only on a first attach or on a re-attach to the activity already
     // recorded in the wrapper.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
