@@ -20,7 +20,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -173,4 +176,38 @@ fun CommentsFooter(
             )
         )
     }
+}
+
+
+@Composable
+private fun shareIcon() {
+    // Color.Unspecified leaves the drawable's own colours untinted instead of applying the content
+    // colour.
+    Icon(
+        painter = painterResource(R.drawable.b),
+        contentDescription = "share stream",
+        tint = Color.Unspecified
+    )
+}
+
+@Composable
+private fun sendIcon() {
+    // Also untinted, so the surrounding content colour does not recolour this icon.
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.Send,
+        contentDescription = "send comment",
+        modifier = Modifier.size(20.dp),
+        tint = Color.Unspecified
+    )
+}
+
+@Composable
+private fun commentText() {
+    // With an unspecified color, the text takes its colour from the bodyMedium style, or else the
+    // current content colour.
+    Text(
+        text = stringResource(R.string.a),
+        color = Color.Unspecified,
+        style = typography.bodyMedium,
+    )
 }
