@@ -1,14 +1,10 @@
 package com.jalnelor.common;
 
 /**
- * Data binding variable ids.
+ * Data binding variable ids, the same as InnerBrLookup of DataBinderMapperImpl.
  */
 public class BR {
-  /**
-   * Zero is taken by allBindingId, so other variable ids must differ from it.
-   */
-  public static final int allBindingId = 0;
+  public static final int _all = 0;
 
-  public static final int viewModelBindingId = 35;
-
+  public static final int viewModel = 1;
 }

@@ -21,10 +21,10 @@ public class ActivityShareUserLocationBindingImpl extends ActivityShareUserLocat
         // Each value is an index into the bindings array. For example, shareButton maps to 4 and
         // the constructor reads it back as bindings[4]. Both sides must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.NavigationIds.rootLayout, 1);
-        sViewsWithIds.put(R.NavigationIds.pinImage, 2);
-        sViewsWithIds.put(R.NavigationIds.mapImage, 3);
-        sViewsWithIds.put(R.NavigationIds.shareButton, 4);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.pinImage, 2);
+        sViewsWithIds.put(R.id.mapImage, 3);
+        sViewsWithIds.put(R.id.shareButton, 4);
     }
     public final ConstraintLayout mboundView0;
 
@@ -42,19 +42,19 @@ public class ActivityShareUserLocationBindingImpl extends ActivityShareUserLocat
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
-                // After this is cleared to 0, x() reports nothing pending.
+                // After this is cleared to 0, hasPendingBindings() reports nothing pending.
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending.
             if (mDirtyFlags != 0) {
@@ -64,22 +64,28 @@ public class ActivityShareUserLocationBindingImpl extends ActivityShareUserLocat
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets one bit so that x() reports pending work until l() clears it.
+            // Sets one bit so that hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean E(int variableId , Object variable, int bindingLocalizedVariableId) {
+    public boolean onFieldChange(int variableId , Object variable, int bindingLocalizedVariableId) {
         // This layout declares no variables, so every variable id is refused.
         return false;
     }
     /**
-     * Starts with all bits set, but the constructor's call to z() runs after this initializer and
+     * Starts with all bits set, but the constructor's call to invalidateAll() runs after this initializer and
      * narrows it to 1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

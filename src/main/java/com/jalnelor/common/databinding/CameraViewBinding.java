@@ -80,56 +80,56 @@ public final class CameraViewBinding implements ViewBinding {
     // id always holds the id being checked, so the error names the first required view not found.
     // Lookups run in field order.
     missingId: {
-      id = R.NavigationIds.backButton;
+      id = R.id.backButton;
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.cameraPreview;
+      id = R.id.cameraPreview;
       PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       // The resource id is cameraTitleText, although the field is titleText.
-      id = R.NavigationIds.cameraTitleText;
+      id = R.id.cameraTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.controlsLayout;
+      id = R.id.controlsLayout;
       ConstraintLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.captureButton;
+      id = R.id.captureButton;
       AppCompatImageView captureButton = ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.flashButton;
+      id = R.id.flashButton;
       AppCompatImageView flashButton = ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.thumbnailList;
+      id = R.id.thumbnailList;
       RecyclerView thumbnailList = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailList == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.sendButton;
+      id = R.id.sendButton;
       AppCompatButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.switchCameraButton;
+      id = R.id.switchCameraButton;
       AppCompatImageView switchCameraButton = ViewBindings.findChildViewById(rootView, id);
       if (switchCameraButton == null) {
         break missingId;

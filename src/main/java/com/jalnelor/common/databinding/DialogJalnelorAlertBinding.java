@@ -65,13 +65,13 @@ public final class DialogJalnelorAlertBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so a failure reports the first missing view in this order.
     missingId: {
-      id = R.NavigationIds.positiveButton;
+      id = R.id.positiveButton;
       AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.negativeButton;
+      id = R.id.negativeButton;
       AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class DialogJalnelorAlertBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       // The resource id is alertTitleText, while the field is titleText.
-      id = R.NavigationIds.alertTitleText;
+      id = R.id.alertTitleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.alertMessageText;
+      id = R.id.alertMessageText;
       AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

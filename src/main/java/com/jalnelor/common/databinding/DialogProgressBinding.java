@@ -63,13 +63,13 @@ public final class DialogProgressBinding implements ViewBinding {
     // id holds the lookup in progress, so the exception names the first missing view in this
     // order.
     missingId: {
-      id = R.NavigationIds.cancelButton;
+      id = R.id.cancelButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class DialogProgressBinding implements ViewBinding {
 
       // The resource ids are progressTitleText and progressMessageText, while the fields are
       // titleText and messageText.
-      id = R.NavigationIds.progressTitleText;
+      id = R.id.progressTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.NavigationIds.progressMessageText;
+      id = R.id.progressMessageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

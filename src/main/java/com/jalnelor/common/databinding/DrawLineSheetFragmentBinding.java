@@ -72,11 +72,11 @@ public abstract class DrawLineSheetFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Supplies DataBindingUtil.d() as the component. The two-argument overload lets the caller pass
+   * Supplies DataBindingUtil.getDefaultComponent() as the component. The two-argument overload lets the caller pass
    * a different component or null.
    */
   public static DrawLineSheetFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static DrawLineSheetFragmentBinding bind(@NonNull View view, @Nullable Object component) {

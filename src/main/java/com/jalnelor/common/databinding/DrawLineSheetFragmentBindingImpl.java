@@ -13,7 +13,7 @@ import com.jalnelor.common.R;
 
 /**
  * This binding observes no fields (localFieldCount is 0). So onFieldChange always returns false,
- * and l() only clears the flags.
+ * and executeBindings() only clears the flags.
  */
 public class DrawLineSheetFragmentBindingImpl extends DrawLineSheetFragmentBinding {
   @Nullable
@@ -26,7 +26,7 @@ public class DrawLineSheetFragmentBindingImpl extends DrawLineSheetFragmentBindi
   public final FrameLayout rootView;
 
   /**
-   * It starts at -1, so x() reports pending work even before the constructor's z() call.
+   * It starts at -1, so hasPendingBindings() reports pending work even before the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -74,20 +74,20 @@ public class DrawLineSheetFragmentBindingImpl extends DrawLineSheetFragmentBindi
     rootView.setTag(null);
 
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x1 is the only flag this binding uses. Setting it marks everything dirty before I() runs.
+      // 0x1 is the only flag this binding uses. Setting it marks everything dirty before requestRebind() runs.
       mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -101,9 +101,15 @@ public class DrawLineSheetFragmentBindingImpl extends DrawLineSheetFragmentBindi
     return false;
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
   }
 }

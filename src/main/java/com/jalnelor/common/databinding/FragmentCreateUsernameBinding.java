@@ -49,9 +49,9 @@ public abstract class FragmentCreateUsernameBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCreateUsernameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes DataBindingUtil.d() as the component. Use the four-argument overload to supply
+    // Passes DataBindingUtil.getDefaultComponent() as the component. Use the four-argument overload to supply
     // another component or null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalnelor.common.R;
 
 /**
- * localFieldCount is 0 and nothing is observed, so onFieldChange always returns false and l() only
+ * localFieldCount is 0 and nothing is observed, so onFieldChange always returns false and executeBindings() only
  * resets the flags.
  */
 public class FragmentCreateUsernameBindingImpl extends FragmentCreateUsernameBinding {
@@ -26,7 +26,7 @@ public class FragmentCreateUsernameBindingImpl extends FragmentCreateUsernameBin
   public final ScrollView rootView;
 
   /**
-   * The initial value of -1 keeps x() true until l() clears it.
+   * The initial value of -1 keeps hasPendingBindings() true until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -62,20 +62,20 @@ public class FragmentCreateUsernameBindingImpl extends FragmentCreateUsernameBin
     rootView.setTag(null);
 
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Marks the single flag dirty, then calls I().
+      // Marks the single flag dirty, then calls requestRebind().
       mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -89,9 +89,15 @@ public class FragmentCreateUsernameBindingImpl extends FragmentCreateUsernameBin
     return false;
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
   }
 }

@@ -50,9 +50,9 @@ public abstract class FragmentForgetPasswordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentForgetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingUtil.d() as the component. The four-argument form accepts any component,
+    // Uses DataBindingUtil.getDefaultComponent() as the component. The four-argument form accepts any component,
     // including null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalnelor.common.R;
 
 /**
- * Nothing is observed here (localFieldCount 0). onFieldChange always returns false, and l() just
+ * Nothing is observed here (localFieldCount 0). onFieldChange always returns false, and executeBindings() just
  * clears the flags.
  */
 public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBinding {
@@ -26,7 +26,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
   public final ScrollView rootView;
 
   /**
-   * Begins at -1, so x() is true until the first l() clears it.
+   * Begins at -1, so hasPendingBindings() is true until the first executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -62,20 +62,20 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
     rootView.setTag(null);
 
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Marks the one flag dirty before handing off to I().
+      // Marks the one flag dirty before handing off to requestRebind().
       mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -89,9 +89,15 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
     return false;
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
   }
 }

@@ -26,7 +26,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
   /**
    * Flag bits: 0x1 means the username LiveData changed, 0x2 means the view model was replaced, and
-   * 0x4 is set by z() for a full pass. Starting at -1 keeps x() true until the first clear.
+   * 0x4 is set by invalidateAll() for a full pass. Starting at -1 keeps hasPendingBindings() true until the first clear.
    */
   public long mDirtyFlags = -1L;
 
@@ -64,20 +64,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     rootView.setTag(null);
 
     setRootTag(root);
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x4 alone already matches the 0x7 mask in l(), so the first pass evaluates the binding.
+      // 0x4 alone already matches the 0x7 mask in executeBindings(), so the first pass evaluates the binding.
       mDirtyFlags = 0x4L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,14 +90,14 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Local field 0 is the LiveData registered by updateLiveDataRegistration(0, ...) in l().
+        // Local field 0 is the LiveData registered by updateLiveDataRegistration(0, ...) in executeBindings().
         return onChangeViewModelLiveData((LiveData<String>) object, fieldId);
     }
     return false;
   }
   public final boolean onChangeViewModelLiveData(LiveData<String> ViewModelLiveData, int fieldId) {
-    // Only BR.allBindingId marks the binding dirty. Any other field id reports no change.
-    if (fieldId == BR.allBindingId) {
+    // Only BR._all marks the binding dirty. Any other field id reports no change.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -110,17 +110,17 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
   @Override
   public void setViewModel(@Nullable SignUpViewModel ViewModel) {
-    // Stored before the flag is set, so the next l() reads the new model.
+    // Stored before the flag is set, so the next executeBindings() reads the new model.
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(com.jalnelor.common.BR.viewModelBindingId);
-    super.I();
+    notifyPropertyChanged(com.jalnelor.common.BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are snapshotted and cleared under the lock. Changes that arrive during this pass set
@@ -149,11 +149,23 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
       if (viewModelLiveData != null) {
         // read viewModel.username.getValue()
-        viewModelUsername = viewModelLiveData.f();
+        viewModelUsername = viewModelLiveData.getValue();
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.passwordInput, viewModelUsername);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelUsername);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((SignUpViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 }

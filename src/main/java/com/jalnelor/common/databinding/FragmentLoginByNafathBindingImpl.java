@@ -41,10 +41,10 @@ public class FragmentLoginByNafathBindingImpl extends FragmentLoginByNafathBindi
         viewsWithIds = new SparseIntArray();
 
         // ViewId binds
-        viewsWithIds.put(R.NavigationIds.inputField, 1);
-        viewsWithIds.put(R.NavigationIds.titleText, 2);
-        viewsWithIds.put(R.NavigationIds.progressBar, 3);
-        viewsWithIds.put(R.NavigationIds.submitButton, 4);
+        viewsWithIds.put(R.id.inputField, 1);
+        viewsWithIds.put(R.id.titleText, 2);
+        viewsWithIds.put(R.id.progressBar, 3);
+        viewsWithIds.put(R.id.submitButton, 4);
     }
 
     // Constructors
@@ -78,19 +78,19 @@ public class FragmentLoginByNafathBindingImpl extends FragmentLoginByNafathBindi
         rootScrollView = (ScrollView) bindings[0];
         rootScrollView.setTag(null);
 
-        // P runs on the root before z() sets the dirty flag.
-        P(root);
-        z();
+        // P runs on the root before invalidateAll() sets the dirty flag.
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Lifecycle Methods
 
     // Reports whether any bindings are still pending
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending. The field starts at -1, so work is pending from
-            // construction until l() clears it.
+            // construction until executeBindings() clears it.
             if (this.mDirtyFlags == 0L) return false;
         }
         return true;
@@ -98,27 +98,33 @@ public class FragmentLoginByNafathBindingImpl extends FragmentLoginByNafathBindi
 
     // Clears the dirty flags; there is nothing to bind
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock that z() uses to set the flag.
+            // Cleared under the same lock that invalidateAll() uses to set the flag.
             this.mDirtyFlags = 0L;
         }
     }
 
     // No observable fields, so no change is handled
     @Override
-    public boolean E(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is the only dirty bit the class uses. Anything other than 0 makes x() return
+            // This is the only dirty bit the class uses. Anything other than 0 makes hasPendingBindings() return
             // true.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -51,7 +51,7 @@ public abstract class FragmentNafathConfirmationResultBinding extends androidx.d
 
     // Inflate with component method
     public static FragmentNafathConfirmationResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        int layout = R.layout.fragment_nafath_confirmation_result;
+        int layout = R.layout.fragment_nafath__confirmation_result_;
         // The cast holds only if inflateInternal built a binding for this layout. Otherwise it
         // throws ClassCastException here.
         return (FragmentNafathConfirmationResultBinding) inflateInternal(inflater, layout, root, attachToRoot, component);

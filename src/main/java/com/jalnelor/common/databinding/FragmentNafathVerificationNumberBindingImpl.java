@@ -37,9 +37,9 @@ public class FragmentNafathVerificationNumberBindingImpl extends FragmentNafathV
         viewsWithIds = new SparseIntArray();
 
         // ViewId binds
-        viewsWithIds.put(R.NavigationIds.digitOne, 1);
-        viewsWithIds.put(R.NavigationIds.messageText, 2);
-        viewsWithIds.put(R.NavigationIds.titleText, 3);
+        viewsWithIds.put(R.id.digitOne, 1);
+        viewsWithIds.put(R.id.messageText, 2);
+        viewsWithIds.put(R.id.titleText, 3);
     }
 
     // Constructors
@@ -72,16 +72,16 @@ public class FragmentNafathVerificationNumberBindingImpl extends FragmentNafathV
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
 
-        // P runs on the root before z() sets the dirty flag.
-        P(root);
-        z();
+        // P runs on the root before invalidateAll() sets the dirty flag.
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Lifecycle Methods
 
     // Reports whether any bindings are still pending
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (this.mDirtyFlags == 0L) return false;
@@ -91,7 +91,7 @@ public class FragmentNafathVerificationNumberBindingImpl extends FragmentNafathV
 
     // Clears the dirty flags; there is nothing to bind
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -99,17 +99,23 @@ public class FragmentNafathVerificationNumberBindingImpl extends FragmentNafathV
 
     // No observable fields, so no change is handled
     @Override
-    public boolean E(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is the only dirty bit used. Any value other than 0 makes x() return true.
+            // This is the only dirty bit used. Any value other than 0 makes hasPendingBindings() return true.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -101,51 +101,51 @@ public final class FragmentReLoginByNafathBinding implements ViewBinding {
 
         // View Binds
         final AppCompatButton submitButton;
-        id = R.NavigationIds.submitButton;
+        id = R.id.submitButton;
         // Every view is required. The first missing id throws NullPointerException with its
         // resource name, and no binding is returned.
         if ((submitButton = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 
         final TextInputEditText inputField;
-        id = R.NavigationIds.inputField;
+        id = R.id.inputField;
         if ((inputField = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 
         final AppCompatImageView logoImage;
         // The logoImage field is filled from the view with id headerView.
-        id = R.NavigationIds.headerView;
+        id = R.id.headerView;
         if ((logoImage = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 
         final LinearLayoutCompat contentLayout;
-        id = R.NavigationIds.contentLayout;
+        id = R.id.contentLayout;
         if ((contentLayout = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 
         final ProgressBar progressBar;
-        id = R.NavigationIds.progressBar;
+        id = R.id.progressBar;
         if ((progressBar = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 
         final TextInputLayout inputLayout;
-        id = R.NavigationIds.inputLayout;
+        id = R.id.inputLayout;
         if ((inputLayout = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 
         final AppCompatTextView titleText;
         // The titleText field is filled from the view with id headingText.
-        id = R.NavigationIds.headingText;
+        id = R.id.headingText;
         if ((titleText = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 
         final AppCompatTextView subtitleText;
-        id = R.NavigationIds.subtitleText;
+        id = R.id.subtitleText;
         if ((subtitleText = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 
         final AppCompatTextView messageText;
-        id = R.NavigationIds.messageText;
+        id = R.id.messageText;
         if ((messageText = ViewBindings.findChildViewById(view, id)) == null)
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
 

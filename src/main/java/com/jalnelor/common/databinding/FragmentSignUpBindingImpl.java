@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.jalnelor.common.BR;
 import com.jalnelor.common.R;
 import com.jalnelor.common.signup.presentation.viewModel.SignUpViewModel;
 
@@ -40,12 +41,12 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
         viewsWithIds = new SparseIntArray();
 
         // ViewId binds
-        viewsWithIds.put(R.NavigationIds.logoImage, 1);
-        viewsWithIds.put(R.NavigationIds.headerView, 2);
-        viewsWithIds.put(R.NavigationIds.headingText, 3);
-        viewsWithIds.put(R.NavigationIds.subtitleText, 4);
-        viewsWithIds.put(R.NavigationIds.divider, 5);
-        viewsWithIds.put(R.NavigationIds.fragmentContainer, 6);
+        viewsWithIds.put(R.id.logoImage, 1);
+        viewsWithIds.put(R.id.headerView, 2);
+        viewsWithIds.put(R.id.headingText, 3);
+        viewsWithIds.put(R.id.subtitleText, 4);
+        viewsWithIds.put(R.id.divider, 5);
+        viewsWithIds.put(R.id.fragmentContainer, 6);
     }
 
     // Constructors
@@ -81,9 +82,9 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
 
-        // P runs on the root before z() sets the dirty flag.
-        P(root);
-        z();
+        // P runs on the root before invalidateAll() sets the dirty flag.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -98,7 +99,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
 
     // Reports whether any bindings are still pending
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (this.mDirtyFlags == 0L) return false;
@@ -108,7 +109,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
 
     // Clears the dirty flags; there is nothing to bind
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -116,18 +117,30 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
 
     // No observable fields, so no change is handled
     @Override
-    public boolean E(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This class sets bit 0x2 rather than 0x1. x() checks only for nonzero, so either bit
+            // This class sets bit 0x2 rather than 0x1. hasPendingBindings() checks only for nonzero, so either bit
             // reports pending work.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignUpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -95,4 +95,10 @@ public class FragmentValidateUserBindingImpl extends FragmentValidateUserBinding
     // No local fields are registered, so a change is never handled here.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
 }

@@ -113,14 +113,20 @@ public class PhotoEditorLayoutBindingImpl extends PhotoEditorLayoutBinding {
   }
 
   public final boolean onDrawLineSheetChanged(DrawLineSheetFragmentBinding DrawLineSheet, int fieldId) {
-    // Only BR.allBindingId marks the include dirty. Any other field id is ignored and returns
+    // Only BR._all marks the include dirty. Any other field id is ignored and returns
     // false.
-    if (fieldId == BR.allBindingId) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
   }
 }

@@ -13,7 +13,7 @@ import com.jalnelor.common.R
 class LoadingDialog(private val activity: Activity, cancelable: Boolean) :
     AppCompatDialog(activity) {
     init {
-        setContentView(R.layout.d)
+        setContentView(R.layout.dialog_loading)
         setCancelable(cancelable)
         setCanceledOnTouchOutside(cancelable)
 

@@ -90,4 +90,10 @@ public class AdPreviewLayoutItemBindingImpl extends AdPreviewLayoutItemBinding {
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
 }

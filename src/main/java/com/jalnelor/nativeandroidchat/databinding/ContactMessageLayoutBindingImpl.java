@@ -96,4 +96,10 @@ public class ContactMessageLayoutBindingImpl extends ContactMessageLayoutBinding
     // No observed fields exist (local count 0), so no change ever marks this binding dirty.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
 }

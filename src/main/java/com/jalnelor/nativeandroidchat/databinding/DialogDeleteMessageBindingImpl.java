@@ -89,4 +89,10 @@ public class DialogDeleteMessageBindingImpl extends DialogDeleteMessageBinding {
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
 }

@@ -65,7 +65,7 @@ public abstract class FragmentImageCaptureBinding extends ViewDataBinding {
     @NonNull
     public static FragmentImageCaptureBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image_capture, root, attachToRoot,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image__capture_, root, attachToRoot,
                 component);
     }
 }

@@ -53,7 +53,7 @@ public class FragmentImageCaptureBindingImpl extends FragmentImageCaptureBinding
                 );
         this.motionLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -62,25 +62,30 @@ public class FragmentImageCaptureBindingImpl extends FragmentImageCaptureBinding
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

@@ -26,29 +26,29 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
         sIncludes.setIncludes(2, new String[]{"voice_recording_layout"}, new int[]{4}, new int[]{R.layout.voice_recording_layout});
         // Maps view ids to slots 5 to 27. Slots below 5 are not listed in this table.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.messagingAppBar, 5);
-        sViewsWithIds.put(R.ViewIds.messagingFirstContainer, 6);
-        sViewsWithIds.put(R.ViewIds.messagingFirstShapeableImage, 7);
-        sViewsWithIds.put(R.ViewIds.messagingFirstLabel, 8);
-        sViewsWithIds.put(R.ViewIds.messagingFirstImage, 9);
-        sViewsWithIds.put(R.ViewIds.messagingSecondImage, 10);
-        sViewsWithIds.put(R.ViewIds.messagingView, 11);
-        sViewsWithIds.put(R.ViewIds.messagingSecondLabel, 12);
-        sViewsWithIds.put(R.ViewIds.messagingThirdImage, 13);
-        sViewsWithIds.put(R.ViewIds.messagingFourthImage, 14);
-        sViewsWithIds.put(R.ViewIds.messagingFrameLayout, 15);
-        sViewsWithIds.put(R.ViewIds.messagingFirstText, 16);
-        sViewsWithIds.put(R.ViewIds.messagingSecondContainer, 17);
-        sViewsWithIds.put(R.ViewIds.messagingPhotoView, 18);
-        sViewsWithIds.put(R.ViewIds.messagingPlayerView, 19);
-        sViewsWithIds.put(R.ViewIds.messagingFifthImage, 20);
-        sViewsWithIds.put(R.ViewIds.messagingSixthImage, 21);
-        sViewsWithIds.put(R.ViewIds.messagingThirdContainer, 22);
-        sViewsWithIds.put(R.ViewIds.messagingSecondShapeableImage, 23);
-        sViewsWithIds.put(R.ViewIds.messagingSecondText, 24);
-        sViewsWithIds.put(R.ViewIds.messagingThirdText, 25);
-        sViewsWithIds.put(R.ViewIds.messagingThirdLabel, 26);
-        sViewsWithIds.put(R.ViewIds.messagingComposeView, 27);
+        sViewsWithIds.put(R.id.messagingAppBar, 5);
+        sViewsWithIds.put(R.id.messagingFirstContainer, 6);
+        sViewsWithIds.put(R.id.messagingFirstShapeableImage, 7);
+        sViewsWithIds.put(R.id.messagingFirstLabel, 8);
+        sViewsWithIds.put(R.id.messagingFirstImage, 9);
+        sViewsWithIds.put(R.id.messagingSecondImage, 10);
+        sViewsWithIds.put(R.id.messagingView, 11);
+        sViewsWithIds.put(R.id.messagingSecondLabel, 12);
+        sViewsWithIds.put(R.id.messagingThirdImage, 13);
+        sViewsWithIds.put(R.id.messagingFourthImage, 14);
+        sViewsWithIds.put(R.id.messagingFrameLayout, 15);
+        sViewsWithIds.put(R.id.messagingFirstText, 16);
+        sViewsWithIds.put(R.id.messagingSecondContainer, 17);
+        sViewsWithIds.put(R.id.messagingPhotoView, 18);
+        sViewsWithIds.put(R.id.messagingPlayerView, 19);
+        sViewsWithIds.put(R.id.messagingFifthImage, 20);
+        sViewsWithIds.put(R.id.messagingSixthImage, 21);
+        sViewsWithIds.put(R.id.messagingThirdContainer, 22);
+        sViewsWithIds.put(R.id.messagingSecondShapeableImage, 23);
+        sViewsWithIds.put(R.id.messagingSecondText, 24);
+        sViewsWithIds.put(R.id.messagingThirdText, 25);
+        sViewsWithIds.put(R.id.messagingThirdLabel, 26);
+        sViewsWithIds.put(R.id.messagingComposeView, 27);
     }
 
     public FragmentMessagingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -120,13 +120,13 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
         return false;
     }
     /**
-     * Only BR.ALL counts as a change. No block in executeBindings tests bit 0x1. The bit keeps
+     * Only BR._all counts as a change. No block in executeBindings tests bit 0x1. The bit keeps
      * hasPendingBindings true until the next pass clears it, and that pass still runs the included
      * binding.
      */
     public final boolean onChangeVoiceRecording(com.jalnelor.nativeandroidchat.databinding.VoiceRecordingLayoutBinding VoiceRecording, int fieldId) {
         switch (fieldId) {
-            case BR.ALL: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -137,7 +137,7 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
     }
     public final boolean onChangeSingleLiveEvent(com.jalnelor.nativeandroidchat.utils.SingleLiveEvent SingleLiveEvent, int fieldId) {
         switch (fieldId) {
-            case BR.ALL: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -148,7 +148,7 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
     }
     public final boolean onChangeLiveData(androidx.lifecycle.LiveData LiveData, int fieldId) {
         switch (fieldId) {
-            case BR.ALL: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -159,7 +159,7 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
     }
     public final boolean onChangeMutableLiveData(androidx.lifecycle.MutableLiveData MutableLiveData, int fieldId) {
         switch (fieldId) {
-            case BR.ALL: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -368,4 +368,19 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
         flag 9 (0x200L): safeUnbox(viewModel.getShowVoiceRecording().getValue()) ? View.GONE : View.VISIBLE, true
         flag 10 (0x400L): safeUnbox(viewModel.getShowVoiceRecording().getValue()) ? View.GONE : View.VISIBLE, false
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.eventHandler == variableId) {
+            setEventHandler((com.jalnelor.nativeandroidchat.presentation.messaging.MessagingFragment.EventHandler) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.jalnelor.nativeandroidchat.presentation.messaging.MessagingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

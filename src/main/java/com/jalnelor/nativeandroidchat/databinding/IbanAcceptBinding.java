@@ -107,43 +107,43 @@ public final class IbanAcceptBinding implements ViewBinding {
         // Lookups run in field order and the first null breaks out, so only the first missing id
         // is reported.
         missingId: {
-            id = R.ViewIds.acceptFirstLayout;
+            id = R.id.acceptFirstLayout;
             LinearLayoutCompat firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.acceptSecondLayout;
+            id = R.id.acceptSecondLayout;
             LinearLayoutCompat secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.acceptCardView;
+            id = R.id.acceptCardView;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.acceptFirstImageView;
+            id = R.id.acceptFirstImageView;
             AppCompatImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
             if (firstImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.acceptSecondImageView;
+            id = R.id.acceptSecondImageView;
             AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
             if (secondImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.acceptThirdImageView;
+            id = R.id.acceptThirdImageView;
             AppCompatImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
             if (thirdImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.acceptThirdLayout;
+            id = R.id.acceptThirdLayout;
             LinearLayoutCompat thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
@@ -151,7 +151,7 @@ public final class IbanAcceptBinding implements ViewBinding {
 
             // The ibanImageView and ibanTextView ids are also used by the reject and request
             // layouts. The search stays inside rootView.
-            id = R.ViewIds.ibanImageView;
+            id = R.id.ibanImageView;
             AppCompatImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
             if (fourthImageView == null) {
                 break missingId;
@@ -161,19 +161,19 @@ public final class IbanAcceptBinding implements ViewBinding {
             // object. A root that is not a RelativeLayout fails here with ClassCastException.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.acceptFirstTextView;
+            id = R.id.acceptFirstTextView;
             AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.acceptSecondTextView;
+            id = R.id.acceptSecondTextView;
             AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ibanTextView;
+            id = R.id.ibanTextView;
             AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;

@@ -79,19 +79,19 @@ public final class IbanRejectBinding implements ViewBinding {
         missingId: {
             // IbanRequestBinding also looks up this id, in its own layout, where it fills
             // secondImageView.
-            id = R.ViewIds.rejectRequestImageView;
+            id = R.id.rejectRequestImageView;
             AppCompatImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
             if (firstImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rejectLayout;
+            id = R.id.rejectLayout;
             LinearLayoutCompat firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ibanImageView;
+            id = R.id.ibanImageView;
             AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
             if (secondImageView == null) {
                 break missingId;
@@ -101,13 +101,13 @@ public final class IbanRejectBinding implements ViewBinding {
             // RelativeLayout.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rejectTextView;
+            id = R.id.rejectTextView;
             AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ibanTextView;
+            id = R.id.ibanTextView;
             AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;

@@ -139,19 +139,19 @@ public final class IbanRequestBinding implements ViewBinding {
         // Lookups run in field order. The first null breaks out, so only the first missing id is
         // reported.
         missingId: {
-            id = R.ViewIds.requestFirstButton;
+            id = R.id.requestFirstButton;
             AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestSecondButton;
+            id = R.id.requestSecondButton;
             AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestFirstLayout;
+            id = R.id.requestFirstLayout;
             LinearLayoutCompat firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
@@ -161,7 +161,7 @@ public final class IbanRequestBinding implements ViewBinding {
             // RelativeLayout.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.requestImageView;
+            id = R.id.requestImageView;
             AppCompatImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
             if (firstImageView == null) {
                 break missingId;
@@ -169,19 +169,19 @@ public final class IbanRequestBinding implements ViewBinding {
 
             // rejectRequestImageView is also the first image in IbanRejectBinding, but here it
             // fills secondImageView.
-            id = R.ViewIds.rejectRequestImageView;
+            id = R.id.rejectRequestImageView;
             AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
             if (secondImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestFirstConstraintLayout;
+            id = R.id.requestFirstConstraintLayout;
             ConstraintLayout firstConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstConstraintLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestSecondConstraintLayout;
+            id = R.id.requestSecondConstraintLayout;
             ConstraintLayout secondConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondConstraintLayout == null) {
                 break missingId;
@@ -189,13 +189,13 @@ public final class IbanRequestBinding implements ViewBinding {
 
             // Field and id names are offset by one: requestSecondLayout fills thirdLayout,
             // requestThirdLayout fills fourthLayout, and requestFourthLayout fills fifthLayout.
-            id = R.ViewIds.requestSecondLayout;
+            id = R.id.requestSecondLayout;
             LinearLayoutCompat thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestThirdLayout;
+            id = R.id.requestThirdLayout;
             LinearLayoutCompat fourthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthLayout == null) {
                 break missingId;
@@ -203,49 +203,49 @@ public final class IbanRequestBinding implements ViewBinding {
 
             // ibanImageView and ibanTextView are the same ids used by the accept and reject
             // layouts.
-            id = R.ViewIds.ibanImageView;
+            id = R.id.ibanImageView;
             AppCompatImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
             if (thirdImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestFourthLayout;
+            id = R.id.requestFourthLayout;
             LinearLayoutCompat fifthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fifthLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestFirstTextView;
+            id = R.id.requestFirstTextView;
             AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestSecondTextView;
+            id = R.id.requestSecondTextView;
             AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestThirdTextView;
+            id = R.id.requestThirdTextView;
             AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestFourthTextView;
+            id = R.id.requestFourthTextView;
             AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requestFifthTextView;
+            id = R.id.requestFifthTextView;
             AppCompatTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
             if (fifthTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ibanTextView;
+            id = R.id.ibanTextView;
             AppCompatTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
             if (sixthTextView == null) {
                 break missingId;

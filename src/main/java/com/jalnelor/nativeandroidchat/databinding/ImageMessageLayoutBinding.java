@@ -86,7 +86,7 @@ public final class ImageMessageLayoutBinding implements ViewBinding {
    */
   public static ImageMessageLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.imageMessageLayout, parent, false);
+    View root = inflater.inflate(R.layout.image_message_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,81 +103,81 @@ public final class ImageMessageLayoutBinding implements ViewBinding {
       // The root itself serves as containerLayout. A root that is not a ConstraintLayout throws
       // ClassCastException before any lookup runs.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
-      id = R.ViewIds.actionButton;
+      id = R.id.actionButton;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topGuideline;
+      id = R.id.topGuideline;
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomGuideline;
+      id = R.id.bottomGuideline;
       Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailImage;
+      id = R.id.thumbnailImage;
       SquareImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       // footerLayout is found under the messageLayout id, not an id named after the field.
-      id = R.ViewIds.messageLayout;
+      id = R.id.messageLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       // progressBar is found under the imageProgressBar id.
-      id = R.ViewIds.imageProgressBar;
+      id = R.id.imageProgressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusIcon;
+      id = R.id.statusIcon;
       AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondaryButton;
+      id = R.id.secondaryButton;
       AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonLayout;
+      id = R.id.buttonLayout;
       RelativeLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
+      id = R.id.titleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleText;
+      id = R.id.subtitleText;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class ItemContactBinding implements ViewBinding {
    */
   public static ItemContactBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.itemContact, parent, false);
+    View root = inflater.inflate(R.layout.item_contact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,25 +60,25 @@ public final class ItemContactBinding implements ViewBinding {
     missingId: {
       // The first lookup passes the id directly and sets id only on failure. Either way, id names
       // the missing view when the block exits.
-      CheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, R.ViewIds.selectCheckBox);
+      CheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, R.id.selectCheckBox);
       if (selectCheckBox == null) {
-        id = R.ViewIds.selectCheckBox;
+        id = R.id.selectCheckBox;
         break missingId;
       }
 
-      id = R.ViewIds.avatarImage;
+      id = R.id.avatarImage;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneList;
+      id = R.id.phoneList;
       RecyclerView phoneList = ViewBindings.findChildViewById(rootView, id);
       if (phoneList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameText;
+      id = R.id.nameText;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -36,7 +36,7 @@ public final class ItemContactPhoneBinding implements ViewBinding {
 
   public static ItemContactPhoneBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.itemContactPhone, parent, false);
+    View root = inflater.inflate(R.layout.item_contact_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,13 +50,13 @@ public final class ItemContactPhoneBinding implements ViewBinding {
   public static ItemContactPhoneBinding bind(View rootView) {
     int id;
     missingId: {
-      CheckBox phoneCheckBox = ViewBindings.findChildViewById(rootView, R.ViewIds.phoneCheckBox);
+      CheckBox phoneCheckBox = ViewBindings.findChildViewById(rootView, R.id.phoneCheckBox);
       if (phoneCheckBox == null) {
-        id = R.ViewIds.phoneCheckBox;
+        id = R.id.phoneCheckBox;
         break missingId;
       }
 
-      id = R.ViewIds.phoneText;
+      id = R.id.phoneText;
       AppCompatTextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class ItemImageBinding implements ViewBinding {
 
   public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.itemImage, parent, false);
+    View root = inflater.inflate(R.layout.item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ItemImageBinding implements ViewBinding {
   public static ItemImageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       SquareImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -66,13 +66,13 @@ public final class ItemImageBinding implements ViewBinding {
       // The root doubles as contentLayout. A root that is not a LinearLayoutCompat throws
       // ClassCastException here.
       LinearLayoutCompat contentLayout = (LinearLayoutCompat) rootView;
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.captionText;
+      id = R.id.captionText;
       AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

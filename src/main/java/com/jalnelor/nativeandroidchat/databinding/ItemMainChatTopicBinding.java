@@ -60,7 +60,7 @@ public final class ItemMainChatTopicBinding implements ViewBinding {
 
   public static ItemMainChatTopicBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.itemMainChatTopic, parent, false);
+    View root = inflater.inflate(R.layout.item_main_chat_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,52 +76,52 @@ public final class ItemMainChatTopicBinding implements ViewBinding {
     int id;
     missingId: {
       AppCompatCheckBox selectCheckBox = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.topicCheckBox);
+          R.id.topicCheckBox);
       if (selectCheckBox == null) {
-        id = R.ViewIds.topicCheckBox;
+        id = R.id.topicCheckBox;
         break missingId;
       }
 
       // The cast runs after the checkbox is found but before the other lookups. A wrong root type
       // throws ClassCastException at this point.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-      id = R.ViewIds.topicImage;
+      id = R.id.topicImage;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userImage;
+      id = R.id.userImage;
       AppCompatImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topicTitleText;
+      id = R.id.topicTitleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeText;
+      id = R.id.timeText;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleText;
+      id = R.id.subtitleText;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countText;
+      id = R.id.countText;
       AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameText;
+      id = R.id.userNameText;
       AppCompatTextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;

@@ -39,7 +39,7 @@ public final class ItemSelectedContactsBinding implements ViewBinding {
 
   public static ItemSelectedContactsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.itemSelectedContacts, parent, false);
+    View root = inflater.inflate(R.layout.item_selected_contacts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,19 +54,19 @@ public final class ItemSelectedContactsBinding implements ViewBinding {
     int id;
     missingId: {
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.avatarImage);
+          R.id.avatarImage);
       if (avatarImage == null) {
-        id = R.ViewIds.avatarImage;
+        id = R.id.avatarImage;
         break missingId;
       }
 
-      id = R.ViewIds.checkIcon;
+      id = R.id.checkIcon;
       AppCompatImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameText;
+      id = R.id.nameText;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -36,7 +36,7 @@ public final class ItemUserBinding implements ViewBinding {
 
   public static ItemUserBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.itemUser, parent, false);
+    View root = inflater.inflate(R.layout.item_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +51,13 @@ public final class ItemUserBinding implements ViewBinding {
     int id;
     missingId: {
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.userImage);
+          R.id.userImage);
       if (avatarImage == null) {
-        id = R.ViewIds.userImage;
+        id = R.id.userImage;
         break missingId;
       }
 
-      id = R.ViewIds.userNameText;
+      id = R.id.userNameText;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

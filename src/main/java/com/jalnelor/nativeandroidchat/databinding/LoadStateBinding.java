@@ -44,7 +44,7 @@ public final class LoadStateBinding implements ViewBinding {
    */
   public static LoadStateBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.loadState, parent, false);
+    View root = inflater.inflate(R.layout.load_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +58,19 @@ public final class LoadStateBinding implements ViewBinding {
   public static LoadStateBinding bind(View rootView) {
     int id;
     missingId: {
-      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, R.ViewIds.retryButton);
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, R.id.retryButton);
       if (retryButton == null) {
-        id = R.ViewIds.retryButton;
+        id = R.id.retryButton;
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageText;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

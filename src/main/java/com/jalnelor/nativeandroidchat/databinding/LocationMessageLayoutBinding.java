@@ -54,7 +54,7 @@ public final class LocationMessageLayoutBinding implements ViewBinding {
 
   public static LocationMessageLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.locationMessageLayout, parent, false);
+    View root = inflater.inflate(R.layout.location_message_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,37 +72,37 @@ public final class LocationMessageLayoutBinding implements ViewBinding {
       // The cast runs before any lookup, so a wrong root type fails with ClassCastException ahead
       // of any missing-id check.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
-      id = R.ViewIds.startGuideline;
+      id = R.id.startGuideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapImage;
+      id = R.id.mapImage;
       AppCompatImageView mapImage = ViewBindings.findChildViewById(rootView, id);
       if (mapImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapCard;
+      id = R.id.mapCard;
       CardView mapCard = ViewBindings.findChildViewById(rootView, id);
       if (mapCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageLayout;
+      id = R.id.messageLayout;
       ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusIcon;
+      id = R.id.statusIcon;
       AppCompatImageView pinIcon = ViewBindings.findChildViewById(rootView, id);
       if (pinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitleText;
+      id = R.id.subtitleText;
       AppCompatTextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;

@@ -309,4 +309,19 @@ public class VoiceRecordingLayoutBindingImpl extends VoiceRecordingLayoutBinding
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.jalnelor.nativeandroidchat.presentation.messaging.MessagingViewModel) variable);
+        }
+        else if (BR.eventHandler == variableId) {
+            setEventHandler((com.jalnelor.nativeandroidchat.presentation.messaging.MessagingFragment.EventHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

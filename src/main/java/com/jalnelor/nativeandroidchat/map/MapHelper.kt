@@ -20,9 +20,8 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jalnelor.common.utils.ViewUtils
-import com.jalnelor.nativeandroidchat.LayoutResources
 import com.jalnelor.nativeandroidchat.RawResources
-import com.jalnelor.nativeandroidchat.ViewIds
+import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.utils.listeners.MapListener
 import com.jalnelor.nativeandroidchat.utils.listeners.ProgressListener
 import com.jalnelor.nativeandroidchat.utils.mapProvider.models.LatLng
@@ -178,8 +177,8 @@ class MapHelper: Fragment(), OnMapReadyCallback {
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because the Fragment attaches the returned view itself.
-        val view = inflater.inflate(LayoutResources.fragmentMap, container, false)
-        mapImage = view.findViewById<ImageView>(ViewIds.mapImage)
+        val view = inflater.inflate(R.layout.fragment_map, container, false)
+        mapImage = view.findViewById<ImageView>(R.id.mapImage)
 
         return view
     }
@@ -190,7 +189,7 @@ class MapHelper: Fragment(), OnMapReadyCallback {
         // Done after inflation so the child exists. The cast throws if that id is missing or is
         // not a SupportMapFragment.
         mapFragment =  childFragmentManager
-            .findFragmentById(ViewIds.mapFragment) as SupportMapFragment
+            .findFragmentById(R.id.mapFragment) as SupportMapFragment
 
         // onMapReady arrives later, and googleMap stays null until then.
         mapFragment?.getMapAsync(this)

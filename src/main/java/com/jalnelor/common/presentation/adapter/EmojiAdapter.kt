@@ -19,7 +19,7 @@ class EmojiAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.w, parent, false)
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.row_emoji, parent, false)
         return ViewHolder(v)
     }
 

@@ -23,7 +23,7 @@ class ShapeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout.x, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.shape_item_layout, parent, false)
         return shapeViewHolder(view, parent.context)
     }
 

@@ -18,7 +18,7 @@ public class LoginByNafathFragmentDirections private constructor() {
     public val nafathInitService: InitiateNafathService
   ) : NavDirections {
     public override val actionId: Int =
-        R.NavigationIds.action_loginByNafathFragment_to_nafathVerificationNumberFragment
+        R.id.action_loginByNafathFragment_to_nafathVerificationNumberFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override val arguments: Bundle
@@ -44,7 +44,7 @@ public class LoginByNafathFragmentDirections private constructor() {
     public val username: String
   ) : NavDirections {
     public override val actionId: Int =
-        R.NavigationIds.action_loginByNafathFragment_to_signUpSuccessFragment
+        R.id.action_loginByNafathFragment_to_signUpSuccessFragment
 
     public override val arguments: Bundle
       get() {

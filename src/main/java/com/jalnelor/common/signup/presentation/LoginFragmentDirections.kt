@@ -15,7 +15,7 @@ public class LoginFragmentDirections private constructor() {
   private data class LoginFragmentToSignUpSuccessFragment(
     public val username: String
   ) : NavDirections {
-    public override val actionId: Int = R.NavigationIds.action_loginFragment_to_signUpSuccessFragment
+    public override val actionId: Int = R.id.action_loginFragment_to_signUpSuccessFragment
 
     public override val arguments: Bundle
       get() {
@@ -30,7 +30,7 @@ public class LoginFragmentDirections private constructor() {
      * This action carries no arguments, so the action id alone is enough.
      */
     public fun actionToForgetPassword(): NavDirections =
-        ActionOnlyNavDirections(R.NavigationIds.action_loginFragment_to_forgetPassword)
+        ActionOnlyNavDirections(R.id.action_loginFragment_to_forgetPassword)
 
     public fun actionToSignUpSuccess(username: String): NavDirections =
         LoginFragmentToSignUpSuccessFragment(username)

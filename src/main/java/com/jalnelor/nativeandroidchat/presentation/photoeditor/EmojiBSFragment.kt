@@ -49,7 +49,7 @@ class EmojiBSFragment : BottomSheetDialogFragment() {
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        val contentView = View.inflate(context, R.layout.k, null)
+        val contentView = View.inflate(context, R.layout.fragment_bottom_sticker_emoji_dialog, null)
         dialog.setContentView(contentView)
         // The list must be loaded before the adapter below is built from it.
         reloadEmojis()
@@ -60,7 +60,7 @@ class EmojiBSFragment : BottomSheetDialogFragment() {
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
             behavior.addBottomSheetCallback(bottomSheetCallback)
         }
-        val rvEmoji = contentView.findViewById<RecyclerView>(R.id.K1)
+        val rvEmoji = contentView.findViewById<RecyclerView>(R.id.recycler_emoji)
         // Five emojis per row.
         rvEmoji.layoutManager = GridLayoutManager(activity, 5)
         rvEmoji.adapter = EmojiAdapter(emojis, ::onEmojiClicked)

@@ -11,7 +11,7 @@ import androidx.core.content.i_2
 import androidx.fragment.app.FragmentManager
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.ViewUtils
-import com.jalnelor.nativeandroidchat.ViewIds
+import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.databinding.ShareLocationBinding
 import com.jalnelor.nativeandroidchat.map.MapHelper
 import com.jalnelor.nativeandroidchat.map.location.LocationListener
@@ -70,7 +70,7 @@ class ShareUserLocationActivity : AppCompatActivity(), MapListener,
         val transaction = fm.beginTransaction()
         // The helper is created just before this, so registerMapListeners sees a non-null instance
         // and the listeners are attached.
-        transaction.q(ViewIds.mapContainer, mapHelper!!)
+        transaction.q(R.id.mapContainer, mapHelper!!)
         transaction.i()
         registerMapListeners()
     }
