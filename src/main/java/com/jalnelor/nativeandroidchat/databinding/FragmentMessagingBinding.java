@@ -111,10 +111,10 @@ public abstract class FragmentMessagingBinding extends ViewDataBinding {
     public final AppCompatImageView sendButton;
 
     @Nullable
-    public MessagingViewModel viewModel;
+    public MessagingViewModel mViewModel;
 
     @Nullable
-    public MessagingFragment.EventHandler eventHandler;
+    public MessagingFragment.EventHandler mEventHandler;
 
     public FragmentMessagingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout contentLayout, ConstraintLayout inputLayout, AppBarLayout appBarLayout,

@@ -91,10 +91,10 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
             );
         // The tags that let mapBindings find these views are cleared once the views are bound.
-        this.titleView.setTag(null);
-        this.inputContainer.setTag(null);
-        this.attachmentButton.setTag(null);
-        this.sendIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.inputLayout.setTag(null);
+        this.attachButton.setTag(null);
+        this.sendButton.setTag(null);
         // Links the included binding so its changes reach onFieldChange as slot 0.
         setContainedBinding(this.voiceRecordingLayout);
         setRootTag(root);
@@ -298,7 +298,7 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
         // Both visibilities are always set together, so exactly one of the two views shows.
         if ((dirtyFlags & 0x58L) != 0) {
 
-            this.inputContainer.setVisibility(inputContainerVisibility);
+            this.inputLayout.setVisibility(inputContainerVisibility);
             this.voiceRecordingLayout.getRoot().setVisibility(voiceRecordingVisibility);
         }
         // A null transition name is applied as well when the view model or its value is absent.
@@ -306,12 +306,12 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
                 if(ViewDataBinding.getBuildSdkInt() >= 21) {
                     // transition names need API 21
 
-                    this.sendIcon.setTransitionName(viewModelTransitionNameGetValue);
+                    this.sendButton.setTransitionName(viewModelTransitionNameGetValue);
                 }
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            com.jalnelor.nativeandroidchat.utils.ImageSrcKt.setImageSrc(this.sendIcon, viewModelShowSendButtonGetValue);
+            com.jalnelor.nativeandroidchat.utils.ImageSrcKt.setImageSrc(this.sendButton, viewModelShowSendButtonGetValue);
         }
         // 0x60 = 0x40 | 0x20.
         if ((dirtyFlags & 0x60L) != 0) {
