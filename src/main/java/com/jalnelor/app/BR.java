@@ -1,7 +1,87 @@
 package com.jalnelor.app;
 
 /**
- * Holds no constants, so nothing can reference a field of it.
+ * Binding variable ids of the app module, shared by the binding classes (setVariable,
+ * notifyPropertyChanged) and DataBinderMapperImpl.InnerBrLookup.
  */
 public class BR {
+  public static final int _all = 0;
+  public static final int ad = 1;
+  public static final int autoCorrectedSearch = 2;
+  public static final int clickListener = 3;
+  public static final int comment = 4;
+  public static final int data = 5;
+  public static final int deleteReason = 6;
+  public static final int elapsedTime = 7;
+  public static final int eventHandler = 8;
+  public static final int fabDrawable = 9;
+  public static final int favorite = 10;
+  public static final int filterViewModel = 11;
+  public static final int forumPost = 12;
+  public static final int handler = 13;
+  public static final int hasPrice = 14;
+  public static final int hasVideo = 15;
+  public static final int heading = 16;
+  public static final int hideToolbarIcons = 17;
+  public static final int historySize = 18;
+  public static final int icon = 19;
+  public static final int index = 20;
+  public static final int isExtraSelected = 21;
+  public static final int isHMS = 22;
+  public static final int isLandScape = 23;
+  public static final int isSearchActivity = 24;
+  public static final int isSelected = 25;
+  public static final int isSwipe = 26;
+  public static final int isValidatingSession = 27;
+  public static final int isViewReady = 28;
+  public static final int item = 29;
+  public static final int likes = 30;
+  public static final int liveData = 31;
+  public static final int loading = 32;
+  public static final int loadingState = 33;
+  public static final int location = 34;
+  public static final int message = 35;
+  public static final int messagesCount = 36;
+  public static final int model = 37;
+  public static final int name = 38;
+  public static final int noteClickListener = 39;
+  public static final int notificationCount = 40;
+  public static final int numStars = 41;
+  public static final int onClickListener = 42;
+  public static final int onNoteClicked = 43;
+  public static final int position = 44;
+  public static final int post = 45;
+  public static final int postAuthor = 46;
+  public static final int preparingVideo = 47;
+  public static final int progress = 48;
+  public static final int properties = 49;
+  public static final int query = 50;
+  public static final int scrimColor = 51;
+  public static final int searchResults = 52;
+  public static final int secondaryViewModel = 53;
+  public static final int selectedImage = 54;
+  public static final int session = 55;
+  public static final int setting = 56;
+  public static final int shareViewModel = 57;
+  public static final int showFavoritesProgress = 58;
+  public static final int sponsored = 59;
+  public static final int state = 60;
+  public static final int storyState = 61;
+  public static final int subheading = 62;
+  public static final int timeValue = 63;
+  public static final int title = 64;
+  public static final int translatedText = 65;
+  public static final int translationStatus = 66;
+  public static final int uploadProgress = 67;
+  public static final int user = 68;
+  public static final int userId = 69;
+  public static final int util = 70;
+  public static final int verificationSetting = 71;
+  public static final int verified = 72;
+  public static final int viewModel = 73;
+  public static final int viewmodel = 74;
+  public static final int viewsInstance = 75;
+  public static final int vm = 76;
+  public static final int warningIcon = 77;
+  public static final int warningMessage = 78;
 }

@@ -963,57 +963,93 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * BR id to property name, with 41 entries, ids 0 to 40. The capacity matches the count. The ids
-   * are consecutive and follow the alphabetical order of the names.
+   * BR id to property name, with 79 entries, ids 0 to 78, the same ids as com.jalnelor.app.BR. The
+   * ids are consecutive and follow the alphabetical order of the names.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(41);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(79);
 
     static {
       // Id 0 is the library's catch-all "_all" entry, and the real property names start at 1.
       sKeys.put(0, "_all");
-      sKeys.put(1, "comment");
-      sKeys.put(2, "deleteReason");
-      sKeys.put(3, "elapsedTime");
-      sKeys.put(4, "eventHandler");
-      sKeys.put(5, "handler");
-      sKeys.put(6, "hasPrice");
-      sKeys.put(7, "hasVideo");
-      sKeys.put(8, "index");
-      sKeys.put(9, "isExtraSelected");
-      sKeys.put(10, "isLandScape");
-      sKeys.put(11, "isSwipe");
-      sKeys.put(12, "isViewReady");
-      sKeys.put(13, "item");
-      sKeys.put(14, "loadingState");
-      sKeys.put(15, "location");
-      sKeys.put(16, "model");
-      sKeys.put(17, "numStars");
-      sKeys.put(18, "onClickListener");
-      sKeys.put(19, "onNoteClicked");
-      sKeys.put(20, "post");
-      sKeys.put(21, "postAuthor");
-      sKeys.put(22, "scrimColor");
-      sKeys.put(23, "selectedImage");
-      sKeys.put(24, "setting");
-      sKeys.put(25, "shareViewModel");
-      sKeys.put(26, "showFavoritesProgress");
-      sKeys.put(27, "storyState");
-      sKeys.put(28, "timeValue");
-      sKeys.put(29, "title");
-      sKeys.put(30, "translatedText");
-      sKeys.put(31, "translationStatus");
-      sKeys.put(32, "user");
-      sKeys.put(33, "userId");
-      sKeys.put(34, "util");
-      // "viewModel" and "viewmodel" are separate names with separate ids, 35 and 36. Lookups are
-      // case-sensitive, so a binding expression must use the exact spelling of its own layout.
-      sKeys.put(35, "viewModel");
-      sKeys.put(36, "viewmodel");
-      sKeys.put(37, "viewsInstance");
-      sKeys.put(38, "vm");
-      sKeys.put(39, "warningIcon");
-      sKeys.put(40, "warningMessage");
+      sKeys.put(1, "ad");
+      sKeys.put(2, "autoCorrectedSearch");
+      sKeys.put(3, "clickListener");
+      sKeys.put(4, "comment");
+      sKeys.put(5, "data");
+      sKeys.put(6, "deleteReason");
+      sKeys.put(7, "elapsedTime");
+      sKeys.put(8, "eventHandler");
+      sKeys.put(9, "fabDrawable");
+      sKeys.put(10, "favorite");
+      sKeys.put(11, "filterViewModel");
+      sKeys.put(12, "forumPost");
+      sKeys.put(13, "handler");
+      sKeys.put(14, "hasPrice");
+      sKeys.put(15, "hasVideo");
+      sKeys.put(16, "heading");
+      sKeys.put(17, "hideToolbarIcons");
+      sKeys.put(18, "historySize");
+      sKeys.put(19, "icon");
+      sKeys.put(20, "index");
+      sKeys.put(21, "isExtraSelected");
+      sKeys.put(22, "isHMS");
+      sKeys.put(23, "isLandScape");
+      sKeys.put(24, "isSearchActivity");
+      sKeys.put(25, "isSelected");
+      sKeys.put(26, "isSwipe");
+      sKeys.put(27, "isValidatingSession");
+      sKeys.put(28, "isViewReady");
+      sKeys.put(29, "item");
+      sKeys.put(30, "likes");
+      sKeys.put(31, "liveData");
+      sKeys.put(32, "loading");
+      sKeys.put(33, "loadingState");
+      sKeys.put(34, "location");
+      sKeys.put(35, "message");
+      sKeys.put(36, "messagesCount");
+      sKeys.put(37, "model");
+      sKeys.put(38, "name");
+      sKeys.put(39, "noteClickListener");
+      sKeys.put(40, "notificationCount");
+      sKeys.put(41, "numStars");
+      sKeys.put(42, "onClickListener");
+      sKeys.put(43, "onNoteClicked");
+      sKeys.put(44, "position");
+      sKeys.put(45, "post");
+      sKeys.put(46, "postAuthor");
+      sKeys.put(47, "preparingVideo");
+      sKeys.put(48, "progress");
+      sKeys.put(49, "properties");
+      sKeys.put(50, "query");
+      sKeys.put(51, "scrimColor");
+      sKeys.put(52, "searchResults");
+      sKeys.put(53, "secondaryViewModel");
+      sKeys.put(54, "selectedImage");
+      sKeys.put(55, "session");
+      sKeys.put(56, "setting");
+      sKeys.put(57, "shareViewModel");
+      sKeys.put(58, "showFavoritesProgress");
+      sKeys.put(59, "sponsored");
+      sKeys.put(60, "state");
+      sKeys.put(61, "storyState");
+      sKeys.put(62, "subheading");
+      sKeys.put(63, "timeValue");
+      sKeys.put(64, "title");
+      sKeys.put(65, "translatedText");
+      sKeys.put(66, "translationStatus");
+      sKeys.put(67, "uploadProgress");
+      sKeys.put(68, "user");
+      sKeys.put(69, "userId");
+      sKeys.put(70, "util");
+      sKeys.put(71, "verificationSetting");
+      sKeys.put(72, "verified");
+      sKeys.put(73, "viewModel");
+      sKeys.put(74, "viewmodel");
+      sKeys.put(75, "viewsInstance");
+      sKeys.put(76, "vm");
+      sKeys.put(77, "warningIcon");
+      sKeys.put(78, "warningMessage");
     }
   }
 

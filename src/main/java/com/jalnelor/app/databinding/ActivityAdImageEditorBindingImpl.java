@@ -53,24 +53,24 @@ public class ActivityAdImageEditorBindingImpl extends ActivityAdImageEditorBindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0 is the only flag; setting it marks one pending pass.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any dirty bit is set; the lock keeps it consistent with
-            // z() and l().
+            // invalidateAll() and executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -84,7 +84,7 @@ public class ActivityAdImageEditorBindingImpl extends ActivityAdImageEditorBindi
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -94,4 +94,10 @@ public class ActivityAdImageEditorBindingImpl extends ActivityAdImageEditorBindi
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

@@ -31,7 +31,7 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityAdPostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: the titleInput LiveData, registered as field 0 in l().
+        // One local field: the titleInput LiveData, registered as field 0 in executeBindings().
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -45,22 +45,22 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
         this.mboundView0.setTag(null);
         this.textViewM.setTag(null);
         this.textViewQ.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 3 alone; it is in both masks 0xd and 0xa, so the first pass sets the click
                 // listeners and the title text.
                 mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,8 +77,8 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
             // rereading the title.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
-        super.I();
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.jalnelor.app.adPost.data.AdPostViewModel ViewModel) {
@@ -88,8 +88,8 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
             // 0.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
-        super.I();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so bits set during the rest of the pass
         // stay for the next one.
@@ -145,7 +145,7 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
 
                 if (liveDataTitleInput != null) {
                     // read the current value of viewModel.titleInput
-                    liveDataTitleInputLiveData = liveDataTitleInput.f();
+                    liveDataTitleInputLiveData = liveDataTitleInput.getValue();
                 }
                 titleInput = liveDataTitleInputLiveData;
         }
@@ -159,7 +159,7 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
         // Same mask as the read above, so titleInput is current whenever this runs.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.c(this.textViewQ, titleInput);
+            TextViewBindingAdapter.setText(this.textViewQ, titleInput);
         }
     }
     // dirty flag
@@ -170,4 +170,19 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.jalnelor.app.adPost.data.AdPostViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

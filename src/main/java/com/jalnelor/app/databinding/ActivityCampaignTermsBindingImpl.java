@@ -33,13 +33,13 @@ public class ActivityCampaignTermsBindingImpl extends ActivityCampaignTermsBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
         // There are no observable fields, so this never requests a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         // Every read and write of mDirtyFlags holds this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -47,36 +47,42 @@ public class ActivityCampaignTermsBindingImpl extends ActivityCampaignTermsBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     public ActivityCampaignTermsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array length: the root in slot 0 plus the 4 mapped views. Adding a
         // mapped view means raising it.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ActivityCampaignTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view found at that slot.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (AppCompatImageView) bindings[3], (RecyclerView) bindings[4], (Toolbar) bindings[2]);
-        // Starts fully dirty; z() then sets the flags to 1.
+        // Starts fully dirty; invalidateAll() then sets the flags to 1.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

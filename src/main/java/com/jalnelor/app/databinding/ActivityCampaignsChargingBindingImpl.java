@@ -35,13 +35,13 @@ public class ActivityCampaignsChargingBindingImpl extends ActivityCampaignsCharg
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
         // There are no observable fields, so a field change never triggers rebinding.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         // mDirtyFlags is only read or written while holding this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -49,36 +49,42 @@ public class ActivityCampaignsChargingBindingImpl extends ActivityCampaignsCharg
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     public ActivityCampaignsChargingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the array size: the root plus 6 mapped views. It must grow with the map above, or
         // the higher slots fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public ActivityCampaignsChargingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast in superclass parameter order (1, 3, 6, 2, 5, 4). A view type that
         // disagrees with its cast throws here.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (AppCompatImageView) bindings[3], (FragmentContainerView) bindings[6], (Toolbar) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
-        // Starts fully dirty until z() narrows the flags to 1.
+        // Starts fully dirty until invalidateAll() narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,21 +62,21 @@ public class ActivityEditForumBindingImpl extends ActivityEditForumBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textViewX.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is in mask 0x3, so the first pass sets textViewX even with no forum post.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,8 +92,8 @@ public class ActivityEditForumBindingImpl extends ActivityEditForumBinding  {
             // Bit 0 is also in 0x3, so every new post, including null, rewrites textViewX.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
-        super.I();
+        notifyPropertyChanged(BR.forumPost);
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +102,7 @@ public class ActivityEditForumBindingImpl extends ActivityEditForumBinding  {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setForumPost call during the pass
         // schedules another one.
@@ -124,7 +126,7 @@ public class ActivityEditForumBindingImpl extends ActivityEditForumBinding  {
         // Same 0x3 mask as the read, so forumPostText matches the current post here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.textViewX, forumPostText);
+            TextViewBindingAdapter.setText(this.textViewX, forumPostText);
         }
     }
     // dirty flag
@@ -133,4 +135,16 @@ public class ActivityEditForumBindingImpl extends ActivityEditForumBinding  {
         flag 0 (0x1L): forumPost
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.forumPost == variableId) {
+            setForumPost((com.jalnelor.app.forum.list.domain.models.ForumPost) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

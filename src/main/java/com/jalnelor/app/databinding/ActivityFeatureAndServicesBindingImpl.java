@@ -26,13 +26,13 @@ public class ActivityFeatureAndServicesBindingImpl extends ActivityFeatureAndSer
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
         // Nothing is observed, so no rebinding is ever requested from here.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         // mDirtyFlags is always accessed under this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -40,35 +40,41 @@ public class ActivityFeatureAndServicesBindingImpl extends ActivityFeatureAndSer
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     public ActivityFeatureAndServicesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: the root plus 2 mapped entries.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ActivityFeatureAndServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is an included layout bound through CustomToolbarBinding. It is passed as null
         // when that slot is empty, so the superclass must accept a missing toolbar.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], bindings[1] != null ? CustomToolbarBinding.bind((View) bindings[1]) : null);
-        // Starts fully dirty; z() then sets the flags to 1.
+        // Starts fully dirty; invalidateAll() then sets the flags to 1.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -92,7 +94,7 @@ public class ActivityMojazBindingImpl extends ActivityMojazBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the eventHandler variable
-        if (7 == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.mojaz.MojazActivity.EventHandler) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class ActivityMojazBindingImpl extends ActivityMojazBinding implements co
             // clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
 

@@ -30,13 +30,13 @@ public class ActivityPostsListBindingImpl extends ActivityPostsListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
         // There are no observable fields, so this never reports a change.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         // All access to mDirtyFlags is done under this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -44,36 +44,42 @@ public class ActivityPostsListBindingImpl extends ActivityPostsListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     public ActivityPostsListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the array length: the root plus the 3 mapped views. It must match the highest slot
         // in the map plus one.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ActivityPostsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in superclass parameter order. Each cast must match the view type at that
         // slot, or construction throws.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (Toolbar) bindings[2], (ViewPager2) bindings[3]);
-        // Starts fully dirty until z() sets the flags to 1.
+        // Starts fully dirty until invalidateAll() sets the flags to 1.
         this.mDirtyFlags = -1L;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         this.rootLayout = linearLayoutCompat;
         linearLayoutCompat.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

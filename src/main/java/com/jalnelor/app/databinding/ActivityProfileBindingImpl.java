@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -261,16 +263,16 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable was not accepted.
-        if (54 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalnelor.app.profile.data.viewmodel.ProfileViewModel) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.scrimColor == variableId) {
             setScrimColor((java.lang.Integer) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.profile.ProfileActivity.EventHandler) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.util == variableId) {
             setUtil((com.jalnelor.app.profile.util.Util.Companion) variable);
         }
         else {
@@ -287,7 +289,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // view-model block.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -301,7 +303,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // 0x1000 rebinds only the three handler-backed listeners under mask 0x5000.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -311,7 +313,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // 0x2000 refreshes the follower and rating texts that depend on the plural check.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.util);
         super.requestRebind();
     }
 

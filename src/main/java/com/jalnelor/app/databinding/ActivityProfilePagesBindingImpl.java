@@ -32,13 +32,13 @@ public class ActivityProfilePagesBindingImpl extends ActivityProfilePagesBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
         // No observable fields exist, so no change is ever reported.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         // mDirtyFlags is only touched while holding this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -46,36 +46,42 @@ public class ActivityProfilePagesBindingImpl extends ActivityProfilePagesBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     public ActivityProfilePagesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the array length: the root plus 4 mapped views. Raise it whenever an entry is added
         // to the map.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public ActivityProfilePagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order and superclass parameter order happen to agree here. Each cast must still
         // match the view at that slot.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (Toolbar) bindings[2], (AppCompatImageView) bindings[3], (FrameLayout) bindings[4]);
-        // Starts fully dirty; z() then narrows the flags to 1.
+        // Starts fully dirty; invalidateAll() then narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

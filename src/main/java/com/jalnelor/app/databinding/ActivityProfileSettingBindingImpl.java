@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -102,7 +104,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -128,5 +130,17 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView1, dataLiveDataframage);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.data == variableId) {
+      setData((LiveData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 }

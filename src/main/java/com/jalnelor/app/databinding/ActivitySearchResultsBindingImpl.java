@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -140,22 +142,22 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.isValidatingSession == variableId) {
             setIsValidatingSession((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.fabDrawable == variableId) {
             setFabDrawable((IconDrawable) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.autoCorrectedSearch == variableId) {
             setAutoCorrectedSearch((androidx.lifecycle.LiveData<java.lang.String>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.search.SearchResultsActivity.EventHandler) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.messagesCount == variableId) {
             setMessagesCount((androidx.lifecycle.LiveData<java.lang.Integer>) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.notificationCount == variableId) {
             setNotificationCount((androidx.lifecycle.LiveData<java.lang.Integer>) variable);
         }
         else {
@@ -173,7 +175,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isValidatingSession);
         super.requestRebind();
     }
     @Override
@@ -184,7 +186,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fabDrawable);
         super.requestRebind();
     }
     @Override
@@ -194,7 +196,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.autoCorrectedSearch);
         super.requestRebind();
     }
     @Override
@@ -205,7 +207,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -215,7 +217,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.messagesCount);
         super.requestRebind();
     }
     @Override
@@ -225,7 +227,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.notificationCount);
         super.requestRebind();
     }
 

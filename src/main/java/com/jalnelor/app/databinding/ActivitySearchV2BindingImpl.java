@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,16 +116,16 @@ public class ActivitySearchV2BindingImpl extends ActivitySearchV2Binding impleme
         boolean variableSet = true;
         // Unknown variable ids return false. A value of the wrong type for a known id fails with
         // ClassCastException.
-        if (6 == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.search.SearchActivity.EventHandler) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isHMS == variableId) {
             setIsHMS((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.historySize == variableId) {
             setHistorySize((androidx.lifecycle.LiveData<java.lang.Integer>) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.hideToolbarIcons == variableId) {
             setHideToolbarIcons((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
         else {
@@ -140,7 +142,7 @@ public class ActivitySearchV2BindingImpl extends ActivitySearchV2Binding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -153,7 +155,7 @@ public class ActivitySearchV2BindingImpl extends ActivitySearchV2Binding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isHMS);
         super.requestRebind();
     }
     @Override
@@ -164,7 +166,7 @@ public class ActivitySearchV2BindingImpl extends ActivitySearchV2Binding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.historySize);
         super.requestRebind();
     }
     @Override
@@ -175,7 +177,7 @@ public class ActivitySearchV2BindingImpl extends ActivitySearchV2Binding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.hideToolbarIcons);
         super.requestRebind();
     }
 

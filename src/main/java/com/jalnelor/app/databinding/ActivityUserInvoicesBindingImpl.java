@@ -34,13 +34,13 @@ public class ActivityUserInvoicesBindingImpl extends ActivityUserInvoicesBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
         // With nothing observed, a field change never triggers rebinding.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         // Every read and write of mDirtyFlags holds this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -48,36 +48,42 @@ public class ActivityUserInvoicesBindingImpl extends ActivityUserInvoicesBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     public ActivityUserInvoicesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the array size: the root plus 5 mapped views. An entry added to the map without
         // raising it lands outside the array.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public ActivityUserInvoicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow superclass parameter order (1, 3, 5, 2, 4), not slot order. A mismatched
         // view type throws here.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (AppCompatImageView) bindings[3], (RecyclerView) bindings[5], (Toolbar) bindings[2], (AppCompatTextView) bindings[4]);
-        // Starts fully dirty until z() sets the flags to 1.
+        // Starts fully dirty until invalidateAll() sets the flags to 1.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

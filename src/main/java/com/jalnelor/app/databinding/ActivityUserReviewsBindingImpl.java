@@ -37,13 +37,13 @@ public class ActivityUserReviewsBindingImpl extends ActivityUserReviewsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int localFieldId, Object variable, int bindingComponent) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
         // There are no observable fields, so no rebinding is requested from here.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         // mDirtyFlags is only accessed under this object's lock.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -51,36 +51,42 @@ public class ActivityUserReviewsBindingImpl extends ActivityUserReviewsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     public ActivityUserReviewsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the array length: the root plus 7 mapped views. It must stay one above the highest
         // slot in the map.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public ActivityUserReviewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass parameter order (1, 6, 7, 4, 2, 5, 3). Slots 3 and 7 both
         // hold ComposeViews, so swapping them would still pass the casts.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (AppCompatButton) bindings[6], (ComposeView) bindings[7], (RecyclerView) bindings[4], (MaterialToolbar) bindings[2], (AppCompatTextView) bindings[5], (ComposeView) bindings[3]);
-        // Starts fully dirty; z() then narrows the flags to 1.
+        // Starts fully dirty; invalidateAll() then narrows the flags to 1.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -118,5 +120,17 @@ public class ActivityVideoStoryPlayerBindingImpl extends ActivityVideoStoryPlaye
   @Override
   public void setLiveData(@Nullable LiveData LiveData) {
     this.mLiveData = LiveData;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.liveData == variableId) {
+      setLiveData((LiveData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -144,8 +146,19 @@ public class AdsLoadingViewBindingImpl extends AdsLoadingViewBinding {
         dirtyFlags |= 0x1L;
     }
     // Notifies listeners of this property's id, then schedules a rebind that runs executeBindings.
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.progress);
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.progress == variableId) {
+      setProgress((Integer) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
 }

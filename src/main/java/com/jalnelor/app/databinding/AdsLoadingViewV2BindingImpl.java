@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,7 +70,7 @@ public class AdsLoadingViewV2BindingImpl extends AdsLoadingViewV2Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 25 is loadingState; any other id returns false.
-        if (25 == variableId) {
+        if (BR.loadingState == variableId) {
             setLoadingState((java.lang.Integer) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class AdsLoadingViewV2BindingImpl extends AdsLoadingViewV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -95,7 +97,7 @@ public class CellAdsListV3BindingImpl extends CellAdsListV3Binding {
         }
         // 3 is the property id reported to listeners for title. The dirty bit is 0x2, which only
         // dateText's mask 0x82 reads.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class CellAdsListV3BindingImpl extends CellAdsListV3Binding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.favorite);
         super.requestRebind();
     }
 
@@ -115,7 +117,7 @@ public class CellAdsListV3BindingImpl extends CellAdsListV3Binding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.sponsored);
         super.requestRebind();
     }
 
@@ -130,7 +132,7 @@ public class CellAdsListV3BindingImpl extends CellAdsListV3Binding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.ad);
         super.requestRebind();
     }
 
@@ -268,5 +270,35 @@ public class CellAdsListV3BindingImpl extends CellAdsListV3Binding {
             // viewsText visibility follows the favorite flag.
             this.viewsText.setVisibility(favoriteVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.favorite == variableId) {
+            setFavorite((Boolean) variable);
+        }
+        else if (BR.sponsored == variableId) {
+            setSponsored((Boolean) variable);
+        }
+        else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (BR.ad == variableId) {
+            setAd((com.jalnelor.app.main.ads.model.Ad) variable);
+        }
+        else if (BR.verified == variableId) {
+            setVerified((Boolean) variable);
+        }
+        else if (BR.properties == variableId) {
+            setProperties((com.jalnelor.app.util.HJProperties) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

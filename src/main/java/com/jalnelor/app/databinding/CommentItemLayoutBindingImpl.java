@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -92,7 +94,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 
@@ -108,7 +110,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.subheading);
         super.requestRebind();
     }
 
@@ -118,7 +120,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.heading);
         super.requestRebind();
     }
 
@@ -128,7 +130,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.translationStatus);
         super.requestRebind();
     }
 
@@ -298,5 +300,32 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
         if (labelDirty != 0L) {
             TextViewBindingAdapter.setText(this.translateLabel, translationLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((Comment) variable);
+        }
+        else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (BR.subheading == variableId) {
+            setSubheading((String) variable);
+        }
+        else if (BR.heading == variableId) {
+            setHeading((String) variable);
+        }
+        else if (BR.translationStatus == variableId) {
+            setTranslationStatus((CommentTranslationStatus) variable);
+        }
+        else if (BR.likes == variableId) {
+            setLikes((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -92,7 +94,7 @@ public class ContactOptionsDialogBindingImpl extends ContactOptionsDialogBinding
             dirtyFlags |= 0x2L;
         }
         // 40 is the property id reported to listeners for message.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -113,5 +115,17 @@ public class ContactOptionsDialogBindingImpl extends ContactOptionsDialogBinding
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.messageText, message);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.message == variableId) {
+            setMessage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

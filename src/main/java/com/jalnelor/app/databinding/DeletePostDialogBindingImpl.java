@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -222,7 +224,7 @@ public class DeletePostDialogBindingImpl extends DeletePostDialogBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -231,7 +233,7 @@ public class DeletePostDialogBindingImpl extends DeletePostDialogBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
 
@@ -269,5 +271,20 @@ public class DeletePostDialogBindingImpl extends DeletePostDialogBinding impleme
             // The button is disabled when data is null or its value is null.
             this.deleteButton.setEnabled(dataJavaLangObjectNull);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((LiveData<DeletePostDialog.DeleteReasons>) variable);
+        }
+        else if (BR.eventHandler == variableId) {
+            setEventHandler((DeletePostDialog.EventHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -97,4 +97,10 @@ public class DialogCongratulationBindingImpl extends DialogCongratulationBinding
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,13 +71,13 @@ public class ExtraCarClassItemLayoutBindingImpl extends ExtraCarClassItemLayoutB
         boolean variableSet = true;
         // These ids select isSelected, icon and name. A value of the wrong type fails the cast
         // with ClassCastException, while null passes.
-        if (20 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ExtraCarClassItemLayoutBindingImpl extends ExtraCarClassItemLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -152,13 +154,13 @@ public class FiltersLayoutBindingImpl extends FiltersLayoutBinding implements co
         // Ids 6, 19 and 53 are the only variables this layout accepts. Any other id returns false
         // and leaves every field untouched.
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.fetchAds.ui.filtering.FiltersFragment.EventHandler) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isSearchActivity == variableId) {
             setIsSearchActivity((java.lang.Boolean) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalnelor.app.fetchAds.ui.filtering.FiltersViewModel) variable);
         }
         else {
@@ -178,7 +180,7 @@ public class FiltersLayoutBindingImpl extends FiltersLayoutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x200l;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -187,7 +189,7 @@ public class FiltersLayoutBindingImpl extends FiltersLayoutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x400l;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isSearchActivity);
         super.requestRebind();
     }
     @Override
@@ -196,7 +198,7 @@ public class FiltersLayoutBindingImpl extends FiltersLayoutBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x800l;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

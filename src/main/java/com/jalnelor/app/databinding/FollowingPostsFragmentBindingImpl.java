@@ -54,31 +54,31 @@ public class FollowingPostsFragmentBindingImpl extends FollowingPostsFragmentBin
         setRootTag(root);
         // Called last, once every field is assigned, because it reaches into both included
         // bindings.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        errorLayout.z();
-        loadingLayout.z();
-        I();
+        errorLayout.invalidateAll();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorLayout.x()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.x()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class FollowingPostsFragmentBindingImpl extends FollowingPostsFragmentBin
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -130,4 +130,10 @@ public class FollowingPostsFragmentBindingImpl extends FollowingPostsFragmentBin
         flag 1 (0x2L): content_error
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

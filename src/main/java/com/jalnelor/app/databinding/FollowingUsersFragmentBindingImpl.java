@@ -51,31 +51,31 @@ public class FollowingUsersFragmentBindingImpl extends FollowingUsersFragmentBin
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Must follow all field assignments, since it calls into contentError and contentLoading.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        contentError.z();
-        contentLoading.z();
-        I();
+        contentError.invalidateAll();
+        contentLoading.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentError.x()) {
+        if (contentError.hasPendingBindings()) {
             return true;
         }
-        if (contentLoading.x()) {
+        if (contentLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class FollowingUsersFragmentBindingImpl extends FollowingUsersFragmentBin
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -127,4 +127,10 @@ public class FollowingUsersFragmentBindingImpl extends FollowingUsersFragmentBin
         flag 1 (0x2L): content_error
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

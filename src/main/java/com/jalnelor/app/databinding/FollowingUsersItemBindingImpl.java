@@ -44,24 +44,24 @@ public class FollowingUsersItemBindingImpl extends FollowingUsersItemBinding {
 
     public FollowingUsersItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The count 5 is the highest slot plus one (4 + 1). Raise it whenever a new slot is added.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 5, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
-        // Returns false for every field and property, so only z() raises dirtyFlags.
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
+        // Returns false for every field and property, so only invalidateAll() raises dirtyFlags.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the -1 set during construction.
             if (this.dirtyFlags == 0) {
@@ -72,23 +72,29 @@ public class FollowingUsersItemBindingImpl extends FollowingUsersItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FollowingUsersItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Each cast must match the view type at its slot. The argument order does not decide it,
         // and a mismatch throws ClassCastException here.
         super(dataBindingComponent, view, 0, (ProgressBar) boundViews[4], (AppCompatTextView) boundViews[3], (ImageView) boundViews[1], (TextView) boundViews[2]);
-        // All bits are set until z() below replaces them with 1.
+        // All bits are set until invalidateAll() below replaces them with 1.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

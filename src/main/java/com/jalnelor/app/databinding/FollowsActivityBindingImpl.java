@@ -52,26 +52,26 @@ public class FollowsActivityBindingImpl extends FollowsActivityBinding {
 
     public FollowsActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 10 is the last slot (9) plus one for the root.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 10, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
-        // Field changes are never accepted here, so dirtyFlags moves only through l() and z().
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
+        // Field changes are never accepted here, so dirtyFlags moves only through executeBindings() and invalidateAll().
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The flag reads zero only after l(). The constructor's -1 and z()'s 1 both report
+            // The flag reads zero only after executeBindings(). The constructor's -1 and invalidateAll()'s 1 both report
             // pending work.
             if (this.dirtyFlags == 0) {
                 return false;
@@ -81,25 +81,31 @@ public class FollowsActivityBindingImpl extends FollowsActivityBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
-        // Reads and writes of dirtyFlags share this instance's lock, so x() on another thread sees
+    public void invalidateAll() {
+        // Reads and writes of dirtyFlags share this instance's lock, so hasPendingBindings() on another thread sees
         // the latest value.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FollowsActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // The arguments are not in slot order: the TabLayout comes from slot 8 and the ViewPager2
         // from slot 9. Keep each cast paired with its slot when reordering.
         super(dataBindingComponent, view, 0, (AppBarLayout) boundViews[1], (AppCompatImageView) boundViews[4], (ViewPager2) boundViews[9], (TabLayout) boundViews[8], (MaterialToolbar) boundViews[2], (TextView) boundViews[3], (AppCompatTextView) boundViews[5], (AppCompatTextView) boundViews[7], (AppCompatTextView) boundViews[6]);
-        // Starts with every bit set. z() at the end narrows it to 1.
+        // Starts with every bit set. invalidateAll() at the end narrows it to 1.
         this.dirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) boundViews[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

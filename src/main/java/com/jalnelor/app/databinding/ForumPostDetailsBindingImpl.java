@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -220,10 +222,10 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         // These ids must match the ones the two setters pass to notifyPropertyChanged. An unknown
         // id returns false and changes nothing. A value of the wrong type fails the cast.
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsViewModel) variable);
         }
         else {
@@ -240,7 +242,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -251,7 +253,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

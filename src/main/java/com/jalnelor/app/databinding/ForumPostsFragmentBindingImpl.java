@@ -30,7 +30,7 @@ public class ForumPostsFragmentBindingImpl extends ForumPostsFragmentBinding  {
         sViewsWithIds.put(R.id.recycler, 3);
         // The id is taken from another package's R class and must match the id the layout gives
         // the progress bar.
-        sViewsWithIds.put(com.facebook.share.R.id.progress_bar, 4);
+        sViewsWithIds.put(com.jalnelor.app.R.id.progress_bar, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView1;
@@ -118,4 +118,10 @@ public class ForumPostsFragmentBindingImpl extends ForumPostsFragmentBinding  {
         executeBindingsOn(error);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

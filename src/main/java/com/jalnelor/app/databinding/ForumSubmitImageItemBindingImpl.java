@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.amazonaws.services.s3.R;
+import com.jalnelor.app.R;
 
 /**
  * ConstraintLayout-rooted item with a CardView and two image views. It holds no bound variables.
@@ -42,25 +42,25 @@ public class ForumSubmitImageItemBindingImpl extends ForumSubmitImageItemBinding
 
     public ForumSubmitImageItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 4 is the last slot (3) plus one for the root at slot 0.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Zero only after l(). Every other state, including the initial -1, reports pending.
+            // Zero only after executeBindings(). Every other state, including the initial -1, reports pending.
             if (this.dirtyFlags == 0) {
                 return false;
             }
@@ -69,23 +69,29 @@ public class ForumSubmitImageItemBindingImpl extends ForumSubmitImageItemBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public ForumSubmitImageItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slot 1 must be a CardView and slots 2 and 3 must be AppCompatImageView. Anything else
         // throws ClassCastException during construction.
         super(dataBindingComponent, view, 0, (CardView) boundViews[1], (AppCompatImageView) boundViews[2], (AppCompatImageView) boundViews[3]);
-        // Every bit is set first, and z() below lowers the flag to 1.
+        // Every bit is set first, and invalidateAll() below lowers the flag to 1.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

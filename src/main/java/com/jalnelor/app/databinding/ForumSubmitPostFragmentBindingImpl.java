@@ -60,24 +60,24 @@ public class ForumSubmitPostFragmentBindingImpl extends ForumSubmitPostFragmentB
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     /**
-     * Starts at -1, with all bits set, so the binding counts as dirty before z() runs.
+     * Starts at -1, with all bits set, so the binding counts as dirty before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
-            // l() clears every flag bit at once.
+            // executeBindings() clears every flag bit at once.
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // x() reports pending work while any bit remains set.
+            // hasPendingBindings() reports pending work while any bit remains set.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -85,16 +85,22 @@ public class ForumSubmitPostFragmentBindingImpl extends ForumSubmitPostFragmentB
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // z() sets only bit 0 before calling I().
+            // invalidateAll() sets only bit 0 before calling requestRebind().
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields are bound, so no change is ever handled.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

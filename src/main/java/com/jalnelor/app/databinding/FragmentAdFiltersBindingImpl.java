@@ -53,21 +53,21 @@ public class FragmentAdFiltersBindingImpl extends FragmentAdFiltersBinding  {
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     /**
-     * -1 sets all bits, so the binding counts as dirty before z() runs.
+     * -1 sets all bits, so the binding counts as dirty before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,16 +76,22 @@ public class FragmentAdFiltersBindingImpl extends FragmentAdFiltersBinding  {
         return false;
     }
     @Override
-    public void z() {
-        // Sets only bit 0, then calls I().
+    public void invalidateAll() {
+        // Sets only bit 0, then calls requestRebind().
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing observable is bound, so this always returns false.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -39,26 +39,26 @@ public class FragmentAdModifyImagesBindingImpl extends FragmentAdModifyImagesBin
 
     public FragmentAdModifyImagesBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 3 covers two id'd views plus the root at slot 0.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
         // Always false, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero means pending; the constructor leaves it at 1 through z().
+            // Nonzero means pending; the constructor leaves it at 1 through invalidateAll().
             if (this.dirtyFlags == 0) {
                 return false;
             }
@@ -67,21 +67,27 @@ public class FragmentAdModifyImagesBindingImpl extends FragmentAdModifyImagesBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FragmentAdModifyImagesBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         super(dataBindingComponent, view, 0, (AppCompatButton) boundViews[2], (RecyclerView) boundViews[1]);
-        // All bits are set here and then overwritten with 1 by z() at the end.
+        // All bits are set here and then overwritten with 1 by invalidateAll() at the end.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

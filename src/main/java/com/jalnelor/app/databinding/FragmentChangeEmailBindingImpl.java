@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +47,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
             if (viewModel != null) {
                 MutableLiveData viewModelEmailText = viewModel.getEmailText();
                 if (viewModelEmailText != null) {
-                    viewModelEmailText.r(callbackArg_0);
+                    viewModelEmailText.setValue(callbackArg_0);
                 }
             }
         }
@@ -113,7 +115,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
             // observers. Passing null unregisters them.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
             // view update.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
 
@@ -277,5 +279,20 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
         if (eventHandlerJavaLangObjectNull) {
             eventHandler.onChangeClicked();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ChangeEmailViewModel) variable);
+        }
+        else if (BR.eventHandler == variableId) {
+            setEventHandler((ChangeEmailFragment.EventHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -102,31 +102,31 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         // id always holds the id currently being looked up. That is how the exception below names
         // the first missing view, so set it before each lookup.
         int id = 2131362042;
-        AppCompatButton buttonSubmit = ViewBindings.a(view, 2131362042);
+        AppCompatButton buttonSubmit = ViewBindings.findChildViewById(view, 2131362042);
         if (buttonSubmit != null) {
             id = 2131362096;
-            AppCompatCheckBox showPasswordCheckBox = ViewBindings.a(view, 2131362096);
+            AppCompatCheckBox showPasswordCheckBox = ViewBindings.findChildViewById(view, 2131362096);
             if (showPasswordCheckBox != null) {
                 id = 2131362315;
-                TextInputEditText oldPasswordInput = ViewBindings.a(view, 2131362315);
+                TextInputEditText oldPasswordInput = ViewBindings.findChildViewById(view, 2131362315);
                 if (oldPasswordInput != null) {
                     id = 2131362323;
-                    TextInputEditText newPasswordInput = ViewBindings.a(view, 2131362323);
+                    TextInputEditText newPasswordInput = ViewBindings.findChildViewById(view, 2131362323);
                     if (newPasswordInput != null) {
                         id = 2131362720;
-                        LinearLayoutCompat formContainer = ViewBindings.a(view, 2131362720);
+                        LinearLayoutCompat formContainer = ViewBindings.findChildViewById(view, 2131362720);
                         if (formContainer != null) {
                             id = 2131362931;
-                            ProgressBar progressBar = ViewBindings.a(view, 2131362931);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131362931);
                             if (progressBar != null) {
                                 id = 2131363332;
-                                TextInputLayout oldPasswordLayout = ViewBindings.a(view, 2131363332);
+                                TextInputLayout oldPasswordLayout = ViewBindings.findChildViewById(view, 2131363332);
                                 if (oldPasswordLayout != null) {
                                     id = 2131363333;
-                                    TextInputLayout newPasswordLayout = ViewBindings.a(view, 2131363333);
+                                    TextInputLayout newPasswordLayout = ViewBindings.findChildViewById(view, 2131363333);
                                     if (newPasswordLayout != null) {
                                         id = 2131363529;
-                                        AppCompatTextView messageText = ViewBindings.a(view, 2131363529);
+                                        AppCompatTextView messageText = ViewBindings.findChildViewById(view, 2131363529);
                                         if (messageText != null) {
                                             // The view passed in must itself be a
                                             // LinearLayoutCompat. This cast is only reached once

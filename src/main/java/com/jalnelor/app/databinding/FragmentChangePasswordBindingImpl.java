@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
@@ -150,7 +152,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 56 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (56 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jalnelor.app.profile.data.viewmodel.ChangePasswordViewModel) variable);
         }
         else {
@@ -168,7 +170,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

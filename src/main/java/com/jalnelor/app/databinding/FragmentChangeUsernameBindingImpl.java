@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -421,7 +423,19 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
             this.mDirtyFlags |= 0x20L;
         }
         // Notifies property observers of the variable change, then schedules a rebind.
-        this.notifyPropertyChanged(38);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ChangeUsernameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

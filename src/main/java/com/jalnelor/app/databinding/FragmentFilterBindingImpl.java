@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -127,7 +129,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -138,7 +140,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.filterViewModel);
         super.requestRebind();
     }
 
@@ -414,4 +416,19 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (BR.filterViewModel == variableId) {
+            setFilterViewModel((FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

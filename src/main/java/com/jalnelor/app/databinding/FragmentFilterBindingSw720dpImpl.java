@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -93,7 +95,7 @@ public class FragmentFilterBindingSw720dpImpl extends FragmentFilterBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -103,7 +105,7 @@ public class FragmentFilterBindingSw720dpImpl extends FragmentFilterBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.filterViewModel);
         super.requestRebind();
     }
 
@@ -268,5 +270,20 @@ public class FragmentFilterBindingSw720dpImpl extends FragmentFilterBinding {
         this.footerText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (BR.filterViewModel == variableId) {
+            setFilterViewModel((FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -122,7 +124,7 @@ public class FragmentFilterBindingSw720dpPortImpl extends FragmentFilterBinding 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -131,7 +133,7 @@ public class FragmentFilterBindingSw720dpPortImpl extends FragmentFilterBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.filterViewModel);
         super.requestRebind();
     }
 
@@ -345,4 +347,19 @@ public class FragmentFilterBindingSw720dpPortImpl extends FragmentFilterBinding 
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (BR.filterViewModel == variableId) {
+            setFilterViewModel((com.jalnelor.app.main.filter.ui.vm.FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -117,18 +119,18 @@ public class FragmentFilterBindingW1240dpImpl extends FragmentFilterBinding {
             // 0x8 falls only in mask 0x18, so a loading change updates tvHint alone.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
-    public void setV(FilterViewModel V) {
+    public void setFilterViewModel(FilterViewModel V) {
         this.mV = V;
         synchronized(this) {
             // 0x4 falls in 0x15 and 0x16, so a new view model rereads list mode and filters but
             // not loading.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.filterViewModel);
         super.requestRebind();
     }
 
@@ -301,5 +303,20 @@ public class FragmentFilterBindingW1240dpImpl extends FragmentFilterBinding {
             this.tvHint.setTextColor(hintColor);
             Application.setViewSelected(this.tvHint, vLoading);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (BR.filterViewModel == variableId) {
+            setFilterViewModel((FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

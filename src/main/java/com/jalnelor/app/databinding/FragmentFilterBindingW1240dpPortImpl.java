@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -126,7 +128,7 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -136,7 +138,7 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.filterViewModel);
         super.requestRebind();
     }
 
@@ -309,5 +311,20 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
                 this.hintText.setTextColor(loadingTextColor);
                 Application.setViewSelected(this.hintText, loading);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loading == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (BR.filterViewModel == variableId) {
+            setFilterViewModel((FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -78,7 +80,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 53 is the only variable id accepted; any other id returns false.
-        if (53 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.jalnelor.app.signup.domain.SignUpViewModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -115,7 +117,7 @@ public class FragmentMainAdPostBindingImpl extends FragmentMainAdPostBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -223,5 +225,17 @@ public class FragmentMainAdPostBindingImpl extends FragmentMainAdPostBinding {
             this.statusText.setVisibility(viewModelFlagLiveDataBooleanValueOfViewModelFlagLiveDataGetValueVISIBLEGONE);
             this.subtitleText.setVisibility(viewModelFlagLiveDataBooleanValueOfViewModelFlagLiveDataGetValueVISIBLEGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AdPostViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -45,24 +45,24 @@ public class FragmentMapLocationPickerBindingImpl extends FragmentMapLocationPic
 
     public FragmentMapLocationPickerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 7 is the last slot (6) plus one for the root.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 7, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
-        // Field changes are never accepted, so only z() raises dirtyFlags.
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
+        // Field changes are never accepted, so only invalidateAll() raises dirtyFlags.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -72,23 +72,29 @@ public class FragmentMapLocationPickerBindingImpl extends FragmentMapLocationPic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FragmentMapLocationPickerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slot 1 and slot 0 are both ConstraintLayouts, so swapping them would still cast without
         // error. Only the ids decide which one super receives and which becomes rootLayout.
         super(dataBindingComponent, view, 0, (AppCompatButton) boundViews[6], (ConstraintLayout) boundViews[1], (FrameLayout) boundViews[4], (AppCompatImageView) boundViews[5], (AppCompatTextView) boundViews[2], (AppCompatTextView) boundViews[3]);
-        // Every bit is set here, and z() below narrows the flag to 1.
+        // Every bit is set here, and invalidateAll() below narrows the flag to 1.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

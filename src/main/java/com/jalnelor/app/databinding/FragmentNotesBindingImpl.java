@@ -42,23 +42,23 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding {
 
     public FragmentNotesBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 5 is the last slot (4) plus one for the root at slot 0.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 5, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -68,23 +68,29 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FragmentNotesBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Both text views are AppCompatTextView, so swapping slots 3 and 1 would raise no error.
         // Only their position in this call decides which field each one fills.
         super(dataBindingComponent, view, 0, (AppCompatTextView) boundViews[3], (ProgressBar) boundViews[4], (RecyclerView) boundViews[2], (AppCompatTextView) boundViews[1]);
-        // All bits are set until z() overwrites them with 1.
+        // All bits are set until invalidateAll() overwrites them with 1.
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) boundViews[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

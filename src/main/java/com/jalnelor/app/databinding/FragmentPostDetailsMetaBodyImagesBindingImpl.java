@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -145,10 +147,10 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.postDetails.ui.PostsItemDetailsFragment.EventHandler) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel) variable);
         }
         else {
@@ -165,7 +167,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -174,7 +176,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -419,7 +421,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         synchronized(this) {
                 dirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
 
@@ -430,7 +432,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         synchronized(this) {
                 dirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.noteClickListener);
         super.requestRebind();
     }
 
@@ -442,7 +444,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         synchronized(this) {
                 dirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.secondaryViewModel);
         super.requestRebind();
     }
 
@@ -454,7 +456,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         synchronized(this) {
                 dirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -1097,5 +1099,26 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
             this.value.onCommentsOpened();
             return null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.eventHandler == variableId) {
+            setEventHandler((PostsItemDetailsFragment.EventHandler) variable);
+        }
+        else if (BR.noteClickListener == variableId) {
+            setNoteClickListener((OnPostNoteClickListener) variable);
+        }
+        else if (BR.secondaryViewModel == variableId) {
+            setSecondaryViewModel((PostDetailsViewModel) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((PostDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

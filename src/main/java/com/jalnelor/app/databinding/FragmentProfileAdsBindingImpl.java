@@ -28,23 +28,23 @@ public class FragmentProfileAdsBindingImpl extends FragmentProfileAdsBinding {
 
     public FragmentProfileAdsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The count 1 covers only slot 0, the root.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 1, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -54,21 +54,27 @@ public class FragmentProfileAdsBindingImpl extends FragmentProfileAdsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FragmentProfileAdsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slot 0 is the root view, so the layout's root must be a RecyclerView for this cast to
         // succeed.
         super(dataBindingComponent, view, 0, (RecyclerView) boundViews[0]);
-        // Starts with every bit set, and z() below lowers it to 1.
+        // Starts with every bit set, and invalidateAll() below lowers it to 1.
         this.dirtyFlags = -1;
         recyclerView.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -40,23 +40,23 @@ public class FragmentProfileNormalPageBindingImpl extends FragmentProfileNormalP
 
     public FragmentProfileNormalPageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 4 is the last slot (3) plus one for the root.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -66,23 +66,29 @@ public class FragmentProfileNormalPageBindingImpl extends FragmentProfileNormalP
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FragmentProfileNormalPageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slot 3 is passed before slot 2. Both are AppCompatButton, so a swapped index would run
         // without error but wire the wrong button.
         super(dataBindingComponent, view, 0, (AppCompatButton) boundViews[3], (AppCompatButton) boundViews[2], (FrameLayout) boundViews[1]);
-        // All bits are set here and then replaced with 1 by z().
+        // All bits are set here and then replaced with 1 by invalidateAll().
         this.dirtyFlags = -1;
         NestedScrollView nestedScrollView = (NestedScrollView) boundViews[0];
         this.rootLayout = nestedScrollView;
         nestedScrollView.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

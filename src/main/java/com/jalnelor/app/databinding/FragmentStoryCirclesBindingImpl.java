@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.analytics.R;
+import com.jalnelor.app.R;
 
 /**
  * The root LinearLayoutCompat is passed to super from slot 0 rather than kept here, so this class
@@ -38,23 +38,23 @@ public class FragmentStoryCirclesBindingImpl extends FragmentStoryCirclesBinding
 
     public FragmentStoryCirclesBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 3 covers slots 1 and 2 plus the root at slot 0.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -64,21 +64,27 @@ public class FragmentStoryCirclesBindingImpl extends FragmentStoryCirclesBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FragmentStoryCirclesBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slot 2 is cast only to View, so any view type with that id passes. Slot 0, the root,
         // must be a LinearLayoutCompat.
         super(dataBindingComponent, view, 0, (View) boundViews[2], (LinearLayoutCompat) boundViews[0], (RecyclerView) boundViews[1]);
-        // Every bit is set first, and z() below lowers the flag to 1.
+        // Every bit is set first, and invalidateAll() below lowers the flag to 1.
         this.dirtyFlags = -1;
         this.containerLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.R;
+import com.jalnelor.app.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**

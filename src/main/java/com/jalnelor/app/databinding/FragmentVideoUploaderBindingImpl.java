@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -115,16 +117,16 @@ public class FragmentVideoUploaderBindingImpl extends FragmentVideoUploaderBindi
         boolean variableSet = true;
         // Ids 43, 35, 6 and 49 are state, preparingVideo, eventHandler and uploadProgress. Any
         // other id returns false so the caller can tell the variable was not consumed here.
-        if (43 == variableId) {
+        if (BR.state == variableId) {
             setState((androidx.lifecycle.LiveData<com.jalnelor.app.videoAds.VideoUploaderFragment.State>) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.preparingVideo == variableId) {
             setPreparingVideo((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.videoAds.VideoUploaderFragment.EventHandler) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.uploadProgress == variableId) {
             setUploadProgress((androidx.lifecycle.LiveData<java.lang.Integer>) variable);
         }
         else {
@@ -142,7 +144,7 @@ public class FragmentVideoUploaderBindingImpl extends FragmentVideoUploaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -152,7 +154,7 @@ public class FragmentVideoUploaderBindingImpl extends FragmentVideoUploaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.preparingVideo);
         super.requestRebind();
     }
     @Override
@@ -163,7 +165,7 @@ public class FragmentVideoUploaderBindingImpl extends FragmentVideoUploaderBindi
             // callbacks read mEventHandler at click time instead.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -173,7 +175,7 @@ public class FragmentVideoUploaderBindingImpl extends FragmentVideoUploaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.uploadProgress);
         super.requestRebind();
     }
 

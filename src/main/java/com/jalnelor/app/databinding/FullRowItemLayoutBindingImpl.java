@@ -43,24 +43,24 @@ public class FullRowItemLayoutBindingImpl extends FullRowItemLayoutBinding {
 
     public FullRowItemLayoutBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 6 is the last slot (5) plus one for the root.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 6, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
-        // No field is observed, so only z() marks this binding pending.
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
+        // No field is observed, so only invalidateAll() marks this binding pending.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -70,23 +70,29 @@ public class FullRowItemLayoutBindingImpl extends FullRowItemLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public FullRowItemLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slots are passed in the order 2, 1, 4, 3, 5. The text views at 1 and 5 share a type, so
         // a swap between them would not be caught by a cast.
         super(dataBindingComponent, view, 0, (AppCompatImageView) boundViews[2], (AppCompatTextView) boundViews[1], (RecyclerView) boundViews[4], (LinearLayoutCompat) boundViews[3], (AppCompatTextView) boundViews[5]);
-        // All bits are set until z() at the end replaces them with 1.
+        // All bits are set until invalidateAll() at the end replaces them with 1.
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) boundViews[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

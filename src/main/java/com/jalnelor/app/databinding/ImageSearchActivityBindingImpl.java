@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,7 +92,7 @@ public class ImageSearchActivityBindingImpl extends ImageSearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -102,7 +104,7 @@ public class ImageSearchActivityBindingImpl extends ImageSearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.loadingState);
         super.requestRebind();
     }
     @Override
@@ -215,4 +217,22 @@ public class ImageSearchActivityBindingImpl extends ImageSearchActivityBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.eventHandler == variableId) {
+            setEventHandler((ImageSearchActivity.EventHandler) variable);
+        }
+        else if (BR.loadingState == variableId) {
+            setLoadingState((LiveData) variable);
+        }
+        else if (BR.searchResults == variableId) {
+            setSearchResults((LiveData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -41,25 +41,25 @@ public class ItemAdImageBindingImpl extends ItemAdImageBinding {
 
     public ItemAdImageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 6 is the last slot (5) plus one for the root.
-        this(dataBindingComponent, view, ViewDataBinding.D(dataBindingComponent, view, 6, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDED_LAYOUTS, VIEW_ID_INDICES));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E(int fieldIndex, @Nullable Object value, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, @Nullable Object value, int propertyId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero means pending; only l() brings the flag back to zero.
+            // Nonzero means pending; only executeBindings() brings the flag back to zero.
             if (this.dirtyFlags == 0) {
                 return false;
             }
@@ -68,23 +68,29 @@ public class ItemAdImageBindingImpl extends ItemAdImageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public ItemAdImageBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // All four buttons are AppCompatButton, so the slot order here (4, 3, 5, 2) alone decides
         // which field each one fills. No cast will catch a mix-up.
         super(dataBindingComponent, view, 0, (AppCompatButton) boundViews[4], (AppCompatButton) boundViews[3], (AppCompatButton) boundViews[5], (AppCompatButton) boundViews[2], (AppCompatImageView) boundViews[1]);
-        // Starts with every bit set, and z() below narrows the flag to 1.
+        // Starts with every bit set, and invalidateAll() below narrows the flag to 1.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

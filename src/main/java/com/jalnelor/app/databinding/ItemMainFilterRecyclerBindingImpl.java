@@ -54,11 +54,11 @@ public class ItemMainFilterRecyclerBindingImpl extends ItemMainFilterRecyclerBin
         this.rootLayout.setTag(null);
         setRootTag(root);
         // bind dataBinding
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // dirtyFlags is read and written only while holding this lock.
         synchronized (this) {
             return dirtyFlags != 0L;
@@ -66,11 +66,11 @@ public class ItemMainFilterRecyclerBindingImpl extends ItemMainFilterRecyclerBin
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -79,9 +79,15 @@ public class ItemMainFilterRecyclerBindingImpl extends ItemMainFilterRecyclerBin
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 }

@@ -80,4 +80,10 @@ public class ItemPostNoteBindingImpl extends ItemPostNoteBinding  {
       dirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,7 +90,7 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
       // The bit is set before requestRebind so the scheduled executeBindings sees the change.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.setting);
     super.requestRebind();
   }
 
@@ -155,10 +157,22 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.icon.setImageResource(settingIcon);
             ExtentionKt.setImageTint(this.icon, iconTint);
-            TextViewBindingAdapter.c(this.titleText, settingTitle);
+            TextViewBindingAdapter.setText(this.titleText, settingTitle);
             this.titleText.setTextColor(titleColor);
-            TextViewBindingAdapter.c(this.valueText, settingValue);
+            TextViewBindingAdapter.setText(this.valueText, settingValue);
             this.valueText.setVisibility(valueVisibility);
         }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.setting == variableId) {
+      setSetting((ProfileSetting) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 }

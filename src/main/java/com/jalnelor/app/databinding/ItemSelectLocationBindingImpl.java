@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,7 +82,7 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
       // Set before requestRebind so the pending pass sees the new location.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.location);
     super.requestRebind();
   }
 
@@ -110,7 +112,19 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding  {
                 locationName = locationName1;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView1, locationName);
+            TextViewBindingAdapter.setText(this.mboundView1, locationName);
         }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.location == variableId) {
+      setLocation((HJLocation) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 }

@@ -62,8 +62,8 @@ public class ItemUserReviewBindingImpl extends ItemUserReviewBinding {
         );
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -72,16 +72,16 @@ public class ItemUserReviewBindingImpl extends ItemUserReviewBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // This is an assignment, not an OR, so any earlier pending bits are dropped.
       dirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     // Reports pending work while any bit is set, reading under the same lock the writers use.
     synchronized (this) {
       if (dirtyFlags != 0) {
@@ -98,9 +98,15 @@ public class ItemUserReviewBindingImpl extends ItemUserReviewBinding {
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
   }
 }

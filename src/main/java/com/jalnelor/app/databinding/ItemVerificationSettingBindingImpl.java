@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,8 +55,8 @@ public class ItemVerificationSettingBindingImpl extends ItemVerificationSettingB
     this.container.setTag(null);
     this.titleView = (TextView) bindings[1];
     this.titleView.setTag(null);
-    P(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -63,17 +65,17 @@ public class ItemVerificationSettingBindingImpl extends ItemVerificationSettingB
   public long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 falls inside the 0x3 mask in l, so the current variable is applied even if it was
       // never set.
       dirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -94,12 +96,12 @@ public class ItemVerificationSettingBindingImpl extends ItemVerificationSettingB
       // OR keeps a pending 0x2. For example, 0x2 | 0x1 = 0x3, and the next l clears both.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
-    super.I();
+    notifyPropertyChanged(BR.verificationSetting);
+    super.requestRebind();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     int verificationSettingIcon = 0;
     String verificationSettingTitle = null;
@@ -120,7 +122,19 @@ public class ItemVerificationSettingBindingImpl extends ItemVerificationSettingB
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.arrow.setImageResource(verificationSettingIcon);
-      TextViewBindingAdapter.c(this.titleView, verificationSettingTitle);
+      TextViewBindingAdapter.setText(this.titleView, verificationSettingTitle);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.verificationSetting == variableId) {
+      setVerificationSetting((VerificationSetting) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
   }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -101,7 +103,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
 
             dirtyFlags = 0x800L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -319,8 +321,8 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
 
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(35);
-        super.I();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -619,7 +621,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> replayAds = viewModel.getReplayAds();
                 if (replayAds != null) {
 
-                    replayAds.r(tempdata);
+                    replayAds.setValue(tempdata);
 
                 }
             }
@@ -642,7 +644,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> chat = viewModel.getChat();
                 if (chat != null) {
 
-                    chat.r(tempdata);
+                    chat.setValue(tempdata);
 
                 }
             }
@@ -661,7 +663,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> replayReply = viewModel.getReplayReply();
                 if (replayReply != null) {
 
-                    replayReply.r(tempdata);
+                    replayReply.setValue(tempdata);
 
                 }
             }
@@ -680,7 +682,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> adsFollowedSearch = viewModel.getAdsFollowedSearch();
                 if (adsFollowedSearch != null) {
 
-                    adsFollowedSearch.r(tempdata);
+                    adsFollowedSearch.setValue(tempdata);
 
                 }
             }
@@ -699,7 +701,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> followSellerAd = viewModel.getFollowSellerAd();
                 if (followSellerAd != null) {
 
-                    followSellerAd.r(tempdata);
+                    followSellerAd.setValue(tempdata);
 
                 }
             }
@@ -718,7 +720,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> adsFollowerTag = viewModel.getAdsFollowerTag();
                 if (adsFollowerTag != null) {
 
-                    adsFollowerTag.r(tempdata);
+                    adsFollowerTag.setValue(tempdata);
 
                 }
             }
@@ -737,7 +739,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> recommendedAd = viewModel.getRecommendedAd();
                 if (recommendedAd != null) {
 
-                    recommendedAd.r(tempdata);
+                    recommendedAd.setValue(tempdata);
 
                 }
             }
@@ -756,7 +758,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> extraSetting = viewModel.getExtraSetting();
                 if (extraSetting != null) {
 
-                    extraSetting.r(tempdata);
+                    extraSetting.setValue(tempdata);
 
                 }
             }
@@ -778,7 +780,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> extraSetting = viewModel.getExtraSetting();
                 if (extraSetting != null) {
 
-                    extraSetting.r(tempdata);
+                    extraSetting.setValue(tempdata);
 
                 }
             }
@@ -801,7 +803,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
                 MutableLiveData<Boolean> allSelected = viewModel.getAllSelected();
                 if (allSelected != null) {
 
-                    allSelected.r(tempdata);
+                    allSelected.setValue(tempdata);
 
                 }
             }
@@ -820,5 +822,17 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
 
             viewModel.onAllSelectedClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NotesSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

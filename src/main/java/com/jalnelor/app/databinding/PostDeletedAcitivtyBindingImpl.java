@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -91,7 +93,7 @@ public class PostDeletedAcitivtyBindingImpl extends PostDeletedAcitivtyBinding i
 
             dirtyFlags = 0x10L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -162,8 +164,8 @@ public class PostDeletedAcitivtyBindingImpl extends PostDeletedAcitivtyBinding i
 
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
-        super.I();
+        notifyPropertyChanged(BR.eventHandler);
+        super.requestRebind();
     }
 
     @Override
@@ -174,8 +176,8 @@ public class PostDeletedAcitivtyBindingImpl extends PostDeletedAcitivtyBinding i
 
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
-        super.I();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -270,7 +272,7 @@ public class PostDeletedAcitivtyBindingImpl extends PostDeletedAcitivtyBinding i
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.c(this.searchInput, dataSecondGet);
+            TextViewBindingAdapter.setText(this.searchInput, dataSecondGet);
 
             this.actionButton.setVisibility(actionButtonVisibility);
         }
@@ -310,7 +312,7 @@ public class PostDeletedAcitivtyBindingImpl extends PostDeletedAcitivtyBinding i
                 MutableLiveData<String> postsLiveData = viewModel.getPostsLiveData();
                 if (postsLiveData != null) {
 
-                    postsLiveData.r(tempdata);
+                    postsLiveData.setValue(tempdata);
 
                 }
             }
@@ -342,5 +344,20 @@ public class PostDeletedAcitivtyBindingImpl extends PostDeletedAcitivtyBinding i
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.eventHandler == variableId) {
+            setEventHandler((PostDeletedActivity.EventHandler) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((PostDeleteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -28,9 +28,9 @@ public abstract class PostDeletedDialogBinding extends ViewDataBinding {
   @NonNull
   public static PostDeletedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.d(). Pass a component through the four-argument
+    // Uses the component from DataBindingUtil.getDefaultComponent(). Pass a component through the four-argument
     // overload to choose another.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,21 +61,21 @@ public class PostDeletedDialogBindingImpl extends PostDeletedDialogBinding imple
         // listeners
         mCallback2 = new OnClickListener(this, 2);
         mCallback1 = new OnClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-ones initial value with 0x2, the bit that l() checks before
+                // Replaces the all-ones initial value with 0x2, the bit that executeBindings() checks before
                 // attaching listeners.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,8 +92,8 @@ public class PostDeletedDialogBindingImpl extends PostDeletedDialogBinding imple
             // happen, so a new handler takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        super.I();
+        notifyPropertyChanged(BR.eventHandler);
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +102,7 @@ public class PostDeletedDialogBindingImpl extends PostDeletedDialogBinding imple
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the same lock the setters use. A flag set after
@@ -148,4 +150,16 @@ public class PostDeletedDialogBindingImpl extends PostDeletedDialogBinding imple
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.eventHandler == variableId) {
+            setEventHandler((PostDeletedDialog.EventHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -351,13 +353,13 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
         boolean variableSet = true;
         // These are the only variable ids accepted. Any other id returns false and leaves the
         // binding untouched.
-        if (38 == variableId) {
+        if (BR.session == variableId) {
             setSession((com.jalnelor.app.HJSession) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.postDetails.ui.PostDetailsActivity.EventHandler) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel) variable);
         }
         else {
@@ -382,7 +384,7 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
             // the included binding's handler and nothing else.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
 
@@ -394,7 +396,7 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
             // LiveData and re-registers each observer.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -154,10 +156,10 @@ public class PostDetailsMetaBodyImagesBindingImpl extends PostDetailsMetaBodyIma
         boolean variableSet = true;
         // 6 and 53 are the same ids these setters pass to notifyPropertyChanged. Any other id
         // returns false and nothing is stored.
-        if (6 == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.postDetails.ui.PostDetailsActivity.EventHandler) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel) variable);
         }
         else {
@@ -174,7 +176,7 @@ public class PostDetailsMetaBodyImagesBindingImpl extends PostDetailsMetaBodyIma
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -185,7 +187,7 @@ public class PostDetailsMetaBodyImagesBindingImpl extends PostDetailsMetaBodyIma
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

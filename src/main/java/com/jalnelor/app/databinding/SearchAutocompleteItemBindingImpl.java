@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,21 +56,21 @@ public class SearchAutocompleteItemBindingImpl extends SearchAutocompleteItemBin
         this.mboundView3.setTag(null);
         this.searchTermText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks a full rebind. Together with 0x1 from setItem, it forms the 0x3 mask
-                // that l() checks.
+                // that executeBindings() checks.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,8 +85,8 @@ public class SearchAutocompleteItemBindingImpl extends SearchAutocompleteItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
-        super.I();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -93,7 +95,7 @@ public class SearchAutocompleteItemBindingImpl extends SearchAutocompleteItemBin
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -142,9 +144,21 @@ public class SearchAutocompleteItemBindingImpl extends SearchAutocompleteItemBin
             this.mboundView3.setVisibility(itemTypeTypeAutoCompleteHISTORYViewVISIBLEViewGONE);
             this.historyIcon.setVisibility(itemTypeTypeAutoCompleteHISTORYViewGONEViewVISIBLE);
             // Passes the term, which is null when the item is null, to TextViewBindingAdapter.c.
-            TextViewBindingAdapter.c(this.searchTermText, itemSearchTerm);
+            TextViewBindingAdapter.setText(this.searchTermText, itemSearchTerm);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((AutoCompleteItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -47,20 +47,20 @@ public class SectionFragmentBindingImpl extends SectionFragmentBinding  {
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // No variables exist, so the single 0x1 bit only marks that a pass is pending.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,12 +75,18 @@ public class SectionFragmentBindingImpl extends SectionFragmentBinding  {
     }
 
     @Override
-    public void l() {
-        // There is nothing to bind. Clearing the flags makes x() report no pending changes.
+    public void executeBindings() {
+        // There is nothing to bind. Clearing the flags makes hasPendingBindings() report no pending changes.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

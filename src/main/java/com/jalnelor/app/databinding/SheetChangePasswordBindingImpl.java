@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -173,10 +175,10 @@ public class SheetChangePasswordBindingImpl extends SheetChangePasswordBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jalnelor.app.signup.data.viewmodels.SignViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.jalnelor.app.signup.ui.SignUpDialog.EventHandler) variable);
         }
         else {
@@ -192,7 +194,7 @@ public class SheetChangePasswordBindingImpl extends SheetChangePasswordBinding i
             // each LiveData from the new instance.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -140,10 +142,10 @@ public class SheetConfirmMobileOtpBindingImpl extends SheetConfirmMobileOtpBindi
         boolean variableSet = true;
         // 56 selects the view model and 8 the handler. Any other id leaves both untouched and
         // returns false.
-        if (56 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jalnelor.app.profile.data.viewmodel.ConfirmMobileOtpViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.jalnelor.app.profile.settings.ConfirmMobileOtpBottomSheet.EventHandler) variable);
         }
         else {
@@ -161,7 +163,7 @@ public class SheetConfirmMobileOtpBindingImpl extends SheetConfirmMobileOtpBindi
             // re-points their observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -172,7 +174,7 @@ public class SheetConfirmMobileOtpBindingImpl extends SheetConfirmMobileOtpBindi
             // dismiss button is clicked, so a new handler changes no view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

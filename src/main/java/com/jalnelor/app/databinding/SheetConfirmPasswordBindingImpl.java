@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -131,7 +133,7 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -140,7 +142,7 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -279,5 +281,20 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.eventHandler == variableId) {
+            setEventHandler((ConfirmPasswordBottomSheet.EventHandler) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((ConfirmPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

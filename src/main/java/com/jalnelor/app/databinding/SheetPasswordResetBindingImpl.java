@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -143,10 +145,10 @@ public class SheetPasswordResetBindingImpl extends SheetPasswordResetBinding imp
         boolean variableSet = true;
         // 57 is the id setVm notifies and 9 the one setHandler notifies. Any other id returns
         // false, which means the variable is not used here.
-        if (57 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jalnelor.app.signup.data.viewmodels.SignViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.jalnelor.app.signup.ui.SignUpDialog.EventHandler) variable);
         }
         else {
@@ -160,7 +162,7 @@ public class SheetPasswordResetBindingImpl extends SheetPasswordResetBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.jalnelor.app.signup.ui.SignUpDialog.EventHandler Handler) {
@@ -169,7 +171,7 @@ public class SheetPasswordResetBindingImpl extends SheetPasswordResetBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

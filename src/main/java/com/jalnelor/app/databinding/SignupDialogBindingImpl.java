@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -113,10 +115,10 @@ public class SignupDialogBindingImpl extends SignupDialogBinding implements com.
         boolean variableSet = true;
         // 9 is the handler id and 55 the view model id, the same numbers passed to
         // notifyPropertyChanged below. Any other id returns false and leaves everything unchanged.
-        if (9 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.jalnelor.app.signup.ui.SignUpDialog.EventHandler) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.jalnelor.app.signup.data.viewmodels.SignViewModel) variable);
         }
         else {
@@ -133,7 +135,7 @@ public class SignupDialogBindingImpl extends SignupDialogBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -144,7 +146,7 @@ public class SignupDialogBindingImpl extends SignupDialogBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

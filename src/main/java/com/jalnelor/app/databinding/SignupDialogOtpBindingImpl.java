@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -113,10 +115,10 @@ public class SignupDialogOtpBindingImpl extends SignupDialogOtpBinding implement
         boolean variableSet = true;
         // 57 and 9 must match the ids passed to notifyPropertyChanged in setVm and setHandler.
         // Unknown ids return false and leave the binding unchanged.
-        if (57 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jalnelor.app.signup.data.viewmodels.SignViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.jalnelor.app.signup.ui.SignUpDialog.EventHandler) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class SignupDialogOtpBindingImpl extends SignupDialogOtpBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.jalnelor.app.signup.ui.SignUpDialog.EventHandler Handler) {
@@ -143,7 +145,7 @@ public class SignupDialogOtpBindingImpl extends SignupDialogOtpBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -99,10 +101,10 @@ public class SignupDialogUsernameBindingImpl extends SignupDialogUsernameBinding
         // 9 and 55 are the variable ids for handler and viewmodel; the setters pass the same ids
         // to notifyPropertyChanged. Any other id returns false so the caller can tell that the
         // variable is not in this layout.
-        if (9 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.jalnelor.app.signup.ui.SignUpDialog.EventHandler) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.jalnelor.app.signup.data.viewmodels.SignViewModel) variable);
         }
         else {
@@ -120,7 +122,7 @@ public class SignupDialogUsernameBindingImpl extends SignupDialogUsernameBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     /**
@@ -132,7 +134,7 @@ public class SignupDialogUsernameBindingImpl extends SignupDialogUsernameBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,7 +93,7 @@ public class SingleStoryPagerFragmentBindingImpl extends SingleStoryPagerFragmen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -148,5 +150,17 @@ public class SingleStoryPagerFragmentBindingImpl extends SingleStoryPagerFragmen
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setVisibility(progressVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.state == variableId) {
+            setState((LiveData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import apollo.jalnelor.graphql.api.type.postTypes;
 
-import com.amazonaws.services.s3.R;
+import com.jalnelor.app.R;
 import com.jalnelor.app.Application;
 import com.jalnelor.app.story.data.model.StoryItem;
 import com.jalnelor.app.story.ui.viewmodels.StoryItemViewModel;
@@ -180,10 +182,10 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
         boolean variableSet = true;
         // 4 and 35 are the variable ids for eventHandler and viewModel. Any other id returns
         // false, so the caller can tell the variable does not belong to this layout.
-        if (4 == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.story.ui.StoryItemFragment.EventHandler) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.jalnelor.app.story.ui.viewmodels.StoryItemViewModel) variable);
         }
         else {
@@ -200,7 +202,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -211,7 +213,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -85,4 +85,10 @@ public class UnfollowDialogFragmentBindingImpl extends UnfollowDialogFragmentBin
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 }

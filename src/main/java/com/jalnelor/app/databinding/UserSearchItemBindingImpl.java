@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,7 +70,7 @@ public class UserSearchItemBindingImpl extends UserSearchItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.query);
         super.requestRebind();
     }
 
@@ -78,7 +80,7 @@ public class UserSearchItemBindingImpl extends UserSearchItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -167,10 +169,10 @@ public class UserSearchItemBindingImpl extends UserSearchItemBinding  {
         // When only the query changed, this block is skipped, so the null placeholders set above
         // are never applied.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.c(this.handleText, userHandlerText);
+            TextViewBindingAdapter.setText(this.handleText, userHandlerText);
             this.mboundView3.setVisibility(verifiedVisibility);
-            TextViewBindingAdapter.c(this.nameText, userUsername);
-            TextViewBindingAdapter.c(this.ratingCountText, ratingCountString);
+            TextViewBindingAdapter.setText(this.nameText, userUsername);
+            TextViewBindingAdapter.setText(this.ratingCountText, ratingCountString);
             this.ratingCountText.setVisibility(ratingsVisibility);
             this.highlightText.setVisibility(numStarsVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.ratingIcon, ratingIconDrawable);
@@ -181,7 +183,7 @@ public class UserSearchItemBindingImpl extends UserSearchItemBinding  {
         if (queryDirtyFlags != 0) {
             // highlightText gets its text from the query but its visibility from the user's stars,
             // so showing it needs both inputs.
-            TextViewBindingAdapter.c(this.highlightText, query);
+            TextViewBindingAdapter.setText(this.highlightText, query);
         }
     }
 
@@ -205,4 +207,19 @@ public class UserSearchItemBindingImpl extends UserSearchItemBinding  {
     }
     // bit 0: user, bit 1: query, bit 2: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.query == variableId) {
+            setQuery((String) variable);
+        }
+        else if (BR.user == variableId) {
+            setUser((SimpleUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,13 +77,13 @@ public class VehicleTypeItemBindingImpl extends VehicleTypeItemBinding  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. Unknown ids
         // return false, and a value of the wrong type throws ClassCastException.
-        if (20 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class VehicleTypeItemBindingImpl extends VehicleTypeItemBinding  {
             // depend on isSelected.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class VehicleTypeItemBindingImpl extends VehicleTypeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -116,7 +118,7 @@ public class VehicleTypeItemBindingImpl extends VehicleTypeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
