@@ -116,6 +116,34 @@ import com.jalnelor.app.databinding.StoryItemBindingImpl;
 import com.jalnelor.app.databinding.UnfollowDialogFragmentBindingImpl;
 import com.jalnelor.app.databinding.UserSearchFragmentBindingImpl;
 import com.jalnelor.app.databinding.UserSearchItemBindingImpl;
+import com.jalnelor.app.databinding.ActivityMojazBindingImpl;
+import com.jalnelor.app.databinding.ActivitySearchResultsBindingImpl;
+import com.jalnelor.app.databinding.ActivitySearchV2BindingImpl;
+import com.jalnelor.app.databinding.AdsLoadingViewV2BindingImpl;
+import com.jalnelor.app.databinding.EnableProfileHighlightBindingImpl;
+import com.jalnelor.app.databinding.ExtraCarClassItemLayoutBindingImpl;
+import com.jalnelor.app.databinding.FiltersLayoutBindingImpl;
+import com.jalnelor.app.databinding.FollowsFragmentBindingImpl;
+import com.jalnelor.app.databinding.ForumPostsFragmentBindingImpl;
+import com.jalnelor.app.databinding.FragmentVideoUploaderBindingImpl;
+import com.jalnelor.app.databinding.ImageSlideLayoutBindingImpl;
+import com.jalnelor.app.databinding.ItemAqarDropDownBindingImpl;
+import com.jalnelor.app.databinding.ItemAqarExtraBindingImpl;
+import com.jalnelor.app.databinding.ItemAqarNumberBindingImpl;
+import com.jalnelor.app.databinding.ItemAqarSegmentBindingImpl;
+import com.jalnelor.app.databinding.ItemAqarSliderBindingImpl;
+import com.jalnelor.app.databinding.ItemAqarStepperBindingImpl;
+import com.jalnelor.app.databinding.ItemCampaignOfferBindingImpl;
+import com.jalnelor.app.databinding.ItemCongratulationBindingImpl;
+import com.jalnelor.app.databinding.PostDetailsAcitivtyBindingImpl;
+import com.jalnelor.app.databinding.PostDetailsMetaBodyImagesBindingImpl;
+import com.jalnelor.app.databinding.SheetChangePasswordBindingImpl;
+import com.jalnelor.app.databinding.SheetConfirmMobileOtpBindingImpl;
+import com.jalnelor.app.databinding.SheetPasswordResetBindingImpl;
+import com.jalnelor.app.databinding.SignupDialogBindingImpl;
+import com.jalnelor.app.databinding.SignupDialogOtpBindingImpl;
+import com.jalnelor.app.databinding.SignupDialogPhonePasswordBindingImpl;
+import com.jalnelor.app.databinding.SignupDialogUsernameBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,12 +158,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Keys are layout resource ids and values are local ids 1 to 98. There are 98 entries, so the
-   * initial capacity of 98 never has to grow. Local id 0 is never stored, because
+   * Keys are layout resource ids and values are local ids 1 to 126. There are 126 entries, so the
+   * initial capacity of 126 never has to grow. Local id 0 is never stored, because
    * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not a layout of
    * this mapper".
    */
-  public static final SparseIntArray layoutIdByResource = new SparseIntArray(98);
+  public static final SparseIntArray layoutIdByResource = new SparseIntArray(126);
 
   static {
     // The keys are put in strictly ascending order. SparseIntArray keeps its keys sorted, so each
@@ -239,6 +267,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(2131558815, 96);
     layoutIdByResource.put(2131558816, 97);
     layoutIdByResource.put(2131558817, 98);
+    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 126.
+    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_mojaz, 99);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_results, 100);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_v2, 101);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.ads_loading_view_v2, 102);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.enable_profile_highlight, 103);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.extra_car_class_item_layout, 104);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.filters_layout, 105);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.follows_fragment, 106);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.forum_posts_fragment, 107);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.fragment_video_uploader, 108);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.image_slide_layout, 109);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.item_aqar_drop_down, 110);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.item_aqar_extra, 111);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.item_aqar_number, 112);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.item_aqar_segment, 113);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.item_aqar_slider, 114);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.item_aqar_stepper, 115);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.item_campaign_offer, 116);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.item_congratulation, 117);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.post_details_acitivty, 118);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.post_details_meta_body_images, 119);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.sheet_change_password, 120);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.sheet_confirm_mobile_otp, 121);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.sheet_password_reset, 122);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog, 123);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog_otp, 124);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog_phone_password, 125);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog_username, 126);
   }
 
   /**
@@ -274,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Every case either returns a binding or throws, so control never falls out of the switch
-      // for ids 1 to 98. Only an id with no case would reach the final return.
+      // for ids 1 to 126. Only an id with no case would reach the final return.
       switch(localizedLayoutId) {
         // Each single-variant case compares the tag with one literal, written as
         // "layout/<name>_0". Comparing from the literal side means a tag that is not a String
@@ -907,6 +964,174 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_search_item is invalid. Received: " + tag);
         }
+        case  99: {
+          if ("layout/activity_mojaz_0".equals(tag)) {
+            return (ViewDataBinding) new ActivityMojazBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mojaz is invalid. Received: " + tag);
+        }
+        case  100: {
+          if ("layout/activity_search_results_0".equals(tag)) {
+            return (ViewDataBinding) new ActivitySearchResultsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_results is invalid. Received: " + tag);
+        }
+        case  101: {
+          if ("layout/activity_search_v2_0".equals(tag)) {
+            return (ViewDataBinding) new ActivitySearchV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_v2 is invalid. Received: " + tag);
+        }
+        case  102: {
+          if ("layout/ads_loading_view_v2_0".equals(tag)) {
+            return (ViewDataBinding) new AdsLoadingViewV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ads_loading_view_v2 is invalid. Received: " + tag);
+        }
+        case  103: {
+          if ("layout/enable_profile_highlight_0".equals(tag)) {
+            return (ViewDataBinding) new EnableProfileHighlightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for enable_profile_highlight is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/extra_car_class_item_layout_0".equals(tag)) {
+            return (ViewDataBinding) new ExtraCarClassItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for extra_car_class_item_layout is invalid. Received: " + tag);
+        }
+        case  105: {
+          if ("layout/filters_layout_0".equals(tag)) {
+            return (ViewDataBinding) new FiltersLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for filters_layout is invalid. Received: " + tag);
+        }
+        case  106: {
+          if ("layout/follows_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new FollowsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for follows_fragment is invalid. Received: " + tag);
+        }
+        case  107: {
+          if ("layout/forum_posts_fragment_0".equals(tag)) {
+            return (ViewDataBinding) new ForumPostsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forum_posts_fragment is invalid. Received: " + tag);
+        }
+        case  108: {
+          if ("layout/fragment_video_uploader_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentVideoUploaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_uploader is invalid. Received: " + tag);
+        }
+        case  109: {
+          if ("layout/image_slide_layout_0".equals(tag)) {
+            return (ViewDataBinding) new ImageSlideLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_slide_layout is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/item_aqar_drop_down_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAqarDropDownBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_aqar_drop_down is invalid. Received: " + tag);
+        }
+        case  111: {
+          if ("layout/item_aqar_extra_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAqarExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_aqar_extra is invalid. Received: " + tag);
+        }
+        case  112: {
+          if ("layout/item_aqar_number_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAqarNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_aqar_number is invalid. Received: " + tag);
+        }
+        case  113: {
+          if ("layout/item_aqar_segment_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAqarSegmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_aqar_segment is invalid. Received: " + tag);
+        }
+        case  114: {
+          if ("layout/item_aqar_slider_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAqarSliderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_aqar_slider is invalid. Received: " + tag);
+        }
+        case  115: {
+          if ("layout/item_aqar_stepper_0".equals(tag)) {
+            return (ViewDataBinding) new ItemAqarStepperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_aqar_stepper is invalid. Received: " + tag);
+        }
+        case  116: {
+          if ("layout/item_campaign_offer_0".equals(tag)) {
+            return (ViewDataBinding) new ItemCampaignOfferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_campaign_offer is invalid. Received: " + tag);
+        }
+        case  117: {
+          if ("layout/item_congratulation_0".equals(tag)) {
+            return (ViewDataBinding) new ItemCongratulationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_congratulation is invalid. Received: " + tag);
+        }
+        case  118: {
+          if ("layout/post_details_acitivty_0".equals(tag)) {
+            return (ViewDataBinding) new PostDetailsAcitivtyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_details_acitivty is invalid. Received: " + tag);
+        }
+        case  119: {
+          if ("layout/post_details_meta_body_images_0".equals(tag)) {
+            return (ViewDataBinding) new PostDetailsMetaBodyImagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_details_meta_body_images is invalid. Received: " + tag);
+        }
+        case  120: {
+          if ("layout/sheet_change_password_0".equals(tag)) {
+            return (ViewDataBinding) new SheetChangePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_change_password is invalid. Received: " + tag);
+        }
+        case  121: {
+          if ("layout/sheet_confirm_mobile_otp_0".equals(tag)) {
+            return (ViewDataBinding) new SheetConfirmMobileOtpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_confirm_mobile_otp is invalid. Received: " + tag);
+        }
+        case  122: {
+          if ("layout/sheet_password_reset_0".equals(tag)) {
+            return (ViewDataBinding) new SheetPasswordResetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_password_reset is invalid. Received: " + tag);
+        }
+        case  123: {
+          if ("layout/signup_dialog_0".equals(tag)) {
+            return (ViewDataBinding) new SignupDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for signup_dialog is invalid. Received: " + tag);
+        }
+        case  124: {
+          if ("layout/signup_dialog_otp_0".equals(tag)) {
+            return (ViewDataBinding) new SignupDialogOtpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for signup_dialog_otp is invalid. Received: " + tag);
+        }
+        case  125: {
+          if ("layout/signup_dialog_phone_password_0".equals(tag)) {
+            return (ViewDataBinding) new SignupDialogPhonePasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for signup_dialog_phone_password is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/signup_dialog_username_0".equals(tag)) {
+            return (ViewDataBinding) new SignupDialogUsernameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for signup_dialog_username is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for a layoutId with no local id. The caller receives null, not an
@@ -1055,12 +1280,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * View tag to layout resource id. There are 49 single-variant layouts before fragment_filter, 11
-   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries
+   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 28 layouts whose
+   * ids are not pinned, 136 entries
    * in total, the same as the initial capacity. The table has more keys than layoutIdByResource
    * has entries, because one resource id has eleven tags here.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(136);
 
     static {
       sKeys.put("layout/activity_ad_image_editor_0", com.jalnelor.app.R.layout.activity_ad_image_editor);
@@ -1174,6 +1400,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/unfollow_dialog_fragment_0", com.jalnelor.app.R.layout.unfollow_dialog_fragment);
       sKeys.put("layout/user_search_fragment_0", com.jalnelor.app.R.layout.user_search_fragment);
       sKeys.put("layout/user_search_item_0", com.jalnelor.app.R.layout.user_search_item);
+      sKeys.put("layout/activity_mojaz_0", com.jalnelor.app.R.layout.activity_mojaz);
+      sKeys.put("layout/activity_search_results_0", com.jalnelor.app.R.layout.activity_search_results);
+      sKeys.put("layout/activity_search_v2_0", com.jalnelor.app.R.layout.activity_search_v2);
+      sKeys.put("layout/ads_loading_view_v2_0", com.jalnelor.app.R.layout.ads_loading_view_v2);
+      sKeys.put("layout/enable_profile_highlight_0", com.jalnelor.app.R.layout.enable_profile_highlight);
+      sKeys.put("layout/extra_car_class_item_layout_0", com.jalnelor.app.R.layout.extra_car_class_item_layout);
+      sKeys.put("layout/filters_layout_0", com.jalnelor.app.R.layout.filters_layout);
+      sKeys.put("layout/follows_fragment_0", com.jalnelor.app.R.layout.follows_fragment);
+      sKeys.put("layout/forum_posts_fragment_0", com.jalnelor.app.R.layout.forum_posts_fragment);
+      sKeys.put("layout/fragment_video_uploader_0", com.jalnelor.app.R.layout.fragment_video_uploader);
+      sKeys.put("layout/image_slide_layout_0", com.jalnelor.app.R.layout.image_slide_layout);
+      sKeys.put("layout/item_aqar_drop_down_0", com.jalnelor.app.R.layout.item_aqar_drop_down);
+      sKeys.put("layout/item_aqar_extra_0", com.jalnelor.app.R.layout.item_aqar_extra);
+      sKeys.put("layout/item_aqar_number_0", com.jalnelor.app.R.layout.item_aqar_number);
+      sKeys.put("layout/item_aqar_segment_0", com.jalnelor.app.R.layout.item_aqar_segment);
+      sKeys.put("layout/item_aqar_slider_0", com.jalnelor.app.R.layout.item_aqar_slider);
+      sKeys.put("layout/item_aqar_stepper_0", com.jalnelor.app.R.layout.item_aqar_stepper);
+      sKeys.put("layout/item_campaign_offer_0", com.jalnelor.app.R.layout.item_campaign_offer);
+      sKeys.put("layout/item_congratulation_0", com.jalnelor.app.R.layout.item_congratulation);
+      sKeys.put("layout/post_details_acitivty_0", com.jalnelor.app.R.layout.post_details_acitivty);
+      sKeys.put("layout/post_details_meta_body_images_0", com.jalnelor.app.R.layout.post_details_meta_body_images);
+      sKeys.put("layout/sheet_change_password_0", com.jalnelor.app.R.layout.sheet_change_password);
+      sKeys.put("layout/sheet_confirm_mobile_otp_0", com.jalnelor.app.R.layout.sheet_confirm_mobile_otp);
+      sKeys.put("layout/sheet_password_reset_0", com.jalnelor.app.R.layout.sheet_password_reset);
+      sKeys.put("layout/signup_dialog_0", com.jalnelor.app.R.layout.signup_dialog);
+      sKeys.put("layout/signup_dialog_otp_0", com.jalnelor.app.R.layout.signup_dialog_otp);
+      sKeys.put("layout/signup_dialog_phone_password_0", com.jalnelor.app.R.layout.signup_dialog_phone_password);
+      sKeys.put("layout/signup_dialog_username_0", com.jalnelor.app.R.layout.signup_dialog_username);
     }
   }
 }
