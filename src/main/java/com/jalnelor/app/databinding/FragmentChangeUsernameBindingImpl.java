@@ -406,7 +406,7 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
     }
 
     @Override
-    public final void onClick(int n, View view) {
+    public final void _internalCallbackOnClick(int n, View view) {
         // With no view model set, a click does nothing.
         ChangeUsernameViewModel changeUsernameViewModel = this.mViewModel;
         if (changeUsernameViewModel != null) {

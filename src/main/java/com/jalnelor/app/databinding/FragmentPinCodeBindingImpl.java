@@ -79,6 +79,13 @@ public class FragmentPinCodeBindingImpl extends FragmentPinCodeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind. Clearing the flags only makes hasPendingBindings return

@@ -67,7 +67,7 @@ public class FragmentProfileAdsBindingImpl extends FragmentProfileAdsBinding {
         super(dataBindingComponent, view, 0, (RecyclerView) boundViews[0]);
         // Starts with every bit set, and invalidateAll() below lowers it to 1.
         this.dirtyFlags = -1;
-        recyclerView.setTag(null);
+        itemList.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -77,7 +77,7 @@ public class FragmentStoryCirclesBindingImpl extends FragmentStoryCirclesBinding
         super(dataBindingComponent, view, 0, (View) boundViews[2], (LinearLayoutCompat) boundViews[0], (RecyclerView) boundViews[1]);
         // Every bit is set first, and invalidateAll() below lowers the flag to 1.
         this.dirtyFlags = -1;
-        this.containerLayout.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

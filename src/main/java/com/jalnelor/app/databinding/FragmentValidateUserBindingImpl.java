@@ -80,6 +80,13 @@ public class FragmentValidateUserBindingImpl extends FragmentValidateUserBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to apply. Clearing the flags ends hasPendingBindings.

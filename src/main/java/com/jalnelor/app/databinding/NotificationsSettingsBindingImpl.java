@@ -315,7 +315,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
     @Override
     public void setViewModel(NotesSettingsViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
 
@@ -351,7 +351,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         boolean dataSixthGet = false;
         boolean dataFifthGet = false;
         int containerLayoutVisibility = 0;
-        NotesSettingsViewModel viewModel = this.viewModel;
+        NotesSettingsViewModel viewModel = this.mViewModel;
         int progressBarVisibility = 0;
         boolean dataTenthGet = false;
 
@@ -615,7 +615,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = soundSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> replayAds = viewModel.getReplayAds();
@@ -638,7 +638,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = vibrateSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> chat = viewModel.getChat();
@@ -657,7 +657,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = badgeSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> replayReply = viewModel.getReplayReply();
@@ -676,7 +676,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = previewSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> adsFollowedSearch = viewModel.getAdsFollowedSearch();
@@ -695,7 +695,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = lightSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> followSellerAd = viewModel.getFollowSellerAd();
@@ -714,7 +714,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = quietHoursSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> adsFollowerTag = viewModel.getAdsFollowerTag();
@@ -733,7 +733,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = emailSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> recommendedAd = viewModel.getRecommendedAd();
@@ -752,7 +752,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = pushSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> extraSetting = viewModel.getExtraSetting();
@@ -774,7 +774,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = marketingSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> extraSetting = viewModel.getExtraSetting();
@@ -797,7 +797,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = masterSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> allSelected = viewModel.getAllSelected();
@@ -814,9 +814,9 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
      * With no view model the click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
-        NotesSettingsViewModel viewModel = this.viewModel;
+        NotesSettingsViewModel viewModel = this.mViewModel;
 
         if (viewModel != null) {
 

@@ -323,7 +323,7 @@ public class PostDeletedAcitivtyBindingImpl extends PostDeletedAcitivtyBinding i
      * Unknown source ids are ignored, and each branch does nothing while its target is null.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         switch (sourceId) {
             case 1: {

@@ -118,7 +118,7 @@ public class PostDeletedDialogBindingImpl extends PostDeletedDialogBinding imple
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // eventHandler != null

@@ -262,7 +262,7 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
     }
     // callback functions: 1 is the submit button, 2 the close button
     @Override
-    public final void handleClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // With no view model set, a submit click does nothing.

@@ -805,7 +805,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
     // Callback implementations and instances
     @Override
-    public final void onClick(int callbackId, android.view.View view) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View view) {
         // Case ids match the ids given when the listeners were built. 4 and 5 both open the
         // profile (from the profile button and the author name). 8 and 11 both toggle favorite
         // (from the icon and the button). 7 and 9 share onActionClick and differ only by their
