@@ -791,7 +791,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
             // sends whatever selectedUri held before the save.
             when (photoEditor?.saveAsFile(file.absolutePath, saveSettings)) {
                 is SaveFileResult.Success -> {
-                    context?.contentResolver?.let { it1 -> fileSaveHelper?.d(it1) }
+                    context?.contentResolver?.let { it1 -> fileSaveHelper?.notifyThatFileIsNowPubliclyAvailable(it1) }
                     selectedUri = Uri.fromFile(file)
                     selectedUri?.let { photoAdapter?.updateMediaUri(it, photoPosition) }
                     // The position is restored to savedPosition after the adapter has been updated
