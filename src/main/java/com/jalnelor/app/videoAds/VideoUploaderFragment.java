@@ -264,7 +264,7 @@ public class VideoUploaderFragment extends Fragment
                 .setUploadID(uploadId)
                 .setMethod("PUT")
                 .setFileToUpload(file.getPath())
-                .setNotificationConfig_2((context, id) -> {
+                .setNotificationConfig((context, id) -> {
                     try {
                         // Keeps the default config's channel and its progress, success and error
                         // configs, with false as the second argument. The success config is passed
