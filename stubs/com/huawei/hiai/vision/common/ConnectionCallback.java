@@ -1,0 +1,9 @@
+// Stand-in for the Huawei HiAI vision SDK (not served): a class that the in-tree com.huawei.hiai copy
+// references and lacks.
+package com.huawei.hiai.vision.common;
+
+public interface ConnectionCallback {
+    void onConnected();
+
+    void onDisconnected();
+}
