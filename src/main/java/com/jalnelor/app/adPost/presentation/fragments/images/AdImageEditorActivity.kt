@@ -16,10 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import coil3.size.Scale
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ActivityAdImageEditorBinding
-import com.jalnelor.common.extension.createEditedImageFile
+import com.jalnelor.common.utils.createTempImageFile
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.loadImageWithTargetDefault
+import com.jalnelor.common.utils.loadImageWithTarget
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.setupEdgeToEdge
 import com.jalnelor.common.utils.showAlerterMessage
@@ -138,7 +138,7 @@ class AdImageEditorActivity : AppCompatActivity() {
             loadBitmap(this, uri)
             // The shown image is loaded from the Uri itself, at most 1024x1024 with FILL scaling.
             // On a load error an alert is shown and the activity finishes.
-            binding?.photoEditorView?.source?.loadImageWithTargetDefault(
+            binding?.photoEditorView?.source?.loadImageWithTarget(
                 context = this,
                 url = uri,
                 width = 1024,
@@ -174,7 +174,7 @@ class AdImageEditorActivity : AppCompatActivity() {
         if (!photoEditor.e()) {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
-                    val file = createEditedImageFile(this@AdImageEditorActivity)
+                    val file = this@AdImageEditorActivity.createTempImageFile()
                     photoEditor.saveAsFile(file.absolutePath, object : PhotoEditor.OnSaveListener {
                         override fun onSuccess(imagePath: String) {
                             val intent = Intent().apply {
