@@ -285,15 +285,15 @@ class Application :
             .addInterceptor { chain ->
                 chain.proceed(
                     chain.request().newBuilder()
-                        .a("User-Agent", hjSession.getUserAgent())
-                        .a("clientId", hjSession.appId.toString())
+                        .addHeader("User-Agent", hjSession.getUserAgent())
+                        .addHeader("clientId", hjSession.appId.toString())
                         .build()
                 )
             }
-            .e(30, TimeUnit.SECONDS)
-            .R(30, TimeUnit.SECONDS)
-            .U(30, TimeUnit.SECONDS)
-            .S(true)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
             .build()
 
         return ImageLoader.Builder(context)

@@ -245,7 +245,7 @@ public class HJSession {
         // userId must not be null; intValue() throws before anything reaches preferences.
         this.sharedPrefs.edit().putInt("userId", userId.intValue()).apply();
         try {
-            FirebaseCrashlytics.getInstance().f(userId.toString());
+            FirebaseCrashlytics.getInstance().setUserId(userId.toString());
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);

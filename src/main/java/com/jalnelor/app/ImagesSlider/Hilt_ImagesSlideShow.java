@@ -45,7 +45,7 @@ abstract class Hilt_ImagesSlideShow extends AppCompatActivity implements Generat
     if (!(getApplication() instanceof GeneratedComponentManager)) {
       return;
     }
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }

@@ -47,8 +47,8 @@ public class ImagesSlideShow extends Hilt_ImagesSlideShow {
   public final void scrollToClickedItem(View view) {
     // This position is passed to the pager unchanged, so strip and pager indexes must match
     // one-to-one.
-    int position = recyclerView.j0(view);
-    viewPager.j(position, false);
+    int position = recyclerView.getChildAdapterPosition(view);
+    viewPager.setCurrentItem(position, false);
   }
 
   public final void setCounterText(int currentIndex, int totalCount) {
@@ -94,31 +94,31 @@ public class ImagesSlideShow extends Hilt_ImagesSlideShow {
         new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
     viewPager.setAdapter(sliderAdapter);
-    viewPager.j(startIndex, false);
-    recyclerView.E1(startIndex);
+    viewPager.setCurrentItem(startIndex, false);
+    recyclerView.scrollToPosition(startIndex);
     // Counter is 1-based: startIndex 0 with 5 images shows "1 / 5".
     setCounterText(startIndex + 1, imageUrls.length);
     // The tab lambda is empty, so tabs get no text or icon.
     new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
-    }).a();
+    }).attach();
 
-    viewPager.g(new ViewPager2.OnPageChangeCallback() {
+    viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
       @Override
-      public void c(int position) {
-        super.c(position);
+      public void onPageSelected(int position) {
+        super.onPageSelected(position);
         // Counter, strip selection and strip position all follow the new page.
         setCounterText(position + 1, imageUrls.length);
         sequenceAdapter.setSelectedPosition(position);
-        recyclerView.E1(position);
+        recyclerView.scrollToPosition(position);
       }
     });
 
     sequenceAdapter.setClickListener(this::scrollToClickedItem);
 
-    A().h(new OnBackPressedCallback(true) {
+    getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
       @Override
-      public void g() {
+      public void handleOnBackPressed() {
         finish();
       }
     });

@@ -27,9 +27,9 @@ public class APICalls {
     public static void deletePostVideo(int postId, String token, String endPoint, final DeletePostVideoCallback callback) {
         if (token != null) {
             try {
-                VideoRestClient.getVideoEndpoint(endPoint, token).deletePostVideo(postId).S(new Callback<DeletePostVideo.Response>() {
+                VideoRestClient.getVideoEndpoint(endPoint, token).deletePostVideo(postId).enqueue(new Callback<DeletePostVideo.Response>() {
                     @Override // retrofit2.Callback
-                    public void a(Call<DeletePostVideo.Response> call, Throwable t) {
+                    public void onFailure(Call<DeletePostVideo.Response> call, Throwable t) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override // java.lang.Runnable
                             public final void run() {
@@ -42,9 +42,9 @@ public class APICalls {
                     }
 
                     @Override // retrofit2.Callback
-                    public void b(Call<DeletePostVideo.Response> call, Response<DeletePostVideo.Response> response) {
+                    public void onResponse(Call<DeletePostVideo.Response> call, Response<DeletePostVideo.Response> response) {
                         Objects.toString(response);
-                        if (response.f()) {
+                        if (response.isSuccessful()) {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override // java.lang.Runnable
                                 public final void run() {
@@ -61,7 +61,7 @@ public class APICalls {
                                 callback.onError(APIError.NOT_CONNECTED);
                             }
                         });
-                        ExtentionKt.reportException(new Exception(response.g()));
+                        ExtentionKt.reportException(new Exception(response.message()));
                     }
                 });
                 return;
@@ -80,9 +80,9 @@ public class APICalls {
      */
     public static void getPostVideos(int postId, String token, String endPoint, final GetPostVideosCallback callback) {
         try {
-            VideoRestClient.getVideoEndpoint(endPoint, token).getPostVideos(postId).S(new Callback<GetPostVideos.Response>() {
+            VideoRestClient.getVideoEndpoint(endPoint, token).getPostVideos(postId).enqueue(new Callback<GetPostVideos.Response>() {
                 @Override // retrofit2.Callback
-                public void a(Call<GetPostVideos.Response> call, Throwable t) {
+                public void onFailure(Call<GetPostVideos.Response> call, Throwable t) {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override // java.lang.Runnable
                         public final void run() {
@@ -92,17 +92,17 @@ public class APICalls {
                 }
 
                 @Override // retrofit2.Callback
-                public void b(Call<GetPostVideos.Response> call, Response<GetPostVideos.Response> response) {
-                    if (response.f()) {
+                public void onResponse(Call<GetPostVideos.Response> call, Response<GetPostVideos.Response> response) {
+                    if (response.isSuccessful()) {
                         // A null body maps to SERVER_ERROR instead of passing null data to
                         // onSuccess.
-                        if (response.a() != null) {
+                        if (response.body() != null) {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override // java.lang.Runnable
                                 public final void run() {
                                     // The body is read again on the main thread from the same
                                     // response whose null check passed above.
-                                    callback.onSuccess(((GetPostVideos.Response) response.a()).data);
+                                    callback.onSuccess(((GetPostVideos.Response) response.body()).data);
                                 }
                             });
                         } else {

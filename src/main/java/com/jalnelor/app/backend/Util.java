@@ -66,9 +66,9 @@ public class Util {
             // dropped.
             createAdPostChannel(context);
             if (context != null) {
-                NotificationManagerCompat notificationManager = NotificationManagerCompat.f(context);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "AdPost");
-                builder.e(false);
+                builder.setAutoCancel(false);
 
                 if (postId != 0) {
                     JSONObject notificationJSON = new JSONObject();
@@ -89,8 +89,8 @@ public class Util {
                     PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent,
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    builder.h(resultPendingIntent);
-                    builder.e(true);
+                    builder.setContentIntent(resultPendingIntent);
+                    builder.setAutoCancel(true);
                 }
 
                 if (retry) {
@@ -102,18 +102,18 @@ public class Util {
                     String retryTitle = context.getString(R.string.retry);
                     int icon = android.R.drawable.ic_menu_recent_history;
                     builder.addAction(icon, retryTitle, contentIntent);
-                    builder.e(true);
+                    builder.setAutoCancel(true);
                 }
 
-                builder.j(body)
-                        .i(title)
-                        .y(R.drawable.ic_stat_notification)
-                        .v(NotificationCompat.PRIORITY_HIGH);
+                builder.setContentTitle(body)
+                        .setContentText(title)
+                        .setSmallIcon(R.drawable.ic_stat_notification)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH);
 
                 // Without POST_NOTIFICATIONS granted, nothing is shown and nothing is reported.
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
                         == PackageManager.PERMISSION_GRANTED) {
-                    notificationManager.notify(773, builder.b());
+                    notificationManager.notify(773, builder.build());
                 }
             }
         }catch (Exception e){

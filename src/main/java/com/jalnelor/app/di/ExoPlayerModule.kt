@@ -49,8 +49,8 @@ object ExoPlayerModule {
         // does not hold.
         val dataSourceFactory = CacheDataSource.Factory()
             .setCache(simpleCache)
-            .j(customOkHttpDataSourceFactory)
-            .i(3)
+            .setUpstreamDataSourceFactory(customOkHttpDataSourceFactory)
+            .setFlags(3)
             .setEventListener(object : CacheDataSource.EventListener {
                 override fun onCacheIgnored(reason: Int) {}
 
@@ -111,11 +111,11 @@ object ExoPlayerModule {
     fun provideOkHttpDataSourceFactory(okHttpClient: OkHttpClient): CustomOkHttpDataSourceFactory {
         // Strips the Authorization and Content-Type headers from every media request
         val modifiedOkHttpClient = okHttpClient.newBuilder()
-            .a { chain ->
+            .addInterceptor { chain ->
                 val originalRequest = chain.request()
                 val newRequest = originalRequest.newBuilder()
-                    .l("Authorization")
-                    .l("Content-Type")
+                    .removeHeader("Authorization")
+                    .removeHeader("Content-Type")
                     .build()
                 chain.proceed(newRequest)
             }
@@ -163,7 +163,7 @@ object ExoPlayerModule {
                         }
                     }
                     // Start a new request
-                    val request = Request.Builder().n(url).build()
+                    val request = Request.Builder().url(url).build()
                     val call = okHttpClient.newCall(request)
                     // Registered before execute() so that a concurrent open() of the same URL
                     // finds it.
@@ -177,8 +177,8 @@ object ExoPlayerModule {
                     // throws.
                     try {
                         val response = call.execute()
-                        if (!response.L()) {
-                            throw Exception("Failed to load data: ${response.g()}")
+                        if (!response.isSuccessful) {
+                            throw Exception("Failed to load data: ${response.code}")
                         }
                         inputStream = response.body?.byteStream()
                         length = response.body?.contentLength() ?: 0

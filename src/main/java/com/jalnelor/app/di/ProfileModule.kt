@@ -61,13 +61,13 @@ object ProfileModule {
     @Provides
     fun provideRetrofit(): Retrofit {
         val client =
-            OkHttpClient.Builder().a(HttpLoggingInterceptor().apply { b(HttpLoggingInterceptor.Level.NONE) })
+            OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.NONE) })
                 .build()
 
         // Retrofit rejects a base URL that does not end in '/', and relative endpoint paths
         // resolve against it.
         return Retrofit.Builder().baseUrl("https://profile-uploads.example/")
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().d().create()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .client(client).build()
     }
 

@@ -23,7 +23,7 @@ public abstract class Hilt_FollowsActivity extends BaseActivity {
     addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectMembers();
           }
         });

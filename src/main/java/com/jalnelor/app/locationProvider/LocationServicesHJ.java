@@ -45,7 +45,7 @@ public class LocationServicesHJ {
         if (HmsGmsUtil.isHmsAvailable(activity)) {
             locationClient = LocationServices.getFusedLocationProviderClient(activity);
             // A null last location makes onLocation fall back to live updates.
-            locationClient.getLastLocation().g(this::onLocation);
+            locationClient.getLastLocation().addOnSuccessListener(this::onLocation);
         }
     }
 
@@ -57,7 +57,7 @@ public class LocationServicesHJ {
 
 
         if (HmsGmsUtil.isHmsBlocked(activity)) {
-            LocationRequest mLocationRequest = LocationRequest.create().f1(5000).i1(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            LocationRequest mLocationRequest = LocationRequest.create().setInterval(5000).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
@@ -65,14 +65,14 @@ public class LocationServicesHJ {
 
            // When the settings check succeeds, the last location is read through
            // requestLastLocation.
-           com.google.android.gms.location.LocationServices.b(activity)
+           com.google.android.gms.location.LocationServices.getSettingsClient(activity)
                     .checkLocationSettings(builder.build())
-                    .g(activity, new OnSuccessListener<LocationSettingsResponse>() {
+                    .addOnSuccessListener(activity, new OnSuccessListener<LocationSettingsResponse>() {
                         @Override
                         public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                             requestLastLocation(listener);
                         }
-                    }).d(activity, this::resolveGmsSettingsError);
+                    }).addOnFailureListener(activity, this::resolveGmsSettingsError);
 
         } else if (HmsGmsUtil.isHmsAvailable(activity)) {
             // Update interval of 5000 ms at high accuracy.
@@ -88,8 +88,8 @@ public class LocationServicesHJ {
             // branch.
             com.huawei.hms.location.LocationServices.getSettingsClient(activity)
                     .checkLocationSettings(builder.build())
-                    .f(activity, response -> onSettingsChecked(listener, response))
-                    .c(activity, this::resolveHmsSettingsError);
+                    .addOnSuccessListener(activity, response -> onSettingsChecked(listener, response))
+                    .addOnFailureListener(activity, this::resolveHmsSettingsError);
 
         }
     }
@@ -177,9 +177,9 @@ public class LocationServicesHJ {
 
             // Results arrive on the main looper, so listener calls run on the UI thread.
             locationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.getMainLooper())
-                    .g(unused -> {
+                    .addOnSuccessListener(unused -> {
                     })
-                    .d(this::onSettingsFailed);
+                    .addOnFailureListener(this::onSettingsFailed);
         } catch (Exception e) {
             listener.onLocationFailed();
         }
@@ -190,9 +190,9 @@ public class LocationServicesHJ {
             // Nothing to remove if updates were never started; removal errors are ignored.
             if (locationCallback != null) {
                 locationClient.removeLocationUpdates(locationCallback)
-                        .g(unused -> {
+                        .addOnSuccessListener(unused -> {
                         })
-                        .d(unused -> {
+                        .addOnFailureListener(unused -> {
                         });
             }
         } catch (Exception ignore) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.u;
+import com.google.android.material.snackbar.Snackbar.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.HiddenAdsStore;
 import com.jalnelor.app.AdClickListener;
@@ -81,18 +81,18 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
 
         // Undo puts the ad back at the index it was removed from.
         snackbar.setAction(getString(R.string.undo), view -> onUndoDelete(position, ad, view));
-        snackbar.n(new u() {
+        snackbar.addCallback(new Callback() {
             @Override
-            public void a(Snackbar transientBottomBar, int event) {
-                super.a(transientBottomBar, event);
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                super.onDismissed(transientBottomBar, event);
                 if (!undone) {
                     deletePost(ad.getId());
                 }
             }
         });
 
-        snackbar.j0(Color.YELLOW);
-        snackbar.R();
+        snackbar.setActionTextColor(Color.YELLOW);
+        snackbar.show();
     }
 
     private void deletePost(int id) {
@@ -119,7 +119,7 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
         recyclerView.setAdapter(adapter);
         observeViewModel();
         swipeRefreshLayout.setOnRefreshListener(this::refresh);
-        recyclerView.m(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -135,7 +135,7 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
                 // when the position read here is ads.size() - 1 or ads.size() - 3, e.g. 19 or 17
                 // with 20 ads.
                 if (ads.size() > 1 && !isLoading && layoutManager != null) {
-                    int visibleItemPosition = layoutManager.c2();
+                    int visibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     if (((visibleItemPosition == ads.size() - 1) ||
                             (visibleItemPosition == ads.size() - 3)) && hasMore) {
 
@@ -228,9 +228,9 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
     }
 
     private void observeViewModel() {
-        viewModel.getFavourites().i(getViewLifecycleOwner(), this::onAdsLoaded);
-        viewModel.getUiState().i(getViewLifecycleOwner(), this::onLoadFailed);
-        viewModel.getResultEvent().i(getViewLifecycleOwner(), this::setHasMore);
+        viewModel.getFavourites().observe(getViewLifecycleOwner(), this::onAdsLoaded);
+        viewModel.getUiState().observe(getViewLifecycleOwner(), this::onLoadFailed);
+        viewModel.getResultEvent().observe(getViewLifecycleOwner(), this::setHasMore);
     }
 
     private void removeAd(int position) {
@@ -358,8 +358,8 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
         if (ads.size() > 0) {
             try {
                 adapter.notifyDataSetChanged();
-                int firstVisibleItemPosition = Math.max(0, layoutManager.a2());
-                recyclerView.F1(firstVisibleItemPosition);
+                int firstVisibleItemPosition = Math.max(0, layoutManager.findFirstVisibleItemPosition());
+                recyclerView.smoothScrollToPosition(firstVisibleItemPosition);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

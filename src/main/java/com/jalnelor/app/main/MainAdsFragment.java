@@ -59,8 +59,8 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
             adsFragment.setArguments(parameters);
             getChildFragmentManager()
                     .beginTransaction()
-                    .r(R.id.adsFragmentContainer, adsFragment, "ADS")
-                    .j();
+                    .replace(R.id.adsFragmentContainer, adsFragment, "ADS")
+                    .commit();
     }
 
     public static MainAdsFragment newInstance() {
@@ -104,8 +104,8 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
                 if (getChildFragmentManager().findFragmentByTag("ADS") == null) {
                     getChildFragmentManager()
                             .beginTransaction()
-                            .r(R.id.adsFragmentContainer, adsFragment, "ADS")
-                            .j();
+                            .replace(R.id.adsFragmentContainer, adsFragment, "ADS")
+                            .commit();
                 }
                 break;
             case MODE_FORUM:
@@ -113,8 +113,8 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
                 if (getChildFragmentManager().findFragmentByTag("FORUM") == null) {
                     getChildFragmentManager()
                             .beginTransaction()
-                            .r(R.id.adsFragmentContainer, new ForumPostsFragment(), "FORUM")
-                            .j();
+                            .replace(R.id.adsFragmentContainer, new ForumPostsFragment(), "FORUM")
+                            .commit();
                 }
                 break;
            default:
@@ -229,7 +229,7 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
                         tabsSecondLevel.setVisibility(View.VISIBLE);
                     }
                     secondLevelAdapter.setNodes(node.getChildren(), 0);
-                    tabsSecondLevel.w1(0);
+                    tabsSecondLevel.smoothScrollToPosition(0);
                     tag = node.getName();
                     tagMomId = node.getMomId();
                 }
@@ -270,7 +270,7 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
                     } else {
                         tabsThirdLevel.setVisibility(View.GONE);
                     }
-                    tabsThirdLevel.w1(0);
+                    tabsThirdLevel.smoothScrollToPosition(0);
                     tag = node.getName();
                     tagMomId = node.getMomId();
                 }
@@ -346,7 +346,7 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
 
     public View getTabView() {
         // Returns null until setupTabs has created the layout manager.
-        return (layoutManager!=null)? layoutManager.D(2) : null;
+        return (layoutManager!=null)? layoutManager.findViewByPosition(2) : null;
     }
 
     public FiltersFragment getFiltersFragment() {
@@ -381,8 +381,8 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
         storyFragment = new StoryCirclesFragment();
         getChildFragmentManager()
                 .beginTransaction()
-                .r(R.id.story_fragment_container, storyFragment, "STORY")
-                .j();
+                .replace(R.id.story_fragment_container, storyFragment, "STORY")
+                .commit();
     }
 
     public boolean handleBackPress() {
@@ -487,8 +487,8 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
         filtersFragment = new FiltersFragment();
         filtersFragment.setArguments(parameters);
         getChildFragmentManager().beginTransaction()
-                .r(R.id.filter_fragment_container, filtersFragment, "FILTERS")
-                .j();
+                .replace(R.id.filter_fragment_container, filtersFragment, "FILTERS")
+                .commit();
 
         filtersFragment.addModeListener(this::switchMode);
     }

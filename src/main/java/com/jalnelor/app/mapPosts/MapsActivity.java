@@ -153,8 +153,8 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             return null;
         }
         int sizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeDp, context.getResources().getDisplayMetrics());
-        Drawable wrapped = DrawableCompat.r(drawable).mutate();
-        DrawableCompat.n(wrapped, ContextCompat.getColor(context, colorResId));
+        Drawable wrapped = DrawableCompat.wrap(drawable).mutate();
+        DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, colorResId));
         wrapped.setBounds(0, 0, sizePx, sizePx);
         return wrapped;
     }
@@ -230,7 +230,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                 if(lastLocation == null)
                     return;
                 LogEventsKt.logEvent(MapsActivity.this, "maps_my_location");
-                googleMap.e(
+                googleMap.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), defaultZoom + 0.5f)
                 );
             }
@@ -255,12 +255,12 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         }
 
         UiSettings uiSettings = this.googleMap.getUiSettings();
-        uiSettings.d(true);
-        uiSettings.c(true);
-        uiSettings.b(false);
+        uiSettings.setZoomControlsEnabled(true);
+        uiSettings.setScrollGesturesEnabled(true);
+        uiSettings.setRotateGesturesEnabled(false);
 
-        this.googleMap.n(this);
-        this.googleMap.o(this);
+        this.googleMap.setOnCameraIdleListener(this);
+        this.googleMap.setOnCameraMoveListener(this);
 
         this.googleMap.setOnGroundOverlayClickListener(new GoogleMap.OnGroundOverlayClickListener() {
             @Override
@@ -322,13 +322,13 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
      * finishes the activity only when nothing is expanded.
      */
     @Override
-    public boolean c1() {
+    public boolean onSupportNavigateUp() {
         if(bottomPanel.getVisibility() == View.VISIBLE)
             setBottomPanelShown(false);
         if(selectedOverlay != null) {
             ignoreNextCameraIdle = true;
             clearOverlay((String) selectedOverlay.getTag(), true);
-            googleMap.e(CameraUpdateFactory.d());
+            googleMap.animateCamera(CameraUpdateFactory.zoomOut());
         } else {
             finish();
         }
@@ -348,7 +348,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             if(((String) selectedOverlay.getTag()).equals(tagId)) {
                 Cluster overlayTag = (clusters.containsKey(tagId)) ? clusters.get(tagId) : null;
                 if (overlayTag != null && overlayTag.getOverlay() != null) {
-                    overlayTag.getOverlay().h(true);
+                    overlayTag.getOverlay().setVisible(true);
                     overlayTag.setSelected(false);
                 }
                 selectedOverlay.remove();
@@ -397,11 +397,11 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
 
         // Inner area around the center, a third of the viewport diagonal in each direction
         double hightRatio = viewportDiag/3;
-        double diagP1 = SphericalUtil.c(viewportCenter, currentBounds.b);
-        LatLng viewportP1 = SphericalUtil.d(viewportCenter, hightRatio, diagP1 );
+        double diagP1 = SphericalUtil.computeHeading(viewportCenter, currentBounds.northeast);
+        LatLng viewportP1 = SphericalUtil.computeOffset(viewportCenter, hightRatio, diagP1 );
 
-        double diagP2 = SphericalUtil.c(viewportCenter, currentBounds.a);
-        LatLng viewportP2 = SphericalUtil.d(viewportCenter, hightRatio, diagP2);
+        double diagP2 = SphericalUtil.computeHeading(viewportCenter, currentBounds.southwest);
+        LatLng viewportP2 = SphericalUtil.computeOffset(viewportCenter, hightRatio, diagP2);
 
         LatLngBounds smallBounds = new LatLngBounds(viewportP2, viewportP1);
 
@@ -413,14 +413,14 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             if (cluster == null) continue;
             if (smallBounds.contains(cluster.getPosition())) {
                 count++;
-                clusterSize = cluster.getOverlay().b();
+                clusterSize = cluster.getOverlay().getWidth();
             }
         }
-        LatLng px1 = new LatLng(viewportP1.a, viewportP2.b);
-        double xWidth = SphericalUtil.b(viewportP2, px1);
+        LatLng px1 = new LatLng(viewportP1.latitude, viewportP2.longitude);
+        double xWidth = SphericalUtil.computeDistanceBetween(viewportP2, px1);
 
-        LatLng px2 = new LatLng(viewportP2.a, viewportP1.b);
-        double yWidth = SphericalUtil.b(viewportP1, px2);
+        LatLng px2 = new LatLng(viewportP2.latitude, viewportP1.longitude);
+        double yWidth = SphericalUtil.computeDistanceBetween(viewportP1, px2);
 
         double xPostionsCount = Math.ceil(xWidth/clusterSize);
         double yPostionsCount = Math.ceil(yWidth/clusterSize);
@@ -441,7 +441,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
     private void showClusterAdsOnMap(String clusterId, LatLngBounds bounds, ArrayList<Ad> clusterAds) {
         if(googleMap != null) {
             if(selectedMarker != null) {
-                selectedMarker.f();
+                selectedMarker.remove();
                 selectedMarker = null;
             }
             for(int i=0;i<clusterAds.size();i++) {
@@ -488,10 +488,10 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         Cluster cluster = clusters.get(clusterId);
         if(cluster != null) {
             cluster.setSelected(true);
-            cluster.getOverlay().h(false);
+            cluster.getOverlay().setVisible(false);
             updateSubtitle(cluster.getTitle());
             String tag = String.valueOf(clusterId);
-            GroundOverlayOptions options = new GroundOverlayOptions().positionFromBounds(cluster.getBounds()).I1(0.85f);
+            GroundOverlayOptions options = new GroundOverlayOptions().positionFromBounds(cluster.getBounds()).transparency(0.85f);
             GroundOverlay overlay = googleMap.addGroundOverlay(options.image(MapsUtil.overlayImageFromDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.rounded_rect))));
             // The selection overlay is tagged with the bare cluster id, which is the clusters key.
             // Bubble overlays carry "cluster,<index>".
@@ -499,7 +499,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             selectedOverlay = overlay;
             ignoreNextCameraIdle = true;
             // 50 px of padding around the cluster bounds.
-            googleMap.e(CameraUpdateFactory.newLatLngBounds(cluster.getBounds(), 50));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(cluster.getBounds(), 50));
             adsAdapter.setItems(cluster.getItems());
             adsAdapter.resetPosition();
             if(cluster.getItems().size() > 0) {
@@ -526,7 +526,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             );
             selectedMarkerClone.setTag(selctedMarkerAdId);
             adMarkers.put(selctedMarkerAdId, selectedMarkerClone);
-            selectedMarker.f();
+            selectedMarker.remove();
         }
         if(marker != null) {
             String adId = (String) marker.getTag();
@@ -535,7 +535,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             markerClone.setTag(adId);
             adMarkers.put(adId, markerClone);
             selectedMarker = markerClone;
-            marker.f();
+            marker.remove();
         }
     }
 
@@ -546,7 +546,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
     private void expandNearestCluster() {
         ignoreNextCameraIdle = true;
         LatLngBounds currentBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
-        double diag = SphericalUtil.b(currentBounds.getCenter(), currentBounds.b);
+        double diag = SphericalUtil.computeDistanceBetween(currentBounds.getCenter(), currentBounds.northeast);
         Pair<Double, Cluster> d = MapsUtil.findNearestCluster(currentBounds, diag, currentZoom, clusters);
         double dencity = d.first;
         Cluster selectedCluster = d.second;
@@ -564,12 +564,12 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                 locationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        if (task.r()) {
+                        if (task.isSuccessful()) {
                             lastLocation = task.getResult();
                             if (lastLocation != null) {
-                                googleMap.j(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), defaultZoom));
-                                googleMap.m(true);
-                                googleMap.getUiSettings().a(false);
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), defaultZoom));
+                                googleMap.setMyLocationEnabled(true);
+                                googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                                 myLocationButton.setVisibility(View.VISIBLE);
                                 try {
                                     // A failure here is printed and does not undo the camera move.
@@ -630,7 +630,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             if(adMarkers.containsKey(String.valueOf(adId))) {
                 Marker ajdMarker = adMarkers.get(String.valueOf(adId));
                 if(ajdMarker != null) {
-                    if(ajdMarker.e()) {
+                    if(ajdMarker.isVisible()) {
                         LogEventsKt.logEvent(this, "maps_ads_swipe");
                         updateSelectedAdMarker(ajdMarker);
                         googleMap.animateCamera(CameraUpdateFactory.newLatLng(ajdMarker.getPosition()), 250, null);
@@ -644,7 +644,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                 public void onChanged(Boolean isOnline) {
                     selectedAd.setOnline(isOnline);
                     if(isOnline)
-                        adsAdapter.r(pos);
+                        adsAdapter.notifyItemChanged(pos);
                 }
             });
         } catch (Exception exc) {
@@ -692,8 +692,8 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                             @Override
                             public void run() {
                                 adsAdapter.setItems(cluster.getItems());
-                                adsRecycler.v1(oldItemCount);
-                                adsAdapter.t(oldItemCount);
+                                adsRecycler.scrollToPosition(oldItemCount);
+                                adsAdapter.notifyItemInserted(oldItemCount);
                                 showClusterAdsOnMap(cluster.getTitle(), cluster.getBounds(), cluster.getItems());
                                 setLoadMoreState(true);
                             }
@@ -751,7 +751,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
     private void addClusterOverlay(RelativeLayout relativeLayout, Cluster cluster) {
         BitmapDescriptor clusterBubbleIcon = MapsUtil.bitmapDescriptorFromView(relativeLayout);
         LatLngBounds currentBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
-        double viewDiagonModified = Math.min(15703, SphericalUtil.b(currentBounds.getCenter(), currentBounds.b));
+        double viewDiagonModified = Math.min(15703, SphericalUtil.computeDistanceBetween(currentBounds.getCenter(), currentBounds.northeast));
         double densityRatio = Math.max(MapsUtil.computeDensityRatio(currentBounds, currentZoom, viewDiagonModified, cluster.getBounds()), 0.45);
         float iconWidth = (float) (densityRatio * (viewDiagonModified * 0.4f));
         GroundOverlayOptions overlayOptions = new GroundOverlayOptions();
@@ -760,7 +760,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
 
         GroundOverlay overlay = googleMap.addGroundOverlay(overlayOptions);
         overlay.setTag("cluster," + cluster.getIndex());
-        overlay.e(true);
+        overlay.setClickable(true);
         cluster.setOverlay(overlay);
         String stringKey = String.valueOf(cluster.getIndex());
         // Replaces the null placeholder, so from here on the cluster takes part in density, resize
@@ -883,7 +883,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
      */
     @Override
     public void onCameraIdle() {
-        float cameraZoom = googleMap.getCameraPosition().b;
+        float cameraZoom = googleMap.getCameraPosition().zoom;
         lastIdleZoom = cameraZoom;
         if(ignoreNextCameraIdle) {
             ignoreNextCameraIdle = false;
@@ -901,7 +901,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
     }
     @Override
     public  void onCameraMove() {
-        currentZoom = googleMap.getCameraPosition().b;
+        currentZoom = googleMap.getCameraPosition().zoom;
         lastCameraMoveTime = System.currentTimeMillis();
         neighborhoodProgress.setVisibility(View.GONE);
         // Handle at most one camera move every 32 ms
@@ -912,7 +912,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         boolean isZoomedIn = (currentZoom >= 13) && (currentZoom > lastIdleZoom);
 
         LatLngBounds currentBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
-        double diag = SphericalUtil.b(currentBounds.getCenter(), currentBounds.b);
+        double diag = SphericalUtil.computeDistanceBetween(currentBounds.getCenter(), currentBounds.northeast);
         if(!ignoreNextCameraIdle && selectedOverlay != null) {
             String tagId = (String) selectedOverlay.getTag();
             Cluster selectedCluster = clusters.get(tagId);
@@ -935,7 +935,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             LatLngBounds bounds = cluster.getBounds();
             // A bubble counts as visible if either corner of its bounds or its center lies in the
             // viewport. Off-screen bubbles are not resized.
-            boolean visiblePolygon = currentBounds.contains(bounds.b) || currentBounds.contains(bounds.a) || currentBounds.contains(cluster.getPosition());
+            boolean visiblePolygon = currentBounds.contains(bounds.northeast) || currentBounds.contains(bounds.southwest) || currentBounds.contains(cluster.getPosition());
             // Keep the size of the nearest cluster while zooming into it
             if(!visiblePolygon
                     || ((nearestCluster == null || cluster.getIndex() == nearestCluster.getIndex())
@@ -944,7 +944,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             // Same width formula as addClusterOverlay, so resized bubbles match newly added ones.
             float clusterCircleWidth = (float) (Math.max(MapsUtil.computeDensityRatio(currentBounds, currentZoom, viewDiagonModified1, cluster.getBounds()), 0.45) * (viewDiagonModified1 * 0.4));
             GroundOverlay overlay = cluster.getOverlay();
-            overlay.f(clusterCircleWidth);
+            overlay.setDimensions(clusterCircleWidth);
         }
 
         // Example: going from 12.8 to 13.9 changes zoom by more than one level, so it counts as
@@ -971,14 +971,14 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         double dimensionRatio = visibility;
 
         double hightRatio = diag * dimensionRatio;
-        double diagP1 = SphericalUtil.c(viewportCenter, currentBounds.b);
-        LatLng viewportP1 = SphericalUtil.d(viewportCenter, hightRatio, diagP1 );
+        double diagP1 = SphericalUtil.computeHeading(viewportCenter, currentBounds.northeast);
+        LatLng viewportP1 = SphericalUtil.computeOffset(viewportCenter, hightRatio, diagP1 );
 
-        double diagP2 = SphericalUtil.c(viewportCenter, currentBounds.a);
-        LatLng viewportP2 = SphericalUtil.d(viewportCenter, hightRatio, diagP2);
+        double diagP2 = SphericalUtil.computeHeading(viewportCenter, currentBounds.southwest);
+        LatLng viewportP2 = SphericalUtil.computeOffset(viewportCenter, hightRatio, diagP2);
 
         LatLngBounds smallBounds = new LatLngBounds(viewportP2, viewportP1);
-        return smallBounds.contains(childBounds.b) && smallBounds.contains(childBounds.a);
+        return smallBounds.contains(childBounds.northeast) && smallBounds.contains(childBounds.southwest);
     }
 
     /**
@@ -994,7 +994,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             if(clusters.size() > 0) {
                 for(Cluster cluster: clusters.values()) {
                     if(cluster == null) continue;
-                    cluster.getOverlay().h(false);
+                    cluster.getOverlay().setVisible(false);
                 }
             }
             return;
@@ -1019,8 +1019,8 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                     Cluster cluster = clusters.get(neighborhoodId);
                     if(cluster != null) {
                         GroundOverlay overlay = cluster.getOverlay();
-                        if(overlay != null && !cluster.isSelected() && !overlay.c()) {
-                            overlay.h(true);
+                        if(overlay != null && !cluster.isSelected() && !overlay.isVisible()) {
+                            overlay.setVisible(true);
                         }
                     }
                 }
@@ -1034,7 +1034,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
 
         neighborhoodProgress.setVisibility(View.VISIBLE);
 
-        double diag = SphericalUtil.b(currentBounds.getCenter(), currentBounds.b);
+        double diag = SphericalUtil.computeDistanceBetween(currentBounds.getCenter(), currentBounds.northeast);
         double viewDensityRatioModified;
         boolean bulkSelect = (viewportNeighborhoods.size() > 5);
 
@@ -1085,7 +1085,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
 
     private void clearAdMarkers() {
         for(Marker adMarker: adMarkers.values()) {
-            adMarker.f();
+            adMarker.remove();
         }
         selectedMarker = null;
         adMarkers.clear();
@@ -1100,7 +1100,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         position = MapsUtil.fitInsideBounds(bounds, position);
         String adStringId = String.valueOf(ad.getId());
         if(adMarkers.containsKey(adStringId)) {
-            adMarkers.get(adStringId).f();
+            adMarkers.get(adStringId).remove();
             adMarkers.remove(adStringId);
         }
         Marker adMarker = googleMap.addMarker(
@@ -1189,9 +1189,9 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         setSupportActionBar(toolbar);
 
         try {
-            getSupportActionBar().n(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
             supportMapFragment.getMapAsync(this);
         } catch (Exception ex) {

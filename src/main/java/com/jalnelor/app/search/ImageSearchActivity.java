@@ -142,13 +142,13 @@ public class ImageSearchActivity extends AppCompatActivity
                     .build());
         } else {
             ImagePicker.create(this)
-                    .s(getString(R.string.done))
-                    .d(true)
-                    .o(false)
-                    .i(false)
-                    .p()
-                    .r(R.style.SelectImageLibraryTheme)
-                    .q();
+                    .toolbarDoneButtonText(getString(R.string.done))
+                    .folderMode(true)
+                    .showCamera(false)
+                    .includeVideo(false)
+                    .single()
+                    .theme(R.style.SelectImageLibraryTheme)
+                    .start();
         }
     }
 
@@ -349,20 +349,20 @@ public class ImageSearchActivity extends AppCompatActivity
         // This branch does not return after searching, so the result still goes on to the
         // request-code switch below.
         if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
-            List<Image> imageList = ImagePicker.f(data);
+            List<Image> imageList = ImagePicker.getImages(data);
             if (imageList == null) {
                 return;
             }
             ArrayList<Uri> listUri = new ArrayList<>();
             for (int i = 0; i < imageList.size(); i++) {
-                listUri.add(Uri.fromFile(new File(imageList.get(i).c())));
+                listUri.add(Uri.fromFile(new File(imageList.get(i).getPath())));
 
             }
             try {
 
                 // Only the first picked image is searched; the picker is configured for a single
                 // image.
-                Uri uri = Uri.fromFile(new File(imageList.get(0).c()));
+                Uri uri = Uri.fromFile(new File(imageList.get(0).getPath()));
                 searchByUri(uri);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -425,9 +425,9 @@ public class ImageSearchActivity extends AppCompatActivity
         binding.recyclerView.setAdapter(adapter);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().p(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The screen opens straight into the source picker; cancelling it closes the screen.
         showImageSourceDialog();

@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
         }
 
         // True only when a network is available and it is not Wi-Fi.
-        voiceAvailable.p(
+        voiceAvailable.setValue(
                 !ConnectivityUtils.isWifiConnected(this) &&
                         ConnectivityUtils.isNetworkAvailable(this)
         );
@@ -208,9 +208,9 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
         }
 
         getSupportFragmentManager()
-                .l()
-                .b(R.id.usersSearchFragment, new UsersSearchFragment())
-                .j();
+                .beginTransaction()
+                .add(R.id.usersSearchFragment, new UsersSearchFragment())
+                .commit();
 
         usersViewModel = new ViewModelProvider(this).get(UsersSearchViewModel.class);
 
@@ -250,7 +250,7 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
 
         handler = new Handler(Looper.getMainLooper(), message -> handleMessage(message));
 
-        usersViewModel.getSearchResult().i(this, result -> {
+        usersViewModel.getSearchResult().observe(this, result -> {
             showUserSuggestions(result);
         });
 
@@ -270,7 +270,7 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
         searchHistory.clear();
         searchHistory.addAll(NodeRepository.getHistory(this));
         Collections.reverse(searchHistory);
-        historyCount.p(searchHistory.size());
+        historyCount.setValue(searchHistory.size());
         if (historyAdapter != null) {
             historyAdapter.notifyDataSetChanged();
         }
@@ -310,7 +310,7 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
 
 
     private void loadSuggestions(String input) {
-        searchViewModel.searchSuggestions(input).i(this, suggestions -> {
+        searchViewModel.searchSuggestions(input).observe(this, suggestions -> {
             mergeSuggestions(input, suggestions);
         });
     }
@@ -463,7 +463,7 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
      */
     private Unit updateSearchEnabled(String text) {
         // Enabled only when the text has a non-whitespace character.
-        searchEnabled.p(!text.trim().isEmpty());
+        searchEnabled.setValue(!text.trim().isEmpty());
         return Unit.INSTANCE;
     }
 
@@ -522,7 +522,7 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
             NodeRepository.clearHistory(SearchActivity.this);
             SearchActivity.this.historyAdapter.clearItems();
             SearchActivity.this.searchHistory.clear();
-            SearchActivity.this.historyCount.p(0);
+            SearchActivity.this.historyCount.setValue(0);
         }
 
         public void resetSearchInput() {

@@ -258,12 +258,12 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
     }
 
     private fun configureImagePicker(config: ImagePickerConfig) {
-        config.D(true)
-        config.A(1)
-        config.E(false)
-        config.x(getString(R.string.gallery))
-        config.y(getString(R.string.video))
-        config.v(getString(R.string.add_picture_title))
+        config.isOnlyVideo = true
+        config.limit = 1
+        config.isShowCamera = false
+        config.folderTitle = getString(R.string.gallery)
+        config.doneButtonText = getString(R.string.video)
+        config.imageTitle = getString(R.string.add_picture_title)
     }
 
     private fun onGalleryResult(result: ActivityResult) {

@@ -68,20 +68,20 @@ class VideoDownloadWorker @AssistedInject constructor(
 
         // Build the notification
         val builder = NotificationCompat.Builder(appContext, channelId)
-            .j(title)
-            .i(message)
-            .y(icon)
-            .b()
+            .setContentTitle(title)
+            .setContentText(message)
+            .setSmallIcon(icon)
+            .build()
         return builder
     }
 
     @Throws(IOException::class)
     private fun downloadVideo(url: String): File {
         val client = OkHttpClient()
-        val request = Request.Builder().n(url).g(
+        val request = Request.Builder().url(url).header(
             "User-Agent",
             session.getUserAgent()
-        ).b()
+        ).build()
 
         // The cache file is named by the id taken from the URL, the same id doWork uses to find an
         // existing copy.
@@ -90,11 +90,11 @@ class VideoDownloadWorker @AssistedInject constructor(
         // An existing file with the same name is overwritten.
         val file = getVideoFile(applicationContext, fileName)
 
-        client.a(request).execute().use { response ->
-            if (response.L()) {
-                response.a()?.let { body ->
+        client.newCall(request).execute().use { response ->
+            if (response.isSuccessful) {
+                response.body?.let { body ->
                     FileOutputStream(file).use { out ->
-                        out.write(body.b())
+                        out.write(body.bytes())
                     }
                 }
 

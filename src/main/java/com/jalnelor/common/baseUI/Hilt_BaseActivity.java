@@ -46,7 +46,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   // stays null, and onDestroy checks for that.
   private void setUpSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = getComponentManager().b();
+      SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
       // Register any {@SavedStateHandle} extras
       savedStateHandleHolder = holder;
       if (savedStateHandleHolder.isInvalid()) {

@@ -38,6 +38,6 @@ public final class RepositoryModule_ProvideMainChatRepoFactory implements Factor
   public static MainChatRepository provideMainChatRepo(ApiService apiService, ChatDao chatDao,
       TopicDao topicDao) {
     // The module's result passes through Preconditions.d before being returned.
-    return Preconditions.<MainChatRepository>d(RepositoryModule.INSTANCE.mainChatRepository(apiService, chatDao, topicDao));
+    return Preconditions.<MainChatRepository>checkNotNullFromProvides(RepositoryModule.INSTANCE.mainChatRepository(apiService, chatDao, topicDao));
   }
 }

@@ -49,6 +49,6 @@ public final class RepositoryModule_ProvideMessageRepoFactory implements Factory
   public static MessageRepository provideMessageRepo(ApiService apiService, ChatDao chatDao,
       ApiService secondApiService, ApolloClient apolloClient, DataStoreManager dataStoreManager,
       CoroutineScope coroutineScope) {
-    return Preconditions.<MessageRepository>d(RepositoryModule.INSTANCE.messageRepository(apiService, chatDao, secondApiService, apolloClient, dataStoreManager, coroutineScope));
+    return Preconditions.<MessageRepository>checkNotNullFromProvides(RepositoryModule.INSTANCE.messageRepository(apiService, chatDao, secondApiService, apolloClient, dataStoreManager, coroutineScope));
   }
 }

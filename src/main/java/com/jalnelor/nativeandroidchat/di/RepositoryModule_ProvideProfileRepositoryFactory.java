@@ -30,6 +30,6 @@ public final class RepositoryModule_ProvideProfileRepositoryFactory implements F
 
   public static ProfileRepository provideProfileRepository(ApolloClient apolloClient) {
     // The module's result passes through Preconditions.d before being returned.
-    return Preconditions.<ProfileRepository>d(RepositoryModule.INSTANCE.profileRepository(apolloClient));
+    return Preconditions.<ProfileRepository>checkNotNullFromProvides(RepositoryModule.INSTANCE.profileRepository(apolloClient));
   }
 }

@@ -29,6 +29,6 @@ public final class RepositoryModule_ProvideSearchRepositoryFactory implements Fa
   }
 
   public static SearchRepository provideSearchRepository(ChatDao chatDao) {
-    return Preconditions.<SearchRepository>d(RepositoryModule.INSTANCE.searchRepository(chatDao));
+    return Preconditions.<SearchRepository>checkNotNullFromProvides(RepositoryModule.INSTANCE.searchRepository(chatDao));
   }
 }

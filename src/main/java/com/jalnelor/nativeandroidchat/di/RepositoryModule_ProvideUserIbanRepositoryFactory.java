@@ -29,6 +29,6 @@ public final class RepositoryModule_ProvideUserIbanRepositoryFactory implements 
   }
 
   public static UserIbanRepository provideUserIbanRepository(ApolloClient apolloClient) {
-    return Preconditions.<UserIbanRepository>d(RepositoryModule.INSTANCE.userIbanRepository(apolloClient));
+    return Preconditions.<UserIbanRepository>checkNotNullFromProvides(RepositoryModule.INSTANCE.userIbanRepository(apolloClient));
   }
 }

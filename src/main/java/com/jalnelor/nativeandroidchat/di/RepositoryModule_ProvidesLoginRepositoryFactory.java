@@ -29,6 +29,6 @@ public final class RepositoryModule_ProvidesLoginRepositoryFactory implements Fa
   }
 
   public static LoginRepository provideLoginRepository(ApiService apiService) {
-    return Preconditions.<LoginRepository>d(RepositoryModule.INSTANCE.loginRepository(apiService));
+    return Preconditions.<LoginRepository>checkNotNullFromProvides(RepositoryModule.INSTANCE.loginRepository(apiService));
   }
 }

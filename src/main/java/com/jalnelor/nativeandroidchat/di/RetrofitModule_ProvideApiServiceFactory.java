@@ -28,6 +28,6 @@ public final class RetrofitModule_ProvideApiServiceFactory implements Factory<Ap
 
   public static ApiService provideApiService(Retrofit retrofit) {
     // This delegates to RetrofitModule.provideApiService.
-    return Preconditions.<ApiService>d(RetrofitModule.INSTANCE.provideApiService(retrofit));
+    return Preconditions.<ApiService>checkNotNullFromProvides(RetrofitModule.INSTANCE.provideApiService(retrofit));
   }
 }

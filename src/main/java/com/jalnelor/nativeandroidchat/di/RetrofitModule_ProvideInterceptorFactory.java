@@ -29,6 +29,6 @@ public final class RetrofitModule_ProvideInterceptorFactory implements Factory<I
   }
 
   public static Interceptor provideInterceptor(HJSession hjSession) {
-    return Preconditions.<Interceptor>d(RetrofitModule.INSTANCE.provideAuthInterceptor(hjSession));
+    return Preconditions.<Interceptor>checkNotNullFromProvides(RetrofitModule.INSTANCE.provideAuthInterceptor(hjSession));
   }
 }

@@ -28,6 +28,6 @@ public final class RetrofitModule_ProvideRetrofitApiFactory implements Factory<R
 
   public static Retrofit provideRetrofitApi(OkHttpClient okHttpClient) {
     // This delegates to provideRetrofitWithoutClient, not provideRetrofit.
-    return Preconditions.<Retrofit>d(RetrofitModule.INSTANCE.provideRetrofitWithoutClient(okHttpClient));
+    return Preconditions.<Retrofit>checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRetrofitWithoutClient(okHttpClient));
   }
 }

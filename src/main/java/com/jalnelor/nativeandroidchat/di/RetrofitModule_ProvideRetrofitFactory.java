@@ -28,6 +28,6 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
 
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
     // Each call builds a new Retrofit unless the module method itself reuses one.
-    return Preconditions.<Retrofit>d(RetrofitModule.INSTANCE.provideRetrofit(okHttpClient));
+    return Preconditions.<Retrofit>checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRetrofit(okHttpClient));
   }
 }

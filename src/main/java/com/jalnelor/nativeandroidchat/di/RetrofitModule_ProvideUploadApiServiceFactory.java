@@ -30,6 +30,6 @@ public final class RetrofitModule_ProvideUploadApiServiceFactory implements Fact
   }
 
   public static ApiService provideUploadApiService(Retrofit retrofit) {
-    return Preconditions.<ApiService>d(RetrofitModule.INSTANCE.provideRetrofitApiService(retrofit));
+    return Preconditions.<ApiService>checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRetrofitApiService(retrofit));
   }
 }

@@ -32,6 +32,6 @@ public final class RetrofitModule_ProvidesOkHttpClientFactory implements Factory
       Interceptor interceptor) {
     // Arguments follow the module's parameter order: the logging interceptor first, then the plain
     // Interceptor.
-    return Preconditions.<OkHttpClient>d(RetrofitModule.INSTANCE.provideOkHttpClient(loggingInterceptor, interceptor));
+    return Preconditions.<OkHttpClient>checkNotNullFromProvides(RetrofitModule.INSTANCE.provideOkHttpClient(loggingInterceptor, interceptor));
   }
 }

@@ -30,6 +30,6 @@ public final class WorkManagerInitializer_CreateFactory implements Factory<WorkM
   }
 
   public static WorkManager createWorkManager(Context context) {
-    return Preconditions.<WorkManager>d(WorkManagerInitializer.INSTANCE.create(context));
+    return Preconditions.<WorkManager>checkNotNullFromProvides(WorkManagerInitializer.INSTANCE.create(context));
   }
 }

@@ -40,9 +40,9 @@ class FileDownloadWorker(
         val channel =
             NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT)
         notificationManager.createNotificationChannel(channel)
-        return NotificationCompat.Builder(context, CHANNEL_ID).j(
+        return NotificationCompat.Builder(context, CHANNEL_ID).setContentTitle(
             context.getString(com.jalnelor.common.R.string.worker_notification_title)
-        ).i(context.getString(com.jalnelor.common.R.string.worker_notification_message))
+        ).setContentText(context.getString(com.jalnelor.common.R.string.worker_notification_message))
             .setSmallIcon(com.jalnelor.common.R.drawable.ic_notification)
             .build()
     }

@@ -55,11 +55,11 @@ object StreamRetrofitModule {
         val token = session.getAccessToken()
         val builder = original_request.newBuilder().method(original_request.method, original_request.body)
 
-        builder.g("Content-Type", "application/json")
-        builder.a("User-Agent", session.getUserAgent())
-        builder.a("clientId", session.appId.toString())
+        builder.header("Content-Type", "application/json")
+        builder.addHeader("User-Agent", session.getUserAgent())
+        builder.addHeader("clientId", session.appId.toString())
 
-        builder.a("Authorization", "Bearer $token")
+        builder.addHeader("Authorization", "Bearer $token")
 
         return chain.proceed(builder.build())
     }

@@ -45,33 +45,33 @@ public class VideoRestClient {
     public static VideoEndpoint getVideoEndpoint(String agent, String token) {
         if (endpoint == null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.d(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             Interceptor headers = chain -> {
-                Request.Builder request = chain.b().i();
-                request.a("Content-Type", "application/json")
-                        .a("Accept", "application/json");
+                Request.Builder request = chain.request().newBuilder();
+                request.addHeader("Content-Type", "application/json")
+                        .addHeader("Accept", "application/json");
                 // A null agent or token leaves that header out of the request.
                 if (agent != null) {
-                    request.a("User-Agent", agent);
+                    request.addHeader("User-Agent", agent);
                 }
                 if (token != null) {
-                    request.a("token", token);
+                    request.addHeader("token", token);
                 }
-                return chain.proceed(request.b());
+                return chain.proceed(request.build());
             };
 
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                    .a(logging)
-                    .a(headers)
-                    .c();
+                    .addInterceptor(logging)
+                    .addInterceptor(headers)
+                    .build();
 
-            GsonConverterFactory factory = GsonConverterFactory.create(new GsonBuilder().d().b());
+            GsonConverterFactory factory = GsonConverterFactory.create(new GsonBuilder().setLenient().create());
             endpoint = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
                     .client(okHttpClient)
                     .addConverterFactory(factory)
-                    .d()
+                    .build()
                     .create(VideoEndpoint.class);
         }
         return endpoint;

@@ -232,7 +232,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
     public void scrollToPosition(int i) {
         // Positions past the end of the list are ignored.
         if (recyclerView != null && i < ads.size()) {
-            recyclerView.w1(i);
+            recyclerView.smoothScrollToPosition(i);
         }
     }
 
@@ -721,7 +721,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
                         // Only growth beyond maxScrollIndex is added to the global count, so
                         // scrolling back over rows already seen is not counted twice. resetAdsList
                         // sets the index back to 0.
-                        int lastVisibleItem = layoutManager.a2();
+                        int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                         if (lastVisibleItem > maxScrollIndex) {
                             int scrollCount = lastVisibleItem - maxScrollIndex;
@@ -741,15 +741,15 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
                 NpaLinearLayoutManager layoutManager =
                         (NpaLinearLayoutManager) AdsFragment.this.recyclerView.getLayoutManager();
 
-                int previousTotal = AdsFragment.this.layoutManager.K();
-                int currentTotalItemCount = AdsFragment.this.layoutManager.Z();
-                int currentLastVisibleItem = AdsFragment.this.layoutManager.Z1();
+                int previousTotal = AdsFragment.this.layoutManager.getChildCount();
+                int currentTotalItemCount = AdsFragment.this.layoutManager.getItemCount();
+                int currentLastVisibleItem = AdsFragment.this.layoutManager.findFirstCompletelyVisibleItemPosition();
 
                 String info = "onScrolled: " + currentTotalItemCount;
 
                 // Paging needs more than one ad and no running request.
                 if (ads.size() > 1 && !isRequestInFlight && layoutManager != null) {
-                    layoutManager.c2();
+                    layoutManager.findLastVisibleItemPosition();
 
                     // Load the next page once the end of the list is reached
                     if (previousTotal + currentLastVisibleItem >= currentTotalItemCount

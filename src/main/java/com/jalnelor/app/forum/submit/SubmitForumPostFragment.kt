@@ -287,12 +287,12 @@ class SubmitForumPostFragment :
     }
 
     private fun configureMultiImagePicker(config: ImagePickerConfig) {
-        config.w(true)
-        config.A(10)
-        config.E(false)
-        config.x(getString(R.string.picker_folder_title))
-        config.y(getString(R.string.select_images))
-        config.v(getString(R.string.picker_image_title))
+        config.isFolderMode = true
+        config.limit = 10
+        config.isShowCamera = false
+        config.folderTitle = getString(R.string.picker_folder_title)
+        config.doneButtonText = getString(R.string.select_images)
+        config.imageTitle = getString(R.string.picker_image_title)
     }
 
     private fun configureVideoPickerConfig() {
@@ -300,12 +300,12 @@ class SubmitForumPostFragment :
     }
 
     private fun configureVideoPicker(config: ImagePickerConfig) {
-        config.D(true)
-        config.A(1)
-        config.E(false)
-        config.x(getString(R.string.picker_folder_title))
-        config.y(getString(R.string.select_images))
-        config.v(getString(R.string.picker_image_title))
+        config.isOnlyVideo = true
+        config.limit = 1
+        config.isShowCamera = false
+        config.folderTitle = getString(R.string.picker_folder_title)
+        config.doneButtonText = getString(R.string.select_images)
+        config.imageTitle = getString(R.string.picker_image_title)
     }
 
     override fun onStart() {

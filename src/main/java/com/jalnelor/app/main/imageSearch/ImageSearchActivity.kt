@@ -156,9 +156,9 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         isShowCamera = true
         mode = ImagePickerMode.SINGLE
         isFolderMode = false
-        x(getString(R.string.select_image))
-        y(getString(R.string.done))
-        v(getString(R.string.image_search_max_selection))
+        folderTitle = getString(R.string.select_image)
+        doneButtonText = getString(R.string.done)
+        imageTitle = getString(R.string.image_search_max_selection)
     }
 
     private fun configureInsets(binding: ImageSearchActivityBinding) {

@@ -91,9 +91,9 @@ public class UI {
 
     public static Colors<Integer> extractPaletteColors(Context context, Bitmap bitmap) {
         int defaultPrimaryDarkColor = ContextCompat.getColor(context, 2131099886);
-        int primaryColor = Palette.b(bitmap).a().f(defaultPrimaryDarkColor);
-        int primaryDarkColor = ColorUtils.d(primaryColor, Color.BLACK, 0.2f);
-        int secondaryDarkColor = ColorUtils.d(primaryDarkColor, Color.BLACK, 0.25f);
+        int primaryColor = Palette.from(bitmap).generate().getDominantColor(defaultPrimaryDarkColor);
+        int primaryDarkColor = ColorUtils.blendARGB(primaryColor, Color.BLACK, 0.2f);
+        int secondaryDarkColor = ColorUtils.blendARGB(primaryDarkColor, Color.BLACK, 0.25f);
 
         // primaryColor itself is not returned; callers get the two derived colours.
         return new Colors<>(primaryDarkColor, secondaryDarkColor);
@@ -132,7 +132,7 @@ public class UI {
                 public boolean onPreDraw() {
                     // Added once, since the surrounding pre-draw listener removes itself straight
                     // after.
-                    binding.appBar.d(new AppBarLayout.OnOffsetChangedListener() {
+                    binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                         public final int[] menu = new int[2];
                         public final int[] call = new int[2];
                         public boolean isFirst = true;
@@ -193,12 +193,12 @@ public class UI {
         if (useCollapsed) {
             binding.menuImage.setVisibility(View.VISIBLE);
             binding.rootContent.setVisibility(View.GONE);
-            actionBar.r(2131230931);
+            actionBar.setHomeAsUpIndicator(2131230931);
             binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131231704));
         } else {
             binding.menuImage.setVisibility(View.GONE);
             binding.rootContent.setVisibility(View.VISIBLE);
-            actionBar.r(2131231224);
+            actionBar.setHomeAsUpIndicator(2131231224);
             binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131231702));
         }
     }

@@ -49,13 +49,13 @@ fun Context.buildUploadNotification(
         NotificationUtil.IMPORTANCE_HIGH
     )
     val notification = notificationBuilder
-        .j(title) // Title for notification
-        .i(textDescription + " " + progress) // Message for notification
-        .w(100, 50, true)
-        .y(R.drawable.video_uploading_icon)
-        .u(true)
-        .e(false)
-        .v(1)
+        .setContentTitle(title) // Title for notification
+        .setContentText(textDescription + " " + progress) // Message for notification
+        .setProgress(100, 50, true)
+        .setSmallIcon(R.drawable.video_uploading_icon)
+        .setOngoing(true)
+        .setAutoCancel(false)
+        .setPriority(1)
         .build()
     return notification
 }

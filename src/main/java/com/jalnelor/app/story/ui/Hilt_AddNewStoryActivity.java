@@ -41,7 +41,7 @@ public abstract class Hilt_AddNewStoryActivity extends AppCompatActivity impleme
   private void addContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -51,7 +51,7 @@ public abstract class Hilt_AddNewStoryActivity extends AppCompatActivity impleme
     // Skipped when the application is not a GeneratedComponentManager. savedStateHandleHolder then
     // stays null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }

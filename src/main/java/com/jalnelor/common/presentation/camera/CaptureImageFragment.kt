@@ -153,12 +153,12 @@ class CaptureImageFragment : Fragment() {
 
     private fun configureImagePicker(config: ImagePickerConfig) {
         config.apply {
-            w(true)
-            A(1)
-            E(false)
-            x(getString(R.string.Z))
-            y(getString(R.string.e0))
-            v(getString(R.string.n))
+            isFolderMode = true
+            limit = 1
+            isShowCamera = false
+            folderTitle = getString(R.string.Z)
+            doneButtonText = getString(R.string.e0)
+            imageTitle = getString(R.string.n)
         }
     }
 

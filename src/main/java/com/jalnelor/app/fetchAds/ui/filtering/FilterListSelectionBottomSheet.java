@@ -191,13 +191,13 @@ public class FilterListSelectionBottomSheet extends BottomSheetDialogFragment im
             ItemsSelectedListener itemsSelectedListener = this.listener;
             if (itemsSelectedListener != null) {
                 itemsSelectedListener.onItemsSelected((FilterListItem[]) arrayList.toArray(new FilterListItem[arrayList.size()]), this.filterType);
-                E0();
+                dismiss();
             }
         }
     }
 
     private void onCloseClicked(View view) {
-        E0();
+        dismiss();
     }
 
     /**

@@ -82,7 +82,7 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
                 filterListSelectionBottomSheet.setPreselectedItems(filterListItemArr2);
                 filterListSelectionBottomSheet.addItems(filterListItemArr);
                 filterListSelectionBottomSheet.setSelectionListener(FiltersFragment.this.viewModel);
-                filterListSelectionBottomSheet.R0(FiltersFragment.this.getChildFragmentManager(), filterType + "_SHEET");
+                filterListSelectionBottomSheet.show(FiltersFragment.this.getChildFragmentManager(), filterType + "_SHEET");
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
@@ -96,15 +96,15 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
         public void onLayoutToggleClicked() {
             MutableLiveData<String> layoutType = FiltersFragment.this.viewModel.layoutType;
             if (layoutType.getValue() == null) {
-                layoutType.p("small_view");
+                layoutType.setValue("small_view");
             }
             String current = layoutType.getValue();
             if (!current.equals("wide_view")) {
                 if (current.equals("small_view")) {
-                    layoutType.p("wide_view");
+                    layoutType.setValue("wide_view");
                 }
             } else {
-                layoutType.p("small_view");
+                layoutType.setValue("small_view");
             }
             FiltersFragment.this.filters.setLayoutType(layoutType.getValue());
             FilterStore filterStore = FilterStore.INSTANCE;
@@ -125,7 +125,7 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
             bundle.putInt("momId", FiltersFragment.this.filters.getTagMomId());
             bundle.putBoolean("isSecondLevel", FiltersFragment.this.filters.isSecodLevel());
             additionalFiltersSheet.setArguments(bundle);
-            additionalFiltersSheet.R0(FiltersFragment.this.requireActivity().getSupportFragmentManager(), "FILTERS_SHEET");
+            additionalFiltersSheet.show(FiltersFragment.this.requireActivity().getSupportFragmentManager(), "FILTERS_SHEET");
         }
 
         /**
@@ -219,7 +219,7 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
      * Enabled means forum mode. The add-scope button is visible only in that mode.
      */
     private Unit onModeToggled(Boolean enabled) {
-        this.viewModel.contentMode.p(enabled.booleanValue() ? ContentMode.MODE_FORUM : ContentMode.MODE_POSTS);
+        this.viewModel.contentMode.setValue(enabled.booleanValue() ? ContentMode.MODE_FORUM : ContentMode.MODE_POSTS);
         scrollToEnd();
         this.binding.modeSwitch.setSelected(enabled.booleanValue());
         if (!enabled.booleanValue()) {
@@ -259,9 +259,9 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
         // Car filters show only for a non-empty tag that is a car or truck tag or this literal
         // tag, and whose mom id differs from CarFilters.DEFAULT_MOM_ID.
         if (this.filters.getTag() != null && !TextUtils.isEmpty(this.filters.getTag()) && (this.filters.isTagCar() || this.filters.isTagTruck() || this.filters.getTag().equals("حراج السيارات")) && this.filters.getTagMomId() != CarFilters.DEFAULT_MOM_ID) {
-            this.viewModel.carVisible.p(Boolean.TRUE);
+            this.viewModel.carVisible.setValue(Boolean.TRUE);
         } else {
-            this.viewModel.carVisible.p(Boolean.FALSE);
+            this.viewModel.carVisible.setValue(Boolean.FALSE);
         }
     }
 
@@ -269,11 +269,11 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
         // Neighborhoods apply only under mom id 2. Any other case drops chosen neighborhoods from
         // filters.
         if (this.filters.getTag() != null && !TextUtils.isEmpty(this.filters.getTag()) && this.filters.getTagMomId() == 2) {
-            this.viewModel.neighborhoodVisible.p(Boolean.TRUE);
+            this.viewModel.neighborhoodVisible.setValue(Boolean.TRUE);
             return;
         }
         this.filters.setNeighborhoods(null);
-        this.viewModel.neighborhoodVisible.p(Boolean.FALSE);
+        this.viewModel.neighborhoodVisible.setValue(Boolean.FALSE);
     }
 
     public void addModeListener(ModeListener modeListener) {
@@ -292,7 +292,7 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
     public void onFiltersUpdated(Filters filters) {
         // Replaces the held filters, then recomputes car and neighborhood visibility from them.
         this.filters = filters;
-        this.viewModel.filtersLive.p(filters);
+        this.viewModel.filtersLive.setValue(filters);
         refreshFilters();
     }
 
@@ -316,7 +316,7 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
 
     public void setMode(ContentMode contentMode) {
         try {
-            this.viewModel.contentMode.p(contentMode);
+            this.viewModel.contentMode.setValue(contentMode);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -414,10 +414,10 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
         FilterViewModel filterViewModel = this.viewModel;
         filterViewModel.listType = this.listType;
         filterViewModel.scopeId = this.listenerKey;
-        filterViewModel.filtersLive.p(this.filters);
+        filterViewModel.filtersLive.setValue(this.filters);
         // Maps are enabled only when the arguments ask for them and the device is connected at
         // creation time.
-        this.viewModel.mapsEnabled.p(Boolean.valueOf(this.showMaps && ConnectivityUtils.isConnected(getActivity())));
+        this.viewModel.mapsEnabled.setValue(Boolean.valueOf(this.showMaps && ConnectivityUtils.isConnected(getActivity())));
         filterStore.register(this.listenerKey, this.listType, this);
         // Restore runs only for a saved id other than -1.
         if (savedId != -1) {

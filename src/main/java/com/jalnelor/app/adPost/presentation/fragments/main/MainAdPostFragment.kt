@@ -203,12 +203,12 @@ class MainAdPostFragment : Fragment() {
         }
 
         private fun configureImagePicker(cfg: ImagePickerConfig) {
-            cfg.w(true)
-            cfg.A(10)
-            cfg.E(false)
-            cfg.x(getString(R.string.imagePickerTitle))
-            cfg.y(getString(R.string.moderation_confirm_action_dismiss))
-            cfg.v(getString(R.string.done))
+            cfg.isFolderMode = true
+            cfg.limit = 10
+            cfg.isShowCamera = false
+            cfg.folderTitle = getString(R.string.imagePickerTitle)
+            cfg.doneButtonText = getString(R.string.moderation_confirm_action_dismiss)
+            cfg.imageTitle = getString(R.string.done)
         }
 
         private fun setupViews() = with(binding!!) {

@@ -89,7 +89,7 @@ public class CarFilters extends GeneralFilters {
       if (currTag != null) {
         int position = carTagAdapter.indexOfTag(currTag);
         if (position != -1)
-          cRecyclerView.F1(position);
+          cRecyclerView.smoothScrollToPosition(position);
       }
 
       carTagAdapter.setOnTagSelectedListener(new CarTagListener(this));
@@ -371,7 +371,7 @@ public class CarFilters extends GeneralFilters {
     filters.setMinMileage(0);
     filters.setDamagedCars(false);
     carFiltersViewModel.getExtraFilters();
-    filterViewModel.filterUpdate.p(null);
+    filterViewModel.filterUpdate.setValue(null);
     filters.setCarExtraInfo(null);
     Analytics.logEvent(requireContext(), "filter_clear");
   }

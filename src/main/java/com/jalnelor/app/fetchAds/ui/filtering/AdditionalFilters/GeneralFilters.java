@@ -175,7 +175,7 @@ public class GeneralFilters extends Fragment {
         // Failures are wrapped with the method name and reported to Crashlytics instead of
         // reaching the caller.
         try {
-            viewModel.selection.p(null);
+            viewModel.selection.setValue(null);
 
             if (viewModel.hasFourthLevel()) {
 
