@@ -39,9 +39,9 @@ class FollowsActivity : Hilt_FollowsActivity() {
             setContentView(it.root)
             setSupportActionBar(binding?.toolbar)
             title = ""
-            supportActionBar?.n(true)
-            supportActionBar?.t(true)
-            supportActionBar?.o(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeButtonEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(false)
 
             // The adapter is created lazily on first access, here in onCreate.
             it.viewPager?.adapter = pagerAdapter
@@ -53,7 +53,7 @@ class FollowsActivity : Hilt_FollowsActivity() {
                 // Titles come from setTabTitle, which must cover every adapter position (0 to 2).
                 TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     setTabTitle(tab, position)
-                }.a()
+                }.attach()
             }
             logActivityScreenView("Following List")
             messageCallback = {
@@ -102,7 +102,7 @@ class FollowsActivity : Hilt_FollowsActivity() {
             2 -> getString(R.string.following_keywords_tab)
             else -> throw IllegalStateException("$position is not a supported fragment position")
         }
-        tab.r(title)
+        tab.setText(title)
     }
 
 
@@ -111,7 +111,7 @@ class FollowsActivity : Hilt_FollowsActivity() {
     }
 
     override fun onDestroy() {
-        binding?.S()
+        binding?.unbind()
         // Cleared before super.onDestroy so the destroyed views are not kept reachable.
         binding = null
         super.onDestroy()

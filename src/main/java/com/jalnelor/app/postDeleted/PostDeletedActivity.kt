@@ -126,7 +126,7 @@ class PostDeletedActivity : BaseDetailActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        binding?.S()
+        binding?.unbind()
         // Dropping the reference lets the views be collected after destroy.
         binding = null
     }

@@ -24,7 +24,7 @@ object WalkThrough {
     class Builder(
         private var activity: Activity
     ) : TapTargetSequence.Listener {
-        private val typeface: Typeface? = ResourcesCompat.h(activity, R.font.text_font_normal)
+        private val typeface: Typeface? = ResourcesCompat.getFont(activity, R.font.text_font_normal)
         private var sequence: TapTargetSequence = TapTargetSequence(activity)
         private var targetCount = 0
         /**
@@ -34,20 +34,20 @@ object WalkThrough {
         private var featureKeys: ArrayList<String> = ArrayList()
 
         init {
-            sequence.a(true)
-            sequence.b(this)
+            sequence.continueOnCancel(true)
+            sequence.listener(this)
         }
 
-        override fun a(lastTarget: TapTarget) {
-
-        }
-
-        override fun b() {
+        override fun onSequenceCanceled(lastTarget: TapTarget) {
 
         }
 
-        override fun c(lastTarget: TapTarget, targetClicked: Boolean) {
-            val lastTargetIndex = lastTarget.j()
+        override fun onSequenceFinish() {
+
+        }
+
+        override fun onSequenceStep(lastTarget: TapTarget, targetClicked: Boolean) {
+            val lastTargetIndex = lastTarget.id()
             // The index read back from the target is used directly on featureKeys; it lines up
             // only because addTarget keeps k() values and featureKeys in step.
             val currentFeature = featureKeys[lastTargetIndex]
@@ -68,7 +68,7 @@ object WalkThrough {
             // Seen features and null views take no index, which keeps targetCount equal to
             // featureKeys.size.
             if (shouldHighlight && view != null) {
-                val target = TapTarget.i(view, title, description)
+                val target = TapTarget.forView(view, title, description)
                 target.k(targetCount)
                     .b(true)
                     .r(typeface)
@@ -79,7 +79,7 @@ object WalkThrough {
                     .s(false)
                     .q(com.jalnelor.common.R.color.white)
 
-                sequence.e(target)
+                sequence.target(target)
                 featureKeys.add(activity.getString(featureKeyResId))
                 targetCount++
             }
@@ -92,7 +92,7 @@ object WalkThrough {
                 // no targets to walk through
                 return
             }
-            sequence.d()
+            sequence.start()
         }
     }
 

@@ -46,7 +46,7 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
         try {
             // Checked before inflating, since 0 is not a valid layout resource.
             if (layoutId == 0) {
-                o0()
+                dismiss()
                 return null
             }
             // A null layoutId throws here; the catch turns it into a null view, and then

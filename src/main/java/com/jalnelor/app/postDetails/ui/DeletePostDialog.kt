@@ -50,7 +50,7 @@ class DeletePostDialog : BottomSheetDialogFragment() {
         }
 
         fun dismissSheet() {
-            o0()
+            dismiss()
         }
 
         fun confirmDelete() {

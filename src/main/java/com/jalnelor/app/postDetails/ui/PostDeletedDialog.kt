@@ -41,7 +41,7 @@ class PostDeletedDialog : DialogFragment() {
     inner class EventHandler {
         fun onCancel() {
             onResult.invoke(false)
-            o0()
+            dismiss()
 
         }
 
@@ -58,7 +58,7 @@ class PostDeletedDialog : DialogFragment() {
         fun show(fragmentManager: FragmentManager, callback: (Boolean) -> Unit) {
             val f = PostDeletedDialog()
             f.onResult = callback
-            f.D0(fragmentManager, "POST_DELETED")
+            f.show(fragmentManager, "POST_DELETED")
 
         }
     }

@@ -40,8 +40,8 @@ class ProfileAdsFragment: Fragment() {
         setupRecyclerView(binding.recyclerView)
         // On new data, jump back to the top and keep the furthest position seen so far
         viewModel.adapter.onDataChanged {
-            binding.recyclerView.w1(0)
-            val id= layoutManager.a2()
+            binding.recyclerView.smoothScrollToPosition(0)
+            val id= layoutManager.findFirstVisibleItemPosition()
             // -1 means no position is available, so it is skipped. The count only grows: 5 and
             // then 3 keeps 5.
             if (id != -1){
@@ -72,7 +72,7 @@ class ProfileAdsFragment: Fragment() {
                 super.onScrollStateChanged(recyclerView, state)
                 // Read only once scrolling stops, so a fling updates the count once.
                 if (state == RecyclerView.SCROLL_STATE_IDLE) {
-                    val firstVisiblePosition = layoutManager.a2()
+                    val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                     if (firstVisiblePosition != -1) {
                        try {
                         seenCount = firstVisiblePosition.coerceAtLeast(seenCount)

@@ -55,13 +55,13 @@ class SingleStoryPagerAdapter(
 
     fun clearSelection() {
         for (index in items.indices) {
-            (findFragment(index))?.isSelected?.r(false)
+            (findFragment(index))?.isSelected?.setValue(false)
         }
     }
 
     fun findFragment(index: Int): StoryItemFragment? {
         return try {
-            fragment.childFragmentManager.p0("f$index") as StoryItemFragment
+            fragment.childFragmentManager.findFragmentByTag("f$index") as StoryItemFragment
         } catch (e: Exception) {
             null
         }
@@ -75,8 +75,8 @@ class SingleStoryPagerAdapter(
         }
         // The old page is deselected before the new one is selected, so at most one page is marked
         // selected.
-        findFragment(selectedPosition)?.isSelected?.r(false)
-        findFragment(position)?.isSelected?.r(true)
+        findFragment(selectedPosition)?.isSelected?.setValue(false)
+        findFragment(position)?.isSelected?.setValue(true)
         selectedPosition = position
     }
 

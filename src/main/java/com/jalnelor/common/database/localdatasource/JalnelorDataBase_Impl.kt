@@ -33,7 +33,7 @@ public class JalnelorDataBase_Impl : JalnelorDataBase() {
     // The first hash must equal the identity_hash value written into room_master_table below.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "e75a94f6f80d8f38eccf514f355d1922", "40a0633dbef5084613b8f2a1cc817c40") {
-      public override fun a(connection: SQLiteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `blockUser` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL)")
         // searchTerm is the primary key, so each term can appear at most once.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `userSearch` (`searchTerm` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`searchTerm`))")
@@ -43,29 +43,29 @@ public class JalnelorDataBase_Impl : JalnelorDataBase() {
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e75a94f6f80d8f38eccf514f355d1922')")
       }
 
-      public override fun b(connection: SQLiteConnection) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         // Only the two data tables are dropped; room_master_table stays in place.
         connection.execSQL("DROP TABLE IF EXISTS `blockUser`")
         connection.execSQL("DROP TABLE IF EXISTS `userSearch`")
       }
 
-      public override fun f(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      public override fun g(connection: SQLiteConnection) {
+      public override fun onOpen(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
       }
 
-      public override fun h(connection: SQLiteConnection) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      public override fun i(connection: SQLiteConnection) {
+      public override fun onPreMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
       }
 
       // Compares each table's expected shape with what the connection reports. It returns on the
       // first mismatch, so userSearch is not checked when blockUser differs.
-      public override fun j(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsBlockUser: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // Primary key position 1 marks id as the key and 0 marks a non-key column. Types and NOT
         // NULL must agree with the CREATE statements above.

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 val MIGRATION_6_7: Migration = object : Migration(6, 7) {
   override fun migrate(database: SupportSQLiteDatabase) {
-    database.j(
+    database.execSQL(
                 "ALTER TABLE 'message' ADD COLUMN 'fileName' TEXT " )
   }
 }
@@ -19,6 +19,6 @@ val MIGRATION_6_7: Migration = object : Migration(6, 7) {
 val MIGRATION_11_12 = object : Migration(11, 12) {
   override fun migrate(database: SupportSQLiteDatabase) {
     // Existing message rows get the default 0 for expiresAt.
-    database.j("ALTER TABLE 'message' ADD COLUMN 'expiresAt' TEXT  DEFAULT 0 ")
+    database.execSQL("ALTER TABLE 'message' ADD COLUMN 'expiresAt' TEXT  DEFAULT 0 ")
   }
 }

@@ -41,13 +41,13 @@ public class TopicDao_Impl(
         statement.bindText(1, entity.topicId)
         val _tmpUserId: Int? = entity.userId
         if (_tmpUserId == null) {
-          statement.x(2)
+          statement.bindNull(2)
         } else {
           statement.bindLong(2, _tmpUserId.toLong())
         }
         val _tmpLastKey: String? = entity.lastKey
         if (_tmpLastKey == null) {
-          statement.x(3)
+          statement.bindNull(3)
         } else {
           statement.bindText(3, _tmpLastKey)
         }
@@ -61,43 +61,43 @@ public class TopicDao_Impl(
           _tmp = if (_tmpIsMuted) 1 else 0
         }
         if (_tmp == null) {
-          statement.x(4)
+          statement.bindNull(4)
         } else {
           statement.bindLong(4, _tmp.toLong())
         }
         val _tmpLastId: Long? = entity.lastId
         if (_tmpLastId == null) {
-          statement.x(5)
+          statement.bindNull(5)
         } else {
           statement.bindLong(5, _tmpLastId)
         }
         val _tmpLastUpdated: String? = entity.lastUpdated
         if (_tmpLastUpdated == null) {
-          statement.x(6)
+          statement.bindNull(6)
         } else {
           statement.bindText(6, _tmpLastUpdated)
         }
         val _tmpPinnedAdId: Int? = entity.pinnedAdId
         if (_tmpPinnedAdId == null) {
-          statement.x(7)
+          statement.bindNull(7)
         } else {
           statement.bindLong(7, _tmpPinnedAdId.toLong())
         }
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.x(8)
+          statement.bindNull(8)
         } else {
           statement.bindText(8, _tmpTitle)
         }
         val _tmpUnread: Int? = entity.unread
         if (_tmpUnread == null) {
-          statement.x(9)
+          statement.bindNull(9)
         } else {
           statement.bindLong(9, _tmpUnread.toLong())
         }
         val _tmpWithId: Int? = entity.withId
         if (_tmpWithId == null) {
-          statement.x(10)
+          statement.bindNull(10)
         } else {
           statement.bindLong(10, _tmpWithId.toLong())
         }
@@ -108,7 +108,7 @@ public class TopicDao_Impl(
         val _tmpLastMessage: LastMessageEntity = entity.lastMessage
         val _tmpDuration: Int? = _tmpLastMessage.duration
         if (_tmpDuration == null) {
-          statement.x(13)
+          statement.bindNull(13)
         } else {
           statement.bindLong(13, _tmpDuration.toLong())
         }
@@ -116,13 +116,13 @@ public class TopicDao_Impl(
         statement.bindText(15, _tmpLastMessage.name)
         val _tmpShortText: String? = _tmpLastMessage.shortText
         if (_tmpShortText == null) {
-          statement.x(16)
+          statement.bindNull(16)
         } else {
           statement.bindText(16, _tmpShortText)
         }
         val _tmpType: String? = _tmpLastMessage.type
         if (_tmpType == null) {
-          statement.x(17)
+          statement.bindNull(17)
         } else {
           statement.bindText(17, _tmpType)
         }
@@ -131,7 +131,7 @@ public class TopicDao_Impl(
         // taken.
         val _tmp_1: String? = integerConverter.listToJson(_tmpUnreadBy)
         if (_tmp_1 == null) {
-          statement.x(18)
+          statement.bindNull(18)
         } else {
           statement.bindText(18, _tmp_1)
         }
@@ -156,7 +156,7 @@ public class TopicDao_Impl(
         // Bind indices start at 1, as SQLite parameters do.
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, topicId)
-        _stmt.k2()
+        _stmt.step()
         SQLiteConnectionUtil.b(_connection)
       } finally {
         _stmt.close()
@@ -193,9 +193,9 @@ public class TopicDao_Impl(
         val _columnIndexOfUnreadBy: Int = SQLiteStatementUtil.c(_stmt, "unreadBy")
         val _result: MutableList<TopicEntity> = mutableListOf()
         // Each pass handles one row; with no rows the result is an empty list.
-        while (_stmt.k2()) {
+        while (_stmt.step()) {
           val _tmpTopicId: String
-          _tmpTopicId = _stmt.D1(_columnIndexOfTopicId)
+          _tmpTopicId = _stmt.getText(_columnIndexOfTopicId)
           val _tmpUserId: Int?
           if (_stmt.isNull(_columnIndexOfUserId)) {
             _tmpUserId = null
@@ -207,7 +207,7 @@ public class TopicDao_Impl(
           if (_stmt.isNull(_columnIndexOfLastKey)) {
             _tmpLastKey = null
           } else {
-            _tmpLastKey = _stmt.D1(_columnIndexOfLastKey)
+            _tmpLastKey = _stmt.getText(_columnIndexOfLastKey)
           }
           val _tmpIsMuted: Boolean?
           val _tmp: Int?
@@ -228,7 +228,7 @@ public class TopicDao_Impl(
           if (_stmt.isNull(_columnIndexOfLastUpdated)) {
             _tmpLastUpdated = null
           } else {
-            _tmpLastUpdated = _stmt.D1(_columnIndexOfLastUpdated)
+            _tmpLastUpdated = _stmt.getText(_columnIndexOfLastUpdated)
           }
           val _tmpPinnedAdId: Int?
           if (_stmt.isNull(_columnIndexOfPinnedAdId)) {
@@ -240,7 +240,7 @@ public class TopicDao_Impl(
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.D1(_columnIndexOfTitle)
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           }
           val _tmpUnread: Int?
           if (_stmt.isNull(_columnIndexOfUnread)) {
@@ -273,25 +273,25 @@ public class TopicDao_Impl(
           val _tmpFromId: Int
           _tmpFromId = _stmt.getLong(_columnIndexOfFromId).toInt()
           val _tmpName: String
-          _tmpName = _stmt.D1(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpShortText: String?
           if (_stmt.isNull(_columnIndexOfShortText)) {
             _tmpShortText = null
           } else {
-            _tmpShortText = _stmt.D1(_columnIndexOfShortText)
+            _tmpShortText = _stmt.getText(_columnIndexOfShortText)
           }
           val _tmpType: String?
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmpType = null
           } else {
-            _tmpType = _stmt.D1(_columnIndexOfType)
+            _tmpType = _stmt.getText(_columnIndexOfType)
           }
           val _tmpUnreadBy: List<Int>?
           if (_stmt.isNull(_columnIndexOfUnreadBy)) {
             _tmpUnreadBy = null
           } else {
             val _tmp_3: String
-            _tmp_3 = _stmt.D1(_columnIndexOfUnreadBy)
+            _tmp_3 = _stmt.getText(_columnIndexOfUnreadBy)
             _tmpUnreadBy = integerConverter.jsonToList(_tmp_3)
           }
           // The embedded lastMessage is rebuilt from columns 13 to 18 before the topic itself.
@@ -314,7 +314,7 @@ public class TopicDao_Impl(
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.k2()
+        _stmt.step()
       } finally {
         _stmt.close()
       }

@@ -66,7 +66,7 @@ class ForgetPasswordFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.S()
+        binding?.unbind()
         viewModel.setScreenLabel(resources.getString(R.string.B))
         // Cleared after teardown, so later callbacks become no-ops through the safe calls.
         binding = null

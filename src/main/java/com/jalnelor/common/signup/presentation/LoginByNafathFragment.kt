@@ -187,7 +187,7 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
                     // Two seconds (2000 ms) keeps the error readable. Because the coroutine runs
                     // on lifecycleScope, it is cancelled if the fragment is destroyed first.
                     delay(2000)
-                    findNavController().Y()
+                    findNavController().popBackStack()
                 }
             } else {
                 status.data?.let { handleLoginSuccess(it) }

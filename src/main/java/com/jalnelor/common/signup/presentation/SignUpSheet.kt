@@ -68,7 +68,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
             }.also { sheet ->
                 sheet.onDismissedWithoutLogin = onDismissedWithoutLogin
                 sheet.onLoginAction = action
-                if (!sheet.isVisible) sheet.D0(
+                if (!sheet.isVisible) sheet.show(
                     fragmentManager,
                     "SignUpSheetDialog"
                 )
@@ -99,13 +99,13 @@ class SignUpSheet : Hilt_SignUpSheet() {
             putBoolean("show_keyboard", true)
         }
         sheet.onLoginAction = action
-        if (!sheet.isVisible) sheet.D0(
+        if (!sheet.isVisible) sheet.show(
             fragmentManager,
             "SignUpSheetDialog"
         )
     }
 
-    override fun s0(): Int {
+    override fun getTheme(): Int {
         return R.style.SignUpBottomSheetTheme
     }
 
@@ -114,7 +114,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentSignUpBinding.inflate(inflater, container, false)
-        r0()?.apply {
+        dialog?.apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -124,7 +124,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
     }
 
     override fun onDestroyView() {
-        binding?.S()
+        binding?.unbind()
         binding = null
         super.onDestroyView()
     }
@@ -145,24 +145,24 @@ class SignUpSheet : Hilt_SignUpSheet() {
             }
         }
 
-        r0()?.setOnShowListener { dialog ->
+        dialog?.setOnShowListener { dialog ->
             expandBottomSheet(dialog)
         }
 
         navHostFragment =
-            childFragmentManager.o0(R.id.signUpNavHost) as NavHostFragment
-        navController = navHostFragment.p0()
+            childFragmentManager.findFragmentById(R.id.signUpNavHost) as NavHostFragment
+        navController = navHostFragment.navController
 
-        navController.r0(R.navigation.sign_up_nav_graph)
+        navController.setGraph(R.navigation.sign_up_nav_graph)
         com.jalnelor.common.R(startDestination ?: (R.id.signUpStartFragment ))
 
-        navController.r { navController, destination, bundle ->
+        navController.addOnDestinationChangedListener { navController, destination, bundle ->
             updateNavigationViews(navController, destination, bundle)
         }
 
         // The view model is activity-scoped and LiveData replays its last value to new observers,
         // so clearing the result here keeps a later sheet from acting on an old success.
-        r0()?.setOnDismissListener {
+        dialog?.setOnDismissListener {
             viewModel.setResultEvent(null)
         }
 
@@ -186,22 +186,22 @@ class SignUpSheet : Hilt_SignUpSheet() {
                 } else {
                     onDismissedWithoutLogin?.invoke()
                 }
-                o0()
+                dismiss()
             }
         }
         binding?.logoImage?.run {
             setOnSingleClickListener {
                 this@SignUpSheet.context?.logEvent("logpage_back_icon_clicked")
-                if (viewModel.isNameSet.f() == true) {
-                    o0()
+                if (viewModel.isNameSet.value == true) {
+                    dismiss()
                     return@setOnSingleClickListener
                 }
                 // On the first screen the back button closes the sheet, and elsewhere it pops one
                 // screen.
-                if (navController.E()?.m() == R.id.signUpStartFragment) {
-                    o0()
+                if (navController.currentDestination?.id == R.id.signUpStartFragment) {
+                    dismiss()
                 } else {
-                    navController.Y()
+                    navController.popBackStack()
                 }
             }
         }
@@ -253,7 +253,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
     private fun onLoginStateChanged(isSuccessful: Boolean?) {
         if (isSuccessful == true) {
             onLoginAction?.invoke()
-            o0()
+            dismiss()
         }
     }
 
@@ -268,7 +268,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
             bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             // 3 = fully expanded state of the sheet behavior
-            bottomSheetDialog.n().c(3)
+            bottomSheetDialog.behavior.setState(3)
             bottomSheet.parent.parent.requestLayout()
         }
     }
@@ -278,7 +278,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
         destination: NavDestination,
         arguments: Bundle?,
     ) {
-        val id = destination.m()
+        val id = destination.id
         // Start screens hide the logo but keep the title. No-header screens hide both. All other
         // screens show both.
         when (id) {

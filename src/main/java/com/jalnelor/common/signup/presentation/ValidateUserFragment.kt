@@ -110,7 +110,7 @@ class ValidateUserFragment : Hilt_ValidateUserFragment() {
 
     private fun navigateToNextStep() {
         binding?.root?.let {
-            viewModel.isLoading.r(true)
+            viewModel.isLoading.setValue(true)
             Navigation.findNavController(it).navigateToDirections(
                 ValidateUserFragmentDirections.actionToLoginPrompt()
             )

@@ -463,7 +463,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Completed -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         progressDialog = null
                         
                         // Exit selection mode
@@ -493,7 +493,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Error -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         progressDialog = null
                         
                         // Exit selection mode
@@ -507,7 +507,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Cancelled -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         
                         // Exit selection mode
                         topicsAdapter.exitSelectionMode()
@@ -639,7 +639,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             // Show progress indicator
             showDeletionProgressDialog(cancelable = false, showCancel = false)
         } else {
-            progressDialog?.o0()
+            progressDialog?.dismiss()
             progressDialog = null
             // Hide progress indicator
         }
@@ -815,7 +815,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             if (dispatcher != null) {
                 dispatcher.onBackPressed()
             } else {
-                binding?.root?.findNavController()?.Y()
+                binding?.root?.findNavController()?.popBackStack()
             }
         }
         binding?.tvselectAll?.setOnSingleClickListener {
@@ -1055,11 +1055,11 @@ private fun navigateToChatConversation(topic: Topic) {
                 }
             }
             "blocked" -> {
-                blockedState.o(true)
+                blockedState.postValue(true)
 
             }
             "unblocked" -> {
-                blockedState.o(false)
+                blockedState.postValue(false)
             }
 
         }

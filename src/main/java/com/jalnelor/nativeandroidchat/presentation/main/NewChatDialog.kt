@@ -55,8 +55,8 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
         }
 
         behavior.apply {
-            Y0(true)
-            R0(true)
+            setSkipCollapsed(true)
+            setFitToContents(true)
         }
 
 
@@ -103,7 +103,7 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
         usersAdapter.clearUsers()
         show()
         // Expanded after show().
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
 }

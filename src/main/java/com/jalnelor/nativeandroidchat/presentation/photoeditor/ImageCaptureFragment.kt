@@ -288,7 +288,7 @@ class ImageCaptureFragment : Fragment() {
         maxReached = selectedUris.size >= 10
 
         if (captureEnabled.value == false) {
-            captureEnabled.r(true)
+            captureEnabled.setValue(true)
         }
 
         // maxReached is computed before the toggle. With 10 selected, a selected image can still
@@ -317,7 +317,7 @@ class ImageCaptureFragment : Fragment() {
         maxReached = selectedUris.size >= 10
 
         if (captureEnabled.value == false) {
-            captureEnabled.r(true)
+            captureEnabled.setValue(true)
         }
 
         if (maxReached) {
@@ -359,7 +359,7 @@ class ImageCaptureFragment : Fragment() {
             }
             // Removing the last image turns off captureEnabled, so the confirm tap does nothing.
             if (selectedUris.isEmpty()) {
-                captureEnabled.r(false)
+                captureEnabled.setValue(false)
             }
         } else {
             selectedUris.add(image.uri)
@@ -475,7 +475,7 @@ class ImageCaptureFragment : Fragment() {
 
                                 val navController = findNavController()
                                 val previousDestinationId =
-                                    navController.K()?.destination?.id
+                                    navController.previousBackStackEntry?.destination?.id
 
                                 // Coming from message compose, the stack is popped up to and
                                 // including messagesFragment. Otherwise the screen just navigates
@@ -484,7 +484,7 @@ class ImageCaptureFragment : Fragment() {
                                     navController.popBackStack(com.jalnelor.nativeandroidchat.R.id.messagesFragment, true)
                                     com.jalnelor.common.R(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
                                 } else {
-                                    navController.Y()
+                                    navController.popBackStack()
                                 }
                             }
 
@@ -502,7 +502,7 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().Y()
+        findNavController().popBackStack()
     }
 
     private fun onDoneClicked(view: View) {
@@ -533,13 +533,13 @@ class ImageCaptureFragment : Fragment() {
 
         val navController = findNavController()
         val previousDestinationId =
-            navController.K()?.destination?.id
+            navController.previousBackStackEntry?.destination?.id
 
         if (previousDestinationId == com.jalnelor.nativeandroidchat.R.id.dest_message_compose) {
             navController.popBackStack(com.jalnelor.nativeandroidchat.R.id.messagesFragment, true)
             com.jalnelor.common.R(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
         } else {
-            navController.Y()
+            navController.popBackStack()
         }
     }
 

@@ -372,9 +372,9 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         val navController = findNavController()
         // The SELECTED_IMAGES entry is set to null and the shared selection is emptied before
         // leaving.
-        navController.K()?.savedStateHandle?.set<Image>("SELECTED_IMAGES", null)
+        navController.previousBackStackEntry?.savedStateHandle?.set<Image>("SELECTED_IMAGES", null)
         viewModel.selectedUris.clear()
-        navController.Y()
+        navController.popBackStack()
     }
 
     //region Media type helper
@@ -569,7 +569,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                     viewModel.sendMedia(arrayListOf(SelectedMedia(uri = single)))
                 }
             }
-            findNavController().Y()
+            findNavController().popBackStack()
         }
     }
 
@@ -591,8 +591,8 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                     // Back press clears the same state as cancelEditing before navigating.
                     viewModel.selectedUris.clear()
                     findNavController().apply {
-                        K()?.savedStateHandle?.set<Image>("SELECTED_IMAGES", null)
-                        a0()
+                        previousBackStackEntry?.savedStateHandle?.set<Image>("SELECTED_IMAGES", null)
+                        navigateUp()
                     }
                 }
             },

@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalnelor.nativeandroidchat.ThemeResources
 import com.jalnelor.nativeandroidchat.databinding.PhotoDialogBinding
-import g.f.a.e.f_2
 
 class ShowingPhotoDialogFragment : BottomSheetDialogFragment() {
     private var binding: PhotoDialogBinding? = null
@@ -28,21 +27,21 @@ class ShowingPhotoDialogFragment : BottomSheetDialogFragment() {
         return requireBinding().root
     }
 
-    override fun H0(): Int {
+    override fun getTheme(): Int {
         return ThemeResources.bottomSheetDialog
     }
 
     /**
-     * Builds the dialog with the theme that H0 returns.
+     * Builds the dialog with the theme that getTheme returns.
      */
-    override fun J0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(
-            requireContext(), H0()
+            requireContext(), getTheme()
         )
         dialog.setOnShowListener { dialogInterface ->
             // expand the sheet to full height
             val bottomSheet = (dialogInterface as BottomSheetDialog)
-                .findViewById<View>(f_2.e)
+                .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             // If the view is not found, the sheet keeps its default height and state.
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior
@@ -50,10 +49,10 @@ class ShowingPhotoDialogFragment : BottomSheetDialogFragment() {
                 // The height is set to MATCH_PARENT before the state change, so the expanded sheet
                 // fills the screen.
                 setFullHeight(bottomSheet)
-                behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.v0(true)
-                behavior.x0(true)
-                behavior.A0(true)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setFitToContents(true)
+                behavior.setHideable(true)
+                behavior.setSkipCollapsed(true)
             }
         }
 

@@ -25,10 +25,10 @@ class ForumPostsRepoImpl(
         // Every page request carries the session's access token. A null tag is passed on
         // unchanged.
         val query = ForumPostsQuery(
-            token = Optional.a(hjSession.accessToken),
-            page = Optional.a(page),
-            limit = Optional.a(limit),
-            tag = Optional.a(tag),
+            token = Optional.present(hjSession.accessToken),
+            page = Optional.present(page),
+            limit = Optional.present(limit),
+            tag = Optional.present(tag),
         )
 
         val res = apolloClient.query(query).execute()

@@ -238,9 +238,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         commentsAdapter.setCurrentUserId(userSession.userId)
         setSupportActionBar(binding?.toolbar)
         supportActionBar?.apply {
-            n(true)
-            t(true)
-            p(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         intent?.let {
@@ -299,7 +299,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
         }
         binding?.commentsRecyclerView?.apply {
-            ViewCompat.B0(this, false)
+            ViewCompat.setNestedScrollingEnabled(this, false)
         }
         binding?.postBodyText?.apply {
             val color = this@ForumPostDetailsActivity.getColorCompat(R.color.forum_mention_blue)
@@ -422,7 +422,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun onDownVoteResult(comment: Comment, position: Int, status: EmitUiStatus?) {
-        commentsAdapter.loadingState.r(false)
+        commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
                 showToastRes(status.message ?: R.string.server_error)
@@ -474,7 +474,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     override fun onReactionAdded(comment: Comment, position: Int) {
-        commentsAdapter.loadingState.r(true)
+        commentsAdapter.loadingState.setValue(true)
         // This callback removes the user's reaction through deleteCommentReaction. It does not
         // check login. A missing token is sent as an empty string.
         viewModel.deleteCommentReaction(comment.id ?: 0, userSession.accessToken ?: "").observe(this) { status ->
@@ -842,7 +842,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     id,
                     reason
                 )
-            }.D0(supportFragmentManager, "ReportDialog")
+            }.show(supportFragmentManager, "ReportDialog")
         }
 
         fun submitComment() {
@@ -895,19 +895,19 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // each other. PROCESSING or null falls back to TRANSLATION_NOT_SHOWN.
             when (viewModel.translationState.value) {
                 TranslationState.NO_TRANSLATION -> {
-                    viewModel.translationState.r(TranslationState.PROCESSING)
+                    viewModel.translationState.setValue(TranslationState.PROCESSING)
                     viewModel.translatePost()
                 }
 
                 TranslationState.TRANSLATION_NOT_SHOWN -> {
-                    viewModel.translationState.r(TranslationState.TRANSLATION_SHOWN)
+                    viewModel.translationState.setValue(TranslationState.TRANSLATION_SHOWN)
                 }
 
                 TranslationState.TRANSLATION_SHOWN -> {
-                    viewModel.translationState.r(TranslationState.TRANSLATION_NOT_SHOWN)
+                    viewModel.translationState.setValue(TranslationState.TRANSLATION_NOT_SHOWN)
                 }
 
-                else -> viewModel.translationState.r(TranslationState.TRANSLATION_NOT_SHOWN)
+                else -> viewModel.translationState.setValue(TranslationState.TRANSLATION_NOT_SHOWN)
             }
         }
 
@@ -938,7 +938,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         position: Int,
         status: EmitUiStatus?
     ) {
-        commentsAdapter.loadingState.r(false)
+        commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
                 showToastRes(status.message ?: R.string.server_error)
@@ -988,7 +988,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 )
             )
         }
-        commentsAdapter.loadingState.r(true)
+        commentsAdapter.loadingState.setValue(true)
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.DOWN_VOTE,
@@ -1012,7 +1012,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
         // Every path into the up-vote request clears this loading state in onUpVoteResult. The
         // down-vote path clears it in onDownVoteResult.
-        commentsAdapter.loadingState.r(true)
+        commentsAdapter.loadingState.setValue(true)
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.UP_VOTE,
@@ -1034,7 +1034,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun onUpVoteResult(comment: Comment, position: Int, status: EmitUiStatus?) {
-        commentsAdapter.loadingState.r(false)
+        commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
                 showToastRes(status.message ?: R.string.server_error)
@@ -1186,7 +1186,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun scrollToComments() {
-        binding?.scrollView?.Q(0, binding?.commentsSection?.top ?: 0)
+        binding?.scrollView?.smoothScrollTo(0, binding?.commentsSection?.top ?: 0)
         binding?.commentsRecyclerView?.E1(0)
     }
 
@@ -1354,7 +1354,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.S()
+        binding?.unbind()
         binding = null
     }
 

@@ -1,10 +1,10 @@
 package com.jalnelor.app.main.ads.ui
 
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends while collecting; each filter set is passed to FilterCollector.
  */
 internal suspend fun AdsFragment.observeFilters() {
-    filterViewModelOf().filtersFlow().t().collect(FilterCollector(this))
+    filterViewModelOf().filtersFlow().distinctUntilChanged().collect(FilterCollector(this))
 }

@@ -1,10 +1,10 @@
 package com.jalnelor.app.main.ads.ui
 
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.i
+import kotlinx.coroutines.ensureActive
 
 internal suspend fun AdsFragment.postRefresh() {
-    coroutineContext.i()
+    coroutineContext.ensureActive()
     // Runs later from the view's message queue; with no binding nothing is posted.
     bindingOf()?.refreshLayout?.post(RefreshRunnable(this))
 }

@@ -1,10 +1,10 @@
 package com.jalnelor.app.main.ads.ui
 
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.i
+import kotlinx.coroutines.ensureActive
 
 internal suspend fun AdsFragment.scrollToLastEvent(event: Int) {
-    coroutineContext.i()
+    coroutineContext.ensureActive()
     // An event of 0 never scrolls.
     if (event != 0) {
         try {

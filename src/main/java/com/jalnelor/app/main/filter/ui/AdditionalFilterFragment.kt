@@ -289,7 +289,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                 extras = details
             )
             filterViewModel.applyFilters(filters)
-            o0()
+            dismiss()
         } else {
             // On this path the first Apply only requests a count and sets hasFilterCount, so a
             // second Apply is needed to apply the filters. Any later selection change calls
@@ -309,7 +309,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                 hasFilterCount = true
             } else {
                 filterViewModel.applyFilters(filters)
-                o0()
+                dismiss()
             }
         }
     }
@@ -319,7 +319,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
     }
 
     private fun onCloseClick() {
-        o0()
+        dismiss()
     }
 
     private fun loadDevicesFilters(jsonKey: String) {

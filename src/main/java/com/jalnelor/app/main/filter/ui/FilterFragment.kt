@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -142,7 +142,7 @@ class FilterFragment : Hilt_FilterFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection stops below STARTED and restarts later, which replays the current
                 // state into the views.
-                filterViewModel.filterEvents.t().collect { state ->
+                filterViewModel.filterEvents.distinctUntilChanged().collect { state ->
                     filters = state
                     // Order matters. updateNearButton runs after the region, city and
                     // neighbourhood helpers, so in near mode its reset of those labels wins.

@@ -148,7 +148,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
         super.onCreate(savedInstanceState)
         sharedElementEnterTransition = MaterialContainerTransform().apply {
             duration = 250L
-            F0(R.id.nav_host_container)
+            setDrawingViewId(R.id.nav_host_container)
         }
     }
 

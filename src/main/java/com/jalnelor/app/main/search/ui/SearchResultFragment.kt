@@ -45,7 +45,7 @@ import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.stream.domain.models.ResBase
 import com.jalnelor.stream.domain.models.postsHasStream.ResPostHasStream
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import java.util.UUID
 import javax.inject.Inject
@@ -461,7 +461,7 @@ class SearchResultFragment : Fragment() {
                             isSearchMode = false
                         )
                         filterViewModel.applyFilters(filters)
-                        findNavController().Y()
+                        findNavController().popBackStack()
                     } else {
                         // A voice result is applied as if the user had picked it as a suggestion.
                         if (event.displaySearchResult &&
@@ -479,7 +479,7 @@ class SearchResultFragment : Fragment() {
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterViewModel.filterEvents.t().collect { newFilters ->
+                filterViewModel.filterEvents.distinctUntilChanged().collect { newFilters ->
                     if (filters == newFilters &&
                         adsAdapter.itemCount > 0
                     ) {

@@ -31,12 +31,12 @@ internal class LoadPostCollector(
                 model.setPost(ad, isFirstLoad = true, isMustBuy, source)
             }
             if (model.likesState.f() == position) {
-                model.pendingPost.o(ad)
+                model.pendingPost.postValue(ad)
             }
-            model.postType.r(ad.postTypes)
+            model.postType.setValue(ad.postTypes)
         } ?: kotlin.run {
             // if post is null, mark it as deleted
-            model.postStatus.r(PostStatus.DELETED)
+            model.postStatus.setValue(PostStatus.DELETED)
         }
     }
 }

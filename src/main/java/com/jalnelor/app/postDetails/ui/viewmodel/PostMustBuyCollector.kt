@@ -13,6 +13,6 @@ internal class PostMustBuyCollector(
     private val data: MutableLiveData<EmitUiStatus<Boolean>>
 ) : FlowCollector<EmitUiStatus<Boolean>> {
     override suspend fun emit(value: EmitUiStatus<Boolean>) {
-        data.o(value)
+        data.postValue(value)
     }
 }

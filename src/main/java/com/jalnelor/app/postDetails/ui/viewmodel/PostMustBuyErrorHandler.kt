@@ -11,5 +11,5 @@ internal suspend fun handlePostMustBuyError(
     data: MutableLiveData<EmitUiStatus<Boolean?>>,
     e: Throwable
 ) {
-    data.o(EmitUiStatus.fromThrowable(e))
+    data.postValue(EmitUiStatus.fromThrowable(e))
 }

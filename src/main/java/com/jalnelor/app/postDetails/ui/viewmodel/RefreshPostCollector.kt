@@ -15,6 +15,6 @@ internal class RefreshPostCollector(
     private val event: SingleLiveEvent<EmitUiStatus<UpdatePostMutation.UpdatePost?>>
 ) : FlowCollector<EmitUiStatus<UpdatePostMutation.UpdatePost?>> {
     override suspend fun emit(value: EmitUiStatus<UpdatePostMutation.UpdatePost?>) {
-        event.o(value)
+        event.postValue(value)
     }
 }

@@ -12,5 +12,5 @@ internal suspend fun handleRefreshPostError(
     event: SingleLiveEvent<EmitUiStatus<UpdatePostMutation.UpdatePost?>>,
     e: Throwable
 ) {
-    event.o(EmitUiStatus.fromThrowable(e))
+    event.postValue(EmitUiStatus.fromThrowable(e))
 }

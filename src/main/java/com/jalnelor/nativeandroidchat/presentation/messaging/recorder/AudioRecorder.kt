@@ -30,7 +30,7 @@ class AudioRecorder (
 ) : CoroutineScope {
     // Coroutine scope for managing recording lifecycle
     private val job = SupervisorJob()
-    override val coroutineContext: CoroutineContext = Dispatchers.c() + job
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     // Recording state
     private var recording: Boolean = false

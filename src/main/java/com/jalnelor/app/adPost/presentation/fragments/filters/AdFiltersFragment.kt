@@ -516,7 +516,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
                 }
                 carClassesAdapter.setSelectedPosition(position)
                 // Position 5 passes 4, positions 0, 1 and -1 (tag not found) pass 0.
-                binding?.firstList?.v1(if (position > 1) position - 1 else 0)
+                binding?.firstList?.scrollToPosition(if (position > 1) position - 1 else 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -953,7 +953,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
     }
 
     override fun onDestroyView() {
-        binding?.S()
+        binding?.unbind()
         super.onDestroyView()
         // Cleared after super so later callbacks find a null binding and skip view work.
         binding = null

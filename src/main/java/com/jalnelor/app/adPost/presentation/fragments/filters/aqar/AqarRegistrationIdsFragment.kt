@@ -89,7 +89,7 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
                 }
             }
             iconImage.setOnSingleClickListener {
-                o0()
+                dismiss()
             }
             confirmButton.setOnSingleClickListener {
                 save()
@@ -124,7 +124,7 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
         val bottomSheet =
             (this as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.let {
-            this.n().c(BottomSheetBehavior.STATE_EXPANDED)
+            this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             it.parent.parent.requestLayout()
         }
     }
@@ -170,6 +170,6 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
         }
         // This is null when show received null, because copy on null yields null.
         onSave?.invoke(registrationIds)
-        o0()
+        dismiss()
     }
 }
