@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalnelor.stream.adapter.UnFollowUserMutation_ResponseAdapter
 import com.jalnelor.stream.adapter.UnFollowUserMutation_VariablesAdapter
@@ -29,12 +30,12 @@ data class UnFollowUserMutation(
         UnFollowUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.d(UnFollowUserMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = UnFollowUserMutation_ResponseAdapter.Data.obj(false)
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = Mutatation.mutationType
-    ).e(UnFollowUserMutationSelections.unFollowUserField)
+    ).selections(UnFollowUserMutationSelections.unFollowUserField)
         .build()
 
     /**

@@ -99,7 +99,7 @@ private fun TopBarNavigationIcon(onBack: () -> Unit) {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
-            tint = MaterialTheme.colorScheme.c0()
+            tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
 }
@@ -108,7 +108,7 @@ private fun TopBarNavigationIcon(onBack: () -> Unit) {
 private fun TopBarTitle(title: String) {
     Text(
         text = title,
-        style = AppTypography.n(),
+        style = AppTypography.titleMedium,
         color = Color.White
     )
 }
@@ -170,13 +170,13 @@ private fun ErrorContent(
         ) {
             Text(
                 text = stringResource(R.string.webview_error_title),
-                style = MaterialTheme.typography.i()
+                style = MaterialTheme.typography.headlineSmall
             )
             Spacer(modifier = Modifier.size(8.dp))
             Text(
                 text = error ?: stringResource(R.string.webview_error_message),
-                style = MaterialTheme.typography.b(),
-                color = MaterialTheme.colorScheme.c0()
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant
             )
             Spacer(modifier = Modifier.size(16.dp))
             Button(onClick = onBack) {
@@ -258,7 +258,7 @@ private fun WebViewContainer(
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
-                    color = MaterialTheme.colorScheme.h0()
+                    color = MaterialTheme.colorScheme.primary
                 )
             }
         }

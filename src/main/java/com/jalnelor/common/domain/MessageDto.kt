@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.jalnelor.common.utils.u
+import com.jalnelor.common.utils.parseDate
 
 data class MessageDto(
     @SerializedName("content")
@@ -84,7 +84,7 @@ data class MessageDto(
             fromId = this.fromId,
             name = this.name,
             seqId = this.seqId,
-            timeStamp = u.i(this.timeStamp, pattern),
+            timeStamp = this.timeStamp.parseDate(pattern),
             unreadBy = this.unreadBy,
             topicId = this.topicId,
             isUploaded = isUploaded,

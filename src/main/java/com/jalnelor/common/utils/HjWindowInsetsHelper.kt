@@ -25,8 +25,8 @@ object HjWindowInsetsHelper {
         // The new padding replaces any padding the view already had with the combined insets of
         // both types.
         val systemBars = insets.getInsets(
-            WindowInsetsCompat.Type.i() or
-                    WindowInsetsCompat.Type.c()
+            WindowInsetsCompat.Type.statusBars() or
+                    WindowInsetsCompat.Type.displayCutout()
         )
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
         return WindowInsetsCompat.CONSUMED
@@ -47,8 +47,8 @@ object HjWindowInsetsHelper {
         view: View, 
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val statusBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
-        val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d())
+        val statusBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+        val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
         // Invoke the callback if provided
         onIme?.invoke()
 
@@ -99,7 +99,7 @@ object HjWindowInsetsHelper {
          */
         val isLandscape: Boolean = config.orientation == Configuration.ORIENTATION_LANDSCAPE
 
-        val bars = insets.getInsets(WindowInsetsCompat.Type.g() or WindowInsetsCompat.Type.i())
+        val bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.statusBars())
 
         // Start/End insets and margins are always applied in landscape orientation.
         val shouldApplyStart = applyStart || isLandscape
@@ -149,7 +149,7 @@ object HjWindowInsetsHelper {
             ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
                 return@setOnApplyWindowInsetsListener applyInsetsPadding(v, insets)
             }
-            ViewCompat.j0(view)
+            ViewCompat.requestApplyInsets(view)
         } catch (e: Exception) {
             // Any failure is only printed and otherwise ignored.
             e.printStackTrace()
@@ -169,7 +169,7 @@ object HjWindowInsetsHelper {
             ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
                 return@setOnApplyWindowInsetsListener applyBarsPadding(onIme, applyTop, v, insets)
             }
-            ViewCompat.j0(view)
+            ViewCompat.requestApplyInsets(view)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -217,7 +217,7 @@ object HjWindowInsetsHelper {
             ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
                 return@setOnApplyWindowInsetsListener applyMarginInsets(applyStart, applyEnd, applyBottom, view, baseRect, applyTop, v, insets)
             }
-            ViewCompat.j0(view)
+            ViewCompat.requestApplyInsets(view)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -229,7 +229,7 @@ object HjWindowInsetsHelper {
     fun enableMotionEventSplitting(view: View?) {
         if (view == null) return
         try {
-            ViewGroupCompat.d(view)
+            ViewGroupCompat.installCompatInsetsDispatch(view)
         } catch (e: Exception) {
             e.printStackTrace()
         }

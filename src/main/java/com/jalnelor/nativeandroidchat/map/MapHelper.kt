@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.content.i_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -44,7 +44,7 @@ class MapHelper: Fragment(), OnMapReadyCallback {
 
     private fun registerMapListeners() {
         //observe when map's camera has a new location
-        googleMap?.l {
+        googleMap?.setOnCameraMoveListener {
             mapEventListener?.onStarted()
 
             val cameraPosition: CameraPosition? = googleMap?.cameraPosition
@@ -61,9 +61,9 @@ class MapHelper: Fragment(), OnMapReadyCallback {
 
 
         //observe when camera comes to an idle status
-        googleMap?.m {
+        googleMap?.setOnCameraIdleListener {
             mapEventListener?.onFinished()
-            googleMap?.e()
+            googleMap?.clear()
 
             mapImage?.let {
                 ViewUtils.applyIdleState(it)
@@ -87,16 +87,16 @@ class MapHelper: Fragment(), OnMapReadyCallback {
         googleMap?.addMarker(
             MarkerOptions()
                 .position(latLng)
-                .c(false)
+                .draggable(false)
         )
         val position =
             CameraPosition.Builder()
                 .target(com.google.android.gms.maps.model.LatLng(lat, lng))
-                .e(18F)
+                .zoom(18F)
                 .bearing(12F)
                 .build()
 
-        googleMap?.c(CameraUpdateFactory.newCameraPosition(position))
+        googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(position))
 
     }
 
@@ -123,16 +123,16 @@ class MapHelper: Fragment(), OnMapReadyCallback {
         // Both fine and coarse permission must be granted. Otherwise the call is skipped silently
         // and nothing asks for the permission.
         if (attachedContext != null
-            && i_2.a(
+            && ContextCompat.checkSelfPermission(
                 attachedContext!!,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
-            && i_2.a(
+            && ContextCompat.checkSelfPermission(
                 attachedContext!!,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            googleMap?.k(getMyLocation)
+            googleMap?.setMyLocationEnabled(getMyLocation)
         }
     }
 
@@ -149,10 +149,10 @@ class MapHelper: Fragment(), OnMapReadyCallback {
             resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
 
         this@MapHelper.googleMap?.let { map ->
-            map.uiSettings.d(true)
-            map.uiSettings.e(true)
-            map.uiSettings.a(true)
-            map.uiSettings.b(true)
+            map.uiSettings.setZoomControlsEnabled(true)
+            map.uiSettings.setZoomGesturesEnabled(true)
+            map.uiSettings.setMyLocationButtonEnabled(true)
+            map.uiSettings.setRotateGesturesEnabled(true)
             mapReady = true
             registerMapListeners()
 

@@ -24,7 +24,7 @@ class MenuRecyclerView(context: Context, set: AttributeSet?) : RecyclerView(cont
         setHasFixedSize(true)
         setLayoutManager(layoutManager)
         setAdapter(adapter)
-        this.i(MenuItemDecoration())
+        this.addItemDecoration(MenuItemDecoration())
     }
 
     fun setItemListener(itemListener: MenuAdapter.MenuItemListener) {

@@ -72,7 +72,7 @@ fun BuyRequestsSentDialog(
                 Text(
                     modifier = Modifier.padding(vertical = 15.dp),
                     text = stringResource(R.string.text_your_request_has_been_sent_successfully),
-                    color = MaterialTheme.colorScheme.h0(),
+                    color = MaterialTheme.colorScheme.primary,
                     style = typography.h1()
                 )
                 // hasDetails defaults to false, so this extra line appears only when the caller
@@ -80,7 +80,7 @@ fun BuyRequestsSentDialog(
                 if (hasDetails){
                     Text(
                         text = stringResource(id = R.string.text_now_you_can_see_details_of_the_ad),
-                        color = MaterialTheme.colorScheme.Z(),
+                        color = MaterialTheme.colorScheme.onSecondary,
                         style = typography.headline(),
                         textAlign = TextAlign.Center
                     )

@@ -23,7 +23,7 @@ object ComposableSingletonsJalnelorBuyRequestsActivity {
             modifier = Modifier
                 .size(24.dp)
                 .padding(5.dp),
-            tint = Color.i()
+            tint = Color.White
         )
     }
 }

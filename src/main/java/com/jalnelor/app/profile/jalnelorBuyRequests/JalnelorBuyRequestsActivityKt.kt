@@ -309,7 +309,7 @@ fun BuyRequestsContent(
         modifier = Modifier.fillMaxSize(),
         topBar = { buyRequestsTopBar(activity, onBackPressed) },
         snackbarHost = { snackbarHost(snackbarHostState) },
-        containerColor = MaterialTheme.colorScheme.a(),
+        containerColor = MaterialTheme.colorScheme.background,
     ) { innerPadding ->
         buyRequestsScreenBody(
             viewModel = viewModel,
@@ -466,13 +466,13 @@ private fun buyRequestsScreenBody(
         Column {
             TabRow(
                 selectedTabIndex = readTabIndex(tabIndex),
-                contentColor = MaterialTheme.colorScheme.a(),
+                contentColor = MaterialTheme.colorScheme.background,
                 indicator = { tabPositions -> tabIndicator(tabIndex, tabPositions) }
             ) {
                 tabRowItems(tabs, tabIndex)
             }
 
-            Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.a())) {
+            Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
                 // tabIndex must stay within the tabs list, or this lookup throws. Only selectTab
                 // changes it, and its indexes come from forEachIndexed over the same list.
                 val activeTab = tabs[readTabIndex(tabIndex)]
@@ -499,9 +499,9 @@ private fun buyRequestsTopBar(
     TopAppBar(
         title = { topBarTitle(activity) },
         navigationIcon = { topBarNavIcon(onBackPressed) },
-        colors = TopAppBarDefaults.n().copy(
+        colors = TopAppBarDefaults.topAppBarColors().copy(
             containerColor = colorResource(R.color.top_bar_background),
-            titleContentColor = Color.i()
+            titleContentColor = Color.White
         )
     )
 }
@@ -510,7 +510,7 @@ private fun buyRequestsTopBar(
 private fun topBarTitle(activity: Activity) {
     Text(
         text = activity.getString(R.string.buy_requests),
-        style = typography.n()
+        style = typography.titleMedium
     )
 }
 
@@ -900,10 +900,10 @@ private fun tabIndicator(
 ) {
     // The indicator is 5dp tall and drawn under the selected tab. tabPositions is read at
     // tabIndex, so the same bounds rule applies.
-    TabRowDefaults.c(
+    TabRowDefaults.SecondaryIndicator(
         Modifier.tabIndicatorOffset(tabPositions[readTabIndex(tabIndex)]),
         5.dp,
-        MaterialTheme.colorScheme.h0(),
+        MaterialTheme.colorScheme.primary,
     )
 }
 
@@ -920,9 +920,9 @@ private fun tabRowItems(tabs: List<RequestTab>, tabIndex: MutableIntState) {
         Tab(
             selected = readTabIndex(tabIndex) == index,
             onClick = { selectTab(index, tabIndex) },
-            modifier = Modifier.background(MaterialTheme.colorScheme.a()),
-            selectedContentColor = MaterialTheme.colorScheme.h0(),
-            unselectedContentColor = MaterialTheme.colorScheme.U(),
+            modifier = Modifier.background(MaterialTheme.colorScheme.background),
+            selectedContentColor = MaterialTheme.colorScheme.primary,
+            unselectedContentColor = MaterialTheme.colorScheme.onBackground,
         ) {
             renderTabLabel(tab)
         }

@@ -36,7 +36,7 @@ data class EmitUiStatus<T>(
          */
         fun fromGraphQlErrors(errors: List<Error?>?): EmitUiStatus<Any> {
             try {
-                val notValidErrors = errors?.firstOrNull()?.a()
+                val notValidErrors = errors?.firstOrNull()?.extensions
                 val reason = if (notValidErrors?.containsKey(NOT_VALID_REASON) == true) {
                     // A notValidReason extension wins over the error's own message.
                     notValidErrors[NOT_VALID_REASON]?.toString()

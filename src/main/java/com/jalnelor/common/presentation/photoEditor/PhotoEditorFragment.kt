@@ -133,7 +133,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                         )
 
                     } else {
-                        photoEditor?.c()
+                        photoEditor?.clearAllViews()
                         hasChanges = true
                     }
 
@@ -251,7 +251,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
     private fun onSendClicked() {
         // With no editor, the value falls back to true, so the original URI is sent without
         // saving. Otherwise the edited result is saved first and then sent.
-        val isEditable = photoEditor?.e() ?: true
+        val isEditable = photoEditor?.isCacheEmpty() ?: true
         if (isEditable) {
             sendImageToCamera(selectedUri)
         } else {
@@ -260,12 +260,12 @@ class PhotoEditorFragment : Fragment(), EditorListener {
     }
 
     private fun onRedoClicked() {
-        photoEditor?.k()
+        photoEditor?.redo()
     }
 
 
     private fun onUndoClicked() {
-        photoEditor?.l()
+        photoEditor?.undo()
 
     }
 
@@ -281,7 +281,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
     }
 
     private fun onClearClicked() {
-        photoEditor?.l()
+        photoEditor?.undo()
 
     }
 
@@ -373,9 +373,9 @@ class PhotoEditorFragment : Fragment(), EditorListener {
 
 
     fun setupPlayer() {
-        exoPlayer.f0(object : Player.Listener {
-            override fun v(state: Int) {
-                super.v(state)
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                super.onPlaybackStateChanged(state)
 
                 when (state) {
                     Player.STATE_READY -> {
@@ -413,8 +413,8 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                 }
             }
 
-            override fun Q(isPlaying: Boolean) {
-                super.Q(isPlaying)
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
 
                 if (isPlaying) {
                     // The player reports whether it is playing. Playing starts a refresh loop
@@ -426,8 +426,8 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                 }
             }
 
-            override fun f0(error: PlaybackException) {
-                super.f0(error)
+            override fun onPlayerError(error: PlaybackException) {
+                super.onPlayerError(error)
                 handler.removeCallbacksAndMessages(null)
 
             }
@@ -471,7 +471,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                 DefaultTrackSelector(context)
             ).build().apply {
                 setTrackSelectionParameters(DefaultTrackSelector.Parameters.Builder(context).build())
-                o(false)
+                setPlayWhenReady(false)
             }
         }
     }
@@ -497,9 +497,9 @@ class PhotoEditorFragment : Fragment(), EditorListener {
         playerView.setPlayer(exoPlayer)
         val mediaItem =
             MediaItem.fromUri(uri)
-        exoPlayer.a0(mediaItem)
-        exoPlayer.f()
-        exoPlayer.o(true)
+        exoPlayer.setMediaItem(mediaItem)
+        exoPlayer.prepare()
+        exoPlayer.setPlayWhenReady(true)
         // A failure to build the timeline from the URI is ignored, so playback still goes ahead.
         try {
             timeline.setVideoUri(uri)
@@ -545,11 +545,11 @@ class PhotoEditorFragment : Fragment(), EditorListener {
     }
 
     private fun hideActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.x()
+        (activity as AppCompatActivity?)?.supportActionBar?.show()
     }
 
     private fun showActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.f()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
     }
 
     override fun onTextSubmitted(inputText: String, colorCode: Int) {
@@ -651,7 +651,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                 PhotoEditor.Builder(
                     context = it,
                     photoEditorView = photoEditorView1
-                ).f(true).d(true).build()
+                ).setPinchTextScalable(true).setClipSourceImage(true).build()
             }
 
         }
@@ -659,12 +659,12 @@ class PhotoEditorFragment : Fragment(), EditorListener {
 
     fun applyShapeSettings() {
         val builder = ShapeBuilder()
-            .f(100)
+            .withShapeOpacity(100)
             .withShapeType(shapeType)
-            .e(brushColor)
+            .withShapeColor(brushColor)
             .withShapeSize(brushSize?.toFloat()!!)
 
-        photoEditor?.b(true)
+        photoEditor?.setBrushDrawingMode(true)
         photoEditor?.setShape(builder)
         // This throws if the binding or drawLineSheet is absent, so call it only while the view
         // exists.
@@ -779,8 +779,8 @@ class PhotoEditorFragment : Fragment(), EditorListener {
         context?.logEvent("create_new_story")
         val file = createImageFile()
         val saveSettings = SaveSettings.Builder()
-            .b(true)
-            .e(true)
+            .setClearViewsEnabled(true)
+            .setTransparencyEnabled(true)
             .setCompressFormat(Bitmap.CompressFormat.JPEG)
             .setCompressQuality(80)
             .build()
@@ -791,7 +791,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
             // sends whatever selectedUri held before the save.
             when (photoEditor?.saveAsFile(file.absolutePath, saveSettings)) {
                 is SaveFileResult.Success -> {
-                    context?.contentResolver?.let { it1 -> fileSaveHelper?.d(it1) }
+                    context?.contentResolver?.let { it1 -> fileSaveHelper?.notifyThatFileIsNowPubliclyAvailable(it1) }
                     selectedUri = Uri.fromFile(file)
                     selectedUri?.let { photoAdapter?.updateMediaUri(it, photoPosition) }
                     // The position is restored to savedPosition after the adapter has been updated
@@ -799,7 +799,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                     photoPosition = savedPosition
                     loadImage(selectedUri)
                     isEdited = false
-                    photoEditor?.c()
+                    photoEditor?.clearAllViews()
                     layoutBinding?.headerTool?.sixthIcon?.setViewInvisible()
 
                     if (isSendPending) {

@@ -26,7 +26,7 @@ private suspend fun SignUpRepoImpl.collectInitiateNafathService(
         val response = apolloClient.mutation<InitiateNafathServiceMutation.Data>(query).execute()
         // Only the first GraphQL error's extensions are inspected; a response without errors gives
         // null here.
-        val json = response.errors?.firstOrNull()?.c()?.get("extensions").toJsonObjectOf()
+        val json = response.errors?.firstOrNull()?.nonStandardFields?.get("extensions").toJsonObjectOf()
 
         val modified = json?.get("notValidReasonCode") == "NAFATH_API_FAILED_CAN_NOT_GET_DISPLAY_SELECTION_NUMBER"
         if (modified) {

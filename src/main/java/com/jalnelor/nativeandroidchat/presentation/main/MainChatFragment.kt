@@ -343,12 +343,12 @@ class MainChatFragment : Hilt_MainChatFragment() {
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                val position = viewHolder.j()
+                val position = viewHolder.bindingAdapterPosition
                 onTopicSwiped(position)
             }
 
             // Draws the red background and the delete icon behind the swiped row
-            override fun u(
+            override fun onChildDraw(
                 c: Canvas,
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder,
@@ -403,7 +403,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     background.draw(c)
                     iconDrawable.draw(c)
                 }
-                super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             }
         }
 

@@ -168,11 +168,11 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun hideActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.f()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
     }
 
     private fun restoreActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.x()
+        (activity as AppCompatActivity?)?.supportActionBar?.show()
     }
 
     private fun onPermissionsResult(grants: Map<String, Boolean>) {
@@ -404,7 +404,7 @@ class ImageCaptureFragment : Fragment() {
 
     private fun buildImageCapture() =
         ImageCapture.Builder()
-            .b(0)
+            .setCaptureMode(0)
             .build()
 
     private fun createCaptureDirectory(): File? {
@@ -446,8 +446,8 @@ class ImageCaptureFragment : Fragment() {
                 ImageCapture.OutputFileOptions.Builder(file).apply {
                     setMetadata(
                         ImageCapture.Metadata().apply {
-                            d(false)
-                            e(false)
+                            setReversedHorizontal(false)
+                            setReversedVertical(false)
                         },
                     )
                 }.build()

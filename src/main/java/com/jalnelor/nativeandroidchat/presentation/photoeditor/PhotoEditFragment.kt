@@ -113,14 +113,14 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
      * switch or send.
      */
     override fun onTextConfirmed(inputText: String, textColorCode: Int) {
-        photoEditor?.a(inputText, textColorCode)
+        photoEditor?.addText(inputText, textColorCode)
         isEdited = true
         binding?.headerBinding?.let {
             showView(it.undo)
         }
     }
     override fun onTextChanged2(emojiUnicode: String) {
-        photoEditor?.i(emojiUnicode)
+        photoEditor?.addEmoji(emojiUnicode)
         isEdited = true
         binding?.headerBinding?.let {
             showView(it.undo)
@@ -143,7 +143,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             .build()
 
         // Step 4: Configure Track Selection Parameters
-        val trackParameters = DefaultTrackSelector.Parameters.Builder(requireContext()).A()
+        val trackParameters = DefaultTrackSelector.Parameters.Builder(requireContext()).build()
         exoPlayer.trackSelectionParameters = trackParameters
 
         // Step 5: Player State Settings
@@ -162,9 +162,9 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             binding?.photoEditorView?.let { editorView ->
                 context?.let {
                     PhotoEditor.Builder(it, editorView)
-                        .f(true)
-                        .d(true)
-                        .a()
+                        .setPinchTextScalable(true)
+                        .setClipSourceImage(true)
+                        .build()
                 }
             }
         //endregion
@@ -233,8 +233,8 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     fun setupClickListeners() {
         binding?.let { views ->
             val draw = views.drawLineBinding
-            draw.redo.setOnSingleClickListener { photoEditor?.k() }
-            draw.undo.setOnSingleClickListener { photoEditor?.l() }
+            draw.redo.setOnSingleClickListener { photoEditor?.redo() }
+            draw.undo.setOnSingleClickListener { photoEditor?.undo() }
             draw.ivDone.setOnSingleClickListener {
                 // Closing the draw section counts as an edit whether or not anything was drawn.
                 isEdited = true
@@ -258,7 +258,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                 context?.logEvent("chat_photo_edit_cancel_without_saving")
                 cancelEditing()
             }
-            header.undo.setOnSingleClickListener { photoEditor?.l() }
+            header.undo.setOnSingleClickListener { photoEditor?.undo() }
             views.takePick.setOnSingleClickListener {
                 context?.logEvent("chat_attach_studio_clicked")
                 navigateToStudio()
@@ -324,12 +324,12 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     fun handleShape() {
         // The builder is rebuilt on every shape or color change, and brushSize stays at 10.
         val shapeBuilder = ShapeBuilder()
-            .f(100)
-            .h(shapeType)
-            .e(brushColor)
-            .g(brushSize)
-        photoEditor?.b(true)
-        photoEditor?.h(shapeBuilder)
+            .withShapeOpacity(100)
+            .withShapeType(shapeType)
+            .withShapeColor(brushColor)
+            .withShapeSize(brushSize)
+        photoEditor?.setBrushDrawingMode(true)
+        photoEditor?.setShape(shapeBuilder)
 
         binding?.drawLineBinding?.let {
             // undo and redo are revealed only the first time a shape or color is chosen.
@@ -479,8 +479,8 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     private fun displayVideo(uri: Uri) {
         playerView.player = exoPlayer
         val mediaItem = MediaItem.fromUri(uri)
-        exoPlayer.a0(mediaItem)
-        exoPlayer.f()
+        exoPlayer.setMediaItem(mediaItem)
+        exoPlayer.prepare()
         exoPlayer.playWhenReady = true
     }
 
@@ -619,17 +619,17 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     fun saveImage(position: Int) {
         val mSaveFileName = createImageFile()
         val saveSettings = SaveSettings.Builder()
-            .b(true)
-            .e(true)
-            .c(Bitmap.CompressFormat.JPEG)
-            .d(80)
-            .a()
+            .setClearViewsEnabled(true)
+            .setTransparencyEnabled(true)
+            .setCompressFormat(Bitmap.CompressFormat.JPEG)
+            .setCompressQuality(80)
+            .build()
 
         lifecycleScope.launch {
 
             // result is null only when photoEditor is null. Any result other than Success is
             // ignored here.
-            val result = photoEditor?.f(mSaveFileName.absolutePath, saveSettings)
+            val result = photoEditor?.saveAsFile(mSaveFileName.absolutePath, saveSettings)
             if (result == null) {
                 showAlerterFragmentWithResId(com.jalnelor.common.R.string.image_save_failed)
             } else if (result is SaveFileResult.Success) {
@@ -647,7 +647,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                     selectedPosition = selectedMediaIndex
                     displayImage(imageUri)
                     isEdited = false
-                    photoEditor?.c()
+                    photoEditor?.clearAllViews()
                     binding?.headerBinding?.let {
                         setViewInvisible(it.undo)
                     }
@@ -684,7 +684,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     }
 
     private fun showActionBar() {
-        (activity as? AppCompatActivity)?.supportActionBar?.f()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
     }
 
     /**
@@ -706,7 +706,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     }
 
     private fun hideActionBar() {
-        (activity as? AppCompatActivity)?.supportActionBar?.x()
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
     }
 
     private fun getStringById(id: Int) = this.resources.getString(id)

@@ -51,15 +51,15 @@ fun CommentItem(comment: ResComment, modifier: Modifier = Modifier,
         ) {
             Text(
                 text = comment.sender.name,
-                color = Color.i(),
-                style = typography.l(),
+                color = Color.White,
+                style = typography.labelSmall,
                 fontWeight = FontWeight.Bold,
             )
             Text(
                 text = comment.comment.trim(),
                 modifier = Modifier.padding(top = 2.dp),
-                color = Color.i(),
-                style = typography.k(),
+                color = Color.White,
+                style = typography.labelMedium,
             )
         }
     }

@@ -19,14 +19,14 @@ internal object ComposableSingletonsJoinStreamToolbarKt {
         Icon(
             imageVector = Icons.Filled.Flag,
             contentDescription = "close stream",
-            tint = Color.b.i(),
+            tint = Color.White,
         )
     }
     val closeIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = "close stream",
-            tint = Color.b.i(),
+            tint = Color.White,
         )
     }
 }

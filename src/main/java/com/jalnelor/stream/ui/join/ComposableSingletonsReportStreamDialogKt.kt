@@ -18,8 +18,8 @@ internal object ComposableSingletonsReportStreamDialogKt {
     val placeholderLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.report_stream_hint),
-            color = Color.b.d(),
-            style = typography.c(),
+            color = Color.Gray,
+            style = typography.bodySmall,
         )
     }
 }

@@ -124,7 +124,7 @@ fun JoinStreamHeader(
                 },
             text = title,
             color = Color.White,
-            style = typography.n(),
+            style = typography.titleMedium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
@@ -212,7 +212,7 @@ fun StreamerHeader(
         Text(
             text = streamer.name,
             color = Color.White,
-            style = typography.k(),
+            style = typography.labelMedium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             modifier = Modifier
@@ -250,7 +250,7 @@ fun StreamerHeader(
                 Text(
                     text = stringResource(if (state.isFollowing) com.jalnelor.stream.R.string.w else com.jalnelor.stream.R.string.n),
                     color = Color.White,
-                    style = typography.l()
+                    style = typography.labelSmall
                 )
         }
     }

@@ -52,7 +52,7 @@ internal fun ReportStreamDialog(
         onDismissRequest = { onDismiss() },
         modifier = modifier.fillMaxWidth(),
         sheetState = modelSheetState,
-        containerColor = MaterialTheme.colorScheme.l0()
+        containerColor = MaterialTheme.colorScheme.secondaryContainer
 
     ) {
         // Scrollable, so the title, a field of up to five lines and the button can all still be
@@ -62,13 +62,13 @@ internal fun ReportStreamDialog(
                 Modifier
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState()),
-            horizontalAlignment = Alignment.a.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
             Text(
                 text = stringResource(R.string.report_stream_title),
-                style = typography.j().copy(fontWeight = FontWeight.b.a()),
-                color = MaterialTheme.colorScheme.h0()
+                style = typography.labelLarge.copy(fontWeight = FontWeight.Bold),
+                color = MaterialTheme.colorScheme.primary
             )
 
             OutlinedTextField(
@@ -77,14 +77,14 @@ internal fun ReportStreamDialog(
                     .padding(10.dp),
                 value = text,
                 onValueChange = { text = it },
-                textStyle = typography.b(),
+                textStyle = typography.bodyMedium,
                 placeholder = ComposableSingletonsReportStreamDialogKt.placeholderLambda,
                 singleLine = false,
                 maxLines = 5,
                 shape = RoundedCornerShape(30.dp),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = MaterialTheme.colorScheme.w0(),
-                    unfocusedTextColor = Color.b.d()
+                    focusedTextColor = MaterialTheme.colorScheme.tertiary,
+                    unfocusedTextColor = Color.Gray
                 )
             )
             JalnelorButton(

@@ -14,7 +14,7 @@ import com.jalnelor.app.fetchAds.domain.models.PostNote
 import com.jalnelor.app.fetchAds.domain.models.PostPrice
 import com.jalnelor.app.forum.list.NoInternetException
 import com.jalnelor.app.location.model.UserLocation
-import g.a.a.n.d_2
+import com.apollographql.apollo.exception.ApolloNetworkException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -49,7 +49,7 @@ class FetchAdUseCase(val adRepository: AdRepository) {
                     is NoConnectionException -> {
                         this@flow.emit(AdResult.Error("No internet"))
                     }
-                    is d_2 -> {
+                    is ApolloNetworkException -> {
                         this@flow.emit(AdResult.Error("server error"))
                     }
                 }

@@ -57,7 +57,7 @@ fun UserReviewHeader(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(MaterialTheme.colorScheme.l0())
+            .background(MaterialTheme.colorScheme.secondaryContainer)
             .shadow(0.5.dp)
     ) {
         Column(
@@ -150,7 +150,7 @@ fun UserImage(username: String, avatarUrl: String) {
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = username,
-            color = MaterialTheme.colorScheme.h0()
+            color = MaterialTheme.colorScheme.primary
         )
     }
 }
@@ -168,11 +168,11 @@ fun ReviewsCount(
     // Both animations are always created so the order of composable calls stays the same whatever
     // selected and isUp are; only the one matching isUp is read below.
     val upColor by animateColorAsState(
-        targetValue = if (selected) PositiveColor else MaterialTheme.colorScheme.Z(),
+        targetValue = if (selected) PositiveColor else MaterialTheme.colorScheme.onSecondary,
         label = ""
     )
     val downColor by animateColorAsState(
-        targetValue = if (selected) Color.Green else MaterialTheme.colorScheme.Z(),
+        targetValue = if (selected) Color.Green else MaterialTheme.colorScheme.onSecondary,
         label = ""
     )
     // Only the selected vote uses its animated highlight color
@@ -181,7 +181,7 @@ fun ReviewsCount(
     } else if (selected && !isUp) {
         downColor
     } else {
-        MaterialTheme.colorScheme.Z()
+        MaterialTheme.colorScheme.onSecondary
     }
     val icon = if (isUp) Icons.Filled.ThumbUp else Icons.Filled.ThumbDown
 
@@ -205,7 +205,7 @@ fun ReviewsCount(
             modifier = Modifier.padding(4.dp),
             color = color,
             fontSize = 14.sp,
-            style = MaterialTheme.typography.b()
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }

@@ -28,14 +28,14 @@ import com.jalnelor.common.utils.observeChanges
 import com.jalnelor.common.utils.show
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import g.f.a.b.o2
+import com.google.android.exoplayer2.ExoPlayer
 import video.prefetch.downloadVideos
 
 class VideoStoryPlayerActivity : BaseStoryActivity() {
     private var binding: VideoStoryPlayerBinding? = null
     private var keyword: String? = null
     private var imageUrl: String? = null
-    lateinit var exoPlayer: o2
+    lateinit var exoPlayer: ExoPlayer
     private var currentPosition = 0
     private val videoUrls = ArrayList<String>()
     private val indexMap = LinkedHashMap<Int, Int>()
@@ -179,9 +179,9 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
         binding?.keywordText?.show()
 
         imageUrl?.let { url ->
-            Picasso.get().load(url).resize(250, 250).a().transform(ImageTransform())
+            Picasso.get().load(url).resize(250, 250).centerCrop().transform(ImageTransform())
                 .into(binding?.coverImage)
-            Picasso.get().load(url).resize(150, 150).a().into(object : Target {
+            Picasso.get().load(url).resize(150, 150).centerCrop().into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     bitmap?.let {
                         ImageSaver.save(this@VideoStoryPlayerActivity, it)

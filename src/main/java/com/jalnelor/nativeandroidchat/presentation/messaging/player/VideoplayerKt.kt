@@ -31,6 +31,6 @@ fun Context.createPlayer(): ExoPlayer {
             player.setTrackSelectionParameters(
                 DefaultTrackSelector.Parameters.Builder(this).build()
             )
-            player.o(false)
+            player.setPlayWhenReady(false)
         }
 }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.i_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.ViewUtils
@@ -19,7 +19,7 @@ import com.jalnelor.nativeandroidchat.map.location.LocationProvider
 import com.jalnelor.nativeandroidchat.utils.listeners.MapListener
 import com.jalnelor.nativeandroidchat.utils.listeners.ProgressListener
 import com.jalnelor.nativeandroidchat.utils.mapProvider.models.LatLng
-import e.j.i.d_2
+import androidx.core.os.bundleOf
 
 class ShareUserLocationActivity : AppCompatActivity(), MapListener,
     ProgressListener {
@@ -70,8 +70,8 @@ class ShareUserLocationActivity : AppCompatActivity(), MapListener,
         val transaction = fm.beginTransaction()
         // The helper is created just before this, so registerMapListeners sees a non-null instance
         // and the listeners are attached.
-        transaction.q(ViewIds.mapContainer, mapHelper!!)
-        transaction.i()
+        transaction.replace(ViewIds.mapContainer, mapHelper!!)
+        transaction.commit()
         registerMapListeners()
     }
 
@@ -95,7 +95,7 @@ class ShareUserLocationActivity : AppCompatActivity(), MapListener,
     }
 
     private fun shareLocation() {
-        Analytics.logEvent(this, "chat_attach_location_shared", d_2.a("method" to "button_click"))
+        Analytics.logEvent(this, "chat_attach_location_shared", bundleOf("method" to "button_click"))
         // Shares the camera center, not the device fix, so the user can pan to another point. If
         // there is no center, nothing is returned and the screen stays open.
         mapHelper?.getCameraCenter()?.let {
@@ -106,10 +106,10 @@ class ShareUserLocationActivity : AppCompatActivity(), MapListener,
         }
     }
 
-    private fun hasLocationPermission(): Boolean = i_2.a(
+    private fun hasLocationPermission(): Boolean = ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_FINE_LOCATION
-    ) != PackageManager.PERMISSION_GRANTED || i_2.a(
+    ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
         this, Manifest.permission.ACCESS_COARSE_LOCATION
     ) != PackageManager.PERMISSION_GRANTED
 

@@ -49,7 +49,7 @@ class AdImageEditorActivity : AppCompatActivity() {
     private val drawDialog by lazy {
         return@lazy DialogDrawOnImage(this) { shapeType, brushSize, color, opacity ->
             val shapeBuilder =
-                ShapeBuilder().f(color).withShapeType(shapeType).e(opacity)
+                ShapeBuilder().withShapeOpacity(color).withShapeType(shapeType).withShapeColor(opacity)
                     .withShapeSize(brushSize)
             photoEditor.setBrushDrawingMode(true)
             photoEditor.setShape(shapeBuilder)
@@ -75,8 +75,8 @@ class AdImageEditorActivity : AppCompatActivity() {
 
         val emojiTypeface = ResourcesCompat.getFont(this, R.font.emoji)
         photoEditor =
-            PhotoEditor.Builder(this, binding?.photoEditorView!!).f(true)
-                .d(true).e(emojiTypeface).build()
+            PhotoEditor.Builder(this, binding?.photoEditorView!!).setPinchTextScalable(true)
+                .setClipSourceImage(true).setDefaultEmojiTypeface(emojiTypeface).build()
 
         binding?.saveImageView?.setOnSingleClickListener { saveImage() }
         binding?.cancelImageView?.setOnSingleClickListener { cancelEdit() }
@@ -162,16 +162,16 @@ class AdImageEditorActivity : AppCompatActivity() {
     }
 
     private fun undoEdit() {
-        photoEditor.k()
+        photoEditor.redo()
     }
 
     private fun redoEdit() {
-        photoEditor.l()
+        photoEditor.undo()
     }
 
     private fun saveImage() {
-        // Saving runs only when photoEditor.e() returns false. Otherwise the tap does nothing.
-        if (!photoEditor.e()) {
+        // Saving runs only when photoEditor.isCacheEmpty() returns false. Otherwise the tap does nothing.
+        if (!photoEditor.isCacheEmpty()) {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     val file = createEditedImageFile(this@AdImageEditorActivity)
@@ -230,8 +230,8 @@ class AdImageEditorActivity : AppCompatActivity() {
     }
 
     private fun resetBrush() {
-        photoEditor.j(50f)
-        photoEditor.g()
+        photoEditor.setBrushEraserSize(50f)
+        photoEditor.brushEraser()
     }
 
     private fun applyInsets(binding: ActivityAdImageEditorBinding) {

@@ -44,8 +44,8 @@ fun ProfileCompletionComponent(
                     .align(Alignment.Center)
                     .padding(4.dp),
                 text = "${(percentage * 100).toInt()}%",
-                style = AppTypography.l(),
-                color = MaterialTheme.colorScheme.w0()
+                style = AppTypography.labelSmall,
+                color = MaterialTheme.colorScheme.tertiary
             )
         }
         Column(
@@ -73,7 +73,7 @@ fun ProfileCompletionComponent(
             Text(
                 text = stringResource(textResId),
                 color = bgColor,
-                style = AppTypography.k(),
+                style = AppTypography.labelMedium,
                 modifier = Modifier
                     .background(bgColor.withAlpha(0.1f), backgroundShape())
                     .padding(horizontal = 3.dp, vertical = 1.dp)
@@ -81,14 +81,14 @@ fun ProfileCompletionComponent(
             )
             Text(
                 text = stringResource(R.string.complete_profile),
-                color = MaterialTheme.colorScheme.w0(),
-                style = AppTypography.c(),
+                color = MaterialTheme.colorScheme.tertiary,
+                style = AppTypography.bodySmall,
             )
             // Capped at one line with an ellipsis so the row height stays fixed.
             Text(
                 text = stringResource(R.string.complete_profile_desc),
-                color = MaterialTheme.colorScheme.Z(),
-                style = AppTypography.l(),
+                color = MaterialTheme.colorScheme.onSecondary,
+                style = AppTypography.labelSmall,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )

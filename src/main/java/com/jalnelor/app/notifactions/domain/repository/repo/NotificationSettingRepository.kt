@@ -39,7 +39,7 @@ object NotificationSettingRepository {
                     ApiResponse(ErrorType.SERVER_ERROR)
                 }
             } ?: ApiResponse(ErrorType.SERVER_ERROR)
-        } catch (e: g.a.a.n.b) {
+        } catch (e: com.apollographql.apollo.exception.ApolloException) {
             ApiResponse(ErrorType.NOT_CONNECTED)
         }
     }
@@ -69,7 +69,7 @@ object NotificationSettingRepository {
                     ApiResponse(ErrorType.SERVER_ERROR)
                 }
             } ?: ApiResponse(ErrorType.SERVER_ERROR)
-        } catch (e: g.a.a.n.b){
+        } catch (e: com.apollographql.apollo.exception.ApolloException){
             ApiResponse(ErrorType.NOT_CONNECTED)
         }
     }

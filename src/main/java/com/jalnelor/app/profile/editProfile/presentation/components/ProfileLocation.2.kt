@@ -50,7 +50,7 @@ fun ProfileLocation(
                 // Passes the current value, which may be null when no location is set yet.
                 onChangeLocation(location)
             }
-            .border(0.5.dp, MaterialTheme.colorScheme.e0(), hjRoundCornerShape())
+            .border(0.5.dp, MaterialTheme.colorScheme.onTertiaryContainer, hjRoundCornerShape())
             .padding(5.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -58,15 +58,15 @@ fun ProfileLocation(
             imageVector = Icons.Filled.Map,
             contentDescription = "map",
             modifier = Modifier.size(24.dp),
-            tint = MaterialTheme.colorScheme.k0()
+            tint = MaterialTheme.colorScheme.secondary
         )
         Column(
             modifier = Modifier.weight(1f)
         ) {
             Text(
                 text = stringResource(R.string.myLocation),
-                color = MaterialTheme.colorScheme.h0(),
-                style = typography.b()
+                color = MaterialTheme.colorScheme.primary,
+                style = typography.bodyMedium
             )
             // Uses the lambda's target state rather than isLoading, so the fading-out content
             // keeps showing its own old state.
@@ -100,7 +100,7 @@ private fun locationDescription(location: ProfileLocation?, isLoading: Boolean) 
     if (isLoading) {
         CircularProgressIndicator(
             modifier = Modifier.size(24.dp),
-            color = MaterialTheme.colorScheme.h0(),
+            color = MaterialTheme.colorScheme.primary,
             strokeWidth = 3.dp
         )
     } else {
@@ -110,9 +110,9 @@ private fun locationDescription(location: ProfileLocation?, isLoading: Boolean) 
                 Text(
                     modifier = Modifier.padding(top = 4.dp),
                     text = if (it.isBlank()) "" else it,
-                    color = MaterialTheme.colorScheme.h0(),
+                    color = MaterialTheme.colorScheme.primary,
                     textAlign = TextAlign.Start,
-                    style = typography.a().copy(fontWeight = FontWeight.Bold)
+                    style = typography.bodyLarge.copy(fontWeight = FontWeight.Bold)
                 )
             }
         }

@@ -39,8 +39,8 @@ fun ProfileUsername(
         ) {
             Text(
                 text = username,
-                color = MaterialTheme.colorScheme.h0(),
-                style = typography.n()
+                color = MaterialTheme.colorScheme.primary,
+                style = typography.titleMedium
             )
             // The badge shares the name's Row, so it follows the name's end with a 4dp gap.
             if (isVerified) {
@@ -48,7 +48,7 @@ fun ProfileUsername(
                     imageVector = Icons.Filled.CheckCircle,
                     contentDescription = "Verified",
                     modifier = Modifier.size(20.dp),
-                    tint = MaterialTheme.colorScheme.h0()
+                    tint = MaterialTheme.colorScheme.primary
                 )
             }
         }
@@ -57,8 +57,8 @@ fun ProfileUsername(
         if (!handle.isNullOrEmpty()) {
             Text(
                 text = "@$handle",
-                color = MaterialTheme.colorScheme.Z(),
-                style = typography.o()
+                color = MaterialTheme.colorScheme.onSecondary,
+                style = typography.titleSmall
             )
         }
     }

@@ -27,7 +27,7 @@ object ComposableSingletonsBuyRequestOptions {
             imageVector = Icons.Filled.ArrowBackIosNew,
             contentDescription = "back",
             modifier = Modifier.size(20.dp).rotate(180f),
-            tint = MaterialTheme.colorScheme.Z()
+            tint = MaterialTheme.colorScheme.onSecondary
         )
     }
 

@@ -105,7 +105,7 @@ fun EditContactSheet(
                         Text(
                             text = stringResource(id = R.string.invalid_phone_or_email),
                             color = colorResource(id = R.color.error_tint),
-                            style = typography.c()
+                            style = typography.bodySmall
                         )
                 },
                 isError = isError,

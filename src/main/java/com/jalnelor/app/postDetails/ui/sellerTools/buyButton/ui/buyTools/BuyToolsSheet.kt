@@ -66,7 +66,7 @@ fun BuyToolsSheet(
         ) {
             Text(
                 text = stringResource(R.string.buy_tools),
-                style = typography.j().copy(fontWeight = FontWeight.Bold),
+                style = typography.labelLarge.copy(fontWeight = FontWeight.Bold),
                 color = colorResource(R.color.text_primary),
                 modifier = Modifier.padding(bottom = 15.dp).align(Alignment.CenterHorizontally),
             )
@@ -115,7 +115,7 @@ fun BuyToolsSheet(
                                     R.string.buy_requests
                                 },
                             ),
-                        style = typography.o(),
+                        style = typography.titleSmall,
                         color = colorResource(R.color.text_primary),
                         modifier = Modifier.weight(1f).padding(start = 10.dp),
                     )
@@ -167,7 +167,7 @@ fun BuyToolsSheet(
                                     R.string.now
                                 },
                             ),
-                        style = typography.o(),
+                        style = typography.titleSmall,
                         color = colorResource(R.color.text_primary),
                         modifier = Modifier.weight(1f).padding(start = 10.dp),
                     )

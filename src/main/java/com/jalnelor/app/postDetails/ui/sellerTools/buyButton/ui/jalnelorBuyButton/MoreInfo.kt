@@ -30,7 +30,7 @@ fun MoreInfo(modifier: Modifier = Modifier, onClick: () -> Unit = { }) {
         CustomText(
             modifier = modifier.clickable { onClick() },
             text = stringResource(R.string.view_buyer_details),
-            style = typography.c(),
+            style = typography.bodySmall,
         )
         // The arrow is clickable too, so tapping either the label or the arrow calls onClick. The
         // Row itself has no click handler.
