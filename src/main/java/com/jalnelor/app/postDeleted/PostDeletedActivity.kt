@@ -118,9 +118,9 @@ class PostDeletedActivity : BaseDetailActivity() {
             // Other IME actions fall through to default handling.
             false
         }
-        supportActionBar?.n(true)
-        supportActionBar?.t(true)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onDestroy() {

@@ -11,7 +11,7 @@ class AcceptedHandlerEffect(private val state: State<CreateHandlerState>, privat
             activity.setSheetVisible(false)
             val handler = state.value.acceptedHandler
             // Handlers are shown with a leading '@' unless the value already ends with one
-            activity.profileViewModel.userHandler().o(if (handler?.last() == '@') handler else "@$handler")
+            activity.profileViewModel.userHandler().postValue(if (handler?.last() == '@') handler else "@$handler")
         }
     }
 }

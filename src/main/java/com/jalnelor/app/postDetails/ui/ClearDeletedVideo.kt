@@ -16,8 +16,8 @@ internal suspend fun clearDeletedVideo(
         // If any binding in the chain is null, hiding is skipped but the view-model calls below
         // still run.
         fragment.getBinding()?.metaBodyBinding?.videoBinding?.root?.setViewGone()
-        fragment.getViewModel().getPostVideo().r(null)
-        fragment.getViewModel().getVideoData().r(null)
+        fragment.getViewModel().getPostVideo().setValue(null)
+        fragment.getViewModel().getVideoData().setValue(null)
     }
     // The flag is reset on every call, even when it was not set.
     SharedPref.saveInPreferences(context, "DELETE_VEDIO", false)

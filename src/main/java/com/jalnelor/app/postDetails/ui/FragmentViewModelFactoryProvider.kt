@@ -1,7 +1,6 @@
 package com.jalnelor.app.postDetails.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,10 +12,10 @@ class FragmentViewModelFactoryProvider(
 ) : Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {
-        // If the owner from FragmentViewModelLazyKt.b has no default factory, the fragment's own
+        // If the owner from the lazy producer has no default factory, the fragment's own
         // factory is used instead.
-        val owner = FragmentViewModelLazyKt
-            .b(ownerProducer) as? HasDefaultViewModelProviderFactory
+        val owner = ownerProducer
+            .value as? HasDefaultViewModelProviderFactory
         val factory = owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         return factory
     }

@@ -14,7 +14,7 @@ internal suspend fun handleDeleteStatus(
     currentCoroutineContext().ensureActive()
     // This throws ClassCastException unless the value came through BooleanEventFlow.
     if (isDeleted as Boolean) {
-        fragment.getViewModel().getPostVideo().o(null)
-        fragment.getViewModel().getVideoData().o(null)
+        fragment.getViewModel().getPostVideo().postValue(null)
+        fragment.getViewModel().getVideoData().postValue(null)
     }
 }

@@ -24,6 +24,6 @@ internal suspend fun handleVideoDataEvent(
         val message = fragment.resources.getString(R.string.vedio_process_failed_please_try_again_later)
         showAlerterFragmentMessage(fragment, message)
         // Only the failure path calls o(null); on success the video data is left as is.
-        fragment.getViewModel().getVideoData().o(null)
+        fragment.getViewModel().getVideoData().postValue(null)
     }
 }

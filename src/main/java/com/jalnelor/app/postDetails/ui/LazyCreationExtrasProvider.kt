@@ -1,6 +1,5 @@
 package com.jalnelor.app.postDetails.ui
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +13,7 @@ class LazyCreationExtrasProvider(
         // Order: the explicit producer, then the owner's default extras, then CreationExtras.Empty
         // when the owner offers no default factory.
         val extras = extrasProducer?.invoke()
-            ?: (FragmentViewModelLazyKt.b(ownerProducer) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: (ownerProducer.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
         return extras
     }

@@ -1,7 +1,6 @@
 package com.jalnelor.app.postDetails.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,8 +14,8 @@ class LazyFragmentFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // An owner without a default factory falls back to the fragment's factory, so a factory is
         // always returned.
-        val owner = FragmentViewModelLazyKt
-            .b(ownerProvider) as? HasDefaultViewModelProviderFactory
+        val owner = ownerProvider
+            .value as? HasDefaultViewModelProviderFactory
         return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,6 +1,5 @@
 package com.jalnelor.app.postDetails.ui
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -10,9 +9,9 @@ class LazyStoreProvider(
 ) : Function0<ViewModelStore> {
 
     override fun invoke(): ViewModelStore {
-        // The store is read on each call from the owner returned by FragmentViewModelLazyKt.b.
-        val owner = FragmentViewModelLazyKt
-            .b(ownerProducer)
+        // The store is read on each call from the owner that the lazy producer holds.
+        val owner = ownerProducer
+            .value
         val store = owner.viewModelStore
         return store
     }

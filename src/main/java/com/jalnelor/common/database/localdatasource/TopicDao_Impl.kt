@@ -2,8 +2,8 @@ package com.jalnelor.common.database.localdatasource
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.SQLiteConnectionUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getLastInsertedRowId
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
@@ -157,7 +157,7 @@ public class TopicDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, topicId)
         _stmt.step()
-        SQLiteConnectionUtil.b(_connection)
+        getLastInsertedRowId(_connection)
       } finally {
         _stmt.close()
       }
@@ -173,24 +173,24 @@ public class TopicDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, userId.toLong())
         // Each column index is computed once before the loop and reused for every row.
-        val _columnIndexOfTopicId: Int = SQLiteStatementUtil.c(_stmt, "topicId")
-        val _columnIndexOfUserId: Int = SQLiteStatementUtil.c(_stmt, "userId")
-        val _columnIndexOfLastKey: Int = SQLiteStatementUtil.c(_stmt, "lastKey")
-        val _columnIndexOfIsMuted: Int = SQLiteStatementUtil.c(_stmt, "isMuted")
-        val _columnIndexOfLastId: Int = SQLiteStatementUtil.c(_stmt, "lastId")
-        val _columnIndexOfLastUpdated: Int = SQLiteStatementUtil.c(_stmt, "lastUpdated")
-        val _columnIndexOfPinnedAdId: Int = SQLiteStatementUtil.c(_stmt, "pinnedAdId")
-        val _columnIndexOfTitle: Int = SQLiteStatementUtil.c(_stmt, "title")
-        val _columnIndexOfUnread: Int = SQLiteStatementUtil.c(_stmt, "unread")
-        val _columnIndexOfWithId: Int = SQLiteStatementUtil.c(_stmt, "withId")
-        val _columnIndexOfTyping: Int = SQLiteStatementUtil.c(_stmt, "typing")
-        val _columnIndexOfIsOnline: Int = SQLiteStatementUtil.c(_stmt, "isOnline")
-        val _columnIndexOfDuration: Int = SQLiteStatementUtil.c(_stmt, "duration")
-        val _columnIndexOfFromId: Int = SQLiteStatementUtil.c(_stmt, "fromId")
-        val _columnIndexOfName: Int = SQLiteStatementUtil.c(_stmt, "name")
-        val _columnIndexOfShortText: Int = SQLiteStatementUtil.c(_stmt, "short")
-        val _columnIndexOfType: Int = SQLiteStatementUtil.c(_stmt, "type")
-        val _columnIndexOfUnreadBy: Int = SQLiteStatementUtil.c(_stmt, "unreadBy")
+        val _columnIndexOfTopicId: Int = getColumnIndexOrThrow(_stmt, "topicId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfLastKey: Int = getColumnIndexOrThrow(_stmt, "lastKey")
+        val _columnIndexOfIsMuted: Int = getColumnIndexOrThrow(_stmt, "isMuted")
+        val _columnIndexOfLastId: Int = getColumnIndexOrThrow(_stmt, "lastId")
+        val _columnIndexOfLastUpdated: Int = getColumnIndexOrThrow(_stmt, "lastUpdated")
+        val _columnIndexOfPinnedAdId: Int = getColumnIndexOrThrow(_stmt, "pinnedAdId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfUnread: Int = getColumnIndexOrThrow(_stmt, "unread")
+        val _columnIndexOfWithId: Int = getColumnIndexOrThrow(_stmt, "withId")
+        val _columnIndexOfTyping: Int = getColumnIndexOrThrow(_stmt, "typing")
+        val _columnIndexOfIsOnline: Int = getColumnIndexOrThrow(_stmt, "isOnline")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfFromId: Int = getColumnIndexOrThrow(_stmt, "fromId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfShortText: Int = getColumnIndexOrThrow(_stmt, "short")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfUnreadBy: Int = getColumnIndexOrThrow(_stmt, "unreadBy")
         val _result: MutableList<TopicEntity> = mutableListOf()
         // Each pass handles one row; with no rows the result is an empty list.
         while (_stmt.step()) {

@@ -1177,12 +1177,12 @@ private fun navigateToChatConversation(topic: Topic) {
 
 
                     Alerter.create(it)
-                        .l(resources.getString(R.string.no_internet_connection))
-                        .g(R.drawable.ic_no_internet)
-                        .h(
+                        .setText(resources.getString(R.string.no_internet_connection))
+                        .setIcon(R.drawable.ic_no_internet)
+                        .setBackgroundColorInt(
                             view.context.getColorCompat(CommonR.color.alerter_background)
                         )
-                        .e(CommonR.color.alerter_text)
+                        .setIconColorFilter(CommonR.color.alerter_text)
                         .show()
 
                 }

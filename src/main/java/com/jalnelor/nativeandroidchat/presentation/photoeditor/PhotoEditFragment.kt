@@ -225,7 +225,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             },
             onCancelClick = {
                 isEdited = false
-                binding?.recyclerView?.E1(selectedMediaIndex)
+                binding?.recyclerView?.scrollToPosition(selectedMediaIndex)
             },
         )
     }
@@ -520,7 +520,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                 },
                 onCancelClick = {
                     isEdited = false
-                    binding?.recyclerView?.E1(selectedPosition)
+                    binding?.recyclerView?.scrollToPosition(selectedPosition)
                 },
             )
             return

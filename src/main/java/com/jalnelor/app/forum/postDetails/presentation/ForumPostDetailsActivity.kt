@@ -165,13 +165,13 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             if (result.resultCode == RESULT_OK) {
                 result.data?.extras?.let { extras ->
                     if (extras.getBoolean(EXTRA_IS_VIDEO_DELETED)) {
-                        viewModel.videoPath.r(null)
+                        viewModel.videoPath.setValue(null)
                         binding?.videoBinding?.root?.hideView()
                         binding?.videoBinding?.root?.invalidate()
                         binding?.videoBinding?.root?.visibility = View.GONE
                     }
                     extras.getString(EXTRA_VIDEO_PATH)?.let { path ->
-                        viewModel.videoPath.r(path)
+                        viewModel.videoPath.setValue(path)
                         viewModel.setTranslatedBody(path)
                     }
                     postId = extras.getInt(EXTRA_FORUM_POST_ID)
@@ -328,7 +328,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 binding?.commentEditText?.showKeyboard()
                 val top = binding?.commentsSection?.top
                 if (top != null) {
-                    binding?.scrollView?.R(0, top, 2000)
+                    binding?.scrollView?.smoothScrollTo(0, top, 2000)
                 }
             }
         }
@@ -760,7 +760,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
 
         fun resetReply() {
-            viewModel.replyLiveData.o(false)
+            viewModel.replyLiveData.postValue(false)
             // Resetting the reply also opens the slideshow at index visibleImagesCount, which is
             // the first image not shown in the list.
             openImages(viewModel.visibleImagesCount)
@@ -1187,7 +1187,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     private fun scrollToComments() {
         binding?.scrollView?.smoothScrollTo(0, binding?.commentsSection?.top ?: 0)
-        binding?.commentsRecyclerView?.E1(0)
+        binding?.commentsRecyclerView?.scrollToPosition(0)
     }
 
     private fun fetchPost(id: Int) {

@@ -30,7 +30,7 @@ import com.jalnelor.common.utils.showAlerterFragmentMessage
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -168,7 +168,7 @@ class ForumFragment : Fragment() {
     private fun observeViewModel() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                FlowKt.t(filterViewModel.filterEvents).collect { filters ->
+                filterViewModel.filterEvents.distinctUntilChanged().collect { filters ->
                     // Reload only when the filters changed or no posts are loaded yet
                     if (filters != adsViewModel.pendingFilters || adsViewModel.adsStateFlow.value.forumPosts.isEmpty()) {
                         // Stored before loading so a later emission of equal filters is skipped.

@@ -14,11 +14,11 @@ internal suspend fun AdsFragment.scrollToLastEvent(event: Int) {
                 try {
                     // Aims two items past the found index; if that throws, the found index itself
                     // is used.
-                    bindingOf()?.adsList?.v1(tmpIndex + 2)
+                    bindingOf()?.adsList?.scrollToPosition(tmpIndex + 2)
                 } catch (e: Exception) {
                     // falls back to the item's own position
                     e.printStackTrace()
-                    bindingOf()?.adsList?.v1(tmpIndex)
+                    bindingOf()?.adsList?.scrollToPosition(tmpIndex)
                 }
             }
         } catch (e: Exception) {

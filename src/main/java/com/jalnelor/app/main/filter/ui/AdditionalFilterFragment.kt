@@ -534,7 +534,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                 // failure is printed and ignored.
                 if (idx != RecyclerView.NO_POSITION) {
                     try {
-                        binding?.fourthList?.v1(idx)
+                        binding?.fourthList?.scrollToPosition(idx)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -199,7 +199,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadingState.r(false)
+        viewModel.loadingState.setValue(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ internal class LoadPostCollector(
                 // the steps below.
                 model.setPost(ad, isFirstLoad = true, isMustBuy, source)
             }
-            if (model.likesState.f() == position) {
+            if (model.likesState.value == position) {
                 model.pendingPost.postValue(ad)
             }
             model.postType.setValue(ad.postTypes)

@@ -491,7 +491,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             visibleIf(schemeText.toString().isNotEmpty())
         }
         previewText = schemeText.toString()
-        viewModel.selectedExtras().p(viewModel.extraValues())
+        viewModel.selectedExtras().setValue(viewModel.extraValues())
     }
 
     /**
