@@ -57,7 +57,7 @@ public class LocationServicesHJ {
 
 
         if (HmsGmsUtil.isHmsBlocked(activity)) {
-            LocationRequest mLocationRequest = LocationRequest.create().f1(5000).i1(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            LocationRequest mLocationRequest = LocationRequest.create().setInterval(5000).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
@@ -65,14 +65,14 @@ public class LocationServicesHJ {
 
            // When the settings check succeeds, the last location is read through
            // requestLastLocation.
-           com.google.android.gms.location.LocationServices.b(activity)
+           com.google.android.gms.location.LocationServices.getSettingsClient(activity)
                     .checkLocationSettings(builder.build())
-                    .g(activity, new OnSuccessListener<LocationSettingsResponse>() {
+                    .addOnSuccessListener(activity, new OnSuccessListener<LocationSettingsResponse>() {
                         @Override
                         public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                             requestLastLocation(listener);
                         }
-                    }).d(activity, this::resolveGmsSettingsError);
+                    }).addOnFailureListener(activity, this::resolveGmsSettingsError);
 
         } else if (HmsGmsUtil.isHmsAvailable(activity)) {
             // Update interval of 5000 ms at high accuracy.

@@ -118,15 +118,15 @@ class PostDeletedActivity : BaseDetailActivity() {
             // Other IME actions fall through to default handling.
             false
         }
-        supportActionBar?.n(true)
-        supportActionBar?.t(true)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        binding?.S()
+        binding?.unbind()
         // Dropping the reference lets the views be collected after destroy.
         binding = null
     }

@@ -362,7 +362,7 @@ public class ImageSearchActivity extends AppCompatActivity
 
                 // Only the first picked image is searched; the picker is configured for a single
                 // image.
-                Uri uri = Uri.fromFile(new File(imageList.get(0).c()));
+                Uri uri = Uri.fromFile(new File(imageList.get(0).getPath()));
                 searchByUri(uri);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -425,9 +425,9 @@ public class ImageSearchActivity extends AppCompatActivity
         binding.recyclerView.setAdapter(adapter);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().p(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The screen opens straight into the source picker; cancelling it closes the screen.
         showImageSourceDialog();

@@ -144,7 +144,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
         super.onCreate(savedInstanceState)
         sharedElementEnterTransition = MaterialContainerTransform().apply {
             duration = 250L
-            F0(R.id.nav_host_container)
+            setDrawingViewId(R.id.nav_host_container)
         }
     }
 
@@ -195,7 +195,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadingState.r(false)
+        viewModel.loadingState.setValue(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
