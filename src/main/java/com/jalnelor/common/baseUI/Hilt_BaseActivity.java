@@ -46,10 +46,10 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   // stays null, and onDestroy checks for that.
   private void setUpSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = componentManager().b();
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       // Register any {@SavedStateHandle} extras
       savedStateHandleHolder = holder;
-      if (savedStateHandleHolder.c()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

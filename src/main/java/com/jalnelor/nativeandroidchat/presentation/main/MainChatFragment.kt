@@ -343,12 +343,12 @@ class MainChatFragment : Hilt_MainChatFragment() {
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                val position = viewHolder.j()
+                val position = viewHolder.bindingAdapterPosition
                 onTopicSwiped(position)
             }
 
             // Draws the red background and the delete icon behind the swiped row
-            override fun u(
+            override fun onChildDraw(
                 c: Canvas,
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder,
@@ -403,7 +403,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     background.draw(c)
                     iconDrawable.draw(c)
                 }
-                super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             }
         }
 
@@ -463,7 +463,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Completed -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         progressDialog = null
                         
                         // Exit selection mode
@@ -493,7 +493,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Error -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         progressDialog = null
                         
                         // Exit selection mode
@@ -507,7 +507,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Cancelled -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         
                         // Exit selection mode
                         topicsAdapter.exitSelectionMode()
@@ -639,7 +639,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             // Show progress indicator
             showDeletionProgressDialog(cancelable = false, showCancel = false)
         } else {
-            progressDialog?.o0()
+            progressDialog?.dismiss()
             progressDialog = null
             // Hide progress indicator
         }
@@ -815,7 +815,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             if (dispatcher != null) {
                 dispatcher.onBackPressed()
             } else {
-                binding?.root?.findNavController()?.Y()
+                binding?.root?.findNavController()?.popBackStack()
             }
         }
         binding?.tvselectAll?.setOnSingleClickListener {
@@ -1055,11 +1055,11 @@ private fun navigateToChatConversation(topic: Topic) {
                 }
             }
             "blocked" -> {
-                blockedState.o(true)
+                blockedState.postValue(true)
 
             }
             "unblocked" -> {
-                blockedState.o(false)
+                blockedState.postValue(false)
             }
 
         }
@@ -1177,12 +1177,12 @@ private fun navigateToChatConversation(topic: Topic) {
 
 
                     Alerter.create(it)
-                        .l(resources.getString(R.string.no_internet_connection))
-                        .g(R.drawable.ic_no_internet)
-                        .h(
+                        .setText(resources.getString(R.string.no_internet_connection))
+                        .setIcon(R.drawable.ic_no_internet)
+                        .setBackgroundColorInt(
                             view.context.getColorCompat(CommonR.color.alerter_background)
                         )
-                        .e(CommonR.color.alerter_text)
+                        .setIconColorFilter(CommonR.color.alerter_text)
                         .show()
 
                 }

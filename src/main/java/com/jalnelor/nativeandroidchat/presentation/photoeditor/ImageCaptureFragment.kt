@@ -168,11 +168,11 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun hideActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.f()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
     }
 
     private fun restoreActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.x()
+        (activity as AppCompatActivity?)?.supportActionBar?.show()
     }
 
     private fun onPermissionsResult(grants: Map<String, Boolean>) {
@@ -288,7 +288,7 @@ class ImageCaptureFragment : Fragment() {
         maxReached = selectedUris.size >= 10
 
         if (captureEnabled.value == false) {
-            captureEnabled.r(true)
+            captureEnabled.setValue(true)
         }
 
         // maxReached is computed before the toggle. With 10 selected, a selected image can still
@@ -314,7 +314,7 @@ class ImageCaptureFragment : Fragment() {
         maxReached = selectedUris.size >= 10
 
         if (captureEnabled.value == false) {
-            captureEnabled.r(true)
+            captureEnabled.setValue(true)
         }
 
         if (maxReached) {
@@ -353,7 +353,7 @@ class ImageCaptureFragment : Fragment() {
             }
             // Removing the last image turns off captureEnabled, so the confirm tap does nothing.
             if (selectedUris.isEmpty()) {
-                captureEnabled.r(false)
+                captureEnabled.setValue(false)
             }
         } else {
             selectedUris.add(image.uri)
@@ -398,7 +398,7 @@ class ImageCaptureFragment : Fragment() {
 
     private fun buildImageCapture() =
         ImageCapture.Builder()
-            .b(0)
+            .setCaptureMode(0)
             .build()
 
     private fun createCaptureDirectory(): File? {
@@ -440,8 +440,8 @@ class ImageCaptureFragment : Fragment() {
                 ImageCapture.OutputFileOptions.Builder(file).apply {
                     setMetadata(
                         ImageCapture.Metadata().apply {
-                            d(false)
-                            e(false)
+                            setReversedHorizontal(false)
+                            setReversedVertical(false)
                         },
                     )
                 }.build()
@@ -469,7 +469,7 @@ class ImageCaptureFragment : Fragment() {
 
                                 val navController = findNavController()
                                 val previousDestinationId =
-                                    navController.K()?.destination?.id
+                                    navController.previousBackStackEntry?.destination?.id
 
                                 // Coming from message compose, the stack is popped up to and
                                 // including messagesFragment. Otherwise the screen just navigates
@@ -478,7 +478,7 @@ class ImageCaptureFragment : Fragment() {
                                     navController.popBackStack(com.jalnelor.nativeandroidchat.R.id.messagesFragment, true)
                                     com.jalnelor.common.R(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
                                 } else {
-                                    navController.Y()
+                                    navController.popBackStack()
                                 }
                             }
 
@@ -496,7 +496,7 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().Y()
+        findNavController().popBackStack()
     }
 
     private fun onDoneClicked(view: View) {
@@ -527,13 +527,13 @@ class ImageCaptureFragment : Fragment() {
 
         val navController = findNavController()
         val previousDestinationId =
-            navController.K()?.destination?.id
+            navController.previousBackStackEntry?.destination?.id
 
         if (previousDestinationId == com.jalnelor.nativeandroidchat.R.id.dest_message_compose) {
             navController.popBackStack(com.jalnelor.nativeandroidchat.R.id.messagesFragment, true)
             com.jalnelor.common.R(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
         } else {
-            navController.Y()
+            navController.popBackStack()
         }
     }
 
