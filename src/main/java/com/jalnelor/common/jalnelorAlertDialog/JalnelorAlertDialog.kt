@@ -101,21 +101,21 @@ class JalnelorAlertDialog(
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
 
-                btnAction.text = actionText
+                positiveButton.text = actionText
                 negativeButton.text = closeText
 
                 if (hasAction) {
-                    btnAction.showView()
+                    positiveButton.showView()
                     // Dismisses before running action. Each call to showAlert replaces the earlier
                     // listeners.
-                    btnAction.setOnSingleClickListener {
+                    positiveButton.setOnSingleClickListener {
                         dismiss()
                         action()
                     }
-                    btnAction.backgroundTintList =
-                        btnAction.context.getColorStateList(actionBtnTintColor)
+                    positiveButton.backgroundTintList =
+                        positiveButton.context.getColorStateList(actionBtnTintColor)
                 } else {
-                    btnAction.setViewGone()
+                    positiveButton.setViewGone()
                 }
 
                 negativeButton.setOnSingleClickListener {

@@ -175,22 +175,22 @@ class JalnelorAlertDialogFragment : DialogFragment() {
                 )
 
                 // 3) Set button labels
-                btnAction.text = actionText
+                positiveButton.text = actionText
                 negativeButton.text = closeText
 
                 // 4) Handle action button visibility and tint
                 if (hasAction) {
-                    btnAction.showView()
+                    positiveButton.showView()
                     // The callback runs before dismiss(), the opposite order to the negative
                     // button.
-                    btnAction.setOnSingleClickListener {
+                    positiveButton.setOnSingleClickListener {
                         actionCallback?.invoke()
                         dismiss()
                     }
                     val tint = requireContext().getColorStateList(actionBtnTintColor)
-                    btnAction.backgroundTintList = tint
+                    positiveButton.backgroundTintList = tint
                 } else {
-                    btnAction.setViewGone()
+                    positiveButton.setViewGone()
                 }
 
                 // 5) Negative button always dismisses

@@ -73,7 +73,7 @@ fun FragmentActivity.showInActivity(
         message = message,
         actionText = actionText,
         closeText = closeText,
-        showCancel = showCancel,
+        hasAction = showCancel,
         alertType = alertType,
         actionBtnTintColor = actionBtnTintColor,
         cancelable = cancelable,

@@ -25,7 +25,7 @@ fun Fragment.createAlertDialog(
     // The dialog is built on the activity context, so a detached fragment gets no dialog.
     val activityContext = activity ?: return null
     return JalnelorAlertDialog(
-        context = activityContext,
+        activity = activityContext,
         cancelable = cancelable,
         canceledOnTouchOutside = canceledOnTouchOutside
     ).apply {
@@ -34,7 +34,7 @@ fun Fragment.createAlertDialog(
             message = message,
             actionText = actionText,
             closeText = closeText,
-            showCancel = showCancel,
+            hasAction = showCancel,
             alertType = alertType,
             actionBtnTintColor = actionBtnTintColor,
             action = action,

@@ -92,7 +92,7 @@ class ShareUserLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnMap
 
     fun requestCurrentLocation() {
         mapHelper?.setMyLocationEnabled(true)
-        val locationServices = LocationServicesHJ(context = this)
+        val locationServices = LocationServicesHJ(activity = this)
         locationServices.requestLocation(object : LocationListener {
             // A null location is ignored and the map stays where it is.
             override fun onLocationFound(location: Location?) {
@@ -176,7 +176,7 @@ class ShareUserLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnMap
                 )
                 finish()
             } else {
-                R.string.chat_share_location_no_location_selected.showAlerterWithResId()
+                showAlerterWithResId(R.string.chat_share_location_no_location_selected)
             }
         }
 

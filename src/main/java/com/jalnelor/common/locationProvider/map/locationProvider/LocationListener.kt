@@ -6,6 +6,6 @@ import android.location.Location
  * Callback for LocationServicesHJ: a found location or an error.
  */
 interface LocationListener {
-    fun onLocationFound(location: Location)
+    fun onLocationFound(location: Location?)
     fun onLocationError()
 }
