@@ -39,7 +39,7 @@ class AssociateIbanToGovIdMutation(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = AssociateIbanToGovIdMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ) = AssociateIbanToGovIdMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     /**
      * Operation id for this exact document text. Regenerate it whenever document() changes, or the
@@ -55,8 +55,8 @@ class AssociateIbanToGovIdMutation(
         CompiledField
             .Builder(
                 name = "data",
-                type = Mutatation.getMutationType(),
-            ).selections(AssociateIbanToGovIdMutationSelections.getFields())
+                type = Mutatation.mutationType,
+            ).selections(AssociateIbanToGovIdMutationSelections.__root)
             .build()
 
     /**

@@ -92,7 +92,7 @@ class GetUserIbanListQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = GetUserIbanListQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ) = GetUserIbanListQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun id(): String = "6da54359d745cf91e8d23b4bf5c43d446555c04f64a103542462b7a669c6391f"
 
@@ -104,8 +104,8 @@ class GetUserIbanListQuery(
         CompiledField
             .Builder(
                 name = "data",
-                type = com.jalnelor.nativeandroidchat.type.Query.getQueryType(),
-            ).selections(GetUserIbanListQuerySelections.getSelections())
+                type = com.jalnelor.nativeandroidchat.type.Query.queryType,
+            ).selections(GetUserIbanListQuerySelections.__root)
             .build()
 
     override fun equals(other: Any?): Boolean {

@@ -85,7 +85,7 @@ class UserInfoQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = UserInfoQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ) = UserInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun id(): String = "4c3ac658da521e7e56d8a56e3ebb0fc81b9c7b1bf25f6d5ba6934176325ed6bf"
 
@@ -97,8 +97,8 @@ class UserInfoQuery(
         CompiledField
             .Builder(
                 name = "data",
-                type = com.jalnelor.nativeandroidchat.type.Query.getQueryType(),
-            ).selections(UserInfoQuerySelections.getUserSelections())
+                type = com.jalnelor.nativeandroidchat.type.Query.queryType,
+            ).selections(UserInfoQuerySelections.__root)
             .build()
 
     override fun equals(other: Any?): Boolean {

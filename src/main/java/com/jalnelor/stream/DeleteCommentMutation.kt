@@ -36,8 +36,8 @@ data class DeleteCommentMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = Mutatation.mutationType
-  ).selections(DeleteCommentMutationSelections.deleteCommentField)
+    type = Mutatation.type
+  ).selections(DeleteCommentMutationSelections.__deleteComment)
   .build()
 
   /**

@@ -33,7 +33,7 @@ data class FollowUserMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = Mutatation.mutationType
+    type = Mutatation.type
   ).selections(FollowUserMutationSelections.followUserField)
   .build()
 

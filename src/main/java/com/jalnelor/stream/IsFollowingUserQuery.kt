@@ -32,7 +32,7 @@ data class IsFollowingUserQuery(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = com.jalnelor.stream.type.Query.queryType
+    type = com.jalnelor.stream.type.Query.type
   ).selections(IsFollowingUserQuerySelections.isFollowingUserField)
   .build()
 

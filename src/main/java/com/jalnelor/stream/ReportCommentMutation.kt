@@ -34,7 +34,7 @@ data class ReportCommentMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = Mutatation.mutationType
+    type = Mutatation.type
   ).selections(ReportCommentMutationSelections.reportCommentField)
   .build()
 

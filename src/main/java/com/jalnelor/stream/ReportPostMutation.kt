@@ -33,7 +33,7 @@ data class ReportPostMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = Mutatation.mutationType
+    type = Mutatation.type
   ).selections(ReportPostMutationSelections.reportPostField)
   .build()
 

@@ -1,7 +1,7 @@
 package com.jalnelor.stream
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -29,12 +29,12 @@ data class UnFollowUserMutation(
         UnFollowUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.d(UnFollowUserMutation_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = UnFollowUserMutation_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-        type = Mutatation.mutationType
-    ).e(UnFollowUserMutationSelections.unFollowUserField)
+        type = Mutatation.type
+    ).selections(UnFollowUserMutationSelections.unFollowUserField)
         .build()
 
     /**

@@ -30,7 +30,7 @@ data class AutoCorrectSearchQuery(val keyword: String) : Query<AutoCorrectSearch
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(AutoCorrectSearchQuerySelections.__root).build()
+  ).selections(AutoCorrectSearchQuerySelections.selections).build()
 
   data class CorrectedWord(
     val word: String?,

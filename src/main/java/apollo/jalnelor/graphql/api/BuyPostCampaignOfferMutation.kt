@@ -35,7 +35,7 @@ data class BuyPostCampaignOfferMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-  ).selections(BuyPostCampaignOfferMutationSelections.__root).build()
+  ).selections(BuyPostCampaignOfferMutationSelections.selections).build()
 
   /**
    * The response field is buyPostViewsCampaignOffer, not the operation name. It is non-null, so

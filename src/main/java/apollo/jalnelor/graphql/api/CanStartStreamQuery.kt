@@ -34,7 +34,7 @@ data class CanStartStreamQuery(val postId: Int) : Query<CanStartStreamQuery.Data
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(CanStartStreamQuerySelections.__root).build()
+  ).selections(CanStartStreamQuerySelections.selections).build()
 
   /**
    * canStartStream is non-null, so Data always carries a definite true or false.

@@ -36,7 +36,7 @@ data class CancelJalnelorBuyRequestMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-  ).selections(CancelJalnelorBuyRequestMutationSelections.__root).build()
+  ).selections(CancelJalnelorBuyRequestMutationSelections.selections).build()
 
   /**
    * The result is a bare non-null Boolean, with no reason or code, unlike CloseComments.

@@ -33,7 +33,7 @@ data class CloseCommentsMutation(val postId: Int, val changeTo: closeCommentsEnu
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-  ).selections(CloseCommentsMutationSelections.__root).build()
+  ).selections(CloseCommentsMutationSelections.selections).build()
 
   /**
    * All three fields, and closeComments itself, can be null. A null status must be handled apart

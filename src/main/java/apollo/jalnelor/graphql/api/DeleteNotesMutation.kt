@@ -30,12 +30,12 @@ data class DeleteNotesMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-  ).selections(DeleteNotesMutationSelections.getDeleteNotesSelections()).build()
+  ).selections(DeleteNotesMutationSelections.deleteNotesSelections).build()
 
   override fun adapter(): Adapter<Data> = DeleteNotesMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      DeleteNotesMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      DeleteNotesMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * A null deleteNotes is distinct from false.

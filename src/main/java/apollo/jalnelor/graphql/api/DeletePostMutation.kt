@@ -30,13 +30,13 @@ data class DeletePostMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-  ).selections(DeletePostMutationSelections.getDeletePostSelections()).build()
+  ).selections(DeletePostMutationSelections.deletePostSelections).build()
 
   override fun adapter(): Adapter<Data> = DeletePostMutation_ResponseAdapter.Data.obj()
 
   override
       fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      DeletePostMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      DeletePostMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(
     val deletePost: DeletePost?,

@@ -31,13 +31,13 @@ data class DeleteRatingMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-  ).selections(DeleteRatingMutationSelections.getSelections()).build()
+  ).selections(DeleteRatingMutationSelections.selections).build()
 
   override fun adapter(): Adapter<Data> = DeleteRatingMutation_ResponseAdapter.Data.obj()
 
   override
       fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      DeleteRatingMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      DeleteRatingMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * deleteRating is nullable, so callers must handle null separately from false.

@@ -61,7 +61,7 @@ data class FavPostsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(FavPostsQuerySelections.__root)
+  ).selections(FavPostsQuerySelections.favPostsQuerySelections)
       .build()
 
   /**

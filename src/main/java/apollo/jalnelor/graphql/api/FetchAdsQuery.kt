@@ -85,7 +85,7 @@ data class FetchAdsQuery(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
   )
-  .selections(FetchAdsQuerySelections.posts)
+  .selections(FetchAdsQuerySelections.__fetchAdsQuery)
   .build()
 
 

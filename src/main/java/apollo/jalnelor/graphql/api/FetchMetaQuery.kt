@@ -22,13 +22,13 @@ class FetchMetaQuery : Query<FetchMetaQuery.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(FetchMetaQuerySelections.getMetaQuerySelections()).build()
+  ).selections(FetchMetaQuerySelections.__meta_query).build()
 
   override fun adapter(): Adapter<Data> = FetchMetaQuery_ResponseAdapter.Data.obj()
 
   override
       fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      FetchMetaQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      FetchMetaQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * Equality and hashing use only trackId, so two instances with the same trackId are

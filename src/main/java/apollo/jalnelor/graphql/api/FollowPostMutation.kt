@@ -28,13 +28,13 @@ data class FollowPostMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-  ).selections(FollowPostMutationSelections.getFollowPostSelections()).build()
+  ).selections(FollowPostMutationSelections.__followPost).build()
 
   override fun adapter(): Adapter<Data> = FollowPostMutation_ResponseAdapter.Data.obj()
 
   override
       fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      FollowPostMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      FollowPostMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * followPost is nullable, and null is a separate outcome from false.

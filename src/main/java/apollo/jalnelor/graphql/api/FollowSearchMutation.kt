@@ -22,21 +22,21 @@ data class FollowSearchMutation(
 ) : Mutation<FollowSearchMutation.Data> {
   override fun name(): String = "FollowSearch"
 
-  override fun c(): String = DOCUMENT_ID
+  override fun id(): String = DOCUMENT_ID
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun a(): Adapter<Data> = FollowSearchMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FollowSearchMutation_ResponseAdapter.Data.obj()
 
   /**
    * city has no default, so each caller must choose between two states. Optional.Absent leaves the
    * variable out of the request. Present(null) sends an explicit null.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       FollowSearchMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun e(): CompiledField =
-      CompiledField.Builder("data", Mutatation.type).selections(FollowSearchMutationSelections.root).build()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Mutatation.type).selections(FollowSearchMutationSelections.__followSearch).build()
 
   data class Data(
     val followSearch: FollowSearch?,

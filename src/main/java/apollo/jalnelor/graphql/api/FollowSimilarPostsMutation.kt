@@ -19,17 +19,17 @@ data class FollowSimilarPostsMutation(
 ) : Mutation<FollowSimilarPostsMutation.Data> {
   override fun name(): String = "FollowSimilarPosts"
 
-  override fun c(): String = DOCUMENT_ID
+  override fun id(): String = DOCUMENT_ID
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun a(): Adapter<Data> = FollowSimilarPostsMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FollowSimilarPostsMutation_ResponseAdapter.Data.obj()
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       FollowSimilarPostsMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun e(): CompiledField =
-      CompiledField.Builder("data", Mutatation.type).selections(FollowSimilarPostsMutationSelections.root).build()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Mutatation.type).selections(FollowSimilarPostsMutationSelections.__followSimilarPosts).build()
 
   /**
    * A nullable Boolean, so a null result is a separate outcome from false.

@@ -23,21 +23,21 @@ data class FollowTagMutation(
 ) : Mutation<FollowTagMutation.Data> {
   override fun name(): String = "FollowTag"
 
-  override fun c(): String = DOCUMENT_ID
+  override fun id(): String = DOCUMENT_ID
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun a(): Adapter<Data> = FollowTagMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FollowTagMutation_ResponseAdapter.Data.obj()
 
   /**
    * city and model default to Optional.Absent, which leaves each variable out of the request.
    * Passing Present(null) sends an explicit null instead.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       FollowTagMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun e(): CompiledField =
-      CompiledField.Builder("data", Mutatation.type).selections(FollowTagMutationSelections.root).build()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Mutatation.type).selections(FollowTagMutationSelections.__followTag).build()
 
   data class Data(
     val followTag: FollowTag?,

@@ -20,20 +20,20 @@ data class FollowUserMutation(
 ) : Mutation<FollowUserMutation.Data> {
   override fun name(): String = "FollowUser"
 
-  override fun c(): String = DOCUMENT_ID
+  override fun id(): String = DOCUMENT_ID
 
-  override fun d(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
-  override fun a(): Adapter<Data> = FollowUserMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FollowUserMutation_ResponseAdapter.Data.obj()
 
   /**
    * The variables are written from this instance, so token and username are sent as given.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       FollowUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun e(): CompiledField =
-      CompiledField.Builder("data", Mutatation.type).selections(FollowUserMutationSelections.root).build()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Mutatation.type).selections(FollowUserMutationSelections.__root).build()
 
   /**
    * A nullable Boolean, so null is a separate outcome from false.

@@ -17,9 +17,9 @@ public data class FollowingKeywordsQuery(
   public override fun adapter(): Adapter<Data> = FollowingKeywordsQuery_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      FollowingKeywordsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      FollowingKeywordsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  public override fun operationId(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 

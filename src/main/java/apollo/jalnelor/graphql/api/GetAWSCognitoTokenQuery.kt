@@ -18,9 +18,9 @@ public data class GetAWSCognitoTokenQuery(
       GetAWSCognitoTokenQuery_ResponseAdapter.Data.obj()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      GetAWSCognitoTokenQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      GetAWSCognitoTokenQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  public override fun operationId(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 

@@ -32,7 +32,7 @@ data class GetBuyRequestByIdQuery(
    * sent.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetBuyRequestByIdQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    GetBuyRequestByIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = GetBuyRequestByIdQuery_ResponseAdapter.Data.obj()

@@ -33,7 +33,7 @@ class GetCoinsPackagesQuery : Query<GetCoinsPackagesQuery.Data> {
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
   )
-  .selections(GetCoinsPackagesQuerySelections.root)
+  .selections(GetCoinsPackagesQuerySelections.__root)
   .build()
 
   /**

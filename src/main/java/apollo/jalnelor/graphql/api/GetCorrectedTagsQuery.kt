@@ -38,7 +38,7 @@ public class GetCorrectedTagsQuery(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
   )
-  .selections(GetCorrectedTagsQuerySelections.root)
+  .selections(GetCorrectedTagsQuerySelections.__root)
   .build()
 
   /**

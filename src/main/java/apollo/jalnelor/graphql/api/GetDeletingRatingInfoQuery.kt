@@ -36,7 +36,7 @@ class GetDeletingRatingInfoQuery(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
   )
-  .selections(GetDeletingRatingInfoQuerySelections.root)
+  .selections(GetDeletingRatingInfoQuerySelections.__root)
   .build()
 
   /**

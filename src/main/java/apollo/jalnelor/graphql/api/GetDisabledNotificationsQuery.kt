@@ -37,7 +37,7 @@ public class GetDisabledNotificationsQuery(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
   )
-  .selections(GetDisabledNotificationsQuerySelections.root)
+  .selections(GetDisabledNotificationsQuerySelections.__root)
   .build()
 
   override fun equals(other: Any?): Boolean = token == (other as? GetDisabledNotificationsQuery)?.token

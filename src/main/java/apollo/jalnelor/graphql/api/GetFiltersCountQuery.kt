@@ -29,7 +29,7 @@ class GetFiltersCountQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(GetFiltersCountQuerySelections.root).build()
+  ).selections(GetFiltersCountQuerySelections.__root).build()
 
   /**
    * All three variables take part, so queries with the same variables compare equal.

@@ -105,7 +105,7 @@ data class GetIncomingJalnelorBuyRequestsQuery(
       CompiledField.Builder(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(GetIncomingJalnelorBuyRequestsQuerySelections.__root).build()
+  ).selections(GetIncomingJalnelorBuyRequestsQuerySelections.getRootSelections()).build()
 
   companion object {
     // Identifies this operation. It is kept next to the document text, so changing one without the

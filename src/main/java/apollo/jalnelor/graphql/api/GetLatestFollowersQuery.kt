@@ -63,12 +63,12 @@ class GetLatestFollowersQuery(
   override fun adapter(): Adapter<Data> = GetLatestFollowersQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetLatestFollowersQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    GetLatestFollowersQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-    .selections(GetLatestFollowersQuerySelections.__root)
+    .selections(GetLatestFollowersQuerySelections.getRootSelections())
     .build()
   }
 

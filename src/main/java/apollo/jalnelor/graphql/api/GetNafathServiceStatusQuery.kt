@@ -40,12 +40,12 @@ class GetNafathServiceStatusQuery(
   override fun adapter(): Adapter<Data> = GetNafathServiceStatusQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetNafathServiceStatusQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    GetNafathServiceStatusQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-    .selections(GetNafathServiceStatusQuerySelections.__root)
+    .selections(GetNafathServiceStatusQuerySelections.getRootSelections())
     .build()
   }
 

@@ -59,12 +59,12 @@ class GetNotesQuery(
   override fun adapter(): Adapter<Data> = GetNotesQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetNotesQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    GetNotesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-    .selections(GetNotesQuerySelections.__root)
+    .selections(GetNotesQuerySelections.getRootSelections())
     .build()
   }
 

@@ -107,7 +107,7 @@ data class GetOutgoingJalnelorBuyRequestsQuery(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
   )
-      .selections(GetOutgoingJalnelorBuyRequestsQuerySelections.rootSelections)
+      .selections(GetOutgoingJalnelorBuyRequestsQuerySelections.getRootSelections())
       .build()
   
   companion object {

@@ -50,7 +50,7 @@ class GetPostCampaignDetailsQuery(
         name = "data",
         type = apollo.jalnelor.graphql.api.type.Query.type
       )
-      .selections(GetPostCampaignDetailsQuerySelections.rootSelections)
+      .selections(GetPostCampaignDetailsQuerySelections.getRootSelections())
       .build()
 
   class Data(

@@ -42,7 +42,7 @@ class GetPostCampaignOfferQuery(
         name = "data",
         type = apollo.jalnelor.graphql.api.type.Query.type
       )
-      .selections(GetPostCampaignOfferQuerySelections.rootSelections)
+      .selections(GetPostCampaignOfferQuerySelections.root)
       .build()
 
   class Data(

@@ -18,7 +18,7 @@ class GetPostCampaignsQuery(
   /**
    * obj() wraps the generated Data adapter so it also reads and writes the enclosing JSON object.
    */
-  override fun adapter(): Adapter<Data> = GetPostCampaignsQuery_ResponseAdapter.Data.instance.obj()
+  override fun adapter(): Adapter<Data> = GetPostCampaignsQuery_ResponseAdapter.Data.obj()
 
   /**
    * Writes postId and page. Both are declared Int! in the document, so both are always sent.
@@ -36,7 +36,7 @@ class GetPostCampaignsQuery(
    * envelope and is typed as the schema's Query.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(GetPostCampaignsQuerySelections.root())
+      .selections(GetPostCampaignsQuerySelections.root)
       .build()
 
   override fun equals(other: Any?): Boolean {

@@ -17,7 +17,7 @@ class GetPostDisabledReasonsQuery(
   /**
    * obj() wraps the Data adapter so it also handles the enclosing JSON object.
    */
-  override fun adapter(): Adapter<Data> = GetPostDisabledReasonsQuery_ResponseAdapter.Data.instance.obj()
+  override fun adapter(): Adapter<Data> = GetPostDisabledReasonsQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetPostDisabledReasonsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -28,7 +28,7 @@ class GetPostDisabledReasonsQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(GetPostDisabledReasonsQuerySelections.root())
+      .selections(GetPostDisabledReasonsQuerySelections.root)
       .build()
 
   override fun equals(other: Any?): Boolean {

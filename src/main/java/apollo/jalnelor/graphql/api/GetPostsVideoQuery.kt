@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 class GetPostsVideoQuery(
   var id: Optional<List<Int?>?> = Optional.Absent,
 ) : Query<GetPostsVideoQuery.Data> {
-  override fun adapter(): Adapter<Data> = GetPostsVideoQuery_ResponseAdapter.Data.instance.obj()
+  override fun adapter(): Adapter<Data> = GetPostsVideoQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetPostsVideoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -29,7 +29,7 @@ class GetPostsVideoQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(GetPostsVideoQuerySelections.root())
+      .selections(GetPostsVideoQuerySelections.root)
       .build()
 
   override fun equals(other: Any?): Boolean {

@@ -46,7 +46,7 @@ class GetRecentBuyRequestsListQuery : Query<GetRecentBuyRequestsListQuery.Data> 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(GetRecentBuyRequestsListQuerySelections.__root)
+  ).selections(GetRecentBuyRequestsListQuerySelections.root)
   .build()
 
   data class Data(

@@ -33,7 +33,7 @@ class GetS3AccessTokenQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(GetS3AccessTokenQuerySelections.root()).build()
+  ).selections(GetS3AccessTokenQuerySelections.root).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

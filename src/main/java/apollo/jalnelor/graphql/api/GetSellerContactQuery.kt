@@ -33,7 +33,7 @@ class GetSellerContactQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(GetSellerContactQuerySelections.root()).build()
+  ).selections(GetSellerContactQuerySelections.root).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

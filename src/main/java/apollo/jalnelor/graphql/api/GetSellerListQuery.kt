@@ -36,7 +36,7 @@ class GetSellerListQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(GetSellerListQuerySelections.root()).build()
+  ).selections(GetSellerListQuerySelections.root).build()
 
   /**
    * The Optional wrappers are compared, so Absent and Present(null) make two unequal queries even

@@ -52,7 +52,7 @@ public data class GetSharedPostsQuery(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
   )
-      .selections(GetSharedPostsQuerySelections.__sharedPostFields).build()
+      .selections(GetSharedPostsQuerySelections.__root).build()
 
   /**
    * obj() wraps the generated Data adapter so the response is read as a JSON object.
@@ -62,7 +62,7 @@ public data class GetSharedPostsQuery(
   /**
    * Writes sharedPostId under the variable name the document expects.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = GetSharedPostsQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = GetSharedPostsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * getSharedPost is nullable because the document can receive null for it. Callers must handle a

@@ -31,7 +31,7 @@ class GetUserBlockListQuery : Query<GetUserBlockListQuery.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(GetUserBlockListQuerySelections.getUserBlockUsersFields()).build()
+  ).selections(GetUserBlockListQuerySelections.__root).build()
 
   /**
    * Any two instances are equal, and hashCode hashes the class to stay consistent with that.

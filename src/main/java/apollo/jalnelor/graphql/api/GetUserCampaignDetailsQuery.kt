@@ -25,7 +25,7 @@ data class GetUserCampaignDetailsQuery(
   override fun adapter(): Adapter<Data> = GetUserCampaignDetailsQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetUserCampaignDetailsQuery_VariablesAdapter.serializeVariables(
+    GetUserCampaignDetailsQuery_VariablesAdapter.toJson(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
       value = this
@@ -41,8 +41,8 @@ data class GetUserCampaignDetailsQuery(
    * shape disagree.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      apollo.jalnelor.graphql.api.type.Query.getType())
-      .selections(GetUserCampaignDetailsQuerySelections.getCampaignsQueryFields())
+      apollo.jalnelor.graphql.api.type.Query.type)
+      .selections(GetUserCampaignDetailsQuerySelections.__root)
       .build()
 
   override fun name(): String = OPERATION_NAME

@@ -24,7 +24,7 @@ data class GetUserInvoicesQuery(
   override fun adapter(): Adapter<Data> = GetUserInvoicesQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetUserInvoicesQuery_VariablesAdapter.serializeVariables(
+    GetUserInvoicesQuery_VariablesAdapter.toJson(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
       value = this
@@ -39,8 +39,8 @@ data class GetUserInvoicesQuery(
    * Must select the same fields as queryText so the parsed response matches the request.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      apollo.jalnelor.graphql.api.type.Query.getType())
-      .selections(GetUserInvoicesQuerySelections.getInvoicesQueryFields())
+      apollo.jalnelor.graphql.api.type.Query.type)
+      .selections(GetUserInvoicesQuerySelections.__root)
       .build()
 
   override fun name(): String = OPERATION_NAME

@@ -42,7 +42,7 @@ class GetUserMentionSuggestionsQuery : Query<GetUserMentionSuggestionsQuery.Data
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(GetUserMentionSuggestionsQuerySelections.getSelections())
+      .selections(GetUserMentionSuggestionsQuerySelections.selections)
       .build()
   }
 

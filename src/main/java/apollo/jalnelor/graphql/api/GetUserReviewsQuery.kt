@@ -32,14 +32,14 @@ data class GetUserReviewsQuery(
    * The variables adapter receives this instance, so username and page are the values sent.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = GetUserReviewsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+      Unit = GetUserReviewsQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
   override fun adapter(): Adapter<Data> = GetUserReviewsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(GetUserReviewsQuerySelections.getSelections())
+      .selections(GetUserReviewsQuerySelections.selections)
       .build()
   }
 

@@ -27,14 +27,14 @@ data class GetVideoScrollerQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = GetVideoScrollerQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+      Unit = GetVideoScrollerQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
   override fun adapter(): Adapter<Data> = GetVideoScrollerQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(GetVideoScrollerQuerySelections.getSelections())
+      .selections(GetVideoScrollerQuerySelections.selections)
       .build()
   }
 

@@ -30,14 +30,14 @@ data class GetWasataServiceCostQuery(
    * The variables adapter receives this instance, so postId is the value sent.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = GetWasataServiceCostQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+      Unit = GetWasataServiceCostQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
   override fun adapter(): Adapter<Data> = GetWasataServiceCostQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(GetWasataServiceCostQuerySelections.getSelections())
+      .selections(GetWasataServiceCostQuerySelections.selections)
       .build()
   }
 

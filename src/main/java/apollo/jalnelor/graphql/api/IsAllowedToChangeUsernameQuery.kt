@@ -34,7 +34,7 @@ data class IsAllowedToChangeUsernameQuery(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(IsAllowedToChangeUsernameQuerySelections.__root)
+      .selections(IsAllowedToChangeUsernameQuerySelections.selections)
       .build()
 
   data class Data(

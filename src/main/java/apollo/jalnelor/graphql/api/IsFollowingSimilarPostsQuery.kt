@@ -31,7 +31,7 @@ data class IsFollowingSimilarPostsQuery(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(IsFollowingSimilarPostsQuerySelections.__root)
+      .selections(IsFollowingSimilarPostsQuerySelections.selections)
       .build()
 
   data class Data(

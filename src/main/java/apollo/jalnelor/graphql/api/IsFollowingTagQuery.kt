@@ -37,7 +37,7 @@ data class IsFollowingTagQuery(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(IsFollowingTagQuerySelections.__root)
+      .selections(IsFollowingTagQuerySelections.selections)
       .build()
 
   data class Data(

@@ -34,7 +34,7 @@ data class IsFollowingUserQuery(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(IsFollowingUserQuerySelections.__root)
+      .selections(IsFollowingUserQuerySelections.selections)
       .build()
 
   data class Data(

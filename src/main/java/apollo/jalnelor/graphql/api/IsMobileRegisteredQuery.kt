@@ -33,7 +33,7 @@ data class IsMobileRegisteredQuery(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(IsMobileRegisteredQuerySelections.__root)
+      .selections(IsMobileRegisteredQuerySelections.selections)
       .build()
 
   data class Data(

@@ -23,7 +23,7 @@ data class LinkSellerIbanToBuyRequestMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LinkSellerIbanToBuyRequestMutation_VariablesAdapter.serializeVariables(writer,
+    LinkSellerIbanToBuyRequestMutation_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 

@@ -24,7 +24,7 @@ data class ListCitiesQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ListCitiesQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ListCitiesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ListCitiesQuery_ResponseAdapter.Data.obj()

@@ -23,7 +23,7 @@ data class ListNeighborhoodsQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ListNeighborhoodsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ListNeighborhoodsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ListNeighborhoodsQuery_ResponseAdapter.Data.obj()

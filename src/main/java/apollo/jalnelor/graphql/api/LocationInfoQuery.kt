@@ -26,7 +26,7 @@ data class LocationInfoQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LocationInfoQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    LocationInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = LocationInfoQuery_ResponseAdapter.Data.obj()
@@ -36,7 +36,7 @@ data class LocationInfoQuery(
         CompiledField.Builder(
             name = "data",
             type = apollo.jalnelor.graphql.api.type.Query.type
-        ).selections(LocationInfoQuerySelections.__root).build()
+        ).selections(LocationInfoQuerySelections.rootSelections).build()
     return builder
   }
 

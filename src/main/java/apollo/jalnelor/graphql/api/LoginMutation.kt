@@ -27,7 +27,7 @@ data class LoginMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LoginMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    LoginMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = LoginMutation_ResponseAdapter.Data.obj()
@@ -37,7 +37,7 @@ data class LoginMutation(
         CompiledField.Builder(
             name = "data",
             type = Mutatation.type
-        ).selections(LoginMutationSelections.__root).build()
+        ).selections(LoginMutationSelections.rootSelections).build()
     return builder
   }
 

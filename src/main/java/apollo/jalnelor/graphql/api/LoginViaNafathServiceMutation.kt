@@ -21,7 +21,7 @@ data class LoginViaNafathServiceMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LoginViaNafathServiceMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+    LoginViaNafathServiceMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
@@ -32,7 +32,7 @@ data class LoginViaNafathServiceMutation(
         CompiledField.Builder(
             name = "data",
             type = Mutatation.type
-        ).selections(LoginViaNafathServiceMutationSelections.__root).build()
+        ).selections(LoginViaNafathServiceMutationSelections.rootSelections).build()
     return builder
   }
 

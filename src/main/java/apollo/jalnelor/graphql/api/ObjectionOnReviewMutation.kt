@@ -23,7 +23,7 @@ data class ObjectionOnReviewMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit =
-      ObjectionOnReviewMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+      ObjectionOnReviewMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun id(): String = "a11669ae4b0d7ebd4cb5f676b365f47980007841c6248c2971cbf7450a6f7161"
 

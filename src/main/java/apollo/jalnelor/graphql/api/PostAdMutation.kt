@@ -44,7 +44,7 @@ data class PostAdMutation(
   override fun adapter(): Adapter<Data> = PostAdMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = PostAdMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+      Unit = PostAdMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun id(): String = "64961262e62cfc6bc9c9b752641b61c896d89c025cd93bd845ff0effc6d9be8c"
 

@@ -17,7 +17,7 @@ data class PostContactQuery(
   override fun adapter(): Adapter<Data> = PostContactQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = PostContactQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+      Unit = PostContactQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * The operation may be resolved by this id instead of the document text, so it must change

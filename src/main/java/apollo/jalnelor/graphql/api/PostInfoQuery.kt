@@ -21,7 +21,7 @@ data class PostInfoQuery(
   override fun adapter(): Adapter<Data> = PostInfoQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PostInfoQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PostInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -36,7 +36,7 @@ data class PostInfoQuery(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Query.type
     )
-    .selections(PostInfoQuerySelections.rootFields)
+    .selections(PostInfoQuerySelections.root)
     .build()
   }
 

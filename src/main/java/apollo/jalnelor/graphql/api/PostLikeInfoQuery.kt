@@ -22,7 +22,7 @@ data class PostLikeInfoQuery(
   override fun adapter(): Adapter<Data> = PostLikeInfoQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PostLikeInfoQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PostLikeInfoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = "a33f25bdfa32360340f35aa864110d96f3bc406856c2a750520320063fd1904a"
@@ -34,7 +34,7 @@ data class PostLikeInfoQuery(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Query.type
     )
-    .selections(PostLikeInfoQuerySelections.rootFields)
+    .selections(PostLikeInfoQuerySelections.root)
     .build()
   }
 

@@ -16,7 +16,7 @@ data class PostMustBuyCampaignQuery(
   override fun adapter(): Adapter<Data> = PostMustBuyCampaignQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PostMustBuyCampaignQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PostMustBuyCampaignQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -31,7 +31,7 @@ data class PostMustBuyCampaignQuery(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Query.type
     )
-    .selections(PostMustBuyCampaignQuerySelections.campaignFields)
+    .selections(PostMustBuyCampaignQuerySelections.root)
     .build()
   }
 

@@ -21,7 +21,7 @@ data class PostPricesQuery(
   override fun adapter(): Adapter<Data> = PostPricesQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PostPricesQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PostPricesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = "ae23daa9ef535dc14f80a7c713f530107468f59196ae6bb060247abded9ce357"
@@ -33,7 +33,7 @@ data class PostPricesQuery(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Query.type
     )
-    .selections(PostPricesQuerySelections.rootFields)
+    .selections(PostPricesQuerySelections.root)
     .build()
   }
 

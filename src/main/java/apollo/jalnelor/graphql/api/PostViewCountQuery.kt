@@ -29,13 +29,13 @@ class PostViewCountQuery(
   override fun adapter(): Adapter<Data> = PostViewCountQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PostViewCountQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    PostViewCountQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(
   name = "data",
   type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(PostViewCountQuerySelections.viewCountFields).build()
+  ).selections(PostViewCountQuerySelections.root).build()
 
   /**
    * Two queries are equal only when postId and token both match.

@@ -29,13 +29,13 @@ class PostsVideoQuery(
   override fun adapter(): Adapter<Data> = PostsVideoQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PostsVideoQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    PostsVideoQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(
   name = "data",
   type = apollo.jalnelor.graphql.api.type.Query.type
-  ).selections(PostsVideoQuerySelections.rootFields).build()
+  ).selections(PostsVideoQuerySelections.root).build()
 
   /**
    * Equality and the hash rest on id alone, so they follow Optional's own equals and hashCode.

@@ -30,7 +30,7 @@ class ReSendSMSMutation(
   override fun adapter(): Adapter<Data> = ReSendSMSMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ReSendSMSMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+    ReSendSMSMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -28,7 +28,7 @@ class RedeemVoucherMutation(
   override fun adapter(): Adapter<Data> = RedeemVoucherMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RedeemVoucherMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+    RedeemVoucherMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -26,7 +26,7 @@ data class RefreshAccessTokenMutation(
   override fun adapter(): Adapter<Data> = RefreshAccessTokenMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RefreshAccessTokenMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    RefreshAccessTokenMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = OPERATION_ID
@@ -43,7 +43,7 @@ data class RefreshAccessTokenMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selections(selections = RefreshAccessTokenMutationSelections.get()).build()
+  ).selections(selections = RefreshAccessTokenMutationSelections.refreshAccessToken).build()
 
   /**
    * refreshAccessToken is nullable, so callers must handle a null result before reading the token

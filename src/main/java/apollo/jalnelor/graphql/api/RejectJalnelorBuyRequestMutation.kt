@@ -22,7 +22,7 @@ data class RejectJalnelorBuyRequestMutation(
   override fun adapter(): Adapter<Data> = RejectJalnelorBuyRequestMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RejectJalnelorBuyRequestMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    RejectJalnelorBuyRequestMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = OPERATION_ID
@@ -35,7 +35,7 @@ data class RejectJalnelorBuyRequestMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selections(selections = RejectJalnelorBuyRequestMutationSelections.get()).build()
+  ).selections(selections = RejectJalnelorBuyRequestMutationSelections.rejectBuyRequest).build()
 
   /**
    * rejectBuyRequest is non-null, so the server reply is read as a plain true or false.

@@ -21,7 +21,7 @@ data class RemoveBuyButtonMutation(
   override fun adapter(): Adapter<Data> = RemoveBuyButtonMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RemoveBuyButtonMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    RemoveBuyButtonMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = OPERATION_ID
@@ -34,7 +34,7 @@ data class RemoveBuyButtonMutation(
       CompiledField.Builder(
     name = "data", 
     type = Mutatation.type
-  ).selections(selections = RemoveBuyButtonMutationSelections.get()).build()
+  ).selections(selections = RemoveBuyButtonMutationSelections.removeBuyButton).build()
 
   /**
    * removeBuyButton is a non-null Boolean, so the result is always true or false and never absent.

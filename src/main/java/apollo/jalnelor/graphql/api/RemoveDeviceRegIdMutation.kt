@@ -31,7 +31,7 @@ class RemoveDeviceRegIdMutation : Mutation<RemoveDeviceRegIdMutation.Data> {
   override fun adapter(): Adapter<Data> = RemoveDeviceRegIdMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RemoveDeviceRegIdMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    RemoveDeviceRegIdMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = OPERATION_ID

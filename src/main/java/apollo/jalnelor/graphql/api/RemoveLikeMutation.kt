@@ -21,7 +21,7 @@ data class RemoveLikeMutation(
   override fun adapter(): Adapter<Data> = RemoveLikeMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RemoveLikeMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    RemoveLikeMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = OPERATION_ID

@@ -26,11 +26,11 @@ data class ReportCommentMutation(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Mutatation.type
     )
-    .selections(apollo.jalnelor.graphql.api.selections.ReportCommentMutationSelections.__root)
+    .selections(apollo.jalnelor.graphql.api.selections.ReportCommentMutationSelections.rootFields)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    apollo.jalnelor.graphql.api.adapter.ReportCommentMutation_VariablesAdapter.write(writer,
+    apollo.jalnelor.graphql.api.adapter.ReportCommentMutation_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 

@@ -22,11 +22,11 @@ data class ReportPostMutation(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Mutatation.type
     )
-    .selections(apollo.jalnelor.graphql.api.selections.ReportPostMutationSelections.__root)
+    .selections(apollo.jalnelor.graphql.api.selections.ReportPostMutationSelections.rootFields)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    apollo.jalnelor.graphql.api.adapter.ReportPostMutation_VariablesAdapter.write(writer,
+    apollo.jalnelor.graphql.api.adapter.ReportPostMutation_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 

@@ -30,11 +30,11 @@ data class ReportUserMutation(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Mutatation.type
     )
-    .selections(apollo.jalnelor.graphql.api.selections.ReportUserMutationSelections.__root)
+    .selections(apollo.jalnelor.graphql.api.selections.ReportUserMutationSelections.rootFields)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    apollo.jalnelor.graphql.api.adapter.ReportUserMutation_VariablesAdapter.write(writer,
+    apollo.jalnelor.graphql.api.adapter.ReportUserMutation_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 

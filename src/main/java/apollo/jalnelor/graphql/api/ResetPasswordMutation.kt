@@ -23,11 +23,11 @@ data class ResetPasswordMutation(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Mutatation.type
     )
-    .selections(apollo.jalnelor.graphql.api.selections.ResetPasswordMutationSelections.__root)
+    .selections(apollo.jalnelor.graphql.api.selections.ResetPasswordMutationSelections.rootFields)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    apollo.jalnelor.graphql.api.adapter.ResetPasswordMutation_VariablesAdapter.write(writer,
+    apollo.jalnelor.graphql.api.adapter.ResetPasswordMutation_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 

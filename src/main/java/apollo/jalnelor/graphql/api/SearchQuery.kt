@@ -65,7 +65,7 @@ data class SearchQuery (
    * Absent variables are skipped here, so a default-constructed query sends only search.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = SearchQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+      Unit = SearchQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
   override fun document(): String = `DOCUMENT`
@@ -77,9 +77,9 @@ data class SearchQuery (
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
-  ).e(
+  ).selections(
     SearchQuerySelections.searchSelections
-  ).c()
+  ).build()
 
   /**
    * search is nullable, so a response with no search result still parses into Data.

@@ -23,11 +23,11 @@ data class SearchSuggestionsQuery(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Query.type
     )
-    .selections(apollo.jalnelor.graphql.api.selections.SearchSuggestionsQuerySelections.__root)
+    .selections(apollo.jalnelor.graphql.api.selections.SearchSuggestionsQuerySelections.searchSuggestSelections)
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    apollo.jalnelor.graphql.api.adapter.SearchSuggestionsQuery_VariablesAdapter.write(writer,
+    apollo.jalnelor.graphql.api.adapter.SearchSuggestionsQuery_VariablesAdapter.toJson(writer,
         customScalarAdapters, this)
   }
 

@@ -33,7 +33,7 @@ data class ShouldShowCampaignQuery(
     name = "data",
     type = apollo.jalnelor.graphql.api.type.Query.type
   )
-  .selections(ShouldShowCampaignQuerySelections.root)
+  .selections(ShouldShowCampaignQuerySelections.shouldShowCampaignSelections)
   .build()
 
   /**

@@ -47,7 +47,7 @@ public data class SimilarPostsQuery(
    * Writes id, lat and lon as the JSON variables object. Absent optionals are skipped here.
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      SimilarPostsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      SimilarPostsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * Parsing starts from the Data adapter. A field that is non-null in Kotlin but arrives null or
@@ -60,7 +60,7 @@ public data class SimilarPostsQuery(
    * by selections, such as a normalized cache, rely on it matching the text.
    */
   public override fun rootField(): CompiledField = CompiledField.Builder("data", apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(SimilarPostsQuerySelections.__root)
+      .selections(SimilarPostsQuerySelections.similarPostsSelections)
       .build()
 
   /**

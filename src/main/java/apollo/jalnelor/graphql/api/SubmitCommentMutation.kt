@@ -38,7 +38,7 @@ data class SubmitCommentMutation(
     name = "data",
     type = Mutatation.type
   )
-  .selections(SubmitCommentMutationSelections.root)
+  .selections(SubmitCommentMutationSelections.submitCommentSelections)
   .build()
 
   data class Data(

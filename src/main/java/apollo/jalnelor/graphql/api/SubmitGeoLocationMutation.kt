@@ -32,7 +32,7 @@ data class SubmitGeoLocationMutation(
     name = "data",
     type = Mutatation.type
   )
-  .selections(SubmitGeoLocationMutationSelections.root)
+  .selections(SubmitGeoLocationMutationSelections.submitGeoLocationSelections)
   .build()
 
   /**

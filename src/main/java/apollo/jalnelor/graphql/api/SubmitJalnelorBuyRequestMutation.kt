@@ -38,7 +38,7 @@ data class SubmitJalnelorBuyRequestMutation(
     name = "data",
     type = Mutatation.type
   )
-  .selections(SubmitJalnelorBuyRequestMutationSelections.root)
+  .selections(SubmitJalnelorBuyRequestMutationSelections.submitBuyRequestSelections)
   .build()
 
   /**

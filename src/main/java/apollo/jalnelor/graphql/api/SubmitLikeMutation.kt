@@ -31,7 +31,7 @@ data class SubmitLikeMutation(
     name = "data",
     type = Mutatation.type
   )
-  .selections(SubmitLikeMutationSelections.root)
+  .selections(SubmitLikeMutationSelections.submitLikeSelections)
   .build()
 
   /**

@@ -37,7 +37,7 @@ data class UnFollowPostMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-    ).selections(UnFollowPostMutationSelections.__selections).build()
+    ).selections(UnFollowPostMutationSelections.selections).build()
 
     /**
      * Null is distinct from false here: GraphQL sets a nullable field to null when resolving it

@@ -40,7 +40,7 @@ data class UnFollowSearchMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-    ).selections(UnFollowSearchMutationSelections.__selections).build()
+    ).selections(UnFollowSearchMutationSelections.selections).build()
 
     /**
      * unFollowSearch is nullable, so check it before reading status; a failed field resolves to

@@ -36,7 +36,7 @@ data class UnFollowSimilarPostsMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-    ).selections(UnFollowSimilarPostsMutationSelections.__selections).build()
+    ).selections(UnFollowSimilarPostsMutationSelections.selections).build()
 
     /**
      * Null here is distinct from false: a nullable GraphQL field becomes null when resolving it

@@ -41,7 +41,7 @@ data class UnFollowTagMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-    ).selections(UnFollowTagMutationSelections.__selections).build()
+    ).selections(UnFollowTagMutationSelections.selections).build()
 
     /**
      * unFollowTag is nullable, so check it before reading status; a failed field resolves to null.

@@ -37,7 +37,7 @@ data class UnFollowUserMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = Mutatation.type
-    ).selections(UnFollowUserMutationSelections.__selections).build()
+    ).selections(UnFollowUserMutationSelections.selections).build()
 
     /**
      * Null here is distinct from false: a nullable GraphQL field becomes null when resolving it

@@ -1,12 +1,12 @@
 package apollo.jalnelor.graphql.api
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.api.adapter.UpdatePasswordMutation_ResponseAdapter
 import apollo.jalnelor.graphql.api.adapter.UpdatePasswordMutation_VariablesAdapter
 import apollo.jalnelor.graphql.api.selections.UpdatePasswordMutationSelections
 import apollo.jalnelor.graphql.api.type.Mutatation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -18,24 +18,24 @@ class UpdatePasswordMutation(
   val newPassword: String,
 ) : Mutation<UpdatePasswordMutation.Data> {
   // response adapter
-  override fun a(): Adapter<Data> = Adapters.d(UpdatePasswordMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = UpdatePasswordMutation_ResponseAdapter.Data.obj()
 
   /**
    * The variables adapter must write exactly the non-null variables $token, $operationTicketId and
    * $newPassword declared in OPERATION_DOCUMENT.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UpdatePasswordMutation_VariablesAdapter.b(writer, customScalarAdapters, this)
+    UpdatePasswordMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // operation id
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // operation document
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   // root field
-  override fun e(): CompiledField = CompiledField.Builder("data", Mutatation.type).e(UpdatePasswordMutationSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutatation.type).selections(UpdatePasswordMutationSelections.selections).build()
 
   /**
    * Must stay equal to the operation name inside OPERATION_DOCUMENT, here "UpdatePassword".

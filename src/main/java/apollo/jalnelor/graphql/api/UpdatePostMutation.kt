@@ -1,12 +1,12 @@
 package apollo.jalnelor.graphql.api
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.api.adapter.UpdatePostMutation_ResponseAdapter
 import apollo.jalnelor.graphql.api.adapter.UpdatePostMutation_VariablesAdapter
 import apollo.jalnelor.graphql.api.selections.UpdatePostMutationSelections
 import apollo.jalnelor.graphql.api.type.Mutatation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -17,24 +17,24 @@ class UpdatePostMutation(
   val id: Int,
 ) : Mutation<UpdatePostMutation.Data> {
   // response adapter
-  override fun a(): Adapter<Data> = Adapters.d(UpdatePostMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = UpdatePostMutation_ResponseAdapter.Data.obj()
 
   /**
    * The variables adapter must write exactly the non-null variables $token and $id declared in
    * OPERATION_DOCUMENT.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    UpdatePostMutation_VariablesAdapter.b(writer, customScalarAdapters, this)
+    UpdatePostMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // operation id
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // operation document
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   // root field
-  override fun e(): CompiledField = CompiledField.Builder("data", Mutatation.type).e(UpdatePostMutationSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutatation.type).selections(UpdatePostMutationSelections.selections).build()
 
   /**
    * Returns "UpdatePostMutation", the name declared in OPERATION_DOCUMENT, not the payload field

@@ -20,7 +20,7 @@ class UserQuery(
   val token: Optional<String?> = Optional.Absent,
   val id: Optional<Int?> = Optional.Absent,
   val username: Optional<String?> = Optional.Absent,
-  val handler: Optional<Handler?> = Optional.Absent
+  val handler: Optional<Any?> = Optional.Absent
 ) : Query<UserQuery.Data> {
   public override fun id(): String =
       "4b50fcef75690ed877b2bf5809f9dda49c382ba6d500cf43bce7fff6006924ce"
@@ -41,7 +41,7 @@ class UserQuery(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Query.type
   )
-      .selections(UserQuerySelections.__root)
+      .selections(UserQuerySelections.selections)
       .build()
 
   /**

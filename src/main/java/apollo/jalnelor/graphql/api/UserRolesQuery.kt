@@ -36,7 +36,7 @@ class UserRolesQuery(
       name = "data",
       type = apollo.jalnelor.graphql.api.type.Query.type
   )
-      .selections(UserRolesQuerySelections.__root)
+      .selections(UserRolesQuerySelections.selections)
       .build()
 
   /**

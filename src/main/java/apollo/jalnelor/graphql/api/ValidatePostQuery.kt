@@ -52,7 +52,7 @@ data class ValidatePostQuery(
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       apollo.jalnelor.graphql.api.type.Query.type)
-      .selections(ValidatePostQuerySelections.__root)
+      .selections(ValidatePostQuerySelections.selections)
       .build()
 
   class Data(

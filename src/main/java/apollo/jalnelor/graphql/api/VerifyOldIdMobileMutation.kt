@@ -37,7 +37,7 @@ data class VerifyOldIdMobileMutation(
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutatation.type)
-      .selections(VerifyOldIdMobileMutationSelections.__root)
+      .selections(VerifyOldIdMobileMutationSelections.selections)
       .build()
 
   class Data(

@@ -41,7 +41,7 @@ class CommentsForumQuery(
 
   override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
       name = "data",
-      type = apollo.jalnelor.graphql.forum.type.Query.objectType()
+      type = apollo.jalnelor.graphql.forum.type.Query.type
   ).selections(
       CommentsForumQuerySelections.selections
   ).build()

@@ -30,7 +30,7 @@ class DeleteCommentForumMutation(
 
   override fun rootField(): CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
       name = "data",
-      type = apollo.jalnelor.graphql.forum.type.Mutation.objectType()
+      type = apollo.jalnelor.graphql.forum.type.Mutation.type
   ).selections(
       DeleteCommentForumMutationSelections.selections
   ).build()

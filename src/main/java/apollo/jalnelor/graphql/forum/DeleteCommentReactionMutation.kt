@@ -26,7 +26,7 @@ data class DeleteCommentReactionMutation(
 
     override fun adapter(): Adapter<Data> = DeleteCommentReactionMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.getObjectType()).selections(DeleteCommentReactionMutationSelections.getSelections()).build()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.type).selections(DeleteCommentReactionMutationSelections.selections).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         DeleteCommentReactionMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -28,7 +28,7 @@ data class DeletePostForumMutation(
 
     override fun adapter(): Adapter<Data> = DeletePostForumMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.getObjectType()).selections(DeletePostForumMutationSelections.getSelections()).build()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.type).selections(DeletePostForumMutationSelections.selections).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         DeletePostForumMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -27,7 +27,7 @@ data class DeletePostMutation(
 
     override fun adapter(): Adapter<Data> = DeletePostMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.getObjectType()).selections(DeletePostMutationSelections.getSelections()).build()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.type).selections(DeletePostMutationSelections.selections).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         DeletePostMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -25,7 +25,7 @@ data class DeletePostReactionForumMutation(
 
     override fun adapter(): Adapter<Data> = DeletePostReactionForumMutation_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.getObjectType()).selections(DeletePostReactionForumMutationSelections.getSelections()).build()
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.type).selections(DeletePostReactionForumMutationSelections.selections).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         DeletePostReactionForumMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -38,7 +38,7 @@ data class EditForumMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
-      type = apollo.jalnelor.graphql.forum.type.Mutation.objectType
+      type = apollo.jalnelor.graphql.forum.type.Mutation.type
     )
     .selections(EditForumMutationSelections.selections)
     .build()

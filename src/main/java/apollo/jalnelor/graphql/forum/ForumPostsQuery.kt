@@ -51,7 +51,7 @@ data class ForumPostsQuery(
    */
   override fun rootField(): CompiledField =
       CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Query.type)
-      .selections(ForumPostsQuerySelections.__root)
+      .selections(ForumPostsQuerySelections.selections)
       .build()
 
   data class Data(

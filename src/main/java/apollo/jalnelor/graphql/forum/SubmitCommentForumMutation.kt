@@ -37,7 +37,7 @@ data class SubmitCommentForumMutation(
   override fun adapter(): Adapter<Data> = SubmitCommentForumMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = apollo.jalnelor.graphql.forum.type.Mutation.type)
-      .selections(SubmitCommentForumMutationSelections.__root).build()
+      .selections(SubmitCommentForumMutationSelections.selections).build()
 
   data class Data(
     val submitComment: SubmitComment?,

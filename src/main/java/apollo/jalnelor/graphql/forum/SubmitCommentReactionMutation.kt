@@ -39,7 +39,7 @@ data class SubmitCommentReactionMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.forum.type.Mutation.type
-    ).selections(selections = SubmitCommentReactionMutationSelections.__root).build()
+    ).selections(selections = SubmitCommentReactionMutationSelections.selections).build()
 
     data class Data(
       val submitCommentReaction: SubmitCommentReaction?,

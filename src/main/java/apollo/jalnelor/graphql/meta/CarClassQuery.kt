@@ -25,7 +25,7 @@ class CarClassQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes car as the $car variable, which the document declares as a non-null String.
-    CarClassQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    CarClassQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = CarClassQuery_ResponseAdapter.Data.obj()

@@ -34,7 +34,7 @@ public class PersonalizedFeedQuery(
    */
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = apollo.jalnelor.graphql.personalized_feed.type.Query.type
+    type = apollo.jalnelor.graphql.personalized_feed.type.Query.queryType
   ).selections(PersonalizedFeedQuerySelections.__root)
   .build()
 

@@ -29,7 +29,7 @@ public class SkipMutation(
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = apollo.jalnelor.graphql.personalized_feed.type.Mutation.Companion.type()
+    type = apollo.jalnelor.graphql.personalized_feed.type.Mutation.mutationType
   ).selections(SkipMutationSelections.__root).build()
 
   /**

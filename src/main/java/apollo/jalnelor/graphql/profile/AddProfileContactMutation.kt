@@ -59,7 +59,7 @@ data class AddProfileContactMutation(
   override fun adapter(): Adapter<Data> = AddProfileContactMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AddProfileContactMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+    AddProfileContactMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
@@ -70,7 +70,7 @@ data class AddProfileContactMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.profile.type.Mutation.type
-    ).selections(AddProfileContactMutationSelections.selections).build()
+    ).selections(AddProfileContactMutationSelections.__selections).build()
 
   override fun name(): String = OPERATION_NAME
 }

@@ -56,7 +56,7 @@ data class AddProfileLocationMutation(
   override fun adapter(): Adapter<Data> = AddProfileLocationMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AddProfileLocationMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+    AddProfileLocationMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
@@ -71,7 +71,7 @@ data class AddProfileLocationMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.profile.type.Mutation.type
-    ).selections(AddProfileLocationMutationSelections.selections).build()
+    ).selections(AddProfileLocationMutationSelections.__selections).build()
 
   override fun name(): String = OPERATION_NAME
 }

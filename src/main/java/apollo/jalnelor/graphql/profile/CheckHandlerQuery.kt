@@ -47,7 +47,7 @@ data class CheckHandlerQuery(
   override fun adapter(): Adapter<Data> = CheckHandlerQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CheckHandlerQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    CheckHandlerQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = OPERATION_ID
@@ -57,7 +57,7 @@ data class CheckHandlerQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.profile.type.Query.type
-    ).selections(CheckHandlerQuerySelections.selections).build()
+    ).selections(CheckHandlerQuerySelections.__selections).build()
 
   override fun name(): String = OPERATION_NAME
 }

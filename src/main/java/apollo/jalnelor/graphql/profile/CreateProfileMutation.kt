@@ -52,7 +52,7 @@ data class CreateProfileMutation(
   override fun adapter(): Adapter<Data> = CreateProfileMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CreateProfileMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    CreateProfileMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = OPERATION_ID
@@ -66,7 +66,7 @@ data class CreateProfileMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.profile.type.Mutation.type
-    ).selections(CreateProfileMutationSelections.selections).build()
+    ).selections(CreateProfileMutationSelections.__selections).build()
 
   override fun name(): String = OPERATION_NAME
 }

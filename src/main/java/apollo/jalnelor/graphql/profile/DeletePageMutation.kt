@@ -45,7 +45,7 @@ data class DeletePageMutation(
   override fun adapter(): Adapter<Data> = DeletePageMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    DeletePageMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    DeletePageMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun id(): String = OPERATION_ID
@@ -55,7 +55,7 @@ data class DeletePageMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.profile.type.Mutation.type
-    ).selections(DeletePageMutationSelections.selections).build()
+    ).selections(DeletePageMutationSelections.__selections).build()
 
   override fun name(): String = OPERATION_NAME
 }

@@ -1,10 +1,10 @@
 package apollo.jalnelor.graphql.profile
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.profile.adapter.DeleteProfileContactMutation_ResponseAdapter
 import apollo.jalnelor.graphql.profile.adapter.DeleteProfileContactMutation_VariablesAdapter
 import apollo.jalnelor.graphql.profile.selections.DeleteProfileContactMutationSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -16,25 +16,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class DeleteProfileContactMutation(
 	val id: String
 ) : com.apollographql.apollo3.api.Mutation<DeleteProfileContactMutation.Data> {
-	override fun a(): Adapter<Data> = Adapters.d(
-			DeleteProfileContactMutation_ResponseAdapter.Data,
-			false
-		)
+	override fun adapter(): Adapter<Data> = DeleteProfileContactMutation_ResponseAdapter.Data.obj()
 
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-		DeleteProfileContactMutation_VariablesAdapter.b(writer, customScalarAdapters, this)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		DeleteProfileContactMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 	}
 
-	override fun c(): String = "cdba258669e7875453c9e43102fab82f19644d49b34695c94bb34b93b743834c"
+	override fun id(): String = "cdba258669e7875453c9e43102fab82f19644d49b34695c94bb34b93b743834c"
 
-	override fun d(): String = DOCUMENT
+	override fun document(): String = DOCUMENT
 
 	override fun name(): String = "DeleteProfileContact"
 
-	override fun e(): CompiledField = CompiledField.Builder(
+	override fun rootField(): CompiledField = CompiledField.Builder(
 			name = "data",
-			type = apollo.jalnelor.graphql.profile.type.Mutation.getObjectType()
-		).e(DeleteProfileContactMutationSelections.getSelections()).c()
+			type = apollo.jalnelor.graphql.profile.type.Mutation.type
+		).selections(DeleteProfileContactMutationSelections.__selections).build()
 
 	/**
 	 * deleteContact can be null, so callers must handle null separately from false.

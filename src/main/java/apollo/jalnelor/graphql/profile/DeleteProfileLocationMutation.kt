@@ -1,10 +1,10 @@
 package apollo.jalnelor.graphql.profile
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.profile.adapter.DeleteProfileLocationMutation_ResponseAdapter
 import apollo.jalnelor.graphql.profile.adapter.DeleteProfileLocationMutation_VariablesAdapter
 import apollo.jalnelor.graphql.profile.selections.DeleteProfileLocationMutationSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -16,25 +16,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class DeleteProfileLocationMutation(
 	val id: String
 ) : com.apollographql.apollo3.api.Mutation<DeleteProfileLocationMutation.Data> {
-	override fun a(): Adapter<Data> = Adapters.d(
-			DeleteProfileLocationMutation_ResponseAdapter.Data,
-			false
-		)
+	override fun adapter(): Adapter<Data> = DeleteProfileLocationMutation_ResponseAdapter.Data.obj()
 
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-		DeleteProfileLocationMutation_VariablesAdapter.b(writer, customScalarAdapters, this)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		DeleteProfileLocationMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 	}
 
-	override fun c(): String = "9c1f490d147e045fe8929846943c8bf62af13d045c7e888de8576f13a7b69667"
+	override fun id(): String = "9c1f490d147e045fe8929846943c8bf62af13d045c7e888de8576f13a7b69667"
 
-	override fun d(): String = DOCUMENT
+	override fun document(): String = DOCUMENT
 
 	override fun name(): String = "DeleteProfileLocation"
 
-	override fun e(): CompiledField = CompiledField.Builder(
+	override fun rootField(): CompiledField = CompiledField.Builder(
 			name = "data",
-			type = apollo.jalnelor.graphql.profile.type.Mutation.getObjectType()
-		).e(DeleteProfileLocationMutationSelections.getSelections()).c()
+			type = apollo.jalnelor.graphql.profile.type.Mutation.type
+		).selections(DeleteProfileLocationMutationSelections.__selections).build()
 
 	/**
 	 * deleteLocation can be null, so callers must handle null separately from false.

@@ -1,11 +1,11 @@
 package apollo.jalnelor.graphql.profile
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.profile.adapter.EditProfileContactMutation_ResponseAdapter
 import apollo.jalnelor.graphql.profile.adapter.EditProfileContactMutation_VariablesAdapter
 import apollo.jalnelor.graphql.profile.selections.EditProfileContactMutationSelections
 import apollo.jalnelor.graphql.profile.type.ContactInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -15,26 +15,23 @@ data class EditProfileContactMutation(
 	val input: ContactInput,
 	val id: String
 ) : com.apollographql.apollo3.api.Mutation<EditProfileContactMutation.Data> {
-	override fun a(): Adapter<Data> = Adapters.d(
-			EditProfileContactMutation_ResponseAdapter.Data,
-			false
-		)
+	override fun adapter(): Adapter<Data> = EditProfileContactMutation_ResponseAdapter.Data.obj()
 
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		// Passes this so the adapter writes both input and id.
-		EditProfileContactMutation_VariablesAdapter.b(writer, customScalarAdapters, this)
+		EditProfileContactMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 	}
 
-	override fun c(): String = "943a9234f72914fb1b3da646cdeea52d4138b5b372b6a1d85fe31370a40967a0"
+	override fun id(): String = "943a9234f72914fb1b3da646cdeea52d4138b5b372b6a1d85fe31370a40967a0"
 
-	override fun d(): String = DOCUMENT
+	override fun document(): String = DOCUMENT
 
 	override fun name(): String = "EditProfileContact"
 
-	override fun e(): CompiledField = CompiledField.Builder(
+	override fun rootField(): CompiledField = CompiledField.Builder(
 			name = "data",
-			type = apollo.jalnelor.graphql.profile.type.Mutation.getObjectType()
-		).e(EditProfileContactMutationSelections.getSelections()).c()
+			type = apollo.jalnelor.graphql.profile.type.Mutation.type
+		).selections(EditProfileContactMutationSelections.__selections).build()
 
 	data class Data(
 		val editContact: EditContact?

@@ -1,9 +1,9 @@
 package apollo.jalnelor.graphql.profile
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.profile.adapter.GetAvatarPostUrlQuery_ResponseAdapter
 import apollo.jalnelor.graphql.profile.selections.GetAvatarPostUrlQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -11,25 +11,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetAvatarPostUrlQuery : com.apollographql.apollo3.api.Query<
 		GetAvatarPostUrlQuery.Data> {
-	override fun a(): Adapter<Data> = Adapters.d(
-			GetAvatarPostUrlQuery_ResponseAdapter.Data,
-			false
-		)
+	override fun adapter(): Adapter<Data> = GetAvatarPostUrlQuery_ResponseAdapter.Data.obj()
 
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		//NO-OP
 	}
 
-	override fun c(): String = "9b94c876e4e6b49cede8dab865ac35af256d155e3b2595f2e498453d1de51bc4"
+	override fun id(): String = "9b94c876e4e6b49cede8dab865ac35af256d155e3b2595f2e498453d1de51bc4"
 
-	override fun d(): String = DOCUMENT
+	override fun document(): String = DOCUMENT
 
 	override fun name(): String = "GetAvatarPostUrl"
 
-	override fun e(): CompiledField = CompiledField.Builder(
+	override fun rootField(): CompiledField = CompiledField.Builder(
 			name = "data",
-			type = apollo.jalnelor.graphql.profile.type.Query.getObjectType()
-		).e(GetAvatarPostUrlQuerySelections.getSelections()).c()
+			type = apollo.jalnelor.graphql.profile.type.Query.type
+		).selections(GetAvatarPostUrlQuerySelections.__selections).build()
 
 	/**
 	 * The query takes no variables, so any two instances send the same request. Comparing by class

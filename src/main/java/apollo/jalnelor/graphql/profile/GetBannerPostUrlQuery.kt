@@ -1,9 +1,9 @@
 package apollo.jalnelor.graphql.profile
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.profile.adapter.GetBannerPostUrlQuery_ResponseAdapter
 import apollo.jalnelor.graphql.profile.selections.GetBannerPostUrlQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -11,25 +11,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetBannerPostUrlQuery : com.apollographql.apollo3.api.Query<
 		GetBannerPostUrlQuery.Data> {
-	override fun a(): Adapter<Data> = Adapters.d(
-			GetBannerPostUrlQuery_ResponseAdapter.Data,
-			false
-		)
+	override fun adapter(): Adapter<Data> = GetBannerPostUrlQuery_ResponseAdapter.Data.obj()
 
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		//NO-OP
 	}
 
-	override fun c(): String = "856e7b6197eae3975e55f56535fbc45a402535ed600c497186b97075a0a579d3"
+	override fun id(): String = "856e7b6197eae3975e55f56535fbc45a402535ed600c497186b97075a0a579d3"
 
-	override fun d(): String = DOCUMENT
+	override fun document(): String = DOCUMENT
 
 	override fun name(): String = "GetBannerPostUrl"
 
-	override fun e(): CompiledField = CompiledField.Builder(
+	override fun rootField(): CompiledField = CompiledField.Builder(
 			name = "data",
-			type = apollo.jalnelor.graphql.profile.type.Query.getObjectType()
-		).e(GetBannerPostUrlQuerySelections.getSelections()).c()
+			type = apollo.jalnelor.graphql.profile.type.Query.type
+		).selections(GetBannerPostUrlQuerySelections.__selections).build()
 
 	/**
 	 * Without variables every instance sends the same request, so equality depends on the class

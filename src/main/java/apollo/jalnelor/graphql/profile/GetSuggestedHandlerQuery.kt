@@ -1,10 +1,10 @@
 package apollo.jalnelor.graphql.profile
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.profile.adapter.GetSuggestedHandlerQuery_ResponseAdapter
 import apollo.jalnelor.graphql.profile.adapter.GetSuggestedHandlerQuery_VariablesAdapter
 import apollo.jalnelor.graphql.profile.selections.GetSuggestedHandlerQuerySelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -18,25 +18,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class GetSuggestedHandlerQuery(
 	val userName: Optional<String?>
 ) : Query<GetSuggestedHandlerQuery.Data> {
-	override fun a(): Adapter<Data> = Adapters.d(
-			GetSuggestedHandlerQuery_ResponseAdapter.Data,
-			false
-		)
+	override fun adapter(): Adapter<Data> = GetSuggestedHandlerQuery_ResponseAdapter.Data.obj()
 
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-		GetSuggestedHandlerQuery_VariablesAdapter.b(writer, customScalarAdapters, this)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		GetSuggestedHandlerQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 	}
 
-	override fun c(): String = "33a60429531b50003831781243fa77775f56172d113eff44a83fcb5a65ebdc4a"
+	override fun id(): String = "33a60429531b50003831781243fa77775f56172d113eff44a83fcb5a65ebdc4a"
 
-	override fun d(): String = DOCUMENT
+	override fun document(): String = DOCUMENT
 
 	override fun name(): String = "GetSuggestedHandler"
 
-	override fun e(): CompiledField = CompiledField.Builder(
+	override fun rootField(): CompiledField = CompiledField.Builder(
 			name = "data",
-			type = apollo.jalnelor.graphql.profile.type.Query.getObjectType()
-		).e(GetSuggestedHandlerQuerySelections.getSelections()).c()
+			type = apollo.jalnelor.graphql.profile.type.Query.type
+		).selections(GetSuggestedHandlerQuerySelections.__selections).build()
 
 	/**
 	 * suggestHandler can be null, so callers must handle having no suggestion.

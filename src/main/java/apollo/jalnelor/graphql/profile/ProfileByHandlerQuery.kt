@@ -51,7 +51,7 @@ public data class ProfileByHandlerQuery(
     return CompiledField.Builder(
       name = "data",
       type = apollo.jalnelor.graphql.profile.type.Query.type
-    ).selections(apollo.jalnelor.graphql.profile.selections.ProfileByHandlerQuerySelections.selections
+    ).selections(apollo.jalnelor.graphql.profile.selections.ProfileByHandlerQuerySelections.__selections
         )
         .build()
   }

@@ -29,7 +29,7 @@ public data class ProfileQuery(
   /**
    * Writes id as the `$id` variable. It is non-null here because the document declares it `ID!`.
    */
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = ProfileQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = ProfileQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   public override fun id(): String = OPERATION_ID
 
@@ -41,7 +41,7 @@ public data class ProfileQuery(
       name = "data",
       type = apollo.jalnelor.graphql.profile.type.Query.type
   )
-  .selections(selections = ProfileQuerySelections.__root)
+  .selections(selections = ProfileQuerySelections.__selections)
   .build()
 
   /**

@@ -45,7 +45,7 @@ data class SearchUserQuery(
   public override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.profile.type.Query.type,
-  ).selections(SearchUserQuerySelections.search)
+  ).selections(SearchUserQuerySelections.searchSelections)
     .build()
 
   /**

@@ -36,7 +36,7 @@ data class UpdateProfileDescriptionMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.profile.type.Mutation.type,
-  ).selections(UpdateProfileDescriptionMutationSelections.updateProfile)
+  ).selections(UpdateProfileDescriptionMutationSelections.updateProfileSelections)
     .build()
 
   /**

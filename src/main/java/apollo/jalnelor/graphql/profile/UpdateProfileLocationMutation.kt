@@ -37,7 +37,7 @@ data class UpdateProfileLocationMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = apollo.jalnelor.graphql.profile.type.Mutation.type,
-  ).selections(UpdateProfileLocationMutationSelections.updateLocation)
+  ).selections(UpdateProfileLocationMutationSelections.updateLocationSelections)
     .build()
 
   public data class Data(

@@ -1,11 +1,11 @@
 package apollo.jalnelor.graphql.signup
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.signup.adapter.AddDeviceRegIdMutation_ResponseAdapter
 import apollo.jalnelor.graphql.signup.adapter.AddDeviceRegIdMutation_VariablesAdapter
 import apollo.jalnelor.graphql.signup.selections.AddDeviceRegIdMutationSelections
 import apollo.jalnelor.graphql.signup.type.Mutatation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -16,22 +16,22 @@ data class AddDeviceRegIdMutation(
   val deviceRegistrationId: String,
   val deviceType: String
 ) : Mutation<AddDeviceRegIdMutation.Data> {
-  override fun a(): Adapter<Data> = Adapters.d(AddDeviceRegIdMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = AddDeviceRegIdMutation_ResponseAdapter.Data.obj()
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    AddDeviceRegIdMutation_VariablesAdapter.b(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    AddDeviceRegIdMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = document
+  override fun document(): String = document
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * The root field is typed as Mutatation and uses the generated root selections.
    */
-  override fun e(): CompiledField = CompiledField.Builder("data", Mutatation.type).e(AddDeviceRegIdMutationSelections.rootSelections).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutatation.type).selections(AddDeviceRegIdMutationSelections.rootSelections).build()
 
   /**
    * addDeviceRegistrationId is nullable, so callers must handle a null result as well as status

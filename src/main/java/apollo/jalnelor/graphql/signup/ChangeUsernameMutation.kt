@@ -1,11 +1,11 @@
 package apollo.jalnelor.graphql.signup
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.signup.adapter.ChangeUsernameMutation_ResponseAdapter
 import apollo.jalnelor.graphql.signup.adapter.ChangeUsernameMutation_VariablesAdapter
 import apollo.jalnelor.graphql.signup.selections.ChangeUsernameMutationSelections
 import apollo.jalnelor.graphql.signup.type.Mutatation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -15,19 +15,19 @@ data class ChangeUsernameMutation(
   val token: String,
   val newUsername: String
 ) : Mutation<ChangeUsernameMutation.Data> {
-  override fun a(): Adapter<Data> = Adapters.d(ChangeUsernameMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ChangeUsernameMutation_ResponseAdapter.Data.obj()
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ChangeUsernameMutation_VariablesAdapter.b(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ChangeUsernameMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = document
+  override fun document(): String = document
 
   override fun name(): String = OPERATION_NAME
 
-  override fun e(): CompiledField = CompiledField.Builder("data", Mutatation.type).e(ChangeUsernameMutationSelections.rootSelections).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutatation.type).selections(ChangeUsernameMutationSelections.rootSelections).build()
 
   /**
    * changeUsername is nullable. A null result and status false are separate outcomes.

@@ -1,11 +1,11 @@
 package apollo.jalnelor.graphql.signup
 
+import com.apollographql.apollo3.api.obj
 import apollo.jalnelor.graphql.signup.adapter.CodeForIdWithoutMobileMutation_ResponseAdapter
 import apollo.jalnelor.graphql.signup.adapter.CodeForIdWithoutMobileMutation_VariablesAdapter
 import apollo.jalnelor.graphql.signup.selections.CodeForIdWithoutMobileMutationSelections
 import apollo.jalnelor.graphql.signup.type.Mutatation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -19,19 +19,19 @@ data class CodeForIdWithoutMobileMutation(
   var token: String,
   var mobile: String
 ) : Mutation<CodeForIdWithoutMobileMutation.Data> {
-  override fun a(): Adapter<Data> = Adapters.d(CodeForIdWithoutMobileMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CodeForIdWithoutMobileMutation_ResponseAdapter.Data.obj()
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CodeForIdWithoutMobileMutation_VariablesAdapter.b(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CodeForIdWithoutMobileMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = document
+  override fun document(): String = document
 
   override fun name(): String = OPERATION_NAME
 
-  override fun e(): CompiledField = CompiledField.Builder("data", Mutatation.type).e(CodeForIdWithoutMobileMutationSelections.rootSelections).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutatation.type).selections(CodeForIdWithoutMobileMutationSelections.rootSelections).build()
 
   /**
    * The result is nullable, and only status is selected, so no failure reason is returned.

@@ -45,7 +45,7 @@ class ConfirmNewMobileMutation : Mutation<ConfirmNewMobileMutation.Data> {
     name = "data",
     type = Mutatation.type
   ).selections(
-    selections = ConfirmNewMobileMutationSelections.root
+    selections = ConfirmNewMobileMutationSelections.rootSelections
   ).build()
 
   /**
@@ -99,7 +99,7 @@ class ConfirmNewMobileMutation : Mutation<ConfirmNewMobileMutation.Data> {
 
     /**
      * All four variables are declared non-null (!). The selection set must match
-     * ConfirmNewMobileMutationSelections.root and the fields of ConfirmNewMobile.
+     * ConfirmNewMobileMutationSelections.rootSelections and the fields of ConfirmNewMobile.
      */
     fun getDocument(): String = "mutation ConfirmNewMobile(\$token: String!, \$operationTicketId: Int!, \$newMobile: String!, \$code: Int!) { confirmNewMobile(token: \$token, operationTicketId: \$operationTicketId, newMobile: \$newMobile, code: \$code) { status notValidReason } }"
   }

@@ -36,7 +36,7 @@ class CreateSMSCodeMutation(
     name = "data",
     type = Mutatation.type
   ).selections(
-    selections = CreateSMSCodeMutationSelections.root
+    selections = CreateSMSCodeMutationSelections.rootSelections
   ).build()
 
   override fun equals(other: Any?): Boolean {

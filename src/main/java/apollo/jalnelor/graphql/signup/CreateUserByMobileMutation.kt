@@ -37,7 +37,7 @@ class CreateUserByMobileMutation(
     name = "data",
     type = Mutatation.type
   ).selections(
-    selections = CreateUserByMobileMutationSelections.root
+    selections = CreateUserByMobileMutationSelections.rootSelections
   ).build()
 
   override fun equals(other: Any?): Boolean {
@@ -82,7 +82,7 @@ class CreateUserByMobileMutation(
     const val OPERATION_NAME: String = "CreateUserByMobile"
 
     /**
-     * The selection set must match CreateUserByMobileMutationSelections.root and the three fields
+     * The selection set must match CreateUserByMobileMutationSelections.rootSelections and the three fields
      * of CreateUserByMobile.
      */
     fun getDocument(): String = "mutation CreateUserByMobile(\$mobile: String!, \$code: Int!) { createUserByMobile(mobile: \$mobile, code: \$code) { status notValidReason notValidReasonCode } }"

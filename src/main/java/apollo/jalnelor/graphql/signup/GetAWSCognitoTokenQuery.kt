@@ -39,7 +39,7 @@ class GetAWSCognitoTokenQuery : Query<GetAWSCognitoTokenQuery.Data> {
     name = "data",
     type = apollo.jalnelor.graphql.signup.type.Query.type
   ).selections(
-    selections = GetAWSCognitoTokenQuerySelections.root
+    selections = GetAWSCognitoTokenQuerySelections.rootSelections
   ).build()
 
   override fun equals(other: Any?): Boolean {

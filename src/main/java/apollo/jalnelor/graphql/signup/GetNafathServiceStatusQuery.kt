@@ -38,7 +38,7 @@ data class GetNafathServiceStatusQuery(
     override fun rootField(): CompiledField = CompiledField.Builder("data",
         apollo.jalnelor.graphql.signup.type.Query.type
     )
-        .selections(GetNafathServiceStatusQuerySelections.root)
+        .selections(GetNafathServiceStatusQuerySelections.rootSelections)
         .build()
 
     data class GetNafathServiceStatus(

@@ -31,7 +31,7 @@ class GetUserBlockListQuery : Query<GetUserBlockListQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data",
         apollo.jalnelor.graphql.signup.type.Query.type
     )
-        .selections(GetUserBlockListQuerySelections.root)
+        .selections(GetUserBlockListQuerySelections.rootSelections)
         .build()
 
     /**

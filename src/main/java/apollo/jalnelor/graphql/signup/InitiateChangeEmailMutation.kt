@@ -39,7 +39,7 @@ data class InitiateChangeEmailMutation(
     override fun rootField(): CompiledField = CompiledField.Builder("data",
         Mutatation.type
     )
-        .selections(InitiateChangeEmailMutationSelections.root)
+        .selections(InitiateChangeEmailMutationSelections.rootSelections)
         .build()
 
     /**

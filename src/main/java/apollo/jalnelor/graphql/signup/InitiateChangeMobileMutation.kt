@@ -36,7 +36,7 @@ data class InitiateChangeMobileMutation(
     override fun rootField(): CompiledField = CompiledField.Builder("data",
         Mutatation.type
     )
-        .selections(InitiateChangeMobileMutationSelections.root)
+        .selections(InitiateChangeMobileMutationSelections.rootSelections)
         .build()
 
     /**

@@ -27,7 +27,7 @@ public data class InitiateNafathServiceMutation(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    InitiateNafathServiceMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    InitiateNafathServiceMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = InitiateNafathServiceMutation_ResponseAdapter.Data.obj()
@@ -40,7 +40,7 @@ public data class InitiateNafathServiceMutation(
     name = "data",
     type = Mutatation.type
   ).selections(
-    InitiateNafathServiceMutationSelections.root
+    InitiateNafathServiceMutationSelections.rootSelections
   ).build()
 
   /**

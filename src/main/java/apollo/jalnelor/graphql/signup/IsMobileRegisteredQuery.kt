@@ -28,7 +28,7 @@ public class IsMobileRegisteredQuery : Query<IsMobileRegisteredQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    IsMobileRegisteredQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    IsMobileRegisteredQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = IsMobileRegisteredQuery_ResponseAdapter.Data.obj()
@@ -37,7 +37,7 @@ public class IsMobileRegisteredQuery : Query<IsMobileRegisteredQuery.Data> {
     name = "data",
     type = apollo.jalnelor.graphql.signup.type.Query.type
   ).selections(
-    IsMobileRegisteredQuerySelections.root
+    IsMobileRegisteredQuerySelections.rootSelections
   ).build()
 
   /**

@@ -24,7 +24,7 @@ public data class IsSignUpInputRegisteredQuery(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    IsSignUpInputRegisteredQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    IsSignUpInputRegisteredQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = IsSignUpInputRegisteredQuery_ResponseAdapter.Data.obj()
@@ -33,7 +33,7 @@ public data class IsSignUpInputRegisteredQuery(
     name = "data",
     type = apollo.jalnelor.graphql.signup.type.Query.type
   ).selections(
-    IsSignUpInputRegisteredQuerySelections.root
+    IsSignUpInputRegisteredQuerySelections.rootSelections
   ).build()
 
   /**

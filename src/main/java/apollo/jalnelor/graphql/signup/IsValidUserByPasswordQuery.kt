@@ -25,7 +25,7 @@ public data class IsValidUserByPasswordQuery(
   override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    IsValidUserByPasswordQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    IsValidUserByPasswordQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = IsValidUserByPasswordQuery_ResponseAdapter.Data.obj()

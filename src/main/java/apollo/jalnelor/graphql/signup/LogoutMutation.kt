@@ -44,6 +44,6 @@ data class LogoutMutation(val token:String,val logoutFromOtherDevices:Boolean):M
     companion object
     {
         // Separate copy of the instance document(); the two strings must stay identical.
-        fun document():String{return"mutation LogoutMutation(\$token: String!, \$logoutFromOtherDevices: Boolean!) { logout(token: \$token, logoutFromOtherDevices: \$logoutFromOtherDevices) }"}
+        fun document(): String { return "mutation LogoutMutation(\$token: String!, \$logoutFromOtherDevices: Boolean!) { logout(token: \$token, logoutFromOtherDevices: \$logoutFromOtherDevices) }"}
     }
 }

@@ -23,7 +23,7 @@ data class UpdatePasswordMutation(
   override fun adapter(): Adapter<Data> = UpdatePasswordMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = UpdatePasswordMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters,
+      Unit = UpdatePasswordMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
   /**

@@ -20,12 +20,12 @@ data class UserQuery(
     val token: Optional<String?> = Optional.Absent,
     val id: Optional<Int?> = Optional.Absent,
     val username: Optional<String?> = Optional.Absent,
-    val handler: Optional<Handler?> = Optional.Absent,
+    val handler: Optional<Any?> = Optional.Absent,
 ) : Query<UserQuery.Data> {
   override fun adapter(): Adapter<Data> = UserQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = UserQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      Unit = UserQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * Hash identifying OPERATION_DOCUMENT; regenerate it together with any change to the document

@@ -24,8 +24,8 @@ class CanCreateBroadcastQuery: Query<CanCreateBroadcastQuery.Data> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = apollo.jalnelor.graphql.story.type.Query.getType()
-    ).selections(CanCreateBroadcastQuerySelections.getSelections()).build()
+      type = apollo.jalnelor.graphql.story.type.Query.type
+    ).selections(CanCreateBroadcastQuerySelections.__root).build()
   }
 
   /**

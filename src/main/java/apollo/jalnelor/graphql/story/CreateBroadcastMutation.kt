@@ -31,8 +31,8 @@ class CreateBroadcastMutation(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = apollo.jalnelor.graphql.story.type.Mutation.getType()
-    ).selections(CreateBroadcastMutationSelections.getSelections()).build()
+      type = apollo.jalnelor.graphql.story.type.Mutation.type
+    ).selections(CreateBroadcastMutationSelections.__root).build()
   }
 
   /**

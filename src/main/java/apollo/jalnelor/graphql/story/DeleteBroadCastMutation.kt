@@ -29,8 +29,8 @@ class DeleteBroadCastMutation(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = apollo.jalnelor.graphql.story.type.Mutation.getType()
-    ).selections(DeleteBroadCastMutationSelections.getSelections()).build()
+      type = apollo.jalnelor.graphql.story.type.Mutation.type
+    ).selections(DeleteBroadCastMutationSelections.__root).build()
   }
 
   /**

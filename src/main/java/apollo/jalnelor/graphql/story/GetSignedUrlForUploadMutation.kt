@@ -30,8 +30,8 @@ class GetSignedUrlForUploadMutation(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = apollo.jalnelor.graphql.story.type.Mutation.getType()
-    ).selections(GetSignedUrlForUploadMutationSelections.getSelections()).build()
+      type = apollo.jalnelor.graphql.story.type.Mutation.type
+    ).selections(GetSignedUrlForUploadMutationSelections.__root).build()
   }
 
   /**

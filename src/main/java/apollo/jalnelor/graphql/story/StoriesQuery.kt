@@ -37,7 +37,7 @@ data class StoriesQuery(
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      apollo.jalnelor.graphql.story.type.Query.type).selections(StoriesQuerySelections.root).build()
+      apollo.jalnelor.graphql.story.type.Query.type).selections(StoriesQuerySelections.__root).build()
 
   /**
    * Both the list and each of its entries may be null, so callers must handle a missing list as

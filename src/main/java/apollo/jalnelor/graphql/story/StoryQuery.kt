@@ -38,7 +38,7 @@ data class StoryQuery(
    * described response shape and the request drift apart.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      apollo.jalnelor.graphql.story.type.Query.type).selections(StoryQuerySelections.root).build()
+      apollo.jalnelor.graphql.story.type.Query.type).selections(StoryQuerySelections.__root).build()
 
   data class Data(
     val story: Story?,

@@ -34,7 +34,7 @@ data class SubmitBroadcastViewEventMutation(
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      apollo.jalnelor.graphql.story.type.Mutation.type).selections(SubmitBroadcastViewEventMutationSelections.root).build()
+      apollo.jalnelor.graphql.story.type.Mutation.type).selections(SubmitBroadcastViewEventMutationSelections.__root).build()
 
   /**
    * The field has no selection set and returns a bare Boolean. Null means no value came back,

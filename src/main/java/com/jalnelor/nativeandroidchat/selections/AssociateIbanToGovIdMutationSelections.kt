@@ -1,9 +1,9 @@
 package com.jalnelor.nativeandroidchat.selections
 
+import com.apollographql.apollo3.api.notNull
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.jalnelor.nativeandroidchat.type.GraphQLBoolean
@@ -17,7 +17,7 @@ public object AssociateIbanToGovIdMutationSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "associateUserIBAN",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).arguments(
         listOf(
           CompiledArgument.Builder(

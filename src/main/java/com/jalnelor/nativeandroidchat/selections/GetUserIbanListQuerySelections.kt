@@ -1,9 +1,9 @@
 package com.jalnelor.nativeandroidchat.selections
 
+import com.apollographql.apollo3.api.list
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.jalnelor.nativeandroidchat.type.GraphQLString
@@ -32,7 +32,7 @@ public object GetUserIbanListQuerySelections {
   private val __userIBANs: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "iban_list",
-      type = CompiledGraphQL.a(Iban_list.ibanListType)
+      type = Iban_list.ibanListType.list()
     ).selections(__iban_list).build()
   )
 

@@ -1,9 +1,9 @@
 package com.jalnelor.nativeandroidchat.selections
 
+import com.apollographql.apollo3.api.notNull
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.jalnelor.nativeandroidchat.type.GraphQLBoolean
@@ -20,7 +20,7 @@ public object UserInfoQuerySelections {
   private val __user: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "handler",
@@ -28,7 +28,7 @@ public object UserInfoQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "username",
-      type = CompiledGraphQL.b(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "mobile",

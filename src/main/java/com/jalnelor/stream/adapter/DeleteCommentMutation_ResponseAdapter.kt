@@ -1,7 +1,10 @@
 package com.jalnelor.stream.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +21,7 @@ object DeleteCommentMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _deleteComment =
-              Adapters.b(Adapters.d(DeleteComment,
-              false)).fromJson(reader, customScalarAdapters)
+              DeleteComment.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,8 +36,7 @@ object DeleteCommentMutation_ResponseAdapter {
       value: DeleteCommentMutation.Data
     ) {
       writer.name("deleteComment")
-      Adapters.b(Adapters.d(DeleteComment,
-          false)).toJson(writer, customScalarAdapters, value.deleteComment)
+      DeleteComment.obj().nullable().toJson(writer, customScalarAdapters, value.deleteComment)
     }
 
     /**
@@ -54,9 +55,9 @@ object DeleteCommentMutation_ResponseAdapter {
       // order of RESPONSE_NAMES.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _notValidReason = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _notValidReasonCode = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _notValidReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _notValidReasonCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,11 +77,11 @@ object DeleteCommentMutation_ResponseAdapter {
     ) {
       // All three keys are written every time, in the same order as RESPONSE_NAMES.
       writer.name("status")
-      Adapters.f.toJson(writer, customScalarAdapters, value.status)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("notValidReason")
-      Adapters.i.toJson(writer, customScalarAdapters, value.notValidReason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
       writer.name("notValidReasonCode")
-      Adapters.i.toJson(writer, customScalarAdapters, value.notValidReasonCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReasonCode)
     }
 
     /**

@@ -1,7 +1,10 @@
 package com.jalnelor.stream.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,17 +27,17 @@ object DeleteCommentMutation_VariablesAdapter : Adapter<DeleteCommentMutation> {
     value: DeleteCommentMutation
   ) {
     writer.name("token")
-    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("id")
-    Adapters.b.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // blockCommentator is written only when it is Present. An Absent value leaves out the key
     // entirely, which GraphQL treats differently from an explicit null. token and id are always
     // written.
     if (value.blockCommentator is Optional.Present) {
       writer.name("blockCommentator")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.blockCommentator)
     }
   }

@@ -1,7 +1,7 @@
 package com.jalnelor.stream.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object FollowUserMutation_ResponseAdapter {
       var _followUser: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _followUser = Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> _followUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object FollowUserMutation_ResponseAdapter {
       value: FollowUserMutation.Data
     ) {
       writer.name("followUser")
-      Adapters.l.toJson(writer, customScalarAdapters, value.followUser)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.followUser)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.jalnelor.stream.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object IsFollowingUserQuery_ResponseAdapter {
         // Only index 0 is handled. Every other selectName result, including the end of the object,
         // stops reading.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isFollowingUser = Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> _isFollowingUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ object IsFollowingUserQuery_ResponseAdapter {
       value: IsFollowingUserQuery.Data
     ) {
       writer.name("isFollowingUser")
-      Adapters.l.toJson(writer, customScalarAdapters, value.isFollowingUser)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowingUser)
     }
 
     /**

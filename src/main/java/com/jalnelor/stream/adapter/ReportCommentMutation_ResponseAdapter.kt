@@ -1,7 +1,7 @@
 package com.jalnelor.stream.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object ReportCommentMutation_ResponseAdapter {
       while (true) {
         // Only index 0 is handled. Any other selectName result stops the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _reportComment = Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> _reportComment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object ReportCommentMutation_ResponseAdapter {
       value: ReportCommentMutation.Data
     ) {
       writer.name("reportComment")
-      Adapters.l.toJson(writer, customScalarAdapters, value.reportComment)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reportComment)
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.jalnelor.stream.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,12 +24,12 @@ object ReportCommentMutation_VariablesAdapter : Adapter<ReportCommentMutation> {
     value: ReportCommentMutation
   ) {
     writer.name("token")
-    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("id")
-    Adapters.b.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("type")
-    Adapters.b.toJson(writer, customScalarAdapters, value.type)
+    IntAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

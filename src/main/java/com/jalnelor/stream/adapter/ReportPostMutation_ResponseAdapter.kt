@@ -1,7 +1,7 @@
 package com.jalnelor.stream.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object ReportPostMutation_ResponseAdapter {
       var _reportPost: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _reportPost = Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> _reportPost = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object ReportPostMutation_ResponseAdapter {
       value: ReportPostMutation.Data
     ) {
       writer.name("reportPost")
-      Adapters.l.toJson(writer, customScalarAdapters, value.reportPost)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reportPost)
     }
 
     /**

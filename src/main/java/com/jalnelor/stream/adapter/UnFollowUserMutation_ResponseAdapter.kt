@@ -1,7 +1,7 @@
 package com.jalnelor.stream.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object UnFollowUserMutation_ResponseAdapter {
         // Only index 0 is handled. Any other selectName result, including the end of the object,
         // stops reading.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _unFollowUser = Adapters.l.fromJson(reader, customScalarAdapters)
+          0 -> _unFollowUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ object UnFollowUserMutation_ResponseAdapter {
       value: UnFollowUserMutation.Data
     ) {
       writer.name("unFollowUser")
-      Adapters.l.toJson(writer, customScalarAdapters, value.unFollowUser)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.unFollowUser)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.jalnelor.stream.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.b
+import com.apollographql.apollo3.api.notNull
 import com.jalnelor.stream.type.DeleteCommentReturn
 import com.jalnelor.stream.type.GraphQLBoolean
 import com.jalnelor.stream.type.GraphQLString
@@ -16,7 +16,7 @@ object DeleteCommentMutationSelections {
     private val resultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "status",
-            type = GraphQLBoolean.type.b()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "notValidReason",

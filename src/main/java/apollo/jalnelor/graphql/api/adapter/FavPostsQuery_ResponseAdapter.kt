@@ -33,11 +33,11 @@ import apollo.jalnelor.graphql.api.type.adapter.postTypes_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.adapter.re_StreetType_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.postTypes
 import apollo.jalnelor.graphql.api.type.re_StreetType
-
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -48,33 +48,20 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-/**
- * Each object below pairs a fromJson that accepts keys in any order with a toJson that writes the
- * same keys in list order. Key spellings in responseNames and in the writer.name calls must agree,
- * or a value that is written no longer reads back.
- */
-object FavPostsQuery_ResponseAdapter {
+public object FavPostsQuery_ResponseAdapter {
+  public object Data : Adapter<FavPostsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("favPosts")
 
-  object Data : Adapter<FavPostsQuery.Data> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.Data {
       var _favPosts: FavPostsQuery.FavPosts? = null
+
       while (true) {
-        // selectName returns the position of the next matched key within responseNames, so each
-        // branch number here must equal that key's index in the list. Any other result ends the
-        // loop, and that is how the end of the object is reached.
-        when (reader.selectName(responseNames)) {
-          // obj() consumes the braces around the nested object, so the nested fromJson bodies
-          // start at the first key and never open or close the object themselves. nullable() lets
-          // a JSON null through as null without reaching the wrapped adapter.
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _favPosts = FavPosts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // favPosts is null both when the key is missing and when its value is null, and callers
-      // cannot tell these two cases apart.
+
       return FavPostsQuery.Data(
         favPosts = _favPosts
       )
@@ -83,41 +70,30 @@ object FavPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.Data
+      `value`: FavPostsQuery.Data,
     ) {
-      // Null values are still written under their key, as JSON null, so toJson never leaves out a
-      // key that fromJson reads.
       writer.name("favPosts")
       FavPosts.obj().nullable().toJson(writer, customScalarAdapters, value.favPosts)
     }
-
-    /**
-     * There is one key at index 0, so branch 0 in fromJson is the only match.
-     */
-    val responseNames: List<String> = listOf("favPosts")
   }
 
-  /**
-   * All three parts are nullable, so an empty object yields a FavPosts whose fields are all null.
-   */
-  object FavPosts : Adapter<FavPostsQuery.FavPosts> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.FavPosts {
+  public object FavPosts : Adapter<FavPostsQuery.FavPosts> {
+    public val RESPONSE_NAMES: List<String> = listOf("viewOptions", "items", "pageInfo")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.FavPosts {
       var _viewOptions: FavPostsQuery.ViewOptions? = null
       var _items: List<FavPostsQuery.Item?>? = null
       var _pageInfo: FavPostsQuery.PageInfo? = null
+
       while (true) {
-        when (reader.selectName(responseNames)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _viewOptions = ViewOptions.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Both the list and each element may be null, so items can be null, empty, or contain
-          // null entries. Code reading items has to handle all three cases.
           1 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           2 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return FavPostsQuery.FavPosts(
         viewOptions = _viewOptions,
         items = _items,
@@ -125,14 +101,10 @@ object FavPostsQuery_ResponseAdapter {
       )
     }
 
-    /**
-     * All three keys are always written, with null fields as JSON null, in the same order as
-     * responseNames.
-     */
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.FavPosts
+      `value`: FavPostsQuery.FavPosts,
     ) {
       writer.name("viewOptions")
       ViewOptions.obj().nullable().toJson(writer, customScalarAdapters, value.viewOptions)
@@ -141,30 +113,21 @@ object FavPostsQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
-
-    /**
-     * The index order is viewOptions 0, items 1 and pageInfo 2, and it must stay in step with the
-     * three branches in fromJson.
-     */
-    val responseNames: List<String> = listOf("viewOptions", "items", "pageInfo")
   }
 
-  /**
-   * A single optional flag. It stays null when the key is missing or null.
-   */
-  object ViewOptions : Adapter<FavPostsQuery.ViewOptions> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.ViewOptions {
+  public object ViewOptions : Adapter<FavPostsQuery.ViewOptions> {
+    public val RESPONSE_NAMES: List<String> = listOf("mustLoginToView")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.ViewOptions {
       var _mustLoginToView: Boolean? = null
+
       while (true) {
-        when (reader.selectName(responseNames)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _mustLoginToView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // No default is applied: a missing mustLoginToView stays null rather than becoming false.
+
       return FavPostsQuery.ViewOptions(
         mustLoginToView = _mustLoginToView
       )
@@ -173,23 +136,16 @@ object FavPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.ViewOptions
+      `value`: FavPostsQuery.ViewOptions,
     ) {
       writer.name("mustLoginToView")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustLoginToView)
     }
-
-    val responseNames: List<String> = listOf("mustLoginToView")
   }
 
-  /**
-   * Each favourite post. Of its 32 keys, 15 are required, and the rest default to null.
-   */
-  object Item : Adapter<FavPostsQuery.Item> {
-    /**
-     * Every field starts as null so that, after the loop, the required ones can be checked for
-     * having been seen at all.
-     */
+  public object Item : Adapter<FavPostsQuery.Item> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "bodyTEXT", "thumbURL", "hasImage", "hasVideo", "city", "geoCity", "tags", "imagesList", "geoHash", "commentEnabled", "commentCount", "upRank", "downRank", "status", "isPromoted", "postType", "tagsFilters", "geoNeighborhood", "carInfo", "realEstateInfo", "jobsInfo", "price", "postNotesList", "BuyButton", "generalInfo")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.Item {
       var _id: Int? = null
       var _title: String? = null
@@ -197,15 +153,15 @@ object FavPostsQuery_ResponseAdapter {
       var _updateDate: Int? = null
       var _authorUsername: String? = null
       var _authorId: Int? = null
-      var _url: String? = null
+      var _URL: String? = null
       var _bodyTEXT: String? = null
       var _thumbURL: String? = null
       var _hasImage: Boolean? = null
       var _hasVideo: Boolean? = null
       var _city: String? = null
       var _geoCity: String? = null
-      var _tags: List<String?>? = null
-      var _imagesList: List<String?>? = null
+      var _tags: List<Any?>? = null
+      var _imagesList: List<Any?>? = null
       var _geoHash: String? = null
       var _commentEnabled: Boolean? = null
       var _commentCount: Int? = null
@@ -214,70 +170,54 @@ object FavPostsQuery_ResponseAdapter {
       var _status: Boolean? = null
       var _isPromoted: Boolean? = null
       var _postType: postTypes? = null
-      var _tagsFilters: List<String?>? = null
+      var _tagsFilters: List<Any?>? = null
       var _geoNeighborhood: String? = null
       var _carInfo: FavPostsQuery.CarInfo? = null
       var _realEstateInfo: FavPostsQuery.RealEstateInfo? = null
       var _jobsInfo: FavPostsQuery.JobsInfo? = null
       var _price: FavPostsQuery.Price? = null
       var _postNotesList: List<FavPostsQuery.PostNotesList?>? = null
-      var _buyButton: FavPostsQuery.BuyButton? = null
+      var _BuyButton: FavPostsQuery.BuyButton? = null
       var _generalInfo: List<FavPostsQuery.GeneralInfo?>? = null
+
       while (true) {
-        // Branches 0 to 31 follow responseNames below. If a key appears twice, the later value
-        // wins, since each branch simply reassigns its variable.
-        when (reader.selectName(responseNames)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _postDate = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _updateDate = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _authorUsername = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _authorId = IntAdapter.fromJson(reader, customScalarAdapters)
-          // The JSON key is "URL", at index 6, while the property is url. Renaming either side
-          // alone breaks the match and leaves url null.
-          6 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _URL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> _bodyTEXT = StringAdapter.fromJson(reader, customScalarAdapters)
           8 -> _thumbURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           9 -> _hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           10 -> _hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           11 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
           12 -> _geoCity = StringAdapter.fromJson(reader, customScalarAdapters)
-          // tags, imagesList and tagsFilters are nullable lists of nullable strings. A null inside
-          // the array becomes a null element rather than being dropped, and the list itself is
-          // null when the key is missing or null.
-          13 -> _tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          14 -> _imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          13 -> _tags = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          14 -> _imagesList = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           15 -> _geoHash = StringAdapter.fromJson(reader, customScalarAdapters)
           16 -> _commentEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           17 -> _commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
           18 -> _upRank = IntAdapter.fromJson(reader, customScalarAdapters)
           19 -> _downRank = IntAdapter.fromJson(reader, customScalarAdapters)
-          // status is the only Boolean in Item read with the non-nullable adapter. An Item without
-          // it fails at the `!!` below, while hasImage, hasVideo, commentEnabled and isPromoted
-          // may be missing.
           20 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
           21 -> _isPromoted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // postType is null when the key is missing or null. Mapping a present value to postTypes
-          // is left to postTypes_ResponseAdapter.
           22 -> _postType = postTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          23 -> _tagsFilters = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          23 -> _tagsFilters = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           24 -> _geoNeighborhood = StringAdapter.fromJson(reader, customScalarAdapters)
           25 -> _carInfo = CarInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           26 -> _realEstateInfo = RealEstateInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           27 -> _jobsInfo = JobsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           28 -> _price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
           29 -> _postNotesList = PostNotesList.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          // This value is read from the key "BuyButton" with a capital B, at index 30. It is
-          // stored in the lower-case property buyButton.
-          30 -> _buyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
+          30 -> _BuyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
           31 -> _generalInfo = GeneralInfo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // The `!!` on a required field throws when its key never appeared in the object. If any of
-      // id, title, postDate, updateDate, authorUsername, authorId, bodyTEXT, city, geoCity,
-      // geoHash, commentCount, upRank, downRank, status or geoNeighborhood is missing, the Item
-      // fails instead of being built partly. The nullable fields simply stay null.
+
       return FavPostsQuery.Item(
         id = _id!!,
         title = _title!!,
@@ -285,7 +225,7 @@ object FavPostsQuery_ResponseAdapter {
         updateDate = _updateDate!!,
         authorUsername = _authorUsername!!,
         authorId = _authorId!!,
-        url = _url,
+        URL = _URL,
         bodyTEXT = _bodyTEXT!!,
         thumbURL = _thumbURL,
         hasImage = _hasImage,
@@ -309,20 +249,15 @@ object FavPostsQuery_ResponseAdapter {
         jobsInfo = _jobsInfo,
         price = _price,
         postNotesList = _postNotesList,
-        buyButton = _buyButton,
+        BuyButton = _BuyButton,
         generalInfo = _generalInfo
       )
     }
 
-    /**
-     * Keys are written in the same order and spelling as responseNames, including "URL" and
-     * "BuyButton". The non-null properties cannot be null here because their types forbid it, so
-     * the required keys always get a value.
-     */
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.Item
+      `value`: FavPostsQuery.Item,
     ) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -337,7 +272,7 @@ object FavPostsQuery_ResponseAdapter {
       writer.name("authorId")
       IntAdapter.toJson(writer, customScalarAdapters, value.authorId)
       writer.name("URL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.URL)
       writer.name("bodyTEXT")
       StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
       writer.name("thumbURL")
@@ -351,9 +286,9 @@ object FavPostsQuery_ResponseAdapter {
       writer.name("geoCity")
       StringAdapter.toJson(writer, customScalarAdapters, value.geoCity)
       writer.name("tags")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
       writer.name("imagesList")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
       writer.name("geoHash")
       StringAdapter.toJson(writer, customScalarAdapters, value.geoHash)
       writer.name("commentEnabled")
@@ -371,7 +306,7 @@ object FavPostsQuery_ResponseAdapter {
       writer.name("postType")
       postTypes_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.postType)
       writer.name("tagsFilters")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tagsFilters)
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tagsFilters)
       writer.name("geoNeighborhood")
       StringAdapter.toJson(writer, customScalarAdapters, value.geoNeighborhood)
       writer.name("carInfo")
@@ -385,124 +320,16 @@ object FavPostsQuery_ResponseAdapter {
       writer.name("postNotesList")
       PostNotesList.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.postNotesList)
       writer.name("BuyButton")
-      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.buyButton)
+      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.BuyButton)
       writer.name("generalInfo")
       GeneralInfo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.generalInfo)
     }
-
-    /**
-     * This order is the contract with the branches in fromJson: "id" is 0 and "generalInfo" is 31.
-     * Inserting a key anywhere but the end shifts every later index, and each branch would then
-     * store a value into the wrong variable.
-     */
-    val responseNames: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "bodyTEXT", "thumbURL", "hasImage", "hasVideo", "city", "geoCity", "tags", "imagesList", "geoHash", "commentEnabled", "commentCount", "upRank", "downRank", "status", "isPromoted", "postType", "tagsFilters", "geoNeighborhood", "carInfo", "realEstateInfo", "jobsInfo", "price", "postNotesList", "BuyButton", "generalInfo")
   }
 
-  /**
-   * This is a key and value pair of strings. Both parts are required.
-   */
-  object GeneralInfo : Adapter<FavPostsQuery.GeneralInfo> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.GeneralInfo {
-      var _value: String? = null
-      var _key: String? = null
-      while (true) {
-        when (reader.selectName(responseNames)) {
-          0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      // Both value and key are required, so an entry missing either one throws rather than being
-      // skipped. responseNames lists "value" before "key", so branch 0 is value.
-      return FavPostsQuery.GeneralInfo(
-        value = _value!!,
-        key = _key!!
-      )
-    }
+  public object CarInfo : Adapter<FavPostsQuery.CarInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.GeneralInfo
-    ) {
-      writer.name("value")
-      StringAdapter.toJson(writer, customScalarAdapters, value.value)
-      writer.name("key")
-      StringAdapter.toJson(writer, customScalarAdapters, value.key)
-    }
-
-    /**
-     * "value" is index 0 and "key" is index 1. Swapping them here without swapping the branches
-     * would exchange the two strings.
-     */
-    val responseNames: List<String> = listOf("value", "key")
-  }
-
-  /**
-   * Every field here is nullable, so an empty object gives a BuyButton with all four fields null.
-   */
-  object BuyButton : Adapter<FavPostsQuery.BuyButton> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.BuyButton {
-      var _canRequestWasataService: Boolean? = null
-      var _name: String? = null
-      var _link: String? = null
-      var _storeName: BuyButtonStoreNames? = null
-      while (true) {
-        when (reader.selectName(responseNames)) {
-          0 -> _canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _storeName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return FavPostsQuery.BuyButton(
-        canRequestWasataService = _canRequestWasataService,
-        name = _name,
-        link = _link,
-        storeName = _storeName
-      )
-    }
-
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.BuyButton
-    ) {
-      writer.name("canRequestWasataService")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
-      // In JSON the keys Name, Link and StoreName are capitalized, while the properties are lower
-      // case. Only canRequestWasataService has the same spelling on both sides.
-      writer.name("Name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.name("Link")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
-      writer.name("StoreName")
-      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeName)
-    }
-
-    /**
-     * The index order is canRequestWasataService 0, Name 1, Link 2 and StoreName 3, matching the
-     * branches in fromJson.
-     */
-    val responseNames: List<String> = listOf("canRequestWasataService", "Name", "Link", "StoreName")
-  }
-
-  /**
-   * All eight fields are nullable, and the enum fields are mapped by their own adapters. An empty
-   * object gives a CarInfo with every field null.
-   */
-  object CarInfo : Adapter<FavPostsQuery.CarInfo> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.CarInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.CarInfo {
       var _waiverBank: Bank? = null
       var _model: Int? = null
       var _gear: CarGear? = null
@@ -511,8 +338,9 @@ object FavPostsQuery_ResponseAdapter {
       var _condition: CarCondition? = null
       var _fuel: CarFuel? = null
       var _sellOrWaiver: SellOrWaiver? = null
+
       while (true) {
-        when (reader.selectName(responseNames)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _waiverBank = Bank_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           1 -> _model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _gear = CarGear_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -524,10 +352,10 @@ object FavPostsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Nothing here is required, so a partly filled car object never throws in this adapter.
+
       return FavPostsQuery.CarInfo(
         waiverBank = _waiverBank,
-        model = _model,
+        `model` = _model,
         gear = _gear,
         mileage = _mileage,
         is4DW = _is4DW,
@@ -540,7 +368,7 @@ object FavPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.CarInfo
+      `value`: FavPostsQuery.CarInfo,
     ) {
       writer.name("waiverBank")
       Bank_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.waiverBank)
@@ -559,498 +387,459 @@ object FavPostsQuery_ResponseAdapter {
       writer.name("sellOrWaiver")
       SellOrWaiver_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sellOrWaiver)
     }
-
-    /**
-     * The index order runs from waiverBank 0 to sellOrWaiver 7, in step with the branches in
-     * fromJson.
-     */
-    val responseNames: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
   }
 
-  /**
-   * All 73 fields are nullable and no key is required. An empty object gives an instance with
-   * every field null.
-   */
-  object RealEstateInfo : Adapter<FavPostsQuery.RealEstateInfo> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.RealEstateInfo {
-      var _advertiserType: Re_AdvertiserType? = null
-      var _regaAdvertiserRegistrationNumber: String? = null
-      var _regaAuthorizationNumber: String? = null
-      var _area: Int? = null
-      var _propertyAge: Int? = null
-      var _streetWide: Int? = null
-      var _roomCount: Int? = null
-      var _livingRoomCount: Int? = null
-      var _wcCount: Int? = null
-      var _apartmentCount: Int? = null
-      var _checkInDate: Int? = null
-      var _checkOutDate: Int? = null
-      var _villaCount: Int? = null
-      var _planNum: Int? = null
-      var _landNum: Int? = null
-      var _machineCount: Int? = null
-      var _palmCount: Int? = null
-      var _meterPrice: Int? = null
-      var _floorNum: Int? = null
-      var _tentCount: Int? = null
-      var _wellsCount: Int? = null
-      var _hallsCount: Int? = null
-      var _floorsCount: Int? = null
-      var _tentHouseCount: Int? = null
-      var _sessionsCount: Int? = null
-      var _shopsCount: Int? = null
-      var _direction: Re_Direction? = null
-      var _villaType: Re_VillaType? = null
-      var _streetType: re_StreetType? = null
-      var _accommType: Re_AccommType? = null
-      var _isKitchenIncluded: Boolean? = null
-      var _supportDailyRentSystem: Boolean? = null
-      var _supportMonthlyRentSystem: Boolean? = null
-      var _supportYearlyRentSystem: Boolean? = null
-      var _isOutdoorSessionsAvailable: Boolean? = null
-      var _isLivingRoomAvailable: Boolean? = null
-      var _isTransformerAvailable: Boolean? = null
-      var _isWCAvailable: Boolean? = null
-      var _isStageAvailable: Boolean? = null
-      var _isStorehouseAvailable: Boolean? = null
-      var _isWaterAvailable: Boolean? = null
-      var _isProtectoratesAvailable: Boolean? = null
-      var _isElectricityAvailable: Boolean? = null
-      var _isPrivateHallAvailable: Boolean? = null
-      var _isPrivateEntranceAvailable: Boolean? = null
-      var _isWorkersHouseAvailable: Boolean? = null
-      var _isTentHouseAvailable: Boolean? = null
-      var _isFoodHallAvailable: Boolean? = null
-      var _isTwoDepartment: Boolean? = null
-      var _isWaterTankAvailable: Boolean? = null
-      var _isPrivateHouseAvailable: Boolean? = null
-      var _isBridalDepartmentAvailable: Boolean? = null
-      var _isPlowAvailable: Boolean? = null
-      var _isGymAvailable: Boolean? = null
-      var _isWaterSprinklerAvailable: Boolean? = null
-      var _isFurnished: Boolean? = null
-      // These locals follow the key spelling; the constructor call below maps them to properties
-      // ending in Available.
-      var _isDriverRoomAvilable: Boolean? = null
-      var _isMaidRoomAvilable: Boolean? = null
-      var _isFireRoomAvilable: Boolean? = null
-      var _isOutsideRoomAvilable: Boolean? = null
-      var _isCarGateAvilable: Boolean? = null
-      var _isElevatorAvilable: Boolean? = null
-      var _isParkingAvilable: Boolean? = null
-      var _isCellarIncludedAvilable: Boolean? = null
-      var _isGardenAvilable: Boolean? = null
-      var _isACIncludedAvilable: Boolean? = null
-      var _isPoolAvilable: Boolean? = null
-      var _isVolleyBallAvilable: Boolean? = null
-      var _isFootBallAvilable: Boolean? = null
-      var _isKidsGamesAvilable: Boolean? = null
-      var _isStairInsideAvilable: Boolean? = null
-      var _isYardAvilable: Boolean? = null
-      var _isBooked: Boolean? = null
+  public object RealEstateInfo : Adapter<FavPostsQuery.RealEstateInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.RealEstateInfo {
+      var _re_AdvertiserType: Re_AdvertiserType? = null
+      var _re_REGA_Advertiser_registration_number: String? = null
+      var _re_REGA_Authorization_number: String? = null
+      var _re_Area: Int? = null
+      var _re_PropertyAge: Int? = null
+      var _re_StreetWide: Int? = null
+      var _re_RoomCount: Int? = null
+      var _re_LivingRoomCount: Int? = null
+      var _re_WCCount: Int? = null
+      var _re_ApartmentCount: Int? = null
+      var _re_CheckInDate: Int? = null
+      var _re_CheckOutDate: Int? = null
+      var _re_VillaCount: Int? = null
+      var _re_PlanNum: Int? = null
+      var _re_LandNum: Int? = null
+      var _re_MachineCount: Int? = null
+      var _re_PalmCount: Int? = null
+      var _re_MeterPrice: Int? = null
+      var _re_FloorNum: Int? = null
+      var _re_TentCount: Int? = null
+      var _re_WellsCount: Int? = null
+      var _re_HallsCount: Int? = null
+      var _re_FloorsCount: Int? = null
+      var _re_TentHouseCount: Int? = null
+      var _re_SessionsCount: Int? = null
+      var _re_ShopsCount: Int? = null
+      var _re_Direction: Re_Direction? = null
+      var _re_VillaType: Re_VillaType? = null
+      var _re_StreetType: re_StreetType? = null
+      var _re_AccommType: Re_AccommType? = null
+      var _re_IsKitchenIncluded: Boolean? = null
+      var _re_SupportDailyRentSystem: Boolean? = null
+      var _re_SupportMonthlyRentSystem: Boolean? = null
+      var _re_SupportYearlyRentSystem: Boolean? = null
+      var _re_IsOutdoorSessionsAvailable: Boolean? = null
+      var _re_IsLivingRoomAvailable: Boolean? = null
+      var _re_IsTransformerAvailable: Boolean? = null
+      var _re_IsWCAvailable: Boolean? = null
+      var _re_IsStageAvailable: Boolean? = null
+      var _re_IsStorehouseAvailable: Boolean? = null
+      var _re_IsWaterAvailable: Boolean? = null
+      var _re_IsProtectoratesAvailable: Boolean? = null
+      var _re_IsElectricityAvailable: Boolean? = null
+      var _re_IsPrivateHallAvailable: Boolean? = null
+      var _re_IsPrivateEntranceAvailable: Boolean? = null
+      var _re_IsWorkersHouseAvailable: Boolean? = null
+      var _re_IsTentHouseAvailable: Boolean? = null
+      var _re_IsFoodHallAvailable: Boolean? = null
+      var _re_IsTwoDepartment: Boolean? = null
+      var _re_IsWaterTankAvailable: Boolean? = null
+      var _re_IsPrivateHouseAvailable: Boolean? = null
+      var _re_IsBridalDepartmentAvailable: Boolean? = null
+      var _re_IsPlowAvailable: Boolean? = null
+      var _re_IsGymAvailable: Boolean? = null
+      var _re_IsWaterSprinklerAvailable: Boolean? = null
+      var _re_IsFurnished: Boolean? = null
+      var _re_IsDriverRoomAvilable: Boolean? = null
+      var _re_IsMaidRoomAvilable: Boolean? = null
+      var _re_IsFireRoomAvilable: Boolean? = null
+      var _re_IsOutsideRoomAvilable: Boolean? = null
+      var _re_IsCarGateAvilable: Boolean? = null
+      var _re_IsElevatorAvilable: Boolean? = null
+      var _re_IsParkingAvilable: Boolean? = null
+      var _re_IsCellarIncludedAvilable: Boolean? = null
+      var _re_IsGardenAvilable: Boolean? = null
+      var _re_IsACIncludedAvilable: Boolean? = null
+      var _re_IsPoolAvilable: Boolean? = null
+      var _re_IsVolleyBallAvilable: Boolean? = null
+      var _re_IsFootBallAvilable: Boolean? = null
+      var _re_IsKidsGamesAvilable: Boolean? = null
+      var _re_IsStairInsideAvilable: Boolean? = null
+      var _re_IsYardAvilable: Boolean? = null
+      var _re_IsBooked: Boolean? = null
+
       while (true) {
-        when (reader.selectName(responseNames)) {
-          0 -> _advertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _regaAdvertiserRegistrationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _regaAuthorizationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _propertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _streetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _roomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _livingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _wcCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _apartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _checkInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _checkOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _villaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _planNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _landNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _machineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          16 -> _palmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          17 -> _meterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          18 -> _floorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          19 -> _tentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> _wellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          21 -> _hallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          22 -> _floorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          23 -> _tentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          24 -> _sessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          25 -> _shopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          26 -> _direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          27 -> _villaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          28 -> _streetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          29 -> _accommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          30 -> _isKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          31 -> _supportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          32 -> _supportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          33 -> _supportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          34 -> _isOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          35 -> _isLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          36 -> _isTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // This key ends in Available, unlike the Avilable group further down, so the two groups
-          // must not be unified by a search and replace.
-          37 -> _isWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          38 -> _isStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          39 -> _isStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          40 -> _isWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          41 -> _isProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          42 -> _isElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          43 -> _isPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          44 -> _isPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          45 -> _isWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          46 -> _isTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          47 -> _isFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          48 -> _isTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          49 -> _isWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          50 -> _isPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          51 -> _isBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          52 -> _isPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          53 -> _isGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          54 -> _isWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          55 -> _isFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          56 -> _isDriverRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          57 -> _isMaidRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          58 -> _isFireRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          59 -> _isOutsideRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          60 -> _isCarGateAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          61 -> _isElevatorAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          62 -> _isParkingAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          63 -> _isCellarIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          64 -> _isGardenAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          65 -> _isACIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          66 -> _isPoolAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          67 -> _isVolleyBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          68 -> _isFootBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          69 -> _isKidsGamesAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          70 -> _isStairInsideAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          71 -> _isYardAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          72 -> _isBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _re_AdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _re_REGA_Advertiser_registration_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _re_REGA_Authorization_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _re_Area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _re_PropertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _re_StreetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _re_RoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _re_LivingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _re_WCCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _re_ApartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _re_CheckInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _re_CheckOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _re_VillaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _re_PlanNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _re_LandNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _re_MachineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _re_PalmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _re_MeterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _re_FloorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _re_TentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          20 -> _re_WellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _re_HallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _re_FloorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _re_TentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _re_SessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _re_ShopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _re_Direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          27 -> _re_VillaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          28 -> _re_StreetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          29 -> _re_AccommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          30 -> _re_IsKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          31 -> _re_SupportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          32 -> _re_SupportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _re_SupportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _re_IsOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          35 -> _re_IsLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          36 -> _re_IsTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          37 -> _re_IsWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          38 -> _re_IsStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          39 -> _re_IsStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          40 -> _re_IsWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          41 -> _re_IsProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          42 -> _re_IsElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          43 -> _re_IsPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          44 -> _re_IsPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          45 -> _re_IsWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          46 -> _re_IsTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          47 -> _re_IsFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          48 -> _re_IsTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          49 -> _re_IsWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          50 -> _re_IsPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          51 -> _re_IsBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          52 -> _re_IsPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          53 -> _re_IsGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          54 -> _re_IsWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          55 -> _re_IsFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          56 -> _re_IsDriverRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          57 -> _re_IsMaidRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          58 -> _re_IsFireRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          59 -> _re_IsOutsideRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          60 -> _re_IsCarGateAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          61 -> _re_IsElevatorAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          62 -> _re_IsParkingAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          63 -> _re_IsCellarIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          64 -> _re_IsGardenAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          65 -> _re_IsACIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          66 -> _re_IsPoolAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          67 -> _re_IsVolleyBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          68 -> _re_IsFootBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          69 -> _re_IsKidsGamesAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          70 -> _re_IsStairInsideAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          71 -> _re_IsYardAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          72 -> _re_IsBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Properties ending in Available take values read from keys ending in Avilable.
-      // isWcAvailable and isAcIncludedAvailable take the WC and AC keys. The reader matches key
-      // spellings exactly, so the keys stay as written while the property names can differ.
+
       return FavPostsQuery.RealEstateInfo(
-        advertiserType = _advertiserType,
-        regaAdvertiserRegistrationNumber = _regaAdvertiserRegistrationNumber,
-        regaAuthorizationNumber = _regaAuthorizationNumber,
-        area = _area,
-        propertyAge = _propertyAge,
-        streetWide = _streetWide,
-        roomCount = _roomCount,
-        livingRoomCount = _livingRoomCount,
-        wcCount = _wcCount,
-        apartmentCount = _apartmentCount,
-        checkInDate = _checkInDate,
-        checkOutDate = _checkOutDate,
-        villaCount = _villaCount,
-        planNum = _planNum,
-        landNum = _landNum,
-        machineCount = _machineCount,
-        palmCount = _palmCount,
-        meterPrice = _meterPrice,
-        floorNum = _floorNum,
-        tentCount = _tentCount,
-        wellsCount = _wellsCount,
-        hallsCount = _hallsCount,
-        floorsCount = _floorsCount,
-        tentHouseCount = _tentHouseCount,
-        sessionsCount = _sessionsCount,
-        shopsCount = _shopsCount,
-        direction = _direction,
-        villaType = _villaType,
-        streetType = _streetType,
-        accommType = _accommType,
-        isKitchenIncluded = _isKitchenIncluded,
-        supportDailyRentSystem = _supportDailyRentSystem,
-        supportMonthlyRentSystem = _supportMonthlyRentSystem,
-        supportYearlyRentSystem = _supportYearlyRentSystem,
-        isOutdoorSessionsAvailable = _isOutdoorSessionsAvailable,
-        isLivingRoomAvailable = _isLivingRoomAvailable,
-        isTransformerAvailable = _isTransformerAvailable,
-        isWcAvailable = _isWCAvailable,
-        isStageAvailable = _isStageAvailable,
-        isStorehouseAvailable = _isStorehouseAvailable,
-        isWaterAvailable = _isWaterAvailable,
-        isProtectoratesAvailable = _isProtectoratesAvailable,
-        isElectricityAvailable = _isElectricityAvailable,
-        isPrivateHallAvailable = _isPrivateHallAvailable,
-        isPrivateEntranceAvailable = _isPrivateEntranceAvailable,
-        isWorkersHouseAvailable = _isWorkersHouseAvailable,
-        isTentHouseAvailable = _isTentHouseAvailable,
-        isFoodHallAvailable = _isFoodHallAvailable,
-        isTwoDepartment = _isTwoDepartment,
-        isWaterTankAvailable = _isWaterTankAvailable,
-        isPrivateHouseAvailable = _isPrivateHouseAvailable,
-        isBridalDepartmentAvailable = _isBridalDepartmentAvailable,
-        isPlowAvailable = _isPlowAvailable,
-        isGymAvailable = _isGymAvailable,
-        isWaterSprinklerAvailable = _isWaterSprinklerAvailable,
-        isFurnished = _isFurnished,
-        isDriverRoomAvailable = _isDriverRoomAvilable,
-        isMaidRoomAvailable = _isMaidRoomAvilable,
-        isFireRoomAvailable = _isFireRoomAvilable,
-        isOutsideRoomAvailable = _isOutsideRoomAvilable,
-        isCarGateAvailable = _isCarGateAvilable,
-        isElevatorAvailable = _isElevatorAvilable,
-        isParkingAvailable = _isParkingAvilable,
-        isCellarIncludedAvailable = _isCellarIncludedAvilable,
-        isGardenAvailable = _isGardenAvilable,
-        isAcIncludedAvailable = _isACIncludedAvilable,
-        isPoolAvailable = _isPoolAvilable,
-        isVolleyBallAvailable = _isVolleyBallAvilable,
-        isFootBallAvailable = _isFootBallAvilable,
-        isKidsGamesAvailable = _isKidsGamesAvilable,
-        isStairInsideAvailable = _isStairInsideAvilable,
-        isYardAvailable = _isYardAvilable,
-        isBooked = _isBooked
+        re_AdvertiserType = _re_AdvertiserType,
+        re_REGA_Advertiser_registration_number = _re_REGA_Advertiser_registration_number,
+        re_REGA_Authorization_number = _re_REGA_Authorization_number,
+        re_Area = _re_Area,
+        re_PropertyAge = _re_PropertyAge,
+        re_StreetWide = _re_StreetWide,
+        re_RoomCount = _re_RoomCount,
+        re_LivingRoomCount = _re_LivingRoomCount,
+        re_WCCount = _re_WCCount,
+        re_ApartmentCount = _re_ApartmentCount,
+        re_CheckInDate = _re_CheckInDate,
+        re_CheckOutDate = _re_CheckOutDate,
+        re_VillaCount = _re_VillaCount,
+        re_PlanNum = _re_PlanNum,
+        re_LandNum = _re_LandNum,
+        re_MachineCount = _re_MachineCount,
+        re_PalmCount = _re_PalmCount,
+        re_MeterPrice = _re_MeterPrice,
+        re_FloorNum = _re_FloorNum,
+        re_TentCount = _re_TentCount,
+        re_WellsCount = _re_WellsCount,
+        re_HallsCount = _re_HallsCount,
+        re_FloorsCount = _re_FloorsCount,
+        re_TentHouseCount = _re_TentHouseCount,
+        re_SessionsCount = _re_SessionsCount,
+        re_ShopsCount = _re_ShopsCount,
+        re_Direction = _re_Direction,
+        re_VillaType = _re_VillaType,
+        re_StreetType = _re_StreetType,
+        re_AccommType = _re_AccommType,
+        re_IsKitchenIncluded = _re_IsKitchenIncluded,
+        re_SupportDailyRentSystem = _re_SupportDailyRentSystem,
+        re_SupportMonthlyRentSystem = _re_SupportMonthlyRentSystem,
+        re_SupportYearlyRentSystem = _re_SupportYearlyRentSystem,
+        re_IsOutdoorSessionsAvailable = _re_IsOutdoorSessionsAvailable,
+        re_IsLivingRoomAvailable = _re_IsLivingRoomAvailable,
+        re_IsTransformerAvailable = _re_IsTransformerAvailable,
+        re_IsWCAvailable = _re_IsWCAvailable,
+        re_IsStageAvailable = _re_IsStageAvailable,
+        re_IsStorehouseAvailable = _re_IsStorehouseAvailable,
+        re_IsWaterAvailable = _re_IsWaterAvailable,
+        re_IsProtectoratesAvailable = _re_IsProtectoratesAvailable,
+        re_IsElectricityAvailable = _re_IsElectricityAvailable,
+        re_IsPrivateHallAvailable = _re_IsPrivateHallAvailable,
+        re_IsPrivateEntranceAvailable = _re_IsPrivateEntranceAvailable,
+        re_IsWorkersHouseAvailable = _re_IsWorkersHouseAvailable,
+        re_IsTentHouseAvailable = _re_IsTentHouseAvailable,
+        re_IsFoodHallAvailable = _re_IsFoodHallAvailable,
+        re_IsTwoDepartment = _re_IsTwoDepartment,
+        re_IsWaterTankAvailable = _re_IsWaterTankAvailable,
+        re_IsPrivateHouseAvailable = _re_IsPrivateHouseAvailable,
+        re_IsBridalDepartmentAvailable = _re_IsBridalDepartmentAvailable,
+        re_IsPlowAvailable = _re_IsPlowAvailable,
+        re_IsGymAvailable = _re_IsGymAvailable,
+        re_IsWaterSprinklerAvailable = _re_IsWaterSprinklerAvailable,
+        re_IsFurnished = _re_IsFurnished,
+        re_IsDriverRoomAvilable = _re_IsDriverRoomAvilable,
+        re_IsMaidRoomAvilable = _re_IsMaidRoomAvilable,
+        re_IsFireRoomAvilable = _re_IsFireRoomAvilable,
+        re_IsOutsideRoomAvilable = _re_IsOutsideRoomAvilable,
+        re_IsCarGateAvilable = _re_IsCarGateAvilable,
+        re_IsElevatorAvilable = _re_IsElevatorAvilable,
+        re_IsParkingAvilable = _re_IsParkingAvilable,
+        re_IsCellarIncludedAvilable = _re_IsCellarIncludedAvilable,
+        re_IsGardenAvilable = _re_IsGardenAvilable,
+        re_IsACIncludedAvilable = _re_IsACIncludedAvilable,
+        re_IsPoolAvilable = _re_IsPoolAvilable,
+        re_IsVolleyBallAvilable = _re_IsVolleyBallAvilable,
+        re_IsFootBallAvilable = _re_IsFootBallAvilable,
+        re_IsKidsGamesAvilable = _re_IsKidsGamesAvilable,
+        re_IsStairInsideAvilable = _re_IsStairInsideAvilable,
+        re_IsYardAvilable = _re_IsYardAvilable,
+        re_IsBooked = _re_IsBooked
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.RealEstateInfo
+      `value`: FavPostsQuery.RealEstateInfo,
     ) {
-      // Every key written here carries the re_ prefix that the Kotlin properties drop. This keeps
-      // toJson output matching responseNames, so it reads back through fromJson with the same
-      // indexes.
       writer.name("re_AdvertiserType")
-      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.advertiserType)
+      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AdvertiserType)
       writer.name("re_REGA_Advertiser_registration_number")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.regaAdvertiserRegistrationNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Advertiser_registration_number)
       writer.name("re_REGA_Authorization_number")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.regaAuthorizationNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Authorization_number)
       writer.name("re_Area")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.area)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_Area)
       writer.name("re_PropertyAge")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.propertyAge)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PropertyAge)
       writer.name("re_StreetWide")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.streetWide)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_StreetWide)
       writer.name("re_RoomCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.roomCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_RoomCount)
       writer.name("re_LivingRoomCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.livingRoomCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LivingRoomCount)
       writer.name("re_WCCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.wcCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WCCount)
       writer.name("re_ApartmentCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.apartmentCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ApartmentCount)
       writer.name("re_CheckInDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.checkInDate)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckInDate)
       writer.name("re_CheckOutDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.checkOutDate)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckOutDate)
       writer.name("re_VillaCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.villaCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_VillaCount)
       writer.name("re_PlanNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.planNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PlanNum)
       writer.name("re_LandNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.landNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LandNum)
       writer.name("re_MachineCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.machineCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MachineCount)
       writer.name("re_PalmCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.palmCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PalmCount)
       writer.name("re_MeterPrice")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.meterPrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MeterPrice)
       writer.name("re_FloorNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.floorNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorNum)
       writer.name("re_TentCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tentCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentCount)
       writer.name("re_WellsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.wellsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WellsCount)
       writer.name("re_HallsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.hallsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_HallsCount)
       writer.name("re_FloorsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.floorsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorsCount)
       writer.name("re_TentHouseCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tentHouseCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentHouseCount)
       writer.name("re_SessionsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sessionsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_SessionsCount)
       writer.name("re_ShopsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.shopsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ShopsCount)
       writer.name("re_Direction")
-      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.direction)
+      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_Direction)
       writer.name("re_VillaType")
-      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.villaType)
+      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_VillaType)
       writer.name("re_StreetType")
-      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.streetType)
+      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_StreetType)
       writer.name("re_AccommType")
-      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.accommType)
+      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AccommType)
       writer.name("re_IsKitchenIncluded")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKitchenIncluded)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKitchenIncluded)
       writer.name("re_SupportDailyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportDailyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportDailyRentSystem)
       writer.name("re_SupportMonthlyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportMonthlyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportMonthlyRentSystem)
       writer.name("re_SupportYearlyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportYearlyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportYearlyRentSystem)
       writer.name("re_IsOutdoorSessionsAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOutdoorSessionsAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutdoorSessionsAvailable)
       writer.name("re_IsLivingRoomAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLivingRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsLivingRoomAvailable)
       writer.name("re_IsTransformerAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTransformerAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTransformerAvailable)
       writer.name("re_IsWCAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWcAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWCAvailable)
       writer.name("re_IsStageAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStageAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStageAvailable)
       writer.name("re_IsStorehouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStorehouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStorehouseAvailable)
       writer.name("re_IsWaterAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterAvailable)
       writer.name("re_IsProtectoratesAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isProtectoratesAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsProtectoratesAvailable)
       writer.name("re_IsElectricityAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isElectricityAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElectricityAvailable)
       writer.name("re_IsPrivateHallAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivateHallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHallAvailable)
       writer.name("re_IsPrivateEntranceAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivateEntranceAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateEntranceAvailable)
       writer.name("re_IsWorkersHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWorkersHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWorkersHouseAvailable)
       writer.name("re_IsTentHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTentHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTentHouseAvailable)
       writer.name("re_IsFoodHallAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFoodHallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFoodHallAvailable)
       writer.name("re_IsTwoDepartment")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTwoDepartment)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTwoDepartment)
       writer.name("re_IsWaterTankAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterTankAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterTankAvailable)
       writer.name("re_IsPrivateHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivateHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHouseAvailable)
       writer.name("re_IsBridalDepartmentAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBridalDepartmentAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBridalDepartmentAvailable)
       writer.name("re_IsPlowAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPlowAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPlowAvailable)
       writer.name("re_IsGymAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGymAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGymAvailable)
       writer.name("re_IsWaterSprinklerAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterSprinklerAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterSprinklerAvailable)
       writer.name("re_IsFurnished")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFurnished)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFurnished)
       writer.name("re_IsDriverRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDriverRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsDriverRoomAvilable)
       writer.name("re_IsMaidRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMaidRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsMaidRoomAvilable)
       writer.name("re_IsFireRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFireRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFireRoomAvilable)
       writer.name("re_IsOutsideRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOutsideRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutsideRoomAvilable)
       writer.name("re_IsCarGateAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCarGateAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCarGateAvilable)
       writer.name("re_IsElevatorAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isElevatorAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElevatorAvilable)
       writer.name("re_IsParkingAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isParkingAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsParkingAvilable)
       writer.name("re_IsCellarIncludedAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCellarIncludedAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCellarIncludedAvilable)
       writer.name("re_IsGardenAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGardenAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGardenAvilable)
       writer.name("re_IsACIncludedAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAcIncludedAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsACIncludedAvilable)
       writer.name("re_IsPoolAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPoolAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPoolAvilable)
       writer.name("re_IsVolleyBallAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isVolleyBallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsVolleyBallAvilable)
       writer.name("re_IsFootBallAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFootBallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFootBallAvilable)
       writer.name("re_IsKidsGamesAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKidsGamesAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKidsGamesAvilable)
       writer.name("re_IsStairInsideAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStairInsideAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStairInsideAvilable)
       writer.name("re_IsYardAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isYardAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsYardAvilable)
       writer.name("re_IsBooked")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBooked)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBooked)
     }
-
-    /**
-     * There are 73 keys with indexes 0 to 72, in the same order as the fromJson branches.
-     * "re_AdvertiserType" is 0 and "re_IsBooked" is 72.
-     */
-    val responseNames: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
   }
 
-  /**
-   * All five fields are nullable, so a JobsInfo never fails for a missing key.
-   */
-  object JobsInfo : Adapter<FavPostsQuery.JobsInfo> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.JobsInfo {
-      var _jobsOfferType: JobsOfferType? = null
-      var _jobsContractType: JobsContractType? = null
-      var _jobsQualification: JobsQualification? = null
-      var _jobsExperienceLevel: JobsExperienceLevel? = null
-      var _jobsCommercialRegisterNumber: String? = null
+  public object JobsInfo : Adapter<FavPostsQuery.JobsInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.JobsInfo {
+      var _jobs_OfferType: JobsOfferType? = null
+      var _jobs_ContractType: JobsContractType? = null
+      var _jobs_Qualification: JobsQualification? = null
+      var _jobs_ExperienceLevel: JobsExperienceLevel? = null
+      var _jobs_CommercialeRgisterNumber: String? = null
+
       while (true) {
-        when (reader.selectName(responseNames)) {
-          0 -> _jobsOfferType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _jobsContractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _jobsQualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> _jobsExperienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          4 -> _jobsCommercialRegisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _jobs_OfferType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _jobs_ContractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _jobs_Qualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _jobs_ExperienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _jobs_CommercialeRgisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return FavPostsQuery.JobsInfo(
-        jobsOfferType = _jobsOfferType,
-        jobsContractType = _jobsContractType,
-        jobsQualification = _jobsQualification,
-        jobsExperienceLevel = _jobsExperienceLevel,
-        jobsCommercialRegisterNumber = _jobsCommercialRegisterNumber
+        jobs_OfferType = _jobs_OfferType,
+        jobs_ContractType = _jobs_ContractType,
+        jobs_Qualification = _jobs_Qualification,
+        jobs_ExperienceLevel = _jobs_ExperienceLevel,
+        jobs_CommercialeRgisterNumber = _jobs_CommercialeRgisterNumber
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.JobsInfo
+      `value`: FavPostsQuery.JobsInfo,
     ) {
       writer.name("jobs_OfferType")
-      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobsOfferType)
+      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_OfferType)
       writer.name("jobs_ContractType")
-      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobsContractType)
+      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ContractType)
       writer.name("jobs_Qualification")
-      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobsQualification)
+      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_Qualification)
       writer.name("jobs_ExperienceLevel")
-      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobsExperienceLevel)
-      // The key is written with the same spelling as the last entry of responseNames. If it were
-      // changed here alone, a written JobsInfo would read back with jobsCommercialRegisterNumber
-      // null, because that field is nullable and an unmatched key leaves it unset.
+      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ExperienceLevel)
       writer.name("jobs_CommercialeRgisterNumber")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobsCommercialRegisterNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobs_CommercialeRgisterNumber)
     }
-
-    /**
-     * "jobs_CommercialeRgisterNumber" is matched exactly as spelled and feeds
-     * jobsCommercialRegisterNumber.
-     */
-    val responseNames: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
   }
 
-  /**
-   * inputPrice and formattedPrice are read separately. Nothing here derives one from the other,
-   * and either may be null.
-   */
-  object Price : Adapter<FavPostsQuery.Price> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.Price {
+  public object Price : Adapter<FavPostsQuery.Price> {
+    public val RESPONSE_NAMES: List<String> = listOf("inputPrice", "formattedPrice")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.Price {
       var _inputPrice: String? = null
       var _formattedPrice: String? = null
+
       while (true) {
-        when (reader.selectName(responseNames)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _inputPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return FavPostsQuery.Price(
         inputPrice = _inputPrice,
         formattedPrice = _formattedPrice
@@ -1060,34 +849,26 @@ object FavPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.Price
+      `value`: FavPostsQuery.Price,
     ) {
       writer.name("inputPrice")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputPrice)
       writer.name("formattedPrice")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPrice)
     }
-
-    /**
-     * The index order is inputPrice 0 and formattedPrice 1.
-     */
-    val responseNames: List<String> = listOf("inputPrice", "formattedPrice")
   }
 
-  /**
-   * These are notes attached to a post. All four fields are required strings.
-   */
-  object PostNotesList : Adapter<FavPostsQuery.PostNotesList> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.PostNotesList {
+  public object PostNotesList : Adapter<FavPostsQuery.PostNotesList> {
+    public val RESPONSE_NAMES: List<String> = listOf("iconUrl", "iconName", "note", "link")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.PostNotesList {
       var _iconUrl: String? = null
       var _iconName: String? = null
       var _note: String? = null
       var _link: String? = null
+
       while (true) {
-        when (reader.selectName(responseNames)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _iconName = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _note = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -1095,9 +876,7 @@ object FavPostsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // All four strings are required, so a note missing any one of them throws. The surrounding
-      // list allows null entries, but a note that fails here does not become one; the failure
-      // propagates.
+
       return FavPostsQuery.PostNotesList(
         iconUrl = _iconUrl!!,
         iconName = _iconName!!,
@@ -1109,7 +888,7 @@ object FavPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.PostNotesList
+      `value`: FavPostsQuery.PostNotesList,
     ) {
       writer.name("iconUrl")
       StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
@@ -1120,31 +899,97 @@ object FavPostsQuery_ResponseAdapter {
       writer.name("link")
       StringAdapter.toJson(writer, customScalarAdapters, value.link)
     }
-
-    /**
-     * The index order is iconUrl 0, iconName 1, note 2 and link 3, in step with the branches in
-     * fromJson.
-     */
-    val responseNames: List<String> = listOf("iconUrl", "iconName", "note", "link")
   }
 
-  /**
-   * This is paging state holding only hasNextPage, which is nullable.
-   */
-  object PageInfo : Adapter<FavPostsQuery.PageInfo> {
-    override fun fromJson(
-      reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters
-    ): FavPostsQuery.PageInfo {
-      var _hasNextPage: Boolean? = null
+  public object BuyButton : Adapter<FavPostsQuery.BuyButton> {
+    public val RESPONSE_NAMES: List<String> = listOf("canRequestWasataService", "Name", "Link", "StoreName")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.BuyButton {
+      var _canRequestWasataService: Boolean? = null
+      var _Name: String? = null
+      var _Link: String? = null
+      var _StoreName: BuyButtonStoreNames? = null
+
       while (true) {
-        when (reader.selectName(responseNames)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _Name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _Link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _StoreName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return FavPostsQuery.BuyButton(
+        canRequestWasataService = _canRequestWasataService,
+        Name = _Name,
+        Link = _Link,
+        StoreName = _StoreName
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FavPostsQuery.BuyButton,
+    ) {
+      writer.name("canRequestWasataService")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
+      writer.name("Name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Name)
+      writer.name("Link")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Link)
+      writer.name("StoreName")
+      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.StoreName)
+    }
+  }
+
+  public object GeneralInfo : Adapter<FavPostsQuery.GeneralInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("value", "key")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.GeneralInfo {
+      var _value: String? = null
+      var _key: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return FavPostsQuery.GeneralInfo(
+        `value` = _value!!,
+        key = _key!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FavPostsQuery.GeneralInfo,
+    ) {
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    }
+  }
+
+  public object PageInfo : Adapter<FavPostsQuery.PageInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavPostsQuery.PageInfo {
+      var _hasNextPage: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // hasNextPage is null both when the key is absent and when it is JSON null. A null pageInfo
-      // above carries the same ambiguity one level up.
+
       return FavPostsQuery.PageInfo(
         hasNextPage = _hasNextPage
       )
@@ -1153,15 +998,10 @@ object FavPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: FavPostsQuery.PageInfo
+      `value`: FavPostsQuery.PageInfo,
     ) {
       writer.name("hasNextPage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
-
-    /**
-     * There is one key at index 0, matching the single branch in fromJson.
-     */
-    val responseNames: List<String> = listOf("hasNextPage")
   }
 }

@@ -33,7 +33,6 @@ import apollo.jalnelor.graphql.api.type.adapter.postTypes_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.adapter.re_StreetType_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.postTypes
 import apollo.jalnelor.graphql.api.type.re_StreetType
-
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -48,1287 +47,965 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-/**
- * Holds one JSON adapter per object type in the FetchAdsQuery response. Every adapter follows the
- * same contract: RESPONSE_NAMES lists the JSON keys, fromJson maps the index returned by
- * selectName to a field, and toJson writes the same keys back in the same order. Each nested
- * adapter is used through obj(), which opens and closes the JSON object around it, so these
- * methods read and write only the name/value pairs inside the braces.
- */
-object FetchAdsQuery_ResponseAdapter {
-    /**
-     * Adapter for the BuyButton object. All four fields are optional, so a response that omits any
-     * of them still decodes.
-     */
-    object BuyButton : Adapter<FetchAdsQuery.BuyButton> {
-        /**
-         * The position of each key in this list is the number matched in fromJson's when. Here
-         * "Name" is 1 and "StoreName" is 3, so inserting a key in the middle without renumbering
-         * every later branch would route values into the wrong fields.
-         */
-        val RESPONSE_NAMES = listOf(
-            "canRequestWasataService",
-            "Name",
-            "Link",
-            "StoreName"
-        )
+public object FetchAdsQuery_ResponseAdapter {
+  public object Data : Adapter<FetchAdsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("posts")
 
-        /**
-         * Builds a BuyButton from the current object's fields. The fields may arrive in any order,
-         * and a key sent twice keeps its last value.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.BuyButton {
-            var canRequestWasataService: Boolean? = null
-            var name: String? = null
-            var link: String? = null
-            var storeName: BuyButtonStoreNames? = null
-            // The loop ends on the first index that is not 0..3. Every field read before that
-            // point is kept, and every unread field stays null.
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // The enum is read through nullable(), so a JSON null yields a null storeName
-                    // instead of going to the enum adapter.
-                    3 -> storeName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // No field is required here, so an empty object {} gives a BuyButton with every
-            // property null.
-            return FetchAdsQuery.BuyButton(
-                canRequestWasataService = canRequestWasataService,
-                name = name,
-                link = link,
-                storeName = storeName
-            )
-        }
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.Data {
+      var _posts: FetchAdsQuery.Posts? = null
 
-        /**
-         * Writes the fields in RESPONSE_NAMES order using the same key strings. A JSON null is
-         * written for each absent value, so every key is always present in the output.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.BuyButton) {
-            // This key string has to stay identical to the entry in RESPONSE_NAMES, or output
-            // written here would not be matched when it is read back.
-            writer.name("canRequestWasataService")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
-            // The JSON key is capitalised ("Name") while the property is name. Only the key
-            // spelling decides matching.
-            writer.name("Name")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-            writer.name("Link")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
-            writer.name("StoreName")
-            BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeName)
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _posts = Posts.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.Data(
+        posts = _posts
+      )
     }
 
-    /**
-     * Adapter for the car details of a post. All eight fields are nullable, so any subset may be
-     * present.
-     */
-    object CarInfo : Adapter<FetchAdsQuery.CarInfo> {
-        /**
-         * Indices run 0..7 and must line up with the when branches below. For example, "is4DW" is
-         * 4 and "sellOrWaiver" is 7.
-         */
-        val RESPONSE_NAMES = listOf(
-            "waiverBank",
-            "model",
-            "gear",
-            "mileage",
-            "is4DW",
-            "condition",
-            "fuel",
-            "sellOrWaiver"
-        )
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.Data,
+    ) {
+      writer.name("posts")
+      Posts.obj().nullable().toJson(writer, customScalarAdapters, value.posts)
+    }
+  }
 
-        /**
-         * Reads car details. Absent keys and JSON nulls both leave the field null, so the two
-         * cases cannot be told apart afterwards.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.CarInfo {
-            var waiverBank: Bank? = null
-            var model: Int? = null
-            var gear: CarGear? = null
-            var mileage: Int? = null
-            var is4DW: Boolean? = null
-            var condition: CarCondition? = null
-            var fuel: CarFuel? = null
-            var sellOrWaiver: SellOrWaiver? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // Each enum field is wrapped in nullable(), so null goes straight to the field
-                    // and only non-null values reach the Bank adapter.
-                    0 -> waiverBank = Bank_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    // model and mileage use NullableIntAdapter, so a JSON number must fit in a
-                    // 32-bit Int, which is at most 2,147,483,647.
-                    1 -> model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> gear = CarGear_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> is4DW = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> condition = CarCondition_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    6 -> fuel = CarFuel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    7 -> sellOrWaiver = SellOrWaiver_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            return FetchAdsQuery.CarInfo(
-                waiverBank = waiverBank,
-                model = model,
-                gear = gear,
-                mileage = mileage,
-                is4DW = is4DW,
-                condition = condition,
-                fuel = fuel,
-                sellOrWaiver = sellOrWaiver
-            )
-        }
+  public object Posts : Adapter<FetchAdsQuery.Posts> {
+    public val RESPONSE_NAMES: List<String> = listOf("viewOptions", "items", "pageInfo")
 
-        /**
-         * Writes all eight keys in list order, emitting null for any missing value.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.CarInfo) {
-            writer.name("waiverBank")
-            Bank_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.waiverBank)
-            writer.name("model")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.model)
-            writer.name("gear")
-            CarGear_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.gear)
-            writer.name("mileage")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
-            writer.name("is4DW")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is4DW)
-            writer.name("condition")
-            CarCondition_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.condition)
-            writer.name("fuel")
-            CarFuel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.fuel)
-            writer.name("sellOrWaiver")
-            SellOrWaiver_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sellOrWaiver)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.Posts {
+      var _viewOptions: FetchAdsQuery.ViewOptions? = null
+      var _items: List<FetchAdsQuery.Item?>? = null
+      var _pageInfo: FetchAdsQuery.PageInfo? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _viewOptions = ViewOptions.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.Posts(
+        viewOptions = _viewOptions,
+        items = _items,
+        pageInfo = _pageInfo
+      )
     }
 
-    /**
-     * Root of the response data. It has a single optional "posts" object.
-     */
-    object Data : Adapter<FetchAdsQuery.Data> {
-        /**
-         * Only "posts" is matched, at index 0. Any other index ends the loop.
-         */
-        val RESPONSE_NAMES = listOf("posts")
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.Posts,
+    ) {
+      writer.name("viewOptions")
+      ViewOptions.obj().nullable().toJson(writer, customScalarAdapters, value.viewOptions)
+      writer.name("items")
+      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      writer.name("pageInfo")
+      PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+    }
+  }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.Data {
-            var posts: FetchAdsQuery.Posts? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // Posts is wrapped as obj().nullable(): a JSON null gives posts = null, and
-                    // otherwise Posts.fromJson runs inside the object's braces.
-                    0 -> posts = Posts.obj().nullable().fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // posts stays null both when the key is missing and when it is null, so callers have
-            // to handle a Data with no posts.
-            return FetchAdsQuery.Data(
-                posts = posts
-            )
-        }
+  public object ViewOptions : Adapter<FetchAdsQuery.ViewOptions> {
+    public val RESPONSE_NAMES: List<String> = listOf("mustLoginToView", "hasSellersList")
 
-        /**
-         * Always writes the "posts" key, with null when value.posts is null.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.Data) {
-            writer.name("posts")
-            Posts.obj().nullable().toJson(writer, customScalarAdapters, value.posts)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.ViewOptions {
+      var _mustLoginToView: Boolean? = null
+      var _hasSellersList: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _mustLoginToView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasSellersList = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.ViewOptions(
+        mustLoginToView = _mustLoginToView,
+        hasSellersList = _hasSellersList
+      )
     }
 
-    /**
-     * Adapter for one key/value entry. Both fields are required.
-     */
-    object GeneralInfo : Adapter<FetchAdsQuery.GeneralInfo> {
-        /**
-         * Index 0 is "value" and index 1 is "key". This is the reverse of how the constructor
-         * lists them, so keep the when branches tied to these positions and not to the constructor
-         * order.
-         */
-        val RESPONSE_NAMES = listOf(
-            "value",
-            "key"
-        )
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.ViewOptions,
+    ) {
+      writer.name("mustLoginToView")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustLoginToView)
+      writer.name("hasSellersList")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasSellersList)
+    }
+  }
 
-        /**
-         * Reads one entry. Unlike most adapters here, it fails rather than returning nulls when
-         * data is missing.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.GeneralInfo {
-            var value: String? = null
-            var key: String? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // StringAdapter does not accept JSON null, so {"value": null} fails during
-                    // reading instead of producing a null field.
-                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // The !! throws NullPointerException when "value" or "key" never appeared in the
-            // object. An entry with only one of them cannot be built.
-            return FetchAdsQuery.GeneralInfo(
-                value = value!!,
-                key = key!!
-            )
-        }
+  public object Item : Adapter<FetchAdsQuery.Item> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "bodyTEXT", "thumbURL", "hasImage", "hasVideo", "city", "geoCity", "tags", "imagesList", "geoNeighborhood", "geoHash", "commentEnabled", "commentCount", "tagsFilters", "upRank", "downRank", "status", "postType", "isPromoted", "carInfo", "realEstateInfo", "jobsInfo", "price", "postNotesList", "BuyButton", "generalInfo")
 
-        /**
-         * Both keys are always written, and both values are non-null strings.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.GeneralInfo) {
-            writer.name("value")
-            StringAdapter.toJson(writer, customScalarAdapters, value.value)
-            writer.name("key")
-            StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.Item {
+      var _id: Int? = null
+      var _title: String? = null
+      var _postDate: Int? = null
+      var _updateDate: Int? = null
+      var _authorUsername: String? = null
+      var _authorId: Int? = null
+      var _URL: String? = null
+      var _bodyTEXT: String? = null
+      var _thumbURL: String? = null
+      var _hasImage: Boolean? = null
+      var _hasVideo: Boolean? = null
+      var _city: String? = null
+      var _geoCity: String? = null
+      var _tags: List<String?>? = null
+      var _imagesList: List<String?>? = null
+      var _geoNeighborhood: String? = null
+      var _geoHash: String? = null
+      var _commentEnabled: Boolean? = null
+      var _commentCount: Int? = null
+      var _tagsFilters: List<String?>? = null
+      var _upRank: Int? = null
+      var _downRank: Int? = null
+      var _status: Boolean? = null
+      var _postType: postTypes? = null
+      var _isPromoted: Boolean? = null
+      var _carInfo: FetchAdsQuery.CarInfo? = null
+      var _realEstateInfo: FetchAdsQuery.RealEstateInfo? = null
+      var _jobsInfo: FetchAdsQuery.JobsInfo? = null
+      var _price: FetchAdsQuery.Price? = null
+      var _postNotesList: List<FetchAdsQuery.PostNotesList?>? = null
+      var _BuyButton: FetchAdsQuery.BuyButton? = null
+      var _generalInfo: List<FetchAdsQuery.GeneralInfo?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _postDate = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _updateDate = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _authorUsername = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _authorId = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _URL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _bodyTEXT = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _thumbURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _geoCity = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          14 -> _imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> _geoNeighborhood = StringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _geoHash = StringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _commentEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _tagsFilters = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> _upRank = IntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _downRank = IntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _postType = postTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          24 -> _isPromoted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _carInfo = CarInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          26 -> _realEstateInfo = RealEstateInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          27 -> _jobsInfo = JobsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          28 -> _price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
+          29 -> _postNotesList = PostNotesList.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          30 -> _BuyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
+          31 -> _generalInfo = GeneralInfo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.Item(
+        id = _id!!,
+        title = _title!!,
+        postDate = _postDate!!,
+        updateDate = _updateDate!!,
+        authorUsername = _authorUsername!!,
+        authorId = _authorId!!,
+        URL = _URL,
+        bodyTEXT = _bodyTEXT!!,
+        thumbURL = _thumbURL,
+        hasImage = _hasImage,
+        hasVideo = _hasVideo,
+        city = _city!!,
+        geoCity = _geoCity!!,
+        tags = _tags,
+        imagesList = _imagesList,
+        geoNeighborhood = _geoNeighborhood!!,
+        geoHash = _geoHash!!,
+        commentEnabled = _commentEnabled,
+        commentCount = _commentCount!!,
+        tagsFilters = _tagsFilters,
+        upRank = _upRank!!,
+        downRank = _downRank!!,
+        status = _status!!,
+        postType = _postType,
+        isPromoted = _isPromoted,
+        carInfo = _carInfo,
+        realEstateInfo = _realEstateInfo,
+        jobsInfo = _jobsInfo,
+        price = _price,
+        postNotesList = _postNotesList,
+        BuyButton = _BuyButton,
+        generalInfo = _generalInfo
+      )
     }
 
-    /**
-     * Adapter for one ad item. It mixes required fields (read with non-null adapters and checked
-     * with !!) and optional ones (nullable adapters, passed through as they are).
-     */
-    object Item : Adapter<FetchAdsQuery.Item> {
-        /**
-         * 32 keys, indices 0..31. Some keys differ from the Kotlin property names ("URL" maps to
-         * url, "bodyTEXT" to bodyText, "BuyButton" to buyButton), and matching uses only these
-         * strings.
-         */
-        val RESPONSE_NAMES = listOf(
-            "id",
-            "title",
-            "postDate",
-            "updateDate",
-            "authorUsername",
-            "authorId",
-            "URL",
-            "bodyTEXT",
-            "thumbURL",
-            "hasImage",
-            "hasVideo",
-            "city",
-            "geoCity",
-            "tags",
-            "imagesList",
-            "geoNeighborhood",
-            "geoHash",
-            "commentEnabled",
-            "commentCount",
-            "tagsFilters",
-            "upRank",
-            "downRank",
-            "status",
-            "postType",
-            "isPromoted",
-            "carInfo",
-            "realEstateInfo",
-            "jobsInfo",
-            "price",
-            "postNotesList",
-            "BuyButton",
-            "generalInfo"
-        )
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.Item,
+    ) {
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("postDate")
+      IntAdapter.toJson(writer, customScalarAdapters, value.postDate)
+      writer.name("updateDate")
+      IntAdapter.toJson(writer, customScalarAdapters, value.updateDate)
+      writer.name("authorUsername")
+      StringAdapter.toJson(writer, customScalarAdapters, value.authorUsername)
+      writer.name("authorId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.authorId)
+      writer.name("URL")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.URL)
+      writer.name("bodyTEXT")
+      StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
+      writer.name("thumbURL")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbURL)
+      writer.name("hasImage")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasImage)
+      writer.name("hasVideo")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasVideo)
+      writer.name("city")
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      writer.name("geoCity")
+      StringAdapter.toJson(writer, customScalarAdapters, value.geoCity)
+      writer.name("tags")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
+      writer.name("imagesList")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
+      writer.name("geoNeighborhood")
+      StringAdapter.toJson(writer, customScalarAdapters, value.geoNeighborhood)
+      writer.name("geoHash")
+      StringAdapter.toJson(writer, customScalarAdapters, value.geoHash)
+      writer.name("commentEnabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.commentEnabled)
+      writer.name("commentCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
+      writer.name("tagsFilters")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tagsFilters)
+      writer.name("upRank")
+      IntAdapter.toJson(writer, customScalarAdapters, value.upRank)
+      writer.name("downRank")
+      IntAdapter.toJson(writer, customScalarAdapters, value.downRank)
+      writer.name("status")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      writer.name("postType")
+      postTypes_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.postType)
+      writer.name("isPromoted")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPromoted)
+      writer.name("carInfo")
+      CarInfo.obj().nullable().toJson(writer, customScalarAdapters, value.carInfo)
+      writer.name("realEstateInfo")
+      RealEstateInfo.obj().nullable().toJson(writer, customScalarAdapters, value.realEstateInfo)
+      writer.name("jobsInfo")
+      JobsInfo.obj().nullable().toJson(writer, customScalarAdapters, value.jobsInfo)
+      writer.name("price")
+      Price.obj().nullable().toJson(writer, customScalarAdapters, value.price)
+      writer.name("postNotesList")
+      PostNotesList.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.postNotesList)
+      writer.name("BuyButton")
+      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.BuyButton)
+      writer.name("generalInfo")
+      GeneralInfo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.generalInfo)
+    }
+  }
 
-        /**
-         * Reads one item. It throws if any required field is missing or null. The required fields
-         * are id, title, postDate, updateDate, authorUsername, authorId, bodyText, city, geoCity,
-         * geoNeighborhood, geoHash, commentCount, upRank, downRank and status.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.Item {
-            // Every local starts as null, even for required fields, so the constructor call below
-            // can tell a field that was never read from one that was.
-            var id: Int? = null
-            var title: String? = null
-            var postDate: Int? = null
-            var updateDate: Int? = null
-            var authorUsername: String? = null
-            var authorId: Int? = null
-            var url: String? = null
-            var bodyText: String? = null
-            var thumbUrl: String? = null
-            var hasImage: Boolean? = null
-            var hasVideo: Boolean? = null
-            var city: String? = null
-            var geoCity: String? = null
-            var tags: List<String?>? = null
-            var imagesList: List<String?>? = null
-            var geoNeighborhood: String? = null
-            var geoHash: String? = null
-            var commentEnabled: Boolean? = null
-            var commentCount: Int? = null
-            var tagsFilters: List<String?>? = null
-            var upRank: Int? = null
-            var downRank: Int? = null
-            var status: Boolean? = null
-            var postType: postTypes? = null
-            var isPromoted: Boolean? = null
-            var carInfo: FetchAdsQuery.CarInfo? = null
-            var realEstateInfo: FetchAdsQuery.RealEstateInfo? = null
-            var jobsInfo: FetchAdsQuery.JobsInfo? = null
-            var price: FetchAdsQuery.Price? = null
-            var postNotesList: List<FetchAdsQuery.PostNotesList?>? = null
-            var buyButton: FetchAdsQuery.BuyButton? = null
-            var generalInfo: List<FetchAdsQuery.GeneralInfo?>? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // IntAdapter does not accept JSON null, and the number must fit a 32-bit Int.
-                    // A larger value fails here instead of being truncated.
-                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // postDate and updateDate are 32-bit Ints too, so any value above
-                    // 2,147,483,647 cannot be read into them.
-                    2 -> postDate = IntAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> updateDate = IntAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> authorUsername = StringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> authorId = IntAdapter.fromJson(reader, customScalarAdapters)
-                    // "URL" is optional and may be null, while "bodyTEXT" at index 7 is required.
-                    6 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> bodyText = StringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> thumbUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    10 -> hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
-                    12 -> geoCity = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // A list read this way may be null as a whole, and any element inside it may
-                    // also be null. For example, ["a", null] gives listOf("a", null).
-                    13 -> tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                    14 -> imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                    15 -> geoNeighborhood = StringAdapter.fromJson(reader, customScalarAdapters)
-                    16 -> geoHash = StringAdapter.fromJson(reader, customScalarAdapters)
-                    17 -> commentEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    18 -> commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
-                    19 -> tagsFilters = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-                    20 -> upRank = IntAdapter.fromJson(reader, customScalarAdapters)
-                    21 -> downRank = IntAdapter.fromJson(reader, customScalarAdapters)
-                    // status is the only Boolean on Item read with the non-null BooleanAdapter. A
-                    // JSON null here fails instead of yielding null.
-                    22 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    23 -> postType = postTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    24 -> isPromoted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    // Each nested info object is optional. A post may carry carInfo,
-                    // realEstateInfo, jobsInfo, all three, or none.
-                    25 -> carInfo = CarInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-                    26 -> realEstateInfo = RealEstateInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-                    27 -> jobsInfo = JobsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-                    28 -> price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
-                    // Both layers are nullable: the list itself may be null, and each entry may be
-                    // null. Non-null entries still need all four PostNotesList fields.
-                    29 -> postNotesList = PostNotesList.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                    30 -> buyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
-                    // generalInfo entries may be null, but a non-null entry missing "key" or
-                    // "value" throws from GeneralInfo.fromJson and aborts the whole item.
-                    31 -> generalInfo = GeneralInfo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // The !! on each required field throws NullPointerException if that key never
-            // appeared. For example, an object without "geoHash" fails here even when every other
-            // field is present.
-            return FetchAdsQuery.Item(
-                id = id!!,
-                title = title!!,
-                postDate = postDate!!,
-                updateDate = updateDate!!,
-                authorUsername = authorUsername!!,
-                authorId = authorId!!,
-                url = url,
-                bodyText = bodyText!!,
-                thumbUrl = thumbUrl,
-                hasImage = hasImage,
-                hasVideo = hasVideo,
-                city = city!!,
-                geoCity = geoCity!!,
-                tags = tags,
-                imagesList = imagesList,
-                geoNeighborhood = geoNeighborhood!!,
-                geoHash = geoHash!!,
-                commentEnabled = commentEnabled,
-                commentCount = commentCount!!,
-                tagsFilters = tagsFilters,
-                upRank = upRank!!,
-                downRank = downRank!!,
-                status = status!!,
-                postType = postType,
-                isPromoted = isPromoted,
-                carInfo = carInfo,
-                realEstateInfo = realEstateInfo,
-                jobsInfo = jobsInfo,
-                price = price,
-                postNotesList = postNotesList,
-                buyButton = buyButton,
-                generalInfo = generalInfo
-            )
-        }
+  public object CarInfo : Adapter<FetchAdsQuery.CarInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
 
-        /**
-         * Writes all 32 keys in RESPONSE_NAMES order. Required fields go through non-null
-         * adapters, and optional fields write null when absent.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.Item) {
-            writer.name("id")
-            IntAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.name("title")
-            StringAdapter.toJson(writer, customScalarAdapters, value.title)
-            writer.name("postDate")
-            IntAdapter.toJson(writer, customScalarAdapters, value.postDate)
-            writer.name("updateDate")
-            IntAdapter.toJson(writer, customScalarAdapters, value.updateDate)
-            writer.name("authorUsername")
-            StringAdapter.toJson(writer, customScalarAdapters, value.authorUsername)
-            writer.name("authorId")
-            IntAdapter.toJson(writer, customScalarAdapters, value.authorId)
-            // The key written is "URL", not the property name url, so output matches what fromJson
-            // expects at index 6.
-            writer.name("URL")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
-            writer.name("bodyTEXT")
-            StringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
-            writer.name("thumbURL")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
-            writer.name("hasImage")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasImage)
-            writer.name("hasVideo")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasVideo)
-            writer.name("city")
-            StringAdapter.toJson(writer, customScalarAdapters, value.city)
-            writer.name("geoCity")
-            StringAdapter.toJson(writer, customScalarAdapters, value.geoCity)
-            writer.name("tags")
-            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
-            writer.name("imagesList")
-            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
-            writer.name("geoNeighborhood")
-            StringAdapter.toJson(writer, customScalarAdapters, value.geoNeighborhood)
-            writer.name("geoHash")
-            StringAdapter.toJson(writer, customScalarAdapters, value.geoHash)
-            writer.name("commentEnabled")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.commentEnabled)
-            writer.name("commentCount")
-            IntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
-            writer.name("tagsFilters")
-            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tagsFilters)
-            writer.name("upRank")
-            IntAdapter.toJson(writer, customScalarAdapters, value.upRank)
-            writer.name("downRank")
-            IntAdapter.toJson(writer, customScalarAdapters, value.downRank)
-            writer.name("status")
-            BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
-            writer.name("postType")
-            postTypes_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.postType)
-            writer.name("isPromoted")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPromoted)
-            writer.name("carInfo")
-            CarInfo.obj().nullable().toJson(writer, customScalarAdapters, value.carInfo)
-            writer.name("realEstateInfo")
-            RealEstateInfo.obj().nullable().toJson(writer, customScalarAdapters, value.realEstateInfo)
-            writer.name("jobsInfo")
-            JobsInfo.obj().nullable().toJson(writer, customScalarAdapters, value.jobsInfo)
-            writer.name("price")
-            Price.obj().nullable().toJson(writer, customScalarAdapters, value.price)
-            writer.name("postNotesList")
-            PostNotesList.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.postNotesList)
-            // The key is written as "BuyButton" with a capital B, the same as index 30 in
-            // RESPONSE_NAMES.
-            writer.name("BuyButton")
-            BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.buyButton)
-            writer.name("generalInfo")
-            GeneralInfo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.generalInfo)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.CarInfo {
+      var _waiverBank: Bank? = null
+      var _model: Int? = null
+      var _gear: CarGear? = null
+      var _mileage: Int? = null
+      var _is4DW: Boolean? = null
+      var _condition: CarCondition? = null
+      var _fuel: CarFuel? = null
+      var _sellOrWaiver: SellOrWaiver? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _waiverBank = Bank_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _gear = CarGear_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _is4DW = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _condition = CarCondition_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          6 -> _fuel = CarFuel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          7 -> _sellOrWaiver = SellOrWaiver_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.CarInfo(
+        waiverBank = _waiverBank,
+        `model` = _model,
+        gear = _gear,
+        mileage = _mileage,
+        is4DW = _is4DW,
+        condition = _condition,
+        fuel = _fuel,
+        sellOrWaiver = _sellOrWaiver
+      )
     }
 
-    /**
-     * Adapter for job-ad details. All five fields are optional.
-     */
-    object JobsInfo : Adapter<FetchAdsQuery.JobsInfo> {
-        /**
-         * Indices 0..4. The last key keeps its exact spelling "jobs_CommercialeRgisterNumber",
-         * which differs from the property commercialRegisterNumber.
-         */
-        val RESPONSE_NAMES = listOf(
-            "jobs_OfferType",
-            "jobs_ContractType",
-            "jobs_Qualification",
-            "jobs_ExperienceLevel",
-            "jobs_CommercialeRgisterNumber"
-        )
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.CarInfo,
+    ) {
+      writer.name("waiverBank")
+      Bank_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.waiverBank)
+      writer.name("model")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.model)
+      writer.name("gear")
+      CarGear_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.gear)
+      writer.name("mileage")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
+      writer.name("is4DW")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is4DW)
+      writer.name("condition")
+      CarCondition_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.condition)
+      writer.name("fuel")
+      CarFuel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.fuel)
+      writer.name("sellOrWaiver")
+      SellOrWaiver_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sellOrWaiver)
+    }
+  }
 
-        /**
-         * Reads job details. Missing or null keys leave the matching field null.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.JobsInfo {
-            var offerType: JobsOfferType? = null
-            var contractType: JobsContractType? = null
-            var qualification: JobsQualification? = null
-            var experienceLevel: JobsExperienceLevel? = null
-            var commercialRegisterNumber: String? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> offerType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> contractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> qualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    3 -> experienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    // The value is kept as a String and is not parsed as a number, so leading
-                    // zeros or other characters survive unchanged.
-                    4 -> commercialRegisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // No field is required, so {} yields a JobsInfo with every property null.
-            return FetchAdsQuery.JobsInfo(
-                offerType = offerType,
-                contractType = contractType,
-                qualification = qualification,
-                experienceLevel = experienceLevel,
-                commercialRegisterNumber = commercialRegisterNumber
-            )
-        }
+  public object RealEstateInfo : Adapter<FetchAdsQuery.RealEstateInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
 
-        /**
-         * Writes the five keys with the same spellings used for reading.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.JobsInfo) {
-            writer.name("jobs_OfferType")
-            JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.offerType)
-            writer.name("jobs_ContractType")
-            JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.contractType)
-            writer.name("jobs_Qualification")
-            JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.qualification)
-            writer.name("jobs_ExperienceLevel")
-            JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.experienceLevel)
-            // This key has to match index 4 exactly. Writing the property-style name instead would
-            // produce output fromJson skips.
-            writer.name("jobs_CommercialeRgisterNumber")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.commercialRegisterNumber)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.RealEstateInfo {
+      var _re_AdvertiserType: Re_AdvertiserType? = null
+      var _re_REGA_Advertiser_registration_number: String? = null
+      var _re_REGA_Authorization_number: String? = null
+      var _re_Area: Int? = null
+      var _re_PropertyAge: Int? = null
+      var _re_StreetWide: Int? = null
+      var _re_RoomCount: Int? = null
+      var _re_LivingRoomCount: Int? = null
+      var _re_WCCount: Int? = null
+      var _re_ApartmentCount: Int? = null
+      var _re_CheckInDate: Int? = null
+      var _re_CheckOutDate: Int? = null
+      var _re_VillaCount: Int? = null
+      var _re_PlanNum: Int? = null
+      var _re_LandNum: Int? = null
+      var _re_MachineCount: Int? = null
+      var _re_PalmCount: Int? = null
+      var _re_MeterPrice: Int? = null
+      var _re_FloorNum: Int? = null
+      var _re_TentCount: Int? = null
+      var _re_WellsCount: Int? = null
+      var _re_HallsCount: Int? = null
+      var _re_FloorsCount: Int? = null
+      var _re_TentHouseCount: Int? = null
+      var _re_SessionsCount: Int? = null
+      var _re_ShopsCount: Int? = null
+      var _re_Direction: Re_Direction? = null
+      var _re_VillaType: Re_VillaType? = null
+      var _re_StreetType: re_StreetType? = null
+      var _re_AccommType: Re_AccommType? = null
+      var _re_IsKitchenIncluded: Boolean? = null
+      var _re_SupportDailyRentSystem: Boolean? = null
+      var _re_SupportMonthlyRentSystem: Boolean? = null
+      var _re_SupportYearlyRentSystem: Boolean? = null
+      var _re_IsOutdoorSessionsAvailable: Boolean? = null
+      var _re_IsLivingRoomAvailable: Boolean? = null
+      var _re_IsTransformerAvailable: Boolean? = null
+      var _re_IsWCAvailable: Boolean? = null
+      var _re_IsStageAvailable: Boolean? = null
+      var _re_IsStorehouseAvailable: Boolean? = null
+      var _re_IsWaterAvailable: Boolean? = null
+      var _re_IsProtectoratesAvailable: Boolean? = null
+      var _re_IsElectricityAvailable: Boolean? = null
+      var _re_IsPrivateHallAvailable: Boolean? = null
+      var _re_IsPrivateEntranceAvailable: Boolean? = null
+      var _re_IsWorkersHouseAvailable: Boolean? = null
+      var _re_IsTentHouseAvailable: Boolean? = null
+      var _re_IsFoodHallAvailable: Boolean? = null
+      var _re_IsTwoDepartment: Boolean? = null
+      var _re_IsWaterTankAvailable: Boolean? = null
+      var _re_IsPrivateHouseAvailable: Boolean? = null
+      var _re_IsBridalDepartmentAvailable: Boolean? = null
+      var _re_IsPlowAvailable: Boolean? = null
+      var _re_IsGymAvailable: Boolean? = null
+      var _re_IsWaterSprinklerAvailable: Boolean? = null
+      var _re_IsFurnished: Boolean? = null
+      var _re_IsDriverRoomAvilable: Boolean? = null
+      var _re_IsMaidRoomAvilable: Boolean? = null
+      var _re_IsFireRoomAvilable: Boolean? = null
+      var _re_IsOutsideRoomAvilable: Boolean? = null
+      var _re_IsCarGateAvilable: Boolean? = null
+      var _re_IsElevatorAvilable: Boolean? = null
+      var _re_IsParkingAvilable: Boolean? = null
+      var _re_IsCellarIncludedAvilable: Boolean? = null
+      var _re_IsGardenAvilable: Boolean? = null
+      var _re_IsACIncludedAvilable: Boolean? = null
+      var _re_IsPoolAvilable: Boolean? = null
+      var _re_IsVolleyBallAvilable: Boolean? = null
+      var _re_IsFootBallAvilable: Boolean? = null
+      var _re_IsKidsGamesAvilable: Boolean? = null
+      var _re_IsStairInsideAvilable: Boolean? = null
+      var _re_IsYardAvilable: Boolean? = null
+      var _re_IsBooked: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _re_AdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _re_REGA_Advertiser_registration_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _re_REGA_Authorization_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _re_Area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _re_PropertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _re_StreetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _re_RoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _re_LivingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _re_WCCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _re_ApartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _re_CheckInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _re_CheckOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _re_VillaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _re_PlanNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _re_LandNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _re_MachineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _re_PalmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _re_MeterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _re_FloorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _re_TentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          20 -> _re_WellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _re_HallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _re_FloorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _re_TentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _re_SessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _re_ShopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _re_Direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          27 -> _re_VillaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          28 -> _re_StreetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          29 -> _re_AccommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          30 -> _re_IsKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          31 -> _re_SupportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          32 -> _re_SupportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _re_SupportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _re_IsOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          35 -> _re_IsLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          36 -> _re_IsTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          37 -> _re_IsWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          38 -> _re_IsStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          39 -> _re_IsStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          40 -> _re_IsWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          41 -> _re_IsProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          42 -> _re_IsElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          43 -> _re_IsPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          44 -> _re_IsPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          45 -> _re_IsWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          46 -> _re_IsTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          47 -> _re_IsFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          48 -> _re_IsTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          49 -> _re_IsWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          50 -> _re_IsPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          51 -> _re_IsBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          52 -> _re_IsPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          53 -> _re_IsGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          54 -> _re_IsWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          55 -> _re_IsFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          56 -> _re_IsDriverRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          57 -> _re_IsMaidRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          58 -> _re_IsFireRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          59 -> _re_IsOutsideRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          60 -> _re_IsCarGateAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          61 -> _re_IsElevatorAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          62 -> _re_IsParkingAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          63 -> _re_IsCellarIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          64 -> _re_IsGardenAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          65 -> _re_IsACIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          66 -> _re_IsPoolAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          67 -> _re_IsVolleyBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          68 -> _re_IsFootBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          69 -> _re_IsKidsGamesAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          70 -> _re_IsStairInsideAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          71 -> _re_IsYardAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          72 -> _re_IsBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.RealEstateInfo(
+        re_AdvertiserType = _re_AdvertiserType,
+        re_REGA_Advertiser_registration_number = _re_REGA_Advertiser_registration_number,
+        re_REGA_Authorization_number = _re_REGA_Authorization_number,
+        re_Area = _re_Area,
+        re_PropertyAge = _re_PropertyAge,
+        re_StreetWide = _re_StreetWide,
+        re_RoomCount = _re_RoomCount,
+        re_LivingRoomCount = _re_LivingRoomCount,
+        re_WCCount = _re_WCCount,
+        re_ApartmentCount = _re_ApartmentCount,
+        re_CheckInDate = _re_CheckInDate,
+        re_CheckOutDate = _re_CheckOutDate,
+        re_VillaCount = _re_VillaCount,
+        re_PlanNum = _re_PlanNum,
+        re_LandNum = _re_LandNum,
+        re_MachineCount = _re_MachineCount,
+        re_PalmCount = _re_PalmCount,
+        re_MeterPrice = _re_MeterPrice,
+        re_FloorNum = _re_FloorNum,
+        re_TentCount = _re_TentCount,
+        re_WellsCount = _re_WellsCount,
+        re_HallsCount = _re_HallsCount,
+        re_FloorsCount = _re_FloorsCount,
+        re_TentHouseCount = _re_TentHouseCount,
+        re_SessionsCount = _re_SessionsCount,
+        re_ShopsCount = _re_ShopsCount,
+        re_Direction = _re_Direction,
+        re_VillaType = _re_VillaType,
+        re_StreetType = _re_StreetType,
+        re_AccommType = _re_AccommType,
+        re_IsKitchenIncluded = _re_IsKitchenIncluded,
+        re_SupportDailyRentSystem = _re_SupportDailyRentSystem,
+        re_SupportMonthlyRentSystem = _re_SupportMonthlyRentSystem,
+        re_SupportYearlyRentSystem = _re_SupportYearlyRentSystem,
+        re_IsOutdoorSessionsAvailable = _re_IsOutdoorSessionsAvailable,
+        re_IsLivingRoomAvailable = _re_IsLivingRoomAvailable,
+        re_IsTransformerAvailable = _re_IsTransformerAvailable,
+        re_IsWCAvailable = _re_IsWCAvailable,
+        re_IsStageAvailable = _re_IsStageAvailable,
+        re_IsStorehouseAvailable = _re_IsStorehouseAvailable,
+        re_IsWaterAvailable = _re_IsWaterAvailable,
+        re_IsProtectoratesAvailable = _re_IsProtectoratesAvailable,
+        re_IsElectricityAvailable = _re_IsElectricityAvailable,
+        re_IsPrivateHallAvailable = _re_IsPrivateHallAvailable,
+        re_IsPrivateEntranceAvailable = _re_IsPrivateEntranceAvailable,
+        re_IsWorkersHouseAvailable = _re_IsWorkersHouseAvailable,
+        re_IsTentHouseAvailable = _re_IsTentHouseAvailable,
+        re_IsFoodHallAvailable = _re_IsFoodHallAvailable,
+        re_IsTwoDepartment = _re_IsTwoDepartment,
+        re_IsWaterTankAvailable = _re_IsWaterTankAvailable,
+        re_IsPrivateHouseAvailable = _re_IsPrivateHouseAvailable,
+        re_IsBridalDepartmentAvailable = _re_IsBridalDepartmentAvailable,
+        re_IsPlowAvailable = _re_IsPlowAvailable,
+        re_IsGymAvailable = _re_IsGymAvailable,
+        re_IsWaterSprinklerAvailable = _re_IsWaterSprinklerAvailable,
+        re_IsFurnished = _re_IsFurnished,
+        re_IsDriverRoomAvilable = _re_IsDriverRoomAvilable,
+        re_IsMaidRoomAvilable = _re_IsMaidRoomAvilable,
+        re_IsFireRoomAvilable = _re_IsFireRoomAvilable,
+        re_IsOutsideRoomAvilable = _re_IsOutsideRoomAvilable,
+        re_IsCarGateAvilable = _re_IsCarGateAvilable,
+        re_IsElevatorAvilable = _re_IsElevatorAvilable,
+        re_IsParkingAvilable = _re_IsParkingAvilable,
+        re_IsCellarIncludedAvilable = _re_IsCellarIncludedAvilable,
+        re_IsGardenAvilable = _re_IsGardenAvilable,
+        re_IsACIncludedAvilable = _re_IsACIncludedAvilable,
+        re_IsPoolAvilable = _re_IsPoolAvilable,
+        re_IsVolleyBallAvilable = _re_IsVolleyBallAvilable,
+        re_IsFootBallAvilable = _re_IsFootBallAvilable,
+        re_IsKidsGamesAvilable = _re_IsKidsGamesAvilable,
+        re_IsStairInsideAvilable = _re_IsStairInsideAvilable,
+        re_IsYardAvilable = _re_IsYardAvilable,
+        re_IsBooked = _re_IsBooked
+      )
     }
 
-    /**
-     * Paging state for the post list. It holds one optional flag.
-     */
-    object PageInfo : Adapter<FetchAdsQuery.PageInfo> {
-        val RESPONSE_NAMES = listOf("hasNextPage")
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.RealEstateInfo,
+    ) {
+      writer.name("re_AdvertiserType")
+      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AdvertiserType)
+      writer.name("re_REGA_Advertiser_registration_number")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Advertiser_registration_number)
+      writer.name("re_REGA_Authorization_number")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Authorization_number)
+      writer.name("re_Area")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_Area)
+      writer.name("re_PropertyAge")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PropertyAge)
+      writer.name("re_StreetWide")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_StreetWide)
+      writer.name("re_RoomCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_RoomCount)
+      writer.name("re_LivingRoomCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LivingRoomCount)
+      writer.name("re_WCCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WCCount)
+      writer.name("re_ApartmentCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ApartmentCount)
+      writer.name("re_CheckInDate")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckInDate)
+      writer.name("re_CheckOutDate")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckOutDate)
+      writer.name("re_VillaCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_VillaCount)
+      writer.name("re_PlanNum")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PlanNum)
+      writer.name("re_LandNum")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LandNum)
+      writer.name("re_MachineCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MachineCount)
+      writer.name("re_PalmCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PalmCount)
+      writer.name("re_MeterPrice")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MeterPrice)
+      writer.name("re_FloorNum")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorNum)
+      writer.name("re_TentCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentCount)
+      writer.name("re_WellsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WellsCount)
+      writer.name("re_HallsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_HallsCount)
+      writer.name("re_FloorsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorsCount)
+      writer.name("re_TentHouseCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentHouseCount)
+      writer.name("re_SessionsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_SessionsCount)
+      writer.name("re_ShopsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ShopsCount)
+      writer.name("re_Direction")
+      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_Direction)
+      writer.name("re_VillaType")
+      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_VillaType)
+      writer.name("re_StreetType")
+      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_StreetType)
+      writer.name("re_AccommType")
+      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AccommType)
+      writer.name("re_IsKitchenIncluded")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKitchenIncluded)
+      writer.name("re_SupportDailyRentSystem")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportDailyRentSystem)
+      writer.name("re_SupportMonthlyRentSystem")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportMonthlyRentSystem)
+      writer.name("re_SupportYearlyRentSystem")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportYearlyRentSystem)
+      writer.name("re_IsOutdoorSessionsAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutdoorSessionsAvailable)
+      writer.name("re_IsLivingRoomAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsLivingRoomAvailable)
+      writer.name("re_IsTransformerAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTransformerAvailable)
+      writer.name("re_IsWCAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWCAvailable)
+      writer.name("re_IsStageAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStageAvailable)
+      writer.name("re_IsStorehouseAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStorehouseAvailable)
+      writer.name("re_IsWaterAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterAvailable)
+      writer.name("re_IsProtectoratesAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsProtectoratesAvailable)
+      writer.name("re_IsElectricityAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElectricityAvailable)
+      writer.name("re_IsPrivateHallAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHallAvailable)
+      writer.name("re_IsPrivateEntranceAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateEntranceAvailable)
+      writer.name("re_IsWorkersHouseAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWorkersHouseAvailable)
+      writer.name("re_IsTentHouseAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTentHouseAvailable)
+      writer.name("re_IsFoodHallAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFoodHallAvailable)
+      writer.name("re_IsTwoDepartment")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTwoDepartment)
+      writer.name("re_IsWaterTankAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterTankAvailable)
+      writer.name("re_IsPrivateHouseAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHouseAvailable)
+      writer.name("re_IsBridalDepartmentAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBridalDepartmentAvailable)
+      writer.name("re_IsPlowAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPlowAvailable)
+      writer.name("re_IsGymAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGymAvailable)
+      writer.name("re_IsWaterSprinklerAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterSprinklerAvailable)
+      writer.name("re_IsFurnished")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFurnished)
+      writer.name("re_IsDriverRoomAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsDriverRoomAvilable)
+      writer.name("re_IsMaidRoomAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsMaidRoomAvilable)
+      writer.name("re_IsFireRoomAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFireRoomAvilable)
+      writer.name("re_IsOutsideRoomAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutsideRoomAvilable)
+      writer.name("re_IsCarGateAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCarGateAvilable)
+      writer.name("re_IsElevatorAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElevatorAvilable)
+      writer.name("re_IsParkingAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsParkingAvilable)
+      writer.name("re_IsCellarIncludedAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCellarIncludedAvilable)
+      writer.name("re_IsGardenAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGardenAvilable)
+      writer.name("re_IsACIncludedAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsACIncludedAvilable)
+      writer.name("re_IsPoolAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPoolAvilable)
+      writer.name("re_IsVolleyBallAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsVolleyBallAvilable)
+      writer.name("re_IsFootBallAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFootBallAvilable)
+      writer.name("re_IsKidsGamesAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKidsGamesAvilable)
+      writer.name("re_IsStairInsideAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStairInsideAvilable)
+      writer.name("re_IsYardAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsYardAvilable)
+      writer.name("re_IsBooked")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBooked)
+    }
+  }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.PageInfo {
-            var hasNextPage: Boolean? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // hasNextPage is nullable, so a missing key and an explicit null both give
-                    // null rather than false.
-                    0 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // Callers that treat null as false will stop paging when the flag is absent.
-            return FetchAdsQuery.PageInfo(
-                hasNextPage = hasNextPage
-            )
-        }
+  public object JobsInfo : Adapter<FetchAdsQuery.JobsInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
 
-        /**
-         * Always writes "hasNextPage", with null when the flag is unknown.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.PageInfo) {
-            writer.name("hasNextPage")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.JobsInfo {
+      var _jobs_OfferType: JobsOfferType? = null
+      var _jobs_ContractType: JobsContractType? = null
+      var _jobs_Qualification: JobsQualification? = null
+      var _jobs_ExperienceLevel: JobsExperienceLevel? = null
+      var _jobs_CommercialeRgisterNumber: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _jobs_OfferType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _jobs_ContractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _jobs_Qualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _jobs_ExperienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _jobs_CommercialeRgisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.JobsInfo(
+        jobs_OfferType = _jobs_OfferType,
+        jobs_ContractType = _jobs_ContractType,
+        jobs_Qualification = _jobs_Qualification,
+        jobs_ExperienceLevel = _jobs_ExperienceLevel,
+        jobs_CommercialeRgisterNumber = _jobs_CommercialeRgisterNumber
+      )
     }
 
-    /**
-     * Adapter for one note attached to a post. All four fields are required strings.
-     */
-    object PostNotesList : Adapter<FetchAdsQuery.PostNotesList> {
-        /**
-         * Indices 0..3. Even the "link" key is required here, unlike BuyButton's "Link", which is
-         * optional.
-         */
-        val RESPONSE_NAMES = listOf(
-            "iconUrl",
-            "iconName",
-            "note",
-            "link"
-        )
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.JobsInfo,
+    ) {
+      writer.name("jobs_OfferType")
+      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_OfferType)
+      writer.name("jobs_ContractType")
+      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ContractType)
+      writer.name("jobs_Qualification")
+      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_Qualification)
+      writer.name("jobs_ExperienceLevel")
+      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ExperienceLevel)
+      writer.name("jobs_CommercialeRgisterNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobs_CommercialeRgisterNumber)
+    }
+  }
 
-        /**
-         * Reads one note. It fails if any of the four keys is missing or null.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.PostNotesList {
-            var iconUrl: String? = null
-            var iconName: String? = null
-            var note: String? = null
-            var link: String? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // StringAdapter rejects JSON null, so an empty string is the only way for the
-                    // server to send "no value" in any of these fields.
-                    0 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> iconName = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // Each !! throws NullPointerException if its key was absent. One bad note aborts the
-            // enclosing item, because PostNotesList entries are read inside Item.fromJson.
-            return FetchAdsQuery.PostNotesList(
-                iconUrl = iconUrl!!,
-                iconName = iconName!!,
-                note = note!!,
-                link = link!!
-            )
-        }
+  public object Price : Adapter<FetchAdsQuery.Price> {
+    public val RESPONSE_NAMES: List<String> = listOf("inputPrice", "formattedPrice")
 
-        /**
-         * Writes all four keys as non-null strings.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.PostNotesList) {
-            writer.name("iconUrl")
-            StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
-            writer.name("iconName")
-            StringAdapter.toJson(writer, customScalarAdapters, value.iconName)
-            writer.name("note")
-            StringAdapter.toJson(writer, customScalarAdapters, value.note)
-            writer.name("link")
-            StringAdapter.toJson(writer, customScalarAdapters, value.link)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.Price {
+      var _inputPrice: String? = null
+      var _formattedPrice: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _inputPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.Price(
+        inputPrice = _inputPrice,
+        formattedPrice = _formattedPrice
+      )
     }
 
-    /**
-     * The page of posts: view options, the items, and paging info. All three are optional.
-     */
-    object Posts : Adapter<FetchAdsQuery.Posts> {
-        /**
-         * Indices: "viewOptions" is 0, "items" is 1 and "pageInfo" is 2.
-         */
-        val RESPONSE_NAMES = listOf(
-            "viewOptions",
-            "items",
-            "pageInfo"
-        )
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.Price,
+    ) {
+      writer.name("inputPrice")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputPrice)
+      writer.name("formattedPrice")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPrice)
+    }
+  }
 
-        /**
-         * Reads one page. The three parts are independent, and any may be absent.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.Posts {
-            var viewOptions: FetchAdsQuery.ViewOptions? = null
-            var items: List<FetchAdsQuery.Item?>? = null
-            var pageInfo: FetchAdsQuery.PageInfo? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // viewOptions is optional, and a null value skips ViewOptions.fromJson
-                    // entirely.
-                    0 -> viewOptions = ViewOptions.obj().nullable().fromJson(reader, customScalarAdapters)
-                    // items may be null as a whole, and individual entries may be null. A non-null
-                    // entry still has to satisfy every required Item field, or the whole page
-                    // fails.
-                    1 -> items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                    2 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // An empty object {} yields Posts with all three properties null. That is distinct
-            // from an empty list of items.
-            return FetchAdsQuery.Posts(
-                viewOptions = viewOptions,
-                items = items,
-                pageInfo = pageInfo
-            )
-        }
+  public object PostNotesList : Adapter<FetchAdsQuery.PostNotesList> {
+    public val RESPONSE_NAMES: List<String> = listOf("iconUrl", "iconName", "note", "link")
 
-        /**
-         * Writes the three keys in list order, each through the same wrapped adapter used for
-         * reading.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.Posts) {
-            writer.name("viewOptions")
-            ViewOptions.obj().nullable().toJson(writer, customScalarAdapters, value.viewOptions)
-            writer.name("items")
-            Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
-            writer.name("pageInfo")
-            PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.PostNotesList {
+      var _iconUrl: String? = null
+      var _iconName: String? = null
+      var _note: String? = null
+      var _link: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _iconName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _note = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _link = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.PostNotesList(
+        iconUrl = _iconUrl!!,
+        iconName = _iconName!!,
+        note = _note!!,
+        link = _link!!
+      )
     }
 
-    /**
-     * Price of an ad as two optional strings.
-     */
-    object Price : Adapter<FetchAdsQuery.Price> {
-        /**
-         * Index 0 is "inputPrice" and index 1 is "formattedPrice".
-         */
-        val RESPONSE_NAMES = listOf(
-            "inputPrice",
-            "formattedPrice"
-        )
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.PostNotesList,
+    ) {
+      writer.name("iconUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+      writer.name("iconName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconName)
+      writer.name("note")
+      StringAdapter.toJson(writer, customScalarAdapters, value.note)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
+    }
+  }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.Price {
-            var inputPrice: String? = null
-            var formattedPrice: String? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // Both prices are read as strings, not numbers, so whatever text the server
-                    // sends is kept unchanged.
-                    0 -> inputPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // Either price may be null independently of the other.
-            return FetchAdsQuery.Price(
-                inputPrice = inputPrice,
-                formattedPrice = formattedPrice
-            )
-        }
+  public object BuyButton : Adapter<FetchAdsQuery.BuyButton> {
+    public val RESPONSE_NAMES: List<String> = listOf("canRequestWasataService", "Name", "Link", "StoreName")
 
-        /**
-         * Writes both keys, emitting null when a price is absent.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.Price) {
-            writer.name("inputPrice")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputPrice)
-            writer.name("formattedPrice")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPrice)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.BuyButton {
+      var _canRequestWasataService: Boolean? = null
+      var _Name: String? = null
+      var _Link: String? = null
+      var _StoreName: BuyButtonStoreNames? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _Name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _Link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _StoreName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.BuyButton(
+        canRequestWasataService = _canRequestWasataService,
+        Name = _Name,
+        Link = _Link,
+        StoreName = _StoreName
+      )
     }
 
-    /**
-     * Adapter for real-estate details. It has 73 optional fields: strings, Ints, four enums and
-     * many Booleans.
-     */
-    object RealEstateInfo : Adapter<FetchAdsQuery.RealEstateInfo> {
-        /**
-         * 73 keys at indices 0..72, matched by position in fromJson. "re_Direction" is 26 and
-         * "re_IsKitchenIncluded" is 30. The keys from 56 to 71 are spelled "...Avilable" while
-         * their properties use "Available", and matching follows these strings only.
-         */
-        val RESPONSE_NAMES = listOf(
-            "re_AdvertiserType",
-            "re_REGA_Advertiser_registration_number",
-            "re_REGA_Authorization_number",
-            "re_Area",
-            "re_PropertyAge",
-            "re_StreetWide",
-            "re_RoomCount",
-            "re_LivingRoomCount",
-            "re_WCCount",
-            "re_ApartmentCount",
-            "re_CheckInDate",
-            "re_CheckOutDate",
-            "re_VillaCount",
-            "re_PlanNum",
-            "re_LandNum",
-            "re_MachineCount",
-            "re_PalmCount",
-            "re_MeterPrice",
-            "re_FloorNum",
-            "re_TentCount",
-            "re_WellsCount",
-            "re_HallsCount",
-            "re_FloorsCount",
-            "re_TentHouseCount",
-            "re_SessionsCount",
-            "re_ShopsCount",
-            "re_Direction",
-            "re_VillaType",
-            "re_StreetType",
-            "re_AccommType",
-            "re_IsKitchenIncluded",
-            "re_SupportDailyRentSystem",
-            "re_SupportMonthlyRentSystem",
-            "re_SupportYearlyRentSystem",
-            "re_IsOutdoorSessionsAvailable",
-            "re_IsLivingRoomAvailable",
-            "re_IsTransformerAvailable",
-            "re_IsWCAvailable",
-            "re_IsStageAvailable",
-            "re_IsStorehouseAvailable",
-            "re_IsWaterAvailable",
-            "re_IsProtectoratesAvailable",
-            "re_IsElectricityAvailable",
-            "re_IsPrivateHallAvailable",
-            "re_IsPrivateEntranceAvailable",
-            "re_IsWorkersHouseAvailable",
-            "re_IsTentHouseAvailable",
-            "re_IsFoodHallAvailable",
-            "re_IsTwoDepartment",
-            "re_IsWaterTankAvailable",
-            "re_IsPrivateHouseAvailable",
-            "re_IsBridalDepartmentAvailable",
-            "re_IsPlowAvailable",
-            "re_IsGymAvailable",
-            "re_IsWaterSprinklerAvailable",
-            "re_IsFurnished",
-            "re_IsDriverRoomAvilable",
-            "re_IsMaidRoomAvilable",
-            "re_IsFireRoomAvilable",
-            "re_IsOutsideRoomAvilable",
-            "re_IsCarGateAvilable",
-            "re_IsElevatorAvilable",
-            "re_IsParkingAvilable",
-            "re_IsCellarIncludedAvilable",
-            "re_IsGardenAvilable",
-            "re_IsACIncludedAvilable",
-            "re_IsPoolAvilable",
-            "re_IsVolleyBallAvilable",
-            "re_IsFootBallAvilable",
-            "re_IsKidsGamesAvilable",
-            "re_IsStairInsideAvilable",
-            "re_IsYardAvilable",
-            "re_IsBooked"
-        )
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.BuyButton,
+    ) {
+      writer.name("canRequestWasataService")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
+      writer.name("Name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Name)
+      writer.name("Link")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Link)
+      writer.name("StoreName")
+      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.StoreName)
+    }
+  }
 
-        /**
-         * Reads real-estate details. No field is required, so any subset of the 73 keys decodes,
-         * and absent ones stay null.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.RealEstateInfo {
-            var reAdvertiserType: Re_AdvertiserType? = null
-            var regaAdvertiserRegistrationNumber: String? = null
-            var regaAuthorizationNumber: String? = null
-            var area: Int? = null
-            var propertyAge: Int? = null
-            var streetWide: Int? = null
-            var roomCount: Int? = null
-            var livingRoomCount: Int? = null
-            var wcCount: Int? = null
-            var apartmentCount: Int? = null
-            var checkInDate: Int? = null
-            var checkOutDate: Int? = null
-            var villaCount: Int? = null
-            var planNum: Int? = null
-            var landNum: Int? = null
-            var machineCount: Int? = null
-            var palmCount: Int? = null
-            var meterPrice: Int? = null
-            var floorNum: Int? = null
-            var tentCount: Int? = null
-            var wellsCount: Int? = null
-            var hallsCount: Int? = null
-            var floorsCount: Int? = null
-            var tentHouseCount: Int? = null
-            var sessionsCount: Int? = null
-            var shopsCount: Int? = null
-            var direction: Re_Direction? = null
-            var villaType: Re_VillaType? = null
-            var streetType: re_StreetType? = null
-            var accommType: Re_AccommType? = null
-            var isKitchenIncluded: Boolean? = null
-            var supportDailyRentSystem: Boolean? = null
-            var supportMonthlyRentSystem: Boolean? = null
-            var supportYearlyRentSystem: Boolean? = null
-            var isOutdoorSessionsAvailable: Boolean? = null
-            var isLivingRoomAvailable: Boolean? = null
-            var isTransformerAvailable: Boolean? = null
-            var isWCAvailable: Boolean? = null
-            var isStageAvailable: Boolean? = null
-            var isStorehouseAvailable: Boolean? = null
-            var isWaterAvailable: Boolean? = null
-            var isProtectoratesAvailable: Boolean? = null
-            var isElectricityAvailable: Boolean? = null
-            var isPrivateHallAvailable: Boolean? = null
-            var isPrivateEntranceAvailable: Boolean? = null
-            var isWorkersHouseAvailable: Boolean? = null
-            var isTentHouseAvailable: Boolean? = null
-            var isFoodHallAvailable: Boolean? = null
-            var isTwoDepartment: Boolean? = null
-            var isWaterTankAvailable: Boolean? = null
-            var isPrivateHouseAvailable: Boolean? = null
-            var isBridalDepartmentAvailable: Boolean? = null
-            var isPlowAvailable: Boolean? = null
-            var isGymAvailable: Boolean? = null
-            var isWaterSprinklerAvailable: Boolean? = null
-            var isFurnished: Boolean? = null
-            var isDriverRoomAvailable: Boolean? = null
-            var isMaidRoomAvailable: Boolean? = null
-            var isFireRoomAvailable: Boolean? = null
-            var isOutsideRoomAvailable: Boolean? = null
-            var isCarGateAvailable: Boolean? = null
-            var isElevatorAvailable: Boolean? = null
-            var isParkingAvailable: Boolean? = null
-            var isCellarIncludedAvailable: Boolean? = null
-            var isGardenAvailable: Boolean? = null
-            var isACIncludedAvailable: Boolean? = null
-            var isPoolAvailable: Boolean? = null
-            var isVolleyBallAvailable: Boolean? = null
-            var isFootBallAvailable: Boolean? = null
-            var isKidsGamesAvailable: Boolean? = null
-            var isStairInsideAvailable: Boolean? = null
-            var isYardAvailable: Boolean? = null
-            var isBooked: Boolean? = null
-            // The loop runs until selectName yields an index outside 0..72. Fields read before
-            // that point keep their values.
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    // Each enum is read through nullable(), so a JSON null leaves the field null
-                    // instead of reaching the enum adapter.
-                    0 -> reAdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    // The registration and authorization numbers are kept as strings, so leading
-                    // zeros are preserved.
-                    1 -> regaAdvertiserRegistrationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> regaAuthorizationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // All numeric fields use NullableIntAdapter and must fit a 32-bit Int, so
-                    // values above 2,147,483,647 fail to read.
-                    3 -> area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> propertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> streetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> roomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> livingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> wcCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> apartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    // checkInDate and checkOutDate are read as plain Ints like the counts above.
-                    // Nothing here checks that one comes before the other.
-                    10 -> checkInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> checkOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    12 -> villaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    13 -> planNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    14 -> landNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    15 -> machineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    16 -> palmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    17 -> meterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    18 -> floorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    19 -> tentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    20 -> wellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    21 -> hallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    22 -> floorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    23 -> tentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    24 -> sessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    25 -> shopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    26 -> direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    27 -> villaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    28 -> streetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    29 -> accommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                    30 -> isKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    31 -> supportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    32 -> supportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    33 -> supportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    34 -> isOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    35 -> isLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    36 -> isTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    37 -> isWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    38 -> isStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    39 -> isStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    40 -> isWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    41 -> isProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    42 -> isElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    43 -> isPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    44 -> isPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    45 -> isWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    46 -> isTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    47 -> isFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    48 -> isTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    49 -> isWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    50 -> isPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    51 -> isBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    52 -> isPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    53 -> isGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    54 -> isWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    55 -> isFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    // From here to index 71, the property name and JSON key differ in spelling.
-                    // The branch index alone links them.
-                    56 -> isDriverRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    57 -> isMaidRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    58 -> isFireRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    59 -> isOutsideRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    60 -> isCarGateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    61 -> isElevatorAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    62 -> isParkingAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    63 -> isCellarIncludedAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    64 -> isGardenAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    65 -> isACIncludedAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    66 -> isPoolAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    67 -> isVolleyBallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    68 -> isFootBallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    69 -> isKidsGamesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    70 -> isStairInsideAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    71 -> isYardAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    72 -> isBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // Every property is passed through unchanged, with no !! checks, so this constructor
-            // call never throws for missing data.
-            return FetchAdsQuery.RealEstateInfo(
-                reAdvertiserType = reAdvertiserType,
-                regaAdvertiserRegistrationNumber = regaAdvertiserRegistrationNumber,
-                regaAuthorizationNumber = regaAuthorizationNumber,
-                area = area,
-                propertyAge = propertyAge,
-                streetWide = streetWide,
-                roomCount = roomCount,
-                livingRoomCount = livingRoomCount,
-                wcCount = wcCount,
-                apartmentCount = apartmentCount,
-                checkInDate = checkInDate,
-                checkOutDate = checkOutDate,
-                villaCount = villaCount,
-                planNum = planNum,
-                landNum = landNum,
-                machineCount = machineCount,
-                palmCount = palmCount,
-                meterPrice = meterPrice,
-                floorNum = floorNum,
-                tentCount = tentCount,
-                wellsCount = wellsCount,
-                hallsCount = hallsCount,
-                floorsCount = floorsCount,
-                tentHouseCount = tentHouseCount,
-                sessionsCount = sessionsCount,
-                shopsCount = shopsCount,
-                direction = direction,
-                villaType = villaType,
-                streetType = streetType,
-                accommType = accommType,
-                isKitchenIncluded = isKitchenIncluded,
-                supportDailyRentSystem = supportDailyRentSystem,
-                supportMonthlyRentSystem = supportMonthlyRentSystem,
-                supportYearlyRentSystem = supportYearlyRentSystem,
-                isOutdoorSessionsAvailable = isOutdoorSessionsAvailable,
-                isLivingRoomAvailable = isLivingRoomAvailable,
-                isTransformerAvailable = isTransformerAvailable,
-                isWCAvailable = isWCAvailable,
-                isStageAvailable = isStageAvailable,
-                isStorehouseAvailable = isStorehouseAvailable,
-                isWaterAvailable = isWaterAvailable,
-                isProtectoratesAvailable = isProtectoratesAvailable,
-                isElectricityAvailable = isElectricityAvailable,
-                isPrivateHallAvailable = isPrivateHallAvailable,
-                isPrivateEntranceAvailable = isPrivateEntranceAvailable,
-                isWorkersHouseAvailable = isWorkersHouseAvailable,
-                isTentHouseAvailable = isTentHouseAvailable,
-                isFoodHallAvailable = isFoodHallAvailable,
-                isTwoDepartment = isTwoDepartment,
-                isWaterTankAvailable = isWaterTankAvailable,
-                isPrivateHouseAvailable = isPrivateHouseAvailable,
-                isBridalDepartmentAvailable = isBridalDepartmentAvailable,
-                isPlowAvailable = isPlowAvailable,
-                isGymAvailable = isGymAvailable,
-                isWaterSprinklerAvailable = isWaterSprinklerAvailable,
-                isFurnished = isFurnished,
-                isDriverRoomAvailable = isDriverRoomAvailable,
-                isMaidRoomAvailable = isMaidRoomAvailable,
-                isFireRoomAvailable = isFireRoomAvailable,
-                isOutsideRoomAvailable = isOutsideRoomAvailable,
-                isCarGateAvailable = isCarGateAvailable,
-                isElevatorAvailable = isElevatorAvailable,
-                isParkingAvailable = isParkingAvailable,
-                isCellarIncludedAvailable = isCellarIncludedAvailable,
-                isGardenAvailable = isGardenAvailable,
-                isACIncludedAvailable = isACIncludedAvailable,
-                isPoolAvailable = isPoolAvailable,
-                isVolleyBallAvailable = isVolleyBallAvailable,
-                isFootBallAvailable = isFootBallAvailable,
-                isKidsGamesAvailable = isKidsGamesAvailable,
-                isStairInsideAvailable = isStairInsideAvailable,
-                isYardAvailable = isYardAvailable,
-                isBooked = isBooked
-            )
-        }
+  public object GeneralInfo : Adapter<FetchAdsQuery.GeneralInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("value", "key")
 
-        /**
-         * Writes all 73 keys in RESPONSE_NAMES order, emitting null for each absent value.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.RealEstateInfo) {
-            writer.name("re_AdvertiserType")
-            Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reAdvertiserType)
-            writer.name("re_REGA_Advertiser_registration_number")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.regaAdvertiserRegistrationNumber)
-            writer.name("re_REGA_Authorization_number")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.regaAuthorizationNumber)
-            writer.name("re_Area")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.area)
-            writer.name("re_PropertyAge")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.propertyAge)
-            writer.name("re_StreetWide")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.streetWide)
-            writer.name("re_RoomCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.roomCount)
-            writer.name("re_LivingRoomCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.livingRoomCount)
-            writer.name("re_WCCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.wcCount)
-            writer.name("re_ApartmentCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.apartmentCount)
-            writer.name("re_CheckInDate")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.checkInDate)
-            writer.name("re_CheckOutDate")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.checkOutDate)
-            writer.name("re_VillaCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.villaCount)
-            writer.name("re_PlanNum")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.planNum)
-            writer.name("re_LandNum")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.landNum)
-            writer.name("re_MachineCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.machineCount)
-            writer.name("re_PalmCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.palmCount)
-            writer.name("re_MeterPrice")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.meterPrice)
-            writer.name("re_FloorNum")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.floorNum)
-            writer.name("re_TentCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.tentCount)
-            writer.name("re_WellsCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.wellsCount)
-            writer.name("re_HallsCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.hallsCount)
-            writer.name("re_FloorsCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.floorsCount)
-            writer.name("re_TentHouseCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.tentHouseCount)
-            writer.name("re_SessionsCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.sessionsCount)
-            writer.name("re_ShopsCount")
-            NullableIntAdapter.toJson(writer, customScalarAdapters, value.shopsCount)
-            writer.name("re_Direction")
-            Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.direction)
-            writer.name("re_VillaType")
-            Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.villaType)
-            writer.name("re_StreetType")
-            re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.streetType)
-            writer.name("re_AccommType")
-            Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.accommType)
-            writer.name("re_IsKitchenIncluded")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKitchenIncluded)
-            writer.name("re_SupportDailyRentSystem")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportDailyRentSystem)
-            writer.name("re_SupportMonthlyRentSystem")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportMonthlyRentSystem)
-            writer.name("re_SupportYearlyRentSystem")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportYearlyRentSystem)
-            writer.name("re_IsOutdoorSessionsAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOutdoorSessionsAvailable)
-            writer.name("re_IsLivingRoomAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLivingRoomAvailable)
-            writer.name("re_IsTransformerAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTransformerAvailable)
-            writer.name("re_IsWCAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWCAvailable)
-            writer.name("re_IsStageAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStageAvailable)
-            writer.name("re_IsStorehouseAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStorehouseAvailable)
-            writer.name("re_IsWaterAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterAvailable)
-            writer.name("re_IsProtectoratesAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isProtectoratesAvailable)
-            writer.name("re_IsElectricityAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isElectricityAvailable)
-            writer.name("re_IsPrivateHallAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivateHallAvailable)
-            writer.name("re_IsPrivateEntranceAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivateEntranceAvailable)
-            writer.name("re_IsWorkersHouseAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWorkersHouseAvailable)
-            writer.name("re_IsTentHouseAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTentHouseAvailable)
-            writer.name("re_IsFoodHallAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFoodHallAvailable)
-            writer.name("re_IsTwoDepartment")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTwoDepartment)
-            writer.name("re_IsWaterTankAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterTankAvailable)
-            writer.name("re_IsPrivateHouseAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivateHouseAvailable)
-            writer.name("re_IsBridalDepartmentAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBridalDepartmentAvailable)
-            writer.name("re_IsPlowAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPlowAvailable)
-            writer.name("re_IsGymAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGymAvailable)
-            writer.name("re_IsWaterSprinklerAvailable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterSprinklerAvailable)
-            writer.name("re_IsFurnished")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFurnished)
-            // The key written is "re_IsDriverRoomAvilable", the exact string at index 56. Output
-            // therefore reads back into isDriverRoomAvailable.
-            writer.name("re_IsDriverRoomAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDriverRoomAvailable)
-            writer.name("re_IsMaidRoomAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMaidRoomAvailable)
-            writer.name("re_IsFireRoomAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFireRoomAvailable)
-            writer.name("re_IsOutsideRoomAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOutsideRoomAvailable)
-            writer.name("re_IsCarGateAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCarGateAvailable)
-            writer.name("re_IsElevatorAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isElevatorAvailable)
-            writer.name("re_IsParkingAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isParkingAvailable)
-            writer.name("re_IsCellarIncludedAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCellarIncludedAvailable)
-            writer.name("re_IsGardenAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGardenAvailable)
-            writer.name("re_IsACIncludedAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isACIncludedAvailable)
-            writer.name("re_IsPoolAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPoolAvailable)
-            writer.name("re_IsVolleyBallAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isVolleyBallAvailable)
-            writer.name("re_IsFootBallAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFootBallAvailable)
-            writer.name("re_IsKidsGamesAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKidsGamesAvailable)
-            writer.name("re_IsStairInsideAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStairInsideAvailable)
-            writer.name("re_IsYardAvilable")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isYardAvailable)
-            writer.name("re_IsBooked")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBooked)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.GeneralInfo {
+      var _value: String? = null
+      var _key: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
+      }
+
+      return FetchAdsQuery.GeneralInfo(
+        `value` = _value!!,
+        key = _key!!
+      )
     }
 
-    /**
-     * View options for the post list. Both flags are optional.
-     */
-    object ViewOptions : Adapter<FetchAdsQuery.ViewOptions> {
-        /**
-         * Index 0 is "mustLoginToView" and index 1 is "hasSellersList".
-         */
-        val RESPONSE_NAMES = listOf(
-            "mustLoginToView",
-            "hasSellersList"
-        )
-
-        /**
-         * Reads both flags. Either may be null when missing or sent as null.
-         */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.ViewOptions {
-            var mustLoginToView: Boolean? = null
-            var hasSellersList: Boolean? = null
-            loop@ while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> mustLoginToView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> hasSellersList = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break@loop
-                }
-            }
-            // A null flag stays null and is not turned into false. Callers decide how to treat an
-            // unknown value.
-            return FetchAdsQuery.ViewOptions(
-                mustLoginToView = mustLoginToView,
-                hasSellersList = hasSellersList
-            )
-        }
-
-        /**
-         * Writes both keys, with null when a flag is unknown.
-         */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchAdsQuery.ViewOptions) {
-            writer.name("mustLoginToView")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustLoginToView)
-            writer.name("hasSellersList")
-            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasSellersList)
-        }
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.GeneralInfo,
+    ) {
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
+  }
+
+  public object PageInfo : Adapter<FetchAdsQuery.PageInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchAdsQuery.PageInfo {
+      var _hasNextPage: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return FetchAdsQuery.PageInfo(
+        hasNextPage = _hasNextPage
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: FetchAdsQuery.PageInfo,
+    ) {
+      writer.name("hasNextPage")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    }
+  }
 }

@@ -33,7 +33,6 @@ import apollo.jalnelor.graphql.api.type.adapter.postTypes_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.adapter.re_StreetType_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.postTypes
 import apollo.jalnelor.graphql.api.type.re_StreetType
-
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -48,70 +47,52 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-/**
- * Every adapter here reads and writes only the fields of an object. The opening and closing braces
- * of nested objects come from the obj() wrapper at each use site, so these fromJson and toJson
- * bodies must not call beginObject or endObject themselves.
- */
-object GetSharedPostsQuery_ResponseAdapter {
-  object Data : Adapter<GetSharedPostsQuery.Data> {
-    /**
-     * The wire key is "getSharedPost" while the Data property is sharedPost. Only the wire name
-     * belongs in this list and in toJson.
-     */
-    val responseKeys: List<String> = listOf("getSharedPost")
+public object GetSharedPostsQuery_ResponseAdapter {
+  public object Data : Adapter<GetSharedPostsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("getSharedPost")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.Data {
       var _getSharedPost: GetSharedPostsQuery.GetSharedPost? = null
-      // Each pass asks selectName for the index of the next listed name. Any result without a
-      // branch ends the loop through else, and the object is then built from whatever was read.
-      // The same pattern repeats in every adapter below.
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
-          // Because of .nullable(), a JSON null here gives a null sharedPost instead of an
-          // exception, and a missing key gives null as well. Callers therefore cannot tell an
-          // absent field from an explicit null.
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _getSharedPost = GetSharedPost.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // When "getSharedPost" is absent the result still builds, with a null sharedPost.
+
       return GetSharedPostsQuery.Data(
-        sharedPost = _getSharedPost
+        getSharedPost = _getSharedPost
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.Data) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.Data,
+    ) {
       writer.name("getSharedPost")
-      // The key is written even when sharedPost is null, producing "getSharedPost": null. fromJson
-      // turns that back into a null property.
-      GetSharedPost.obj().nullable().toJson(writer, customScalarAdapters, value.sharedPost)
+      GetSharedPost.obj().nullable().toJson(writer, customScalarAdapters, value.getSharedPost)
     }
   }
 
-  object GetSharedPost : Adapter<GetSharedPostsQuery.GetSharedPost> {
-    /**
-     * All three fields are optional. Index 1 is "items"; keep the branch numbers in fromJson in
-     * step with this order.
-     */
-    val responseKeys: List<String> = listOf("viewOptions", "items", "pageInfo")
+  public object GetSharedPost : Adapter<GetSharedPostsQuery.GetSharedPost> {
+    public val RESPONSE_NAMES: List<String> = listOf("viewOptions", "items", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.GetSharedPost {
       var _viewOptions: GetSharedPostsQuery.ViewOptions? = null
-      var _items: List<GetSharedPostsQuery.Item?>? = null
+      var _items: List<GetSharedPostsQuery.Item>? = null
       var _pageInfo: GetSharedPostsQuery.PageInfo? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _viewOptions = ViewOptions.obj().nullable().fromJson(reader, customScalarAdapters)
-          // The order of the wrappers sets which level may be null. The inner nullable() lets
-          // single elements be null, and the outer one lets the whole list be null. So {"items":
-          // [null, {...}]} and {"items": null} both parse. Swapping the wrappers would change
-          // which of the two is rejected.
-          1 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
           2 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return GetSharedPostsQuery.GetSharedPost(
         viewOptions = _viewOptions,
         items = _items,
@@ -119,73 +100,46 @@ object GetSharedPostsQuery_ResponseAdapter {
       )
     }
 
-    /**
-     * This writes the keys in the order of responseKeys. Null fields are written as explicit JSON
-     * nulls, which fromJson reads back as null.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.GetSharedPost) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.GetSharedPost,
+    ) {
       writer.name("viewOptions")
       ViewOptions.obj().nullable().toJson(writer, customScalarAdapters, value.viewOptions)
       writer.name("items")
-      // This uses the same wrapper chain as fromJson, so null elements and a null list are written
-      // as JSON nulls and read back unchanged.
-      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
-  object PageInfo : Adapter<GetSharedPostsQuery.PageInfo> {
-    val responseKeys: List<String> = listOf("hasNextPage")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.PageInfo {
-      var _hasNextPage: Boolean? = null
-      while (true) {
-        when (reader.selectName(responseKeys)) {
-          // A missing "hasNextPage" and an explicit null both leave hasNextPage null, so null does
-          // not mean false.
-          0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      // An empty object gives a PageInfo whose hasNextPage is null.
-      return GetSharedPostsQuery.PageInfo(
-        hasNextPage = _hasNextPage
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.PageInfo) {
-      // Writes JSON null when hasNextPage is null, so the key is always present in the output.
-      writer.name("hasNextPage")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
-    }
-  }
-
-  object ViewOptions : Adapter<GetSharedPostsQuery.ViewOptions> {
-    /**
-     * Both flags are optional Booleans. As with hasNextPage, null covers both "not sent" and "sent
-     * as null".
-     */
-    val responseKeys: List<String> = listOf("mustLoginToView", "hasSellersList")
+  public object ViewOptions : Adapter<GetSharedPostsQuery.ViewOptions> {
+    public val RESPONSE_NAMES: List<String> = listOf("mustLoginToView", "hasSellersList")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.ViewOptions {
       var _mustLoginToView: Boolean? = null
       var _hasSellersList: Boolean? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _mustLoginToView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> _hasSellersList = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Both flags default to null when their keys are missing.
+
       return GetSharedPostsQuery.ViewOptions(
         mustLoginToView = _mustLoginToView,
         hasSellersList = _hasSellersList
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.ViewOptions) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.ViewOptions,
+    ) {
       writer.name("mustLoginToView")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustLoginToView)
       writer.name("hasSellersList")
@@ -193,20 +147,9 @@ object GetSharedPostsQuery_ResponseAdapter {
     }
   }
 
-  object Item : Adapter<GetSharedPostsQuery.Item> {
-    /**
-     * The when branches in fromJson match keys by their position in this list: 6 is "URL", 7 is
-     * "bodyTEXT", 29 is "BuyButton" and 30 is "generalInfo". Inserting, removing or reordering a
-     * key without renumbering every branch after it sends values into the wrong variables, or into
-     * adapters of the wrong type. The JSON names keep their own spelling and case, which differ
-     * from the Kotlin property names, so toJson must write exactly these strings.
-     */
-    val responseKeys: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "bodyTEXT", "thumbURL", "hasImage", "hasVideo", "city", "geoCity", "tags", "imagesList", "geoNeighborhood", "geoHash", "commentEnabled", "commentCount", "tagsFilters", "upRank", "downRank", "status", "postType", "carInfo", "realEstateInfo", "jobsInfo", "price", "postNotesList", "BuyButton", "generalInfo")
+  public object Item : Adapter<GetSharedPostsQuery.Item> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "bodyTEXT", "thumbURL", "hasImage", "hasVideo", "city", "geoCity", "tags", "imagesList", "geoNeighborhood", "geoHash", "commentEnabled", "commentCount", "tagsFilters", "upRank", "downRank", "status", "postType", "carInfo", "realEstateInfo", "jobsInfo", "price", "postNotesList", "BuyButton", "generalInfo")
 
-    /**
-     * Example: if "id" appears twice with 5 and then 7, the later branch run overwrites the first
-     * and id ends up 7. Keys not in responseKeys never reach a branch.
-     */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.Item {
       var _id: Int? = null
       var _title: String? = null
@@ -214,9 +157,9 @@ object GetSharedPostsQuery_ResponseAdapter {
       var _updateDate: Int? = null
       var _authorUsername: String? = null
       var _authorId: Int? = null
-      var _url: String? = null
-      var _bodyText: String? = null
-      var _thumbUrl: String? = null
+      var _URL: String? = null
+      var _bodyTEXT: String? = null
+      var _thumbURL: String? = null
       var _hasImage: Boolean? = null
       var _hasVideo: Boolean? = null
       var _city: String? = null
@@ -236,33 +179,25 @@ object GetSharedPostsQuery_ResponseAdapter {
       var _realEstateInfo: GetSharedPostsQuery.RealEstateInfo? = null
       var _jobsInfo: GetSharedPostsQuery.JobsInfo? = null
       var _price: GetSharedPostsQuery.Price? = null
-      var _postNotesList: List<GetSharedPostsQuery.PostNotesList?>? = null
-      var _buyButton: GetSharedPostsQuery.BuyButton? = null
-      var _generalInfo: List<GetSharedPostsQuery.GeneralInfo?>? = null
+      var _postNotesList: List<GetSharedPostsQuery.PostNotesList>? = null
+      var _BuyButton: GetSharedPostsQuery.BuyButton? = null
+      var _generalInfo: List<GetSharedPostsQuery.GeneralInfo>? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
-          // IntAdapter returns a non-null Int, so a JSON null or a non-integer here fails inside
-          // the adapter rather than reaching the !! check. The value must also fit the 32-bit Int
-          // range.
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
-          // postDate and updateDate are held as Int, so any value outside the Int range cannot be
-          // represented.
           2 -> _postDate = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _updateDate = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _authorUsername = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _authorId = IntAdapter.fromJson(reader, customScalarAdapters)
-          // "URL" is the one link field read as nullable. A null or missing value is allowed here,
-          // unlike "title" or "bodyTEXT".
-          6 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _bodyText = StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _thumbUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _URL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _bodyTEXT = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _thumbURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           9 -> _hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           10 -> _hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           11 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
           12 -> _geoCity = StringAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and its elements may be null. ["a", null] keeps the null element, and a
-          // null list stays null rather than becoming empty.
           13 -> _tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           14 -> _imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           15 -> _geoNeighborhood = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -272,32 +207,19 @@ object GetSharedPostsQuery_ResponseAdapter {
           19 -> _tagsFilters = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           20 -> _upRank = IntAdapter.fromJson(reader, customScalarAdapters)
           21 -> _downRank = IntAdapter.fromJson(reader, customScalarAdapters)
-          // status is the only Boolean in Item read with the non-null BooleanAdapter. A null or
-          // missing "status" fails the parse, while hasImage, hasVideo and commentEnabled simply
-          // become null.
           22 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          // postType is an enum read through its own adapter. The adapter is wrapped in
-          // nullable(), so only a JSON null or a missing key gives a null postType.
           23 -> _postType = postTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           24 -> _carInfo = CarInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           25 -> _realEstateInfo = RealEstateInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           26 -> _jobsInfo = JobsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           27 -> _price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
-          // The list and its elements may be null. But an element that is present must carry all
-          // four strings that PostNotesList requires, or its !! checks throw.
-          28 -> _postNotesList = PostNotesList.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          29 -> _buyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
-          // As with postNotesList, a present element must have both "value" and "key", or
-          // GeneralInfo throws.
-          30 -> _generalInfo = GeneralInfo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          28 -> _postNotesList = PostNotesList.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          29 -> _BuyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
+          30 -> _generalInfo = GeneralInfo.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Fields read through the non-null IntAdapter, StringAdapter or BooleanAdapter are asserted
-      // with !! here. If the response omits one of those keys, its variable is still null and
-      // construction throws a NullPointerException, which propagates out of fromJson and out of
-      // the list adapter reading items. Fields read through Nullable adapters or .nullable() pass
-      // through as null when absent.
+
       return GetSharedPostsQuery.Item(
         id = _id!!,
         title = _title!!,
@@ -305,9 +227,9 @@ object GetSharedPostsQuery_ResponseAdapter {
         updateDate = _updateDate!!,
         authorUsername = _authorUsername!!,
         authorId = _authorId!!,
-        url = _url,
-        bodyText = _bodyText!!,
-        thumbUrl = _thumbUrl,
+        URL = _URL,
+        bodyTEXT = _bodyTEXT!!,
+        thumbURL = _thumbURL,
         hasImage = _hasImage,
         hasVideo = _hasVideo,
         city = _city!!,
@@ -328,17 +250,16 @@ object GetSharedPostsQuery_ResponseAdapter {
         jobsInfo = _jobsInfo,
         price = _price,
         postNotesList = _postNotesList,
-        buyButton = _buyButton,
+        BuyButton = _BuyButton,
         generalInfo = _generalInfo
       )
     }
 
-    /**
-     * All 31 keys are written in responseKeys order with their wire spelling, such as "URL",
-     * "bodyTEXT", "thumbURL" and "BuyButton". Non-null properties cannot be null by type, and
-     * nullable ones are written as explicit JSON nulls.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.Item) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.Item,
+    ) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
@@ -352,11 +273,11 @@ object GetSharedPostsQuery_ResponseAdapter {
       writer.name("authorId")
       IntAdapter.toJson(writer, customScalarAdapters, value.authorId)
       writer.name("URL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.URL)
       writer.name("bodyTEXT")
-      StringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
       writer.name("thumbURL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbURL)
       writer.name("hasImage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasImage)
       writer.name("hasVideo")
@@ -396,111 +317,58 @@ object GetSharedPostsQuery_ResponseAdapter {
       writer.name("price")
       Price.obj().nullable().toJson(writer, customScalarAdapters, value.price)
       writer.name("postNotesList")
-      PostNotesList.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.postNotesList)
+      PostNotesList.obj().list().nullable().toJson(writer, customScalarAdapters, value.postNotesList)
       writer.name("BuyButton")
-      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.buyButton)
+      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.BuyButton)
       writer.name("generalInfo")
-      GeneralInfo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.generalInfo)
+      GeneralInfo.obj().list().nullable().toJson(writer, customScalarAdapters, value.generalInfo)
     }
   }
 
-  object BuyButton : Adapter<GetSharedPostsQuery.BuyButton> {
-    /**
-     * The wire names are case-sensitive: "Name", "Link" and "StoreName" start with a capital,
-     * while "canRequestWasataService" does not. They must match here and in toJson exactly.
-     */
-    val responseKeys: List<String> = listOf("Name", "Link", "StoreName", "canRequestWasataService")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.BuyButton {
-      var _name: String? = null
-      var _link: String? = null
-      var _storeName: BuyButtonStoreNames? = null
-      var _canRequestWasataService: Boolean? = null
-      while (true) {
-        when (reader.selectName(responseKeys)) {
-          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // storeName goes through the BuyButtonStoreNames enum adapter wrapped in nullable(). A
-          // JSON null gives a null storeName, and every BuyButton field is optional.
-          2 -> _storeName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> _canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      // No field is asserted, so an empty object {} builds a BuyButton with all four properties
-      // null.
-      return GetSharedPostsQuery.BuyButton(
-        name = _name,
-        link = _link,
-        storeName = _storeName,
-        canRequestWasataService = _canRequestWasataService
-      )
-    }
-
-    /**
-     * The keys are written with the same case as responseKeys, so the output reads back into the
-     * same properties.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.BuyButton) {
-      writer.name("Name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.name("Link")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
-      writer.name("StoreName")
-      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeName)
-      writer.name("canRequestWasataService")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
-    }
-  }
-
-  object CarInfo : Adapter<GetSharedPostsQuery.CarInfo> {
-    /**
-     * Every CarInfo field is optional. The wire key "is4DW" maps to the variable _is4dw and the
-     * property is4DW, and only the wire form may appear in this list and in toJson.
-     */
-    val responseKeys: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
+  public object CarInfo : Adapter<GetSharedPostsQuery.CarInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.CarInfo {
       var _waiverBank: Bank? = null
       var _model: Int? = null
       var _gear: CarGear? = null
       var _mileage: Int? = null
-      var _is4dw: Boolean? = null
+      var _is4DW: Boolean? = null
       var _condition: CarCondition? = null
       var _fuel: CarFuel? = null
       var _sellOrWaiver: SellOrWaiver? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _waiverBank = Bank_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          // model and mileage are held as nullable Int, so values must fit the 32-bit range.
           1 -> _model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _gear = CarGear_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           3 -> _mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _is4dw = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _is4DW = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> _condition = CarCondition_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           6 -> _fuel = CarFuel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           7 -> _sellOrWaiver = SellOrWaiver_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // An empty car object yields a CarInfo with every property null. Nothing here is required.
+
       return GetSharedPostsQuery.CarInfo(
         waiverBank = _waiverBank,
-        model = _model,
+        `model` = _model,
         gear = _gear,
         mileage = _mileage,
-        is4DW = _is4dw,
+        is4DW = _is4DW,
         condition = _condition,
         fuel = _fuel,
         sellOrWaiver = _sellOrWaiver
       )
     }
 
-    /**
-     * This mirrors responseKeys in order and spelling. Nullable enums and Ints are written as JSON
-     * null when absent.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.CarInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.CarInfo,
+    ) {
       writer.name("waiverBank")
       Bank_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.waiverBank)
       writer.name("model")
@@ -520,489 +388,468 @@ object GetSharedPostsQuery_ResponseAdapter {
     }
   }
 
-  object RealEstateInfo : Adapter<GetSharedPostsQuery.RealEstateInfo> {
-    /**
-     * There are 73 keys, indices 0 to 72. Index 0 and 26 to 29 are enums, 1 and 2 are strings, 3
-     * to 25 are Ints, and 30 to 72 are Booleans. From index 56 on, the wire names are spelled
-     * "Avilable", while the Kotlin properties say "Available". Both this list and toJson must keep
-     * the wire spelling, or those fields are silently read as null. Renumbering rules are the same
-     * as for Item.
-     */
-    val responseKeys: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
+  public object RealEstateInfo : Adapter<GetSharedPostsQuery.RealEstateInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.RealEstateInfo {
-      var _reAdvertiserType: Re_AdvertiserType? = null
-      var _reRegaAdvertiserRegistrationNumber: String? = null
-      var _reRegaAuthorizationNumber: String? = null
-      var _reArea: Int? = null
-      var _rePropertyAge: Int? = null
-      var _reStreetWide: Int? = null
-      var _reRoomCount: Int? = null
-      var _reLivingRoomCount: Int? = null
-      var _reWcCount: Int? = null
-      var _reApartmentCount: Int? = null
-      var _reCheckInDate: Int? = null
-      var _reCheckOutDate: Int? = null
-      var _reVillaCount: Int? = null
-      var _rePlanNum: Int? = null
-      var _reLandNum: Int? = null
-      var _reMachineCount: Int? = null
-      var _rePalmCount: Int? = null
-      var _reMeterPrice: Int? = null
-      var _reFloorNum: Int? = null
-      var _reTentCount: Int? = null
-      var _reWellsCount: Int? = null
-      var _reHallsCount: Int? = null
-      var _reFloorsCount: Int? = null
-      var _reTentHouseCount: Int? = null
-      var _reSessionsCount: Int? = null
-      var _reShopsCount: Int? = null
-      var _reDirection: Re_Direction? = null
-      var _reVillaType: Re_VillaType? = null
-      var _reStreetType: re_StreetType? = null
-      var _reAccommType: Re_AccommType? = null
-      var _reIsKitchenIncluded: Boolean? = null
-      var _reSupportDailyRentSystem: Boolean? = null
-      var _reSupportMonthlyRentSystem: Boolean? = null
-      var _reSupportYearlyRentSystem: Boolean? = null
-      var _reIsOutdoorSessionsAvailable: Boolean? = null
-      var _reIsLivingRoomAvailable: Boolean? = null
-      var _reIsTransformerAvailable: Boolean? = null
-      var _reIsWcAvailable: Boolean? = null
-      var _reIsStageAvailable: Boolean? = null
-      var _reIsStorehouseAvailable: Boolean? = null
-      var _reIsWaterAvailable: Boolean? = null
-      var _reIsProtectoratesAvailable: Boolean? = null
-      var _reIsElectricityAvailable: Boolean? = null
-      var _reIsPrivateHallAvailable: Boolean? = null
-      var _reIsPrivateEntranceAvailable: Boolean? = null
-      var _reIsWorkersHouseAvailable: Boolean? = null
-      var _reIsTentHouseAvailable: Boolean? = null
-      var _reIsFoodHallAvailable: Boolean? = null
-      var _reIsTwoDepartment: Boolean? = null
-      var _reIsWaterTankAvailable: Boolean? = null
-      var _reIsPrivateHouseAvailable: Boolean? = null
-      var _reIsBridalDepartmentAvailable: Boolean? = null
-      var _reIsPlowAvailable: Boolean? = null
-      var _reIsGymAvailable: Boolean? = null
-      var _reIsWaterSprinklerAvailable: Boolean? = null
-      var _reIsFurnished: Boolean? = null
-      var _reIsDriverRoomAvailable: Boolean? = null
-      var _reIsMaidRoomAvailable: Boolean? = null
-      var _reIsFireRoomAvailable: Boolean? = null
-      var _reIsOutsideRoomAvailable: Boolean? = null
-      var _reIsCarGateAvailable: Boolean? = null
-      var _reIsElevatorAvailable: Boolean? = null
-      var _reIsParkingAvailable: Boolean? = null
-      var _reIsCellarIncludedAvailable: Boolean? = null
-      var _reIsGardenAvailable: Boolean? = null
-      var _reIsAcIncludedAvailable: Boolean? = null
-      var _reIsPoolAvailable: Boolean? = null
-      var _reIsVolleyBallAvailable: Boolean? = null
-      var _reIsFootBallAvailable: Boolean? = null
-      var _reIsKidsGamesAvailable: Boolean? = null
-      var _reIsStairInsideAvailable: Boolean? = null
-      var _reIsYardAvailable: Boolean? = null
-      var _reIsBooked: Boolean? = null
-      // Every RealEstateInfo field is optional, so no key is required here. A key that never
-      // arrives leaves its variable null. A key that arrives twice is overwritten by the later
-      // value, because each branch simply reassigns.
+      var _re_AdvertiserType: Re_AdvertiserType? = null
+      var _re_REGA_Advertiser_registration_number: String? = null
+      var _re_REGA_Authorization_number: String? = null
+      var _re_Area: Int? = null
+      var _re_PropertyAge: Int? = null
+      var _re_StreetWide: Int? = null
+      var _re_RoomCount: Int? = null
+      var _re_LivingRoomCount: Int? = null
+      var _re_WCCount: Int? = null
+      var _re_ApartmentCount: Int? = null
+      var _re_CheckInDate: Int? = null
+      var _re_CheckOutDate: Int? = null
+      var _re_VillaCount: Int? = null
+      var _re_PlanNum: Int? = null
+      var _re_LandNum: Int? = null
+      var _re_MachineCount: Int? = null
+      var _re_PalmCount: Int? = null
+      var _re_MeterPrice: Int? = null
+      var _re_FloorNum: Int? = null
+      var _re_TentCount: Int? = null
+      var _re_WellsCount: Int? = null
+      var _re_HallsCount: Int? = null
+      var _re_FloorsCount: Int? = null
+      var _re_TentHouseCount: Int? = null
+      var _re_SessionsCount: Int? = null
+      var _re_ShopsCount: Int? = null
+      var _re_Direction: Re_Direction? = null
+      var _re_VillaType: Re_VillaType? = null
+      var _re_StreetType: re_StreetType? = null
+      var _re_AccommType: Re_AccommType? = null
+      var _re_IsKitchenIncluded: Boolean? = null
+      var _re_SupportDailyRentSystem: Boolean? = null
+      var _re_SupportMonthlyRentSystem: Boolean? = null
+      var _re_SupportYearlyRentSystem: Boolean? = null
+      var _re_IsOutdoorSessionsAvailable: Boolean? = null
+      var _re_IsLivingRoomAvailable: Boolean? = null
+      var _re_IsTransformerAvailable: Boolean? = null
+      var _re_IsWCAvailable: Boolean? = null
+      var _re_IsStageAvailable: Boolean? = null
+      var _re_IsStorehouseAvailable: Boolean? = null
+      var _re_IsWaterAvailable: Boolean? = null
+      var _re_IsProtectoratesAvailable: Boolean? = null
+      var _re_IsElectricityAvailable: Boolean? = null
+      var _re_IsPrivateHallAvailable: Boolean? = null
+      var _re_IsPrivateEntranceAvailable: Boolean? = null
+      var _re_IsWorkersHouseAvailable: Boolean? = null
+      var _re_IsTentHouseAvailable: Boolean? = null
+      var _re_IsFoodHallAvailable: Boolean? = null
+      var _re_IsTwoDepartment: Boolean? = null
+      var _re_IsWaterTankAvailable: Boolean? = null
+      var _re_IsPrivateHouseAvailable: Boolean? = null
+      var _re_IsBridalDepartmentAvailable: Boolean? = null
+      var _re_IsPlowAvailable: Boolean? = null
+      var _re_IsGymAvailable: Boolean? = null
+      var _re_IsWaterSprinklerAvailable: Boolean? = null
+      var _re_IsFurnished: Boolean? = null
+      var _re_IsDriverRoomAvilable: Boolean? = null
+      var _re_IsMaidRoomAvilable: Boolean? = null
+      var _re_IsFireRoomAvilable: Boolean? = null
+      var _re_IsOutsideRoomAvilable: Boolean? = null
+      var _re_IsCarGateAvilable: Boolean? = null
+      var _re_IsElevatorAvilable: Boolean? = null
+      var _re_IsParkingAvilable: Boolean? = null
+      var _re_IsCellarIncludedAvilable: Boolean? = null
+      var _re_IsGardenAvilable: Boolean? = null
+      var _re_IsACIncludedAvilable: Boolean? = null
+      var _re_IsPoolAvilable: Boolean? = null
+      var _re_IsVolleyBallAvilable: Boolean? = null
+      var _re_IsFootBallAvilable: Boolean? = null
+      var _re_IsKidsGamesAvilable: Boolean? = null
+      var _re_IsStairInsideAvilable: Boolean? = null
+      var _re_IsYardAvilable: Boolean? = null
+      var _re_IsBooked: Boolean? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
-          0 -> _reAdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _reRegaAdvertiserRegistrationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _reRegaAuthorizationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _reArea = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _rePropertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _reStreetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _reRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _reLivingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _reWcCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _reApartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _reCheckInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _reCheckOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _reVillaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _rePlanNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _reLandNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _reMachineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          16 -> _rePalmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          17 -> _reMeterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          18 -> _reFloorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          19 -> _reTentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> _reWellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          21 -> _reHallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          22 -> _reFloorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          23 -> _reTentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          24 -> _reSessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          25 -> _reShopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          26 -> _reDirection = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          27 -> _reVillaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          28 -> _reStreetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          29 -> _reAccommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          30 -> _reIsKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          31 -> _reSupportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          32 -> _reSupportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          33 -> _reSupportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          34 -> _reIsOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          35 -> _reIsLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          36 -> _reIsTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          37 -> _reIsWcAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          38 -> _reIsStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          39 -> _reIsStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          40 -> _reIsWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          41 -> _reIsProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          42 -> _reIsElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          43 -> _reIsPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          44 -> _reIsPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          45 -> _reIsWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          46 -> _reIsTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          47 -> _reIsFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          48 -> _reIsTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          49 -> _reIsWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          50 -> _reIsPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          51 -> _reIsBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          52 -> _reIsPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          53 -> _reIsGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          54 -> _reIsWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          55 -> _reIsFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          56 -> _reIsDriverRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          57 -> _reIsMaidRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          58 -> _reIsFireRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          59 -> _reIsOutsideRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          60 -> _reIsCarGateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          61 -> _reIsElevatorAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          62 -> _reIsParkingAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          63 -> _reIsCellarIncludedAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          64 -> _reIsGardenAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          65 -> _reIsAcIncludedAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          66 -> _reIsPoolAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          67 -> _reIsVolleyBallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          68 -> _reIsFootBallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          69 -> _reIsKidsGamesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          70 -> _reIsStairInsideAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          71 -> _reIsYardAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          72 -> _reIsBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _re_AdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _re_REGA_Advertiser_registration_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _re_REGA_Authorization_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _re_Area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _re_PropertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _re_StreetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _re_RoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _re_LivingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _re_WCCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _re_ApartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _re_CheckInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _re_CheckOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _re_VillaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _re_PlanNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _re_LandNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _re_MachineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _re_PalmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _re_MeterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _re_FloorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _re_TentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          20 -> _re_WellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _re_HallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _re_FloorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _re_TentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _re_SessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _re_ShopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _re_Direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          27 -> _re_VillaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          28 -> _re_StreetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          29 -> _re_AccommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          30 -> _re_IsKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          31 -> _re_SupportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          32 -> _re_SupportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _re_SupportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _re_IsOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          35 -> _re_IsLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          36 -> _re_IsTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          37 -> _re_IsWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          38 -> _re_IsStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          39 -> _re_IsStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          40 -> _re_IsWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          41 -> _re_IsProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          42 -> _re_IsElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          43 -> _re_IsPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          44 -> _re_IsPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          45 -> _re_IsWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          46 -> _re_IsTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          47 -> _re_IsFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          48 -> _re_IsTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          49 -> _re_IsWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          50 -> _re_IsPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          51 -> _re_IsBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          52 -> _re_IsPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          53 -> _re_IsGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          54 -> _re_IsWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          55 -> _re_IsFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          56 -> _re_IsDriverRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          57 -> _re_IsMaidRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          58 -> _re_IsFireRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          59 -> _re_IsOutsideRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          60 -> _re_IsCarGateAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          61 -> _re_IsElevatorAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          62 -> _re_IsParkingAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          63 -> _re_IsCellarIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          64 -> _re_IsGardenAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          65 -> _re_IsACIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          66 -> _re_IsPoolAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          67 -> _re_IsVolleyBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          68 -> _re_IsFootBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          69 -> _re_IsKidsGamesAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          70 -> _re_IsStairInsideAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          71 -> _re_IsYardAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          72 -> _re_IsBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // This passes every variable through unchanged. RealEstateInfo accepts null for all 73
-      // properties, so no field here can fail construction.
+
       return GetSharedPostsQuery.RealEstateInfo(
-        reAdvertiserType = _reAdvertiserType,
-        reRegaAdvertiserRegistrationNumber = _reRegaAdvertiserRegistrationNumber,
-        reRegaAuthorizationNumber = _reRegaAuthorizationNumber,
-        reArea = _reArea,
-        rePropertyAge = _rePropertyAge,
-        reStreetWide = _reStreetWide,
-        reRoomCount = _reRoomCount,
-        reLivingRoomCount = _reLivingRoomCount,
-        reWcCount = _reWcCount,
-        reApartmentCount = _reApartmentCount,
-        reCheckInDate = _reCheckInDate,
-        reCheckOutDate = _reCheckOutDate,
-        reVillaCount = _reVillaCount,
-        rePlanNum = _rePlanNum,
-        reLandNum = _reLandNum,
-        reMachineCount = _reMachineCount,
-        rePalmCount = _rePalmCount,
-        reMeterPrice = _reMeterPrice,
-        reFloorNum = _reFloorNum,
-        reTentCount = _reTentCount,
-        reWellsCount = _reWellsCount,
-        reHallsCount = _reHallsCount,
-        reFloorsCount = _reFloorsCount,
-        reTentHouseCount = _reTentHouseCount,
-        reSessionsCount = _reSessionsCount,
-        reShopsCount = _reShopsCount,
-        reDirection = _reDirection,
-        reVillaType = _reVillaType,
-        reStreetType = _reStreetType,
-        reAccommType = _reAccommType,
-        reIsKitchenIncluded = _reIsKitchenIncluded,
-        reSupportDailyRentSystem = _reSupportDailyRentSystem,
-        reSupportMonthlyRentSystem = _reSupportMonthlyRentSystem,
-        reSupportYearlyRentSystem = _reSupportYearlyRentSystem,
-        reIsOutdoorSessionsAvailable = _reIsOutdoorSessionsAvailable,
-        reIsLivingRoomAvailable = _reIsLivingRoomAvailable,
-        reIsTransformerAvailable = _reIsTransformerAvailable,
-        reIsWcAvailable = _reIsWcAvailable,
-        reIsStageAvailable = _reIsStageAvailable,
-        reIsStorehouseAvailable = _reIsStorehouseAvailable,
-        reIsWaterAvailable = _reIsWaterAvailable,
-        reIsProtectoratesAvailable = _reIsProtectoratesAvailable,
-        reIsElectricityAvailable = _reIsElectricityAvailable,
-        reIsPrivateHallAvailable = _reIsPrivateHallAvailable,
-        reIsPrivateEntranceAvailable = _reIsPrivateEntranceAvailable,
-        reIsWorkersHouseAvailable = _reIsWorkersHouseAvailable,
-        reIsTentHouseAvailable = _reIsTentHouseAvailable,
-        reIsFoodHallAvailable = _reIsFoodHallAvailable,
-        reIsTwoDepartment = _reIsTwoDepartment,
-        reIsWaterTankAvailable = _reIsWaterTankAvailable,
-        reIsPrivateHouseAvailable = _reIsPrivateHouseAvailable,
-        reIsBridalDepartmentAvailable = _reIsBridalDepartmentAvailable,
-        reIsPlowAvailable = _reIsPlowAvailable,
-        reIsGymAvailable = _reIsGymAvailable,
-        reIsWaterSprinklerAvailable = _reIsWaterSprinklerAvailable,
-        reIsFurnished = _reIsFurnished,
-        reIsDriverRoomAvailable = _reIsDriverRoomAvailable,
-        reIsMaidRoomAvailable = _reIsMaidRoomAvailable,
-        reIsFireRoomAvailable = _reIsFireRoomAvailable,
-        reIsOutsideRoomAvailable = _reIsOutsideRoomAvailable,
-        reIsCarGateAvailable = _reIsCarGateAvailable,
-        reIsElevatorAvailable = _reIsElevatorAvailable,
-        reIsParkingAvailable = _reIsParkingAvailable,
-        reIsCellarIncludedAvailable = _reIsCellarIncludedAvailable,
-        reIsGardenAvailable = _reIsGardenAvailable,
-        reIsAcIncludedAvailable = _reIsAcIncludedAvailable,
-        reIsPoolAvailable = _reIsPoolAvailable,
-        reIsVolleyBallAvailable = _reIsVolleyBallAvailable,
-        reIsFootBallAvailable = _reIsFootBallAvailable,
-        reIsKidsGamesAvailable = _reIsKidsGamesAvailable,
-        reIsStairInsideAvailable = _reIsStairInsideAvailable,
-        reIsYardAvailable = _reIsYardAvailable,
-        reIsBooked = _reIsBooked
+        re_AdvertiserType = _re_AdvertiserType,
+        re_REGA_Advertiser_registration_number = _re_REGA_Advertiser_registration_number,
+        re_REGA_Authorization_number = _re_REGA_Authorization_number,
+        re_Area = _re_Area,
+        re_PropertyAge = _re_PropertyAge,
+        re_StreetWide = _re_StreetWide,
+        re_RoomCount = _re_RoomCount,
+        re_LivingRoomCount = _re_LivingRoomCount,
+        re_WCCount = _re_WCCount,
+        re_ApartmentCount = _re_ApartmentCount,
+        re_CheckInDate = _re_CheckInDate,
+        re_CheckOutDate = _re_CheckOutDate,
+        re_VillaCount = _re_VillaCount,
+        re_PlanNum = _re_PlanNum,
+        re_LandNum = _re_LandNum,
+        re_MachineCount = _re_MachineCount,
+        re_PalmCount = _re_PalmCount,
+        re_MeterPrice = _re_MeterPrice,
+        re_FloorNum = _re_FloorNum,
+        re_TentCount = _re_TentCount,
+        re_WellsCount = _re_WellsCount,
+        re_HallsCount = _re_HallsCount,
+        re_FloorsCount = _re_FloorsCount,
+        re_TentHouseCount = _re_TentHouseCount,
+        re_SessionsCount = _re_SessionsCount,
+        re_ShopsCount = _re_ShopsCount,
+        re_Direction = _re_Direction,
+        re_VillaType = _re_VillaType,
+        re_StreetType = _re_StreetType,
+        re_AccommType = _re_AccommType,
+        re_IsKitchenIncluded = _re_IsKitchenIncluded,
+        re_SupportDailyRentSystem = _re_SupportDailyRentSystem,
+        re_SupportMonthlyRentSystem = _re_SupportMonthlyRentSystem,
+        re_SupportYearlyRentSystem = _re_SupportYearlyRentSystem,
+        re_IsOutdoorSessionsAvailable = _re_IsOutdoorSessionsAvailable,
+        re_IsLivingRoomAvailable = _re_IsLivingRoomAvailable,
+        re_IsTransformerAvailable = _re_IsTransformerAvailable,
+        re_IsWCAvailable = _re_IsWCAvailable,
+        re_IsStageAvailable = _re_IsStageAvailable,
+        re_IsStorehouseAvailable = _re_IsStorehouseAvailable,
+        re_IsWaterAvailable = _re_IsWaterAvailable,
+        re_IsProtectoratesAvailable = _re_IsProtectoratesAvailable,
+        re_IsElectricityAvailable = _re_IsElectricityAvailable,
+        re_IsPrivateHallAvailable = _re_IsPrivateHallAvailable,
+        re_IsPrivateEntranceAvailable = _re_IsPrivateEntranceAvailable,
+        re_IsWorkersHouseAvailable = _re_IsWorkersHouseAvailable,
+        re_IsTentHouseAvailable = _re_IsTentHouseAvailable,
+        re_IsFoodHallAvailable = _re_IsFoodHallAvailable,
+        re_IsTwoDepartment = _re_IsTwoDepartment,
+        re_IsWaterTankAvailable = _re_IsWaterTankAvailable,
+        re_IsPrivateHouseAvailable = _re_IsPrivateHouseAvailable,
+        re_IsBridalDepartmentAvailable = _re_IsBridalDepartmentAvailable,
+        re_IsPlowAvailable = _re_IsPlowAvailable,
+        re_IsGymAvailable = _re_IsGymAvailable,
+        re_IsWaterSprinklerAvailable = _re_IsWaterSprinklerAvailable,
+        re_IsFurnished = _re_IsFurnished,
+        re_IsDriverRoomAvilable = _re_IsDriverRoomAvilable,
+        re_IsMaidRoomAvilable = _re_IsMaidRoomAvilable,
+        re_IsFireRoomAvilable = _re_IsFireRoomAvilable,
+        re_IsOutsideRoomAvilable = _re_IsOutsideRoomAvilable,
+        re_IsCarGateAvilable = _re_IsCarGateAvilable,
+        re_IsElevatorAvilable = _re_IsElevatorAvilable,
+        re_IsParkingAvilable = _re_IsParkingAvilable,
+        re_IsCellarIncludedAvilable = _re_IsCellarIncludedAvilable,
+        re_IsGardenAvilable = _re_IsGardenAvilable,
+        re_IsACIncludedAvilable = _re_IsACIncludedAvilable,
+        re_IsPoolAvilable = _re_IsPoolAvilable,
+        re_IsVolleyBallAvilable = _re_IsVolleyBallAvilable,
+        re_IsFootBallAvilable = _re_IsFootBallAvilable,
+        re_IsKidsGamesAvilable = _re_IsKidsGamesAvilable,
+        re_IsStairInsideAvilable = _re_IsStairInsideAvilable,
+        re_IsYardAvilable = _re_IsYardAvilable,
+        re_IsBooked = _re_IsBooked
       )
     }
 
-    /**
-     * This writes all 73 keys in the same order as responseKeys, each with its wire spelling. A
-     * null property is written as an explicit JSON null rather than left out, so reading the
-     * output back with fromJson yields the same nulls.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.RealEstateInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.RealEstateInfo,
+    ) {
       writer.name("re_AdvertiserType")
-      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reAdvertiserType)
+      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AdvertiserType)
       writer.name("re_REGA_Advertiser_registration_number")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reRegaAdvertiserRegistrationNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Advertiser_registration_number)
       writer.name("re_REGA_Authorization_number")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reRegaAuthorizationNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Authorization_number)
       writer.name("re_Area")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reArea)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_Area)
       writer.name("re_PropertyAge")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.rePropertyAge)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PropertyAge)
       writer.name("re_StreetWide")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reStreetWide)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_StreetWide)
       writer.name("re_RoomCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reRoomCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_RoomCount)
       writer.name("re_LivingRoomCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reLivingRoomCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LivingRoomCount)
       writer.name("re_WCCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reWcCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WCCount)
       writer.name("re_ApartmentCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reApartmentCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ApartmentCount)
       writer.name("re_CheckInDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reCheckInDate)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckInDate)
       writer.name("re_CheckOutDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reCheckOutDate)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckOutDate)
       writer.name("re_VillaCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reVillaCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_VillaCount)
       writer.name("re_PlanNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.rePlanNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PlanNum)
       writer.name("re_LandNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reLandNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LandNum)
       writer.name("re_MachineCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reMachineCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MachineCount)
       writer.name("re_PalmCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.rePalmCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PalmCount)
       writer.name("re_MeterPrice")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reMeterPrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MeterPrice)
       writer.name("re_FloorNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reFloorNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorNum)
       writer.name("re_TentCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reTentCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentCount)
       writer.name("re_WellsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reWellsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WellsCount)
       writer.name("re_HallsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reHallsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_HallsCount)
       writer.name("re_FloorsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reFloorsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorsCount)
       writer.name("re_TentHouseCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reTentHouseCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentHouseCount)
       writer.name("re_SessionsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reSessionsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_SessionsCount)
       writer.name("re_ShopsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reShopsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ShopsCount)
       writer.name("re_Direction")
-      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reDirection)
+      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_Direction)
       writer.name("re_VillaType")
-      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reVillaType)
+      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_VillaType)
       writer.name("re_StreetType")
-      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reStreetType)
+      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_StreetType)
       writer.name("re_AccommType")
-      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reAccommType)
+      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AccommType)
       writer.name("re_IsKitchenIncluded")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsKitchenIncluded)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKitchenIncluded)
       writer.name("re_SupportDailyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reSupportDailyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportDailyRentSystem)
       writer.name("re_SupportMonthlyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reSupportMonthlyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportMonthlyRentSystem)
       writer.name("re_SupportYearlyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reSupportYearlyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportYearlyRentSystem)
       writer.name("re_IsOutdoorSessionsAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsOutdoorSessionsAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutdoorSessionsAvailable)
       writer.name("re_IsLivingRoomAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsLivingRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsLivingRoomAvailable)
       writer.name("re_IsTransformerAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsTransformerAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTransformerAvailable)
       writer.name("re_IsWCAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWcAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWCAvailable)
       writer.name("re_IsStageAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsStageAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStageAvailable)
       writer.name("re_IsStorehouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsStorehouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStorehouseAvailable)
       writer.name("re_IsWaterAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWaterAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterAvailable)
       writer.name("re_IsProtectoratesAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsProtectoratesAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsProtectoratesAvailable)
       writer.name("re_IsElectricityAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsElectricityAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElectricityAvailable)
       writer.name("re_IsPrivateHallAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPrivateHallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHallAvailable)
       writer.name("re_IsPrivateEntranceAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPrivateEntranceAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateEntranceAvailable)
       writer.name("re_IsWorkersHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWorkersHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWorkersHouseAvailable)
       writer.name("re_IsTentHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsTentHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTentHouseAvailable)
       writer.name("re_IsFoodHallAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsFoodHallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFoodHallAvailable)
       writer.name("re_IsTwoDepartment")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsTwoDepartment)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTwoDepartment)
       writer.name("re_IsWaterTankAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWaterTankAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterTankAvailable)
       writer.name("re_IsPrivateHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPrivateHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHouseAvailable)
       writer.name("re_IsBridalDepartmentAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsBridalDepartmentAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBridalDepartmentAvailable)
       writer.name("re_IsPlowAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPlowAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPlowAvailable)
       writer.name("re_IsGymAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsGymAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGymAvailable)
       writer.name("re_IsWaterSprinklerAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWaterSprinklerAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterSprinklerAvailable)
       writer.name("re_IsFurnished")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsFurnished)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFurnished)
       writer.name("re_IsDriverRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsDriverRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsDriverRoomAvilable)
       writer.name("re_IsMaidRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsMaidRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsMaidRoomAvilable)
       writer.name("re_IsFireRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsFireRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFireRoomAvilable)
       writer.name("re_IsOutsideRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsOutsideRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutsideRoomAvilable)
       writer.name("re_IsCarGateAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsCarGateAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCarGateAvilable)
       writer.name("re_IsElevatorAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsElevatorAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElevatorAvilable)
       writer.name("re_IsParkingAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsParkingAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsParkingAvilable)
       writer.name("re_IsCellarIncludedAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsCellarIncludedAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCellarIncludedAvilable)
       writer.name("re_IsGardenAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsGardenAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGardenAvilable)
       writer.name("re_IsACIncludedAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsAcIncludedAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsACIncludedAvilable)
       writer.name("re_IsPoolAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPoolAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPoolAvilable)
       writer.name("re_IsVolleyBallAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsVolleyBallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsVolleyBallAvilable)
       writer.name("re_IsFootBallAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsFootBallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFootBallAvilable)
       writer.name("re_IsKidsGamesAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsKidsGamesAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKidsGamesAvilable)
       writer.name("re_IsStairInsideAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsStairInsideAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStairInsideAvilable)
       writer.name("re_IsYardAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsYardAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsYardAvilable)
       writer.name("re_IsBooked")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsBooked)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBooked)
     }
   }
 
-  object JobsInfo : Adapter<GetSharedPostsQuery.JobsInfo> {
-    /**
-     * The wire key "jobs_CommercialeRgisterNumber" differs in spelling from the property
-     * jobsCommercialRegisterNumber. The wire form must stay identical here and in toJson, or the
-     * number is read as null.
-     */
-    val responseKeys: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
+  public object JobsInfo : Adapter<GetSharedPostsQuery.JobsInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.JobsInfo {
-      var _jobsOfferType: JobsOfferType? = null
-      var _jobsContractType: JobsContractType? = null
-      var _jobsQualification: JobsQualification? = null
-      var _jobsExperienceLevel: JobsExperienceLevel? = null
-      var _jobsCommercialRegisterNumber: String? = null
+      var _jobs_OfferType: JobsOfferType? = null
+      var _jobs_ContractType: JobsContractType? = null
+      var _jobs_Qualification: JobsQualification? = null
+      var _jobs_ExperienceLevel: JobsExperienceLevel? = null
+      var _jobs_CommercialeRgisterNumber: String? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
-          // All four job attributes are enums behind nullable(). A JSON null or a missing key
-          // gives null, and JobsInfo has no required field.
-          0 -> _jobsOfferType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _jobsContractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _jobsQualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> _jobsExperienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          4 -> _jobsCommercialRegisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _jobs_OfferType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _jobs_ContractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _jobs_Qualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _jobs_ExperienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _jobs_CommercialeRgisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // There are no !! checks here, so any subset of the five keys, including none, builds a
-      // JobsInfo.
+
       return GetSharedPostsQuery.JobsInfo(
-        jobsOfferType = _jobsOfferType,
-        jobsContractType = _jobsContractType,
-        jobsQualification = _jobsQualification,
-        jobsExperienceLevel = _jobsExperienceLevel,
-        jobsCommercialRegisterNumber = _jobsCommercialRegisterNumber
+        jobs_OfferType = _jobs_OfferType,
+        jobs_ContractType = _jobs_ContractType,
+        jobs_Qualification = _jobs_Qualification,
+        jobs_ExperienceLevel = _jobs_ExperienceLevel,
+        jobs_CommercialeRgisterNumber = _jobs_CommercialeRgisterNumber
       )
     }
 
-    /**
-     * The keys are written in the order of responseKeys, and null enums are written as JSON null.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.JobsInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.JobsInfo,
+    ) {
       writer.name("jobs_OfferType")
-      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobsOfferType)
+      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_OfferType)
       writer.name("jobs_ContractType")
-      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobsContractType)
+      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ContractType)
       writer.name("jobs_Qualification")
-      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobsQualification)
+      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_Qualification)
       writer.name("jobs_ExperienceLevel")
-      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobsExperienceLevel)
-      // This is the same wire spelling as index 4 of responseKeys, so output written here reads
-      // back into jobsCommercialRegisterNumber.
+      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ExperienceLevel)
       writer.name("jobs_CommercialeRgisterNumber")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobsCommercialRegisterNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobs_CommercialeRgisterNumber)
     }
   }
 
-  object Price : Adapter<GetSharedPostsQuery.Price> {
-    /**
-     * Both prices are kept as strings. No numeric parsing happens here, so inputPrice reaches the
-     * caller exactly as sent, or null.
-     */
-    val responseKeys: List<String> = listOf("inputPrice", "formattedPrice")
+  public object Price : Adapter<GetSharedPostsQuery.Price> {
+    public val RESPONSE_NAMES: List<String> = listOf("inputPrice", "formattedPrice")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.Price {
       var _inputPrice: String? = null
       var _formattedPrice: String? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _inputPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // An empty object gives a Price with both strings null.
+
       return GetSharedPostsQuery.Price(
         inputPrice = _inputPrice,
         formattedPrice = _formattedPrice
       )
     }
 
-    /**
-     * Null prices are written as explicit JSON nulls, so the two keys are always present.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.Price) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.Price,
+    ) {
       writer.name("inputPrice")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputPrice)
       writer.name("formattedPrice")
@@ -1010,19 +857,17 @@ object GetSharedPostsQuery_ResponseAdapter {
     }
   }
 
-  object PostNotesList : Adapter<GetSharedPostsQuery.PostNotesList> {
-    /**
-     * Unlike the other nested types, all four fields here are required strings.
-     */
-    val responseKeys: List<String> = listOf("iconUrl", "iconName", "note", "link")
+  public object PostNotesList : Adapter<GetSharedPostsQuery.PostNotesList> {
+    public val RESPONSE_NAMES: List<String> = listOf("iconUrl", "iconName", "note", "link")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.PostNotesList {
       var _iconUrl: String? = null
       var _iconName: String? = null
       var _note: String? = null
       var _link: String? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _iconName = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _note = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -1030,9 +875,7 @@ object GetSharedPostsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // A missing key throws a NullPointerException at its !!, and an explicit null already fails
-      // inside StringAdapter. A whole element may still be null, because Item wraps PostNotesList
-      // in nullable() inside the list.
+
       return GetSharedPostsQuery.PostNotesList(
         iconUrl = _iconUrl!!,
         iconName = _iconName!!,
@@ -1041,10 +884,11 @@ object GetSharedPostsQuery_ResponseAdapter {
       )
     }
 
-    /**
-     * Every property is non-null by type, so this always writes four strings.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.PostNotesList) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.PostNotesList,
+    ) {
       writer.name("iconUrl")
       StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
       writer.name("iconName")
@@ -1056,39 +900,107 @@ object GetSharedPostsQuery_ResponseAdapter {
     }
   }
 
-  object GeneralInfo : Adapter<GetSharedPostsQuery.GeneralInfo> {
-    /**
-     * Index 0 is "value" and index 1 is "key". That order must match the branches in fromJson.
-     */
-    val responseKeys: List<String> = listOf("value", "key")
+  public object BuyButton : Adapter<GetSharedPostsQuery.BuyButton> {
+    public val RESPONSE_NAMES: List<String> = listOf("Name", "Link", "StoreName", "canRequestWasataService")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.BuyButton {
+      var _Name: String? = null
+      var _Link: String? = null
+      var _StoreName: BuyButtonStoreNames? = null
+      var _canRequestWasataService: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _Name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _Link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _StoreName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetSharedPostsQuery.BuyButton(
+        Name = _Name,
+        Link = _Link,
+        StoreName = _StoreName,
+        canRequestWasataService = _canRequestWasataService
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.BuyButton,
+    ) {
+      writer.name("Name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Name)
+      writer.name("Link")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Link)
+      writer.name("StoreName")
+      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.StoreName)
+      writer.name("canRequestWasataService")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
+    }
+  }
+
+  public object GeneralInfo : Adapter<GetSharedPostsQuery.GeneralInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("value", "key")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.GeneralInfo {
       var _value: String? = null
       var _key: String? = null
+
       while (true) {
-        when (reader.selectName(responseKeys)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Both fields are required. A GeneralInfo element without either key throws here instead of
-      // producing a partial entry.
+
       return GetSharedPostsQuery.GeneralInfo(
-        value = _value!!,
+        `value` = _value!!,
         key = _key!!
       )
     }
 
-    /**
-     * Inside toJson, value is the adapter argument, so value.value reads the GeneralInfo field of
-     * the same name and value.key reads its key.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSharedPostsQuery.GeneralInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.GeneralInfo,
+    ) {
       writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("key")
       StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    }
+  }
+
+  public object PageInfo : Adapter<GetSharedPostsQuery.PageInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSharedPostsQuery.PageInfo {
+      var _hasNextPage: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetSharedPostsQuery.PageInfo(
+        hasNextPage = _hasNextPage
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSharedPostsQuery.PageInfo,
+    ) {
+      writer.name("hasNextPage")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
   }
 }

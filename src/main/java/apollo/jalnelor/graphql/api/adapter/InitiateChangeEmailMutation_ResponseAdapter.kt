@@ -1,8 +1,11 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import apollo.jalnelor.graphql.api.InitiateChangeEmailMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +26,7 @@ public object InitiateChangeEmailMutation_ResponseAdapter {
         // numbers. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _initiateChangeEmail =
-              Adapters.nullable(Adapters.obj(InitiateChangeEmail)).fromJson(reader, customScalarAdapters)
+              InitiateChangeEmail.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +40,7 @@ public object InitiateChangeEmailMutation_ResponseAdapter {
       `value`: InitiateChangeEmailMutation.Data,
     ) {
       writer.name("initiateChangeEmail")
-      Adapters.nullable(Adapters.obj(InitiateChangeEmail)).toJson(writer, customScalarAdapters, value.initiateChangeEmail)
+      InitiateChangeEmail.obj().nullable().toJson(writer, customScalarAdapters, value.initiateChangeEmail)
     }
   }
 
@@ -52,10 +55,10 @@ public object InitiateChangeEmailMutation_ResponseAdapter {
       // If a listed name appears twice, the later value overwrites the earlier one.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _notValidReason = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _notValidReason = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _notValidReasonCode = Adapters.NullableStringAdapter.fromJson(reader,
+          2 -> _notValidReasonCode = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -74,11 +77,11 @@ public object InitiateChangeEmailMutation_ResponseAdapter {
       // Only the fields are written. The Adapters.obj wrapper used in Data opens and closes the
       // surrounding object.
       writer.name("status")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("notValidReason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
       writer.name("notValidReasonCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReasonCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReasonCode)
     }
   }
 }

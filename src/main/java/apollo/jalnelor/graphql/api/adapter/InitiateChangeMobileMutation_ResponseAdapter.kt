@@ -1,8 +1,11 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import apollo.jalnelor.graphql.api.InitiateChangeMobileMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +22,7 @@ public object InitiateChangeMobileMutation_ResponseAdapter {
         // adding fields, and note that other results stop the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _initiateChangeMobile =
-              Adapters.nullable(Adapters.obj(InitiateChangeMobile)).fromJson(reader, customScalarAdapters)
+              InitiateChangeMobile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +36,7 @@ public object InitiateChangeMobileMutation_ResponseAdapter {
       `value`: InitiateChangeMobileMutation.Data,
     ) {
       writer.name("initiateChangeMobile")
-      Adapters.nullable(Adapters.obj(InitiateChangeMobile)).toJson(writer, customScalarAdapters, value.initiateChangeMobile)
+      InitiateChangeMobile.obj().nullable().toJson(writer, customScalarAdapters, value.initiateChangeMobile)
     }
   }
 
@@ -50,9 +53,9 @@ public object InitiateChangeMobileMutation_ResponseAdapter {
       // A repeated name keeps its last value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
           1 ->
-              _notValidReason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              _notValidReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,9 +72,9 @@ public object InitiateChangeMobileMutation_ResponseAdapter {
       // Fields are written in RESPONSE_NAMES order with no begin or end of object. The
       // Adapters.obj wrapper adds those.
       writer.name("status")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("notValidReason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
     }
   }
 }

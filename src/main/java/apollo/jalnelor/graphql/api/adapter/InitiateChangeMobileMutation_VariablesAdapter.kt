@@ -1,8 +1,9 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import apollo.jalnelor.graphql.api.InitiateChangeMobileMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,10 +27,10 @@ public object InitiateChangeMobileMutation_VariablesAdapter :
     writer.name("token")
     // Every value uses a non-null adapter, so all three fields are always written.
     // operationTicketId is a JSON number.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
     writer.name("operationTicketId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.operationTicketId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.operationTicketId)
     writer.name("newMobile")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.newMobile)
+    StringAdapter.toJson(writer, customScalarAdapters, value.newMobile)
   }
 }

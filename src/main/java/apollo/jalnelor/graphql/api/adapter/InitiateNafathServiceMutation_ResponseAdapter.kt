@@ -1,8 +1,11 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import apollo.jalnelor.graphql.api.InitiateNafathServiceMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +20,7 @@ public object InitiateNafathServiceMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _initiateNafathService =
-              Adapters.nullable(Adapters.obj(InitiateNafathService)).fromJson(reader, customScalarAdapters)
+              InitiateNafathService.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +34,7 @@ public object InitiateNafathServiceMutation_ResponseAdapter {
       `value`: InitiateNafathServiceMutation.Data,
     ) {
       writer.name("initiateNafathService")
-      Adapters.nullable(Adapters.obj(InitiateNafathService)).toJson(writer, customScalarAdapters, value.initiateNafathService)
+      InitiateNafathService.obj().nullable().toJson(writer, customScalarAdapters, value.initiateNafathService)
     }
   }
 
@@ -53,10 +56,10 @@ public object InitiateNafathServiceMutation_ResponseAdapter {
         // Any other result from selectName ends the loop, and a repeated name keeps its last
         // value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _passphrase = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _nextStep = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _passphrase = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nextStep = StringAdapter.fromJson(reader, customScalarAdapters)
           // displaySelectionNumber must be a JSON integer for IntAdapter.
-          2 -> _displaySelectionNumber = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _displaySelectionNumber = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,11 +77,11 @@ public object InitiateNafathServiceMutation_ResponseAdapter {
       // Only the fields are written. The Adapters.obj wrapper in Data supplies the enclosing
       // object.
       writer.name("passphrase")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.passphrase)
+      StringAdapter.toJson(writer, customScalarAdapters, value.passphrase)
       writer.name("nextStep")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nextStep)
+      StringAdapter.toJson(writer, customScalarAdapters, value.nextStep)
       writer.name("displaySelectionNumber")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.displaySelectionNumber)
+      IntAdapter.toJson(writer, customScalarAdapters, value.displaySelectionNumber)
     }
   }
 }

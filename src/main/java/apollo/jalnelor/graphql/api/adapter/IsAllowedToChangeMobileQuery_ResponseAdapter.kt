@@ -1,8 +1,11 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import apollo.jalnelor.graphql.api.IsAllowedToChangeMobileQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +22,7 @@ public object IsAllowedToChangeMobileQuery_ResponseAdapter {
           // Index 0 matches the single RESPONSE_NAMES entry. Anything else ends the loop, and an
           // absent field leaves Data's value null.
           0 -> _isAllowedToChangeMobile =
-              Adapters.nullable(Adapters.obj(IsAllowedToChangeMobile)).fromJson(reader, customScalarAdapters)
+              IsAllowedToChangeMobile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +35,7 @@ public object IsAllowedToChangeMobileQuery_ResponseAdapter {
       `value`: IsAllowedToChangeMobileQuery.Data,
     ) {
       writer.name("isAllowedToChangeMobile")
-      Adapters.nullable(Adapters.obj(IsAllowedToChangeMobile)).toJson(writer, customScalarAdapters, value.isAllowedToChangeMobile)
+      IsAllowedToChangeMobile.obj().nullable().toJson(writer, customScalarAdapters, value.isAllowedToChangeMobile)
     }
   }
 
@@ -47,9 +50,9 @@ public object IsAllowedToChangeMobileQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Here status uses the nullable adapter, so a missing or null status does not fail,
           // unlike in the mutation adapters.
-          0 -> _status = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           1 ->
-              _notValidReason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              _notValidReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,9 +68,9 @@ public object IsAllowedToChangeMobileQuery_ResponseAdapter {
     ) {
       // A null status is written as JSON null, so the field is always present in the output.
       writer.name("status")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("notValidReason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
     }
   }
 }

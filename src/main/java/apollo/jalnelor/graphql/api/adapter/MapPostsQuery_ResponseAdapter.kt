@@ -33,7 +33,6 @@ import apollo.jalnelor.graphql.api.type.adapter.postTypes_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.adapter.re_StreetType_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.postTypes
 import apollo.jalnelor.graphql.api.type.re_StreetType
-
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -48,111 +47,71 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-/**
- * Adapters that read and write the JSON of MapPostsQuery, one nested object per selection. Each
- * reader keeps a private RESPONSE_NAMES list, and the branch index in its when block is the
- * position of the key in that list. Adding, removing or reordering a key means changing the list
- * and the branches together.
- */
-object MapPostsQuery_ResponseAdapter {
-  /**
-   * Reads the root "data" object, whose only selected field is mapPosts.
-   */
-  object Data : Adapter<MapPostsQuery.Data> {
-    /**
-     * If the mapPosts key is missing, _mapPosts stays null and the result holds null, the same as
-     * an explicit JSON null.
-     */
+public object MapPostsQuery_ResponseAdapter {
+  public object Data : Adapter<MapPostsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("mapPosts")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.Data {
       var _mapPosts: MapPostsQuery.MapPosts? = null
 
-      // Keys may arrive in any order because each one is matched by name, not by position. If a
-      // key repeats, the later value overwrites the earlier one.
       while (true) {
-        // selectName gives the index of the matched key in RESPONSE_NAMES. Any result without a
-        // branch ends the loop.
-        when (reader.selectName(Data.RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _mapPosts = MapPosts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Nothing here is required, so a valid Data is always returned.
+
       return MapPostsQuery.Data(
         mapPosts = _mapPosts
       )
     }
 
-    /**
-     * Writes only the name and value. The opening and closing braces come from the obj() wrapper
-     * that encloses this adapter.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.Data) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.Data,
+    ) {
       writer.name("mapPosts")
       MapPosts.obj().nullable().toJson(writer, customScalarAdapters, value.mapPosts)
     }
-
-    /**
-     * A single entry, so index 0 is the only branch above.
-     */
-    private val RESPONSE_NAMES = listOf("mapPosts")
   }
 
-  /**
-   * Reads one page of posts: the item list plus its paging flags. Both fields are optional and
-   * stay null when their key is absent.
-   */
-  object MapPosts : Adapter<MapPostsQuery.MapPosts> {
+  public object MapPosts : Adapter<MapPostsQuery.MapPosts> {
+    public val RESPONSE_NAMES: List<String> = listOf("items", "pageInfo")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.MapPosts {
       var _items: List<MapPostsQuery.Item?>? = null
       var _pageInfo: MapPostsQuery.PageInfo? = null
 
       while (true) {
-        when (reader.selectName(MapPosts.RESPONSE_NAMES)) {
-          // Wrappers apply from the inside out: each element may be null, the list itself may be
-          // null, and each non-null element is an Item object. For example, "items": [{...}, null]
-          // gives a two-element list whose second entry is null.
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          // pageInfo is read independently of items, so a response can carry one without the
-          // other.
           1 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // A missing items key and "items": null both produce null here, so an empty page can't be
-      // told apart by this field alone.
+
       return MapPostsQuery.MapPosts(
         items = _items,
         pageInfo = _pageInfo
       )
     }
 
-    /**
-     * Fields are written in the same order as RESPONSE_NAMES, and null values are written
-     * explicitly rather than skipped.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.MapPosts) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.MapPosts,
+    ) {
       writer.name("items")
       Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
-
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
-
-    /**
-     * Index 0 is items and index 1 is pageInfo, matching the branches in fromJson.
-     */
-    private val RESPONSE_NAMES = listOf("items", "pageInfo")
   }
 
-  /**
-   * One post in the result. It has 33 keys, indices 0 to 32. Fields read with non-nullable
-   * adapters must be present, while the rest fall back to null.
-   */
-  object Item : Adapter<MapPostsQuery.Item> {
-    /**
-     * Every field starts as null. The non-null assertions at the end are what make the required
-     * keys mandatory.
-     */
+  public object Item : Adapter<MapPostsQuery.Item> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "icon", "bodyTEXT", "thumbURL", "hasImage", "isPromoted", "hasVideo", "city", "geoCity", "geoNeighborhood", "tags", "imagesList", "geoHash", "commentEnabled", "commentCount", "upRank", "downRank", "status", "tagsFilters", "postType", "carInfo", "realEstateInfo", "jobsInfo", "price", "postNotesList", "BuyButton", "generalInfo")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.Item {
       var _id: Int? = null
       var _title: String? = null
@@ -160,10 +119,10 @@ object MapPostsQuery_ResponseAdapter {
       var _updateDate: Int? = null
       var _authorUsername: String? = null
       var _authorId: Int? = null
-      var _url: String? = null
+      var _URL: String? = null
       var _icon: String? = null
-      var _bodyText: String? = null
-      var _thumbUrl: String? = null
+      var _bodyTEXT: String? = null
+      var _thumbURL: String? = null
       var _hasImage: Boolean? = null
       var _isPromoted: Boolean? = null
       var _hasVideo: Boolean? = null
@@ -185,83 +144,48 @@ object MapPostsQuery_ResponseAdapter {
       var _jobsInfo: MapPostsQuery.JobsInfo? = null
       var _price: MapPostsQuery.Price? = null
       var _postNotesList: List<MapPostsQuery.PostNotesList?>? = null
-      var _buyButton: MapPostsQuery.BuyButton? = null
+      var _BuyButton: MapPostsQuery.BuyButton? = null
       var _generalInfo: List<MapPostsQuery.GeneralInfo?>? = null
 
-      // The JSON key spelling, not the Kotlin name, decides the match. For example, "bodyTEXT"
-      // selects index 8 and sets _bodyText.
       while (true) {
-        when (reader.selectName(Item.RESPONSE_NAMES)) {
-          // Indices 0 to 5 are all required. id, postDate, updateDate and authorId use IntAdapter,
-          // so each must be a JSON number that fits an Int.
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _postDate = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _updateDate = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _authorUsername = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _authorId = IntAdapter.fromJson(reader, customScalarAdapters)
-          // The key for this field is "URL" in upper case. A lowercase "url" in the response would
-          // not match and would leave url null.
-          6 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _URL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> _icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // bodyText is required and read under the key "bodyTEXT".
-          8 -> _bodyText = StringAdapter.fromJson(reader, customScalarAdapters)
-          // Read under the key "thumbURL" and allowed to be null.
-          9 -> _thumbUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _bodyTEXT = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _thumbURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> _hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           11 -> _isPromoted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           12 -> _hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           13 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
           14 -> _geoCity = StringAdapter.fromJson(reader, customScalarAdapters)
           15 -> _geoNeighborhood = StringAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and its elements may be null, so callers must handle null tags as well
-          // as null entries inside it.
-          16 -> _tags =
-              NullableStringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
-          17 -> _imagesList =
-              NullableStringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
-          // geoHash is required, unlike url and thumbUrl, so a post without it fails the whole
-          // parse.
+          16 -> _tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          17 -> _imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           18 -> _geoHash = StringAdapter.fromJson(reader, customScalarAdapters)
           19 -> _commentEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // commentCount, upRank and downRank are required Ints, while commentEnabled just above
-          // is an optional Boolean.
           20 -> _commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
           21 -> _upRank = IntAdapter.fromJson(reader, customScalarAdapters)
           22 -> _downRank = IntAdapter.fromJson(reader, customScalarAdapters)
-          // status is the only Boolean in Item read with the non-null adapter. All the other flags
-          // here are optional.
           23 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          24 -> _tagsFilters =
-              NullableStringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
-          // postType goes through the generated enum adapter and may be null.
+          24 -> _tagsFilters = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           25 -> _postType = postTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          // The category blocks (car, real estate, jobs) are each optional objects. A post can
-          // carry any of them, or none, as far as this reader is concerned.
           26 -> _carInfo = CarInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           27 -> _realEstateInfo = RealEstateInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           28 -> _jobsInfo = JobsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           29 -> _price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Null elements are accepted, but a non-null element missing any of its four keys fails
-          // inside PostNotesList. That failure aborts the whole Item, not just the one note.
-          30 -> _postNotesList =
-              PostNotesList.obj().nullable().list().nullable().fromJson(reader,
-              customScalarAdapters)
-          // The JSON key here is "BuyButton" with a capital B, while the Kotlin field is
-          // buyButton.
-          31 -> _buyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Like postNotesList, a non-null element lacking "value" or "key" fails the entire Item.
-          32 -> _generalInfo =
-              GeneralInfo.obj().nullable().list().nullable().fromJson(reader,
-              customScalarAdapters)
+          30 -> _postNotesList = PostNotesList.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          31 -> _BuyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
+          32 -> _generalInfo = GeneralInfo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Each !! throws if its key never appeared in the object. One missing required key therefore
-      // discards the whole response, not just this item.
+
       return MapPostsQuery.Item(
         id = _id!!,
         title = _title!!,
@@ -269,10 +193,10 @@ object MapPostsQuery_ResponseAdapter {
         updateDate = _updateDate!!,
         authorUsername = _authorUsername!!,
         authorId = _authorId!!,
-        url = _url,
+        URL = _URL,
         icon = _icon,
-        bodyText = _bodyText!!,
-        thumbUrl = _thumbUrl,
+        bodyTEXT = _bodyTEXT!!,
+        thumbURL = _thumbURL,
         hasImage = _hasImage,
         isPromoted = _isPromoted,
         hasVideo = _hasVideo,
@@ -294,143 +218,88 @@ object MapPostsQuery_ResponseAdapter {
         jobsInfo = _jobsInfo,
         price = _price,
         postNotesList = _postNotesList,
-        buyButton = _buyButton,
+        BuyButton = _BuyButton,
         generalInfo = _generalInfo
       )
     }
 
-    /**
-     * Writes every selected field, nulls included, under the exact response keys. That lets
-     * fromJson read the output back into an equal Item.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.Item) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.Item,
+    ) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
-
       writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
-
       writer.name("postDate")
       IntAdapter.toJson(writer, customScalarAdapters, value.postDate)
-
       writer.name("updateDate")
       IntAdapter.toJson(writer, customScalarAdapters, value.updateDate)
-
       writer.name("authorUsername")
       StringAdapter.toJson(writer, customScalarAdapters, value.authorUsername)
-
       writer.name("authorId")
       IntAdapter.toJson(writer, customScalarAdapters, value.authorId)
-
-      // Must stay "URL" to match RESPONSE_NAMES. Writing "url" would make a round trip lose the
-      // value.
       writer.name("URL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
-
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.URL)
       writer.name("icon")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
-
-      // Must stay "bodyTEXT". Because bodyText is required, a different key here would make
-      // reading this output back throw.
       writer.name("bodyTEXT")
-      StringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
-
-      // Must stay "thumbURL" to match the read side.
+      StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
       writer.name("thumbURL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
-
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbURL)
       writer.name("hasImage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasImage)
-
       writer.name("isPromoted")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPromoted)
-
       writer.name("hasVideo")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasVideo)
-
       writer.name("city")
       StringAdapter.toJson(writer, customScalarAdapters, value.city)
-
       writer.name("geoCity")
       StringAdapter.toJson(writer, customScalarAdapters, value.geoCity)
-
       writer.name("geoNeighborhood")
       StringAdapter.toJson(writer, customScalarAdapters, value.geoNeighborhood)
-
       writer.name("tags")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.tags)
-
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
       writer.name("imagesList")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.imagesList)
-
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
       writer.name("geoHash")
       StringAdapter.toJson(writer, customScalarAdapters, value.geoHash)
-
       writer.name("commentEnabled")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.commentEnabled)
-
       writer.name("commentCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
-
       writer.name("upRank")
       IntAdapter.toJson(writer, customScalarAdapters, value.upRank)
-
       writer.name("downRank")
       IntAdapter.toJson(writer, customScalarAdapters, value.downRank)
-
       writer.name("status")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
-
       writer.name("tagsFilters")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.tagsFilters)
-
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tagsFilters)
       writer.name("postType")
       postTypes_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.postType)
-
       writer.name("carInfo")
       CarInfo.obj().nullable().toJson(writer, customScalarAdapters, value.carInfo)
-
       writer.name("realEstateInfo")
       RealEstateInfo.obj().nullable().toJson(writer, customScalarAdapters, value.realEstateInfo)
-
       writer.name("jobsInfo")
       JobsInfo.obj().nullable().toJson(writer, customScalarAdapters, value.jobsInfo)
-
       writer.name("price")
       Price.obj().nullable().toJson(writer, customScalarAdapters, value.price)
-
       writer.name("postNotesList")
-      PostNotesList.obj().nullable().list().nullable().toJson(writer,
-          customScalarAdapters, value.postNotesList)
-
-      // Must stay "BuyButton", matching index 31 in RESPONSE_NAMES.
+      PostNotesList.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.postNotesList)
       writer.name("BuyButton")
-      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.buyButton)
-
+      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.BuyButton)
       writer.name("generalInfo")
-      GeneralInfo.obj().nullable().list().nullable().toJson(writer,
-          customScalarAdapters, value.generalInfo)
+      GeneralInfo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.generalInfo)
     }
-
-    /**
-     * The position of each key is its branch number in fromJson. For example, "URL" is 6,
-     * "BuyButton" is 31 and "generalInfo" is 32. Inserting a key shifts every later index.
-     */
-    private val RESPONSE_NAMES = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL",
-        "icon", "bodyTEXT", "thumbURL", "hasImage", "isPromoted", "hasVideo", "city", "geoCity", "geoNeighborhood",
-        "tags", "imagesList", "geoHash", "commentEnabled", "commentCount", "upRank", "downRank", "status",
-        "tagsFilters", "postType", "carInfo", "realEstateInfo", "jobsInfo", "price", "postNotesList", "BuyButton",
-        "generalInfo")
   }
 
-  /**
-   * Car details of a post. All 8 keys (indices 0 to 7) are optional, so an empty object gives a
-   * CarInfo with every field null.
-   */
-  object CarInfo : Adapter<MapPostsQuery.CarInfo> {
+  public object CarInfo : Adapter<MapPostsQuery.CarInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.CarInfo {
       var _waiverBank: Bank? = null
       var _model: Int? = null
@@ -441,27 +310,23 @@ object MapPostsQuery_ResponseAdapter {
       var _fuel: CarFuel? = null
       var _sellOrWaiver: SellOrWaiver? = null
 
-      // Enum fields use their generated adapters wrapped in nullable(), so JSON null maps to a
-      // null field.
       while (true) {
-        when (reader.selectName(CarInfo.RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _waiverBank = Bank_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           1 -> _model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _gear = CarGear_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           3 -> _mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _is4DW = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _condition = CarCondition_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
+          5 -> _condition = CarCondition_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           6 -> _fuel = CarFuel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          7 -> _sellOrWaiver =
-              SellOrWaiver_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          7 -> _sellOrWaiver = SellOrWaiver_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // There is no required field, so this constructor call never fails on a missing key.
+
       return MapPostsQuery.CarInfo(
         waiverBank = _waiverBank,
-        model = _model,
+        `model` = _model,
         gear = _gear,
         mileage = _mileage,
         is4DW = _is4DW,
@@ -471,680 +336,502 @@ object MapPostsQuery_ResponseAdapter {
       )
     }
 
-    /**
-     * Writes all 8 keys in RESPONSE_NAMES order, null values included.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.CarInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.CarInfo,
+    ) {
       writer.name("waiverBank")
       Bank_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.waiverBank)
-
       writer.name("model")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.model)
-
       writer.name("gear")
       CarGear_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.gear)
-
       writer.name("mileage")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
-
       writer.name("is4DW")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is4DW)
-
       writer.name("condition")
-      CarCondition_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.condition)
-
+      CarCondition_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.condition)
       writer.name("fuel")
       CarFuel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.fuel)
-
       writer.name("sellOrWaiver")
-      SellOrWaiver_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.sellOrWaiver)
+      SellOrWaiver_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sellOrWaiver)
     }
-
-    /**
-     * Branch 0 is waiverBank and branch 7 is sellOrWaiver. The order must match the when block
-     * above.
-     */
-    private val RESPONSE_NAMES = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel",
-        "sellOrWaiver")
   }
 
-  /**
-   * Real estate details of a post. It has 73 keys, indices 0 to 72, and every field is optional.
-   * JSON keys carry a "re_" prefix that the Kotlin names drop.
-   */
-  object RealEstateInfo : Adapter<MapPostsQuery.RealEstateInfo> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        MapPostsQuery.RealEstateInfo {
-      var _advertiserType: Re_AdvertiserType? = null
-      var _regaAdvertiserRegistrationNumber: String? = null
-      var _regaAuthorizationNumber: String? = null
-      var _area: Int? = null
-      var _propertyAge: Int? = null
-      var _streetWide: Int? = null
-      var _roomCount: Int? = null
-      var _livingRoomCount: Int? = null
-      var _wcCount: Int? = null
-      var _apartmentCount: Int? = null
-      var _checkInDate: Int? = null
-      var _checkOutDate: Int? = null
-      var _villaCount: Int? = null
-      var _planNum: Int? = null
-      var _landNum: Int? = null
-      var _machineCount: Int? = null
-      var _palmCount: Int? = null
-      var _meterPrice: Int? = null
-      var _floorNum: Int? = null
-      var _tentCount: Int? = null
-      var _wellsCount: Int? = null
-      var _hallsCount: Int? = null
-      var _floorsCount: Int? = null
-      var _tentHouseCount: Int? = null
-      var _sessionsCount: Int? = null
-      var _shopsCount: Int? = null
-      var _direction: Re_Direction? = null
-      var _villaType: Re_VillaType? = null
-      var _streetType: re_StreetType? = null
-      var _accommType: Re_AccommType? = null
-      var _isKitchenIncluded: Boolean? = null
-      var _supportDailyRentSystem: Boolean? = null
-      var _supportMonthlyRentSystem: Boolean? = null
-      var _supportYearlyRentSystem: Boolean? = null
-      var _isOutdoorSessionsAvailable: Boolean? = null
-      var _isLivingRoomAvailable: Boolean? = null
-      var _isTransformerAvailable: Boolean? = null
-      var _isWCAvailable: Boolean? = null
-      var _isStageAvailable: Boolean? = null
-      var _isStorehouseAvailable: Boolean? = null
-      var _isWaterAvailable: Boolean? = null
-      var _isProtectoratesAvailable: Boolean? = null
-      var _isElectricityAvailable: Boolean? = null
-      var _isPrivateHallAvailable: Boolean? = null
-      var _isPrivateEntranceAvailable: Boolean? = null
-      var _isWorkersHouseAvailable: Boolean? = null
-      var _isTentHouseAvailable: Boolean? = null
-      var _isFoodHallAvailable: Boolean? = null
-      var _isTwoDepartment: Boolean? = null
-      var _isWaterTankAvailable: Boolean? = null
-      var _isPrivateHouseAvailable: Boolean? = null
-      var _isBridalDepartmentAvailable: Boolean? = null
-      var _isPlowAvailable: Boolean? = null
-      var _isGymAvailable: Boolean? = null
-      var _isWaterSprinklerAvailable: Boolean? = null
-      var _isFurnished: Boolean? = null
-      var _isDriverRoomAvailable: Boolean? = null
-      var _isMaidRoomAvailable: Boolean? = null
-      var _isFireRoomAvailable: Boolean? = null
-      var _isOutsideRoomAvailable: Boolean? = null
-      var _isCarGateAvailable: Boolean? = null
-      var _isElevatorAvailable: Boolean? = null
-      var _isParkingAvailable: Boolean? = null
-      var _isCellarIncludedAvailable: Boolean? = null
-      var _isGardenAvailable: Boolean? = null
-      var _isAirConditioningIncluded: Boolean? = null
-      var _isPoolAvailable: Boolean? = null
-      var _isVolleyballAvailable: Boolean? = null
-      var _isFootballAvailable: Boolean? = null
-      var _isKidsGamesAvailable: Boolean? = null
-      var _isStairInsideAvailable: Boolean? = null
-      var _isYardAvailable: Boolean? = null
-      var _isBooked: Boolean? = null
+  public object RealEstateInfo : Adapter<MapPostsQuery.RealEstateInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
 
-      // With 73 branches, a one-off mismatch between this when block and RESPONSE_NAMES shifts
-      // many fields silently, because most share the same Boolean type. Check indices against the
-      // list when editing.
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.RealEstateInfo {
+      var _re_AdvertiserType: Re_AdvertiserType? = null
+      var _re_REGA_Advertiser_registration_number: String? = null
+      var _re_REGA_Authorization_number: String? = null
+      var _re_Area: Int? = null
+      var _re_PropertyAge: Int? = null
+      var _re_StreetWide: Int? = null
+      var _re_RoomCount: Int? = null
+      var _re_LivingRoomCount: Int? = null
+      var _re_WCCount: Int? = null
+      var _re_ApartmentCount: Int? = null
+      var _re_CheckInDate: Int? = null
+      var _re_CheckOutDate: Int? = null
+      var _re_VillaCount: Int? = null
+      var _re_PlanNum: Int? = null
+      var _re_LandNum: Int? = null
+      var _re_MachineCount: Int? = null
+      var _re_PalmCount: Int? = null
+      var _re_MeterPrice: Int? = null
+      var _re_FloorNum: Int? = null
+      var _re_TentCount: Int? = null
+      var _re_WellsCount: Int? = null
+      var _re_HallsCount: Int? = null
+      var _re_FloorsCount: Int? = null
+      var _re_TentHouseCount: Int? = null
+      var _re_SessionsCount: Int? = null
+      var _re_ShopsCount: Int? = null
+      var _re_Direction: Re_Direction? = null
+      var _re_VillaType: Re_VillaType? = null
+      var _re_StreetType: re_StreetType? = null
+      var _re_AccommType: Re_AccommType? = null
+      var _re_IsKitchenIncluded: Boolean? = null
+      var _re_SupportDailyRentSystem: Boolean? = null
+      var _re_SupportMonthlyRentSystem: Boolean? = null
+      var _re_SupportYearlyRentSystem: Boolean? = null
+      var _re_IsOutdoorSessionsAvailable: Boolean? = null
+      var _re_IsLivingRoomAvailable: Boolean? = null
+      var _re_IsTransformerAvailable: Boolean? = null
+      var _re_IsWCAvailable: Boolean? = null
+      var _re_IsStageAvailable: Boolean? = null
+      var _re_IsStorehouseAvailable: Boolean? = null
+      var _re_IsWaterAvailable: Boolean? = null
+      var _re_IsProtectoratesAvailable: Boolean? = null
+      var _re_IsElectricityAvailable: Boolean? = null
+      var _re_IsPrivateHallAvailable: Boolean? = null
+      var _re_IsPrivateEntranceAvailable: Boolean? = null
+      var _re_IsWorkersHouseAvailable: Boolean? = null
+      var _re_IsTentHouseAvailable: Boolean? = null
+      var _re_IsFoodHallAvailable: Boolean? = null
+      var _re_IsTwoDepartment: Boolean? = null
+      var _re_IsWaterTankAvailable: Boolean? = null
+      var _re_IsPrivateHouseAvailable: Boolean? = null
+      var _re_IsBridalDepartmentAvailable: Boolean? = null
+      var _re_IsPlowAvailable: Boolean? = null
+      var _re_IsGymAvailable: Boolean? = null
+      var _re_IsWaterSprinklerAvailable: Boolean? = null
+      var _re_IsFurnished: Boolean? = null
+      var _re_IsDriverRoomAvilable: Boolean? = null
+      var _re_IsMaidRoomAvilable: Boolean? = null
+      var _re_IsFireRoomAvilable: Boolean? = null
+      var _re_IsOutsideRoomAvilable: Boolean? = null
+      var _re_IsCarGateAvilable: Boolean? = null
+      var _re_IsElevatorAvilable: Boolean? = null
+      var _re_IsParkingAvilable: Boolean? = null
+      var _re_IsCellarIncludedAvilable: Boolean? = null
+      var _re_IsGardenAvilable: Boolean? = null
+      var _re_IsACIncludedAvilable: Boolean? = null
+      var _re_IsPoolAvilable: Boolean? = null
+      var _re_IsVolleyBallAvilable: Boolean? = null
+      var _re_IsFootBallAvilable: Boolean? = null
+      var _re_IsKidsGamesAvilable: Boolean? = null
+      var _re_IsStairInsideAvilable: Boolean? = null
+      var _re_IsYardAvilable: Boolean? = null
+      var _re_IsBooked: Boolean? = null
+
       while (true) {
-        when (reader.selectName(RealEstateInfo.RESPONSE_NAMES)) {
-          // Index 0 is "re_AdvertiserType". Its value goes through the generated enum adapter.
-          0 -> _advertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          // Both registration numbers are read as strings, not Ints, so their text is kept exactly
-          // as sent.
-          1 -> _regaAdvertiserRegistrationNumber = NullableStringAdapter.fromJson(reader,
-              customScalarAdapters)
-          2 -> _regaAuthorizationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _propertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _streetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _roomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _livingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _wcCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _apartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          // checkInDate and checkOutDate are read as plain Ints and passed on unchanged.
-          10 -> _checkInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _checkOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _villaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _planNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _landNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _machineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          16 -> _palmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          17 -> _meterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          18 -> _floorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          19 -> _tentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> _wellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          21 -> _hallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          22 -> _floorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          23 -> _tentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          24 -> _sessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          25 -> _shopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          // Indices 26 to 29 are the four enum fields. Index 28 uses
-          // re_StreetType_ResponseAdapter, whose name starts with a lowercase "re".
-          26 -> _direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          27 -> _villaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          28 -> _streetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          29 -> _accommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          // From index 30 to 72, every field is an optional Boolean.
-          30 -> _isKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          31 -> _supportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          32 -> _supportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          33 -> _supportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          34 -> _isOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          35 -> _isLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          36 -> _isTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          37 -> _isWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          38 -> _isStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          39 -> _isStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          40 -> _isWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          41 -> _isProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          42 -> _isElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          43 -> _isPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          44 -> _isPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          45 -> _isWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          46 -> _isTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          47 -> _isFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          48 -> _isTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          49 -> _isWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          50 -> _isPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          51 -> _isBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          52 -> _isPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          53 -> _isGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          54 -> _isWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          55 -> _isFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          56 -> _isDriverRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          57 -> _isMaidRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          58 -> _isFireRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          59 -> _isOutsideRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          60 -> _isCarGateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          61 -> _isElevatorAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          62 -> _isParkingAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          63 -> _isCellarIncludedAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          64 -> _isGardenAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // The local variable is _isAirConditioningIncluded, but it feeds the constructor
-          // parameter isACIncludedAvailable and the key "re_IsACIncludedAvilable".
-          65 -> _isAirConditioningIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          66 -> _isPoolAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          67 -> _isVolleyballAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          68 -> _isFootballAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          69 -> _isKidsGamesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          70 -> _isStairInsideAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          71 -> _isYardAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // Index 72, "re_IsBooked", is the last entry. Any key added after it gets index 73.
-          72 -> _isBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _re_AdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _re_REGA_Advertiser_registration_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _re_REGA_Authorization_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _re_Area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _re_PropertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _re_StreetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _re_RoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _re_LivingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _re_WCCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _re_ApartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _re_CheckInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _re_CheckOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _re_VillaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _re_PlanNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _re_LandNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _re_MachineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _re_PalmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _re_MeterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _re_FloorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _re_TentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          20 -> _re_WellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _re_HallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _re_FloorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _re_TentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _re_SessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _re_ShopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _re_Direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          27 -> _re_VillaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          28 -> _re_StreetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          29 -> _re_AccommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          30 -> _re_IsKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          31 -> _re_SupportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          32 -> _re_SupportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _re_SupportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _re_IsOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          35 -> _re_IsLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          36 -> _re_IsTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          37 -> _re_IsWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          38 -> _re_IsStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          39 -> _re_IsStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          40 -> _re_IsWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          41 -> _re_IsProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          42 -> _re_IsElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          43 -> _re_IsPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          44 -> _re_IsPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          45 -> _re_IsWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          46 -> _re_IsTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          47 -> _re_IsFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          48 -> _re_IsTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          49 -> _re_IsWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          50 -> _re_IsPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          51 -> _re_IsBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          52 -> _re_IsPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          53 -> _re_IsGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          54 -> _re_IsWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          55 -> _re_IsFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          56 -> _re_IsDriverRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          57 -> _re_IsMaidRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          58 -> _re_IsFireRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          59 -> _re_IsOutsideRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          60 -> _re_IsCarGateAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          61 -> _re_IsElevatorAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          62 -> _re_IsParkingAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          63 -> _re_IsCellarIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          64 -> _re_IsGardenAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          65 -> _re_IsACIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          66 -> _re_IsPoolAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          67 -> _re_IsVolleyBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          68 -> _re_IsFootBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          69 -> _re_IsKidsGamesAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          70 -> _re_IsStairInsideAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          71 -> _re_IsYardAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          72 -> _re_IsBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // The names mostly match one to one, except that isACIncludedAvailable takes
-      // _isAirConditioningIncluded. Renaming either side needs both updated.
+
       return MapPostsQuery.RealEstateInfo(
-        advertiserType = _advertiserType,
-        regaAdvertiserRegistrationNumber = _regaAdvertiserRegistrationNumber,
-        regaAuthorizationNumber = _regaAuthorizationNumber,
-        area = _area,
-        propertyAge = _propertyAge,
-        streetWide = _streetWide,
-        roomCount = _roomCount,
-        livingRoomCount = _livingRoomCount,
-        wcCount = _wcCount,
-        apartmentCount = _apartmentCount,
-        checkInDate = _checkInDate,
-        checkOutDate = _checkOutDate,
-        villaCount = _villaCount,
-        planNum = _planNum,
-        landNum = _landNum,
-        machineCount = _machineCount,
-        palmCount = _palmCount,
-        meterPrice = _meterPrice,
-        floorNum = _floorNum,
-        tentCount = _tentCount,
-        wellsCount = _wellsCount,
-        hallsCount = _hallsCount,
-        floorsCount = _floorsCount,
-        tentHouseCount = _tentHouseCount,
-        sessionsCount = _sessionsCount,
-        shopsCount = _shopsCount,
-        direction = _direction,
-        villaType = _villaType,
-        streetType = _streetType,
-        accommType = _accommType,
-        isKitchenIncluded = _isKitchenIncluded,
-        supportDailyRentSystem = _supportDailyRentSystem,
-        supportMonthlyRentSystem = _supportMonthlyRentSystem,
-        supportYearlyRentSystem = _supportYearlyRentSystem,
-        isOutdoorSessionsAvailable = _isOutdoorSessionsAvailable,
-        isLivingRoomAvailable = _isLivingRoomAvailable,
-        isTransformerAvailable = _isTransformerAvailable,
-        isWCAvailable = _isWCAvailable,
-        isStageAvailable = _isStageAvailable,
-        isStorehouseAvailable = _isStorehouseAvailable,
-        isWaterAvailable = _isWaterAvailable,
-        isProtectoratesAvailable = _isProtectoratesAvailable,
-        isElectricityAvailable = _isElectricityAvailable,
-        isPrivateHallAvailable = _isPrivateHallAvailable,
-        isPrivateEntranceAvailable = _isPrivateEntranceAvailable,
-        isWorkersHouseAvailable = _isWorkersHouseAvailable,
-        isTentHouseAvailable = _isTentHouseAvailable,
-        isFoodHallAvailable = _isFoodHallAvailable,
-        isTwoDepartment = _isTwoDepartment,
-        isWaterTankAvailable = _isWaterTankAvailable,
-        isPrivateHouseAvailable = _isPrivateHouseAvailable,
-        isBridalDepartmentAvailable = _isBridalDepartmentAvailable,
-        isPlowAvailable = _isPlowAvailable,
-        isGymAvailable = _isGymAvailable,
-        isWaterSprinklerAvailable = _isWaterSprinklerAvailable,
-        isFurnished = _isFurnished,
-        isDriverRoomAvailable = _isDriverRoomAvailable,
-        isMaidRoomAvailable = _isMaidRoomAvailable,
-        isFireRoomAvailable = _isFireRoomAvailable,
-        isOutsideRoomAvailable = _isOutsideRoomAvailable,
-        isCarGateAvailable = _isCarGateAvailable,
-        isElevatorAvailable = _isElevatorAvailable,
-        isParkingAvailable = _isParkingAvailable,
-        isCellarIncludedAvailable = _isCellarIncludedAvailable,
-        isGardenAvailable = _isGardenAvailable,
-        isACIncludedAvailable = _isAirConditioningIncluded,
-        isPoolAvailable = _isPoolAvailable,
-        isVolleyballAvailable = _isVolleyballAvailable,
-        isFootballAvailable = _isFootballAvailable,
-        isKidsGamesAvailable = _isKidsGamesAvailable,
-        isStairInsideAvailable = _isStairInsideAvailable,
-        isYardAvailable = _isYardAvailable,
-        isBooked = _isBooked
+        re_AdvertiserType = _re_AdvertiserType,
+        re_REGA_Advertiser_registration_number = _re_REGA_Advertiser_registration_number,
+        re_REGA_Authorization_number = _re_REGA_Authorization_number,
+        re_Area = _re_Area,
+        re_PropertyAge = _re_PropertyAge,
+        re_StreetWide = _re_StreetWide,
+        re_RoomCount = _re_RoomCount,
+        re_LivingRoomCount = _re_LivingRoomCount,
+        re_WCCount = _re_WCCount,
+        re_ApartmentCount = _re_ApartmentCount,
+        re_CheckInDate = _re_CheckInDate,
+        re_CheckOutDate = _re_CheckOutDate,
+        re_VillaCount = _re_VillaCount,
+        re_PlanNum = _re_PlanNum,
+        re_LandNum = _re_LandNum,
+        re_MachineCount = _re_MachineCount,
+        re_PalmCount = _re_PalmCount,
+        re_MeterPrice = _re_MeterPrice,
+        re_FloorNum = _re_FloorNum,
+        re_TentCount = _re_TentCount,
+        re_WellsCount = _re_WellsCount,
+        re_HallsCount = _re_HallsCount,
+        re_FloorsCount = _re_FloorsCount,
+        re_TentHouseCount = _re_TentHouseCount,
+        re_SessionsCount = _re_SessionsCount,
+        re_ShopsCount = _re_ShopsCount,
+        re_Direction = _re_Direction,
+        re_VillaType = _re_VillaType,
+        re_StreetType = _re_StreetType,
+        re_AccommType = _re_AccommType,
+        re_IsKitchenIncluded = _re_IsKitchenIncluded,
+        re_SupportDailyRentSystem = _re_SupportDailyRentSystem,
+        re_SupportMonthlyRentSystem = _re_SupportMonthlyRentSystem,
+        re_SupportYearlyRentSystem = _re_SupportYearlyRentSystem,
+        re_IsOutdoorSessionsAvailable = _re_IsOutdoorSessionsAvailable,
+        re_IsLivingRoomAvailable = _re_IsLivingRoomAvailable,
+        re_IsTransformerAvailable = _re_IsTransformerAvailable,
+        re_IsWCAvailable = _re_IsWCAvailable,
+        re_IsStageAvailable = _re_IsStageAvailable,
+        re_IsStorehouseAvailable = _re_IsStorehouseAvailable,
+        re_IsWaterAvailable = _re_IsWaterAvailable,
+        re_IsProtectoratesAvailable = _re_IsProtectoratesAvailable,
+        re_IsElectricityAvailable = _re_IsElectricityAvailable,
+        re_IsPrivateHallAvailable = _re_IsPrivateHallAvailable,
+        re_IsPrivateEntranceAvailable = _re_IsPrivateEntranceAvailable,
+        re_IsWorkersHouseAvailable = _re_IsWorkersHouseAvailable,
+        re_IsTentHouseAvailable = _re_IsTentHouseAvailable,
+        re_IsFoodHallAvailable = _re_IsFoodHallAvailable,
+        re_IsTwoDepartment = _re_IsTwoDepartment,
+        re_IsWaterTankAvailable = _re_IsWaterTankAvailable,
+        re_IsPrivateHouseAvailable = _re_IsPrivateHouseAvailable,
+        re_IsBridalDepartmentAvailable = _re_IsBridalDepartmentAvailable,
+        re_IsPlowAvailable = _re_IsPlowAvailable,
+        re_IsGymAvailable = _re_IsGymAvailable,
+        re_IsWaterSprinklerAvailable = _re_IsWaterSprinklerAvailable,
+        re_IsFurnished = _re_IsFurnished,
+        re_IsDriverRoomAvilable = _re_IsDriverRoomAvilable,
+        re_IsMaidRoomAvilable = _re_IsMaidRoomAvilable,
+        re_IsFireRoomAvilable = _re_IsFireRoomAvilable,
+        re_IsOutsideRoomAvilable = _re_IsOutsideRoomAvilable,
+        re_IsCarGateAvilable = _re_IsCarGateAvilable,
+        re_IsElevatorAvilable = _re_IsElevatorAvilable,
+        re_IsParkingAvilable = _re_IsParkingAvilable,
+        re_IsCellarIncludedAvilable = _re_IsCellarIncludedAvilable,
+        re_IsGardenAvilable = _re_IsGardenAvilable,
+        re_IsACIncludedAvilable = _re_IsACIncludedAvilable,
+        re_IsPoolAvilable = _re_IsPoolAvilable,
+        re_IsVolleyBallAvilable = _re_IsVolleyBallAvilable,
+        re_IsFootBallAvilable = _re_IsFootBallAvilable,
+        re_IsKidsGamesAvilable = _re_IsKidsGamesAvilable,
+        re_IsStairInsideAvilable = _re_IsStairInsideAvilable,
+        re_IsYardAvilable = _re_IsYardAvilable,
+        re_IsBooked = _re_IsBooked
       )
     }
 
-    /**
-     * Writes all 73 keys in RESPONSE_NAMES order with nulls included, so the output reads back
-     * through fromJson unchanged.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.RealEstateInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.RealEstateInfo,
+    ) {
       writer.name("re_AdvertiserType")
-      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.advertiserType)
-
-      // Key casing and underscores must match RESPONSE_NAMES exactly, e.g.
-      // "re_REGA_Advertiser_registration_number".
+      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AdvertiserType)
       writer.name("re_REGA_Advertiser_registration_number")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.regaAdvertiserRegistrationNumber)
-
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Advertiser_registration_number)
       writer.name("re_REGA_Authorization_number")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.regaAuthorizationNumber)
-
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Authorization_number)
       writer.name("re_Area")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.area)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_Area)
       writer.name("re_PropertyAge")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.propertyAge)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PropertyAge)
       writer.name("re_StreetWide")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.streetWide)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_StreetWide)
       writer.name("re_RoomCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.roomCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_RoomCount)
       writer.name("re_LivingRoomCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.livingRoomCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LivingRoomCount)
       writer.name("re_WCCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.wcCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WCCount)
       writer.name("re_ApartmentCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.apartmentCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ApartmentCount)
       writer.name("re_CheckInDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.checkInDate)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckInDate)
       writer.name("re_CheckOutDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.checkOutDate)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckOutDate)
       writer.name("re_VillaCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.villaCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_VillaCount)
       writer.name("re_PlanNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.planNum)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PlanNum)
       writer.name("re_LandNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.landNum)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LandNum)
       writer.name("re_MachineCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.machineCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MachineCount)
       writer.name("re_PalmCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.palmCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PalmCount)
       writer.name("re_MeterPrice")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.meterPrice)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MeterPrice)
       writer.name("re_FloorNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.floorNum)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorNum)
       writer.name("re_TentCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tentCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentCount)
       writer.name("re_WellsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.wellsCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WellsCount)
       writer.name("re_HallsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.hallsCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_HallsCount)
       writer.name("re_FloorsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.floorsCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorsCount)
       writer.name("re_TentHouseCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.tentHouseCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentHouseCount)
       writer.name("re_SessionsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sessionsCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_SessionsCount)
       writer.name("re_ShopsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.shopsCount)
-
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ShopsCount)
       writer.name("re_Direction")
-      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.direction)
-
+      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_Direction)
       writer.name("re_VillaType")
-      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.villaType)
-
+      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_VillaType)
       writer.name("re_StreetType")
-      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.streetType)
-
+      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_StreetType)
       writer.name("re_AccommType")
-      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.accommType)
-
+      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AccommType)
       writer.name("re_IsKitchenIncluded")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKitchenIncluded)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKitchenIncluded)
       writer.name("re_SupportDailyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportDailyRentSystem)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportDailyRentSystem)
       writer.name("re_SupportMonthlyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportMonthlyRentSystem)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportMonthlyRentSystem)
       writer.name("re_SupportYearlyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.supportYearlyRentSystem)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportYearlyRentSystem)
       writer.name("re_IsOutdoorSessionsAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOutdoorSessionsAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutdoorSessionsAvailable)
       writer.name("re_IsLivingRoomAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLivingRoomAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsLivingRoomAvailable)
       writer.name("re_IsTransformerAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTransformerAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTransformerAvailable)
       writer.name("re_IsWCAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWCAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWCAvailable)
       writer.name("re_IsStageAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStageAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStageAvailable)
       writer.name("re_IsStorehouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStorehouseAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStorehouseAvailable)
       writer.name("re_IsWaterAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterAvailable)
       writer.name("re_IsProtectoratesAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isProtectoratesAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsProtectoratesAvailable)
       writer.name("re_IsElectricityAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isElectricityAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElectricityAvailable)
       writer.name("re_IsPrivateHallAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivateHallAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHallAvailable)
       writer.name("re_IsPrivateEntranceAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isPrivateEntranceAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateEntranceAvailable)
       writer.name("re_IsWorkersHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWorkersHouseAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWorkersHouseAvailable)
       writer.name("re_IsTentHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTentHouseAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTentHouseAvailable)
       writer.name("re_IsFoodHallAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFoodHallAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFoodHallAvailable)
       writer.name("re_IsTwoDepartment")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTwoDepartment)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTwoDepartment)
       writer.name("re_IsWaterTankAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaterTankAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterTankAvailable)
       writer.name("re_IsPrivateHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isPrivateHouseAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHouseAvailable)
       writer.name("re_IsBridalDepartmentAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isBridalDepartmentAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBridalDepartmentAvailable)
       writer.name("re_IsPlowAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPlowAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPlowAvailable)
       writer.name("re_IsGymAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGymAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGymAvailable)
       writer.name("re_IsWaterSprinklerAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isWaterSprinklerAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterSprinklerAvailable)
       writer.name("re_IsFurnished")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFurnished)
-
-      // From here through "re_IsYardAvilable", the keys are spelled "Avilable", unlike the
-      // "Available" keys above. Matching is by exact string, so each key must be copied from
-      // RESPONSE_NAMES, not built from the property name.
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFurnished)
       writer.name("re_IsDriverRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDriverRoomAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsDriverRoomAvilable)
       writer.name("re_IsMaidRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isMaidRoomAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsMaidRoomAvilable)
       writer.name("re_IsFireRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFireRoomAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFireRoomAvilable)
       writer.name("re_IsOutsideRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOutsideRoomAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutsideRoomAvilable)
       writer.name("re_IsCarGateAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCarGateAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCarGateAvilable)
       writer.name("re_IsElevatorAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isElevatorAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElevatorAvilable)
       writer.name("re_IsParkingAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isParkingAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsParkingAvilable)
       writer.name("re_IsCellarIncludedAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isCellarIncludedAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCellarIncludedAvilable)
       writer.name("re_IsGardenAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGardenAvailable)
-
-      // The property is isACIncludedAvailable, written under "re_IsACIncludedAvilable". This pairs
-      // with the _isAirConditioningIncluded local in fromJson.
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGardenAvilable)
       writer.name("re_IsACIncludedAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isACIncludedAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsACIncludedAvilable)
       writer.name("re_IsPoolAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPoolAvailable)
-
-      // The key uses "VolleyBall" with a capital B, as does "FootBall" below. The Kotlin names use
-      // lowercase.
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPoolAvilable)
       writer.name("re_IsVolleyBallAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isVolleyballAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsVolleyBallAvilable)
       writer.name("re_IsFootBallAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFootballAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFootBallAvilable)
       writer.name("re_IsKidsGamesAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKidsGamesAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKidsGamesAvilable)
       writer.name("re_IsStairInsideAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isStairInsideAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStairInsideAvilable)
       writer.name("re_IsYardAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isYardAvailable)
-
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsYardAvilable)
       writer.name("re_IsBooked")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBooked)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBooked)
     }
-
-    /**
-     * The order defines the branch indices: "re_AdvertiserType" is 0, "re_IsKitchenIncluded" is 30
-     * and "re_IsBooked" is 72.
-     */
-    private val RESPONSE_NAMES = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number",
-        "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount",
-        "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate",
-        "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice",
-        "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount",
-        "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType",
-        "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem",
-        "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable",
-        "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable",
-        "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable",
-        "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable",
-        "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment",
-        "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable",
-        "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished",
-        "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable",
-        "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable",
-        "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable",
-        "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable",
-        "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
   }
 
-  /**
-   * Job offer details of a post. All 5 keys are optional, and all are enums except the register
-   * number.
-   */
-  object JobsInfo : Adapter<MapPostsQuery.JobsInfo> {
+  public object JobsInfo : Adapter<MapPostsQuery.JobsInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.JobsInfo {
-      var _offerType: JobsOfferType? = null
-      var _contractType: JobsContractType? = null
-      var _qualification: JobsQualification? = null
-      var _experienceLevel: JobsExperienceLevel? = null
-      var _commercialRegisterNumber: String? = null
+      var _jobs_OfferType: JobsOfferType? = null
+      var _jobs_ContractType: JobsContractType? = null
+      var _jobs_Qualification: JobsQualification? = null
+      var _jobs_ExperienceLevel: JobsExperienceLevel? = null
+      var _jobs_CommercialeRgisterNumber: String? = null
 
       while (true) {
-        when (reader.selectName(JobsInfo.RESPONSE_NAMES)) {
-          0 -> _offerType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          1 -> _contractType =
-              JobsContractType_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          2 -> _qualification =
-              JobsQualification_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          3 -> _experienceLevel =
-              JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          // Index 4 is read under the key "jobs_CommercialeRgisterNumber". It is kept as a string,
-          // so any formatting in the text is preserved.
-          4 -> _commercialRegisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _jobs_OfferType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _jobs_ContractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _jobs_Qualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _jobs_ExperienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _jobs_CommercialeRgisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return MapPostsQuery.JobsInfo(
-        offerType = _offerType,
-        contractType = _contractType,
-        qualification = _qualification,
-        experienceLevel = _experienceLevel,
-        commercialRegisterNumber = _commercialRegisterNumber
+        jobs_OfferType = _jobs_OfferType,
+        jobs_ContractType = _jobs_ContractType,
+        jobs_Qualification = _jobs_Qualification,
+        jobs_ExperienceLevel = _jobs_ExperienceLevel,
+        jobs_CommercialeRgisterNumber = _jobs_CommercialeRgisterNumber
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.JobsInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.JobsInfo,
+    ) {
       writer.name("jobs_OfferType")
-      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.offerType)
-
+      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_OfferType)
       writer.name("jobs_ContractType")
-      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.contractType)
-
+      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ContractType)
       writer.name("jobs_Qualification")
-      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.qualification)
-
+      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_Qualification)
       writer.name("jobs_ExperienceLevel")
-      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
-          value.experienceLevel)
-
-      // Must match the read key "jobs_CommercialeRgisterNumber" character for character, or a
-      // round trip drops the value.
+      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ExperienceLevel)
       writer.name("jobs_CommercialeRgisterNumber")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.commercialRegisterNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobs_CommercialeRgisterNumber)
     }
-
-    /**
-     * Indices 0 to 4, in the same order as the when branches.
-     */
-    private val RESPONSE_NAMES = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification",
-        "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
   }
 
-  /**
-   * Price of a post as two optional strings: inputPrice and formattedPrice. Neither is parsed as a
-   * number here.
-   */
-  object Price : Adapter<MapPostsQuery.Price> {
+  public object Price : Adapter<MapPostsQuery.Price> {
+    public val RESPONSE_NAMES: List<String> = listOf("inputPrice", "formattedPrice")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.Price {
       var _inputPrice: String? = null
       var _formattedPrice: String? = null
 
       while (true) {
-        when (reader.selectName(Price.RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _inputPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Either field may be null independently, for example a formatted price with no input price.
+
       return MapPostsQuery.Price(
         inputPrice = _inputPrice,
         formattedPrice = _formattedPrice
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.Price) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.Price,
+    ) {
       writer.name("inputPrice")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputPrice)
-
       writer.name("formattedPrice")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPrice)
     }
-
-    private val RESPONSE_NAMES = listOf("inputPrice", "formattedPrice")
   }
 
-  /**
-   * One note attached to a post. All four keys are required strings.
-   */
-  object PostNotesList : Adapter<MapPostsQuery.PostNotesList> {
+  public object PostNotesList : Adapter<MapPostsQuery.PostNotesList> {
+    public val RESPONSE_NAMES: List<String> = listOf("iconUrl", "iconName", "note", "link")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.PostNotesList {
       var _iconUrl: String? = null
       var _iconName: String? = null
@@ -1152,7 +839,7 @@ object MapPostsQuery_ResponseAdapter {
       var _link: String? = null
 
       while (true) {
-        when (reader.selectName(PostNotesList.RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _iconName = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _note = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -1160,8 +847,7 @@ object MapPostsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Any missing key throws here. Because this adapter runs inside a list inside Item, that
-      // failure ends the parse of the whole response.
+
       return MapPostsQuery.PostNotesList(
         iconUrl = _iconUrl!!,
         iconName = _iconName!!,
@@ -1170,144 +856,123 @@ object MapPostsQuery_ResponseAdapter {
       )
     }
 
-    /**
-     * Writes all four required strings. None can be null, so no nullable adapter is needed.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.PostNotesList) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.PostNotesList,
+    ) {
       writer.name("iconUrl")
       StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
-
       writer.name("iconName")
       StringAdapter.toJson(writer, customScalarAdapters, value.iconName)
-
       writer.name("note")
       StringAdapter.toJson(writer, customScalarAdapters, value.note)
-
       writer.name("link")
       StringAdapter.toJson(writer, customScalarAdapters, value.link)
     }
-
-    private val RESPONSE_NAMES = listOf("iconUrl", "iconName", "note", "link")
   }
 
-  /**
-   * Purchase button of a post. All four keys are optional, and three of them are capitalised in
-   * JSON.
-   */
-  object BuyButton : Adapter<MapPostsQuery.BuyButton> {
+  public object BuyButton : Adapter<MapPostsQuery.BuyButton> {
+    public val RESPONSE_NAMES: List<String> = listOf("canRequestWasataService", "Name", "Link", "StoreName")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.BuyButton {
       var _canRequestWasataService: Boolean? = null
-      var _name: String? = null
-      var _link: String? = null
-      var _storeName: BuyButtonStoreNames? = null
+      var _Name: String? = null
+      var _Link: String? = null
+      var _StoreName: BuyButtonStoreNames? = null
 
       while (true) {
-        when (reader.selectName(BuyButton.RESPONSE_NAMES)) {
-          // Index 0 keeps its lowercase key "canRequestWasataService", while indices 1 to 3 are
-          // "Name", "Link" and "StoreName".
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _storeName =
-              BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
+          1 -> _Name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _Link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _StoreName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // An object with none of the keys still yields a BuyButton with all fields null, which is
-      // different from a null buyButton on the Item.
+
       return MapPostsQuery.BuyButton(
         canRequestWasataService = _canRequestWasataService,
-        name = _name,
-        link = _link,
-        storeName = _storeName
+        Name = _Name,
+        Link = _Link,
+        StoreName = _StoreName
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.BuyButton) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.BuyButton,
+    ) {
       writer.name("canRequestWasataService")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
-
-      // Must stay "Name", "Link" and "StoreName" with capitals to match RESPONSE_NAMES.
       writer.name("Name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Name)
       writer.name("Link")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
-
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Link)
       writer.name("StoreName")
-      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer,
-          customScalarAdapters, value.storeName)
+      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.StoreName)
     }
-
-    /**
-     * Indices 0 to 3. Lowercase "name" or "link" in a response would not match and would be left
-     * as null.
-     */
-    private val RESPONSE_NAMES = listOf("canRequestWasataService", "Name", "Link", "StoreName")
   }
 
-  /**
-   * One key and value pair from the generalInfo list. Both parts are required strings.
-   */
-  object GeneralInfo : Adapter<MapPostsQuery.GeneralInfo> {
+  public object GeneralInfo : Adapter<MapPostsQuery.GeneralInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("value", "key")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.GeneralInfo {
       var _value: String? = null
       var _key: String? = null
 
       while (true) {
-        when (reader.selectName(GeneralInfo.RESPONSE_NAMES)) {
-          // "value" comes first in RESPONSE_NAMES, so it is index 0 and "key" is index 1. The JSON
-          // itself may list them in either order.
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // An element missing either key throws, which aborts the enclosing Item and therefore the
-      // whole response.
+
       return MapPostsQuery.GeneralInfo(
-        value = _value!!,
+        `value` = _value!!,
         key = _key!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.GeneralInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.GeneralInfo,
+    ) {
       writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
-
       writer.name("key")
       StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
-
-    private val RESPONSE_NAMES = listOf("value", "key")
   }
 
-  /**
-   * Paging flag for MapPosts. hasNextPage is optional, so a missing key and JSON null both give
-   * null rather than false.
-   */
-  object PageInfo : Adapter<MapPostsQuery.PageInfo> {
+  public object PageInfo : Adapter<MapPostsQuery.PageInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapPostsQuery.PageInfo {
       var _hasNextPage: Boolean? = null
 
       while (true) {
-        when (reader.selectName(PageInfo.RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Callers must treat null separately from false. This reader does not supply a default.
+
       return MapPostsQuery.PageInfo(
         hasNextPage = _hasNextPage
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapPostsQuery.PageInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MapPostsQuery.PageInfo,
+    ) {
       writer.name("hasNextPage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
-
-    private val RESPONSE_NAMES = listOf("hasNextPage")
   }
 }

@@ -14,126 +14,127 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-/**
- * Response adapters for the notes query. Each nested object level has its own adapter object.
- */
-object NotesQuery_ResponseAdapter {
+public object NotesQuery_ResponseAdapter {
+  public object Data : Adapter<NotesQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("notes")
 
-  object Data : Adapter<NotesQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotesQuery.Data {
-      // Stays null if the "notes" key never appears in the response.
-      var notes: NotesQuery.Notes? = null
+      var _notes: NotesQuery.Notes? = null
+
       while (true) {
-        // selectName gives the key's index in RESPONSE_NAMES. Any other result ends the loop, so
-        // the list order must match the branch numbers.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> notes = Notes.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _notes = Notes.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return NotesQuery.Data(
-        notes = notes
+        notes = _notes
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotesQuery.Data) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NotesQuery.Data,
+    ) {
       writer.name("notes")
       Notes.obj().nullable().toJson(writer, customScalarAdapters, value.notes)
     }
-
-    private val RESPONSE_NAMES = listOf("notes")
   }
 
-  object Notes : Adapter<NotesQuery.Notes> {
+  public object Notes : Adapter<NotesQuery.Notes> {
+    public val RESPONSE_NAMES: List<String> = listOf("items", "status")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotesQuery.Notes {
-      var items: List<NotesQuery.Item?>? = null
-      var status: Boolean? = null
+      var _items: List<NotesQuery.Item>? = null
+      var _status: Boolean? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // A nullable list of nullable items. A null element becomes a null entry in the list and
-          // is not dropped.
-          0 -> items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return NotesQuery.Notes(
-        items = items,
-        status = status
+        items = _items,
+        status = _status
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotesQuery.Notes) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NotesQuery.Notes,
+    ) {
       writer.name("items")
-      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
       writer.name("status")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
-
-    private val RESPONSE_NAMES = listOf("items", "status")
   }
 
-  object Item : Adapter<NotesQuery.Item> {
-    /**
-     * Only "type" is required. The other eight fields start as null and stay null when their key
-     * is missing.
-     */
+  public object Item : Adapter<NotesQuery.Item> {
+    public val RESPONSE_NAMES: List<String> = listOf("type", "related_title", "related_user", "related_ads_num", "pm_list_id", "pay_value", "status", "city", "date")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotesQuery.Item {
-      var type: String? = null
-      var relatedTitle: String? = null
-      var relatedUser: String? = null
-      var relatedAdsNum: Int? = null
-      var pmListId: Int? = null
-      var payValue: Double? = null
-      var status: Int? = null
-      var city: String? = null
-      var date: Int? = null
+      var _type: String? = null
+      var _related_title: String? = null
+      var _related_user: String? = null
+      var _related_ads_num: Int? = null
+      var _pm_list_id: Int? = null
+      var _pay_value: Double? = null
+      var _status: Int? = null
+      var _city: String? = null
+      var _date: Int? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Uses StringAdapter, not the nullable one, so "type" must carry a non-null string.
-          0 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> relatedTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> relatedUser = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> relatedAdsNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> pmListId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> payValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> date = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _related_title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _related_user = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _related_ads_num = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _pm_list_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _pay_value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _date = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // type!! throws if no "type" key was read, because the variable starts as null.
+
       return NotesQuery.Item(
-        type = type!!,
-        relatedTitle = relatedTitle,
-        relatedUser = relatedUser,
-        relatedAdsNum = relatedAdsNum,
-        pmListId = pmListId,
-        payValue = payValue,
-        status = status,
-        city = city,
-        date = date
+        `type` = _type!!,
+        related_title = _related_title,
+        related_user = _related_user,
+        related_ads_num = _related_ads_num,
+        pm_list_id = _pm_list_id,
+        pay_value = _pay_value,
+        status = _status,
+        city = _city,
+        date = _date
       )
     }
 
-    /**
-     * Writes every key in RESPONSE_NAMES order, including null values, so the output has the same
-     * shape fromJson reads.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotesQuery.Item) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: NotesQuery.Item,
+    ) {
       writer.name("type")
       StringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("related_title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.relatedTitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.related_title)
       writer.name("related_user")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.relatedUser)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.related_user)
       writer.name("related_ads_num")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.relatedAdsNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.related_ads_num)
       writer.name("pm_list_id")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.pmListId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.pm_list_id)
       writer.name("pay_value")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.payValue)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.pay_value)
       writer.name("status")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("city")
@@ -141,11 +142,5 @@ object NotesQuery_ResponseAdapter {
       writer.name("date")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.date)
     }
-
-    /**
-     * These snake_case names are the wire keys. Index i maps to branch i in fromJson, and the same
-     * names are used in toJson.
-     */
-    private val RESPONSE_NAMES = listOf("type", "related_title", "related_user", "related_ads_num", "pm_list_id", "pay_value", "status", "city", "date")
   }
 }

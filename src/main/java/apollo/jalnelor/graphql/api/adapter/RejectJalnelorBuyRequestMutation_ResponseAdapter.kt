@@ -1,9 +1,9 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import apollo.jalnelor.graphql.api.RejectJalnelorBuyRequestMutation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object RejectJalnelorBuyRequestMutation_ResponseAdapter {
       var rejectBuyRequest: Boolean? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> rejectBuyRequest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> rejectBuyRequest = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object RejectJalnelorBuyRequestMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectJalnelorBuyRequestMutation.Data) {
       writer.name("rejectBuyRequest")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.rejectBuyRequest)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.rejectBuyRequest)
     }
   }
 }

@@ -1,9 +1,9 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import apollo.jalnelor.graphql.api.RemoveBuyButtonMutation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object RemoveBuyButtonMutation_ResponseAdapter {
       var removeBuyButton: Boolean? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> removeBuyButton = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> removeBuyButton = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ object RemoveBuyButtonMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveBuyButtonMutation.Data) {
       writer.name("removeBuyButton")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.removeBuyButton)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.removeBuyButton)
     }
   }
 }

@@ -1,9 +1,12 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import apollo.jalnelor.graphql.api.RemoveDeviceRegIdMutation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +21,7 @@ object RemoveDeviceRegIdMutation_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The field is nullable, so a JSON null gives a null member. Otherwise the nested object
           // is read by RemoveDeviceRegistrationId.
-          0 -> removeDeviceRegistrationId = Adapters.nullable(Adapters.obj(RemoveDeviceRegistrationId, false)).fromJson(reader, customScalarAdapters)
+          0 -> removeDeviceRegistrationId = RemoveDeviceRegistrationId.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +34,7 @@ object RemoveDeviceRegIdMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveDeviceRegIdMutation.Data) {
       writer.name("removeDeviceRegistrationId")
       // A null value is written as JSON null rather than being omitted.
-      Adapters.nullable(Adapters.obj(RemoveDeviceRegistrationId, false)).toJson(writer, customScalarAdapters, value.removeDeviceRegistrationId)
+      RemoveDeviceRegistrationId.obj().nullable().toJson(writer, customScalarAdapters, value.removeDeviceRegistrationId)
     }
   }
 
@@ -49,9 +52,9 @@ object RemoveDeviceRegIdMutation_ResponseAdapter {
       // these cases.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> notValidReason = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> notValidReasonCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> notValidReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> notValidReasonCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,11 +72,11 @@ object RemoveDeviceRegIdMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveDeviceRegIdMutation.RemoveDeviceRegistrationId) {
       writer.name("status")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("notValidReason")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
       writer.name("notValidReasonCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReasonCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReasonCode)
     }
   }
 }

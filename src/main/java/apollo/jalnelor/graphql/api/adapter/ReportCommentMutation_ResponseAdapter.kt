@@ -1,9 +1,9 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import apollo.jalnelor.graphql.api.ReportCommentMutation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object ReportCommentMutation_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The nullable adapter accepts a JSON null, so reportComment is null both for null and
           // for a missing field.
-          0 -> reportComment = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> reportComment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object ReportCommentMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportCommentMutation.Data) {
       writer.name("reportComment")
       // A null value is written as JSON null, not left out.
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reportComment)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reportComment)
     }
   }
 }

@@ -1,9 +1,10 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import apollo.jalnelor.graphql.api.ReportCommentMutation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,10 +21,10 @@ object ReportCommentMutation_VariablesAdapter : Adapter<ReportCommentMutation> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportCommentMutation) {
     writer.name("token")
-    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
     writer.name("id")
-    Adapters.b.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("type")
-    Adapters.b.toJson(writer, customScalarAdapters, value.type)
+    IntAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

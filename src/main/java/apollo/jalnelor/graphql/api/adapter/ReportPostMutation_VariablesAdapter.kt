@@ -1,9 +1,10 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import apollo.jalnelor.graphql.api.ReportPostMutation
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,10 +20,10 @@ object ReportPostMutation_VariablesAdapter : Adapter<ReportPostMutation> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportPostMutation) {
     writer.name("token")
-    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
     writer.name("id")
-    Adapters.b.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("reason")
-    Adapters.a.toJson(writer, customScalarAdapters, value.reason)
+    StringAdapter.toJson(writer, customScalarAdapters, value.reason)
   }
 }

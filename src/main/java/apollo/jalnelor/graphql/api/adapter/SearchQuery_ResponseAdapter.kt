@@ -34,1284 +34,988 @@ import apollo.jalnelor.graphql.api.type.adapter.re_StreetType_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.postTypes
 import apollo.jalnelor.graphql.api.type.re_StreetType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-@Suppress("RemoveRedundantQualifierName", "UNUSED_PARAMETER")
-object SearchQuery_ResponseAdapter {
-  /**
-   * Root adapter. Its only key is "search". A null or absent search yields Data with search null
-   * rather than an error.
-   */
-  object Data : Adapter<SearchQuery.Data> {
-    val RESPONSE_NAMES: List<String> = listOf("search")
+public object SearchQuery_ResponseAdapter {
+  public object Data : Adapter<SearchQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("search")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.Data {
-      var search: SearchQuery.Search? = null
-      loop@ while (true) {
+      var _search: SearchQuery.Search? = null
+
+      while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Adapters.obj opens and closes the nested object around Search.fromJson. nullable lets
-          // a JSON null through without entering it.
-          0 -> search = Adapters.nullable(Adapters.obj(Search)).fromJson(reader, customScalarAdapters)
-          else -> break@loop
+          0 -> _search = Search.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
       }
-      // A response with no "search" key gives the same result as an explicit null.
+
       return SearchQuery.Data(
-          search = search
+        search = _search
       )
     }
 
-    /**
-     * Writes only the field. The enclosing object is begun and ended by the caller.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuery.Data) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.Data,
+    ) {
       writer.name("search")
-      Adapters.nullable(Adapters.obj(Search)).toJson(writer, customScalarAdapters, value.search)
+      Search.obj().nullable().toJson(writer, customScalarAdapters, value.search)
     }
   }
 
-  /**
-   * All three parts of a search result are optional, so an empty object gives a Search with every
-   * property null.
-   */
-  object Search : Adapter<SearchQuery.Search> {
-    val RESPONSE_NAMES: List<String> = listOf("viewOptions", "items", "pageInfo")
+  public object Search : Adapter<SearchQuery.Search> {
+    public val RESPONSE_NAMES: List<String> = listOf("viewOptions", "items", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.Search {
-      var viewOptions: SearchQuery.ViewOptions? = null
-      var items: List<SearchQuery.Item?>? = null
-      var pageInfo: SearchQuery.PageInfo? = null
-      loop@ while (true) {
+      var _viewOptions: SearchQuery.ViewOptions? = null
+      var _items: List<SearchQuery.Item>? = null
+      var _pageInfo: SearchQuery.PageInfo? = null
+
+      while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewOptions = Adapters.nullable(Adapters.obj(ViewOptions)).fromJson(reader, customScalarAdapters)
-          // items is nullable at two levels: the list may be null and each element may be null.
-          // Only a non-null element reaches Item.fromJson, and a required field missing there
-          // throws out of this adapter as well.
-          1 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item)))).fromJson(reader, customScalarAdapters)
-          2 -> pageInfo = Adapters.nullable(Adapters.obj(PageInfo)).fromJson(reader, customScalarAdapters)
-          else -> break@loop
+          0 -> _viewOptions = ViewOptions.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
       }
+
       return SearchQuery.Search(
-          viewOptions = viewOptions,
-          items = items,
-          pageInfo = pageInfo
+        viewOptions = _viewOptions,
+        items = _items,
+        pageInfo = _pageInfo
       )
     }
 
-    /**
-     * Always writes all three keys, writing null where a value is absent.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuery.Search) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.Search,
+    ) {
       writer.name("viewOptions")
-      Adapters.nullable(Adapters.obj(ViewOptions)).toJson(writer, customScalarAdapters, value.viewOptions)
+      ViewOptions.obj().nullable().toJson(writer, customScalarAdapters, value.viewOptions)
       writer.name("items")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Item)))).toJson(writer, customScalarAdapters, value.items)
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
       writer.name("pageInfo")
-      Adapters.nullable(Adapters.obj(PageInfo)).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
-  /**
-   * Both flags are optional. A null means the response carried no value, which the Boolean? type
-   * keeps apart from false.
-   */
-  object ViewOptions : Adapter<SearchQuery.ViewOptions> {
-    val RESPONSE_NAMES: List<String> = listOf("mustLoginToView", "hasSellersList")
+  public object ViewOptions : Adapter<SearchQuery.ViewOptions> {
+    public val RESPONSE_NAMES: List<String> = listOf("mustLoginToView", "hasSellersList")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.ViewOptions {
-      var mustLoginToView: Boolean? = null
-      var hasSellersList: Boolean? = null
-      loop@ while (true) {
+      var _mustLoginToView: Boolean? = null
+      var _hasSellersList: Boolean? = null
+
+      while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> mustLoginToView = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> hasSellersList = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
+          0 -> _mustLoginToView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasSellersList = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
       }
+
       return SearchQuery.ViewOptions(
-          mustLoginToView = mustLoginToView,
-          hasSellersList = hasSellersList
+        mustLoginToView = _mustLoginToView,
+        hasSellersList = _hasSellersList
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuery.ViewOptions) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.ViewOptions,
+    ) {
       writer.name("mustLoginToView")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustLoginToView)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustLoginToView)
       writer.name("hasSellersList")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasSellersList)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasSellersList)
     }
   }
 
-  object Item : Adapter<SearchQuery.Item> {
-    /**
-     * The position of each name is its branch number in fromJson: 34 names, indices 0 through 33.
-     * Keys are the exact response spellings, including the capitalised "URL", "thumbURL",
-     * "bodyHTML", "bodyTEXT" and "BuyButton", which the properties rename to url, thumbUrl,
-     * bodyHtml, bodyText and buyButton. Changing a string here stops that field from being read.
-     */
-    val RESPONSE_NAMES: List<String> = listOf("id",
-        "authorUsername",
-        "authorId",
-        "hasImage",
-        "hasVideo",
-        "title",
-        "URL",
-        "icon",
-        "city",
-        "tagsFilters",
-        "isPromoted",
-        "geoCity",
-        "geoNeighborhood",
-        "geoHash",
-        "commentCount",
-        "commentEnabled",
-        "thumbURL",
-        "bodyHTML",
-        "bodyTEXT",
-        "imagesList",
-        "tags",
-        "postDate",
-        "updateDate",
-        "status",
-        "upRank",
-        "downRank",
-        "postType",
-        "carInfo",
-        "realEstateInfo",
-        "jobsInfo",
-        "price",
-        "postNotesList",
-        "BuyButton",
-        "generalInfo")
+  public object Item : Adapter<SearchQuery.Item> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "authorUsername", "authorId", "hasImage", "hasVideo", "title", "URL", "icon", "city", "tagsFilters", "isPromoted", "geoCity", "geoNeighborhood", "geoHash", "commentCount", "commentEnabled", "thumbURL", "bodyHTML", "bodyTEXT", "imagesList", "tags", "postDate", "updateDate", "status", "upRank", "downRank", "postType", "carInfo", "realEstateInfo", "jobsInfo", "price", "postNotesList", "BuyButton", "generalInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.Item {
-      // Every local starts null, so optional keys that never arrive come out as null. Required
-      // ones that never arrive are caught by the !! checks at construction.
-      var id: Int? = null
-      var authorUsername: String? = null
-      var authorId: Int? = null
-      var hasImage: Boolean? = null
-      var hasVideo: Boolean? = null
-      var title: String? = null
-      var url: String? = null
-      var icon: String? = null
-      var city: String? = null
-      var tagsFilters: List<String?>? = null
-      var isPromoted: Boolean? = null
-      var geoCity: String? = null
-      var geoNeighborhood: String? = null
-      var geoHash: String? = null
-      var commentCount: Int? = null
-      var commentEnabled: Boolean? = null
-      var thumbUrl: String? = null
-      var bodyHtml: String? = null
-      var bodyText: String? = null
-      var imagesList: List<String?>? = null
-      var tags: List<String?>? = null
-      var postDate: Int? = null
-      var updateDate: Int? = null
-      var status: Boolean? = null
-      var upRank: Int? = null
-      var downRank: Int? = null
-      var postType: postTypes? = null
-      var carInfo: SearchQuery.CarInfo? = null
-      var realEstateInfo: SearchQuery.RealEstateInfo? = null
-      var jobsInfo: SearchQuery.JobsInfo? = null
-      var price: SearchQuery.Price? = null
-      var postNotesList: List<SearchQuery.PostNotesList?>? = null
-      var buyButton: SearchQuery.BuyButton? = null
-      var generalInfo: List<SearchQuery.GeneralInfo?>? = null
-      // Keys may arrive in any order. Each branch simply overwrites its variable, so if a key
-      // repeats, the last value wins.
-      loop@ while (true) {
-        // selectName returns the position of the matched key in RESPONSE_NAMES, so branch 0 must
-        // stay "id", branch 33 must stay "generalInfo", and so on. Inserting a name into the list
-        // without renumbering every later branch would store values in the wrong variables. Any
-        // other return value ends the loop.
+      var _id: Int? = null
+      var _authorUsername: String? = null
+      var _authorId: Int? = null
+      var _hasImage: Boolean? = null
+      var _hasVideo: Boolean? = null
+      var _title: String? = null
+      var _URL: String? = null
+      var _icon: String? = null
+      var _city: String? = null
+      var _tagsFilters: List<String>? = null
+      var _isPromoted: Boolean? = null
+      var _geoCity: String? = null
+      var _geoNeighborhood: String? = null
+      var _geoHash: String? = null
+      var _commentCount: Int? = null
+      var _commentEnabled: Boolean? = null
+      var _thumbURL: String? = null
+      var _bodyHTML: String? = null
+      var _bodyTEXT: String? = null
+      var _imagesList: List<String>? = null
+      var _tags: List<String>? = null
+      var _postDate: Int? = null
+      var _updateDate: Int? = null
+      var _status: Boolean? = null
+      var _upRank: Int? = null
+      var _downRank: Int? = null
+      var _postType: postTypes? = null
+      var _carInfo: SearchQuery.CarInfo? = null
+      var _realEstateInfo: SearchQuery.RealEstateInfo? = null
+      var _jobsInfo: SearchQuery.JobsInfo? = null
+      var _price: SearchQuery.Price? = null
+      var _postNotesList: List<SearchQuery.PostNotesList>? = null
+      var _BuyButton: SearchQuery.BuyButton? = null
+      var _generalInfo: List<SearchQuery.GeneralInfo>? = null
+
+      while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Required scalars use the non-null adapters, which reject a JSON null outright. The !!
-          // checks at construction catch a key that was absent. Between the two, a required field
-          // can be neither missing nor null.
-          0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> authorUsername = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> authorId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> hasImage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> hasVideo = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> icon = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> city = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          // tagsFilters, imagesList and tags are nullable lists of nullable strings: a null list
-          // and null entries are both kept as received.
-          9 -> tagsFilters = Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
-          10 -> isPromoted = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          11 -> geoCity = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> geoNeighborhood = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> geoHash = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          14 -> commentCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          15 -> commentEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          16 -> thumbUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          17 -> bodyHtml = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          18 -> bodyText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          19 -> imagesList = Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
-          20 -> tags = Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
-          21 -> postDate = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          22 -> updateDate = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          // status is the one Boolean in Item read with the non-null adapter. hasImage, hasVideo,
-          // isPromoted and commentEnabled accept null, and a caller must treat their null
-          // separately from false.
-          23 -> status = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          24 -> upRank = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          25 -> downRank = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          // postType may be null. Turning the raw value into a postTypes constant is left entirely
-          // to postTypes_ResponseAdapter.
-          26 -> postType = Adapters.nullable(postTypes_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          // carInfo, realEstateInfo, jobsInfo, price and buyButton are each optional objects. A
-          // post without one of these sections has that property null instead of an empty object.
-          27 -> carInfo = Adapters.nullable(Adapters.obj(CarInfo)).fromJson(reader, customScalarAdapters)
-          28 -> realEstateInfo = Adapters.nullable(Adapters.obj(RealEstateInfo)).fromJson(reader, customScalarAdapters)
-          29 -> jobsInfo = Adapters.nullable(Adapters.obj(JobsInfo)).fromJson(reader, customScalarAdapters)
-          30 -> price = Adapters.nullable(Adapters.obj(Price)).fromJson(reader, customScalarAdapters)
-          // A null entry in postNotesList is kept as a null element. A non-null entry missing any
-          // of its four required strings throws instead, which fails this Item. The nullable
-          // wrapper only admits JSON null and does not tolerate a partial note.
-          31 -> postNotesList = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PostNotesList)))).fromJson(reader, customScalarAdapters)
-          32 -> buyButton = Adapters.nullable(Adapters.obj(BuyButton)).fromJson(reader, customScalarAdapters)
-          // generalInfo follows the same rule as postNotesList: null elements pass, but a pair
-          // missing its key or value throws.
-          33 -> generalInfo = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GeneralInfo)))).fromJson(reader, customScalarAdapters)
-          else -> break@loop
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _authorUsername = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _authorId = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _URL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _tagsFilters = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _isPromoted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _geoCity = StringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _geoNeighborhood = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _geoHash = StringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _commentEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _thumbURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _bodyHTML = StringAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _bodyTEXT = StringAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _imagesList = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> _tags = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          21 -> _postDate = IntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _updateDate = IntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _upRank = IntAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _downRank = IntAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _postType = postTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          27 -> _carInfo = CarInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          28 -> _realEstateInfo = RealEstateInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          29 -> _jobsInfo = JobsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          30 -> _price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
+          31 -> _postNotesList = PostNotesList.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          32 -> _BuyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
+          33 -> _generalInfo = GeneralInfo.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
         }
       }
-      // Each !! marks a field this query treats as required. If its key never appeared in the
-      // object, construction throws NullPointerException. Nothing in these adapters catches it, so
-      // one bad post fails the whole Search parse and not just this Item. A missing optional key
-      // only leaves its property null.
+
       return SearchQuery.Item(
-          id = id!!,
-          authorUsername = authorUsername!!,
-          authorId = authorId!!,
-          hasImage = hasImage,
-          hasVideo = hasVideo,
-          title = title!!,
-          url = url,
-          icon = icon,
-          city = city!!,
-          tagsFilters = tagsFilters,
-          isPromoted = isPromoted,
-          geoCity = geoCity!!,
-          geoNeighborhood = geoNeighborhood!!,
-          geoHash = geoHash!!,
-          commentCount = commentCount!!,
-          commentEnabled = commentEnabled,
-          thumbUrl = thumbUrl,
-          bodyHtml = bodyHtml!!,
-          bodyText = bodyText!!,
-          imagesList = imagesList,
-          tags = tags,
-          postDate = postDate!!,
-          updateDate = updateDate!!,
-          status = status!!,
-          upRank = upRank!!,
-          downRank = downRank!!,
-          postType = postType,
-          carInfo = carInfo,
-          realEstateInfo = realEstateInfo,
-          jobsInfo = jobsInfo,
-          price = price,
-          postNotesList = postNotesList,
-          buyButton = buyButton,
-          generalInfo = generalInfo
+        id = _id!!,
+        authorUsername = _authorUsername!!,
+        authorId = _authorId!!,
+        hasImage = _hasImage,
+        hasVideo = _hasVideo,
+        title = _title!!,
+        URL = _URL,
+        icon = _icon,
+        city = _city!!,
+        tagsFilters = _tagsFilters,
+        isPromoted = _isPromoted,
+        geoCity = _geoCity!!,
+        geoNeighborhood = _geoNeighborhood!!,
+        geoHash = _geoHash!!,
+        commentCount = _commentCount!!,
+        commentEnabled = _commentEnabled,
+        thumbURL = _thumbURL,
+        bodyHTML = _bodyHTML!!,
+        bodyTEXT = _bodyTEXT!!,
+        imagesList = _imagesList,
+        tags = _tags,
+        postDate = _postDate!!,
+        updateDate = _updateDate!!,
+        status = _status!!,
+        upRank = _upRank!!,
+        downRank = _downRank!!,
+        postType = _postType,
+        carInfo = _carInfo,
+        realEstateInfo = _realEstateInfo,
+        jobsInfo = _jobsInfo,
+        price = _price,
+        postNotesList = _postNotesList,
+        BuyButton = _BuyButton,
+        generalInfo = _generalInfo
       )
     }
 
-    /**
-     * Writes every field in RESPONSE_NAMES order, nulls included. Absent optional keys were read
-     * as null, so a read-then-write round trip emits them as explicit nulls instead of leaving
-     * them out. The name strings must match RESPONSE_NAMES exactly or fromJson cannot read the
-     * output back.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuery.Item) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.Item,
+    ) {
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("authorUsername")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.authorUsername)
+      StringAdapter.toJson(writer, customScalarAdapters, value.authorUsername)
       writer.name("authorId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.authorId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.authorId)
       writer.name("hasImage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasImage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasImage)
       writer.name("hasVideo")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasVideo)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasVideo)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("URL")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.URL)
       writer.name("icon")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
       writer.name("city")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("tagsFilters")
-      Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.tagsFilters)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tagsFilters)
       writer.name("isPromoted")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPromoted)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPromoted)
       writer.name("geoCity")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.geoCity)
+      StringAdapter.toJson(writer, customScalarAdapters, value.geoCity)
       writer.name("geoNeighborhood")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.geoNeighborhood)
+      StringAdapter.toJson(writer, customScalarAdapters, value.geoNeighborhood)
       writer.name("geoHash")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.geoHash)
+      StringAdapter.toJson(writer, customScalarAdapters, value.geoHash)
       writer.name("commentCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
       writer.name("commentEnabled")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.commentEnabled)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.commentEnabled)
       writer.name("thumbURL")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbURL)
       writer.name("bodyHTML")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bodyHtml)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bodyHTML)
       writer.name("bodyTEXT")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
       writer.name("imagesList")
-      Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.imagesList)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
       writer.name("tags")
-      Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.tags)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
       writer.name("postDate")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.postDate)
+      IntAdapter.toJson(writer, customScalarAdapters, value.postDate)
       writer.name("updateDate")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.updateDate)
+      IntAdapter.toJson(writer, customScalarAdapters, value.updateDate)
       writer.name("status")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("upRank")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.upRank)
+      IntAdapter.toJson(writer, customScalarAdapters, value.upRank)
       writer.name("downRank")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.downRank)
+      IntAdapter.toJson(writer, customScalarAdapters, value.downRank)
       writer.name("postType")
-      Adapters.nullable(postTypes_ResponseAdapter).toJson(writer, customScalarAdapters, value.postType)
+      postTypes_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.postType)
       writer.name("carInfo")
-      Adapters.nullable(Adapters.obj(CarInfo)).toJson(writer, customScalarAdapters, value.carInfo)
+      CarInfo.obj().nullable().toJson(writer, customScalarAdapters, value.carInfo)
       writer.name("realEstateInfo")
-      Adapters.nullable(Adapters.obj(RealEstateInfo)).toJson(writer, customScalarAdapters, value.realEstateInfo)
+      RealEstateInfo.obj().nullable().toJson(writer, customScalarAdapters, value.realEstateInfo)
       writer.name("jobsInfo")
-      Adapters.nullable(Adapters.obj(JobsInfo)).toJson(writer, customScalarAdapters, value.jobsInfo)
+      JobsInfo.obj().nullable().toJson(writer, customScalarAdapters, value.jobsInfo)
       writer.name("price")
-      Adapters.nullable(Adapters.obj(Price)).toJson(writer, customScalarAdapters, value.price)
+      Price.obj().nullable().toJson(writer, customScalarAdapters, value.price)
       writer.name("postNotesList")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PostNotesList)))).toJson(writer, customScalarAdapters, value.postNotesList)
+      PostNotesList.obj().list().nullable().toJson(writer, customScalarAdapters, value.postNotesList)
       writer.name("BuyButton")
-      Adapters.nullable(Adapters.obj(BuyButton)).toJson(writer, customScalarAdapters, value.buyButton)
+      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.BuyButton)
       writer.name("generalInfo")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GeneralInfo)))).toJson(writer, customScalarAdapters, value.generalInfo)
+      GeneralInfo.obj().list().nullable().toJson(writer, customScalarAdapters, value.generalInfo)
     }
   }
 
-  /**
-   * hasNextPage may be null. The type does not default it to false, so a caller paging on it must
-   * decide what null means.
-   */
-  object PageInfo : Adapter<SearchQuery.PageInfo> {
-    val RESPONSE_NAMES: List<String> = listOf("hasNextPage")
+  public object CarInfo : Adapter<SearchQuery.CarInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.CarInfo {
+      var _waiverBank: Bank? = null
+      var _model: Int? = null
+      var _gear: CarGear? = null
+      var _mileage: Int? = null
+      var _is4DW: Boolean? = null
+      var _condition: CarCondition? = null
+      var _fuel: CarFuel? = null
+      var _sellOrWaiver: SellOrWaiver? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _waiverBank = Bank_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _gear = CarGear_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _is4DW = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _condition = CarCondition_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          6 -> _fuel = CarFuel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          7 -> _sellOrWaiver = SellOrWaiver_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SearchQuery.CarInfo(
+        waiverBank = _waiverBank,
+        `model` = _model,
+        gear = _gear,
+        mileage = _mileage,
+        is4DW = _is4DW,
+        condition = _condition,
+        fuel = _fuel,
+        sellOrWaiver = _sellOrWaiver
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.CarInfo,
+    ) {
+      writer.name("waiverBank")
+      Bank_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.waiverBank)
+      writer.name("model")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.model)
+      writer.name("gear")
+      CarGear_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.gear)
+      writer.name("mileage")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
+      writer.name("is4DW")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is4DW)
+      writer.name("condition")
+      CarCondition_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.condition)
+      writer.name("fuel")
+      CarFuel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.fuel)
+      writer.name("sellOrWaiver")
+      SellOrWaiver_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.sellOrWaiver)
+    }
+  }
+
+  public object RealEstateInfo : Adapter<SearchQuery.RealEstateInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.RealEstateInfo {
+      var _re_AdvertiserType: Re_AdvertiserType? = null
+      var _re_REGA_Advertiser_registration_number: String? = null
+      var _re_REGA_Authorization_number: String? = null
+      var _re_Area: Int? = null
+      var _re_PropertyAge: Int? = null
+      var _re_StreetWide: Int? = null
+      var _re_RoomCount: Int? = null
+      var _re_LivingRoomCount: Int? = null
+      var _re_WCCount: Int? = null
+      var _re_ApartmentCount: Int? = null
+      var _re_CheckInDate: Int? = null
+      var _re_CheckOutDate: Int? = null
+      var _re_VillaCount: Int? = null
+      var _re_PlanNum: Int? = null
+      var _re_LandNum: Int? = null
+      var _re_MachineCount: Int? = null
+      var _re_PalmCount: Int? = null
+      var _re_MeterPrice: Int? = null
+      var _re_FloorNum: Int? = null
+      var _re_TentCount: Int? = null
+      var _re_WellsCount: Int? = null
+      var _re_HallsCount: Int? = null
+      var _re_FloorsCount: Int? = null
+      var _re_TentHouseCount: Int? = null
+      var _re_SessionsCount: Int? = null
+      var _re_ShopsCount: Int? = null
+      var _re_Direction: Re_Direction? = null
+      var _re_VillaType: Re_VillaType? = null
+      var _re_StreetType: re_StreetType? = null
+      var _re_AccommType: Re_AccommType? = null
+      var _re_IsKitchenIncluded: Boolean? = null
+      var _re_SupportDailyRentSystem: Boolean? = null
+      var _re_SupportMonthlyRentSystem: Boolean? = null
+      var _re_SupportYearlyRentSystem: Boolean? = null
+      var _re_IsOutdoorSessionsAvailable: Boolean? = null
+      var _re_IsLivingRoomAvailable: Boolean? = null
+      var _re_IsTransformerAvailable: Boolean? = null
+      var _re_IsWCAvailable: Boolean? = null
+      var _re_IsStageAvailable: Boolean? = null
+      var _re_IsStorehouseAvailable: Boolean? = null
+      var _re_IsWaterAvailable: Boolean? = null
+      var _re_IsProtectoratesAvailable: Boolean? = null
+      var _re_IsElectricityAvailable: Boolean? = null
+      var _re_IsPrivateHallAvailable: Boolean? = null
+      var _re_IsPrivateEntranceAvailable: Boolean? = null
+      var _re_IsWorkersHouseAvailable: Boolean? = null
+      var _re_IsTentHouseAvailable: Boolean? = null
+      var _re_IsFoodHallAvailable: Boolean? = null
+      var _re_IsTwoDepartment: Boolean? = null
+      var _re_IsWaterTankAvailable: Boolean? = null
+      var _re_IsPrivateHouseAvailable: Boolean? = null
+      var _re_IsBridalDepartmentAvailable: Boolean? = null
+      var _re_IsPlowAvailable: Boolean? = null
+      var _re_IsGymAvailable: Boolean? = null
+      var _re_IsWaterSprinklerAvailable: Boolean? = null
+      var _re_IsFurnished: Boolean? = null
+      var _re_IsDriverRoomAvilable: Boolean? = null
+      var _re_IsMaidRoomAvilable: Boolean? = null
+      var _re_IsFireRoomAvilable: Boolean? = null
+      var _re_IsOutsideRoomAvilable: Boolean? = null
+      var _re_IsCarGateAvilable: Boolean? = null
+      var _re_IsElevatorAvilable: Boolean? = null
+      var _re_IsParkingAvilable: Boolean? = null
+      var _re_IsCellarIncludedAvilable: Boolean? = null
+      var _re_IsGardenAvilable: Boolean? = null
+      var _re_IsACIncludedAvilable: Boolean? = null
+      var _re_IsPoolAvilable: Boolean? = null
+      var _re_IsVolleyBallAvilable: Boolean? = null
+      var _re_IsFootBallAvilable: Boolean? = null
+      var _re_IsKidsGamesAvilable: Boolean? = null
+      var _re_IsStairInsideAvilable: Boolean? = null
+      var _re_IsYardAvilable: Boolean? = null
+      var _re_IsBooked: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _re_AdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _re_REGA_Advertiser_registration_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _re_REGA_Authorization_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _re_Area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _re_PropertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _re_StreetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _re_RoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _re_LivingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _re_WCCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _re_ApartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _re_CheckInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _re_CheckOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _re_VillaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _re_PlanNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _re_LandNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _re_MachineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _re_PalmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _re_MeterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _re_FloorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _re_TentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          20 -> _re_WellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _re_HallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _re_FloorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _re_TentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _re_SessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _re_ShopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _re_Direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          27 -> _re_VillaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          28 -> _re_StreetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          29 -> _re_AccommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          30 -> _re_IsKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          31 -> _re_SupportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          32 -> _re_SupportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _re_SupportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _re_IsOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          35 -> _re_IsLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          36 -> _re_IsTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          37 -> _re_IsWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          38 -> _re_IsStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          39 -> _re_IsStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          40 -> _re_IsWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          41 -> _re_IsProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          42 -> _re_IsElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          43 -> _re_IsPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          44 -> _re_IsPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          45 -> _re_IsWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          46 -> _re_IsTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          47 -> _re_IsFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          48 -> _re_IsTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          49 -> _re_IsWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          50 -> _re_IsPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          51 -> _re_IsBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          52 -> _re_IsPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          53 -> _re_IsGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          54 -> _re_IsWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          55 -> _re_IsFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          56 -> _re_IsDriverRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          57 -> _re_IsMaidRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          58 -> _re_IsFireRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          59 -> _re_IsOutsideRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          60 -> _re_IsCarGateAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          61 -> _re_IsElevatorAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          62 -> _re_IsParkingAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          63 -> _re_IsCellarIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          64 -> _re_IsGardenAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          65 -> _re_IsACIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          66 -> _re_IsPoolAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          67 -> _re_IsVolleyBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          68 -> _re_IsFootBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          69 -> _re_IsKidsGamesAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          70 -> _re_IsStairInsideAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          71 -> _re_IsYardAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          72 -> _re_IsBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SearchQuery.RealEstateInfo(
+        re_AdvertiserType = _re_AdvertiserType,
+        re_REGA_Advertiser_registration_number = _re_REGA_Advertiser_registration_number,
+        re_REGA_Authorization_number = _re_REGA_Authorization_number,
+        re_Area = _re_Area,
+        re_PropertyAge = _re_PropertyAge,
+        re_StreetWide = _re_StreetWide,
+        re_RoomCount = _re_RoomCount,
+        re_LivingRoomCount = _re_LivingRoomCount,
+        re_WCCount = _re_WCCount,
+        re_ApartmentCount = _re_ApartmentCount,
+        re_CheckInDate = _re_CheckInDate,
+        re_CheckOutDate = _re_CheckOutDate,
+        re_VillaCount = _re_VillaCount,
+        re_PlanNum = _re_PlanNum,
+        re_LandNum = _re_LandNum,
+        re_MachineCount = _re_MachineCount,
+        re_PalmCount = _re_PalmCount,
+        re_MeterPrice = _re_MeterPrice,
+        re_FloorNum = _re_FloorNum,
+        re_TentCount = _re_TentCount,
+        re_WellsCount = _re_WellsCount,
+        re_HallsCount = _re_HallsCount,
+        re_FloorsCount = _re_FloorsCount,
+        re_TentHouseCount = _re_TentHouseCount,
+        re_SessionsCount = _re_SessionsCount,
+        re_ShopsCount = _re_ShopsCount,
+        re_Direction = _re_Direction,
+        re_VillaType = _re_VillaType,
+        re_StreetType = _re_StreetType,
+        re_AccommType = _re_AccommType,
+        re_IsKitchenIncluded = _re_IsKitchenIncluded,
+        re_SupportDailyRentSystem = _re_SupportDailyRentSystem,
+        re_SupportMonthlyRentSystem = _re_SupportMonthlyRentSystem,
+        re_SupportYearlyRentSystem = _re_SupportYearlyRentSystem,
+        re_IsOutdoorSessionsAvailable = _re_IsOutdoorSessionsAvailable,
+        re_IsLivingRoomAvailable = _re_IsLivingRoomAvailable,
+        re_IsTransformerAvailable = _re_IsTransformerAvailable,
+        re_IsWCAvailable = _re_IsWCAvailable,
+        re_IsStageAvailable = _re_IsStageAvailable,
+        re_IsStorehouseAvailable = _re_IsStorehouseAvailable,
+        re_IsWaterAvailable = _re_IsWaterAvailable,
+        re_IsProtectoratesAvailable = _re_IsProtectoratesAvailable,
+        re_IsElectricityAvailable = _re_IsElectricityAvailable,
+        re_IsPrivateHallAvailable = _re_IsPrivateHallAvailable,
+        re_IsPrivateEntranceAvailable = _re_IsPrivateEntranceAvailable,
+        re_IsWorkersHouseAvailable = _re_IsWorkersHouseAvailable,
+        re_IsTentHouseAvailable = _re_IsTentHouseAvailable,
+        re_IsFoodHallAvailable = _re_IsFoodHallAvailable,
+        re_IsTwoDepartment = _re_IsTwoDepartment,
+        re_IsWaterTankAvailable = _re_IsWaterTankAvailable,
+        re_IsPrivateHouseAvailable = _re_IsPrivateHouseAvailable,
+        re_IsBridalDepartmentAvailable = _re_IsBridalDepartmentAvailable,
+        re_IsPlowAvailable = _re_IsPlowAvailable,
+        re_IsGymAvailable = _re_IsGymAvailable,
+        re_IsWaterSprinklerAvailable = _re_IsWaterSprinklerAvailable,
+        re_IsFurnished = _re_IsFurnished,
+        re_IsDriverRoomAvilable = _re_IsDriverRoomAvilable,
+        re_IsMaidRoomAvilable = _re_IsMaidRoomAvilable,
+        re_IsFireRoomAvilable = _re_IsFireRoomAvilable,
+        re_IsOutsideRoomAvilable = _re_IsOutsideRoomAvilable,
+        re_IsCarGateAvilable = _re_IsCarGateAvilable,
+        re_IsElevatorAvilable = _re_IsElevatorAvilable,
+        re_IsParkingAvilable = _re_IsParkingAvilable,
+        re_IsCellarIncludedAvilable = _re_IsCellarIncludedAvilable,
+        re_IsGardenAvilable = _re_IsGardenAvilable,
+        re_IsACIncludedAvilable = _re_IsACIncludedAvilable,
+        re_IsPoolAvilable = _re_IsPoolAvilable,
+        re_IsVolleyBallAvilable = _re_IsVolleyBallAvilable,
+        re_IsFootBallAvilable = _re_IsFootBallAvilable,
+        re_IsKidsGamesAvilable = _re_IsKidsGamesAvilable,
+        re_IsStairInsideAvilable = _re_IsStairInsideAvilable,
+        re_IsYardAvilable = _re_IsYardAvilable,
+        re_IsBooked = _re_IsBooked
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.RealEstateInfo,
+    ) {
+      writer.name("re_AdvertiserType")
+      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AdvertiserType)
+      writer.name("re_REGA_Advertiser_registration_number")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Advertiser_registration_number)
+      writer.name("re_REGA_Authorization_number")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Authorization_number)
+      writer.name("re_Area")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_Area)
+      writer.name("re_PropertyAge")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PropertyAge)
+      writer.name("re_StreetWide")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_StreetWide)
+      writer.name("re_RoomCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_RoomCount)
+      writer.name("re_LivingRoomCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LivingRoomCount)
+      writer.name("re_WCCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WCCount)
+      writer.name("re_ApartmentCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ApartmentCount)
+      writer.name("re_CheckInDate")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckInDate)
+      writer.name("re_CheckOutDate")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckOutDate)
+      writer.name("re_VillaCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_VillaCount)
+      writer.name("re_PlanNum")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PlanNum)
+      writer.name("re_LandNum")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LandNum)
+      writer.name("re_MachineCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MachineCount)
+      writer.name("re_PalmCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PalmCount)
+      writer.name("re_MeterPrice")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MeterPrice)
+      writer.name("re_FloorNum")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorNum)
+      writer.name("re_TentCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentCount)
+      writer.name("re_WellsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WellsCount)
+      writer.name("re_HallsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_HallsCount)
+      writer.name("re_FloorsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorsCount)
+      writer.name("re_TentHouseCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentHouseCount)
+      writer.name("re_SessionsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_SessionsCount)
+      writer.name("re_ShopsCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ShopsCount)
+      writer.name("re_Direction")
+      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_Direction)
+      writer.name("re_VillaType")
+      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_VillaType)
+      writer.name("re_StreetType")
+      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_StreetType)
+      writer.name("re_AccommType")
+      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AccommType)
+      writer.name("re_IsKitchenIncluded")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKitchenIncluded)
+      writer.name("re_SupportDailyRentSystem")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportDailyRentSystem)
+      writer.name("re_SupportMonthlyRentSystem")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportMonthlyRentSystem)
+      writer.name("re_SupportYearlyRentSystem")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportYearlyRentSystem)
+      writer.name("re_IsOutdoorSessionsAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutdoorSessionsAvailable)
+      writer.name("re_IsLivingRoomAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsLivingRoomAvailable)
+      writer.name("re_IsTransformerAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTransformerAvailable)
+      writer.name("re_IsWCAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWCAvailable)
+      writer.name("re_IsStageAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStageAvailable)
+      writer.name("re_IsStorehouseAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStorehouseAvailable)
+      writer.name("re_IsWaterAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterAvailable)
+      writer.name("re_IsProtectoratesAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsProtectoratesAvailable)
+      writer.name("re_IsElectricityAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElectricityAvailable)
+      writer.name("re_IsPrivateHallAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHallAvailable)
+      writer.name("re_IsPrivateEntranceAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateEntranceAvailable)
+      writer.name("re_IsWorkersHouseAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWorkersHouseAvailable)
+      writer.name("re_IsTentHouseAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTentHouseAvailable)
+      writer.name("re_IsFoodHallAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFoodHallAvailable)
+      writer.name("re_IsTwoDepartment")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTwoDepartment)
+      writer.name("re_IsWaterTankAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterTankAvailable)
+      writer.name("re_IsPrivateHouseAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHouseAvailable)
+      writer.name("re_IsBridalDepartmentAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBridalDepartmentAvailable)
+      writer.name("re_IsPlowAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPlowAvailable)
+      writer.name("re_IsGymAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGymAvailable)
+      writer.name("re_IsWaterSprinklerAvailable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterSprinklerAvailable)
+      writer.name("re_IsFurnished")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFurnished)
+      writer.name("re_IsDriverRoomAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsDriverRoomAvilable)
+      writer.name("re_IsMaidRoomAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsMaidRoomAvilable)
+      writer.name("re_IsFireRoomAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFireRoomAvilable)
+      writer.name("re_IsOutsideRoomAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutsideRoomAvilable)
+      writer.name("re_IsCarGateAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCarGateAvilable)
+      writer.name("re_IsElevatorAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElevatorAvilable)
+      writer.name("re_IsParkingAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsParkingAvilable)
+      writer.name("re_IsCellarIncludedAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCellarIncludedAvilable)
+      writer.name("re_IsGardenAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGardenAvilable)
+      writer.name("re_IsACIncludedAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsACIncludedAvilable)
+      writer.name("re_IsPoolAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPoolAvilable)
+      writer.name("re_IsVolleyBallAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsVolleyBallAvilable)
+      writer.name("re_IsFootBallAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFootBallAvilable)
+      writer.name("re_IsKidsGamesAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKidsGamesAvilable)
+      writer.name("re_IsStairInsideAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStairInsideAvilable)
+      writer.name("re_IsYardAvilable")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsYardAvilable)
+      writer.name("re_IsBooked")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBooked)
+    }
+  }
+
+  public object JobsInfo : Adapter<SearchQuery.JobsInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.JobsInfo {
+      var _jobs_OfferType: JobsOfferType? = null
+      var _jobs_ContractType: JobsContractType? = null
+      var _jobs_Qualification: JobsQualification? = null
+      var _jobs_ExperienceLevel: JobsExperienceLevel? = null
+      var _jobs_CommercialeRgisterNumber: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _jobs_OfferType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _jobs_ContractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _jobs_Qualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _jobs_ExperienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _jobs_CommercialeRgisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SearchQuery.JobsInfo(
+        jobs_OfferType = _jobs_OfferType,
+        jobs_ContractType = _jobs_ContractType,
+        jobs_Qualification = _jobs_Qualification,
+        jobs_ExperienceLevel = _jobs_ExperienceLevel,
+        jobs_CommercialeRgisterNumber = _jobs_CommercialeRgisterNumber
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.JobsInfo,
+    ) {
+      writer.name("jobs_OfferType")
+      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_OfferType)
+      writer.name("jobs_ContractType")
+      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ContractType)
+      writer.name("jobs_Qualification")
+      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_Qualification)
+      writer.name("jobs_ExperienceLevel")
+      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ExperienceLevel)
+      writer.name("jobs_CommercialeRgisterNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobs_CommercialeRgisterNumber)
+    }
+  }
+
+  public object Price : Adapter<SearchQuery.Price> {
+    public val RESPONSE_NAMES: List<String> = listOf("inputPrice", "formattedPrice")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.Price {
+      var _inputPrice: String? = null
+      var _formattedPrice: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _inputPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SearchQuery.Price(
+        inputPrice = _inputPrice,
+        formattedPrice = _formattedPrice
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.Price,
+    ) {
+      writer.name("inputPrice")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputPrice)
+      writer.name("formattedPrice")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPrice)
+    }
+  }
+
+  public object PostNotesList : Adapter<SearchQuery.PostNotesList> {
+    public val RESPONSE_NAMES: List<String> = listOf("iconUrl", "iconName", "note", "link")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.PostNotesList {
+      var _iconUrl: String? = null
+      var _iconName: String? = null
+      var _note: String? = null
+      var _link: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _iconName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _note = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _link = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SearchQuery.PostNotesList(
+        iconUrl = _iconUrl!!,
+        iconName = _iconName!!,
+        note = _note!!,
+        link = _link!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.PostNotesList,
+    ) {
+      writer.name("iconUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+      writer.name("iconName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconName)
+      writer.name("note")
+      StringAdapter.toJson(writer, customScalarAdapters, value.note)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
+    }
+  }
+
+  public object BuyButton : Adapter<SearchQuery.BuyButton> {
+    public val RESPONSE_NAMES: List<String> = listOf("canRequestWasataService", "Name", "Link", "StoreName")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.BuyButton {
+      var _canRequestWasataService: Boolean? = null
+      var _Name: String? = null
+      var _Link: String? = null
+      var _StoreName: BuyButtonStoreNames? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _Name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _Link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _StoreName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SearchQuery.BuyButton(
+        canRequestWasataService = _canRequestWasataService,
+        Name = _Name,
+        Link = _Link,
+        StoreName = _StoreName
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.BuyButton,
+    ) {
+      writer.name("canRequestWasataService")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
+      writer.name("Name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Name)
+      writer.name("Link")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Link)
+      writer.name("StoreName")
+      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.StoreName)
+    }
+  }
+
+  public object GeneralInfo : Adapter<SearchQuery.GeneralInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("value", "key")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.GeneralInfo {
+      var _value: String? = null
+      var _key: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return SearchQuery.GeneralInfo(
+        `value` = _value!!,
+        key = _key!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.GeneralInfo,
+    ) {
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      writer.name("key")
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    }
+  }
+
+  public object PageInfo : Adapter<SearchQuery.PageInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuery.PageInfo {
-      var hasNextPage: Boolean? = null
-      loop@ while (true) {
+      var _hasNextPage: Boolean? = null
+
+      while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // A missing key and a JSON null both leave hasNextPage null.
-          0 -> hasNextPage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
+          0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
         }
       }
+
       return SearchQuery.PageInfo(
-          hasNextPage = hasNextPage
+        hasNextPage = _hasNextPage
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuery.PageInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SearchQuery.PageInfo,
+    ) {
       writer.name("hasNextPage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
-    }
-  }
-
-  /**
-   * Every car field is optional. A post with partial car data keeps the missing fields null, and
-   * nothing here fills defaults.
-   */
-  object CarInfo : Adapter<SearchQuery.CarInfo> {
-    /**
-     * 8 names, indices 0 to 7, in the same order as the branches in fromJson and the writes in
-     * toJson.
-     */
-    val RESPONSE_NAMES: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW",
-        "condition", "fuel", "sellOrWaiver")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchQuery.CarInfo {
-      var waiverBank: Bank? = null
-      var model: Int? = null
-      var gear: CarGear? = null
-      var mileage: Int? = null
-      var is4DW: Boolean? = null
-      var condition: CarCondition? = null
-      var fuel: CarFuel? = null
-      var sellOrWaiver: SellOrWaiver? = null
-      loop@ while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> waiverBank = Adapters.nullable(Bank_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          1 -> model = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> gear = Adapters.nullable(CarGear_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          3 -> mileage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> is4DW = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> condition = Adapters.nullable(CarCondition_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          6 -> fuel = Adapters.nullable(CarFuel_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          7 -> sellOrWaiver = Adapters.nullable(SellOrWaiver_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      // No field is required, so a missing key never fails CarInfo. Only a value the adapters
-      // cannot read, such as a non-number for mileage, throws.
-      return SearchQuery.CarInfo(
-          waiverBank = waiverBank,
-          model = model,
-          gear = gear,
-          mileage = mileage,
-          is4DW = is4DW,
-          condition = condition,
-          fuel = fuel,
-          sellOrWaiver = sellOrWaiver
-      )
-    }
-
-    /**
-     * Writes all eight keys, nulls included, with the same strings as RESPONSE_NAMES.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        SearchQuery.CarInfo) {
-      writer.name("waiverBank")
-      Adapters.nullable(Bank_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.waiverBank)
-      writer.name("model")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.model)
-      writer.name("gear")
-      Adapters.nullable(CarGear_ResponseAdapter).toJson(writer, customScalarAdapters, value.gear)
-      writer.name("mileage")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
-      writer.name("is4DW")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is4DW)
-      writer.name("condition")
-      Adapters.nullable(CarCondition_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.condition)
-      writer.name("fuel")
-      Adapters.nullable(CarFuel_ResponseAdapter).toJson(writer, customScalarAdapters, value.fuel)
-      writer.name("sellOrWaiver")
-      Adapters.nullable(SellOrWaiver_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.sellOrWaiver)
-    }
-  }
-
-  /**
-   * Real-estate attributes of a post. Every one of the 73 fields is optional.
-   */
-  object RealEstateInfo : Adapter<SearchQuery.RealEstateInfo> {
-    /**
-     * 73 names; "re_IsBooked" is the 73rd entry and so branch 72. Keys must match the response
-     * character for character. Both the "Available" and the "Avilable" suffix occur, and each must
-     * stay as written. Properties drop the re_ prefix, and
-     * "re_REGA_Advertiser_registration_number" becomes regaAdvertiserRegistrationNumber.
-     */
-    val RESPONSE_NAMES: List<String> = listOf("re_AdvertiserType",
-        "re_REGA_Advertiser_registration_number",
-        "re_REGA_Authorization_number",
-        "re_Area",
-        "re_PropertyAge",
-        "re_StreetWide",
-        "re_RoomCount",
-        "re_LivingRoomCount",
-        "re_WCCount",
-        "re_ApartmentCount",
-        "re_CheckInDate",
-        "re_CheckOutDate",
-        "re_VillaCount",
-        "re_PlanNum",
-        "re_LandNum",
-        "re_MachineCount",
-        "re_PalmCount",
-        "re_MeterPrice",
-        "re_FloorNum",
-        "re_TentCount",
-        "re_WellsCount",
-        "re_HallsCount",
-        "re_FloorsCount",
-        "re_TentHouseCount",
-        "re_SessionsCount",
-        "re_ShopsCount",
-        "re_Direction",
-        "re_VillaType",
-        "re_StreetType",
-        "re_AccommType",
-        "re_IsKitchenIncluded",
-        "re_SupportDailyRentSystem",
-        "re_SupportMonthlyRentSystem",
-        "re_SupportYearlyRentSystem",
-        "re_IsOutdoorSessionsAvailable",
-        "re_IsLivingRoomAvailable",
-        "re_IsTransformerAvailable",
-        "re_IsWCAvailable",
-        "re_IsStageAvailable",
-        "re_IsStorehouseAvailable",
-        "re_IsWaterAvailable",
-        "re_IsProtectoratesAvailable",
-        "re_IsElectricityAvailable",
-        "re_IsPrivateHallAvailable",
-        "re_IsPrivateEntranceAvailable",
-        "re_IsWorkersHouseAvailable",
-        "re_IsTentHouseAvailable",
-        "re_IsFoodHallAvailable",
-        "re_IsTwoDepartment",
-        "re_IsWaterTankAvailable",
-        "re_IsPrivateHouseAvailable",
-        "re_IsBridalDepartmentAvailable",
-        "re_IsPlowAvailable",
-        "re_IsGymAvailable",
-        "re_IsWaterSprinklerAvailable",
-        "re_IsFurnished",
-        "re_IsDriverRoomAvilable",
-        "re_IsMaidRoomAvilable",
-        "re_IsFireRoomAvilable",
-        "re_IsOutsideRoomAvilable",
-        "re_IsCarGateAvilable",
-        "re_IsElevatorAvilable",
-        "re_IsParkingAvilable",
-        "re_IsCellarIncludedAvilable",
-        "re_IsGardenAvilable",
-        "re_IsACIncludedAvilable",
-        "re_IsPoolAvilable",
-        "re_IsVolleyBallAvilable",
-        "re_IsFootBallAvilable",
-        "re_IsKidsGamesAvilable",
-        "re_IsStairInsideAvilable",
-        "re_IsYardAvilable",
-        "re_IsBooked")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchQuery.RealEstateInfo {
-      var advertiserType: Re_AdvertiserType? = null
-      var regaAdvertiserRegistrationNumber: String? = null
-      var regaAuthorizationNumber: String? = null
-      var area: Int? = null
-      var propertyAge: Int? = null
-      var streetWide: Int? = null
-      var roomCount: Int? = null
-      var livingRoomCount: Int? = null
-      var wcCount: Int? = null
-      var apartmentCount: Int? = null
-      var checkInDate: Int? = null
-      var checkOutDate: Int? = null
-      var villaCount: Int? = null
-      var planNum: Int? = null
-      var landNum: Int? = null
-      var machineCount: Int? = null
-      var palmCount: Int? = null
-      var meterPrice: Int? = null
-      var floorNum: Int? = null
-      var tentCount: Int? = null
-      var wellsCount: Int? = null
-      var hallsCount: Int? = null
-      var floorsCount: Int? = null
-      var tentHouseCount: Int? = null
-      var sessionsCount: Int? = null
-      var shopsCount: Int? = null
-      var direction: Re_Direction? = null
-      var villaType: Re_VillaType? = null
-      var streetType: re_StreetType? = null
-      var accommType: Re_AccommType? = null
-      var isKitchenIncluded: Boolean? = null
-      var supportDailyRentSystem: Boolean? = null
-      var supportMonthlyRentSystem: Boolean? = null
-      var supportYearlyRentSystem: Boolean? = null
-      var isOutdoorSessionsAvailable: Boolean? = null
-      var isLivingRoomAvailable: Boolean? = null
-      var isTransformerAvailable: Boolean? = null
-      var isWCAvailable: Boolean? = null
-      var isStageAvailable: Boolean? = null
-      var isStorehouseAvailable: Boolean? = null
-      var isWaterAvailable: Boolean? = null
-      var isProtectoratesAvailable: Boolean? = null
-      var isElectricityAvailable: Boolean? = null
-      var isPrivateHallAvailable: Boolean? = null
-      var isPrivateEntranceAvailable: Boolean? = null
-      var isWorkersHouseAvailable: Boolean? = null
-      var isTentHouseAvailable: Boolean? = null
-      var isFoodHallAvailable: Boolean? = null
-      var isTwoDepartment: Boolean? = null
-      var isWaterTankAvailable: Boolean? = null
-      var isPrivateHouseAvailable: Boolean? = null
-      var isBridalDepartmentAvailable: Boolean? = null
-      var isPlowAvailable: Boolean? = null
-      var isGymAvailable: Boolean? = null
-      var isWaterSprinklerAvailable: Boolean? = null
-      var isFurnished: Boolean? = null
-      var isDriverRoomAvilable: Boolean? = null
-      var isMaidRoomAvilable: Boolean? = null
-      var isFireRoomAvilable: Boolean? = null
-      var isOutsideRoomAvilable: Boolean? = null
-      var isCarGateAvilable: Boolean? = null
-      var isElevatorAvilable: Boolean? = null
-      var isParkingAvilable: Boolean? = null
-      var isCellarIncludedAvilable: Boolean? = null
-      var isGardenAvilable: Boolean? = null
-      var isACIncludedAvilable: Boolean? = null
-      var isPoolAvilable: Boolean? = null
-      var isVolleyBallAvilable: Boolean? = null
-      var isFootBallAvilable: Boolean? = null
-      var isKidsGamesAvilable: Boolean? = null
-      var isStairInsideAvilable: Boolean? = null
-      var isYardAvilable: Boolean? = null
-      var isBooked: Boolean? = null
-      // Same position rule as Item: branch n reads RESPONSE_NAMES[n]. Index 0 is an enum, 1 and 2
-      // are strings, 3 to 25 are Ints, 26 to 29 are enums and 30 to 72 are flags. A new field has
-      // to be added at the same position in the list, the variable block, this when, the
-      // constructor call and toJson.
-      loop@ while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> advertiserType = Adapters.nullable(Re_AdvertiserType_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          // The REGA numbers are kept as strings, so any leading zeros or separators in the
-          // response survive unchanged.
-          1 -> regaAdvertiserRegistrationNumber =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> regaAuthorizationNumber = Adapters.NullableStringAdapter.fromJson(reader,
-              customScalarAdapters)
-          3 -> area = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> propertyAge = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> streetWide = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> roomCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> livingRoomCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> wcCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> apartmentCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          // checkInDate and checkOutDate are read as plain Ints, like the counts around them;
-          // nothing here converts them.
-          10 -> checkInDate = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> checkOutDate = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> villaCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          13 -> planNum = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> landNum = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          15 -> machineCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          16 -> palmCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          17 -> meterPrice = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          18 -> floorNum = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          19 -> tentCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> wellsCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          21 -> hallsCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          22 -> floorsCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          23 -> tentHouseCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          24 -> sessionsCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          25 -> shopsCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          // The four enum fields delegate decoding to their own adapters. A JSON null gives null
-          // without calling them.
-          26 -> direction = Adapters.nullable(Re_Direction_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          27 -> villaType = Adapters.nullable(Re_VillaType_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          28 -> streetType = Adapters.nullable(re_StreetType_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          29 -> accommType = Adapters.nullable(Re_AccommType_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          30 -> isKitchenIncluded =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          31 -> supportDailyRentSystem =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          32 -> supportMonthlyRentSystem =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          33 -> supportYearlyRentSystem =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          34 -> isOutdoorSessionsAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          35 -> isLivingRoomAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          36 -> isTransformerAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          37 -> isWCAvailable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          38 -> isStageAvailable = Adapters.NullableBooleanAdapter.fromJson(reader,
-              customScalarAdapters)
-          39 -> isStorehouseAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          40 -> isWaterAvailable = Adapters.NullableBooleanAdapter.fromJson(reader,
-              customScalarAdapters)
-          41 -> isProtectoratesAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          42 -> isElectricityAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          43 -> isPrivateHallAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          44 -> isPrivateEntranceAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          45 -> isWorkersHouseAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          46 -> isTentHouseAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          47 -> isFoodHallAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          48 -> isTwoDepartment = Adapters.NullableBooleanAdapter.fromJson(reader,
-              customScalarAdapters)
-          49 -> isWaterTankAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          50 -> isPrivateHouseAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          51 -> isBridalDepartmentAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          52 -> isPlowAvailable = Adapters.NullableBooleanAdapter.fromJson(reader,
-              customScalarAdapters)
-          53 -> isGymAvailable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          54 -> isWaterSprinklerAvailable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          55 -> isFurnished = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          56 -> isDriverRoomAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          57 -> isMaidRoomAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          58 -> isFireRoomAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          59 -> isOutsideRoomAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          60 -> isCarGateAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          61 -> isElevatorAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          62 -> isParkingAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          63 -> isCellarIncludedAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          64 -> isGardenAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          65 -> isACIncludedAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          66 -> isPoolAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          67 -> isVolleyBallAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          68 -> isFootBallAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          69 -> isKidsGamesAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          70 -> isStairInsideAvilable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          71 -> isYardAvilable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          72 -> isBooked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      // With no required field, a missing key never fails RealEstateInfo. Only a value an adapter
-      // cannot read throws.
-      return SearchQuery.RealEstateInfo(
-          advertiserType = advertiserType,
-          regaAdvertiserRegistrationNumber = regaAdvertiserRegistrationNumber,
-          regaAuthorizationNumber = regaAuthorizationNumber,
-          area = area,
-          propertyAge = propertyAge,
-          streetWide = streetWide,
-          roomCount = roomCount,
-          livingRoomCount = livingRoomCount,
-          wcCount = wcCount,
-          apartmentCount = apartmentCount,
-          checkInDate = checkInDate,
-          checkOutDate = checkOutDate,
-          villaCount = villaCount,
-          planNum = planNum,
-          landNum = landNum,
-          machineCount = machineCount,
-          palmCount = palmCount,
-          meterPrice = meterPrice,
-          floorNum = floorNum,
-          tentCount = tentCount,
-          wellsCount = wellsCount,
-          hallsCount = hallsCount,
-          floorsCount = floorsCount,
-          tentHouseCount = tentHouseCount,
-          sessionsCount = sessionsCount,
-          shopsCount = shopsCount,
-          direction = direction,
-          villaType = villaType,
-          streetType = streetType,
-          accommType = accommType,
-          isKitchenIncluded = isKitchenIncluded,
-          supportDailyRentSystem = supportDailyRentSystem,
-          supportMonthlyRentSystem = supportMonthlyRentSystem,
-          supportYearlyRentSystem = supportYearlyRentSystem,
-          isOutdoorSessionsAvailable = isOutdoorSessionsAvailable,
-          isLivingRoomAvailable = isLivingRoomAvailable,
-          isTransformerAvailable = isTransformerAvailable,
-          isWCAvailable = isWCAvailable,
-          isStageAvailable = isStageAvailable,
-          isStorehouseAvailable = isStorehouseAvailable,
-          isWaterAvailable = isWaterAvailable,
-          isProtectoratesAvailable = isProtectoratesAvailable,
-          isElectricityAvailable = isElectricityAvailable,
-          isPrivateHallAvailable = isPrivateHallAvailable,
-          isPrivateEntranceAvailable = isPrivateEntranceAvailable,
-          isWorkersHouseAvailable = isWorkersHouseAvailable,
-          isTentHouseAvailable = isTentHouseAvailable,
-          isFoodHallAvailable = isFoodHallAvailable,
-          isTwoDepartment = isTwoDepartment,
-          isWaterTankAvailable = isWaterTankAvailable,
-          isPrivateHouseAvailable = isPrivateHouseAvailable,
-          isBridalDepartmentAvailable = isBridalDepartmentAvailable,
-          isPlowAvailable = isPlowAvailable,
-          isGymAvailable = isGymAvailable,
-          isWaterSprinklerAvailable = isWaterSprinklerAvailable,
-          isFurnished = isFurnished,
-          isDriverRoomAvilable = isDriverRoomAvilable,
-          isMaidRoomAvilable = isMaidRoomAvilable,
-          isFireRoomAvilable = isFireRoomAvilable,
-          isOutsideRoomAvilable = isOutsideRoomAvilable,
-          isCarGateAvilable = isCarGateAvilable,
-          isElevatorAvilable = isElevatorAvilable,
-          isParkingAvilable = isParkingAvilable,
-          isCellarIncludedAvilable = isCellarIncludedAvilable,
-          isGardenAvilable = isGardenAvilable,
-          isACIncludedAvilable = isACIncludedAvilable,
-          isPoolAvilable = isPoolAvilable,
-          isVolleyBallAvilable = isVolleyBallAvilable,
-          isFootBallAvilable = isFootBallAvilable,
-          isKidsGamesAvilable = isKidsGamesAvilable,
-          isStairInsideAvilable = isStairInsideAvilable,
-          isYardAvilable = isYardAvilable,
-          isBooked = isBooked
-      )
-    }
-
-    /**
-     * Writes all 73 fields, nulls included, with key strings identical to RESPONSE_NAMES so the
-     * output reads back through fromJson.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        SearchQuery.RealEstateInfo) {
-      writer.name("re_AdvertiserType")
-      Adapters.nullable(Re_AdvertiserType_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.advertiserType)
-      writer.name("re_REGA_Advertiser_registration_number")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
-          value.regaAdvertiserRegistrationNumber)
-      writer.name("re_REGA_Authorization_number")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
-          value.regaAuthorizationNumber)
-      writer.name("re_Area")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.area)
-      writer.name("re_PropertyAge")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.propertyAge)
-      writer.name("re_StreetWide")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.streetWide)
-      writer.name("re_RoomCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.roomCount)
-      writer.name("re_LivingRoomCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.livingRoomCount)
-      writer.name("re_WCCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.wcCount)
-      writer.name("re_ApartmentCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.apartmentCount)
-      writer.name("re_CheckInDate")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.checkInDate)
-      writer.name("re_CheckOutDate")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.checkOutDate)
-      writer.name("re_VillaCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.villaCount)
-      writer.name("re_PlanNum")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.planNum)
-      writer.name("re_LandNum")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.landNum)
-      writer.name("re_MachineCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.machineCount)
-      writer.name("re_PalmCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.palmCount)
-      writer.name("re_MeterPrice")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.meterPrice)
-      writer.name("re_FloorNum")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.floorNum)
-      writer.name("re_TentCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tentCount)
-      writer.name("re_WellsCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.wellsCount)
-      writer.name("re_HallsCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.hallsCount)
-      writer.name("re_FloorsCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.floorsCount)
-      writer.name("re_TentHouseCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.tentHouseCount)
-      writer.name("re_SessionsCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sessionsCount)
-      writer.name("re_ShopsCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.shopsCount)
-      writer.name("re_Direction")
-      Adapters.nullable(Re_Direction_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.direction)
-      writer.name("re_VillaType")
-      Adapters.nullable(Re_VillaType_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.villaType)
-      writer.name("re_StreetType")
-      Adapters.nullable(re_StreetType_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.streetType)
-      writer.name("re_AccommType")
-      Adapters.nullable(Re_AccommType_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.accommType)
-      writer.name("re_IsKitchenIncluded")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isKitchenIncluded)
-      writer.name("re_SupportDailyRentSystem")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.supportDailyRentSystem)
-      writer.name("re_SupportMonthlyRentSystem")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.supportMonthlyRentSystem)
-      writer.name("re_SupportYearlyRentSystem")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.supportYearlyRentSystem)
-      writer.name("re_IsOutdoorSessionsAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isOutdoorSessionsAvailable)
-      writer.name("re_IsLivingRoomAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isLivingRoomAvailable)
-      writer.name("re_IsTransformerAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isTransformerAvailable)
-      writer.name("re_IsWCAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWCAvailable)
-      writer.name("re_IsStageAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isStageAvailable)
-      writer.name("re_IsStorehouseAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isStorehouseAvailable)
-      writer.name("re_IsWaterAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isWaterAvailable)
-      writer.name("re_IsProtectoratesAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isProtectoratesAvailable)
-      writer.name("re_IsElectricityAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isElectricityAvailable)
-      writer.name("re_IsPrivateHallAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isPrivateHallAvailable)
-      writer.name("re_IsPrivateEntranceAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isPrivateEntranceAvailable)
-      writer.name("re_IsWorkersHouseAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isWorkersHouseAvailable)
-      writer.name("re_IsTentHouseAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isTentHouseAvailable)
-      writer.name("re_IsFoodHallAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isFoodHallAvailable)
-      writer.name("re_IsTwoDepartment")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTwoDepartment)
-      writer.name("re_IsWaterTankAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isWaterTankAvailable)
-      writer.name("re_IsPrivateHouseAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isPrivateHouseAvailable)
-      writer.name("re_IsBridalDepartmentAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isBridalDepartmentAvailable)
-      writer.name("re_IsPlowAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPlowAvailable)
-      writer.name("re_IsGymAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGymAvailable)
-      writer.name("re_IsWaterSprinklerAvailable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isWaterSprinklerAvailable)
-      writer.name("re_IsFurnished")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFurnished)
-      writer.name("re_IsDriverRoomAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isDriverRoomAvilable)
-      writer.name("re_IsMaidRoomAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isMaidRoomAvilable)
-      writer.name("re_IsFireRoomAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isFireRoomAvilable)
-      writer.name("re_IsOutsideRoomAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isOutsideRoomAvilable)
-      writer.name("re_IsCarGateAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCarGateAvilable)
-      writer.name("re_IsElevatorAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isElevatorAvilable)
-      writer.name("re_IsParkingAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isParkingAvilable)
-      writer.name("re_IsCellarIncludedAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isCellarIncludedAvilable)
-      writer.name("re_IsGardenAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGardenAvilable)
-      writer.name("re_IsACIncludedAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isACIncludedAvilable)
-      writer.name("re_IsPoolAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPoolAvilable)
-      writer.name("re_IsVolleyBallAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isVolleyBallAvilable)
-      writer.name("re_IsFootBallAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isFootBallAvilable)
-      writer.name("re_IsKidsGamesAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isKidsGamesAvilable)
-      writer.name("re_IsStairInsideAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.isStairInsideAvilable)
-      writer.name("re_IsYardAvilable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isYardAvilable)
-      writer.name("re_IsBooked")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBooked)
-    }
-  }
-
-  /**
-   * Job-offer attributes. All five fields are optional.
-   */
-  object JobsInfo : Adapter<SearchQuery.JobsInfo> {
-    /**
-     * The last key is "jobs_CommercialeRgisterNumber" exactly as the response sends it, and it
-     * maps to commercialRegisterNumber. The string must stay as written for the field to be read.
-     */
-    val RESPONSE_NAMES: List<String> = listOf("jobs_OfferType",
-        "jobs_ContractType",
-        "jobs_Qualification",
-        "jobs_ExperienceLevel",
-        "jobs_CommercialeRgisterNumber")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchQuery.JobsInfo {
-      var offerType: JobsOfferType? = null
-      var contractType: JobsContractType? = null
-      var qualification: JobsQualification? = null
-      var experienceLevel: JobsExperienceLevel? = null
-      var commercialRegisterNumber: String? = null
-      loop@ while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> offerType = Adapters.nullable(JobsOfferType_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          1 -> contractType = Adapters.nullable(JobsContractType_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          2 -> qualification = Adapters.nullable(JobsQualification_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          3 -> experienceLevel = Adapters.nullable(JobsExperienceLevel_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          // The register number is kept as a string, not parsed.
-          4 -> commercialRegisterNumber =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      // Missing keys leave the matching properties null; a JobsInfo is always produced.
-      return SearchQuery.JobsInfo(
-          offerType = offerType,
-          contractType = contractType,
-          qualification = qualification,
-          experienceLevel = experienceLevel,
-          commercialRegisterNumber = commercialRegisterNumber
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        SearchQuery.JobsInfo) {
-      writer.name("jobs_OfferType")
-      Adapters.nullable(JobsOfferType_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.offerType)
-      writer.name("jobs_ContractType")
-      Adapters.nullable(JobsContractType_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.contractType)
-      writer.name("jobs_Qualification")
-      Adapters.nullable(JobsQualification_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.qualification)
-      writer.name("jobs_ExperienceLevel")
-      Adapters.nullable(JobsExperienceLevel_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.experienceLevel)
-      // Uses the same spelling as RESPONSE_NAMES, so the written object reads back into
-      // commercialRegisterNumber.
-      writer.name("jobs_CommercialeRgisterNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
-          value.commercialRegisterNumber)
-    }
-  }
-
-  /**
-   * Both prices are kept as strings. Nothing here parses or formats them, so formattedPrice is
-   * whatever the response sent, and it can be null even when inputPrice is not.
-   */
-  object Price : Adapter<SearchQuery.Price> {
-    val RESPONSE_NAMES: List<String> = listOf("inputPrice", "formattedPrice")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchQuery.Price {
-      var inputPrice: String? = null
-      var formattedPrice: String? = null
-      loop@ while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> inputPrice = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> formattedPrice = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      // Missing keys leave the prices null rather than failing.
-      return SearchQuery.Price(
-          inputPrice = inputPrice,
-          formattedPrice = formattedPrice
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        SearchQuery.Price) {
-      writer.name("inputPrice")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputPrice)
-      writer.name("formattedPrice")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPrice)
-    }
-  }
-
-  /**
-   * All four fields are required. A note missing any of them throws at construction, which fails
-   * the enclosing Item and so the whole search result, even though the list and its elements are
-   * nullable.
-   */
-  object PostNotesList : Adapter<SearchQuery.PostNotesList> {
-    val RESPONSE_NAMES: List<String> = listOf("iconUrl", "iconName", "note", "link")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchQuery.PostNotesList {
-      var iconUrl: String? = null
-      var iconName: String? = null
-      var note: String? = null
-      var link: String? = null
-      loop@ while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          // The non-null string adapter rejects a JSON null here; the !! at construction rejects
-          // an absent key.
-          0 -> iconUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> iconName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> note = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> link = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      // iconUrl and link are taken as given, with no check that they are well-formed.
-      return SearchQuery.PostNotesList(
-          iconUrl = iconUrl!!,
-          iconName = iconName!!,
-          note = note!!,
-          link = link!!
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        SearchQuery.PostNotesList) {
-      writer.name("iconUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
-      writer.name("iconName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iconName)
-      writer.name("note")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.note)
-      writer.name("link")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.link)
-    }
-  }
-
-  /**
-   * The response keys "Name", "Link" and "StoreName" are capitalised while the properties are not.
-   * All four fields are optional.
-   */
-  object BuyButton : Adapter<SearchQuery.BuyButton> {
-    val RESPONSE_NAMES: List<String> = listOf("canRequestWasataService", "Name", "Link", "StoreName")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchQuery.BuyButton {
-      var canRequestWasataService: Boolean? = null
-      var name: String? = null
-      var link: String? = null
-      var storeName: BuyButtonStoreNames? = null
-      loop@ while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> canRequestWasataService =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> link = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // storeName decoding is delegated to BuyButtonStoreNames_ResponseAdapter. A JSON null
-          // gives null.
-          3 -> storeName = Adapters.nullable(BuyButtonStoreNames_ResponseAdapter).fromJson(reader,
-              customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      // An empty BuyButton object yields four null properties, not an error.
-      return SearchQuery.BuyButton(
-          canRequestWasataService = canRequestWasataService,
-          name = name,
-          link = link,
-          storeName = storeName
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        SearchQuery.BuyButton) {
-      writer.name("canRequestWasataService")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
-          value.canRequestWasataService)
-      // Key strings are written capitalised to match RESPONSE_NAMES.
-      writer.name("Name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.name("Link")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
-      writer.name("StoreName")
-      Adapters.nullable(BuyButtonStoreNames_ResponseAdapter).toJson(writer, customScalarAdapters,
-          value.storeName)
-    }
-  }
-
-  /**
-   * A key/value pair in which both sides are required. RESPONSE_NAMES lists value before key, so
-   * toJson writes value first, while fromJson accepts either order.
-   */
-  object GeneralInfo : Adapter<SearchQuery.GeneralInfo> {
-    val RESPONSE_NAMES: List<String> = listOf("value", "key")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchQuery.GeneralInfo {
-      var value: String? = null
-      var key: String? = null
-      loop@ while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break@loop
-        }
-      }
-      // A pair missing either side throws here, failing the Item that holds it.
-      return SearchQuery.GeneralInfo(
-          value = value!!,
-          key = key!!
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        SearchQuery.GeneralInfo) {
-      // Writes value before key, following RESPONSE_NAMES.
-      writer.name("value")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
-      writer.name("key")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
   }
 }

@@ -3,36 +3,29 @@ package apollo.jalnelor.graphql.api.adapter
 import apollo.jalnelor.graphql.api.SearchSuggestionsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-/**
- * Reads and writes the searchSuggest query response, split into the Data root and the nested
- * SearchSuggest object.
- */
 public object SearchSuggestionsQuery_ResponseAdapter {
   public object Data : Adapter<SearchSuggestionsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("searchSuggest")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchSuggestionsQuery.Data {
-      var searchSuggest: SearchSuggestionsQuery.SearchSuggest? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchSuggestionsQuery.Data {
+      var _searchSuggest: SearchSuggestionsQuery.SearchSuggest? = null
+
       while (true) {
-        // The branch index must match the field's position in RESPONSE_NAMES. Any other result
-        // from selectName ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // A JSON null for searchSuggest is kept as null instead of failing.
-          0 -> searchSuggest =
-              SearchSuggest.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _searchSuggest = SearchSuggest.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SearchSuggestionsQuery.Data(
-        searchSuggest = searchSuggest
+        searchSuggest = _searchSuggest
       )
     }
 
@@ -42,27 +35,25 @@ public object SearchSuggestionsQuery_ResponseAdapter {
       `value`: SearchSuggestionsQuery.Data,
     ) {
       writer.name("searchSuggest")
-      SearchSuggest.obj().nullable().toJson(writer, customScalarAdapters,
-          value.searchSuggest)
+      SearchSuggest.obj().nullable().toJson(writer, customScalarAdapters, value.searchSuggest)
     }
   }
 
   public object SearchSuggest : Adapter<SearchSuggestionsQuery.SearchSuggest> {
     public val RESPONSE_NAMES: List<String> = listOf("keywords")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SearchSuggestionsQuery.SearchSuggest {
-      var keywords: List<String?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchSuggestionsQuery.SearchSuggest {
+      var _keywords: List<String>? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // keywords may be null as a whole or hold null entries. An empty JSON array becomes an
-          // empty list.
-          0 -> keywords = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _keywords = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SearchSuggestionsQuery.SearchSuggest(
-        keywords = keywords
+        keywords = _keywords
       )
     }
 
@@ -72,7 +63,7 @@ public object SearchSuggestionsQuery_ResponseAdapter {
       `value`: SearchSuggestionsQuery.SearchSuggest,
     ) {
       writer.name("keywords")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.keywords)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.keywords)
     }
   }
 }

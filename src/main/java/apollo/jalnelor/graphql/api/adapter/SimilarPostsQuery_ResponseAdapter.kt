@@ -45,86 +45,61 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-/**
- * Holds one Adapter object per object type in SimilarPostsQuery's response. Each reads the fields
- * named in its responseKeys and writes them back under the same names.
- */
-object SimilarPostsQuery_ResponseAdapter {
-  /**
-   * Top-level adapter. Its single field may be null, in which case no nested adapter runs.
-   */
-  object Data : Adapter<SimilarPostsQuery.Data> {
-    /**
-     * Each branch in fromJson matches a key by its position in this list, so index 0 is
-     * "similarPosts". Adding or reordering keys means renumbering the when branches to match, or
-     * values land in the wrong variables.
-     */
-    val responseKeys: List<String> = listOf("similarPosts")
+public object SimilarPostsQuery_ResponseAdapter {
+  public object Data : Adapter<SimilarPostsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("similarPosts")
 
-    /**
-     * Opens no object itself, so the reader must already be positioned inside the top-level object
-     * when this is called.
-     */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.Data {
-      var similarPosts : SimilarPostsQuery.SimilarPosts? = null
-      // The loop keeps reading until selectName gives a result that is not one of the listed
-      // indices, and the else branch then stops it. A key seen twice overwrites the earlier value,
-      // so the last occurrence wins.
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          // obj() consumes the braces of the nested object, so SimilarPosts.fromJson starts
-          // already inside it. nullable() turns a JSON null into a Kotlin null before the object
-          // reader sees it.
-          0 -> similarPosts = SimilarPosts.obj().nullable().fromJson(reader, customScalarAdapters)
+      var _similarPosts: SimilarPostsQuery.SimilarPosts? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _similarPosts = SimilarPosts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // A response without "similarPosts" and one with "similarPosts": null both produce
-      // Data(similarPosts = null), and the two cases cannot be told apart afterwards.
-      return SimilarPostsQuery.Data(similarPosts = similarPosts)
+
+      return SimilarPostsQuery.Data(
+        similarPosts = _similarPosts
+      )
     }
 
-    /**
-     * Writes only name/value pairs; the caller must open and close the enclosing object, mirroring
-     * fromJson.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.Data) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.Data,
+    ) {
       writer.name("similarPosts")
       SimilarPosts.obj().nullable().toJson(writer, customScalarAdapters, value.similarPosts)
     }
   }
 
-  /**
-   * Unlike Item.id, id here is read with NullableIntAdapter, so it may be null without failing the
-   * parse.
-   */
-  object SimilarPosts : Adapter<SimilarPostsQuery.SimilarPosts> {
-    val responseKeys: List<String> = listOf("id", "groupTags")
+  public object SimilarPosts : Adapter<SimilarPostsQuery.SimilarPosts> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "groupTags")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.SimilarPosts {
-      var id : Int? = null
-      var groupTags : List<SimilarPostsQuery.GroupTag?>? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          // There are two nullable layers: the list itself may be null, and so may each entry. For
-          // example, [{"tag":"a"}, null] becomes a two-element list. Its first GroupTag has tag
-          // "a" with city and posts null, and its second element is null.
-          1 -> groupTags = GroupTag.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+      var _id: Int? = null
+      var _groupTags: List<SimilarPostsQuery.GroupTag?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _groupTags = GroupTag.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.SimilarPosts(
-        id = id,
-        groupTags = groupTags
+        id = _id,
+        groupTags = _groupTags
       )
     }
 
-    /**
-     * Every key is written even when its value is null, so the output always has both "id" and
-     * "groupTags", with null for absent values.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.SimilarPosts) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.SimilarPosts,
+    ) {
       writer.name("id")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("groupTags")
@@ -132,32 +107,35 @@ object SimilarPostsQuery_ResponseAdapter {
     }
   }
 
-  /**
-   * All three fields are optional; absent keys leave null.
-   */
-  object GroupTag : Adapter<SimilarPostsQuery.GroupTag> {
-    val responseKeys: List<String> = listOf("tag", "city", "posts")
+  public object GroupTag : Adapter<SimilarPostsQuery.GroupTag> {
+    public val RESPONSE_NAMES: List<String> = listOf("tag", "city", "posts")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.GroupTag {
-      var tag : String? = null
-      var city : String? = null
-      var posts : SimilarPostsQuery.Posts? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> tag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> posts = Posts.obj().nullable().fromJson(reader, customScalarAdapters)
+      var _tag: String? = null
+      var _city: String? = null
+      var _posts: SimilarPostsQuery.Posts? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _posts = Posts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.GroupTag(
-        tag = tag,
-        city = city,
-        posts = posts
+        tag = _tag,
+        city = _city,
+        posts = _posts
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.GroupTag) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.GroupTag,
+    ) {
       writer.name("tag")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.tag)
       writer.name("city")
@@ -167,33 +145,35 @@ object SimilarPostsQuery_ResponseAdapter {
     }
   }
 
-  /**
-   * All three parts are optional. Entries of items may be null, and each non-null entry goes
-   * through Item's required-field checks.
-   */
-  object Posts : Adapter<SimilarPostsQuery.Posts> {
-    val responseKeys: List<String> = listOf("viewOptions", "items", "pageInfo")
+  public object Posts : Adapter<SimilarPostsQuery.Posts> {
+    public val RESPONSE_NAMES: List<String> = listOf("viewOptions", "items", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.Posts {
-      var viewOptions : SimilarPostsQuery.ViewOptions? = null
-      var items : List<SimilarPostsQuery.Item?>? = null
-      var pageInfo : SimilarPostsQuery.PageInfo? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> viewOptions = ViewOptions.obj().nullable().fromJson(reader, customScalarAdapters)
-          1 -> items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+      var _viewOptions: SimilarPostsQuery.ViewOptions? = null
+      var _items: List<SimilarPostsQuery.Item?>? = null
+      var _pageInfo: SimilarPostsQuery.PageInfo? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _viewOptions = ViewOptions.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.Posts(
-        viewOptions = viewOptions,
-        items = items,
-        pageInfo = pageInfo
+        viewOptions = _viewOptions,
+        items = _items,
+        pageInfo = _pageInfo
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.Posts) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.Posts,
+    ) {
       writer.name("viewOptions")
       ViewOptions.obj().nullable().toJson(writer, customScalarAdapters, value.viewOptions)
       writer.name("items")
@@ -203,157 +183,141 @@ object SimilarPostsQuery_ResponseAdapter {
     }
   }
 
-  /**
-   * mustLoginToView may be null, and a null is kept as null, not turned into false.
-   */
-  object ViewOptions : Adapter<SimilarPostsQuery.ViewOptions> {
-    val responseKeys: List<String> = listOf("mustLoginToView")
+  public object ViewOptions : Adapter<SimilarPostsQuery.ViewOptions> {
+    public val RESPONSE_NAMES: List<String> = listOf("mustLoginToView")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.ViewOptions {
-      var mustLoginToView : Boolean? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> mustLoginToView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+      var _mustLoginToView: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _mustLoginToView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.ViewOptions(
-        mustLoginToView = mustLoginToView
+        mustLoginToView = _mustLoginToView
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.ViewOptions) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.ViewOptions,
+    ) {
       writer.name("mustLoginToView")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.mustLoginToView)
     }
   }
 
-  object Item : Adapter<SimilarPostsQuery.Item> {
-    /**
-     * Some keys differ in spelling or case from the properties they fill: "URL" fills url,
-     * "bodyTEXT" fills bodyText, "thumbURL" fills thumbUrl and "BuyButton" fills buyButton.
-     * Matching is exact, so these strings must stay as written here and in toJson. There are 29
-     * keys, indices 0 through 28.
-     */
-    val responseKeys: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "bodyTEXT", "thumbURL", "hasImage", "hasVideo", "city", "tags", "imagesList", "tagsFilters", "geoNeighborhood", "geoHash", "commentEnabled", "commentCount", "upRank", "downRank", "status", "carInfo", "realEstateInfo", "price", "jobsInfo", "postNotesList", "BuyButton", "generalInfo")
+  public object Item : Adapter<SimilarPostsQuery.Item> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "bodyTEXT", "thumbURL", "hasImage", "hasVideo", "city", "tags", "imagesList", "tagsFilters", "geoNeighborhood", "geoHash", "commentEnabled", "commentCount", "upRank", "downRank", "status", "carInfo", "realEstateInfo", "price", "jobsInfo", "postNotesList", "BuyButton", "generalInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.Item {
-      var id : Int? = null
-      var title : String? = null
-      var postDate : Int? = null
-      var updateDate : Int? = null
-      var authorUsername : String? = null
-      var authorId : Int? = null
-      var url : String? = null
-      var bodyText : String? = null
-      var thumbUrl : String? = null
-      var hasImage : Boolean? = null
-      var hasVideo : Boolean? = null
-      var city : String? = null
-      var tags : List<String?>? = null
-      var imagesList : List<String?>? = null
-      var tagsFilters : List<String?>? = null
-      var geoNeighborhood : String? = null
-      var geoHash : String? = null
-      var commentEnabled : Boolean? = null
-      var commentCount : Int? = null
-      var upRank : Int? = null
-      var downRank : Int? = null
-      var status : Boolean? = null
-      var carInfo : SimilarPostsQuery.CarInfo? = null
-      var realEstateInfo : SimilarPostsQuery.RealEstateInfo? = null
-      var price : SimilarPostsQuery.Price? = null
-      var jobsInfo : SimilarPostsQuery.JobsInfo? = null
-      var postNotesList : List<SimilarPostsQuery.PostNotesList?>? = null
-      var buyButton : SimilarPostsQuery.BuyButton? = null
-      var generalInfo : List<SimilarPostsQuery.GeneralInfo?>? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          // IntAdapter yields a non-null Int, so a JSON null for "id" cannot be represented and
-          // fails at this read. An absent "id" is caught later by the !! at construction.
-          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> postDate = IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> updateDate = IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> authorUsername = StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> authorId = IntAdapter.fromJson(reader, customScalarAdapters)
-          // "URL" and "thumbURL" use the nullable adapter and are not forced at construction, so
-          // an item may lack them.
-          6 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> bodyText = StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> thumbUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          10 -> hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          11 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
-          // Each of the three string lists may be null and may hold null entries; for example,
-          // ["a", null] gives listOf("a", null).
-          12 -> tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          13 -> imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          14 -> tagsFilters = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          15 -> geoNeighborhood = StringAdapter.fromJson(reader, customScalarAdapters)
-          16 -> geoHash = StringAdapter.fromJson(reader, customScalarAdapters)
-          17 -> commentEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          18 -> commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          19 -> upRank = IntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> downRank = IntAdapter.fromJson(reader, customScalarAdapters)
-          // Unlike the other Boolean fields of Item, "status" is required: it is read with
-          // BooleanAdapter here and forced with !! at construction.
-          21 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          22 -> carInfo = CarInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-          23 -> realEstateInfo = RealEstateInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-          24 -> price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
-          25 -> jobsInfo = JobsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Entries of postNotesList may be null, but each non-null entry must carry all four of
-          // its strings; see PostNotesList.
-          26 -> postNotesList = PostNotesList.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          27 -> buyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Read as a list of nullable objects, unlike the single-object fields just above it.
-          28 -> generalInfo = GeneralInfo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+      var _id: Int? = null
+      var _title: String? = null
+      var _postDate: Int? = null
+      var _updateDate: Int? = null
+      var _authorUsername: String? = null
+      var _authorId: Int? = null
+      var _URL: String? = null
+      var _bodyTEXT: String? = null
+      var _thumbURL: String? = null
+      var _hasImage: Boolean? = null
+      var _hasVideo: Boolean? = null
+      var _city: String? = null
+      var _tags: List<String?>? = null
+      var _imagesList: List<String?>? = null
+      var _tagsFilters: List<String?>? = null
+      var _geoNeighborhood: String? = null
+      var _geoHash: String? = null
+      var _commentEnabled: Boolean? = null
+      var _commentCount: Int? = null
+      var _upRank: Int? = null
+      var _downRank: Int? = null
+      var _status: Boolean? = null
+      var _carInfo: SimilarPostsQuery.CarInfo? = null
+      var _realEstateInfo: SimilarPostsQuery.RealEstateInfo? = null
+      var _price: SimilarPostsQuery.Price? = null
+      var _jobsInfo: SimilarPostsQuery.JobsInfo? = null
+      var _postNotesList: List<SimilarPostsQuery.PostNotesList?>? = null
+      var _BuyButton: SimilarPostsQuery.BuyButton? = null
+      var _generalInfo: List<SimilarPostsQuery.GeneralInfo?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _postDate = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _updateDate = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _authorUsername = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _authorId = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _URL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _bodyTEXT = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _thumbURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _hasVideo = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          13 -> _imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          14 -> _tagsFilters = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> _geoNeighborhood = StringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _geoHash = StringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _commentEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _commentCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _upRank = IntAdapter.fromJson(reader, customScalarAdapters)
+          20 -> _downRank = IntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _carInfo = CarInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          23 -> _realEstateInfo = RealEstateInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          24 -> _price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
+          25 -> _jobsInfo = JobsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          26 -> _postNotesList = PostNotesList.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          27 -> _BuyButton = BuyButton.obj().nullable().fromJson(reader, customScalarAdapters)
+          28 -> _generalInfo = GeneralInfo.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // The fields forced with !! here are the ones read with non-null adapters above. If the
-      // response lacks one of them, for example an item with no "title" key, the variable is still
-      // null and construction throws a NullPointerException. No fromJson in this object catches
-      // it, so it propagates out through every enclosing adapter.
+
       return SimilarPostsQuery.Item(
-        id = id!!,
-        title = title!!,
-        postDate = postDate!!,
-        updateDate = updateDate!!,
-        authorUsername = authorUsername!!,
-        authorId = authorId!!,
-        url = url,
-        bodyText = bodyText!!,
-        thumbUrl = thumbUrl,
-        hasImage = hasImage,
-        hasVideo = hasVideo,
-        city = city!!,
-        tags = tags,
-        imagesList = imagesList,
-        tagsFilters = tagsFilters,
-        geoNeighborhood = geoNeighborhood!!,
-        geoHash = geoHash!!,
-        commentEnabled = commentEnabled,
-        commentCount = commentCount!!,
-        upRank = upRank!!,
-        downRank = downRank!!,
-        status = status!!,
-        carInfo = carInfo,
-        realEstateInfo = realEstateInfo,
-        price = price,
-        jobsInfo = jobsInfo,
-        postNotesList = postNotesList,
-        buyButton = buyButton,
-        generalInfo = generalInfo
+        id = _id!!,
+        title = _title!!,
+        postDate = _postDate!!,
+        updateDate = _updateDate!!,
+        authorUsername = _authorUsername!!,
+        authorId = _authorId!!,
+        URL = _URL,
+        bodyTEXT = _bodyTEXT!!,
+        thumbURL = _thumbURL,
+        hasImage = _hasImage,
+        hasVideo = _hasVideo,
+        city = _city!!,
+        tags = _tags,
+        imagesList = _imagesList,
+        tagsFilters = _tagsFilters,
+        geoNeighborhood = _geoNeighborhood!!,
+        geoHash = _geoHash!!,
+        commentEnabled = _commentEnabled,
+        commentCount = _commentCount!!,
+        upRank = _upRank!!,
+        downRank = _downRank!!,
+        status = _status!!,
+        carInfo = _carInfo,
+        realEstateInfo = _realEstateInfo,
+        price = _price,
+        jobsInfo = _jobsInfo,
+        postNotesList = _postNotesList,
+        BuyButton = _BuyButton,
+        generalInfo = _generalInfo
       )
     }
 
-    /**
-     * Writes keys with the same spelling as responseKeys, so output from toJson reads back through
-     * fromJson into the same field values.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.Item) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.Item,
+    ) {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
@@ -366,14 +330,12 @@ object SimilarPostsQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.authorUsername)
       writer.name("authorId")
       IntAdapter.toJson(writer, customScalarAdapters, value.authorId)
-      // The key written is "URL", not the property name url. It has to match responseKeys index 6
-      // for a round trip.
       writer.name("URL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.URL)
       writer.name("bodyTEXT")
-      StringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
       writer.name("thumbURL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbURL)
       writer.name("hasImage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasImage)
       writer.name("hasVideo")
@@ -410,57 +372,57 @@ object SimilarPostsQuery_ResponseAdapter {
       JobsInfo.obj().nullable().toJson(writer, customScalarAdapters, value.jobsInfo)
       writer.name("postNotesList")
       PostNotesList.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.postNotesList)
-      // Capitalised "BuyButton" must match responseKeys index 27.
       writer.name("BuyButton")
-      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.buyButton)
+      BuyButton.obj().nullable().toJson(writer, customScalarAdapters, value.BuyButton)
       writer.name("generalInfo")
       GeneralInfo.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.generalInfo)
     }
   }
 
-  /**
-   * All eight fields are optional, so an absent key or an explicit null leaves that field null.
-   */
-  object CarInfo : Adapter<SimilarPostsQuery.CarInfo> {
-    val responseKeys: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
+  public object CarInfo : Adapter<SimilarPostsQuery.CarInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("waiverBank", "model", "gear", "mileage", "is4DW", "condition", "fuel", "sellOrWaiver")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.CarInfo {
-      var waiverBank : Bank? = null
-      var model : Int? = null
-      var gear : CarGear? = null
-      var mileage : Int? = null
-      var is4DW : Boolean? = null
-      var condition : CarCondition? = null
-      var fuel : CarFuel? = null
-      var sellOrWaiver : SellOrWaiver? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          // Each enum goes through its own type adapter wrapped in nullable(), so a JSON null
-          // becomes null before the enum adapter sees it.
-          0 -> waiverBank = Bank_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> gear = CarGear_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> is4DW = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> condition = CarCondition_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          6 -> fuel = CarFuel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          7 -> sellOrWaiver = SellOrWaiver_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+      var _waiverBank: Bank? = null
+      var _model: Int? = null
+      var _gear: CarGear? = null
+      var _mileage: Int? = null
+      var _is4DW: Boolean? = null
+      var _condition: CarCondition? = null
+      var _fuel: CarFuel? = null
+      var _sellOrWaiver: SellOrWaiver? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _waiverBank = Bank_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _gear = CarGear_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _is4DW = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _condition = CarCondition_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          6 -> _fuel = CarFuel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          7 -> _sellOrWaiver = SellOrWaiver_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.CarInfo(
-        waiverBank = waiverBank,
-        model = model,
-        gear = gear,
-        mileage = mileage,
-        is4DW = is4DW,
-        condition = condition,
-        fuel = fuel,
-        sellOrWaiver = sellOrWaiver
+        waiverBank = _waiverBank,
+        `model` = _model,
+        gear = _gear,
+        mileage = _mileage,
+        is4DW = _is4DW,
+        condition = _condition,
+        fuel = _fuel,
+        sellOrWaiver = _sellOrWaiver
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.CarInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.CarInfo,
+    ) {
       writer.name("waiverBank")
       Bank_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.waiverBank)
       writer.name("model")
@@ -480,432 +442,420 @@ object SimilarPostsQuery_ResponseAdapter {
     }
   }
 
-  /**
-   * RealEstateInfo has no required field: every count, enum and flag is nullable, so an empty
-   * object {} parses into an instance with all 73 fields null.
-   */
-  object RealEstateInfo : Adapter<SimilarPostsQuery.RealEstateInfo> {
-    /**
-     * There are 73 keys, indices 0 through 72, and the when below must cover each position exactly
-     * once. Keys ending in "Available" and in "Avilable" are distinct strings, and each must be
-     * matched exactly as spelled.
-     */
-    val responseKeys: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
+  public object RealEstateInfo : Adapter<SimilarPostsQuery.RealEstateInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("re_AdvertiserType", "re_REGA_Advertiser_registration_number", "re_REGA_Authorization_number", "re_Area", "re_PropertyAge", "re_StreetWide", "re_RoomCount", "re_LivingRoomCount", "re_WCCount", "re_ApartmentCount", "re_CheckInDate", "re_CheckOutDate", "re_VillaCount", "re_PlanNum", "re_LandNum", "re_MachineCount", "re_PalmCount", "re_MeterPrice", "re_FloorNum", "re_TentCount", "re_WellsCount", "re_HallsCount", "re_FloorsCount", "re_TentHouseCount", "re_SessionsCount", "re_ShopsCount", "re_Direction", "re_VillaType", "re_StreetType", "re_AccommType", "re_IsKitchenIncluded", "re_SupportDailyRentSystem", "re_SupportMonthlyRentSystem", "re_SupportYearlyRentSystem", "re_IsOutdoorSessionsAvailable", "re_IsLivingRoomAvailable", "re_IsTransformerAvailable", "re_IsWCAvailable", "re_IsStageAvailable", "re_IsStorehouseAvailable", "re_IsWaterAvailable", "re_IsProtectoratesAvailable", "re_IsElectricityAvailable", "re_IsPrivateHallAvailable", "re_IsPrivateEntranceAvailable", "re_IsWorkersHouseAvailable", "re_IsTentHouseAvailable", "re_IsFoodHallAvailable", "re_IsTwoDepartment", "re_IsWaterTankAvailable", "re_IsPrivateHouseAvailable", "re_IsBridalDepartmentAvailable", "re_IsPlowAvailable", "re_IsGymAvailable", "re_IsWaterSprinklerAvailable", "re_IsFurnished", "re_IsDriverRoomAvilable", "re_IsMaidRoomAvilable", "re_IsFireRoomAvilable", "re_IsOutsideRoomAvilable", "re_IsCarGateAvilable", "re_IsElevatorAvilable", "re_IsParkingAvilable", "re_IsCellarIncludedAvilable", "re_IsGardenAvilable", "re_IsACIncludedAvilable", "re_IsPoolAvilable", "re_IsVolleyBallAvilable", "re_IsFootBallAvilable", "re_IsKidsGamesAvilable", "re_IsStairInsideAvilable", "re_IsYardAvilable", "re_IsBooked")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.RealEstateInfo {
-      var reAdvertiserType : Re_AdvertiserType? = null
-      var reRegaAdvertiserRegistrationNumber : String? = null
-      var reRegaAuthorizationNumber : String? = null
-      var reArea : Int? = null
-      var rePropertyAge : Int? = null
-      var reStreetWide : Int? = null
-      var reRoomCount : Int? = null
-      var reLivingRoomCount : Int? = null
-      var reWCCount : Int? = null
-      var reApartmentCount : Int? = null
-      var reCheckInDate : Int? = null
-      var reCheckOutDate : Int? = null
-      var reVillaCount : Int? = null
-      var rePlanNum : Int? = null
-      var reLandNum : Int? = null
-      var reMachineCount : Int? = null
-      var rePalmCount : Int? = null
-      var reMeterPrice : Int? = null
-      var reFloorNum : Int? = null
-      var reTentCount : Int? = null
-      var reWellsCount : Int? = null
-      var reHallsCount : Int? = null
-      var reFloorsCount : Int? = null
-      var reTentHouseCount : Int? = null
-      var reSessionsCount : Int? = null
-      var reShopsCount : Int? = null
-      var reDirection : Re_Direction? = null
-      var reVillaType : Re_VillaType? = null
-      var reStreetType : re_StreetType? = null
-      var reAccommType : Re_AccommType? = null
-      var reIsKitchenIncluded : Boolean? = null
-      var reSupportDailyRentSystem : Boolean? = null
-      var reSupportMonthlyRentSystem : Boolean? = null
-      var reSupportYearlyRentSystem : Boolean? = null
-      var reIsOutdoorSessionsAvailable : Boolean? = null
-      var reIsLivingRoomAvailable : Boolean? = null
-      var reIsTransformerAvailable : Boolean? = null
-      var reIsWCAvailable : Boolean? = null
-      var reIsStageAvailable : Boolean? = null
-      var reIsStorehouseAvailable : Boolean? = null
-      var reIsWaterAvailable : Boolean? = null
-      var reIsProtectoratesAvailable : Boolean? = null
-      var reIsElectricityAvailable : Boolean? = null
-      var reIsPrivateHallAvailable : Boolean? = null
-      var reIsPrivateEntranceAvailable : Boolean? = null
-      var reIsWorkersHouseAvailable : Boolean? = null
-      var reIsTentHouseAvailable : Boolean? = null
-      var reIsFoodHallAvailable : Boolean? = null
-      var reIsTwoDepartment : Boolean? = null
-      var reIsWaterTankAvailable : Boolean? = null
-      var reIsPrivateHouseAvailable : Boolean? = null
-      var reIsBridalDepartmentAvailable : Boolean? = null
-      var reIsPlowAvailable : Boolean? = null
-      var reIsGymAvailable : Boolean? = null
-      var reIsWaterSprinklerAvailable : Boolean? = null
-      var reIsFurnished : Boolean? = null
-      var reIsDriverRoomAvilable : Boolean? = null
-      var reIsMaidRoomAvilable : Boolean? = null
-      var reIsFireRoomAvilable : Boolean? = null
-      var reIsOutsideRoomAvilable : Boolean? = null
-      var reIsCarGateAvilable : Boolean? = null
-      var reIsElevatorAvilable : Boolean? = null
-      var reIsParkingAvilable : Boolean? = null
-      var reIsCellarIncludedAvilable : Boolean? = null
-      var reIsGardenAvilable : Boolean? = null
-      var reIsACIncludedAvilable : Boolean? = null
-      var reIsPoolAvilable : Boolean? = null
-      var reIsVolleyBallAvilable : Boolean? = null
-      var reIsFootBallAvilable : Boolean? = null
-      var reIsKidsGamesAvilable : Boolean? = null
-      var reIsStairInsideAvilable : Boolean? = null
-      var reIsYardAvilable : Boolean? = null
-      var reIsBooked : Boolean? = null
-      // Same loop as the other adapters: a key appearing twice keeps its last value, and the loop
-      // ends on any result outside 0 to 72.
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> reAdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> reRegaAdvertiserRegistrationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> reRegaAuthorizationNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> reArea = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rePropertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> reStreetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> reRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> reLivingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> reWCCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> reApartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> reCheckInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> reCheckOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> reVillaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          13 -> rePlanNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> reLandNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          15 -> reMachineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          16 -> rePalmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          17 -> reMeterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          18 -> reFloorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          19 -> reTentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> reWellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          21 -> reHallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          22 -> reFloorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          23 -> reTentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          24 -> reSessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          25 -> reShopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          26 -> reDirection = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          27 -> reVillaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          // re_StreetType and its adapter start with a lower-case letter, unlike the other Re_
-          // types, and the import names must match that case.
-          28 -> reStreetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          29 -> reAccommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          30 -> reIsKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          31 -> reSupportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          32 -> reSupportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          33 -> reSupportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          34 -> reIsOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          35 -> reIsLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          36 -> reIsTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          37 -> reIsWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          38 -> reIsStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          39 -> reIsStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          40 -> reIsWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          41 -> reIsProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          42 -> reIsElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          43 -> reIsPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          44 -> reIsPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          45 -> reIsWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          46 -> reIsTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          47 -> reIsFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          48 -> reIsTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          49 -> reIsWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          50 -> reIsPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          51 -> reIsBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          52 -> reIsPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          53 -> reIsGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          54 -> reIsWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          55 -> reIsFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          56 -> reIsDriverRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          57 -> reIsMaidRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          58 -> reIsFireRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          59 -> reIsOutsideRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          60 -> reIsCarGateAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          61 -> reIsElevatorAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          62 -> reIsParkingAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          63 -> reIsCellarIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          64 -> reIsGardenAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          65 -> reIsACIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          66 -> reIsPoolAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          67 -> reIsVolleyBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          68 -> reIsFootBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          69 -> reIsKidsGamesAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          70 -> reIsStairInsideAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          71 -> reIsYardAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          72 -> reIsBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+      var _re_AdvertiserType: Re_AdvertiserType? = null
+      var _re_REGA_Advertiser_registration_number: String? = null
+      var _re_REGA_Authorization_number: String? = null
+      var _re_Area: Int? = null
+      var _re_PropertyAge: Int? = null
+      var _re_StreetWide: Int? = null
+      var _re_RoomCount: Int? = null
+      var _re_LivingRoomCount: Int? = null
+      var _re_WCCount: Int? = null
+      var _re_ApartmentCount: Int? = null
+      var _re_CheckInDate: Int? = null
+      var _re_CheckOutDate: Int? = null
+      var _re_VillaCount: Int? = null
+      var _re_PlanNum: Int? = null
+      var _re_LandNum: Int? = null
+      var _re_MachineCount: Int? = null
+      var _re_PalmCount: Int? = null
+      var _re_MeterPrice: Int? = null
+      var _re_FloorNum: Int? = null
+      var _re_TentCount: Int? = null
+      var _re_WellsCount: Int? = null
+      var _re_HallsCount: Int? = null
+      var _re_FloorsCount: Int? = null
+      var _re_TentHouseCount: Int? = null
+      var _re_SessionsCount: Int? = null
+      var _re_ShopsCount: Int? = null
+      var _re_Direction: Re_Direction? = null
+      var _re_VillaType: Re_VillaType? = null
+      var _re_StreetType: re_StreetType? = null
+      var _re_AccommType: Re_AccommType? = null
+      var _re_IsKitchenIncluded: Boolean? = null
+      var _re_SupportDailyRentSystem: Boolean? = null
+      var _re_SupportMonthlyRentSystem: Boolean? = null
+      var _re_SupportYearlyRentSystem: Boolean? = null
+      var _re_IsOutdoorSessionsAvailable: Boolean? = null
+      var _re_IsLivingRoomAvailable: Boolean? = null
+      var _re_IsTransformerAvailable: Boolean? = null
+      var _re_IsWCAvailable: Boolean? = null
+      var _re_IsStageAvailable: Boolean? = null
+      var _re_IsStorehouseAvailable: Boolean? = null
+      var _re_IsWaterAvailable: Boolean? = null
+      var _re_IsProtectoratesAvailable: Boolean? = null
+      var _re_IsElectricityAvailable: Boolean? = null
+      var _re_IsPrivateHallAvailable: Boolean? = null
+      var _re_IsPrivateEntranceAvailable: Boolean? = null
+      var _re_IsWorkersHouseAvailable: Boolean? = null
+      var _re_IsTentHouseAvailable: Boolean? = null
+      var _re_IsFoodHallAvailable: Boolean? = null
+      var _re_IsTwoDepartment: Boolean? = null
+      var _re_IsWaterTankAvailable: Boolean? = null
+      var _re_IsPrivateHouseAvailable: Boolean? = null
+      var _re_IsBridalDepartmentAvailable: Boolean? = null
+      var _re_IsPlowAvailable: Boolean? = null
+      var _re_IsGymAvailable: Boolean? = null
+      var _re_IsWaterSprinklerAvailable: Boolean? = null
+      var _re_IsFurnished: Boolean? = null
+      var _re_IsDriverRoomAvilable: Boolean? = null
+      var _re_IsMaidRoomAvilable: Boolean? = null
+      var _re_IsFireRoomAvilable: Boolean? = null
+      var _re_IsOutsideRoomAvilable: Boolean? = null
+      var _re_IsCarGateAvilable: Boolean? = null
+      var _re_IsElevatorAvilable: Boolean? = null
+      var _re_IsParkingAvilable: Boolean? = null
+      var _re_IsCellarIncludedAvilable: Boolean? = null
+      var _re_IsGardenAvilable: Boolean? = null
+      var _re_IsACIncludedAvilable: Boolean? = null
+      var _re_IsPoolAvilable: Boolean? = null
+      var _re_IsVolleyBallAvilable: Boolean? = null
+      var _re_IsFootBallAvilable: Boolean? = null
+      var _re_IsKidsGamesAvilable: Boolean? = null
+      var _re_IsStairInsideAvilable: Boolean? = null
+      var _re_IsYardAvilable: Boolean? = null
+      var _re_IsBooked: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _re_AdvertiserType = Re_AdvertiserType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _re_REGA_Advertiser_registration_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _re_REGA_Authorization_number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _re_Area = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _re_PropertyAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _re_StreetWide = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _re_RoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _re_LivingRoomCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _re_WCCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _re_ApartmentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _re_CheckInDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _re_CheckOutDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _re_VillaCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _re_PlanNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _re_LandNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _re_MachineCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _re_PalmCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _re_MeterPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          18 -> _re_FloorNum = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _re_TentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          20 -> _re_WellsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _re_HallsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          22 -> _re_FloorsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _re_TentHouseCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _re_SessionsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          25 -> _re_ShopsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _re_Direction = Re_Direction_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          27 -> _re_VillaType = Re_VillaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          28 -> _re_StreetType = re_StreetType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          29 -> _re_AccommType = Re_AccommType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          30 -> _re_IsKitchenIncluded = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          31 -> _re_SupportDailyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          32 -> _re_SupportMonthlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _re_SupportYearlyRentSystem = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _re_IsOutdoorSessionsAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          35 -> _re_IsLivingRoomAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          36 -> _re_IsTransformerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          37 -> _re_IsWCAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          38 -> _re_IsStageAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          39 -> _re_IsStorehouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          40 -> _re_IsWaterAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          41 -> _re_IsProtectoratesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          42 -> _re_IsElectricityAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          43 -> _re_IsPrivateHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          44 -> _re_IsPrivateEntranceAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          45 -> _re_IsWorkersHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          46 -> _re_IsTentHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          47 -> _re_IsFoodHallAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          48 -> _re_IsTwoDepartment = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          49 -> _re_IsWaterTankAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          50 -> _re_IsPrivateHouseAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          51 -> _re_IsBridalDepartmentAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          52 -> _re_IsPlowAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          53 -> _re_IsGymAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          54 -> _re_IsWaterSprinklerAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          55 -> _re_IsFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          56 -> _re_IsDriverRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          57 -> _re_IsMaidRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          58 -> _re_IsFireRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          59 -> _re_IsOutsideRoomAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          60 -> _re_IsCarGateAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          61 -> _re_IsElevatorAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          62 -> _re_IsParkingAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          63 -> _re_IsCellarIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          64 -> _re_IsGardenAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          65 -> _re_IsACIncludedAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          66 -> _re_IsPoolAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          67 -> _re_IsVolleyBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          68 -> _re_IsFootBallAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          69 -> _re_IsKidsGamesAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          70 -> _re_IsStairInsideAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          71 -> _re_IsYardAvilable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          72 -> _re_IsBooked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Nothing is forced with !! here, so a missing key and an explicit null both leave the field
-      // null.
+
       return SimilarPostsQuery.RealEstateInfo(
-        reAdvertiserType = reAdvertiserType,
-        reRegaAdvertiserRegistrationNumber = reRegaAdvertiserRegistrationNumber,
-        reRegaAuthorizationNumber = reRegaAuthorizationNumber,
-        reArea = reArea,
-        rePropertyAge = rePropertyAge,
-        reStreetWide = reStreetWide,
-        reRoomCount = reRoomCount,
-        reLivingRoomCount = reLivingRoomCount,
-        reWCCount = reWCCount,
-        reApartmentCount = reApartmentCount,
-        reCheckInDate = reCheckInDate,
-        reCheckOutDate = reCheckOutDate,
-        reVillaCount = reVillaCount,
-        rePlanNum = rePlanNum,
-        reLandNum = reLandNum,
-        reMachineCount = reMachineCount,
-        rePalmCount = rePalmCount,
-        reMeterPrice = reMeterPrice,
-        reFloorNum = reFloorNum,
-        reTentCount = reTentCount,
-        reWellsCount = reWellsCount,
-        reHallsCount = reHallsCount,
-        reFloorsCount = reFloorsCount,
-        reTentHouseCount = reTentHouseCount,
-        reSessionsCount = reSessionsCount,
-        reShopsCount = reShopsCount,
-        reDirection = reDirection,
-        reVillaType = reVillaType,
-        reStreetType = reStreetType,
-        reAccommType = reAccommType,
-        reIsKitchenIncluded = reIsKitchenIncluded,
-        reSupportDailyRentSystem = reSupportDailyRentSystem,
-        reSupportMonthlyRentSystem = reSupportMonthlyRentSystem,
-        reSupportYearlyRentSystem = reSupportYearlyRentSystem,
-        reIsOutdoorSessionsAvailable = reIsOutdoorSessionsAvailable,
-        reIsLivingRoomAvailable = reIsLivingRoomAvailable,
-        reIsTransformerAvailable = reIsTransformerAvailable,
-        reIsWCAvailable = reIsWCAvailable,
-        reIsStageAvailable = reIsStageAvailable,
-        reIsStorehouseAvailable = reIsStorehouseAvailable,
-        reIsWaterAvailable = reIsWaterAvailable,
-        reIsProtectoratesAvailable = reIsProtectoratesAvailable,
-        reIsElectricityAvailable = reIsElectricityAvailable,
-        reIsPrivateHallAvailable = reIsPrivateHallAvailable,
-        reIsPrivateEntranceAvailable = reIsPrivateEntranceAvailable,
-        reIsWorkersHouseAvailable = reIsWorkersHouseAvailable,
-        reIsTentHouseAvailable = reIsTentHouseAvailable,
-        reIsFoodHallAvailable = reIsFoodHallAvailable,
-        reIsTwoDepartment = reIsTwoDepartment,
-        reIsWaterTankAvailable = reIsWaterTankAvailable,
-        reIsPrivateHouseAvailable = reIsPrivateHouseAvailable,
-        reIsBridalDepartmentAvailable = reIsBridalDepartmentAvailable,
-        reIsPlowAvailable = reIsPlowAvailable,
-        reIsGymAvailable = reIsGymAvailable,
-        reIsWaterSprinklerAvailable = reIsWaterSprinklerAvailable,
-        reIsFurnished = reIsFurnished,
-        reIsDriverRoomAvilable = reIsDriverRoomAvilable,
-        reIsMaidRoomAvilable = reIsMaidRoomAvilable,
-        reIsFireRoomAvilable = reIsFireRoomAvilable,
-        reIsOutsideRoomAvilable = reIsOutsideRoomAvilable,
-        reIsCarGateAvilable = reIsCarGateAvilable,
-        reIsElevatorAvilable = reIsElevatorAvilable,
-        reIsParkingAvilable = reIsParkingAvilable,
-        reIsCellarIncludedAvilable = reIsCellarIncludedAvilable,
-        reIsGardenAvilable = reIsGardenAvilable,
-        reIsACIncludedAvilable = reIsACIncludedAvilable,
-        reIsPoolAvilable = reIsPoolAvilable,
-        reIsVolleyBallAvilable = reIsVolleyBallAvilable,
-        reIsFootBallAvilable = reIsFootBallAvilable,
-        reIsKidsGamesAvilable = reIsKidsGamesAvilable,
-        reIsStairInsideAvilable = reIsStairInsideAvilable,
-        reIsYardAvilable = reIsYardAvilable,
-        reIsBooked = reIsBooked
+        re_AdvertiserType = _re_AdvertiserType,
+        re_REGA_Advertiser_registration_number = _re_REGA_Advertiser_registration_number,
+        re_REGA_Authorization_number = _re_REGA_Authorization_number,
+        re_Area = _re_Area,
+        re_PropertyAge = _re_PropertyAge,
+        re_StreetWide = _re_StreetWide,
+        re_RoomCount = _re_RoomCount,
+        re_LivingRoomCount = _re_LivingRoomCount,
+        re_WCCount = _re_WCCount,
+        re_ApartmentCount = _re_ApartmentCount,
+        re_CheckInDate = _re_CheckInDate,
+        re_CheckOutDate = _re_CheckOutDate,
+        re_VillaCount = _re_VillaCount,
+        re_PlanNum = _re_PlanNum,
+        re_LandNum = _re_LandNum,
+        re_MachineCount = _re_MachineCount,
+        re_PalmCount = _re_PalmCount,
+        re_MeterPrice = _re_MeterPrice,
+        re_FloorNum = _re_FloorNum,
+        re_TentCount = _re_TentCount,
+        re_WellsCount = _re_WellsCount,
+        re_HallsCount = _re_HallsCount,
+        re_FloorsCount = _re_FloorsCount,
+        re_TentHouseCount = _re_TentHouseCount,
+        re_SessionsCount = _re_SessionsCount,
+        re_ShopsCount = _re_ShopsCount,
+        re_Direction = _re_Direction,
+        re_VillaType = _re_VillaType,
+        re_StreetType = _re_StreetType,
+        re_AccommType = _re_AccommType,
+        re_IsKitchenIncluded = _re_IsKitchenIncluded,
+        re_SupportDailyRentSystem = _re_SupportDailyRentSystem,
+        re_SupportMonthlyRentSystem = _re_SupportMonthlyRentSystem,
+        re_SupportYearlyRentSystem = _re_SupportYearlyRentSystem,
+        re_IsOutdoorSessionsAvailable = _re_IsOutdoorSessionsAvailable,
+        re_IsLivingRoomAvailable = _re_IsLivingRoomAvailable,
+        re_IsTransformerAvailable = _re_IsTransformerAvailable,
+        re_IsWCAvailable = _re_IsWCAvailable,
+        re_IsStageAvailable = _re_IsStageAvailable,
+        re_IsStorehouseAvailable = _re_IsStorehouseAvailable,
+        re_IsWaterAvailable = _re_IsWaterAvailable,
+        re_IsProtectoratesAvailable = _re_IsProtectoratesAvailable,
+        re_IsElectricityAvailable = _re_IsElectricityAvailable,
+        re_IsPrivateHallAvailable = _re_IsPrivateHallAvailable,
+        re_IsPrivateEntranceAvailable = _re_IsPrivateEntranceAvailable,
+        re_IsWorkersHouseAvailable = _re_IsWorkersHouseAvailable,
+        re_IsTentHouseAvailable = _re_IsTentHouseAvailable,
+        re_IsFoodHallAvailable = _re_IsFoodHallAvailable,
+        re_IsTwoDepartment = _re_IsTwoDepartment,
+        re_IsWaterTankAvailable = _re_IsWaterTankAvailable,
+        re_IsPrivateHouseAvailable = _re_IsPrivateHouseAvailable,
+        re_IsBridalDepartmentAvailable = _re_IsBridalDepartmentAvailable,
+        re_IsPlowAvailable = _re_IsPlowAvailable,
+        re_IsGymAvailable = _re_IsGymAvailable,
+        re_IsWaterSprinklerAvailable = _re_IsWaterSprinklerAvailable,
+        re_IsFurnished = _re_IsFurnished,
+        re_IsDriverRoomAvilable = _re_IsDriverRoomAvilable,
+        re_IsMaidRoomAvilable = _re_IsMaidRoomAvilable,
+        re_IsFireRoomAvilable = _re_IsFireRoomAvilable,
+        re_IsOutsideRoomAvilable = _re_IsOutsideRoomAvilable,
+        re_IsCarGateAvilable = _re_IsCarGateAvilable,
+        re_IsElevatorAvilable = _re_IsElevatorAvilable,
+        re_IsParkingAvilable = _re_IsParkingAvilable,
+        re_IsCellarIncludedAvilable = _re_IsCellarIncludedAvilable,
+        re_IsGardenAvilable = _re_IsGardenAvilable,
+        re_IsACIncludedAvilable = _re_IsACIncludedAvilable,
+        re_IsPoolAvilable = _re_IsPoolAvilable,
+        re_IsVolleyBallAvilable = _re_IsVolleyBallAvilable,
+        re_IsFootBallAvilable = _re_IsFootBallAvilable,
+        re_IsKidsGamesAvilable = _re_IsKidsGamesAvilable,
+        re_IsStairInsideAvilable = _re_IsStairInsideAvilable,
+        re_IsYardAvilable = _re_IsYardAvilable,
+        re_IsBooked = _re_IsBooked
       )
     }
 
-    /**
-     * Emits all 73 keys in responseKeys order, including null ones.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.RealEstateInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.RealEstateInfo,
+    ) {
       writer.name("re_AdvertiserType")
-      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reAdvertiserType)
-      // The written key keeps the underscores and upper-case REGA of responseKeys, not the
-      // property's spelling.
+      Re_AdvertiserType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AdvertiserType)
       writer.name("re_REGA_Advertiser_registration_number")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reRegaAdvertiserRegistrationNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Advertiser_registration_number)
       writer.name("re_REGA_Authorization_number")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reRegaAuthorizationNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.re_REGA_Authorization_number)
       writer.name("re_Area")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reArea)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_Area)
       writer.name("re_PropertyAge")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.rePropertyAge)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PropertyAge)
       writer.name("re_StreetWide")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reStreetWide)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_StreetWide)
       writer.name("re_RoomCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reRoomCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_RoomCount)
       writer.name("re_LivingRoomCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reLivingRoomCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LivingRoomCount)
       writer.name("re_WCCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reWCCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WCCount)
       writer.name("re_ApartmentCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reApartmentCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ApartmentCount)
       writer.name("re_CheckInDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reCheckInDate)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckInDate)
       writer.name("re_CheckOutDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reCheckOutDate)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_CheckOutDate)
       writer.name("re_VillaCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reVillaCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_VillaCount)
       writer.name("re_PlanNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.rePlanNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PlanNum)
       writer.name("re_LandNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reLandNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_LandNum)
       writer.name("re_MachineCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reMachineCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MachineCount)
       writer.name("re_PalmCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.rePalmCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_PalmCount)
       writer.name("re_MeterPrice")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reMeterPrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_MeterPrice)
       writer.name("re_FloorNum")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reFloorNum)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorNum)
       writer.name("re_TentCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reTentCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentCount)
       writer.name("re_WellsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reWellsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_WellsCount)
       writer.name("re_HallsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reHallsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_HallsCount)
       writer.name("re_FloorsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reFloorsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_FloorsCount)
       writer.name("re_TentHouseCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reTentHouseCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_TentHouseCount)
       writer.name("re_SessionsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reSessionsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_SessionsCount)
       writer.name("re_ShopsCount")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.reShopsCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.re_ShopsCount)
       writer.name("re_Direction")
-      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reDirection)
+      Re_Direction_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_Direction)
       writer.name("re_VillaType")
-      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reVillaType)
+      Re_VillaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_VillaType)
       writer.name("re_StreetType")
-      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reStreetType)
+      re_StreetType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_StreetType)
       writer.name("re_AccommType")
-      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reAccommType)
+      Re_AccommType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.re_AccommType)
       writer.name("re_IsKitchenIncluded")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsKitchenIncluded)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKitchenIncluded)
       writer.name("re_SupportDailyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reSupportDailyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportDailyRentSystem)
       writer.name("re_SupportMonthlyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reSupportMonthlyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportMonthlyRentSystem)
       writer.name("re_SupportYearlyRentSystem")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reSupportYearlyRentSystem)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_SupportYearlyRentSystem)
       writer.name("re_IsOutdoorSessionsAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsOutdoorSessionsAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutdoorSessionsAvailable)
       writer.name("re_IsLivingRoomAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsLivingRoomAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsLivingRoomAvailable)
       writer.name("re_IsTransformerAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsTransformerAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTransformerAvailable)
       writer.name("re_IsWCAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWCAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWCAvailable)
       writer.name("re_IsStageAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsStageAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStageAvailable)
       writer.name("re_IsStorehouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsStorehouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStorehouseAvailable)
       writer.name("re_IsWaterAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWaterAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterAvailable)
       writer.name("re_IsProtectoratesAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsProtectoratesAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsProtectoratesAvailable)
       writer.name("re_IsElectricityAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsElectricityAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElectricityAvailable)
       writer.name("re_IsPrivateHallAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPrivateHallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHallAvailable)
       writer.name("re_IsPrivateEntranceAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPrivateEntranceAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateEntranceAvailable)
       writer.name("re_IsWorkersHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWorkersHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWorkersHouseAvailable)
       writer.name("re_IsTentHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsTentHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTentHouseAvailable)
       writer.name("re_IsFoodHallAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsFoodHallAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFoodHallAvailable)
       writer.name("re_IsTwoDepartment")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsTwoDepartment)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsTwoDepartment)
       writer.name("re_IsWaterTankAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWaterTankAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterTankAvailable)
       writer.name("re_IsPrivateHouseAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPrivateHouseAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPrivateHouseAvailable)
       writer.name("re_IsBridalDepartmentAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsBridalDepartmentAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBridalDepartmentAvailable)
       writer.name("re_IsPlowAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPlowAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPlowAvailable)
       writer.name("re_IsGymAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsGymAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGymAvailable)
       writer.name("re_IsWaterSprinklerAvailable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsWaterSprinklerAvailable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsWaterSprinklerAvailable)
       writer.name("re_IsFurnished")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsFurnished)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFurnished)
       writer.name("re_IsDriverRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsDriverRoomAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsDriverRoomAvilable)
       writer.name("re_IsMaidRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsMaidRoomAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsMaidRoomAvilable)
       writer.name("re_IsFireRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsFireRoomAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFireRoomAvilable)
       writer.name("re_IsOutsideRoomAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsOutsideRoomAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsOutsideRoomAvilable)
       writer.name("re_IsCarGateAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsCarGateAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCarGateAvilable)
       writer.name("re_IsElevatorAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsElevatorAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsElevatorAvilable)
       writer.name("re_IsParkingAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsParkingAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsParkingAvilable)
       writer.name("re_IsCellarIncludedAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsCellarIncludedAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsCellarIncludedAvilable)
       writer.name("re_IsGardenAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsGardenAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsGardenAvilable)
       writer.name("re_IsACIncludedAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsACIncludedAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsACIncludedAvilable)
       writer.name("re_IsPoolAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsPoolAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsPoolAvilable)
       writer.name("re_IsVolleyBallAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsVolleyBallAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsVolleyBallAvilable)
       writer.name("re_IsFootBallAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsFootBallAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsFootBallAvilable)
       writer.name("re_IsKidsGamesAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsKidsGamesAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsKidsGamesAvilable)
       writer.name("re_IsStairInsideAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsStairInsideAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsStairInsideAvilable)
       writer.name("re_IsYardAvilable")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsYardAvilable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsYardAvilable)
       writer.name("re_IsBooked")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reIsBooked)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.re_IsBooked)
     }
   }
 
-  /**
-   * Both prices stay as strings and are not parsed as numbers here. Either may be null,
-   * independently of the other.
-   */
-  object Price : Adapter<SimilarPostsQuery.Price> {
-    val responseKeys: List<String> = listOf("inputPrice", "formattedPrice")
+  public object Price : Adapter<SimilarPostsQuery.Price> {
+    public val RESPONSE_NAMES: List<String> = listOf("inputPrice", "formattedPrice")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.Price {
-      var inputPrice : String? = null
-      var formattedPrice : String? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> inputPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      var _inputPrice: String? = null
+      var _formattedPrice: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _inputPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.Price(
-        inputPrice = inputPrice,
-        formattedPrice = formattedPrice
+        inputPrice = _inputPrice,
+        formattedPrice = _formattedPrice
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.Price) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.Price,
+    ) {
       writer.name("inputPrice")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.inputPrice)
       writer.name("formattedPrice")
@@ -913,87 +863,86 @@ object SimilarPostsQuery_ResponseAdapter {
     }
   }
 
-  object JobsInfo : Adapter<SimilarPostsQuery.JobsInfo> {
-    /**
-     * "jobs_CommercialeRgisterNumber" fills commercialRegisterNumber, and the other properties
-     * drop the "jobs_" prefix. The key's spelling must be kept exactly here and at the matching
-     * writer.name in toJson.
-     */
-    val responseKeys: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
+  public object JobsInfo : Adapter<SimilarPostsQuery.JobsInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("jobs_OfferType", "jobs_ContractType", "jobs_Qualification", "jobs_ExperienceLevel", "jobs_CommercialeRgisterNumber")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.JobsInfo {
-      var offerType : JobsOfferType? = null
-      var contractType : JobsContractType? = null
-      var qualification : JobsQualification? = null
-      var experienceLevel : JobsExperienceLevel? = null
-      var commercialRegisterNumber : String? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> offerType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> contractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> qualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> experienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          // Plain string, so it is kept as received, with no conversion to a number.
-          4 -> commercialRegisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      var _jobs_OfferType: JobsOfferType? = null
+      var _jobs_ContractType: JobsContractType? = null
+      var _jobs_Qualification: JobsQualification? = null
+      var _jobs_ExperienceLevel: JobsExperienceLevel? = null
+      var _jobs_CommercialeRgisterNumber: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _jobs_OfferType = JobsOfferType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _jobs_ContractType = JobsContractType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _jobs_Qualification = JobsQualification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _jobs_ExperienceLevel = JobsExperienceLevel_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _jobs_CommercialeRgisterNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.JobsInfo(
-        offerType = offerType,
-        contractType = contractType,
-        qualification = qualification,
-        experienceLevel = experienceLevel,
-        commercialRegisterNumber = commercialRegisterNumber
+        jobs_OfferType = _jobs_OfferType,
+        jobs_ContractType = _jobs_ContractType,
+        jobs_Qualification = _jobs_Qualification,
+        jobs_ExperienceLevel = _jobs_ExperienceLevel,
+        jobs_CommercialeRgisterNumber = _jobs_CommercialeRgisterNumber
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.JobsInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.JobsInfo,
+    ) {
       writer.name("jobs_OfferType")
-      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.offerType)
+      JobsOfferType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_OfferType)
       writer.name("jobs_ContractType")
-      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.contractType)
+      JobsContractType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ContractType)
       writer.name("jobs_Qualification")
-      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.qualification)
+      JobsQualification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_Qualification)
       writer.name("jobs_ExperienceLevel")
-      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.experienceLevel)
-      // Same spelling as responseKeys index 4, so toJson output reads back through fromJson.
+      JobsExperienceLevel_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.jobs_ExperienceLevel)
       writer.name("jobs_CommercialeRgisterNumber")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.commercialRegisterNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobs_CommercialeRgisterNumber)
     }
   }
 
-  /**
-   * Every field is required: all four use StringAdapter and are forced with !!, so a note missing
-   * "link" throws instead of yielding a partial note.
-   */
-  object PostNotesList : Adapter<SimilarPostsQuery.PostNotesList> {
-    val responseKeys: List<String> = listOf("iconUrl", "iconName", "note", "link")
+  public object PostNotesList : Adapter<SimilarPostsQuery.PostNotesList> {
+    public val RESPONSE_NAMES: List<String> = listOf("iconUrl", "iconName", "note", "link")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.PostNotesList {
-      var iconUrl : String? = null
-      var iconName : String? = null
-      var note : String? = null
-      var link : String? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> iconName = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
+      var _iconUrl: String? = null
+      var _iconName: String? = null
+      var _note: String? = null
+      var _link: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _iconUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _iconName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _note = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _link = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // A missing key leaves its variable null, and the !! below throws a NullPointerException out
-      // of this fromJson.
+
       return SimilarPostsQuery.PostNotesList(
-        iconUrl = iconUrl!!,
-        iconName = iconName!!,
-        note = note!!,
-        link = link!!
+        iconUrl = _iconUrl!!,
+        iconName = _iconName!!,
+        note = _note!!,
+        link = _link!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.PostNotesList) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.PostNotesList,
+    ) {
       writer.name("iconUrl")
       StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
       writer.name("iconName")
@@ -1005,80 +954,75 @@ object SimilarPostsQuery_ResponseAdapter {
     }
   }
 
-  /**
-   * All four fields are optional; none is forced at construction.
-   */
-  object BuyButton : Adapter<SimilarPostsQuery.BuyButton> {
-    /**
-     * Capitalised "Name", "Link" and "StoreName" fill name, link and storeName. Only
-     * "canRequestWasataService" keeps the property's case.
-     */
-    val responseKeys: List<String> = listOf("canRequestWasataService", "Name", "Link", "StoreName")
+  public object BuyButton : Adapter<SimilarPostsQuery.BuyButton> {
+    public val RESPONSE_NAMES: List<String> = listOf("canRequestWasataService", "Name", "Link", "StoreName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.BuyButton {
-      var canRequestWasataService : Boolean? = null
-      var name : String? = null
-      var link : String? = null
-      var storeName : BuyButtonStoreNames? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> storeName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+      var _canRequestWasataService: Boolean? = null
+      var _Name: String? = null
+      var _Link: String? = null
+      var _StoreName: BuyButtonStoreNames? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _canRequestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _Name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _Link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _StoreName = BuyButtonStoreNames_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.BuyButton(
-        canRequestWasataService = canRequestWasataService,
-        name = name,
-        link = link,
-        storeName = storeName
+        canRequestWasataService = _canRequestWasataService,
+        Name = _Name,
+        Link = _Link,
+        StoreName = _StoreName
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.BuyButton) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.BuyButton,
+    ) {
       writer.name("canRequestWasataService")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRequestWasataService)
-      // Written as "Name" to match responseKeys index 1.
       writer.name("Name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Name)
       writer.name("Link")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Link)
       writer.name("StoreName")
-      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeName)
+      BuyButtonStoreNames_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.StoreName)
     }
   }
 
-  object GeneralInfo : Adapter<SimilarPostsQuery.GeneralInfo> {
-    /**
-     * "value" is listed first, so branch 0 reads value and branch 1 reads key. The order of the
-     * keys in the JSON itself does not matter.
-     */
-    val responseKeys: List<String> = listOf("value", "key")
+  public object GeneralInfo : Adapter<SimilarPostsQuery.GeneralInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("value", "key")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.GeneralInfo {
-      var value : String? = null
-      var key : String? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+      var _value: String? = null
+      var _key: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Both strings are required, so a pair missing either "value" or "key" throws here.
+
       return SimilarPostsQuery.GeneralInfo(
-        value = value!!,
-        key = key!!
+        `value` = _value!!,
+        key = _key!!
       )
     }
 
-    /**
-     * Here value is the GeneralInfo being written, so value.value is its "value" field. The local
-     * of the same name in fromJson is a separate variable.
-     */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.GeneralInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.GeneralInfo,
+    ) {
       writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("key")
@@ -1086,27 +1030,29 @@ object SimilarPostsQuery_ResponseAdapter {
     }
   }
 
-  /**
-   * hasNextPage is nullable, so an absent key gives null, which stays distinct from false.
-   */
-  object PageInfo : Adapter<SimilarPostsQuery.PageInfo> {
-    val responseKeys: List<String> = listOf("hasNextPage")
+  public object PageInfo : Adapter<SimilarPostsQuery.PageInfo> {
+    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarPostsQuery.PageInfo {
-      var hasNextPage : Boolean? = null
-      while(true) {
-        when(reader.selectName(responseKeys)) {
-          // Read with the nullable adapter, so {"hasNextPage": null} parses without error.
-          0 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+      var _hasNextPage: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return SimilarPostsQuery.PageInfo(
-        hasNextPage = hasNextPage
+        hasNextPage = _hasNextPage
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarPostsQuery.PageInfo) {
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: SimilarPostsQuery.PageInfo,
+    ) {
       writer.name("hasNextPage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }

@@ -33,7 +33,7 @@ public object AddDeviceRegIdMutationSelections {
   private val __selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "addDeviceRegistrationId",
-      type = AddDeviceRegistrationIdReturn.objectType
+      type = AddDeviceRegistrationIdReturn.type
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "deviceRegistrationId",

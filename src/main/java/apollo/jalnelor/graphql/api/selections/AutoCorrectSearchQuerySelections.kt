@@ -39,7 +39,7 @@ public object AutoCorrectSearchQuerySelections {
   private val __selections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "autoCorrectSearchKeyWord",
-      type = AutoCorrectSearchKeyWordReturn.objectType
+      type = AutoCorrectSearchKeyWordReturn.type
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "keyword",

@@ -50,7 +50,7 @@ object ListCitiesQuerySelections {
   val rootSelections = listOf(
     CompiledField.Builder(
       name = "ListCities",
-      type = Area.objectType.list()
+      type = Area.type.list()
     )
     .arguments(listOf(
       CompiledArgument.Builder(

@@ -49,7 +49,7 @@ object ListNeighborhoodsQuerySelections {
   val rootSelections = listOf(
     CompiledField.Builder(
       name = "ListNeighborhoods",
-      type = Area.objectType.list()
+      type = Area.type.list()
     )
     .arguments(listOf(
       CompiledArgument.Builder(

@@ -1,12 +1,12 @@
 package apollo.jalnelor.graphql.api.selections
 
+import com.apollographql.apollo3.api.notNull
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.api.type.GraphQLBoolean
 import apollo.jalnelor.graphql.api.type.GraphQLString
 import apollo.jalnelor.graphql.api.type.ResetPasswordReturn
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -23,7 +23,7 @@ internal object ResetPasswordMutationSelections {
     private val statusFields: List<CompiledSelection> = listOf(
             CompiledField.Builder(
                 name = "status",
-                type = CompiledGraphQL.b(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(), 
             CompiledField.Builder(
                 name = "notValidReason",

@@ -1,18 +1,18 @@
 package apollo.jalnelor.graphql.api.selections
 
+import com.apollographql.apollo3.api.notNull
 import apollo.jalnelor.graphql.api.type.GraphQLBoolean
 import apollo.jalnelor.graphql.api.type.GraphQLString
 import apollo.jalnelor.graphql.api.type.VerifyOldIdMobileReturn
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledVariable
 
 object VerifyOldIdMobileMutationSelections {
   private val statusFields = listOf(
     CompiledField.Builder(
       name = "status",
-      type = CompiledGraphQL.b(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build(),
     CompiledField.Builder(

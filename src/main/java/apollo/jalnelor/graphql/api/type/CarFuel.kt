@@ -15,12 +15,11 @@ enum class CarFuel(val rawValue: String) {
     ;
 
     companion object {
-        private val type = EnumType(
+        val type = EnumType(
           name = "CarFuel",
           values = listOf("GASOLINE", "DIESEL", "HYBRID", "ELECTRIC", "NO_VALUE")
         )
 
-        fun getType(): EnumType = type
 
         /**
          * Exact, case-sensitive match on rawValue; any other string, including an empty one, gives

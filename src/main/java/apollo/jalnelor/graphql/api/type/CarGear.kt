@@ -17,12 +17,11 @@ enum class CarGear(val rawValue: String) {
          * The listed values omit UNKNOWN__, which is kept only as the fallback fromRawValue
          * returns.
          */
-        private val type = EnumType(
+        val type = EnumType(
           name = "CarGear",
           values = listOf("MANUAL", "AUTO", "NO_VALUE")
         )
 
-        fun getType(): EnumType = type
 
         fun fromRawValue(rawValue: String): CarGear = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }

@@ -7,8 +7,7 @@ class CarInfo {
         /**
          * Name starts lowercase unlike the class; GraphQL names are case-sensitive.
          */
-        private val type: ObjectType = ObjectType.Builder("carInfo").build()
+        val type: ObjectType = ObjectType.Builder("carInfo").build()
 
-        fun getType(): ObjectType = type
     }
 }

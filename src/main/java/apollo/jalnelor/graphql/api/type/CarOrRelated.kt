@@ -14,7 +14,7 @@ enum class CarOrRelated(val rawValue: String) {
     ;
 
     companion object {
-        private val type = EnumType(
+        val type = EnumType(
           name = "CarOrRelated",
           values = listOf("CAR", "CAR_ACCESSORY", "CAR_PART", "NO_VALUE")
         )

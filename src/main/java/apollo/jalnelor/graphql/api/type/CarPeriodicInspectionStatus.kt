@@ -13,7 +13,7 @@ enum class CarPeriodicInspectionStatus(val rawValue: String) {
     ;
 
     companion object {
-        private val type = EnumType(
+        val type = EnumType(
           name = "CarPeriodicInspectionStatus",
           values = listOf("ACTIVE", "NOT_ACTIVE", "NO_VALUE")
         )

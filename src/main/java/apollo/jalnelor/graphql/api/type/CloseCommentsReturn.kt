@@ -7,8 +7,7 @@ class CloseCommentsReturn {
         /**
          * Built once with the companion; getType returns this same instance.
          */
-        private val type: ObjectType = ObjectType.Builder("closeCommentsReturn").build()
+        val type: ObjectType = ObjectType.Builder("closeCommentsReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class CloseUserAccountReturn {
         /**
          * Lowercase name kept as written; GraphQL type names are case-sensitive.
          */
-        private val type: ObjectType = ObjectType.Builder("closeUserAccountReturn").build()
+        val type: ObjectType = ObjectType.Builder("closeUserAccountReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class Comment {
         /**
          * Created once on first companion access and shared by every getType call.
          */
-        private val type: ObjectType = ObjectType.Builder("Comment").build()
+        val type: ObjectType = ObjectType.Builder("Comment").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class CommentMention {
         /**
          * The builder string, not the class name, is the GraphQL type name.
          */
-        private val type: ObjectType = ObjectType.Builder("CommentMention").build()
+        val type: ObjectType = ObjectType.Builder("CommentMention").build()
 
-        fun getType(): ObjectType = type
     }
 }

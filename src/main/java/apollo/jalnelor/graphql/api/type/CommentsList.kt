@@ -7,8 +7,7 @@ class CommentsList {
         /**
          * Single shared instance; no fields or interfaces are set on it.
          */
-        private val type: ObjectType = ObjectType.Builder("CommentsList").build()
+        val type: ObjectType = ObjectType.Builder("CommentsList").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class ConfirmNewMobileReturn {
         /**
          * Lowercase first letter is deliberate text; changing case changes the name.
          */
-        private val type: ObjectType = ObjectType.Builder("confirmNewMobileReturn").build()
+        val type: ObjectType = ObjectType.Builder("confirmNewMobileReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class ControlNotificationReturn {
         /**
          * Capitalised name here, unlike several sibling types; keep the exact spelling.
          */
-        private val type: ObjectType = ObjectType.Builder("ControlNotificationReturn").build()
+        val type: ObjectType = ObjectType.Builder("ControlNotificationReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

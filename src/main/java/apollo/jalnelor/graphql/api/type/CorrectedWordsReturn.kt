@@ -7,8 +7,7 @@ class CorrectedWordsReturn {
         /**
          * Type name begins lowercase; GraphQL matches names with case significance.
          */
-        private val type: ObjectType = ObjectType.Builder("correctedWordsReturn").build()
+        val type: ObjectType = ObjectType.Builder("correctedWordsReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class CreateSMSCodeReturn {
         /**
          * Name keeps "SMS" uppercase inside a lowercase start; spelling matters exactly.
          */
-        private val type: ObjectType = ObjectType.Builder("createSMSCodeReturn").build()
+        val type: ObjectType = ObjectType.Builder("createSMSCodeReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class CreateUserByMobileReturn {
         /**
          * Lowercase first letter differs from the class name; keep it as is.
          */
-        private val type: ObjectType = ObjectType.Builder("createUserByMobileReturn").build()
+        val type: ObjectType = ObjectType.Builder("createUserByMobileReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class DeleteCommentReturn {
         /**
          * Built once per class load; getType never creates a new instance.
          */
-        private val type: ObjectType = ObjectType.Builder("DeleteCommentReturn").build()
+        val type: ObjectType = ObjectType.Builder("DeleteCommentReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

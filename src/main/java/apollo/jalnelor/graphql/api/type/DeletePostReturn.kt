@@ -7,8 +7,7 @@ class DeletePostReturn {
         /**
          * GraphQL type name equals the class name here, capital first letter.
          */
-        private val type: ObjectType = ObjectType.Builder("DeletePostReturn").build()
+        val type: ObjectType = ObjectType.Builder("DeletePostReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class DetailedPageInfo {
         /**
          * Created once and reused; the builder sets only the type name.
          */
-        private val type: ObjectType = ObjectType.Builder("DetailedPageInfo").build()
+        val type: ObjectType = ObjectType.Builder("DetailedPageInfo").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class EditPostReturn {
         /**
          * Same instance on every getType call; built when the companion initializes.
          */
-        private val type: ObjectType = ObjectType.Builder("EditPostReturn").build()
+        val type: ObjectType = ObjectType.Builder("EditPostReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

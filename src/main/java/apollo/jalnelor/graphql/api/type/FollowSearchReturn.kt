@@ -7,8 +7,7 @@ class FollowSearchReturn {
         /**
          * The string passed to the builder is the type name.
          */
-        private val type: ObjectType = ObjectType.Builder("FollowSearchReturn").build()
+        val type: ObjectType = ObjectType.Builder("FollowSearchReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

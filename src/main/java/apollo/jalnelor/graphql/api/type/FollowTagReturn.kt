@@ -7,8 +7,7 @@ class FollowTagReturn {
         /**
          * Only the name is given; no interfaces or fields are attached.
          */
-        private val type: ObjectType = ObjectType.Builder("FollowTagReturn").build()
+        val type: ObjectType = ObjectType.Builder("FollowTagReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

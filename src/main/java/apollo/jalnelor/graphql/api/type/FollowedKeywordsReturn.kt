@@ -7,8 +7,7 @@ class FollowedKeywordsReturn {
         /**
          * Lowercase start is part of the name; GraphQL compares names case-sensitively.
          */
-        private val type: ObjectType = ObjectType.Builder("followedKeywordsReturn").build()
+        val type: ObjectType = ObjectType.Builder("followedKeywordsReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

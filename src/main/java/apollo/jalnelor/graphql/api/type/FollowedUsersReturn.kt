@@ -7,8 +7,7 @@ class FollowedUsersReturn {
         /**
          * Name begins lowercase unlike the class; keep exact case when editing.
          */
-        private val type: ObjectType = ObjectType.Builder("followedUsersReturn").build()
+        val type: ObjectType = ObjectType.Builder("followedUsersReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class Follower {
         /**
          * Single instance built lazily with the companion, then shared by getType.
          */
-        private val type: ObjectType = ObjectType.Builder("Follower").build()
+        val type: ObjectType = ObjectType.Builder("Follower").build()
 
-        fun getType(): ObjectType = type
     }
 }

@@ -7,8 +7,7 @@ class FollowingKeywordsReturn {
         /**
          * Name starts lowercase; altering its case yields a different GraphQL name.
          */
-        private val type: ObjectType = ObjectType.Builder("followingKeywordsReturn").build()
+        val type: ObjectType = ObjectType.Builder("followingKeywordsReturn").build()
 
-        fun getType(): ObjectType = type
     }
 }

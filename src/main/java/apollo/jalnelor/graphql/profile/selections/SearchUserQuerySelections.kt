@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.profile.selections
 
+import com.apollographql.apollo3.api.list
 import androidx.compose.runtime.internal.StabilityInferred
 
 import apollo.jalnelor.graphql.profile.type.GraphQLID
@@ -13,7 +14,6 @@ import apollo.jalnelor.graphql.profile.type.VerifyStatus
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -65,7 +65,7 @@ public object SearchUserQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "verifications",
-      type = CompiledGraphQL.a(Verification.type)
+      type = Verification.type.list()
     ).selections(verificationFields).build()
   )
 
@@ -76,7 +76,7 @@ public object SearchUserQuerySelections {
   public val searchSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "search",
-      type = CompiledGraphQL.a(Profile.type)
+      type = Profile.type.list()
     ).arguments(listOf(
       CompiledArgument.Builder("contact", CompiledVariable("contact")).build(),
       CompiledArgument.Builder("handler", CompiledVariable("handler")).build(),

@@ -1,12 +1,12 @@
 package apollo.jalnelor.graphql.signup.selections
 
+import com.apollographql.apollo3.api.notNull
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.signup.type.ChangeUsernameReturn
 import apollo.jalnelor.graphql.signup.type.GraphQLBoolean
 import apollo.jalnelor.graphql.signup.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -23,7 +23,7 @@ internal object ChangeUsernameMutationSelections {
     private val returnSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "status",
-            type = CompiledGraphQL.b(GraphQLBoolean.type)
+            type = GraphQLBoolean.type.notNull()
         )
             .build(),
         CompiledField.Builder(

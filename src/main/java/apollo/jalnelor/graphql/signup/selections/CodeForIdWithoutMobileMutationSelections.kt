@@ -1,11 +1,11 @@
 package apollo.jalnelor.graphql.signup.selections
 
+import com.apollographql.apollo3.api.notNull
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.signup.type.GenerateCodeForOldIdWithoutMobileReturn
 import apollo.jalnelor.graphql.signup.type.GraphQLBoolean
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -21,7 +21,7 @@ internal object CodeForIdWithoutMobileMutationSelections {
     private val returnSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "status",
-            type = CompiledGraphQL.b(GraphQLBoolean.type)
+            type = GraphQLBoolean.type.notNull()
         )
             .build()
     )

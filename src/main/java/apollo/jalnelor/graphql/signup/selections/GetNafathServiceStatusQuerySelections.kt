@@ -1,12 +1,12 @@
 package apollo.jalnelor.graphql.signup.selections
 
+import com.apollographql.apollo3.api.notNull
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.signup.type.GetNafathServiceStatusReturn
 import apollo.jalnelor.graphql.signup.type.GraphQLString
 import apollo.jalnelor.graphql.signup.type.nafathServiceStatus
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -23,12 +23,12 @@ internal object GetNafathServiceStatusQuerySelections {
     private val returnSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "status",
-            type = CompiledGraphQL.b(nafathServiceStatus.type)
+            type = nafathServiceStatus.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "nextStep",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build()
     )

@@ -1,11 +1,12 @@
 package apollo.jalnelor.graphql.signup.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.signup.type.GraphQLBoolean
 import apollo.jalnelor.graphql.signup.type.GraphQLInt
 import apollo.jalnelor.graphql.signup.type.UserBlockUsersReturn
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 /**
@@ -19,7 +20,7 @@ internal object GetUserBlockListQuerySelections {
     private val returnSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "usersIds",
-            type = CompiledGraphQL.b(CompiledGraphQL.a(GraphQLInt.type))
+            type = GraphQLInt.type.list().notNull()
         )
             .build(),
         CompiledField.Builder(

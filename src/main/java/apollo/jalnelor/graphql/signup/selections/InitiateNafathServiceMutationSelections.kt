@@ -1,12 +1,12 @@
 package apollo.jalnelor.graphql.signup.selections
 
+import com.apollographql.apollo3.api.notNull
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.signup.type.GraphQLInt
 import apollo.jalnelor.graphql.signup.type.GraphQLString
 import apollo.jalnelor.graphql.signup.type.InitiateNafathServiceReturn
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -23,17 +23,17 @@ internal object InitiateNafathServiceMutationSelections {
     private val returnSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "passphrase",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "nextStep",
-            type = CompiledGraphQL.b(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "displaySelectionNumber",
-            type = CompiledGraphQL.b(GraphQLInt.type)
+            type = GraphQLInt.type.notNull()
         )
             .build()
     )

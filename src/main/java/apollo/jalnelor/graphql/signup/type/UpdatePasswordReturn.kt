@@ -7,8 +7,7 @@ class UpdatePasswordReturn {
     /**
      * Built once and shared; the name must match the schema type name exactly.
      */
-    private val type: ObjectType = ObjectType.Builder("UpdatePasswordReturn").build()
+    val type: ObjectType = ObjectType.Builder("UpdatePasswordReturn").build()
 
-    fun getType(): ObjectType = type
   }
 }

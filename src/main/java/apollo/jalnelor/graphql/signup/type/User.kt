@@ -7,8 +7,7 @@ class User {
     /**
      * Built once and shared; "User" must match the schema type name exactly.
      */
-    private val type: ObjectType = ObjectType.Builder("User").build()
+    val type: ObjectType = ObjectType.Builder("User").build()
 
-    fun getType(): ObjectType = type
   }
 }

@@ -7,8 +7,7 @@ class UserBlockUsersReturn {
     /**
      * Unlike the class, this name starts lowercase; it must match the schema spelling exactly.
      */
-    private val type: ObjectType = ObjectType.Builder("userBlockUsersReturn").build()
+    val type: ObjectType = ObjectType.Builder("userBlockUsersReturn").build()
 
-    fun getType(): ObjectType = type
   }
 }

@@ -7,8 +7,7 @@ class VerifyOldIdMobileReturn {
     /**
      * Unlike the class, this name starts lowercase; it must match the schema spelling exactly.
      */
-    private val type: ObjectType = ObjectType.Builder("verifyOldIdMobileReturn").build()
+    val type: ObjectType = ObjectType.Builder("verifyOldIdMobileReturn").build()
 
-    fun getType(): ObjectType = type
   }
 }

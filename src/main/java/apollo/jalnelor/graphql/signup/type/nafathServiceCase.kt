@@ -14,12 +14,8 @@ enum class nafathServiceCase(val rawValue: String) {
     /**
      * UNKNOWN__ is left out because it stands for values the schema lacks.
      */
-    private val type: EnumType = EnumType("nafathServiceCase",
+    val type: EnumType = EnumType("nafathServiceCase",
           listOf("LOGIN", "IDENTITY_CHECK"))
-
-    fun getType(): EnumType {
-      return type
-    }
 
     /**
      * Any unmatched string, including an empty one, yields UNKNOWN__ instead of throwing.

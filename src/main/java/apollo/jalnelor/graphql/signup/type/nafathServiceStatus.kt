@@ -17,12 +17,8 @@ enum class nafathServiceStatus(val rawValue: String) {
     /**
      * Lists only the five schema values; UNKNOWN__ is kept out because it is not a server value.
      */
-    private val type: EnumType = EnumType("nafathServiceStatus",
+    val type: EnumType = EnumType("nafathServiceStatus",
           listOf("NOT_INITIATED", "PENDING", "VERIFIED", "ACCEPTED", "REJECTED"))
-
-    fun getType(): EnumType {
-      return type
-    }
 
     /**
      * A status the server sends but this enum lacks becomes UNKNOWN__, so callers must handle it

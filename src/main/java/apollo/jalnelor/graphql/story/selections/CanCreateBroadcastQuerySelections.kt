@@ -1,10 +1,10 @@
 package apollo.jalnelor.graphql.story.selections
 
+import com.apollographql.apollo3.api.notNull
 import apollo.jalnelor.graphql.story.type.CanCreateBroadcastReturn
 import apollo.jalnelor.graphql.story.type.GraphQLBoolean
 import apollo.jalnelor.graphql.story.type.GraphQLString
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 
 /**
@@ -15,7 +15,7 @@ object CanCreateBroadcastQuerySelections {
   val statusReasonFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "status",
-        type = CompiledGraphQL.b(GraphQLBoolean.type)
+        type = GraphQLBoolean.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "reason",

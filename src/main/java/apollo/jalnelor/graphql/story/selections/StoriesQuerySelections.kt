@@ -1,12 +1,12 @@
 package apollo.jalnelor.graphql.story.selections
 
+import com.apollographql.apollo3.api.list
 import apollo.jalnelor.graphql.story.type.GraphQLBoolean
 import apollo.jalnelor.graphql.story.type.GraphQLFloat
 import apollo.jalnelor.graphql.story.type.GraphQLString
 import apollo.jalnelor.graphql.story.type.MainStory
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -54,7 +54,7 @@ object StoriesQuerySelections {
   val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "stories",
-        type = CompiledGraphQL.a(MainStory.type)
+        type = MainStory.type.list()
       ).arguments(listOf(
         CompiledArgument.Builder(
           name = "enableBrodcastsWithImage",

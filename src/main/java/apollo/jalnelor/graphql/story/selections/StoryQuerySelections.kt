@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.story.selections
 
+import com.apollographql.apollo3.api.list
 import apollo.jalnelor.graphql.story.type.GraphQLInt
 import apollo.jalnelor.graphql.story.type.GraphQLString
 import apollo.jalnelor.graphql.story.type.Stories
@@ -7,7 +8,6 @@ import apollo.jalnelor.graphql.story.type.Story
 import apollo.jalnelor.graphql.story.type.GraphQLBoolean
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -27,7 +27,7 @@ object StoryQuerySelections {
       ).build(),
       CompiledField.Builder(
         name = "imagesList",
-        type = CompiledGraphQL.a(GraphQLString.type)
+        type = GraphQLString.type.list()
       ).build(),
       CompiledField.Builder(
         name = "updateDate",
@@ -90,7 +90,7 @@ object StoryQuerySelections {
       ).build(),
       CompiledField.Builder(
         name = "items",
-        type = CompiledGraphQL.a(Story.type)
+        type = Story.type.list()
       ).selections(storyItemFieldList
       ).build()
   )

@@ -1,7 +1,10 @@
 package apollo.jalnelor.graphql.api.type.adapter
 
 import apollo.jalnelor.graphql.api.type.JobsInfo
-
+import apollo.jalnelor.graphql.api.type.adapter.JobsContractType_ResponseAdapter
+import apollo.jalnelor.graphql.api.type.adapter.JobsExperienceLevel_ResponseAdapter
+import apollo.jalnelor.graphql.api.type.adapter.JobsOfferType_ResponseAdapter
+import apollo.jalnelor.graphql.api.type.adapter.JobsQualification_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -11,39 +14,34 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
-@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-object JobsInfo_InputAdapter : Adapter<JobsInfo> {
-  /**
-   * Input-only: deserialization is not supported and always throws.
-   */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobsInfo {
-    throw IllegalStateException("Input type used in output position")
-  }
+public object JobsInfo_InputAdapter : Adapter<JobsInfo> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobsInfo =
+      throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobsInfo) {
-    // Each wire key carries a jobs_ prefix that the Kotlin property lacks. Only Present fields are
-    // written, and Present(null) sends null.
-    if (value.offerType is Optional.Present) {
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: JobsInfo,
+  ) {
+    if (value.jobs_OfferType is Optional.Present) {
       writer.name("jobs_OfferType")
-      JobsOfferType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.offerType)
+      JobsOfferType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.jobs_OfferType)
     }
-    if (value.experienceLevel is Optional.Present) {
+    if (value.jobs_ExperienceLevel is Optional.Present) {
       writer.name("jobs_ExperienceLevel")
-      JobsExperienceLevel_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.experienceLevel)
+      JobsExperienceLevel_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.jobs_ExperienceLevel)
     }
-    if (value.contractType is Optional.Present) {
+    if (value.jobs_ContractType is Optional.Present) {
       writer.name("jobs_ContractType")
-      JobsContractType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.contractType)
+      JobsContractType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.jobs_ContractType)
     }
-    if (value.qualification is Optional.Present) {
+    if (value.jobs_Qualification is Optional.Present) {
       writer.name("jobs_Qualification")
-      JobsQualification_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.qualification)
+      JobsQualification_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.jobs_Qualification)
     }
-    if (value.commercialRegisterNumber is Optional.Present) {
-      // This key is spelled differently from the property and must stay exactly as written, since
-      // it is matched as a literal JSON key.
+    if (value.jobs_CommercialeRgisterNumber is Optional.Present) {
       writer.name("jobs_CommercialeRgisterNumber")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.commercialRegisterNumber)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobs_CommercialeRgisterNumber)
     }
   }
 }

@@ -1,0 +1,20 @@
+package apollo.jalnelor.graphql.api.adapter
+
+import apollo.jalnelor.graphql.api.CreateUserByMobileMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object CreateUserByMobileMutation_VariablesAdapter : Adapter<CreateUserByMobileMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserByMobileMutation =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreateUserByMobileMutation,
+  ) {
+
+  }
+}

@@ -1,0 +1,22 @@
+package apollo.jalnelor.graphql.api.adapter
+
+import apollo.jalnelor.graphql.api.FollowingUsersQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object FollowingUsersQuery_VariablesAdapter : Adapter<FollowingUsersQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowingUsersQuery =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FollowingUsersQuery,
+  ) {
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+  }
+}

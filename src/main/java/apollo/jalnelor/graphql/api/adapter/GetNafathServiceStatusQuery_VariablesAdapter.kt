@@ -1,0 +1,22 @@
+package apollo.jalnelor.graphql.api.adapter
+
+import apollo.jalnelor.graphql.api.GetNafathServiceStatusQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object GetNafathServiceStatusQuery_VariablesAdapter : Adapter<GetNafathServiceStatusQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNafathServiceStatusQuery =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetNafathServiceStatusQuery,
+  ) {
+    writer.name("passphrase")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.passphrase)
+  }
+}

@@ -1,0 +1,22 @@
+package apollo.jalnelor.graphql.api.adapter
+
+import apollo.jalnelor.graphql.api.GetPostCampaignOfferQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object GetPostCampaignOfferQuery_VariablesAdapter : Adapter<GetPostCampaignOfferQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostCampaignOfferQuery =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetPostCampaignOfferQuery,
+  ) {
+    writer.name("postId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.postId)
+  }
+}

@@ -1,0 +1,22 @@
+package apollo.jalnelor.graphql.api.adapter
+
+import apollo.jalnelor.graphql.api.PostMustBuyCampaignQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object PostMustBuyCampaignQuery_VariablesAdapter : Adapter<PostMustBuyCampaignQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMustBuyCampaignQuery =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PostMustBuyCampaignQuery,
+  ) {
+    writer.name("postId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.postId)
+  }
+}

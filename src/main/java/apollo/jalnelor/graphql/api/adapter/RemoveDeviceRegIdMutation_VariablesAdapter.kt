@@ -1,0 +1,20 @@
+package apollo.jalnelor.graphql.api.adapter
+
+import apollo.jalnelor.graphql.api.RemoveDeviceRegIdMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object RemoveDeviceRegIdMutation_VariablesAdapter : Adapter<RemoveDeviceRegIdMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveDeviceRegIdMutation =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RemoveDeviceRegIdMutation,
+  ) {
+
+  }
+}

@@ -1,0 +1,25 @@
+package apollo.jalnelor.graphql.api.adapter
+
+import apollo.jalnelor.graphql.api.SubmitLikeMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object SubmitLikeMutation_VariablesAdapter : Adapter<SubmitLikeMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitLikeMutation =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SubmitLikeMutation,
+  ) {
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

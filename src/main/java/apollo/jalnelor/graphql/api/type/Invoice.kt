@@ -1,0 +1,9 @@
+package apollo.jalnelor.graphql.api.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class Invoice {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "Invoice").build()
+  }
+}

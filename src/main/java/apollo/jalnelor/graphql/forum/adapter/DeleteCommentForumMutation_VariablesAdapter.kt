@@ -1,0 +1,25 @@
+package apollo.jalnelor.graphql.forum.adapter
+
+import apollo.jalnelor.graphql.forum.DeleteCommentForumMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object DeleteCommentForumMutation_VariablesAdapter : Adapter<DeleteCommentForumMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCommentForumMutation =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeleteCommentForumMutation,
+  ) {
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    writer.name("postId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.postId)
+  }
+}

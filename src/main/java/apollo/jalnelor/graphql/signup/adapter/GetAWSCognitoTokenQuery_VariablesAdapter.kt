@@ -1,0 +1,20 @@
+package apollo.jalnelor.graphql.signup.adapter
+
+import apollo.jalnelor.graphql.signup.GetAWSCognitoTokenQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object GetAWSCognitoTokenQuery_VariablesAdapter : Adapter<GetAWSCognitoTokenQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAWSCognitoTokenQuery =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetAWSCognitoTokenQuery,
+  ) {
+
+  }
+}
