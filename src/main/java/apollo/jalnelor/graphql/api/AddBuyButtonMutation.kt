@@ -4,6 +4,7 @@ import apollo.jalnelor.graphql.api.adapter.AddBuyButtonMutation_ResponseAdapter
 import apollo.jalnelor.graphql.api.adapter.AddBuyButtonMutation_VariablesAdapter
 import apollo.jalnelor.graphql.api.selections.AddBuyButtonMutationSelections
 import apollo.jalnelor.graphql.api.type.Mutatation
+import apollo.jalnelor.graphql.api.type.buyButtonNames
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -19,9 +20,9 @@ import com.apollographql.apollo3.api.obj
  */
 data class AddBuyButtonMutation(
     val postId: Int,
-    val name: Optional<Any?>,
+    val name: Optional<buyButtonNames?>,
     val link: String,
-    val canRequestWasataService: Optional<Any?>
+    val canRequestWasataService: Optional<Boolean?>
 ) : Mutation<AddBuyButtonMutation.Data> {
     override fun id(): String = OPERATION_ID
 

@@ -3,6 +3,7 @@ package apollo.jalnelor.graphql.api
 import apollo.jalnelor.graphql.api.adapter.GetFiltersCountQuery_ResponseAdapter
 import apollo.jalnelor.graphql.api.adapter.GetFiltersCountQuery_VariablesAdapter
 import apollo.jalnelor.graphql.api.selections.GetFiltersCountQuerySelections
+import apollo.jalnelor.graphql.api.type.KeyValuesPair
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 class GetFiltersCountQuery(
         val tag: String,
         val key: String,
-        val generalFilters: Optional<Any?>
+        val generalFilters: Optional<List<KeyValuesPair?>?>
 ) : Query<GetFiltersCountQuery.Data> {
   override fun adapter(): Adapter<Data> = GetFiltersCountQuery_ResponseAdapter.Data.obj()
 

@@ -11,22 +11,26 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+/**
+ * Handles the search auto-correct result, nested three levels deep: Data, then
+ * AutoCorrectSearchKeyWord, then a list of CorrectedWord.
+ */
 public object AutoCorrectSearchQuery_ResponseAdapter {
   public object Data : Adapter<AutoCorrectSearchQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("autoCorrectSearchKeyWord")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoCorrectSearchQuery.Data {
-      var _autoCorrectSearchKeyWord: AutoCorrectSearchQuery.AutoCorrectSearchKeyWord? = null
-
-      while (true) {
+      var autoCorrectSearchKeyWord: AutoCorrectSearchQuery.AutoCorrectSearchKeyWord? = null
+      while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _autoCorrectSearchKeyWord = AutoCorrectSearchKeyWord.obj().nullable().fromJson(reader, customScalarAdapters)
+          // Every level here is nullable, so a missing field in this file never forces a parse
+          // failure.
+          0 -> autoCorrectSearchKeyWord = AutoCorrectSearchKeyWord.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return AutoCorrectSearchQuery.Data(
-        autoCorrectSearchKeyWord = _autoCorrectSearchKeyWord
+        autoCorrectSearchKeyWord = autoCorrectSearchKeyWord
       )
     }
 
@@ -36,25 +40,28 @@ public object AutoCorrectSearchQuery_ResponseAdapter {
       `value`: AutoCorrectSearchQuery.Data,
     ) {
       writer.name("autoCorrectSearchKeyWord")
-      AutoCorrectSearchKeyWord.obj().nullable().toJson(writer, customScalarAdapters, value.autoCorrectSearchKeyWord)
+      AutoCorrectSearchKeyWord.obj().nullable().toJson(writer, customScalarAdapters,
+          value.autoCorrectSearchKeyWord)
     }
   }
 
-  public object AutoCorrectSearchKeyWord : Adapter<AutoCorrectSearchQuery.AutoCorrectSearchKeyWord> {
+  public object AutoCorrectSearchKeyWord : Adapter<AutoCorrectSearchQuery.AutoCorrectSearchKeyWord>
+      {
     public val RESPONSE_NAMES: List<String> = listOf("correctedWords")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoCorrectSearchQuery.AutoCorrectSearchKeyWord {
-      var _correctedWords: List<AutoCorrectSearchQuery.CorrectedWord>? = null
-
-      while (true) {
+      var correctedWords: List<AutoCorrectSearchQuery.CorrectedWord>? = null
+      while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _correctedWords = CorrectedWord.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          // The adapter chain reads from the inside out: each element may be null, and the list
+          // itself may be null. For example, [null, {"word":"x","score":0.5}] gives a two-element
+          // list whose first entry is null.
+          0 -> correctedWords = CorrectedWord.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return AutoCorrectSearchQuery.AutoCorrectSearchKeyWord(
-        correctedWords = _correctedWords
+        correctedWords = correctedWords
       )
     }
 
@@ -64,7 +71,10 @@ public object AutoCorrectSearchQuery_ResponseAdapter {
       `value`: AutoCorrectSearchQuery.AutoCorrectSearchKeyWord,
     ) {
       writer.name("correctedWords")
-      CorrectedWord.obj().list().nullable().toJson(writer, customScalarAdapters, value.correctedWords)
+      // This uses the same chain as fromJson, so null entries and a null list round-trip
+      // unchanged.
+      CorrectedWord.obj().list().nullable().toJson(writer,
+          customScalarAdapters, value.correctedWords)
     }
   }
 
@@ -72,20 +82,20 @@ public object AutoCorrectSearchQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("word", "score")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoCorrectSearchQuery.CorrectedWord {
-      var _word: String? = null
-      var _score: Double? = null
-
-      while (true) {
+      var word: String? = null
+      var score: Double? = null
+      while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _word = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _score = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> word = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> score = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
+      // word and score are both optional. An element with neither still becomes a CorrectedWord
+      // holding two nulls.
       return AutoCorrectSearchQuery.CorrectedWord(
-        word = _word,
-        score = _score
+        word = word,
+        score = score
       )
     }
 
@@ -96,6 +106,8 @@ public object AutoCorrectSearchQuery_ResponseAdapter {
     ) {
       writer.name("word")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.word)
+
+      // score is written as null when absent, which keeps both keys in every element.
       writer.name("score")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.score)
     }

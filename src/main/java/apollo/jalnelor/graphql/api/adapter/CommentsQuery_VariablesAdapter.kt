@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,23 +14,32 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
-public object CommentsQuery_VariablesAdapter : Adapter<CommentsQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery =
-      throw IllegalStateException("Input type used in output position")
+/**
+ * Serializes the CommentsQuery variables. They are only sent, never parsed back.
+ */
+object CommentsQuery_VariablesAdapter : Adapter<CommentsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentsQuery {
+    // Reading variables is not supported, so any call fails at once.
+    throw IllegalStateException("Input type used in output position")
+  }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: CommentsQuery,
   ) {
+    // Optional variables are only written when a value is present
     if (value.commentsIds is Optional.Present) {
       writer.name("commentsIds")
+      // Optional.Present(null) writes an explicit null for commentsIds. Optional.Absent leaves the
+      // key out entirely.
       IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.commentsIds)
     }
     if (value.page is Optional.Present) {
       writer.name("page")
       IntAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
+    // postId and newestFirst are required, so they are always written.
     writer.name("postId")
     IntAdapter.toJson(writer, customScalarAdapters, value.postId)
     writer.name("newestFirst")

@@ -11,22 +11,24 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
-public object DeleteCommentMutation_VariablesAdapter : Adapter<DeleteCommentMutation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCommentMutation =
-      throw IllegalStateException("Input type used in output position")
+object DeleteCommentMutation_VariablesAdapter : Adapter<DeleteCommentMutation> {
+    /**
+     * Variables are only ever serialized for the request; reading them back is unsupported and
+     * always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCommentMutation = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    `value`: DeleteCommentMutation,
-  ) {
-    writer.name("token")
-    StringAdapter.toJson(writer, customScalarAdapters, value.token)
-    writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id)
-    if (value.blockCommentator is Optional.Present) {
-      writer.name("blockCommentator")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.blockCommentator)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCommentMutation) {
+        writer.name("token")
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        writer.name("id")
+        // The Kotlin property commentId is sent under the GraphQL argument name "id".
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        // Absent leaves the key out of the JSON entirely, while Present(null) still writes an
+        // explicit null.
+        if (value.blockCommentator is Optional.Present) {
+            writer.name("blockCommentator")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.blockCommentator)
+        }
     }
-  }
 }

@@ -10,68 +10,74 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-public object GetAWSCognitoTokenQuery_ResponseAdapter {
-  public object Data : Adapter<GetAWSCognitoTokenQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("getAWSCognitoToken")
+object GetAWSCognitoTokenQuery_ResponseAdapter {
+  object Data : Adapter<GetAWSCognitoTokenQuery.Data> {
+    val responseNames: List<String> = listOf(
+      "getAWSCognitoToken"
+    )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAWSCognitoTokenQuery.Data {
-      var _getAWSCognitoToken: GetAWSCognitoTokenQuery.GetAWSCognitoToken? = null
-
+      var getAWSCognitoToken: GetAWSCognitoTokenQuery.GetAWSCognitoToken? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getAWSCognitoToken = GetAWSCognitoToken.obj().nullable().fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> getAWSCognitoToken = GetAWSCognitoToken.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return GetAWSCognitoTokenQuery.Data(
-        getAWSCognitoToken = _getAWSCognitoToken
+        getAWSCognitoToken = getAWSCognitoToken
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetAWSCognitoTokenQuery.Data,
-    ) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAWSCognitoTokenQuery.Data) {
       writer.name("getAWSCognitoToken")
       GetAWSCognitoToken.obj().nullable().toJson(writer, customScalarAdapters, value.getAWSCognitoToken)
     }
   }
 
-  public object GetAWSCognitoToken : Adapter<GetAWSCognitoTokenQuery.GetAWSCognitoToken> {
-    public val RESPONSE_NAMES: List<String> = listOf("IdentityId", "Token", "status")
+  /**
+   * The wire keys "IdentityId" and "Token" are capitalized, but the properties they fill are not.
+   * The only link between them is their position in responseNames.
+   */
+  object GetAWSCognitoToken : Adapter<GetAWSCognitoTokenQuery.GetAWSCognitoToken> {
+    val responseNames: List<String> = listOf(
+      "IdentityId",
+      "Token",
+      "status"
+    )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAWSCognitoTokenQuery.GetAWSCognitoToken {
-      var _IdentityId: String? = null
-      var _Token: String? = null
-      var _status: Boolean? = null
-
+      var identityId: String? = null
+      var token: String? = null
+      var status: Boolean? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _IdentityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _Token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        // Index 0 fills identityId, 1 fills token and 2 fills status, in responseNames order. The
+        // loop ends on any other result.
+        when (reader.selectName(responseNames)) {
+          0 -> identityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
+      // Absent fields stay null, so a null status means no value arrived, which is different from
+      // false.
       return GetAWSCognitoTokenQuery.GetAWSCognitoToken(
-        IdentityId = _IdentityId,
-        Token = _Token,
-        status = _status
+        IdentityId = identityId,
+        Token = token,
+        status = status
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetAWSCognitoTokenQuery.GetAWSCognitoToken,
-    ) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAWSCognitoTokenQuery.GetAWSCognitoToken) {
+      // The capitalized keys are written unchanged so that this output parses back through
+      // fromJson.
       writer.name("IdentityId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.IdentityId)
+
       writer.name("Token")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.Token)
+
       writer.name("status")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }

@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.api.GetDeletingRatingInfoQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -11,45 +12,38 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-public object GetDeletingRatingInfoQuery_ResponseAdapter {
-  public object Data : Adapter<GetDeletingRatingInfoQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("getDeleteRatingInfo")
+@StabilityInferred(parameters = 0)
+object GetDeletingRatingInfoQuery_ResponseAdapter {
 
+  object Data : Adapter<GetDeletingRatingInfoQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDeletingRatingInfoQuery.Data {
-      var _getDeleteRatingInfo: GetDeletingRatingInfoQuery.GetDeleteRatingInfo? = null
-
+      var _deleteRatingInfo: GetDeletingRatingInfoQuery.GetDeleteRatingInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getDeleteRatingInfo = GetDeleteRatingInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _deleteRatingInfo = GetDeleteRatingInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return GetDeletingRatingInfoQuery.Data(
-        getDeleteRatingInfo = _getDeleteRatingInfo
+        getDeleteRatingInfo = _deleteRatingInfo
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetDeletingRatingInfoQuery.Data,
-    ) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDeletingRatingInfoQuery.Data) {
       writer.name("getDeleteRatingInfo")
       GetDeleteRatingInfo.obj().nullable().toJson(writer, customScalarAdapters, value.getDeleteRatingInfo)
     }
+
+    val RESPONSE_NAMES = listOf("getDeleteRatingInfo")
   }
 
-  public object GetDeleteRatingInfo : Adapter<GetDeletingRatingInfoQuery.GetDeleteRatingInfo> {
-    public val RESPONSE_NAMES: List<String> = listOf("canDelete", "operationTicketId", "notValidReason", "notValidReasonCode", "totalUpRatingsToBeDeleted")
-
+  object GetDeleteRatingInfo : Adapter<GetDeletingRatingInfoQuery.GetDeleteRatingInfo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDeletingRatingInfoQuery.GetDeleteRatingInfo {
       var _canDelete: Boolean? = null
       var _operationTicketId: Int? = null
       var _notValidReason: String? = null
       var _notValidReasonCode: String? = null
       var _totalUpRatingsToBeDeleted: Int? = null
-
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _canDelete = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -60,7 +54,6 @@ public object GetDeletingRatingInfoQuery_ResponseAdapter {
           else -> break
         }
       }
-
       return GetDeletingRatingInfoQuery.GetDeleteRatingInfo(
         canDelete = _canDelete!!,
         operationTicketId = _operationTicketId!!,
@@ -70,11 +63,7 @@ public object GetDeletingRatingInfoQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetDeletingRatingInfoQuery.GetDeleteRatingInfo,
-    ) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDeletingRatingInfoQuery.GetDeleteRatingInfo) {
       writer.name("canDelete")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.canDelete)
       writer.name("operationTicketId")
@@ -86,5 +75,7 @@ public object GetDeletingRatingInfoQuery_ResponseAdapter {
       writer.name("totalUpRatingsToBeDeleted")
       IntAdapter.toJson(writer, customScalarAdapters, value.totalUpRatingsToBeDeleted)
     }
+
+    val RESPONSE_NAMES = listOf("canDelete", "operationTicketId", "notValidReason", "notValidReasonCode", "totalUpRatingsToBeDeleted")
   }
 }

@@ -1,11 +1,11 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import apollo.jalnelor.graphql.api.GetOutgoingJalnelorBuyRequestsQuery
 import apollo.jalnelor.graphql.api.type.adapter.buyRequestStatus_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.buyRequestStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -16,72 +16,173 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+/**
+ * Adapters that convert between the GetOutgoingJalnelorBuyRequestsQuery model classes and their JSON
+ * form. There is one nested object per selection level, and they call each other through obj(),
+ * list() and nullable().
+ */
 public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
+  /**
+   * Adapter for the top-level response. It has a single nullable field, so a JSON null or a
+   * missing key both give a Data whose list is null.
+   */
   public object Data : Adapter<GetOutgoingJalnelorBuyRequestsQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("getOutgoingBuyRequestsList")
+    /**
+     * selectName returns a position in this list, so each when-branch below must use that same
+     * position.
+     */
+    private val RESPONSE_NAMES = listOf(
+      "getOutgoingBuyRequestsList"
+    )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOutgoingJalnelorBuyRequestsQuery.Data {
-      var _getOutgoingBuyRequestsList: GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList? = null
-
+    /**
+     * Callers reach this through obj(), which has already opened the object before this runs and
+     * closes it afterwards. That is why there is no beginObject or endObject here.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetOutgoingJalnelorBuyRequestsQuery.Data {
+      var _getOutgoingBuyRequestsList: GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList?
+          = null
+      // The loop reads keys until selectName yields an index with no branch, and the else-branch
+      // then leaves the loop. If a key appears twice, the later value replaces the earlier one.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getOutgoingBuyRequestsList = GetOutgoingBuyRequestsList.obj().nullable().fromJson(reader, customScalarAdapters)
+          // The value is wrapped in obj() so the nested object is entered and exited around this
+          // adapter. The outer nullable() lets a JSON null pass through as Kotlin null.
+          0 -> _getOutgoingBuyRequestsList = GetOutgoingBuyRequestsList.obj().nullable()
+              .fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
+      // Any key that never appeared keeps its initial null, so a partial object still builds a
+      // Data.
       return GetOutgoingJalnelorBuyRequestsQuery.Data(
         getOutgoingBuyRequestsList = _getOutgoingBuyRequestsList
       )
     }
 
+    /**
+     * Writes only the field name and value. The surrounding braces come from the obj() wrapper
+     * that invoked this method.
+     */
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: GetOutgoingJalnelorBuyRequestsQuery.Data,
+      `value`: GetOutgoingJalnelorBuyRequestsQuery.Data
     ) {
       writer.name("getOutgoingBuyRequestsList")
-      GetOutgoingBuyRequestsList.obj().nullable().toJson(writer, customScalarAdapters, value.getOutgoingBuyRequestsList)
+      GetOutgoingBuyRequestsList.obj().nullable().toJson(writer, customScalarAdapters,
+          value.getOutgoingBuyRequestsList)
     }
   }
 
-  public object GetOutgoingBuyRequestsList : Adapter<GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList> {
-    public val RESPONSE_NAMES: List<String> = listOf("items", "pageInfo")
+  /**
+   * Adapter for one page of outgoing buy requests, holding the item list and paging flags.
+   */
+  public object GetOutgoingBuyRequestsList :
+      Adapter<GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList> {
+    /**
+     * The positions here ("items" is 0, "pageInfo" is 1) must match the branch numbers in
+     * fromJson.
+     */
+    private val RESPONSE_NAMES = listOf(
+      "items",
+      "pageInfo"
+    )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList {
-      var _items: List<GetOutgoingJalnelorBuyRequestsQuery.Item?>? = null
-      var _pageInfo: GetOutgoingJalnelorBuyRequestsQuery.PageInfo? = null
-
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList {
+      var items: List<GetOutgoingJalnelorBuyRequestsQuery.Item?>? = null
+      var pageInfo: GetOutgoingJalnelorBuyRequestsQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          // There are two nullable layers. The inner one allows null elements and the outer one
+          // allows a null list. For example, "items":[null,{…}] gives a list of size 2 whose first
+          // entry is null, while "items":null gives a null list.
+          0 -> items = Item.obj().nullable().list().nullable().fromJson(reader,
+              customScalarAdapters)
+          1 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList(
-        items = _items,
-        pageInfo = _pageInfo
+        items = items,
+        pageInfo = pageInfo
       )
     }
 
+    /**
+     * Always writes both keys, even when their values are null. A round trip therefore emits
+     * explicit nulls instead of leaving keys out.
+     */
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList,
+      `value`: GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList
     ) {
       writer.name("items")
-      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+          value.items)
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
+  /**
+   * Adapter for a single buy request. Every scalar is nullable, so no field in the JSON is
+   * required.
+   */
   public object Item : Adapter<GetOutgoingJalnelorBuyRequestsQuery.Item> {
-    public val RESPONSE_NAMES: List<String> = listOf("acceptedAt", "arrivedAt", "buyerUserId", "buyerUsername", "cancelationReason", "canceledAt", "commissionPercentage", "deliveredAt", "disputeClosedAt", "disputeOpenedAt", "id", "paidAt", "payoutToSellerAt", "pickedAt", "postId", "postTitle", "price", "receivedAt", "refundIssuedAt", "rejectedAt", "rejectionReason", "relatedActions", "requestedAt", "returnReceivedAt", "returnRequestedAt", "returnShippedAt", "sellerCompensatedAt", "sellerUserId", "sellerUsername", "shippingAddress", "shippingCost", "status", "statusLabel", "requestWasataService", "statusHistory", "type")
+    /**
+     * This order is not alphabetical after "statusLabel": "requestWasataService" sits at 33,
+     * "statusHistory" at 34 and "type" at 35. Any new name must be added at the same index as its
+     * when-branch.
+     */
+    private val RESPONSE_NAMES = listOf(
+      "acceptedAt",
+      "arrivedAt",
+      "buyerUserId",
+      "buyerUsername",
+      "cancelationReason",
+      "canceledAt",
+      "commissionPercentage",
+      "deliveredAt",
+      "disputeClosedAt",
+      "disputeOpenedAt",
+      "id",
+      "paidAt",
+      "payoutToSellerAt",
+      "pickedAt",
+      "postId",
+      "postTitle",
+      "price",
+      "receivedAt",
+      "refundIssuedAt",
+      "rejectedAt",
+      "rejectionReason",
+      "relatedActions",
+      "requestedAt",
+      "returnReceivedAt",
+      "returnRequestedAt",
+      "returnShippedAt",
+      "sellerCompensatedAt",
+      "sellerUserId",
+      "sellerUsername",
+      "shippingAddress",
+      "shippingCost",
+      "status",
+      "statusLabel",
+      "requestWasataService",
+      "statusHistory",
+      "type"
+    )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOutgoingJalnelorBuyRequestsQuery.Item {
+    /**
+     * Each field starts as null and keeps that value unless its key is read. This makes the result
+     * independent of key order and of any key that is absent.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetOutgoingJalnelorBuyRequestsQuery.Item {
       var _acceptedAt: Int? = null
       var _arrivedAt: Int? = null
       var _buyerUserId: Int? = null
@@ -103,7 +204,7 @@ public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
       var _refundIssuedAt: Int? = null
       var _rejectedAt: Int? = null
       var _rejectionReason: String? = null
-      var _relatedActions: List<Any?>? = null
+      var _relatedActions: List<String?>? = null
       var _requestedAt: Int? = null
       var _returnReceivedAt: Int? = null
       var _returnRequestedAt: Int? = null
@@ -118,9 +219,12 @@ public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
       var _requestWasataService: Boolean? = null
       var _statusHistory: List<GetOutgoingJalnelorBuyRequestsQuery.StatusHistory?>? = null
       var _type: String? = null
-
-      while (true) {
+      // The label lets the break in the else-branch leave the while loop rather than only the
+      // when.
+      loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
+          // The *At fields and the ids are read as Int. A JSON number that does not fit an Int is
+          // left for NullableIntAdapter to handle.
           0 -> _acceptedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _arrivedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _buyerUserId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -137,12 +241,17 @@ public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
           13 -> _pickedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           14 -> _postId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           15 -> _postTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Price and shippingCost are read as Double, unlike the other numeric fields, which are
+          // Int.
           16 -> _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           17 -> _receivedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           18 -> _refundIssuedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           19 -> _rejectedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           20 -> _rejectionReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          21 -> _relatedActions = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          // This is a list of nullable strings that can itself be null, so both
+          // "relatedActions":null and ["x",null] are accepted.
+          21 -> _relatedActions = NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)
           22 -> _requestedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           23 -> _returnReceivedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           24 -> _returnRequestedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -152,15 +261,22 @@ public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
           28 -> _sellerUsername = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           29 -> _shippingAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           30 -> _shippingCost = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          31 -> _status = buyRequestStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          // The status value is mapped to buyRequestStatus by its own adapter. The outer
+          // nullable() handles a JSON null before that mapping is tried.
+          31 -> _status = buyRequestStatus_ResponseAdapter.nullable().fromJson(reader,
+              customScalarAdapters)
           32 -> _statusLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           33 -> _requestWasataService = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          34 -> _statusHistory = StatusHistory.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // Each history entry is a nested object, read through StatusHistory wrapped in obj(),
+          // with the same two nullable layers as the items list.
+          34 -> _statusHistory = StatusHistory.obj().nullable().list().nullable().fromJson(reader,
+              customScalarAdapters)
           35 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
+          else -> break@loop
         }
       }
-
+      // Passes every field by name, so the constructor parameter order does not need to match
+      // RESPONSE_NAMES.
       return GetOutgoingJalnelorBuyRequestsQuery.Item(
         acceptedAt = _acceptedAt,
         arrivedAt = _arrivedAt,
@@ -197,14 +313,18 @@ public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
         statusLabel = _statusLabel,
         requestWasataService = _requestWasataService,
         statusHistory = _statusHistory,
-        `type` = _type
+        type = _type
       )
     }
 
+    /**
+     * The write order follows RESPONSE_NAMES, and each name is followed by exactly one value
+     * write. Dropping a value after writer.name would leave the JSON stream malformed.
+     */
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: GetOutgoingJalnelorBuyRequestsQuery.Item,
+      `value`: GetOutgoingJalnelorBuyRequestsQuery.Item
     ) {
       writer.name("acceptedAt")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.acceptedAt)
@@ -269,71 +389,44 @@ public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
       writer.name("shippingCost")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.shippingCost)
       writer.name("status")
-      buyRequestStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
+      // Must be the same adapter chain used in fromJson so that a status round-trips to the same
+      // JSON value.
+      buyRequestStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
+          value.status
+      )
       writer.name("statusLabel")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.statusLabel)
       writer.name("requestWasataService")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requestWasataService)
       writer.name("statusHistory")
-      StatusHistory.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.statusHistory)
+      StatusHistory.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+          value.statusHistory)
       writer.name("type")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
-  public object StatusHistory : Adapter<GetOutgoingJalnelorBuyRequestsQuery.StatusHistory> {
-    public val RESPONSE_NAMES: List<String> = listOf("historyLabel", "status", "changedAt")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOutgoingJalnelorBuyRequestsQuery.StatusHistory {
-      var _historyLabel: String? = null
-      var _status: buyRequestStatus? = null
-      var _changedAt: Int? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _historyLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _status = buyRequestStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _changedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return GetOutgoingJalnelorBuyRequestsQuery.StatusHistory(
-        historyLabel = _historyLabel,
-        status = _status,
-        changedAt = _changedAt
-      )
-    }
-
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetOutgoingJalnelorBuyRequestsQuery.StatusHistory,
-    ) {
-      writer.name("historyLabel")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.historyLabel)
-      writer.name("status")
-      buyRequestStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
-      writer.name("changedAt")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.changedAt)
-    }
-  }
-
+  /**
+   * Adapter for the paging flags. A missing or null flag stays null and is not treated as false.
+   */
   public object PageInfo : Adapter<GetOutgoingJalnelorBuyRequestsQuery.PageInfo> {
-    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage", "hasPreviousPage")
+    private val RESPONSE_NAMES = listOf(
+      "hasNextPage",
+      "hasPreviousPage"
+    )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOutgoingJalnelorBuyRequestsQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetOutgoingJalnelorBuyRequestsQuery.PageInfo {
+      // Null here means the server sent no answer for the flag, which is different from false.
       var _hasNextPage: Boolean? = null
       var _hasPreviousPage: Boolean? = null
-
-      while (true) {
+      loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> _hasPreviousPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
+          else -> break@loop
         }
       }
-
       return GetOutgoingJalnelorBuyRequestsQuery.PageInfo(
         hasNextPage = _hasNextPage,
         hasPreviousPage = _hasPreviousPage
@@ -343,12 +436,65 @@ public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: GetOutgoingJalnelorBuyRequestsQuery.PageInfo,
+      `value`: GetOutgoingJalnelorBuyRequestsQuery.PageInfo
     ) {
       writer.name("hasNextPage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+    }
+  }
+
+  /**
+   * Adapter for one entry in an item's status history: a label, a status and the time it changed.
+   */
+  public object StatusHistory : Adapter<GetOutgoingJalnelorBuyRequestsQuery.StatusHistory> {
+    /**
+     * "status" at index 1 uses the same buyRequestStatus adapter as Item.status.
+     */
+    private val RESPONSE_NAMES = listOf(
+      "historyLabel",
+      "status",
+      "changedAt"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetOutgoingJalnelorBuyRequestsQuery.StatusHistory {
+      var _historyLabel: String? = null
+      var _status: buyRequestStatus? = null
+      // changedAt is an Int, like the *At fields on Item.
+      var _changedAt: Int? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _historyLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _status = buyRequestStatus_ResponseAdapter.nullable().fromJson(reader,
+              customScalarAdapters)
+          2 -> _changedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return GetOutgoingJalnelorBuyRequestsQuery.StatusHistory(
+        historyLabel = _historyLabel,
+        status = _status,
+        changedAt = _changedAt
+      )
+    }
+
+    /**
+     * Writes all three keys in list order and emits null for any absent value.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetOutgoingJalnelorBuyRequestsQuery.StatusHistory
+    ) {
+      writer.name("historyLabel")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.historyLabel)
+      writer.name("status")
+      buyRequestStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
+          value.status)
+      writer.name("changedAt")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.changedAt)
     }
   }
 }

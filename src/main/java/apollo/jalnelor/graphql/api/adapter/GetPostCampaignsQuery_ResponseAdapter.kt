@@ -1,12 +1,13 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import apollo.jalnelor.graphql.api.GetPostCampaignsQuery
 import apollo.jalnelor.graphql.api.type.adapter.statusTypes_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.statusTypes
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -16,136 +17,167 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+/**
+ * JSON adapters for the response of [GetPostCampaignsQuery].
+ */
 public object GetPostCampaignsQuery_ResponseAdapter {
+  /**
+   * Reads and writes the top-level data object, whose only field is getPostViewsCampaignsByPostId.
+   */
   public object Data : Adapter<GetPostCampaignsQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("getPostViewsCampaignsByPostId")
+    /**
+     * A name's position in this list is its branch number in fromJson, so reorder both together.
+     */
+    public val responseNames: List<String> = listOf("getPostViewsCampaignsByPostId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostCampaignsQuery.Data {
-      var _getPostViewsCampaignsByPostId: GetPostCampaignsQuery.GetPostViewsCampaignsByPostId? = null
-
+      var getPostViewsCampaignsByPostId: GetPostCampaignsQuery.GetPostViewsCampaignsByPostId? =
+          null
+      // Each selectName result picks a field by its index in responseNames. Any other result ends
+      // the loop, so a field absent from the JSON keeps its null.
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getPostViewsCampaignsByPostId = GetPostViewsCampaignsByPostId.obj().nullable().fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          // A JSON null here yields a Data with a null result rather than an exception.
+          0 -> getPostViewsCampaignsByPostId =
+              GetPostViewsCampaignsByPostId.obj().nullable().fromJson(reader,
+              customScalarAdapters)
           else -> break
         }
       }
-
       return GetPostCampaignsQuery.Data(
-        getPostViewsCampaignsByPostId = _getPostViewsCampaignsByPostId
+        getPostViewsCampaignsByPostId = getPostViewsCampaignsByPostId
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetPostCampaignsQuery.Data,
-    ) {
+    /**
+     * The key is written even when the value is null, so the output always contains it.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostCampaignsQuery.Data) {
       writer.name("getPostViewsCampaignsByPostId")
-      GetPostViewsCampaignsByPostId.obj().nullable().toJson(writer, customScalarAdapters, value.getPostViewsCampaignsByPostId)
+      GetPostViewsCampaignsByPostId.obj().nullable().toJson(writer, customScalarAdapters,
+          value.getPostViewsCampaignsByPostId)
     }
   }
 
   public object GetPostViewsCampaignsByPostId : Adapter<GetPostCampaignsQuery.GetPostViewsCampaignsByPostId> {
-    public val RESPONSE_NAMES: List<String> = listOf("items", "pageInfo")
+    /**
+     * Index 0 is items and index 1 is pageInfo, matching the branches below.
+     */
+    public val responseNames: List<String> = listOf("items", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostCampaignsQuery.GetPostViewsCampaignsByPostId {
-      var _items: List<GetPostCampaignsQuery.Item>? = null
-      var _pageInfo: GetPostCampaignsQuery.PageInfo? = null
-
+      var items: List<GetPostCampaignsQuery.Item>? = null
+      var pageInfo: GetPostCampaignsQuery.PageInfo? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          // There are two nullable layers: the whole list may be null, and so may each entry. For
+          // example, [null, {...}] gives a two-element list whose first item is null.
+          0 -> items =
+              Item.obj().list().nullable().fromJson(reader,
+              customScalarAdapters)
+          1 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return GetPostCampaignsQuery.GetPostViewsCampaignsByPostId(
-        items = _items,
-        pageInfo = _pageInfo
+        items = items,
+        pageInfo = pageInfo
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetPostCampaignsQuery.GetPostViewsCampaignsByPostId,
-    ) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostCampaignsQuery.GetPostViewsCampaignsByPostId) {
       writer.name("items")
-      Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters,
+          value.items)
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
   public object Item : Adapter<GetPostCampaignsQuery.Item> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "isStarted", "isRunning", "isCompleted", "isStopped", "status", "offerId", "purchasePriceInCoins", "targetedCity", "targetedTags", "totalAchievedViews", "totalPurchasedViews", "totalAchievedViewsLastUpdateDate", "postId", "isRenewable", "costOfOneCallClickInViews")
+    /**
+     * There are sixteen names, indices 0 to 15, and each index must match its branch in fromJson.
+     * For example, status is 5 and purchasePriceInCoins is 7.
+     */
+    public val responseNames: List<String> = listOf("id", "isStarted", "isRunning", "isCompleted",
+        "isStopped", "status", "offerId", "purchasePriceInCoins", "targetedCity", "targetedTags",
+        "totalAchievedViews", "totalPurchasedViews", "totalAchievedViewsLastUpdateDate", "postId",
+        "isRenewable", "costOfOneCallClickInViews")
 
+    /**
+     * Every field starts null and stays null if its key never appears; only purchasePriceInCoins
+     * is required.
+     */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostCampaignsQuery.Item {
-      var _id: String? = null
-      var _isStarted: Boolean? = null
-      var _isRunning: Boolean? = null
-      var _isCompleted: Boolean? = null
-      var _isStopped: Boolean? = null
-      var _status: statusTypes? = null
-      var _offerId: String? = null
-      var _purchasePriceInCoins: Int? = null
-      var _targetedCity: String? = null
-      var _targetedTags: List<Any?>? = null
-      var _totalAchievedViews: Int? = null
-      var _totalPurchasedViews: Int? = null
-      var _totalAchievedViewsLastUpdateDate: Int? = null
-      var _postId: Int? = null
-      var _isRenewable: Boolean? = null
-      var _costOfOneCallClickInViews: Int? = null
-
+      var id: String? = null
+      var isStarted: Boolean? = null
+      var isRunning: Boolean? = null
+      var isCompleted: Boolean? = null
+      var isStopped: Boolean? = null
+      var status: statusTypes? = null
+      var offerId: String? = null
+      var purchasePriceInCoins: Int? = null
+      var targetedCity: String? = null
+      var targetedTags: List<String?>? = null
+      var totalAchievedViews: Int? = null
+      var totalPurchasedViews: Int? = null
+      var totalAchievedViewsLastUpdateDate: Int? = null
+      var postId: Int? = null
+      var isRenewable: Boolean? = null
+      var costOfOneCallClickInViews: Int? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _isStarted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _isRunning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isCompleted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _isStopped = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _status = statusTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          6 -> _offerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _purchasePriceInCoins = IntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _targetedCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _targetedTags = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          10 -> _totalAchievedViews = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _totalPurchasedViews = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _totalAchievedViewsLastUpdateDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _postId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _isRenewable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _costOfOneCallClickInViews = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isStarted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isRunning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isCompleted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isStopped = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          // statusTypes_ResponseAdapter decodes the enum value, and a JSON null gives a null
+          // status.
+          5 -> status = statusTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          6 -> offerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // IntAdapter has no null case, so a JSON null here fails while reading instead of
+          // yielding null.
+          7 -> purchasePriceInCoins = IntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> targetedCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> targetedTags =
+              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> totalAchievedViews = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          11 -> totalPurchasedViews = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> totalAchievedViewsLastUpdateDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> postId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> isRenewable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          15 -> costOfOneCallClickInViews = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
+      // The !! throws NullPointerException when purchasePriceInCoins was absent from the object,
+      // so an Item never holds a null price.
       return GetPostCampaignsQuery.Item(
-        id = _id,
-        isStarted = _isStarted,
-        isRunning = _isRunning,
-        isCompleted = _isCompleted,
-        isStopped = _isStopped,
-        status = _status,
-        offerId = _offerId,
-        purchasePriceInCoins = _purchasePriceInCoins!!,
-        targetedCity = _targetedCity,
-        targetedTags = _targetedTags,
-        totalAchievedViews = _totalAchievedViews,
-        totalPurchasedViews = _totalPurchasedViews,
-        totalAchievedViewsLastUpdateDate = _totalAchievedViewsLastUpdateDate,
-        postId = _postId,
-        isRenewable = _isRenewable,
-        costOfOneCallClickInViews = _costOfOneCallClickInViews
+        id = id,
+        isStarted = isStarted,
+        isRunning = isRunning,
+        isCompleted = isCompleted,
+        isStopped = isStopped,
+        status = status,
+        offerId = offerId,
+        purchasePriceInCoins = purchasePriceInCoins!!,
+        targetedCity = targetedCity,
+        targetedTags = targetedTags,
+        totalAchievedViews = totalAchievedViews,
+        totalPurchasedViews = totalPurchasedViews,
+        totalAchievedViewsLastUpdateDate = totalAchievedViewsLastUpdateDate,
+        postId = postId,
+        isRenewable = isRenewable,
+        costOfOneCallClickInViews = costOfOneCallClickInViews
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetPostCampaignsQuery.Item,
-    ) {
+    /**
+     * Writes all sixteen keys in responseNames order and emits null for unset nullable fields
+     * instead of leaving the key out.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostCampaignsQuery.Item) {
       writer.name("id")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("isStarted")
@@ -161,6 +193,7 @@ public object GetPostCampaignsQuery_ResponseAdapter {
       writer.name("offerId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.offerId)
       writer.name("purchasePriceInCoins")
+      // This field is non-null, so it is written with the same IntAdapter that reads it.
       IntAdapter.toJson(writer, customScalarAdapters, value.purchasePriceInCoins)
       writer.name("targetedCity")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.targetedCity)
@@ -181,32 +214,29 @@ public object GetPostCampaignsQuery_ResponseAdapter {
     }
   }
 
+  /**
+   * Both flags are optional, and a missing key leaves the flag null rather than false.
+   */
   public object PageInfo : Adapter<GetPostCampaignsQuery.PageInfo> {
-    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage", "hasPreviousPage")
+    public val responseNames: List<String> = listOf("hasNextPage", "hasPreviousPage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostCampaignsQuery.PageInfo {
-      var _hasNextPage: Boolean? = null
-      var _hasPreviousPage: Boolean? = null
-
+      var hasNextPage: Boolean? = null
+      var hasPreviousPage: Boolean? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _hasPreviousPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasPreviousPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return GetPostCampaignsQuery.PageInfo(
-        hasNextPage = _hasNextPage,
-        hasPreviousPage = _hasPreviousPage
+        hasNextPage = hasNextPage,
+        hasPreviousPage = hasPreviousPage
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: GetPostCampaignsQuery.PageInfo,
-    ) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostCampaignsQuery.PageInfo) {
       writer.name("hasNextPage")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")

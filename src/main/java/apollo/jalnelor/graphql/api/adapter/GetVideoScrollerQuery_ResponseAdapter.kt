@@ -13,79 +13,95 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+/**
+ * Adapters for the video-scroller response, which is a nullable list of nullable video entries.
+ */
 public object GetVideoScrollerQuery_ResponseAdapter {
   public object Data : Adapter<GetVideoScrollerQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("videoScroller")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVideoScrollerQuery.Data {
-      var _videoScroller: List<GetVideoScrollerQuery.VideoScroller>? = null
-
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetVideoScrollerQuery.Data {
+      var videoScroller: List<GetVideoScrollerQuery.VideoScroller>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _videoScroller = VideoScroller.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> videoScroller =
+              VideoScroller.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return GetVideoScrollerQuery.Data(
-        videoScroller = _videoScroller
+        videoScroller = videoScroller
       )
     }
 
-    override fun toJson(
+    public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetVideoScrollerQuery.Data,
     ) {
       writer.name("videoScroller")
-      VideoScroller.obj().list().nullable().toJson(writer, customScalarAdapters, value.videoScroller)
+      // Wrapper order must mirror fromJson (obj, nullable, list, nullable), or null handling
+      // differs between reading and writing.
+      VideoScroller.obj().list().nullable().toJson(writer,
+          customScalarAdapters, value.videoScroller)
     }
   }
 
   public object VideoScroller : Adapter<GetVideoScrollerQuery.VideoScroller> {
-    public val RESPONSE_NAMES: List<String> = listOf("postId", "videoUrl", "authorId", "title", "geoCity", "authorUsername", "geoNeighborhood", "commentCount")
+    /**
+     * Branch indexes in fromJson are positions in this list. Reordering or inserting a name means
+     * renumbering every branch.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("postId", "videoUrl", "authorId", "title",
+        "geoCity", "authorUsername", "geoNeighborhood", "commentCount")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetVideoScrollerQuery.VideoScroller {
-      var _postId: Int? = null
-      var _videoUrl: String? = null
-      var _authorId: Int? = null
-      var _title: String? = null
-      var _geoCity: String? = null
-      var _authorUsername: String? = null
-      var _geoNeighborhood: String? = null
-      var _commentCount: Int? = null
-
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetVideoScrollerQuery.VideoScroller {
+      var postId: Int? = null
+      var videoUrl: String? = null
+      var authorId: Int? = null
+      var title: String? = null
+      var geoCity: String? = null
+      var authorUsername: String? = null
+      var geoNeighborhood: String? = null
+      var commentCount: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _postId = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _authorId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _geoCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _authorUsername = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _geoNeighborhood = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _commentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          // postId and videoUrl use non-null adapters. The six fields after them use nullable
+          // adapters and accept a JSON null.
+          0 -> postId = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> authorId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> geoCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> authorUsername = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> geoNeighborhood = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> commentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
+      // An absent postId or videoUrl makes !! throw NullPointerException. Absent optional fields
+      // simply stay null.
       return GetVideoScrollerQuery.VideoScroller(
-        postId = _postId!!,
-        videoUrl = _videoUrl!!,
-        authorId = _authorId,
-        title = _title,
-        geoCity = _geoCity,
-        authorUsername = _authorUsername,
-        geoNeighborhood = _geoNeighborhood,
-        commentCount = _commentCount
+        postId = postId!!,
+        videoUrl = videoUrl!!,
+        authorId = authorId,
+        title = title,
+        geoCity = geoCity,
+        authorUsername = authorUsername,
+        geoNeighborhood = geoNeighborhood,
+        commentCount = commentCount
       )
     }
 
-    override fun toJson(
+    public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetVideoScrollerQuery.VideoScroller,
     ) {
+      // Null optional values are written as explicit JSON nulls, not omitted, so every key always
+      // appears in the output.
       writer.name("postId")
       IntAdapter.toJson(writer, customScalarAdapters, value.postId)
       writer.name("videoUrl")

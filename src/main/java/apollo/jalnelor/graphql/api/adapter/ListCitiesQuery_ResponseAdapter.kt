@@ -1,51 +1,49 @@
 package apollo.jalnelor.graphql.api.adapter
 
-import apollo.jalnelor.graphql.api.ListCitiesQuery
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 public object ListCitiesQuery_ResponseAdapter {
-  public object Data : Adapter<ListCitiesQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("ListCities")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListCitiesQuery.Data {
-      var _ListCities: List<ListCitiesQuery.ListCity>? = null
+  public object Data : com.apollographql.apollo3.api.Adapter<apollo.jalnelor.graphql.api.ListCitiesQuery.Data> {
+    public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): apollo.jalnelor.graphql.api.ListCitiesQuery.Data {
+      var _listCities: List<apollo.jalnelor.graphql.api.ListCitiesQuery.ListCity>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ListCities = ListCity.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          // There are two levels of null: the whole list may be null and so may each entry. Only
+          // non-null entries go through ListCity.
+          0 -> _listCities = ListCity.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return ListCitiesQuery.Data(
-        ListCities = _ListCities
+      return apollo.jalnelor.graphql.api.ListCitiesQuery.Data(
+        ListCities = _listCities
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ListCitiesQuery.Data,
-    ) {
+    public override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
+        `value`: apollo.jalnelor.graphql.api.ListCitiesQuery.Data) {
       writer.name("ListCities")
       ListCity.obj().list().nullable().toJson(writer, customScalarAdapters, value.ListCities)
     }
+
+    /**
+     * The key is capitalized as the response sends it, unlike the listCities property. selectName
+     * matches names exactly, so it must stay "ListCities".
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("ListCities")
   }
 
-  public object ListCity : Adapter<ListCitiesQuery.ListCity> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "enName", "lat", "lon")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListCitiesQuery.ListCity {
+  public object ListCity :
+      com.apollographql.apollo3.api.Adapter<apollo.jalnelor.graphql.api.ListCitiesQuery.ListCity> {
+    public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): apollo.jalnelor.graphql.api.ListCitiesQuery.ListCity {
+      // id and name are required and the rest are optional. Every variable starts null so that a
+      // missing key can be detected before construction.
       var _id: Int? = null
       var _name: String? = null
       var _enName: String? = null
@@ -54,16 +52,18 @@ public object ListCitiesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _enName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _lat = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _lon = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = com.apollographql.apollo3.api.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _enName = com.apollographql.apollo3.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _lat = com.apollographql.apollo3.api.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _lon = com.apollographql.apollo3.api.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return ListCitiesQuery.ListCity(
+      // If id or name never arrived, !! throws NullPointerException. That exception propagates out
+      // of the list parse instead of skipping this one city.
+      return apollo.jalnelor.graphql.api.ListCitiesQuery.ListCity(
         id = _id!!,
         name = _name!!,
         enName = _enName,
@@ -72,21 +72,25 @@ public object ListCitiesQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: ListCitiesQuery.ListCity,
-    ) {
+    /**
+     * Writes all five keys in a fixed order and emits null for absent optional values, so fromJson
+     * reads back the same object.
+     */
+    public override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
+        `value`: apollo.jalnelor.graphql.api.ListCitiesQuery.ListCity) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      com.apollographql.apollo3.api.IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("enName")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
+      com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.enName)
       writer.name("lat")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+      com.apollographql.apollo3.api.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
       writer.name("lon")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
+      com.apollographql.apollo3.api.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
     }
+
+    private val RESPONSE_NAMES: List<String> = listOf("id", "name", "enName", "lat", "lon")
   }
 }

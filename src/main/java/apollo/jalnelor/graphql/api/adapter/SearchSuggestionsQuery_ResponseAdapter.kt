@@ -1,31 +1,39 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import apollo.jalnelor.graphql.api.SearchSuggestionsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+/**
+ * Reads and writes the searchSuggest query response, split into the Data root and the nested
+ * SearchSuggest object.
+ */
 public object SearchSuggestionsQuery_ResponseAdapter {
   public object Data : Adapter<SearchSuggestionsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("searchSuggest")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchSuggestionsQuery.Data {
-      var _searchSuggest: SearchSuggestionsQuery.SearchSuggest? = null
-
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SearchSuggestionsQuery.Data {
+      var searchSuggest: SearchSuggestionsQuery.SearchSuggest? = null
       while (true) {
+        // The branch index must match the field's position in RESPONSE_NAMES. Any other result
+        // from selectName ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _searchSuggest = SearchSuggest.obj().nullable().fromJson(reader, customScalarAdapters)
+          // A JSON null for searchSuggest is kept as null instead of failing.
+          0 -> searchSuggest =
+              SearchSuggest.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return SearchSuggestionsQuery.Data(
-        searchSuggest = _searchSuggest
+        searchSuggest = searchSuggest
       )
     }
 
@@ -35,25 +43,27 @@ public object SearchSuggestionsQuery_ResponseAdapter {
       `value`: SearchSuggestionsQuery.Data,
     ) {
       writer.name("searchSuggest")
-      SearchSuggest.obj().nullable().toJson(writer, customScalarAdapters, value.searchSuggest)
+      SearchSuggest.obj().nullable().toJson(writer, customScalarAdapters,
+          value.searchSuggest)
     }
   }
 
   public object SearchSuggest : Adapter<SearchSuggestionsQuery.SearchSuggest> {
     public val RESPONSE_NAMES: List<String> = listOf("keywords")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchSuggestionsQuery.SearchSuggest {
-      var _keywords: List<String>? = null
-
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        SearchSuggestionsQuery.SearchSuggest {
+      var keywords: List<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _keywords = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          // keywords may be null as a whole or hold null entries. An empty JSON array becomes an
+          // empty list.
+          0 -> keywords = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return SearchSuggestionsQuery.SearchSuggest(
-        keywords = _keywords
+        keywords = keywords
       )
     }
 

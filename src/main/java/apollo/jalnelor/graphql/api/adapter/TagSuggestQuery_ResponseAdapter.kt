@@ -1,6 +1,7 @@
 package apollo.jalnelor.graphql.api.adapter
 
 import apollo.jalnelor.graphql.api.TagSuggestQuery
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -11,98 +12,109 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+/**
+ * Reads and writes the tagSuggest response as nested objects, with one adapter per level.
+ */
 public object TagSuggestQuery_ResponseAdapter {
-  public object Data : Adapter<TagSuggestQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("tagSuggest")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSuggestQuery.Data {
-      var _tagSuggest: TagSuggestQuery.TagSuggest? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tagSuggest = TagSuggest.obj().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
+    public object Data : Adapter<TagSuggestQuery.Data> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                TagSuggestQuery.Data {
+            var tagSuggest: TagSuggestQuery.TagSuggest? = null
+            // Each pass fills one field from the index selectName returns into RESPONSE_NAMES. Any
+            // other result ends the object, and a field never seen stays null.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> tagSuggest = TagSuggest.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return TagSuggestQuery.Data(
+                tagSuggest = tagSuggest
+            )
         }
-      }
 
-      return TagSuggestQuery.Data(
-        tagSuggest = _tagSuggest
-      )
-    }
-
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: TagSuggestQuery.Data,
-    ) {
-      writer.name("tagSuggest")
-      TagSuggest.obj().nullable().toJson(writer, customScalarAdapters, value.tagSuggest)
-    }
-  }
-
-  public object TagSuggest : Adapter<TagSuggestQuery.TagSuggest> {
-    public val RESPONSE_NAMES: List<String> = listOf("tags", "model")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSuggestQuery.TagSuggest {
-      var _tags: List<TagSuggestQuery.Tag>? = null
-      var _model: Int? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tags = Tag.obj().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> _model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
+        public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            `value`: TagSuggestQuery.Data
+        ) {
+            writer.name("tagSuggest")
+            TagSuggest.obj().nullable().toJson(writer, customScalarAdapters, value.tagSuggest)
         }
-      }
 
-      return TagSuggestQuery.TagSuggest(
-        tags = _tags,
-        `model` = _model
-      )
+        /**
+         * The position of each name here is the branch number used in fromJson, so the order
+         * matters.
+         */
+        private val RESPONSE_NAMES: List<String> = listOf("tagSuggest")
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: TagSuggestQuery.TagSuggest,
-    ) {
-      writer.name("tags")
-      Tag.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
-      writer.name("model")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.model)
-    }
-  }
-
-  public object Tag : Adapter<TagSuggestQuery.Tag> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "name")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSuggestQuery.Tag {
-      var _id: Int? = null
-      var _name: String? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
+    public object TagSuggest : Adapter<TagSuggestQuery.TagSuggest> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                TagSuggestQuery.TagSuggest {
+            var tags: List<TagSuggestQuery.Tag>? = null
+            var model: Int? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // There are two levels of null: the whole tags list may be null, and so may
+                    // any single entry. Both null and [null, {...}] parse.
+                    0 -> tags = Tag.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return TagSuggestQuery.TagSuggest(
+                tags = tags,
+                model = model
+            )
         }
-      }
 
-      return TagSuggestQuery.Tag(
-        id = _id,
-        name = _name
-      )
+        public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            `value`: TagSuggestQuery.TagSuggest
+        ) {
+            // Every key is written, null ones included, so the output always carries both tags and
+            // model.
+            writer.name("tags")
+            Tag.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+            writer.name("model")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.model)
+        }
+
+        private val RESPONSE_NAMES: List<String> = listOf("tags", "model")
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: TagSuggestQuery.Tag,
-    ) {
-      writer.name("id")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    public object Tag : Adapter<TagSuggestQuery.Tag> {
+        public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                TagSuggestQuery.Tag {
+            // Both id and name are optional, so a Tag with neither still builds.
+            var id: Int? = null
+            var name: String? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return TagSuggestQuery.Tag(
+                id = id,
+                name = name
+            )
+        }
+
+        public override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            `value`: TagSuggestQuery.Tag
+        ) {
+            writer.name("id")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        }
+
+        private val RESPONSE_NAMES: List<String> = listOf("id", "name")
     }
-  }
 }

@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.forum.adapter
 
+import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.forum.ForumPostsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,50 +13,88 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-public object ForumPostsQuery_ResponseAdapter {
+/**
+ * Groups one adapter per object shape in the ForumPostsQuery response. Each nested adapter reads
+ * and writes exactly one of the generated model types.
+ */
+object ForumPostsQuery_ResponseAdapter {
+  /**
+   * Adapter for [ForumPostsQuery.Data].
+   */
+  @StabilityInferred(parameters = 0)
   public object Data : Adapter<ForumPostsQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("posts")
+    /**
+     * The position of a name in keys is the branch number in fromJson. Reordering this list
+     * without renumbering the branches would assign values to the wrong property.
+     */
+    public val keys: List<String> = listOf("posts")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumPostsQuery.Data {
+
+    /**
+     * Fields may arrive in any order. A field the response leaves out stays null, because every
+     * property is nullable and nothing here checks for presence.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ForumPostsQuery.Data {
       var _posts: ForumPostsQuery.Posts? = null
-
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _posts = Posts.obj().nullable().fromJson(reader, customScalarAdapters)
+        // selectName returns the matching position in keys. Any result that no branch handles ends
+        // the loop, and the object built so far is returned.
+        when (reader.selectName(keys)) {
+          // obj() reads the nested JSON object and nullable() accepts a JSON null in its place,
+          // giving posts = null.
+          0 -> _posts =
+              Posts.obj().nullable().fromJson(reader, customScalarAdapters)
+
           else -> break
         }
       }
-
       return ForumPostsQuery.Data(
         posts = _posts
       )
     }
 
+    /**
+     * Every field is written, null values included, in the same order as keys.
+     */
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ForumPostsQuery.Data,
+      value: ForumPostsQuery.Data,
     ) {
       writer.name("posts")
-      Posts.obj().nullable().toJson(writer, customScalarAdapters, value.posts)
+      Posts.obj().nullable().toJson(writer, customScalarAdapters,
+          value.posts)
     }
   }
 
+  /**
+   * Adapter for [ForumPostsQuery.Posts].
+   */
+  @StabilityInferred(parameters = 0)
   public object Posts : Adapter<ForumPostsQuery.Posts> {
-    public val RESPONSE_NAMES: List<String> = listOf("items", "pageInfo")
+    public val keys: List<String> = listOf("items", "pageInfo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumPostsQuery.Posts {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ForumPostsQuery.Posts {
       var _items: List<ForumPostsQuery.Item>? = null
       var _pageInfo: ForumPostsQuery.PageInfo? = null
-
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+        when (reader.selectName(keys)) {
+          // nullable is applied twice: the inner one allows null elements and the outer one allows
+          // a null list. For example, "items": [null, {...}] gives a two-entry list whose first
+          // entry is null, while "items": null gives items = null.
+          0 -> _items =
+              Item.obj().list().nullable().fromJson(reader,
+                  customScalarAdapters)
+
+          1 -> _pageInfo =
+              PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+
           else -> break
         }
       }
-
       return ForumPostsQuery.Posts(
         items = _items,
         pageInfo = _pageInfo
@@ -65,19 +104,34 @@ public object ForumPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ForumPostsQuery.Posts,
+      value: ForumPostsQuery.Posts,
     ) {
       writer.name("items")
-      Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      Item.obj().list().nullable().toJson(writer,
+          customScalarAdapters, value.items)
+
       writer.name("pageInfo")
-      PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj().nullable().toJson(writer, customScalarAdapters,
+          value.pageInfo)
     }
   }
 
+  /**
+   * Adapter for [ForumPostsQuery.Item].
+   */
+  @StabilityInferred(parameters = 0)
   public object Item : Adapter<ForumPostsQuery.Item> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "authorId", "authorUsername", "title", "commentCount", "commentEnabled", "thumbURL", "tags", "postDate", "bodyTEXT", "imagesList", "reactions")
+    /**
+     * There are twelve names here, matched by branches 0 to 11 below. Inserting a name in the
+     * middle shifts every later branch.
+     */
+    public val keys: List<String> = listOf("id", "authorId", "authorUsername", "title",
+        "commentCount", "commentEnabled", "thumbURL", "tags", "postDate", "bodyTEXT", "imagesList",
+        "reactions")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumPostsQuery.Item {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ForumPostsQuery.Item {
       var _id: Int? = null
       var _authorId: Int? = null
       var _authorUsername: String? = null
@@ -90,9 +144,8 @@ public object ForumPostsQuery_ResponseAdapter {
       var _bodyTEXT: String? = null
       var _imagesList: List<String?>? = null
       var _reactions: ForumPostsQuery.Reactions? = null
-
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+        when (reader.selectName(keys)) {
           0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 -> _authorId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _authorUsername = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -100,15 +153,18 @@ public object ForumPostsQuery_ResponseAdapter {
           4 -> _commentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _commentEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> _thumbURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // tags and imagesList are both nullable lists of nullable strings. ["a", null] keeps its
+          // null entry.
           7 -> _tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           8 -> _postDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           9 -> _bodyTEXT = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> _imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          11 -> _reactions = Reactions.obj().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _reactions =
+              Reactions.obj().nullable().fromJson(reader, customScalarAdapters)
+
           else -> break
         }
       }
-
       return ForumPostsQuery.Item(
         id = _id,
         authorId = _authorId,
@@ -128,83 +184,120 @@ public object ForumPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ForumPostsQuery.Item,
+      value: ForumPostsQuery.Item,
     ) {
       writer.name("id")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+
       writer.name("authorId")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.authorId)
+
       writer.name("authorUsername")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorUsername)
+
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+
       writer.name("commentCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount)
+
       writer.name("commentEnabled")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.commentEnabled)
+
       writer.name("thumbURL")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbURL)
+
       writer.name("tags")
       NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
+
       writer.name("postDate")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.postDate)
+
       writer.name("bodyTEXT")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
+
       writer.name("imagesList")
       NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
+
       writer.name("reactions")
-      Reactions.obj().nullable().toJson(writer, customScalarAdapters, value.reactions)
+      Reactions.obj().nullable().toJson(writer, customScalarAdapters,
+          value.reactions)
     }
   }
 
+  /**
+   * Adapter for [ForumPostsQuery.Reactions].
+   */
+  @StabilityInferred(parameters = 0)
   public object Reactions : Adapter<ForumPostsQuery.Reactions> {
-    public val RESPONSE_NAMES: List<String> = listOf("UP_VOTE", "DOWN_VOTE")
+    /**
+     * The JSON names UP_VOTE and DOWN_VOTE map to the upVote and downVote properties. toJson
+     * writes the same upper-case names back.
+     */
+    public val keys: List<String> = listOf("UP_VOTE", "DOWN_VOTE")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumPostsQuery.Reactions {
-      var _UP_VOTE: ForumPostsQuery.UP_VOTE? = null
-      var _DOWN_VOTE: ForumPostsQuery.DOWN_VOTE? = null
 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ForumPostsQuery.Reactions {
+      var _upVote: ForumPostsQuery.UP_VOTE? = null
+      var _downVote: ForumPostsQuery.DOWN_VOTE? = null
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _UP_VOTE = UP_VOTE.obj().nullable().fromJson(reader, customScalarAdapters)
-          1 -> _DOWN_VOTE = DOWN_VOTE.obj().nullable().fromJson(reader, customScalarAdapters)
+        when (reader.selectName(keys)) {
+          0 -> _upVote =
+              UP_VOTE.obj().nullable().fromJson(reader, customScalarAdapters)
+
+          1 -> _downVote =
+              DOWN_VOTE.obj().nullable().fromJson(reader, customScalarAdapters)
+
           else -> break
         }
       }
-
       return ForumPostsQuery.Reactions(
-        UP_VOTE = _UP_VOTE,
-        DOWN_VOTE = _DOWN_VOTE
+        UP_VOTE = _upVote,
+        DOWN_VOTE = _downVote
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ForumPostsQuery.Reactions,
+      value: ForumPostsQuery.Reactions,
     ) {
       writer.name("UP_VOTE")
-      UP_VOTE.obj().nullable().toJson(writer, customScalarAdapters, value.UP_VOTE)
+      UP_VOTE.obj().nullable().toJson(writer, customScalarAdapters,
+          value.UP_VOTE)
+
       writer.name("DOWN_VOTE")
-      DOWN_VOTE.obj().nullable().toJson(writer, customScalarAdapters, value.DOWN_VOTE)
+      DOWN_VOTE.obj().nullable().toJson(writer, customScalarAdapters,
+          value.DOWN_VOTE)
     }
   }
 
+  /**
+   * Adapter for [ForumPostsQuery.UP_VOTE].
+   */
+  @StabilityInferred(parameters = 0)
   public object UP_VOTE : Adapter<ForumPostsQuery.UP_VOTE> {
-    public val RESPONSE_NAMES: List<String> = listOf("count", "reacted")
+    /**
+     * This has the same shape as DOWN_VOTE but is a separate type with its own adapter, so a
+     * change to one is not picked up by the other.
+     */
+    public val keys: List<String> = listOf("count", "reacted")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumPostsQuery.UP_VOTE {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ForumPostsQuery.UP_VOTE {
       var _count: Int? = null
       var _reacted: Boolean? = null
-
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+        when (reader.selectName(keys)) {
           0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _reacted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _reacted = NullableBooleanAdapter.fromJson(reader,
+              customScalarAdapters)
+
           else -> break
         }
       }
-
       return ForumPostsQuery.UP_VOTE(
         count = _count,
         reacted = _reacted
@@ -214,30 +307,38 @@ public object ForumPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ForumPostsQuery.UP_VOTE,
+      value: ForumPostsQuery.UP_VOTE,
     ) {
       writer.name("count")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+
       writer.name("reacted")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reacted)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+          value.reacted)
     }
   }
 
+  /**
+   * Adapter for [ForumPostsQuery.DOWN_VOTE].
+   */
+  @StabilityInferred(parameters = 0)
   public object DOWN_VOTE : Adapter<ForumPostsQuery.DOWN_VOTE> {
-    public val RESPONSE_NAMES: List<String> = listOf("count", "reacted")
+    public val keys: List<String> = listOf("count", "reacted")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumPostsQuery.DOWN_VOTE {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ForumPostsQuery.DOWN_VOTE {
       var _count: Int? = null
       var _reacted: Boolean? = null
-
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+        when (reader.selectName(keys)) {
           0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _reacted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _reacted = NullableBooleanAdapter.fromJson(reader,
+              customScalarAdapters)
+
           else -> break
         }
       }
-
       return ForumPostsQuery.DOWN_VOTE(
         count = _count,
         reacted = _reacted
@@ -247,28 +348,35 @@ public object ForumPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ForumPostsQuery.DOWN_VOTE,
+      value: ForumPostsQuery.DOWN_VOTE,
     ) {
       writer.name("count")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+
       writer.name("reacted")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.reacted)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+          value.reacted)
     }
   }
 
+  /**
+   * Adapter for [ForumPostsQuery.PageInfo].
+   */
+  @StabilityInferred(parameters = 0)
   public object PageInfo : Adapter<ForumPostsQuery.PageInfo> {
-    public val RESPONSE_NAMES: List<String> = listOf("hasNextPage")
+    public val keys: List<String> = listOf("hasNextPage")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumPostsQuery.PageInfo {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ForumPostsQuery.PageInfo {
+      // If hasNextPage is missing, the result cannot be told apart from an explicit null.
       var _hasNextPage: Boolean? = null
-
       while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+        when (reader.selectName(keys)) {
           0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return ForumPostsQuery.PageInfo(
         hasNextPage = _hasNextPage
       )
@@ -277,10 +385,11 @@ public object ForumPostsQuery_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ForumPostsQuery.PageInfo,
+      value: ForumPostsQuery.PageInfo,
     ) {
       writer.name("hasNextPage")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+          value.hasNextPage)
     }
   }
 }

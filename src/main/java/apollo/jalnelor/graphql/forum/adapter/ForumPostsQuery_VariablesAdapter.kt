@@ -14,54 +14,74 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
-public object ForumPostsQuery_VariablesAdapter : Adapter<ForumPostsQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumPostsQuery =
-      throw IllegalStateException("Input type used in output position")
+/**
+ * Serializes the query's variables only. Reading them back is not supported, so fromJson always
+ * throws.
+ */
+object ForumPostsQuery_VariablesAdapter : Adapter<ForumPostsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
+      error("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ForumPostsQuery,
+    value: ForumPostsQuery,
   ) {
-    if (value.token is Optional.Present) {
+    // Only an Optional.Present value is written. An absent token leaves out the "token" name
+    // entirely, while Present(null) writes "token": null.
+    if(value.token is Optional.Present) {
       writer.name("token")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.token)
     }
-    if (value.id is Optional.Present) {
+
+    if(value.id is Optional.Present) {
       writer.name("id")
+      // present() unwraps the Optional before the nullable list adapter runs. For example,
+      // Present(listOf(1, null)) writes "id": [1, null].
       NullableIntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
-    if (value.page is Optional.Present) {
+
+    if(value.page is Optional.Present) {
       writer.name("page")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
-    if (value.limit is Optional.Present) {
+
+    if(value.limit is Optional.Present) {
       writer.name("limit")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
-    if (value.beforePostDate is Optional.Present) {
+
+    if(value.beforePostDate is Optional.Present) {
       writer.name("beforePostDate")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.beforePostDate)
     }
-    if (value.afterPostDate is Optional.Present) {
+
+    if(value.afterPostDate is Optional.Present) {
       writer.name("afterPostDate")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.afterPostDate)
     }
-    if (value.beforeUpdateDate is Optional.Present) {
+
+    if(value.beforeUpdateDate is Optional.Present) {
       writer.name("beforeUpdateDate")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.beforeUpdateDate)
     }
-    if (value.afterUpdateDate is Optional.Present) {
+
+    if(value.afterUpdateDate is Optional.Present) {
       writer.name("afterUpdateDate")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.afterUpdateDate)
     }
-    if (value.tag is Optional.Present) {
+
+    if(value.tag is Optional.Present) {
       writer.name("tag")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.tag)
     }
-    if (value.order is Optional.Present) {
+
+    // order is written as a nested object through Order_InputAdapter, and a Present(null) writes a
+    // JSON null.
+    if(value.order is Optional.Present) {
       writer.name("order")
-      Order_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.order)
+      Order_InputAdapter.obj().nullable().present().toJson(writer,
+          customScalarAdapters, value.order)
     }
   }
 }

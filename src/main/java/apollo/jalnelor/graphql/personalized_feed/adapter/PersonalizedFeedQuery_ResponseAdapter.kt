@@ -3,6 +3,7 @@ package apollo.jalnelor.graphql.personalized_feed.adapter
 import apollo.jalnelor.graphql.personalized_feed.PersonalizedFeedQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,30 +13,38 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+/**
+ * Reads and writes the feed response. Every field is nullable, so a field absent from the JSON
+ * stays null instead of failing the read.
+ */
 public object PersonalizedFeedQuery_ResponseAdapter {
   public object Data : Adapter<PersonalizedFeedQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("feed")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedFeedQuery.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedFeedQuery.Data {
       var _feed: PersonalizedFeedQuery.Feed? = null
-
       while (true) {
+        // Each branch number is the field's position in RESPONSE_NAMES. Reordering that list
+        // without the branches would put values into the wrong fields. Any other result ends the
+        // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _feed = Feed.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return PersonalizedFeedQuery.Data(
-        feed = _feed
+        _feed
       )
     }
 
-    override fun toJson(
+    public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PersonalizedFeedQuery.Data,
     ) {
+      // Only names and values are written here. The obj() wrapper opens and closes the JSON object
+      // around them.
       writer.name("feed")
       Feed.obj().nullable().toJson(writer, customScalarAdapters, value.feed)
     }
@@ -44,47 +53,77 @@ public object PersonalizedFeedQuery_ResponseAdapter {
   public object Feed : Adapter<PersonalizedFeedQuery.Feed> {
     public val RESPONSE_NAMES: List<String> = listOf("items", "pageInfo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedFeedQuery.Feed {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedFeedQuery.Feed {
       var _items: List<PersonalizedFeedQuery.Item?>? = null
       var _pageInfo: PersonalizedFeedQuery.PageInfo? = null
-
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The outer nullable lets items be null as a whole, and the inner nullable lets single
+          // entries be null. So [null, {...}] decodes to a list holding null and one Item.
+          0 -> _items = PersonalizedFeedQuery_ResponseAdapter.Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-
       return PersonalizedFeedQuery.Feed(
         items = _items,
         pageInfo = _pageInfo
       )
     }
 
-    override fun toJson(
+    public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PersonalizedFeedQuery.Feed,
     ) {
       writer.name("items")
-      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      PersonalizedFeedQuery_ResponseAdapter.Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
   public object Item : Adapter<PersonalizedFeedQuery.Item> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "postDate", "updateDate", "authorUsername", "authorId", "URL", "bodyTEXT", "thumbURL", "hasImage", "city", "tags", "imagesList", "geoHash", "upRank", "downRank", "status", "seen")
+    /**
+     * The wire names keep the server's casing ("URL", "bodyTEXT", "thumbURL"), while the Kotlin
+     * properties are url, bodyText and thumbUrl. toJson writes these same wire names, so its
+     * output reads back in.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "id",
+      "title",
+      "postDate",
+      "updateDate",
+      "authorUsername",
+      "authorId",
+      "URL",
+      "bodyTEXT",
+      "thumbURL",
+      "hasImage",
+      "city",
+      "tags",
+      "imagesList",
+      "geoHash",
+      "upRank",
+      "downRank",
+      "status",
+      "seen"
+    )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedFeedQuery.Item {
+    /**
+     * All eighteen fields start as null. A field the response leaves out stays null, and a field
+     * seen twice keeps its last value.
+     */
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedFeedQuery.Item {
       var _id: Int? = null
       var _title: String? = null
       var _postDate: Int? = null
       var _updateDate: Int? = null
       var _authorUsername: String? = null
       var _authorId: Int? = null
-      var _URL: String? = null
+      var _uRL: String? = null
       var _bodyTEXT: String? = null
       var _thumbURL: String? = null
       var _hasImage: Boolean? = null
@@ -96,7 +135,6 @@ public object PersonalizedFeedQuery_ResponseAdapter {
       var _downRank: Int? = null
       var _status: Boolean? = null
       var _seen: Boolean? = null
-
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -105,11 +143,12 @@ public object PersonalizedFeedQuery_ResponseAdapter {
           3 -> _updateDate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _authorUsername = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _authorId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _URL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _uRL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> _bodyTEXT = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           8 -> _thumbURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           9 -> _hasImage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           10 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // tags and imagesList can be null themselves and can also hold null strings.
           11 -> _tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           12 -> _imagesList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           13 -> _geoHash = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -120,7 +159,6 @@ public object PersonalizedFeedQuery_ResponseAdapter {
           else -> break
         }
       }
-
       return PersonalizedFeedQuery.Item(
         id = _id,
         title = _title,
@@ -128,7 +166,7 @@ public object PersonalizedFeedQuery_ResponseAdapter {
         updateDate = _updateDate,
         authorUsername = _authorUsername,
         authorId = _authorId,
-        URL = _URL,
+        URL = _uRL,
         bodyTEXT = _bodyTEXT,
         thumbURL = _thumbURL,
         hasImage = _hasImage,
@@ -143,57 +181,64 @@ public object PersonalizedFeedQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(
+    public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PersonalizedFeedQuery.Item,
     ) {
+      // The three scalar adapters are bound once and reused for every field of their type. The
+      // list fields wrap the String adapter.
+      val courierAdapter: NullableAdapter<Int> = NullableIntAdapter
+      val adapter: NullableAdapter<String> = NullableStringAdapter
+      val boolAdapter: NullableAdapter<Boolean> = NullableBooleanAdapter
+
       writer.name("id")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      courierAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      adapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("postDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.postDate)
+      courierAdapter.toJson(writer, customScalarAdapters, value.postDate)
       writer.name("updateDate")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.updateDate)
+      courierAdapter.toJson(writer, customScalarAdapters, value.updateDate)
       writer.name("authorUsername")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.authorUsername)
+      adapter.toJson(writer, customScalarAdapters, value.authorUsername)
       writer.name("authorId")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.authorId)
+      courierAdapter.toJson(writer, customScalarAdapters, value.authorId)
       writer.name("URL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.URL)
+      adapter.toJson(writer, customScalarAdapters, value.URL)
       writer.name("bodyTEXT")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
+      adapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
       writer.name("thumbURL")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbURL)
+      adapter.toJson(writer, customScalarAdapters, value.thumbURL)
       writer.name("hasImage")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasImage)
+      boolAdapter.toJson(writer, customScalarAdapters, value.hasImage)
       writer.name("city")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      adapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("tags")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
+      adapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
       writer.name("imagesList")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
+      adapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
       writer.name("geoHash")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.geoHash)
+      adapter.toJson(writer, customScalarAdapters, value.geoHash)
       writer.name("upRank")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.upRank)
+      courierAdapter.toJson(writer, customScalarAdapters, value.upRank)
       writer.name("downRank")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.downRank)
+      courierAdapter.toJson(writer, customScalarAdapters, value.downRank)
       writer.name("status")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      boolAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("seen")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.seen)
+      boolAdapter.toJson(writer, customScalarAdapters, value.seen)
     }
   }
 
   public object PageInfo : Adapter<PersonalizedFeedQuery.PageInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("hasNextPage", "hasPreviousPage")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedFeedQuery.PageInfo {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PersonalizedFeedQuery.PageInfo {
+      // hasNextPage and hasPreviousPage come out null, not false, when the response omits them.
       var _hasNextPage: Boolean? = null
       var _hasPreviousPage: Boolean? = null
-
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _hasNextPage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -201,22 +246,23 @@ public object PersonalizedFeedQuery_ResponseAdapter {
           else -> break
         }
       }
-
       return PersonalizedFeedQuery.PageInfo(
         hasNextPage = _hasNextPage,
         hasPreviousPage = _hasPreviousPage
       )
     }
 
-    override fun toJson(
+    public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: PersonalizedFeedQuery.PageInfo,
     ) {
+      val boolAdapter: NullableAdapter<Boolean> = NullableBooleanAdapter
+
       writer.name("hasNextPage")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+      boolAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      boolAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
   }
 }

@@ -10,76 +10,96 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-public object OldTokenLoginMutation_ResponseAdapter {
-  public object Data : Adapter<OldTokenLoginMutation.Data> {
-    public val RESPONSE_NAMES: List<String> = listOf("oldTokenLogin")
+/**
+ * @see [OldTokenLoginMutation]
+ */
+object OldTokenLoginMutation_ResponseAdapter {
+  /**
+   * Adapter for the top-level mutation result, whose only key is "oldTokenLogin".
+   */
+  object Data : Adapter<OldTokenLoginMutation.Data> {
+    val responseNames: List<String> = listOf(
+      "oldTokenLogin"
+    )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldTokenLoginMutation.Data {
+    override
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldTokenLoginMutation.Data {
       var _oldTokenLogin: OldTokenLoginMutation.OldTokenLogin? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _oldTokenLogin = OldTokenLogin.obj().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
+      loop@ while (true) {
+        // selectName gives the key's position in responseNames, so branch numbers must follow that
+        // list's order. Any other result ends the loop.
+        when (reader.selectName(responseNames)) {
+          // nullable() turns a JSON null into a null field. A missing key also leaves it null,
+          // with no error.
+          0 -> _oldTokenLogin = OldTokenLogin.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
         }
       }
-
       return OldTokenLoginMutation.Data(
         oldTokenLogin = _oldTokenLogin
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: OldTokenLoginMutation.Data,
-    ) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OldTokenLoginMutation.Data) {
       writer.name("oldTokenLogin")
-      OldTokenLogin.obj().nullable().toJson(writer, customScalarAdapters, value.oldTokenLogin)
+      OldTokenLogin.obj(false).nullable().toJson(writer, customScalarAdapters, value.oldTokenLogin)
     }
   }
 
-  public object OldTokenLogin : Adapter<OldTokenLoginMutation.OldTokenLogin> {
-    public val RESPONSE_NAMES: List<String> = listOf("accessToken", "ATvalidUntil", "refreshToken", "RTvalidUntil", "status", "ul", "username")
+  object OldTokenLogin : Adapter<OldTokenLoginMutation.OldTokenLogin> {
+    /**
+     * These are JSON names, not property names: "ATvalidUntil" fills accessTokenValidUntil and
+     * "RTvalidUntil" fills refreshTokenValidUntil.
+     */
+    val responseNames: List<String> = listOf(
+      "accessToken",
+      "ATvalidUntil",
+      "refreshToken",
+      "RTvalidUntil",
+      "status",
+      "ul",
+      "username"
+    )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldTokenLoginMutation.OldTokenLogin {
+    override
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OldTokenLoginMutation.OldTokenLogin {
       var _accessToken: String? = null
-      var _ATvalidUntil: Int? = null
+      var _accessTokenValidUntil: Int? = null
       var _refreshToken: String? = null
-      var _RTvalidUntil: Int? = null
+      var _refreshTokenValidUntil: Int? = null
       var _status: Int? = null
       var _ul: Int? = null
       var _username: String? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
+      // If a key repeats in the object, it is read again and the last value wins.
+      loop@ while (true) {
+        when (reader.selectName(responseNames)) {
           0 -> _accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _ATvalidUntil = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _accessTokenValidUntil = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _RTvalidUntil = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _refreshTokenValidUntil = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _status = IntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _ul = IntAdapter.fromJson(reader, customScalarAdapters)
           6 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
+          else -> break@loop
         }
       }
-
+      // All seven fields are required. If any key never appeared, its `!!` throws
+      // NullPointerException.
       return OldTokenLoginMutation.OldTokenLogin(
         accessToken = _accessToken!!,
-        ATvalidUntil = _ATvalidUntil!!,
+        ATvalidUntil = _accessTokenValidUntil!!,
         refreshToken = _refreshToken!!,
-        RTvalidUntil = _RTvalidUntil!!,
+        RTvalidUntil = _refreshTokenValidUntil!!,
         status = _status!!,
         ul = _ul!!,
         username = _username!!
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: OldTokenLoginMutation.OldTokenLogin,
-    ) {
+    /**
+     * Writes the same JSON names fromJson reads, so fromJson can parse the output back.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OldTokenLoginMutation.OldTokenLogin) {
       writer.name("accessToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
       writer.name("ATvalidUntil")

@@ -12,14 +12,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 
 public object UserQuery_VariablesAdapter : Adapter<UserQuery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserQuery =
-      throw IllegalStateException("Input type used in output position")
+  /**
+   * Variables only ever go out in the request, so reading them back is refused.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UserQuery = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: UserQuery,
   ) {
+    // Only Present values are written. An absent value leaves the key out entirely, while
+    // Present(null) writes an explicit null.
     if (value.token is Optional.Present) {
       writer.name("token")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.token)
@@ -34,6 +39,8 @@ public object UserQuery_VariablesAdapter : Adapter<UserQuery> {
     }
     if (value.handler is Optional.Present) {
       writer.name("handler")
+      // handler goes through NullableAnyAdapter, so its value is written according to its runtime
+      // type rather than as a fixed scalar.
       NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.handler)
     }
   }
