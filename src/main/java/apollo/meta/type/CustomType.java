@@ -11,9 +11,9 @@ public enum CustomType implements ScalarType {
       return "ID";
     }
 
-    @Override public Class javaType() {
+    @Override public String className() {
       // Values of the ID scalar are carried as Java strings.
-      return String.class;
+      return "java.lang.String";
     }
   };
 }

@@ -8,8 +8,8 @@ public enum CustomType implements ScalarType {
    * as Object for whatever adapter is registered.
    */
   ID {
-    @Override public Class javaType() {
-      return String.class;
+    @Override public String className() {
+      return "java.lang.String";
     }
 
     @Override public String typeName() {
@@ -19,8 +19,8 @@ public enum CustomType implements ScalarType {
   ,
 
   JSON {
-    @Override public Class javaType() {
-      return Object.class;
+    @Override public String className() {
+      return "java.lang.Object";
     }
 
     @Override public String typeName() {
@@ -30,8 +30,8 @@ public enum CustomType implements ScalarType {
   ,
 
   DATETIME {
-    @Override public Class javaType() {
-      return Object.class;
+    @Override public String className() {
+      return "java.lang.Object";
     }
 
     @Override public String typeName() {

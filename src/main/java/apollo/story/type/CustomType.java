@@ -8,8 +8,8 @@ public enum CustomType implements ScalarType {
    */
   ID {
     @Override
-    public Class javaType() {
-      return String.class;
+    public String className() {
+      return "java.lang.String";
     }
 
     @Override
