@@ -1,0 +1,22 @@
+package apollo.jalnelor.graphql.signup.adapter
+
+import apollo.jalnelor.graphql.signup.LoginForNafathServiceMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object LoginForNafathServiceMutation_VariablesAdapter : Adapter<LoginForNafathServiceMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginForNafathServiceMutation =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: LoginForNafathServiceMutation,
+  ) {
+    writer.name("passphrase")
+    StringAdapter.toJson(writer, customScalarAdapters, value.passphrase)
+  }
+}
