@@ -3,6 +3,8 @@ package apollo.jalnelor.graphql.api.adapter
 import apollo.jalnelor.graphql.api.CreateUserByMobileMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,6 +17,9 @@ public object CreateUserByMobileMutation_VariablesAdapter : Adapter<CreateUserBy
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreateUserByMobileMutation,
   ) {
-
+    writer.name("mobile")
+    StringAdapter.toJson(writer, customScalarAdapters, value.mobile)
+    writer.name("code")
+    IntAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 }

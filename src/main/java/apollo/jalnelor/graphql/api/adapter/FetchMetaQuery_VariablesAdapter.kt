@@ -3,6 +3,7 @@ package apollo.jalnelor.graphql.api.adapter
 import apollo.jalnelor.graphql.api.FetchMetaQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,6 +16,7 @@ public object FetchMetaQuery_VariablesAdapter : Adapter<FetchMetaQuery> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FetchMetaQuery,
   ) {
-
+    writer.name("trackId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.trackId)
   }
 }

@@ -1,7 +1,9 @@
 package apollo.jalnelor.graphql.api.adapter
 
 import apollo.jalnelor.graphql.api.InitiateNafathServiceMutation
+import apollo.jalnelor.graphql.api.type.adapter.nafathServiceCase_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,6 +17,9 @@ public object InitiateNafathServiceMutation_VariablesAdapter : Adapter<InitiateN
     customScalarAdapters: CustomScalarAdapters,
     `value`: InitiateNafathServiceMutation,
   ) {
-
+    writer.name("govId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.govId)
+    writer.name("nafathServiceCase")
+    nafathServiceCase_ResponseAdapter.toJson(writer, customScalarAdapters, value.nafathServiceCase)
   }
 }

@@ -3,6 +3,7 @@ package apollo.jalnelor.graphql.api.adapter
 import apollo.jalnelor.graphql.api.RemoveDeviceRegIdMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,6 +16,11 @@ public object RemoveDeviceRegIdMutation_VariablesAdapter : Adapter<RemoveDeviceR
     customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveDeviceRegIdMutation,
   ) {
-
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    writer.name("deviceRegistrationId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceRegistrationId)
+    writer.name("deviceType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceType)
   }
 }

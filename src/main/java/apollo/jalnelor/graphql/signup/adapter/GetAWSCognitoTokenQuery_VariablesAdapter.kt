@@ -3,6 +3,7 @@ package apollo.jalnelor.graphql.signup.adapter
 import apollo.jalnelor.graphql.signup.GetAWSCognitoTokenQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,6 +16,7 @@ public object GetAWSCognitoTokenQuery_VariablesAdapter : Adapter<GetAWSCognitoTo
     customScalarAdapters: CustomScalarAdapters,
     `value`: GetAWSCognitoTokenQuery,
   ) {
-
+    writer.name("accessToken")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
   }
 }

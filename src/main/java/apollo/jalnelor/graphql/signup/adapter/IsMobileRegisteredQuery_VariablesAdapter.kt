@@ -3,6 +3,7 @@ package apollo.jalnelor.graphql.signup.adapter
 import apollo.jalnelor.graphql.signup.IsMobileRegisteredQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -15,6 +16,7 @@ public object IsMobileRegisteredQuery_VariablesAdapter : Adapter<IsMobileRegiste
     customScalarAdapters: CustomScalarAdapters,
     `value`: IsMobileRegisteredQuery,
   ) {
-
+    writer.name("mobile")
+    StringAdapter.toJson(writer, customScalarAdapters, value.mobile)
   }
 }
