@@ -45,8 +45,7 @@ public object GetUserIbanListQuery_ResponseAdapter {
         var _ibanList : List<GetUserIbanListQuery.Iban_list>? = null
         while(true) {
           when (selectName(RESPONSE_NAMES)) {
-            // Both the list and its entries may be null. The inner nullable() lets null items
-            // through, and the outer one allows a null list.
+            // The list itself may be null; its entries are never null.
             0 -> _ibanList = Iban_list.obj().list().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }

@@ -53,9 +53,7 @@ public object AutoCorrectSearchQuery_ResponseAdapter {
       var correctedWords: List<AutoCorrectSearchQuery.CorrectedWord>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The adapter chain reads from the inside out: each element may be null, and the list
-          // itself may be null. For example, [null, {"word":"x","score":0.5}] gives a two-element
-          // list whose first entry is null.
+          // The list itself may be null; its entries are never null.
           0 -> correctedWords = CorrectedWord.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -71,8 +69,7 @@ public object AutoCorrectSearchQuery_ResponseAdapter {
       `value`: AutoCorrectSearchQuery.AutoCorrectSearchKeyWord,
     ) {
       writer.name("correctedWords")
-      // This uses the same chain as fromJson, so null entries and a null list round-trip
-      // unchanged.
+      // The list itself may be null; its entries are never null.
       CorrectedWord.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.correctedWords)
     }

@@ -22,7 +22,6 @@ object DeleteCommentMutation_VariablesAdapter : Adapter<DeleteCommentMutation> {
         writer.name("token")
         StringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("id")
-        // The Kotlin property commentId is sent under the GraphQL argument name "id".
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         // Absent leaves the key out of the JSON entirely, while Present(null) still writes an
         // explicit null.

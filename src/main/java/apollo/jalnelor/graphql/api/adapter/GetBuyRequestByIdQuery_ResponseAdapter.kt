@@ -130,8 +130,7 @@ object GetBuyRequestByIdQuery_ResponseAdapter {
                     18 -> _refundIssuedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     19 -> _rejectedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     20 -> _rejectionReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // The list may be null and so may each entry: both ["a", null] and null are
-                    // accepted.
+                    // The list itself may be null; its entries are never null.
                     21 -> _relatedActions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     22 -> _requestedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     23 -> _returnReceivedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)

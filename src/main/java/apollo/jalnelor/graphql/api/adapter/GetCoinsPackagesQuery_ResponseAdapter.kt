@@ -20,8 +20,7 @@ object GetCoinsPackagesQuery_ResponseAdapter {
             var _coinsPackages: List<GetCoinsPackagesQuery.GetCoinsPackage>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // The list and its entries may each be null. Every non-null entry must still
-                    // carry the required package fields, or GetCoinsPackage.fromJson throws.
+                    // The list itself may be null; its entries are never null.
                     0 -> _coinsPackages = GetCoinsPackage.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }

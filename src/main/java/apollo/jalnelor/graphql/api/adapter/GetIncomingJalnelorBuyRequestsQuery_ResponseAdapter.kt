@@ -72,9 +72,7 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
       var pageInfo: GetIncomingJalnelorBuyRequestsQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Read from the inside out: each Item may be null, the array holds them, and the whole
-          // field may be null. So "items": [null, {...}] gives a two-element list whose first
-          // entry is null, while "items": null gives null rather than an empty list.
+          // The list itself may be null; its entries are never null.
           0 -> items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -92,8 +90,7 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
       `value`: GetIncomingJalnelorBuyRequestsQuery.GetIncomingBuyRequestsList,
     ) {
       writer.name("items")
-      // Mirrors the reading chain in fromJson, so a null list is written as null and null entries
-      // stay null inside the array.
+      // The list itself may be null; its entries are never null.
       Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
 
       writer.name("pageInfo")

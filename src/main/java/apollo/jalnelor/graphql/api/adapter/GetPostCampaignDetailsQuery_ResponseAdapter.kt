@@ -76,9 +76,7 @@ object GetPostCampaignDetailsQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the list and each entry may be null. For example, [null, {...}] gives a
-          // two-element list whose first entry is null, and a JSON null gives a null list, not an
-          // empty one.
+          // The list itself may be null; its entries are never null.
           0 -> items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop

@@ -70,8 +70,7 @@ public object GetPostCampaignsQuery_ResponseAdapter {
       var pageInfo: GetPostCampaignsQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          // There are two nullable layers: the whole list may be null, and so may each entry. For
-          // example, [null, {...}] gives a two-element list whose first item is null.
+          // The list itself may be null; its entries are never null.
           0 -> items =
               Item.obj().list().nullable().fromJson(reader,
               customScalarAdapters)

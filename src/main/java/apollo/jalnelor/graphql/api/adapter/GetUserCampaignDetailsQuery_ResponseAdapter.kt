@@ -79,8 +79,7 @@ public object GetUserCampaignDetailsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Two levels of nullability: the whole list may be null, and so may each element. An
-          // empty array gives an empty list.
+          // The list itself may be null; its entries are never null.
           0 -> _items = Item.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
 

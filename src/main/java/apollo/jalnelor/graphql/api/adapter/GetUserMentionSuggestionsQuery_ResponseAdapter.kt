@@ -27,8 +27,7 @@ public object GetUserMentionSuggestionsQuery_ResponseAdapter {
         // that key's position in the list. It returns -1 once the object has no more keys, which
         // ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // A null outer value leaves the whole field null. A null element is kept in the list as
-          // null and does not fail the list.
+          // The list itself may be null; its entries are never null.
           0 -> getUserMentionSuggestions =
               GetUserMentionSuggestion.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break

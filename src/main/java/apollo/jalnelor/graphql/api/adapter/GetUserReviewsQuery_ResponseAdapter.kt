@@ -156,8 +156,7 @@ public object GetUserReviewsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-          // The items list may be null, and it may hold null entries. Those entries keep their
-          // positions, so indexes match the response.
+          // The list itself may be null; its entries are never null.
           1 -> items = Item.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break

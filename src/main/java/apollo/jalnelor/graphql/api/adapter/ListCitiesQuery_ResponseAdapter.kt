@@ -12,8 +12,7 @@ public object ListCitiesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // There are two levels of null: the whole list may be null and so may each entry. Only
-          // non-null entries go through ListCity.
+          // The list itself may be null; its entries are never null.
           0 -> _listCities = ListCity.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }

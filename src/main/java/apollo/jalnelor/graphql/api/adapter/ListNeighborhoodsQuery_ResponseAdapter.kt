@@ -14,8 +14,7 @@ public object ListNeighborhoodsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Same shape as the city list: a nullable list of nullable entries. Only the non-null
-          // entries are decoded by ListNeighborhood.
+          // The list itself may be null; its entries are never null.
           0 -> _listNeighborhoods = ListNeighborhood.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }

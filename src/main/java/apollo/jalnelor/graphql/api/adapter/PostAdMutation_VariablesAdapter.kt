@@ -129,7 +129,7 @@ public object PostAdMutation_VariablesAdapter : Adapter<PostAdMutation> {
 
     if (value.generalFilters is Optional.Present) {
       writer.name("generalFilters")
-      // Nullable list of nullable objects: the list itself and each entry may be null.
+      // The list itself may be null; its entries are never null.
       KeyValuePair_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.generalFilters)
     }

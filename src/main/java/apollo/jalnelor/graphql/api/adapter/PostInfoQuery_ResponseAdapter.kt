@@ -39,8 +39,7 @@ public object PostInfoQuery_ResponseAdapter {
       // Fields that never appear stay null. A repeated field keeps its last value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The list may be null, and so may each entry. A null entry stays in place as null, so
-          // entries keep their response positions.
+          // The list itself may be null; its entries are never null.
           0 -> postsPrice =
               PostsPrice.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> postContact =

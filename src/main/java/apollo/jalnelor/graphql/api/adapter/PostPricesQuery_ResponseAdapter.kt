@@ -70,8 +70,7 @@ object PostPricesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Read outside-in: a nullable list of nullable elements, each an object, giving
-          // List<PostsPrice?>?. Example: [null, {...}] yields two entries, the first null.
+          // The list itself may be null; its entries are never null.
           0 -> postsPrice = PostsPrice.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }

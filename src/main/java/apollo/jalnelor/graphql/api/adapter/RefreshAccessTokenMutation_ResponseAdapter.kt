@@ -64,7 +64,7 @@ object RefreshAccessTokenMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshAccessTokenMutation.RefreshAccessToken) {
       writer.name("accessToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
-      // The JSON key is "ATvalidUntil" with a capital A, while the property is aTvalidUntil. Key
+      // The JSON key is "ATvalidUntil", the same as the property. Key
       // matching is case-sensitive, so changing the spelling here or in RESPONSE_NAMES breaks the
       // round trip.
       writer.name("ATvalidUntil")

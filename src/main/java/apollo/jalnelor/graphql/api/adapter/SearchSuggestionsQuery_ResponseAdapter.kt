@@ -56,8 +56,7 @@ public object SearchSuggestionsQuery_ResponseAdapter {
       var keywords: List<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // keywords may be null as a whole or hold null entries. An empty JSON array becomes an
-          // empty list.
+          // The list itself may be null; its entries are never null.
           0 -> keywords = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }

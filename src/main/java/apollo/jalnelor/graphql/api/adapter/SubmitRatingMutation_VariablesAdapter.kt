@@ -29,7 +29,7 @@ object SubmitRatingMutation_VariablesAdapter : Adapter<SubmitRatingMutation> {
     writer.name("isRecommeded")
     StringAdapter.toJson(writer, customScalarAdapters, value.isRecommeded)
     writer.name("didBuy")
-    // didBuy is sent as a string, like isRecommended, not as a boolean.
+    // didBuy is sent as a string, like isRecommeded, not as a boolean.
     StringAdapter.toJson(writer, customScalarAdapters, value.didBuy)
   }
 }

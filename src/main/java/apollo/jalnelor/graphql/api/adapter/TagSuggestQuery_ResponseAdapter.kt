@@ -56,8 +56,7 @@ public object TagSuggestQuery_ResponseAdapter {
             var model: Int? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // There are two levels of null: the whole tags list may be null, and so may
-                    // any single entry. Both null and [null, {...}] parse.
+                    // The list itself may be null; its entries are never null.
                     0 -> tags = Tag.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     1 -> model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break

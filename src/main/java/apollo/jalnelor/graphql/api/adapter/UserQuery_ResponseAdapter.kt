@@ -272,9 +272,7 @@ object UserQuery_ResponseAdapter {
           // subscription or ratingSummery.
           15 -> _subscription = Subscription.obj().nullable().fromJson(reader, customScalarAdapters)
           16 -> _ratingSummery = RatingSummery.obj().nullable().fromJson(reader, customScalarAdapters)
-          // The outer nullable() allows the whole list to be null, and the inner nullable() allows
-          // each element to be null. For example, [null, {"badge": "x"}] gives a two-item list
-          // whose first entry is null.
+          // The list itself may be null; its entries are never null.
           17 -> _badges = Badge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           18 -> _geoLocation = GeoLocation.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break

@@ -82,9 +82,7 @@ object ForumPostsQuery_ResponseAdapter {
       var _pageInfo: ForumPostsQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(keys)) {
-          // nullable is applied twice: the inner one allows null elements and the outer one allows
-          // a null list. For example, "items": [null, {...}] gives a two-entry list whose first
-          // entry is null, while "items": null gives items = null.
+          // The list itself may be null; its entries are never null.
           0 -> _items =
               Item.obj().list().nullable().fromJson(reader,
                   customScalarAdapters)
