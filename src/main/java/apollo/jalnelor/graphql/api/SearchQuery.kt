@@ -7,8 +7,10 @@ import apollo.jalnelor.graphql.api.selections.SearchQuerySelections
 import apollo.jalnelor.graphql.api.type.Bank
 import apollo.jalnelor.graphql.api.type.BuyButtonStoreNames
 import apollo.jalnelor.graphql.api.type.CarCondition
+import apollo.jalnelor.graphql.api.type.CarExtraInfo
 import apollo.jalnelor.graphql.api.type.CarFuel
 import apollo.jalnelor.graphql.api.type.CarGear
+import apollo.jalnelor.graphql.api.type.GeoPoint
 import apollo.jalnelor.graphql.api.type.JobsContractType
 import apollo.jalnelor.graphql.api.type.JobsExperienceLevel
 import apollo.jalnelor.graphql.api.type.JobsOfferType
@@ -46,11 +48,11 @@ data class SearchQuery (
   val afterUpdateDate: Optional<Int> = Optional.Absent,
   val tag: Optional<String> = Optional.Absent,
   val tags: Optional<List<String>> = Optional.Absent,
-  val carExtraInfo: Optional<Any> = Optional.Absent,
+  val carExtraInfo: Optional<CarExtraInfo?> = Optional.Absent,
   val near: Optional<String> = Optional.Absent,
   val onlyWithVideo: Optional<Boolean> = Optional.Absent,
   val duringDate: Optional<String> = Optional.Absent,
-  val userLocation: Optional<Any> = Optional.Absent,
+  val userLocation: Optional<GeoPoint?> = Optional.Absent,
   val notTag: Optional<String> = Optional.Absent,
   val hideShowRooms: Optional<Boolean> = Optional.Absent,
   val orderByPostId: Optional<Boolean> = Optional.Absent,

@@ -1,8 +1,9 @@
 package apollo.jalnelor.graphql.api.adapter
 
 import apollo.jalnelor.graphql.api.SearchQuery
+import apollo.jalnelor.graphql.api.type.adapter.CarExtraInfo_InputAdapter
+import apollo.jalnelor.graphql.api.type.adapter.GeoPoint_InputAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -11,6 +12,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 public object SearchQuery_VariablesAdapter : Adapter<SearchQuery> {
@@ -66,7 +69,7 @@ public object SearchQuery_VariablesAdapter : Adapter<SearchQuery> {
     }
     if (value.carExtraInfo is Optional.Present) {
       writer.name("carExtraInfo")
-      AnyAdapter.present().toJson(writer, customScalarAdapters, value.carExtraInfo)
+      CarExtraInfo_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.carExtraInfo)
     }
     if (value.near is Optional.Present) {
       writer.name("near")
@@ -82,7 +85,7 @@ public object SearchQuery_VariablesAdapter : Adapter<SearchQuery> {
     }
     if (value.userLocation is Optional.Present) {
       writer.name("userLocation")
-      AnyAdapter.present().toJson(writer, customScalarAdapters, value.userLocation)
+      GeoPoint_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.userLocation)
     }
     if (value.notTag is Optional.Present) {
       writer.name("notTag")

@@ -1,9 +1,7 @@
 package apollo.jalnelor.graphql.api.type.adapter
 
 import apollo.jalnelor.graphql.api.type.CarExtraInfo
-import apollo.jalnelor.graphql.api.type.adapter.Bank_ResponseAdapter
-import apollo.jalnelor.graphql.api.type.adapter.CarCondition_ResponseAdapter
-import apollo.jalnelor.graphql.api.type.adapter.SellOrWaiver_ResponseAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -12,20 +10,24 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
-public object CarExtraInfo_InputAdapter : Adapter<CarExtraInfo> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarExtraInfo =
-      throw IllegalStateException("Input type used in output position")
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object CarExtraInfo_InputAdapter : Adapter<CarExtraInfo> {
+  /**
+   * This adapter only serializes input, and reading one back always fails fast.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarExtraInfo {
+    throw IllegalStateException("Input type used in output position")
+  }
 
-  override fun toJson(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    `value`: CarExtraInfo,
-  ) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarExtraInfo) {
+    // Absent fields are left out of the JSON entirely, while Present(null) writes an explicit
+    // null, so "unset" and "cleared" stay distinguishable. Keys are written in this fixed order.
     if (value.carOrRelated is Optional.Present) {
       writer.name("carOrRelated")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.carOrRelated)
+      CarOrRelated_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.carOrRelated)
     }
     if (value.condition is Optional.Present) {
       writer.name("condition")
@@ -33,11 +35,11 @@ public object CarExtraInfo_InputAdapter : Adapter<CarExtraInfo> {
     }
     if (value.fuel is Optional.Present) {
       writer.name("fuel")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.fuel)
+      CarFuel_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.fuel)
     }
     if (value.gear is Optional.Present) {
       writer.name("gear")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.gear)
+      CarGear_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.gear)
     }
     if (value.mileage is Optional.Present) {
       writer.name("mileage")
@@ -45,11 +47,13 @@ public object CarExtraInfo_InputAdapter : Adapter<CarExtraInfo> {
     }
     if (value.mileageRange is Optional.Present) {
       writer.name("mileageRange")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.mileageRange)
+      // The nested range is written as a JSON object by MileageRange_InputAdapter, or as null when
+      // Present(null).
+      apollo.jalnelor.graphql.api.type.adapter.MileageRange_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.mileageRange)
     }
     if (value.periodicInspectionStatus is Optional.Present) {
       writer.name("periodicInspectionStatus")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.periodicInspectionStatus)
+      CarPeriodicInspectionStatus_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.periodicInspectionStatus)
     }
     if (value.sellOrWaiver is Optional.Present) {
       writer.name("sellOrWaiver")
@@ -60,6 +64,8 @@ public object CarExtraInfo_InputAdapter : Adapter<CarExtraInfo> {
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.is4DW)
     }
     if (value.Bank is Optional.Present) {
+      // The wire key is capitalized unlike the property name and must match the input field name
+      // exactly.
       writer.name("Bank")
       Bank_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.Bank)
     }
