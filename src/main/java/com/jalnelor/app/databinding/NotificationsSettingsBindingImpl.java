@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -101,7 +103,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
 
             dirtyFlags = 0x800L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -313,14 +315,14 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
     @Override
     public void setViewModel(NotesSettingsViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
 
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(35);
-        super.I();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -349,7 +351,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         boolean dataSixthGet = false;
         boolean dataFifthGet = false;
         int containerLayoutVisibility = 0;
-        NotesSettingsViewModel viewModel = this.viewModel;
+        NotesSettingsViewModel viewModel = this.mViewModel;
         int progressBarVisibility = 0;
         boolean dataTenthGet = false;
 
@@ -613,13 +615,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = soundSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> replayAds = viewModel.getReplayAds();
                 if (replayAds != null) {
 
-                    replayAds.r(tempdata);
+                    replayAds.setValue(tempdata);
 
                 }
             }
@@ -636,13 +638,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = vibrateSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> chat = viewModel.getChat();
                 if (chat != null) {
 
-                    chat.r(tempdata);
+                    chat.setValue(tempdata);
 
                 }
             }
@@ -655,13 +657,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = badgeSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> replayReply = viewModel.getReplayReply();
                 if (replayReply != null) {
 
-                    replayReply.r(tempdata);
+                    replayReply.setValue(tempdata);
 
                 }
             }
@@ -674,13 +676,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = previewSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> adsFollowedSearch = viewModel.getAdsFollowedSearch();
                 if (adsFollowedSearch != null) {
 
-                    adsFollowedSearch.r(tempdata);
+                    adsFollowedSearch.setValue(tempdata);
 
                 }
             }
@@ -693,13 +695,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = lightSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> followSellerAd = viewModel.getFollowSellerAd();
                 if (followSellerAd != null) {
 
-                    followSellerAd.r(tempdata);
+                    followSellerAd.setValue(tempdata);
 
                 }
             }
@@ -712,13 +714,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = quietHoursSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> adsFollowerTag = viewModel.getAdsFollowerTag();
                 if (adsFollowerTag != null) {
 
-                    adsFollowerTag.r(tempdata);
+                    adsFollowerTag.setValue(tempdata);
 
                 }
             }
@@ -731,13 +733,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = emailSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> recommendedAd = viewModel.getRecommendedAd();
                 if (recommendedAd != null) {
 
-                    recommendedAd.r(tempdata);
+                    recommendedAd.setValue(tempdata);
 
                 }
             }
@@ -750,13 +752,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = pushSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> extraSetting = viewModel.getExtraSetting();
                 if (extraSetting != null) {
 
-                    extraSetting.r(tempdata);
+                    extraSetting.setValue(tempdata);
 
                 }
             }
@@ -772,13 +774,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = marketingSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> extraSetting = viewModel.getExtraSetting();
                 if (extraSetting != null) {
 
-                    extraSetting.r(tempdata);
+                    extraSetting.setValue(tempdata);
 
                 }
             }
@@ -795,13 +797,13 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
         public void onChange() {
 
             boolean tempdata = masterSwitch.isChecked();
-            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.viewModel;
+            NotesSettingsViewModel viewModel = NotificationsSettingsBindingImpl.this.mViewModel;
             if (viewModel != null) {
 
                 MutableLiveData<Boolean> allSelected = viewModel.getAllSelected();
                 if (allSelected != null) {
 
-                    allSelected.r(tempdata);
+                    allSelected.setValue(tempdata);
 
                 }
             }
@@ -812,13 +814,25 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
      * With no view model the click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
-        NotesSettingsViewModel viewModel = this.viewModel;
+        NotesSettingsViewModel viewModel = this.mViewModel;
 
         if (viewModel != null) {
 
             viewModel.onAllSelectedClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NotesSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -33,7 +33,7 @@ import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.setOnScrolledToEnd
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.showActivityMessage
+import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.utils.showAlerterMessage
 import com.jalnelor.common.utils.showAlerterWithDismiss
 import com.jalnelor.common.utils.showDialog
@@ -204,7 +204,7 @@ class UserReviewsActivity : BaseActivity() {
             }
         }
 
-        viewModel.deleteRatingInfo.collectStateFlowWithActivity(this@UserReviewsActivity) {
+        collectStateFlowWithActivity(viewModel.deleteRatingInfo, this@UserReviewsActivity) {
             onDeleteRateInfoReceive(it)
         }
     }
@@ -213,7 +213,7 @@ class UserReviewsActivity : BaseActivity() {
         if (it.isLoading) {
             showDialog()
         } else {
-            dismissActivityDialog(this)
+            this.dismissActivityDialog()
         }
          it.data?.let {
             if(it.canDeleteRate){
@@ -348,7 +348,7 @@ class UserReviewsActivity : BaseActivity() {
 
     private fun loadRatings(operationTicket: Int, ratingId: Int) {
         viewModel.deleteRating(operationTicket, ratingId)
-        viewModel.deleteRatingState.collectStateFlowWithActivity(this@UserReviewsActivity) {
+        collectStateFlowWithActivity(viewModel.deleteRatingState, this@UserReviewsActivity) {
             onDeleteRateResult(it)
         }
     }
@@ -356,15 +356,13 @@ class UserReviewsActivity : BaseActivity() {
         if (it.isLoading) {
             showDialog()
         } else {
-            dismissActivityDialog(this)
+            this.dismissActivityDialog()
         }
         it.data?.let { deleteRateState ->
             if (deleteRateState.isDeleted) {
                 adapter.removeReviewById(deleteRateState.rateId)
             }
-            showAlerterMessage(
-                this@UserReviewsActivity,
-                getString(R.string.review_deleted)
+            this@UserReviewsActivity.showAlerterMessage(getString(R.string.review_deleted)
             )
         }
     }
@@ -403,18 +401,16 @@ class UserReviewsActivity : BaseActivity() {
         it: EmitUiStatus<GetUserReviewsQuery.Ratings>
     ) {
         loading = it.isLoading
-        showActivityMessage(this, "isLoading: $loading")
+        this.showMessage("isLoading: $loading")
         // The blocking dialog is shown only while the first page loads. Later pages load behind
         // the list.
         if (it.isLoading && page == 1) {
             showDialog()
         } else {
-            dismissActivityDialog(this@UserReviewsActivity)
+            this@UserReviewsActivity.dismissActivityDialog()
         }
         if (it.hasError == true) {
-            showAlerterMessage(
-                this@UserReviewsActivity,
-                getString(R.string.error_occurred)
+            this@UserReviewsActivity.showAlerterMessage(getString(R.string.error_occurred)
             )
         } else {
             it.data?.let { data ->
@@ -460,18 +456,14 @@ class UserReviewsActivity : BaseActivity() {
                 if (it.isLoading) {
                     showDialog()
                 } else {
-                    dismissActivityDialog(this@UserReviewsActivity)
+                    this@UserReviewsActivity.dismissActivityDialog()
                 }
                 it.data?.let { report ->
                     if (report.status) {
-                        showAlerterMessage(
-                            this@UserReviewsActivity,
-                            getString(R.string.report_sent)
+                        this@UserReviewsActivity.showAlerterMessage(getString(R.string.report_sent)
                         )
                     } else {
-                        showAlerterMessage(
-                            this@UserReviewsActivity,
-                            report.notValidReason ?: getString(R.string.error_occurred)
+                        this@UserReviewsActivity.showAlerterMessage(report.notValidReason ?: getString(R.string.error_occurred)
                         )
                     }
                 }
@@ -492,7 +484,7 @@ class UserReviewsActivity : BaseActivity() {
                 if (it.isLoading) {
                     showDialog()
                 } else {
-                    dismissActivityDialog(this@UserReviewsActivity)
+                    this@UserReviewsActivity.dismissActivityDialog()
                 }
                 it.data?.let { reply ->
                     if (reply.status) {
@@ -501,9 +493,7 @@ class UserReviewsActivity : BaseActivity() {
                         val review = review.copy(sellerFeedback = comment)
                         adapter.replaceReview(review)
                     } else {
-                        showAlerterMessage(
-                            this@UserReviewsActivity,
-                            reply.notValidReason ?: getString(R.string.error_occurred)
+                        this@UserReviewsActivity.showAlerterMessage(reply.notValidReason ?: getString(R.string.error_occurred)
                         )
                     }
                 }
@@ -524,21 +514,17 @@ class UserReviewsActivity : BaseActivity() {
             if (it.isLoading) {
                 showDialog()
             } else {
-                dismissActivityDialog(this@UserReviewsActivity)
+                this@UserReviewsActivity.dismissActivityDialog()
             }
             it.data?.let { rating ->
                 if (rating.canInAppRate) {
-                    showAlerterWithDismiss(
-                        this@UserReviewsActivity,
-                        getString(R.string.review_submitted_message)
+                    this@UserReviewsActivity.showAlerterWithDismiss(getString(R.string.review_submitted_message)
                     ) {
                         // The store rating prompt waits until the alerter is dismissed.
                         promptInAppRating(review)
                     }
                 } else {
-                    showAlerterMessage(
-                        this@UserReviewsActivity,
-                        rating.notValidReason ?: getString(R.string.error_occurred)
+                    this@UserReviewsActivity.showAlerterMessage(rating.notValidReason ?: getString(R.string.error_occurred)
                     )
                 }
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.garvito.logEvent
+import com.jalnelor.common.utils.logEvent
 import com.jalnelor.app.R
 
 class DialogDeleteProfileAccount(context: Context) :
@@ -42,7 +42,7 @@ class DialogDeleteProfileAccount(context: Context) :
         // The layout must contain btnDelete, or this throws while the dialog is built.
         btnDelete = findViewById(R.id.btnDelete)!!
 
-        logEvent(context, "delete_profile_dialog")
+        context.logEvent("delete_profile_dialog")
     }
 
     fun deleteAccount(action: () -> Unit) {

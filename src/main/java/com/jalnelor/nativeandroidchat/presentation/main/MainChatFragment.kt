@@ -43,7 +43,7 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.State
-import com.jalnelor.common.utils.addDividerDecorationDefault
+import com.jalnelor.common.utils.addDividerDecoration
 import com.jalnelor.common.utils.collectWithLifecycle
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.getDrawableCompat
@@ -52,14 +52,14 @@ import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.navigateToDirections
 import com.jalnelor.common.utils.navigateToDirectionsWithArgs
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setOnScrolledToEnd
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.setViewVisible
+import com.jalnelor.common.utils.showView
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showErrorMessage
-import com.jalnelor.common.utils.showFragmentMessage
+import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.websocket.domain.deleteForAll.DeleteForAll
 import com.jalnelor.common.websocket.domain.read.Reads
 import com.jalnelor.common.websocket.domain.typing.ResTypingPresence
@@ -289,7 +289,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // lastReadId reads as 0, and a missing topicId is ignored.
         setFragmentResultListener("lastReadRequest") { _, bundle ->
             // Handle the fragment result
-            showFragmentMessage("MainChatFragment $bundle")
+            showMessage("MainChatFragment $bundle")
             val lastReadId = bundle.getLong("lastReadId")
             val topicId = bundle.getString("topicId") // Get the topicId from the bundle
             if (topicId != null) {
@@ -343,12 +343,12 @@ class MainChatFragment : Hilt_MainChatFragment() {
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                val position = viewHolder.j()
+                val position = viewHolder.bindingAdapterPosition
                 onTopicSwiped(position)
             }
 
             // Draws the red background and the delete icon behind the swiped row
-            override fun u(
+            override fun onChildDraw(
                 c: Canvas,
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder,
@@ -403,7 +403,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     background.draw(c)
                     iconDrawable.draw(c)
                 }
-                super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             }
         }
 
@@ -412,8 +412,8 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // Setup RecyclerView
         binding?.rvTopics?.apply {
 
-            setLinearLayoutDefault()
-            addDividerDecorationDefault()
+            setLinearLayout()
+            addDividerDecoration()
             // Reaching the end of the list requests the next page by cursor.
             setOnScrolledToEnd { loadNextPage() }
 
@@ -463,7 +463,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Completed -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         progressDialog = null
                         
                         // Exit selection mode
@@ -493,7 +493,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Error -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         progressDialog = null
                         
                         // Exit selection mode
@@ -507,7 +507,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     
                     is DeletionState.Cancelled -> {
                         // Dismiss progress dialog
-                        progressDialog?.o0()
+                        progressDialog?.dismiss()
                         
                         // Exit selection mode
                         topicsAdapter.exitSelectionMode()
@@ -538,7 +538,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     private fun showDeletionProgressDialog(showCancel: Boolean = true, cancelable: Boolean = false) {
         // Check if dialog is already showing to prevent duplicates
         if (progressDialog != null && progressDialog!!.isVisible) {
-            showFragmentMessage("Dialog already showing, not creating new instance")
+            showMessage("Dialog already showing, not creating new instance")
             return
         }
         
@@ -552,7 +552,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         val message = resources.getString(R.string.deleting_chats_message)
 
         
-        showFragmentMessage("Showing deletion progress dialog")
+        showMessage("Showing deletion progress dialog")
         // With the default arguments the dialog has a cancel button that stops the deletion in the
         // ViewModel, and it cannot be dismissed any other way.
         progressDialog = showProgressDialog(
@@ -639,7 +639,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             // Show progress indicator
             showDeletionProgressDialog(cancelable = false, showCancel = false)
         } else {
-            progressDialog?.o0()
+            progressDialog?.dismiss()
             progressDialog = null
             // Hide progress indicator
         }
@@ -658,7 +658,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 // After a single delete the list may be empty, so the empty text is shown.
                 if ( topicsAdapter.itemCount == 0) {
                     binding?.tvEmpty?.let {
-                        it.setViewVisible()
+                        it.showView()
                         it.text = getString(R.string.no_chats)
                     }
                 }
@@ -680,7 +680,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         if (!getUserSession().isLoggedIn) {
             binding?.fabNewChat?.setViewGone()
             binding?.tvEmpty?.let {
-                it.setViewVisible()
+                it.showView()
                 it.text = getText(R.string.login_to_view_chats)
             }
             binding?.rvTopics?.setViewGone()
@@ -701,8 +701,8 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // list and search field shown.
         if (state.topicList.isNotEmpty()) {
             nextCursor = state.lastKey.orEmpty()
-            binding?.rvTopics?.setViewVisible()
-            binding?.fabNewChat?.setViewVisible()
+            binding?.rvTopics?.showView()
+            binding?.fabNewChat?.showView()
             updateEmptyState(state.topicList.isNotEmpty())
             state.topicList.forEach { topic ->
                 topic.topicId?.let { topicIds.add(it) }
@@ -712,7 +712,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             // errorMessage is only logged. The user sees the message from errorResId, or the
             // generic load error when that is null.
             val error = state.errorMessage ?: getString(state.errorResId!!)
-            showFragmentMessage("Error fetching topics: $error")
+            showMessage("Error fetching topics: $error")
             val message = getString(state.errorResId ?: R.string.topics_load_error)
             // A 401 replaces the list with a session-expired notice and hides the new-chat button
             // instead of showing a transient error.
@@ -721,7 +721,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             } else {
                 // Unauthorized: show the message in place of the list
                 binding?.tvEmpty?.let {
-                    it.setViewVisible()
+                    it.showView()
                     it.text = getText(R.string.session_expired)
                 }
                 binding?.rvTopics?.setViewGone()
@@ -815,7 +815,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
             if (dispatcher != null) {
                 dispatcher.onBackPressed()
             } else {
-                binding?.root?.findNavController()?.Y()
+                binding?.root?.findNavController()?.popBackStack()
             }
         }
         binding?.tvselectAll?.setOnSingleClickListener {
@@ -1055,11 +1055,11 @@ private fun navigateToChatConversation(topic: Topic) {
                 }
             }
             "blocked" -> {
-                blockedState.o(true)
+                blockedState.postValue(true)
 
             }
             "unblocked" -> {
-                blockedState.o(false)
+                blockedState.postValue(false)
             }
 
         }
@@ -1085,8 +1085,8 @@ private fun navigateToChatConversation(topic: Topic) {
 
         binding?.apply {
             ivBack.setViewGone()
-            tvselectAll.setViewVisible()
-            tvcancel.setViewVisible()
+            tvselectAll.showView()
+            tvcancel.showView()
         }
 
         animateSelectionButton(selectionMode) // Animate icon & color switch
@@ -1098,7 +1098,7 @@ private fun navigateToChatConversation(topic: Topic) {
 
         binding?.apply {
 
-            ivBack.setViewVisible()
+            ivBack.showView()
             tvselectAll.setViewGone()
 
             tvcancel.setViewGone()
@@ -1177,12 +1177,12 @@ private fun navigateToChatConversation(topic: Topic) {
 
 
                     Alerter.create(it)
-                        .l(resources.getString(R.string.no_internet_connection))
-                        .g(R.drawable.ic_no_internet)
-                        .h(
+                        .setText(resources.getString(R.string.no_internet_connection))
+                        .setIcon(R.drawable.ic_no_internet)
+                        .setBackgroundColorInt(
                             view.context.getColorCompat(CommonR.color.alerter_background)
                         )
-                        .e(CommonR.color.alerter_text)
+                        .setIconColorFilter(CommonR.color.alerter_text)
                         .show()
 
                 }

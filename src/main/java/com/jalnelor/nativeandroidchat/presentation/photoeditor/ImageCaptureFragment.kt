@@ -28,16 +28,16 @@ import com.jalnelor.common.extension.hasCamera
 import com.jalnelor.common.extension.hasFrontCamera
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.collectStateFlowWithFragment
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.logEvent
-import com.jalnelor.common.utils.mediaPermissionList
-import com.jalnelor.common.utils.cameraPermissionList
-import com.jalnelor.common.utils.storagePermissionList
+import com.jalnelor.common.utils.mediaPermissions
+import com.jalnelor.common.utils.cameraPermissions
+import com.jalnelor.common.utils.storagePermissions
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showAlerterFragmentWithResId
-import com.jalnelor.common.utils.showErrorAlertDefault
+import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.nativeandroidchat.databinding.FragmentImageCaptureBinding
 import com.jalnelor.nativeandroidchat.presentation.photoeditor.adapter.PhotoAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -168,11 +168,11 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun hideActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.f()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
     }
 
     private fun restoreActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.x()
+        (activity as AppCompatActivity?)?.supportActionBar?.show()
     }
 
     private fun onPermissionsResult(grants: Map<String, Boolean>) {
@@ -181,12 +181,12 @@ class ImageCaptureFragment : Fragment() {
         val denied = grants.filter { grant -> !grant.value }
 
         if (denied.isNotEmpty()) {
-            activity?.let { activity -> activity.showErrorAlertDefault(R.string.permission_required) }
+            activity?.let { activity -> activity.showErrorAlert(R.string.permission_required) }
         } else {
             val context = context
             // Images load only if storage access is held, because this same callback also handles
             // camera-only requests.
-            if (context != null && hasAllPermissions(context, storagePermissionList)) {
+            if (context != null && context.hasPermissions(storagePermissions)) {
                 imageViewModel.loadAllImages()
             }
             bindCamera()
@@ -197,13 +197,13 @@ class ImageCaptureFragment : Fragment() {
         // With no front camera, the alert is shown and the method returns before the back camera
         // is checked.
         if (context?.hasFrontCamera() == false) {
-            showAlerterFragmentWithResId(this, R.string.camera_not_available)
+            this.showAlerterFragmentWithResId(R.string.camera_not_available)
             return
         }
 
         try {
             if (context?.hasCamera() == false) {
-                showAlerterFragmentWithResId(this, R.string.camera_not_available)
+                this.showAlerterFragmentWithResId(R.string.camera_not_available)
                 return
             }
 
@@ -288,7 +288,7 @@ class ImageCaptureFragment : Fragment() {
         maxReached = selectedUris.size >= 10
 
         if (captureEnabled.value == false) {
-            captureEnabled.r(true)
+            captureEnabled.setValue(true)
         }
 
         // maxReached is computed before the toggle. With 10 selected, a selected image can still
@@ -317,7 +317,7 @@ class ImageCaptureFragment : Fragment() {
         maxReached = selectedUris.size >= 10
 
         if (captureEnabled.value == false) {
-            captureEnabled.r(true)
+            captureEnabled.setValue(true)
         }
 
         if (maxReached) {
@@ -359,7 +359,7 @@ class ImageCaptureFragment : Fragment() {
             }
             // Removing the last image turns off captureEnabled, so the confirm tap does nothing.
             if (selectedUris.isEmpty()) {
-                captureEnabled.r(false)
+                captureEnabled.setValue(false)
             }
         } else {
             selectedUris.add(image.uri)
@@ -367,27 +367,27 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun observeGalleryImages() {
-        imageViewModel.images.collectStateFlowWithFragment(this) { photos ->
+        collectStateFlowWithFragment(imageViewModel.images, this) { photos ->
             onImagesLoaded(photos)
         }
     }
 
     private fun ensureStoragePermission() {
         val context = context
-        // The check uses storagePermissionList, but the request uses mediaPermissionList.
-        if (context != null && hasAllPermissions(context, storagePermissionList)) {
+        // The check uses storagePermissions, but the request uses mediaPermissions.
+        if (context != null && context.hasPermissions(storagePermissions)) {
             imageViewModel.loadAllImages()
         } else {
-            permissionLauncher.launch(mediaPermissionList)
+            permissionLauncher.launch(mediaPermissions)
         }
     }
 
     private fun ensureCameraPermission() {
         val context = context
-        if (context != null && hasAllPermissions(context, cameraPermissionList)) {
+        if (context != null && context.hasPermissions(cameraPermissions)) {
             bindCamera()
         } else {
-            permissionLauncher.launch(cameraPermissionList)
+            permissionLauncher.launch(cameraPermissions)
         }
     }
 
@@ -404,7 +404,7 @@ class ImageCaptureFragment : Fragment() {
 
     private fun buildImageCapture() =
         ImageCapture.Builder()
-            .b(0)
+            .setCaptureMode(0)
             .build()
 
     private fun createCaptureDirectory(): File? {
@@ -446,8 +446,8 @@ class ImageCaptureFragment : Fragment() {
                 ImageCapture.OutputFileOptions.Builder(file).apply {
                     setMetadata(
                         ImageCapture.Metadata().apply {
-                            d(false)
-                            e(false)
+                            setReversedHorizontal(false)
+                            setReversedVertical(false)
                         },
                     )
                 }.build()
@@ -475,7 +475,7 @@ class ImageCaptureFragment : Fragment() {
 
                                 val navController = findNavController()
                                 val previousDestinationId =
-                                    navController.K()?.destination?.id
+                                    navController.previousBackStackEntry?.destination?.id
 
                                 // Coming from message compose, the stack is popped up to and
                                 // including messagesFragment. Otherwise the screen just navigates
@@ -484,13 +484,13 @@ class ImageCaptureFragment : Fragment() {
                                     navController.popBackStack(com.jalnelor.nativeandroidchat.R.id.messagesFragment, true)
                                     com.jalnelor.common.R(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
                                 } else {
-                                    navController.Y()
+                                    navController.popBackStack()
                                 }
                             }
 
                             override fun onError(exception: ImageCaptureException) {
                                 exception.reportException()
-                                showAlerterFragmentWithResId(this@ImageCaptureFragment, R.string.image_capture_failed)
+                                this@ImageCaptureFragment.showAlerterFragmentWithResId(R.string.image_capture_failed)
                             }
                         },
                     )
@@ -502,7 +502,7 @@ class ImageCaptureFragment : Fragment() {
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().Y()
+        findNavController().popBackStack()
     }
 
     private fun onDoneClicked(view: View) {
@@ -510,7 +510,7 @@ class ImageCaptureFragment : Fragment() {
         if (selectedUris.isNotEmpty()) {
             returnSelectedImages()
         } else {
-            showAlerterFragmentWithResId(this, com.jalnelor.nativeandroidchat.R.string.no_images_selected)
+            this.showAlerterFragmentWithResId(com.jalnelor.nativeandroidchat.R.string.no_images_selected)
         }
     }
 
@@ -533,13 +533,13 @@ class ImageCaptureFragment : Fragment() {
 
         val navController = findNavController()
         val previousDestinationId =
-            navController.K()?.destination?.id
+            navController.previousBackStackEntry?.destination?.id
 
         if (previousDestinationId == com.jalnelor.nativeandroidchat.R.id.dest_message_compose) {
             navController.popBackStack(com.jalnelor.nativeandroidchat.R.id.messagesFragment, true)
             com.jalnelor.common.R(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
         } else {
-            navController.Y()
+            navController.popBackStack()
         }
     }
 

@@ -33,7 +33,7 @@ import coil3.request.placeholder
 import coil3.request.target
 import com.garvito.ShareType
 import com.garvito.sharePost
-import com.garvito.showMessage
+import com.jalnelor.common.utils.showMessage
 import com.google.android.material.chip.Chip
 import com.jalnelor.app.HjUtilities
 import com.jalnelor.app.ImagesSlider.ImagesSlideShow
@@ -68,24 +68,24 @@ import com.jalnelor.app.story.ui.videoStory.VideoParams
 import com.jalnelor.app.story.ui.videoStory.VideoSource
 import com.jalnelor.app.story.ui.videoStory.VideoStoryPlayer
 import com.jalnelor.common.di.base.EmitUiStatus
-import com.jalnelor.common.extension.insertMention
+import com.jalnelor.common.extension.appendMention
 import com.jalnelor.common.loadUserAvatar
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.setOnSingleClickListeners
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.dismissKeyboard
+import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.hideKeyboard
-import com.jalnelor.common.utils.hideLoading
-import com.jalnelor.common.utils.hideView
+import com.jalnelor.common.utils.dismissActivityDialog
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.isNetworkAvailable
-import com.jalnelor.common.utils.loadVideoFrame
+import com.jalnelor.common.utils.loadVideoFrameWithCallbacks
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.openUrl
-import com.jalnelor.common.utils.setupLinearLayout
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.showKeyboard
-import com.jalnelor.common.utils.showLoading
+import com.jalnelor.common.utils.showDialog
 import com.jalnelor.common.utils.showMessageWithAction
 import com.jalnelor.common.utils.showToast
 import com.jalnelor.common.utils.showToastRes
@@ -165,13 +165,13 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             if (result.resultCode == RESULT_OK) {
                 result.data?.extras?.let { extras ->
                     if (extras.getBoolean(EXTRA_IS_VIDEO_DELETED)) {
-                        viewModel.videoPath.r(null)
-                        binding?.videoBinding?.root?.hideView()
+                        viewModel.videoPath.setValue(null)
+                        binding?.videoBinding?.root?.setViewGone()
                         binding?.videoBinding?.root?.invalidate()
                         binding?.videoBinding?.root?.visibility = View.GONE
                     }
                     extras.getString(EXTRA_VIDEO_PATH)?.let { path ->
-                        viewModel.videoPath.r(path)
+                        viewModel.videoPath.setValue(path)
                         viewModel.setTranslatedBody(path)
                     }
                     postId = extras.getInt(EXTRA_FORUM_POST_ID)
@@ -238,9 +238,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         commentsAdapter.setCurrentUserId(userSession.userId)
         setSupportActionBar(binding?.toolbar)
         supportActionBar?.apply {
-            n(true)
-            t(true)
-            p(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         intent?.let {
@@ -299,7 +299,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
         }
         binding?.commentsRecyclerView?.apply {
-            ViewCompat.B0(this, false)
+            ViewCompat.setNestedScrollingEnabled(this, false)
         }
         binding?.postBodyText?.apply {
             val color = this@ForumPostDetailsActivity.getColorCompat(R.color.forum_mention_blue)
@@ -328,7 +328,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 binding?.commentEditText?.showKeyboard()
                 val top = binding?.commentsSection?.top
                 if (top != null) {
-                    binding?.scrollView?.R(0, top, 2000)
+                    binding?.scrollView?.smoothScrollTo(0, top, 2000)
                 }
             }
         }
@@ -354,14 +354,14 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
 
         binding?.commentsRecyclerView?.apply {
-            setupLinearLayout()
+            setLinearLayout()
             adapter = commentsAdapter
 
         }
 
         commentsAdapter.setOnReplyListener { commentToReply ->
             val mention = "@" + commentToReply.authorName + " "
-            binding?.commentEditText?.insertMention(mention)
+            binding?.commentEditText?.appendMention(mention)
         }
 
         commentsAdapter.setOnTranslateListener { commentId ->
@@ -377,7 +377,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
 
         observeViewModel()
-        logEvent(
+        logFirebaseEvent(
             "scope_viewed",
             bundleOf("scope_id" to postId)
         )
@@ -392,7 +392,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
 
         binding?.fab?.setOnSingleClickListener {
-            binding?.fab?.hideView()
+            binding?.fab?.setViewGone()
             binding?.replyLayout?.showView()
         }
     }
@@ -409,9 +409,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     private fun onReportStatus(status: EmitUiStatus) {
         if (status.isLoading)
-            showLoading()
+            showDialog()
         else
-            hideLoading()
+            dismissActivityDialog()
         if (status.hasError == true) {
             val msg = getString(R.string.server_error)
             showToast(msg)
@@ -422,7 +422,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun onDownVoteResult(comment: Comment, position: Int, status: EmitUiStatus?) {
-        commentsAdapter.loadingState.r(false)
+        commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
                 showToastRes(status.message ?: R.string.server_error)
@@ -474,7 +474,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     override fun onReactionAdded(comment: Comment, position: Int) {
-        commentsAdapter.loadingState.r(true)
+        commentsAdapter.loadingState.setValue(true)
         // This callback removes the user's reaction through deleteCommentReaction. It does not
         // check login. A missing token is sent as an empty string.
         viewModel.deleteCommentReaction(comment.id ?: 0, userSession.accessToken ?: "").observe(this) { status ->
@@ -567,7 +567,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 if (enabled) {
                     binding?.replyLayout?.showView()
                 } else {
-                    binding?.replyLayout?.hideView()
+                    binding?.replyLayout?.setViewGone()
                 }
             }
         }
@@ -580,9 +580,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         // again is left to commentsEnabledLiveData.
         viewModel.commentsClosed.observe(this) { closed ->
             if (closed != null) {
-                hideLoading()
+                dismissActivityDialog()
                 if (closed) {
-                    binding?.replyLayout?.hideView()
+                    binding?.replyLayout?.setViewGone()
                 }
             }
         }
@@ -606,19 +606,19 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     }
 
                     is Result.Error -> {
-                        hideLoading()
+                        dismissActivityDialog()
                         val message = result.error.message?.toString() ?: getString(2132018671)
                         showToast(message)
                     }
 
-                    Result.Loading -> showLoading()
+                    Result.Loading -> showDialog()
                 }
             }
         }
         // A null path hides the video block and skips the thumbnail and click setup.
         viewModel.videoPath.observe(this) { videoPath ->
             if (videoPath == null) {
-                binding?.videoBinding?.root?.hideView()
+                binding?.videoBinding?.root?.setViewGone()
                 return@observe
             }
             val thumbnail = binding?.videoBinding?.thumbnailImage
@@ -630,16 +630,16 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // Thumbnails whose path contains this marker are loaded as a video frame. All others
             // go through Coil, bounded to 800 by 800.
             if (viewModel.videoThumbnail.contains("cached_video_media")) {
-                thumbnail?.loadVideoFrame(
+                thumbnail?.loadVideoFrameWithCallbacks(
                     viewModel.videoThumbnail,
                     {
                         root?.showView()
-                        progress?.hideView()
+                        progress?.setViewGone()
                         playIcon?.showView()
                     },
                     {
-                        progress?.hideView()
-                        playIcon?.hideView()
+                        progress?.setViewGone()
+                        playIcon?.setViewGone()
                     }
                 )
             } else if (thumbnail != null) {
@@ -652,13 +652,13 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 builder.listener(object : ImageRequest.Listener {
                     override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         root?.showView()
-                        progress?.hideView()
+                        progress?.setViewGone()
                         playIcon?.showView()
                     }
 
                     override fun onError(request: ImageRequest, result: ErrorResult) {
-                        progress?.hideView()
-                        playIcon?.hideView()
+                        progress?.setViewGone()
+                        playIcon?.setViewGone()
                     }
                 })
                 builder.error(2131231318)
@@ -715,7 +715,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            this@ForumPostDetailsActivity.showLoading()
+            this@ForumPostDetailsActivity.showDialog()
             viewModel.deletePost()
         }
 
@@ -735,7 +735,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 viewModel.removeUserVote()
             } else {
                 viewModel.sendDownVote()
-                this@ForumPostDetailsActivity.logEvent(
+                this@ForumPostDetailsActivity.logFirebaseEvent(
                     "scopers_voted",
                     bundleOf("down" to true, "scope_id" to postId)
                 )
@@ -760,7 +760,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
 
         fun resetReply() {
-            viewModel.replyLiveData.o(false)
+            viewModel.replyLiveData.postValue(false)
             // Resetting the reply also opens the slideshow at index visibleImagesCount, which is
             // the first image not shown in the list.
             openImages(viewModel.visibleImagesCount)
@@ -842,7 +842,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     id,
                     reason
                 )
-            }.D0(supportFragmentManager, "ReportDialog")
+            }.show(supportFragmentManager, "ReportDialog")
         }
 
         fun submitComment() {
@@ -875,7 +875,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 // An analytics failure is printed, so it cannot stop the comment that was already
                 // sent.
                 try {
-                    this@ForumPostDetailsActivity.logEvent(
+                    this@ForumPostDetailsActivity.logFirebaseEvent(
                         "submit_comment",
                         bundleOf(
                             "post_id" to viewModel.postLiveData.value?.id,
@@ -895,19 +895,19 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // each other. PROCESSING or null falls back to TRANSLATION_NOT_SHOWN.
             when (viewModel.translationState.value) {
                 TranslationState.NO_TRANSLATION -> {
-                    viewModel.translationState.r(TranslationState.PROCESSING)
+                    viewModel.translationState.setValue(TranslationState.PROCESSING)
                     viewModel.translatePost()
                 }
 
                 TranslationState.TRANSLATION_NOT_SHOWN -> {
-                    viewModel.translationState.r(TranslationState.TRANSLATION_SHOWN)
+                    viewModel.translationState.setValue(TranslationState.TRANSLATION_SHOWN)
                 }
 
                 TranslationState.TRANSLATION_SHOWN -> {
-                    viewModel.translationState.r(TranslationState.TRANSLATION_NOT_SHOWN)
+                    viewModel.translationState.setValue(TranslationState.TRANSLATION_NOT_SHOWN)
                 }
 
-                else -> viewModel.translationState.r(TranslationState.TRANSLATION_NOT_SHOWN)
+                else -> viewModel.translationState.setValue(TranslationState.TRANSLATION_NOT_SHOWN)
             }
         }
 
@@ -925,7 +925,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 viewModel.removeUserVote()
             } else {
                 viewModel.sendUpVote()
-                this@ForumPostDetailsActivity.logEvent(
+                this@ForumPostDetailsActivity.logFirebaseEvent(
                     "scopers_voted",
                     bundleOf("up" to true, "scope_id" to postId)
                 )
@@ -938,7 +938,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         position: Int,
         status: EmitUiStatus?
     ) {
-        commentsAdapter.loadingState.r(false)
+        commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
                 showToastRes(status.message ?: R.string.server_error)
@@ -982,13 +982,13 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // total are both 0.
             comment.reaction = CommentReaction(0, down ?: 0, false, false)
             comment.totalReactionCount = 0 - down!!
-            logEvent(
+            logFirebaseEvent(
                 "scopers_voted", bundleOf(
                     "down" to true, "scope_id" to postId
                 )
             )
         }
-        commentsAdapter.loadingState.r(true)
+        commentsAdapter.loadingState.setValue(true)
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.DOWN_VOTE,
@@ -1012,7 +1012,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
         // Every path into the up-vote request clears this loading state in onUpVoteResult. The
         // down-vote path clears it in onDownVoteResult.
-        commentsAdapter.loadingState.r(true)
+        commentsAdapter.loadingState.setValue(true)
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.UP_VOTE,
@@ -1034,7 +1034,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun onUpVoteResult(comment: Comment, position: Int, status: EmitUiStatus?) {
-        commentsAdapter.loadingState.r(false)
+        commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
                 showToastRes(status.message ?: R.string.server_error)
@@ -1073,7 +1073,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 showSignUpSheet(REQUEST_COMMENT_ACTION)
                 return
             }
-            showLoading()
+            showDialog()
             viewModel.flagComment(commentId, replyId) { isSuccess, apiError ->
                 onReportComplete(position, isSuccess, apiError)
             }
@@ -1085,7 +1085,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         isSuccess: Boolean,
         apiError: APIError?
     ) {
-        hideLoading()
+        dismissActivityDialog()
         if (isSuccess) {
             val msg = getString(R.string.report_submitted)
             showToast(msg)
@@ -1120,9 +1120,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     ) {
         if (status != null) {
             if (status.isLoading)
-                showLoading()
+                showDialog()
             else
-                hideLoading()
+                dismissActivityDialog()
             val data = status.data as CommentStatusModelRsm?
             if (data != null) {
                 if (data.status == true) {
@@ -1160,7 +1160,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     binding?.commentEditText?.let {
                         it.isEnabled = true
                         it.setText("")
-                        it.dismissKeyboard()
+                        it.hideKeyboard()
                     }
                     binding?.commentProgress?.visibility = View.GONE
                     showToast(getString(2132017592))
@@ -1172,7 +1172,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     // In landscape the reply box collapses back into the fab after a successful
                     // comment. The fab click listener reverses this.
                     if (isLandscape) {
-                        binding?.replyLayout?.hideView()
+                        binding?.replyLayout?.setViewGone()
                         binding?.fab?.showView()
                     }
                 } else {
@@ -1186,8 +1186,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun scrollToComments() {
-        binding?.scrollView?.Q(0, binding?.commentsSection?.top ?: 0)
-        binding?.commentsRecyclerView?.E1(0)
+        binding?.scrollView?.smoothScrollTo(0, binding?.commentsSection?.top ?: 0)
+        binding?.commentsRecyclerView?.scrollToPosition(0)
     }
 
     private fun fetchPost(id: Int) {
@@ -1198,9 +1198,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     private fun onPostLoaded(status: EmitUiStatus) {
         if (status.isLoading)
-            showLoading()
+            showDialog()
         else
-            hideLoading()
+            dismissActivityDialog()
         val post = status.data as ForumPost?
         if (post != null) {
             viewModel.setPost(post)
@@ -1280,7 +1280,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     fun shareForumPost() {
         try {
-            logEvent(
+            logFirebaseEvent(
                 "post_share", bundleOf(
                     "user_id" to userSession.userId,
                     "post_id" to viewModel.postLiveData.value?.id,
@@ -1354,7 +1354,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.S()
+        binding?.unbind()
         binding = null
     }
 

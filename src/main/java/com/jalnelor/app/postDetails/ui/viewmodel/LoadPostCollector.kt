@@ -30,13 +30,13 @@ internal class LoadPostCollector(
                 // the steps below.
                 model.setPost(ad, isFirstLoad = true, isMustBuy, source)
             }
-            if (model.likesState.f() == position) {
-                model.pendingPost.o(ad)
+            if (model.likesState.value == position) {
+                model.pendingPost.postValue(ad)
             }
-            model.postType.r(ad.postTypes)
+            model.postType.setValue(ad.postTypes)
         } ?: kotlin.run {
             // if post is null, mark it as deleted
-            model.postStatus.r(PostStatus.DELETED)
+            model.postStatus.setValue(PostStatus.DELETED)
         }
     }
 }

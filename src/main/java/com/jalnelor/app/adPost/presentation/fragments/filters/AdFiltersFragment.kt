@@ -138,13 +138,11 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
 
     private fun showSelectedBankName() {
         if (selectedBank == null) {
-            showAlerterFragmentWithResId(this, R.string.select_bank)
+            this.showAlerterFragmentWithResId(R.string.select_bank)
         } else {
             val bankName = if (langIsArabic) selectedBank?.arName else selectedBank?.enName
             val bm = getString(R.string.selected_bank_int, bankName)
-            showAlerterFragmentMessage(
-                this,
-                bm
+            this.showAlerterFragmentMessage(bm
             )
         }
     }
@@ -516,7 +514,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
                 }
                 carClassesAdapter.setSelectedPosition(position)
                 // Position 5 passes 4, positions 0, 1 and -1 (tag not found) pass 0.
-                binding?.firstList?.v1(if (position > 1) position - 1 else 0)
+                binding?.firstList?.scrollToPosition(if (position > 1) position - 1 else 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -953,7 +951,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
     }
 
     override fun onDestroyView() {
-        binding?.S()
+        binding?.unbind()
         super.onDestroyView()
         // Cleared after super so later callbacks find a null binding and skip view work.
         binding = null

@@ -203,12 +203,12 @@ class MainAdPostFragment : Fragment() {
         }
 
         private fun configureImagePicker(cfg: ImagePickerConfig) {
-            cfg.w(true)
-            cfg.A(10)
-            cfg.E(false)
-            cfg.x(getString(R.string.imagePickerTitle))
-            cfg.y(getString(R.string.moderation_confirm_action_dismiss))
-            cfg.v(getString(R.string.done))
+            cfg.isFolderMode = true
+            cfg.limit = 10
+            cfg.isShowCamera = false
+            cfg.folderTitle = getString(R.string.imagePickerTitle)
+            cfg.doneButtonText = getString(R.string.moderation_confirm_action_dismiss)
+            cfg.imageTitle = getString(R.string.done)
         }
 
         private fun setupViews() = with(binding!!) {
@@ -233,7 +233,7 @@ class MainAdPostFragment : Fragment() {
                                     adPostViewModel.searchQuery.tryEmit(ss.toString())
                                 }
                             } catch (e: Throwable) {
-                                reportThrowable(e)
+                                e.reportThrowable()
                             }
                         }
                     }
@@ -277,7 +277,7 @@ class MainAdPostFragment : Fragment() {
         }
 
         private fun onModifyImagesClicked() {
-            modifyImagesPermissionLauncher.launch(getReadImagePermissionList())
+            modifyImagesPermissionLauncher.launch(readImagePermissions)
         }
 
         private fun addImages() {
@@ -302,7 +302,7 @@ class MainAdPostFragment : Fragment() {
         private fun onGalleryOptionClicked() {
             if (binding?.editText?.hasFocus() == true) binding?.editText?.clearFocus()
             val ctx = context
-            if (ctx != null && ctx.hasPermissions(getReadImagePermissionList())) {
+            if (ctx != null && ctx.hasPermissions(readImagePermissions)) {
                 context?.let {
                     if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(it)) {
                         pickMultipleMediaLauncher.launch(
@@ -313,7 +313,7 @@ class MainAdPostFragment : Fragment() {
                     }
                 }
             } else {
-                pickImagesPermissionLauncher.launch(getReadImagePermissionList())
+                pickImagesPermissionLauncher.launch(readImagePermissions)
             }
         }
 

@@ -34,23 +34,23 @@ import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.util.LocaleUtils
 import com.jalnelor.common.HJSession
 import com.jalnelor.common.dialog.AlertDialog2
-import com.jalnelor.common.dialog.AlertType
+import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 import com.jalnelor.common.onSingleClick
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.Analytics
-import com.jalnelor.common.utils.ProgressDialog
+import android.app.ProgressDialog
 import com.jalnelor.common.utils.clearText
 import com.jalnelor.common.utils.copyToClipboard
 import com.jalnelor.common.utils.getColorCompat
-import com.jalnelor.common.utils.gone
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.isValidPhone
-import com.jalnelor.common.utils.setLinearLayoutManager
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.showMessage
-import com.jalnelor.common.utils.textString
+import com.jalnelor.common.utils.getTrimmedText
 import com.jalnelor.common.utils.toast
-import com.jalnelor.common.utils.visible
-import com.jalnelor.common.utils.visibleIf
+import com.jalnelor.common.utils.showView
+import com.jalnelor.common.utils.setVisibleOrHidden
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -170,9 +170,9 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
     private fun FragmentAdPostOthersBinding.onPriceToggled(isChecked: Boolean) {
         etPrice.isEnabled = isChecked
         if (isChecked) {
-            tvCurrency.visible()
+            tvCurrency.showView()
         } else {
-            tvCurrency.gone()
+            tvCurrency.setViewGone()
             etPrice.clearText()
         }
     }
@@ -195,7 +195,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             activity?.let { it.toast(R.string.check_internet_connection) }
             return false
         }
-        adText = binding?.etAdText?.textString() ?: ""
+        adText = binding?.etAdText?.getTrimmedText() ?: ""
         val validationResult = viewModel.validateAdText(adText)
         return when {
             validationResult.hasError -> {
@@ -205,7 +205,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             else -> {
                 adBody = adText
                 if (binding?.switchPrice?.isChecked == true) {
-                    price = binding?.etPrice?.textString() ?: ""
+                    price = binding?.etPrice?.getTrimmedText() ?: ""
                     if (price.isEmpty()) {
                         showMessage(getString(R.string.fg_ad_others_price_error))
                         return false
@@ -214,7 +214,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
                     price = "0"
                 }
                 if (binding?.switchPhone?.isChecked == true) {
-                    phone = binding?.etPhone?.textString() ?: ""
+                    phone = binding?.etPhone?.getTrimmedText() ?: ""
                     when {
                         phone.isEmpty() -> {
                             showMessage(getString(R.string.fg_ad_others_phone_empty_error))
@@ -255,13 +255,13 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
             }
         }
         if (viewModel.images().value.isNullOrEmpty()) {
-            rvImages.gone()
+            rvImages.setViewGone()
         } else {
             imagesAdapter.setItems(viewModel.images().value!!)
             rvImages.apply {
-                setLinearLayoutManager(0)
+                setLinearLayout(0)
                 this.adapter = this@AdPostOtherFragment.imagesAdapter
-                visible()
+                showView()
             }
         }
         viewModel.selectedCity().value?.let {
@@ -423,7 +423,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         }
         binding?.tvExtraInfo?.apply {
             text = schemeText.toString()
-            visibleIf(schemeText.toString().isNotEmpty())
+            setVisibleOrHidden(schemeText.toString().isNotEmpty())
         }
         // previewText holds the same text shown in tvExtraInfo.
         previewText = schemeText.toString()
@@ -459,7 +459,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
 
         binding?.tvExtraInfo?.apply {
             text = summary.toString()
-            visibleIf(summary.toString().isNotEmpty())
+            setVisibleOrHidden(summary.toString().isNotEmpty())
         }
         previewText = summary.toString()
     }
@@ -474,7 +474,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         }
         binding?.tvExtraInfo?.apply {
             text = schemeText.toString()
-            visibleIf(schemeText.toString().isNotEmpty())
+            setVisibleOrHidden(schemeText.toString().isNotEmpty())
         }
         previewText = schemeText.toString()
     }
@@ -488,10 +488,10 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         }
         binding?.tvExtraInfo?.apply {
             text = schemeText.toString()
-            visibleIf(schemeText.toString().isNotEmpty())
+            setVisibleOrHidden(schemeText.toString().isNotEmpty())
         }
         previewText = schemeText.toString()
-        viewModel.selectedExtras().p(viewModel.extraValues())
+        viewModel.selectedExtras().setValue(viewModel.extraValues())
     }
 
     /**
@@ -632,7 +632,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
                                                 getString(R.string.fg_ad_others_link_with_absher_message),
                                                 getString(R.string.fg_ad_others_link_with_absher_action),
                                                 cancelable = true,
-                                                type = AlertType.ERROR,
+                                                type = ALERT_TYPE.ERROR,
                                                 onPositiveClick = { verifyAbsher(response.adId() ?: 0) },
                                                 onDismiss = { response.adId()?.let { finishAfterSubmit(it) } }
                                             )
@@ -701,7 +701,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
     override fun onContextItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_item_copy -> {
-                binding?.etAdText?.textString()?.let { text ->
+                binding?.etAdText?.getTrimmedText()?.let { text ->
                     if (text.isNotEmpty()) {
                         hostContext?.copyToClipboard(
                             getString(R.string.fg_ad_others_extra_info_menu_title),
@@ -732,7 +732,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
         viewModel.savedPrice().value?.let { price ->
             if (price.isNotEmpty()) {
                 binding?.etPrice?.setText(price)
-                binding?.tvCurrency?.visible()
+                binding?.tvCurrency?.showView()
             }
         }
         viewModel.savedPhone().value?.let { phone ->
@@ -799,7 +799,7 @@ class AdPostOtherFragment : Hilt_AdPostOtherFragment(), AgreementsSheet.Agreemen
                 getString(R.string.Go_to_setting),
                 getString(R.string.Idont_want_to_enable_location),
                 true,
-                AlertType.NORMAL,
+                ALERT_TYPE.NORMAL,
                 onPositiveClick = {
                     startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 100)
                 },

@@ -38,9 +38,9 @@ import com.jalnelor.app.R
 import com.jalnelor.app.postDetails.data.models.SubmitBuyRequest
 import com.jalnelor.common.composeComponentsUtils.CustomText
 import com.jalnelor.common.composeComponentsUtils.JalnelorButton
-import com.jalnelor.common.composeComponentsUtils.roundedCornerShape
-import com.jalnelor.common.presentation.ui.theme.getTypography
-import com.jalnelor.common.utils.getPhonePattern
+import com.jalnelor.common.composeComponentsUtils.hjRoundCornerShape
+import com.jalnelor.common.presentation.ui.theme.typography
+import com.jalnelor.common.utils.phonePattern
 
 /**
  * Address form whose field values start from submitBuyRequest and are handed back as a copy of it
@@ -83,7 +83,7 @@ fun UserAddressScreen(
         // An empty number shows no error while typing, yet it still fails the pattern in
         // isFormValid and on submit, so an empty number never gets through.
         mobileError = if (mobileNumber.isNotEmpty()) {
-            !getPhonePattern().matches(mobileNumber)
+            !phonePattern.matches(mobileNumber)
         } else {
             false
         }
@@ -95,7 +95,7 @@ fun UserAddressScreen(
     val isFormValid by remember {
         derivedStateOf {
             val usernameValid = username.isNotBlank()
-            val mobileValid = getPhonePattern().matches(mobileNumber)
+            val mobileValid = phonePattern.matches(mobileNumber)
             val cityValid = city.isNotBlank()
             val districtValid = district.isNotBlank()
 
@@ -117,7 +117,7 @@ fun UserAddressScreen(
             text = stringResource(R.string.shipping_address),
             modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
             color = MaterialTheme.colorScheme.onSurface,
-            style = getTypography().bodyLarge,
+            style = typography.bodyLarge,
             textAlign = TextAlign.Start
         )
 
@@ -228,7 +228,7 @@ fun UserAddressScreen(
                     firstInvalid = usernameFocus
                     hasError = true
                 }
-                if (!getPhonePattern().matches(mobileNumber)) {
+                if (!phonePattern.matches(mobileNumber)) {
                     mobileError = true
                     // The same pattern as the live check is used here, but an empty number counts
                     // as an error at this point.
@@ -313,12 +313,12 @@ private fun JalnelorFormField(
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .padding(horizontal = 10.dp),
-        textStyle = getTypography().displayMedium,
+        textStyle = typography.displayMedium,
         label = {
             CustomText(
                 text = label,
                 color = colorResource(R.color.gray_70),
-                style = getTypography().displayMedium,
+                style = typography.displayMedium,
                 fontSize = 14.sp
             )
         },
@@ -326,7 +326,7 @@ private fun JalnelorFormField(
             Text(
                 text = placeholder,
                 color = colorResource(id = R.color.black_15),
-                style = getTypography().bodySmall
+                style = typography.bodySmall
             )
         },
         supportingText = {
@@ -336,7 +336,7 @@ private fun JalnelorFormField(
                 Text(
                     text = supportingText,
                     color = colorResource(R.color.accent_7),
-                    style = getTypography().displaySmall
+                    style = typography.displaySmall
                 )
             }
         },
@@ -349,7 +349,7 @@ private fun JalnelorFormField(
         singleLine = singleLine,
         maxLines = maxLines,
         minLines = minLines,
-        shape = roundedCornerShape(8.dp),
+        shape = hjRoundCornerShape(8.dp),
         colors = colors
     )
 }
