@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public object AllowedReactions_ResponseAdapter : Adapter<AllowedReactions> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllowedReactions {
     val rawValue = reader.nextString()!!
-    return AllowedReactions.safeValueOf(rawValue)
+    return AllowedReactions.fromRawValue(rawValue)
   }
 
   override fun toJson(

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public object fileExtensionTypes_ResponseAdapter : Adapter<fileExtensionTypes> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): fileExtensionTypes {
     val rawValue = reader.nextString()!!
-    return fileExtensionTypes.safeValueOf(rawValue)
+    return fileExtensionTypes.fromRawValue(rawValue)
   }
 
   override fun toJson(
