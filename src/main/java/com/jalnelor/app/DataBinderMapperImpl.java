@@ -144,6 +144,12 @@ import com.jalnelor.app.databinding.SignupDialogBindingImpl;
 import com.jalnelor.app.databinding.SignupDialogOtpBindingImpl;
 import com.jalnelor.app.databinding.SignupDialogPhonePasswordBindingImpl;
 import com.jalnelor.app.databinding.SignupDialogUsernameBindingImpl;
+import com.jalnelor.app.databinding.AddCommentBindingImpl;
+import com.jalnelor.app.databinding.FragmentSignUpBindingImpl;
+import com.jalnelor.app.databinding.VideoCommentDialogBindingImpl;
+import com.jalnelor.app.databinding.SellerToolsBindingImpl;
+import com.jalnelor.app.databinding.BottomSheetReloginNafathBindingImpl;
+import com.jalnelor.app.databinding.FragmentAbsherVerificationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,12 +164,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Keys are layout resource ids and values are local ids 1 to 126. There are 126 entries, so the
-   * initial capacity of 126 never has to grow. Local id 0 is never stored, because
+   * Keys are layout resource ids and values are local ids 1 to 132. There are 132 entries, so the
+   * initial capacity of 132 never has to grow. Local id 0 is never stored, because
    * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not a layout of
    * this mapper".
    */
-  public static final SparseIntArray layoutIdByResource = new SparseIntArray(126);
+  public static final SparseIntArray layoutIdByResource = new SparseIntArray(132);
 
   static {
     // The keys are put in strictly ascending order. SparseIntArray keeps its keys sorted, so each
@@ -267,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(2131558815, 96);
     layoutIdByResource.put(2131558816, 97);
     layoutIdByResource.put(2131558817, 98);
-    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 126.
+    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 132.
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_mojaz, 99);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_results, 100);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_v2, 101);
@@ -296,6 +302,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog_otp, 124);
     layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog_phone_password, 125);
     layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog_username, 126);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.add_comment, 127);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.fragment_sign_up, 128);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.video_comment_dialog, 129);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.seller_tools, 130);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath, 131);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.fragment_absher_verification, 132);
   }
 
   /**
@@ -331,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Every case either returns a binding or throws, so control never falls out of the switch
-      // for ids 1 to 126. Only an id with no case would reach the final return.
+      // for ids 1 to 132. Only an id with no case would reach the final return.
       switch(localizedLayoutId) {
         // Each single-variant case compares the tag with one literal, written as
         // "layout/<name>_0". Comparing from the literal side means a tag that is not a String
@@ -1132,6 +1144,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for signup_dialog_username is invalid. Received: " + tag);
         }
+        case  127: {
+          if ("layout/add_comment_0".equals(tag)) {
+            return (ViewDataBinding) new AddCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_comment is invalid. Received: " + tag);
+        }
+        case  128: {
+          if ("layout/fragment_sign_up_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentSignUpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
+        }
+        case  129: {
+          if ("layout/video_comment_dialog_0".equals(tag)) {
+            return (ViewDataBinding) new VideoCommentDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_comment_dialog is invalid. Received: " + tag);
+        }
+        case  130: {
+          if ("layout/seller_tools_0".equals(tag)) {
+            return (ViewDataBinding) new SellerToolsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for seller_tools is invalid. Received: " + tag);
+        }
+        case  131: {
+          if ("layout/bottom_sheet_relogin_nafath_0".equals(tag)) {
+            return (ViewDataBinding) new BottomSheetReloginNafathBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_relogin_nafath is invalid. Received: " + tag);
+        }
+        case  132: {
+          if ("layout/fragment_absher_verification_0".equals(tag)) {
+            return (ViewDataBinding) new FragmentAbsherVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_absher_verification is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for a layoutId with no local id. The caller receives null, not an
@@ -1280,13 +1328,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * View tag to layout resource id. There are 49 single-variant layouts before fragment_filter, 11
-   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 28 layouts whose
-   * ids are not pinned, 136 entries
+   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 34 layouts whose
+   * ids are not pinned, 142 entries
    * in total, the same as the initial capacity. The table has more keys than layoutIdByResource
    * has entries, because one resource id has eleven tags here.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(136);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
 
     static {
       sKeys.put("layout/activity_ad_image_editor_0", com.jalnelor.app.R.layout.activity_ad_image_editor);
@@ -1428,6 +1476,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/signup_dialog_otp_0", com.jalnelor.app.R.layout.signup_dialog_otp);
       sKeys.put("layout/signup_dialog_phone_password_0", com.jalnelor.app.R.layout.signup_dialog_phone_password);
       sKeys.put("layout/signup_dialog_username_0", com.jalnelor.app.R.layout.signup_dialog_username);
+      sKeys.put("layout/add_comment_0", com.jalnelor.app.R.layout.add_comment);
+      sKeys.put("layout/fragment_sign_up_0", com.jalnelor.app.R.layout.fragment_sign_up);
+      sKeys.put("layout/video_comment_dialog_0", com.jalnelor.app.R.layout.video_comment_dialog);
+      sKeys.put("layout/seller_tools_0", com.jalnelor.app.R.layout.seller_tools);
+      sKeys.put("layout/bottom_sheet_relogin_nafath_0", com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath);
+      sKeys.put("layout/fragment_absher_verification_0", com.jalnelor.app.R.layout.fragment_absher_verification);
     }
   }
 }
