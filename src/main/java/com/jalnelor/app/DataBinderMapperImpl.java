@@ -150,6 +150,7 @@ import com.jalnelor.app.databinding.VideoCommentDialogBindingImpl;
 import com.jalnelor.app.databinding.SellerToolsBindingImpl;
 import com.jalnelor.app.databinding.BottomSheetReloginNafathBindingImpl;
 import com.jalnelor.app.databinding.FragmentAbsherVerificationBindingImpl;
+import com.jalnelor.app.databinding.FullScreenVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,12 +165,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Keys are layout resource ids and values are local ids 1 to 132. There are 132 entries, so the
-   * initial capacity of 132 never has to grow. Local id 0 is never stored, because
+   * Keys are layout resource ids and values are local ids 1 to 133. There are 133 entries, so the
+   * initial capacity of 133 never has to grow. Local id 0 is never stored, because
    * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not a layout of
    * this mapper".
    */
-  public static final SparseIntArray layoutIdByResource = new SparseIntArray(132);
+  public static final SparseIntArray layoutIdByResource = new SparseIntArray(133);
 
   static {
     // The keys are put in strictly ascending order. SparseIntArray keeps its keys sorted, so each
@@ -273,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(2131558815, 96);
     layoutIdByResource.put(2131558816, 97);
     layoutIdByResource.put(2131558817, 98);
-    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 132.
+    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 133.
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_mojaz, 99);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_results, 100);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_v2, 101);
@@ -308,6 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(com.jalnelor.app.R.layout.seller_tools, 130);
     layoutIdByResource.put(com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath, 131);
     layoutIdByResource.put(com.jalnelor.app.R.layout.fragment_absher_verification, 132);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_full_screen_video, 133);
   }
 
   /**
@@ -343,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Every case either returns a binding or throws, so control never falls out of the switch
-      // for ids 1 to 132. Only an id with no case would reach the final return.
+      // for ids 1 to 133. Only an id with no case would reach the final return.
       switch(localizedLayoutId) {
         // Each single-variant case compares the tag with one literal, written as
         // "layout/<name>_0". Comparing from the literal side means a tag that is not a String
@@ -1180,6 +1182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_absher_verification is invalid. Received: " + tag);
         }
+        case  133: {
+          if ("layout/activity_full_screen_video_0".equals(tag)) {
+            return (ViewDataBinding) new FullScreenVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_full_screen_video is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for a layoutId with no local id. The caller receives null, not an
@@ -1328,13 +1336,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * View tag to layout resource id. There are 49 single-variant layouts before fragment_filter, 11
-   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 34 layouts whose
-   * ids are not pinned, 142 entries
+   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 35 layouts whose
+   * ids are not pinned, 143 entries
    * in total, the same as the initial capacity. The table has more keys than layoutIdByResource
    * has entries, because one resource id has eleven tags here.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(142);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
 
     static {
       sKeys.put("layout/activity_ad_image_editor_0", com.jalnelor.app.R.layout.activity_ad_image_editor);
@@ -1482,6 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/seller_tools_0", com.jalnelor.app.R.layout.seller_tools);
       sKeys.put("layout/bottom_sheet_relogin_nafath_0", com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath);
       sKeys.put("layout/fragment_absher_verification_0", com.jalnelor.app.R.layout.fragment_absher_verification);
+      sKeys.put("layout/activity_full_screen_video_0", com.jalnelor.app.R.layout.activity_full_screen_video);
     }
   }
 }

@@ -32,6 +32,8 @@ class AppLayoutsInflateTest {
     private val inflater = LayoutInflater.from(context)
 
     private fun layoutOf(bindingName: String): Int {
+        // A data-binding layout may name its own class instead of the one its file name gives.
+        if (bindingName == "FullScreenVideoBinding") return R.layout.activity_full_screen_video
         val name = bindingName.removeSuffix("Binding").replace(Regex("(?<=[a-z0-9])([A-Z])"), "_$1").lowercase()
         return context.resources.getIdentifier(name, "layout", context.packageName)
     }
@@ -97,7 +99,7 @@ class AppLayoutsInflateTest {
     private companion object {
         val LAYOUTS_WITHOUT_BINDING = listOf(
         "action_bar", "activity_ad_detail", "activity_ads_detail_gallery",
-        "activity_following_list", "activity_full_screen_video", "activity_history_mojaz",
+        "activity_following_list", "activity_history_mojaz",
         "activity_hjhome", "activity_hjnotes", "activity_maps", "activity_mojaz_details",
         "activity_pdf_viewer", "activity_post_ad", "activity_search", "activity_splash",
         "ad_view_buttons_layout", "ad_view_header", "additional_filters_sheet", "ads_list_layout",
