@@ -151,6 +151,7 @@ import com.jalnelor.app.databinding.SellerToolsBindingImpl;
 import com.jalnelor.app.databinding.BottomSheetReloginNafathBindingImpl;
 import com.jalnelor.app.databinding.FragmentAbsherVerificationBindingImpl;
 import com.jalnelor.app.databinding.FullScreenVideoBindingImpl;
+import com.jalnelor.app.databinding.SearchActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,12 +166,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Keys are layout resource ids and values are local ids 1 to 133. There are 133 entries, so the
-   * initial capacity of 133 never has to grow. Local id 0 is never stored, because
+   * Keys are layout resource ids and values are local ids 1 to 134. There are 134 entries, so the
+   * initial capacity of 134 never has to grow. Local id 0 is never stored, because
    * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not a layout of
    * this mapper".
    */
-  public static final SparseIntArray layoutIdByResource = new SparseIntArray(133);
+  public static final SparseIntArray layoutIdByResource = new SparseIntArray(134);
 
   static {
     // The keys are put in strictly ascending order. SparseIntArray keeps its keys sorted, so each
@@ -274,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(2131558815, 96);
     layoutIdByResource.put(2131558816, 97);
     layoutIdByResource.put(2131558817, 98);
-    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 133.
+    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 134.
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_mojaz, 99);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_results, 100);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_v2, 101);
@@ -310,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath, 131);
     layoutIdByResource.put(com.jalnelor.app.R.layout.fragment_absher_verification, 132);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_full_screen_video, 133);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search, 134);
   }
 
   /**
@@ -345,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Every case either returns a binding or throws, so control never falls out of the switch
-      // for ids 1 to 133. Only an id with no case would reach the final return.
+      // for ids 1 to 134. Only an id with no case would reach the final return.
       switch(localizedLayoutId) {
         // Each single-variant case compares the tag with one literal, written as
         // "layout/<name>_0". Comparing from the literal side means a tag that is not a String
@@ -1188,6 +1190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_full_screen_video is invalid. Received: " + tag);
         }
+        case  134: {
+          if ("layout/activity_search_0".equals(tag)) {
+            return (ViewDataBinding) new SearchActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for a layoutId with no local id. The caller receives null, not an
@@ -1244,105 +1252,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * BR id to property name, with 79 entries, ids 0 to 78, the same ids as com.jalnelor.app.BR. The
+   * BR id to property name, with 83 entries, ids 0 to 82, the same ids as com.jalnelor.app.BR. The
    * ids are consecutive and follow the alphabetical order of the names.
    */
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(79);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(83);
 
     static {
       // Id 0 is the library's catch-all "_all" entry, and the real property names start at 1.
       sKeys.put(0, "_all");
-      sKeys.put(1, "ad");
-      sKeys.put(2, "autoCorrectedSearch");
-      sKeys.put(3, "clickListener");
-      sKeys.put(4, "comment");
-      sKeys.put(5, "data");
-      sKeys.put(6, "deleteReason");
-      sKeys.put(7, "elapsedTime");
-      sKeys.put(8, "eventHandler");
-      sKeys.put(9, "fabDrawable");
-      sKeys.put(10, "favorite");
-      sKeys.put(11, "filterViewModel");
-      sKeys.put(12, "forumPost");
-      sKeys.put(13, "handler");
-      sKeys.put(14, "hasPrice");
-      sKeys.put(15, "hasVideo");
-      sKeys.put(16, "heading");
-      sKeys.put(17, "hideToolbarIcons");
-      sKeys.put(18, "historySize");
-      sKeys.put(19, "icon");
-      sKeys.put(20, "index");
-      sKeys.put(21, "isExtraSelected");
-      sKeys.put(22, "isHMS");
-      sKeys.put(23, "isLandScape");
-      sKeys.put(24, "isSearchActivity");
-      sKeys.put(25, "isSelected");
-      sKeys.put(26, "isSwipe");
-      sKeys.put(27, "isValidatingSession");
-      sKeys.put(28, "isViewReady");
-      sKeys.put(29, "item");
-      sKeys.put(30, "likes");
-      sKeys.put(31, "liveData");
-      sKeys.put(32, "loading");
-      sKeys.put(33, "loadingState");
-      sKeys.put(34, "location");
-      sKeys.put(35, "message");
-      sKeys.put(36, "messagesCount");
-      sKeys.put(37, "model");
-      sKeys.put(38, "name");
-      sKeys.put(39, "noteClickListener");
-      sKeys.put(40, "notificationCount");
-      sKeys.put(41, "numStars");
-      sKeys.put(42, "onClickListener");
-      sKeys.put(43, "onNoteClicked");
-      sKeys.put(44, "position");
-      sKeys.put(45, "post");
-      sKeys.put(46, "postAuthor");
-      sKeys.put(47, "preparingVideo");
-      sKeys.put(48, "progress");
-      sKeys.put(49, "properties");
-      sKeys.put(50, "query");
-      sKeys.put(51, "scrimColor");
-      sKeys.put(52, "searchResults");
-      sKeys.put(53, "secondaryViewModel");
-      sKeys.put(54, "selectedImage");
-      sKeys.put(55, "session");
-      sKeys.put(56, "setting");
-      sKeys.put(57, "shareViewModel");
-      sKeys.put(58, "showFavoritesProgress");
-      sKeys.put(59, "sponsored");
-      sKeys.put(60, "state");
-      sKeys.put(61, "storyState");
-      sKeys.put(62, "subheading");
-      sKeys.put(63, "timeValue");
-      sKeys.put(64, "title");
-      sKeys.put(65, "translatedText");
-      sKeys.put(66, "translationStatus");
-      sKeys.put(67, "uploadProgress");
-      sKeys.put(68, "user");
-      sKeys.put(69, "userId");
-      sKeys.put(70, "util");
-      sKeys.put(71, "verificationSetting");
-      sKeys.put(72, "verified");
-      sKeys.put(73, "viewModel");
-      sKeys.put(74, "viewmodel");
-      sKeys.put(75, "viewsInstance");
-      sKeys.put(76, "vm");
-      sKeys.put(77, "warningIcon");
-      sKeys.put(78, "warningMessage");
+      sKeys.put(1, "actions");
+      sKeys.put(2, "ad");
+      sKeys.put(3, "autoCorrectedSearch");
+      sKeys.put(4, "clickListener");
+      sKeys.put(5, "comment");
+      sKeys.put(6, "data");
+      sKeys.put(7, "deleteReason");
+      sKeys.put(8, "elapsedTime");
+      sKeys.put(9, "eventHandler");
+      sKeys.put(10, "fabDrawable");
+      sKeys.put(11, "favorite");
+      sKeys.put(12, "filterViewModel");
+      sKeys.put(13, "forumPost");
+      sKeys.put(14, "handler");
+      sKeys.put(15, "hasPrice");
+      sKeys.put(16, "hasVideo");
+      sKeys.put(17, "heading");
+      sKeys.put(18, "hideToolbarIcons");
+      sKeys.put(19, "historyCount");
+      sKeys.put(20, "historySize");
+      sKeys.put(21, "icon");
+      sKeys.put(22, "index");
+      sKeys.put(23, "isExtraSelected");
+      sKeys.put(24, "isHMS");
+      sKeys.put(25, "isLandScape");
+      sKeys.put(26, "isSearchActivity");
+      sKeys.put(27, "isSelected");
+      sKeys.put(28, "isSwipe");
+      sKeys.put(29, "isValidatingSession");
+      sKeys.put(30, "isViewReady");
+      sKeys.put(31, "item");
+      sKeys.put(32, "likes");
+      sKeys.put(33, "liveData");
+      sKeys.put(34, "loading");
+      sKeys.put(35, "loadingState");
+      sKeys.put(36, "location");
+      sKeys.put(37, "message");
+      sKeys.put(38, "messagesCount");
+      sKeys.put(39, "model");
+      sKeys.put(40, "name");
+      sKeys.put(41, "noteClickListener");
+      sKeys.put(42, "notificationCount");
+      sKeys.put(43, "numStars");
+      sKeys.put(44, "onClickListener");
+      sKeys.put(45, "onNoteClicked");
+      sKeys.put(46, "position");
+      sKeys.put(47, "post");
+      sKeys.put(48, "postAuthor");
+      sKeys.put(49, "preparingVideo");
+      sKeys.put(50, "progress");
+      sKeys.put(51, "properties");
+      sKeys.put(52, "query");
+      sKeys.put(53, "scrimColor");
+      sKeys.put(54, "searchEnabled");
+      sKeys.put(55, "searchResults");
+      sKeys.put(56, "secondaryViewModel");
+      sKeys.put(57, "selectedImage");
+      sKeys.put(58, "session");
+      sKeys.put(59, "setting");
+      sKeys.put(60, "shareViewModel");
+      sKeys.put(61, "showFavoritesProgress");
+      sKeys.put(62, "sponsored");
+      sKeys.put(63, "state");
+      sKeys.put(64, "storyState");
+      sKeys.put(65, "subheading");
+      sKeys.put(66, "timeValue");
+      sKeys.put(67, "title");
+      sKeys.put(68, "translatedText");
+      sKeys.put(69, "translationStatus");
+      sKeys.put(70, "uploadProgress");
+      sKeys.put(71, "user");
+      sKeys.put(72, "userId");
+      sKeys.put(73, "util");
+      sKeys.put(74, "verificationSetting");
+      sKeys.put(75, "verified");
+      sKeys.put(76, "viewModel");
+      sKeys.put(77, "viewmodel");
+      sKeys.put(78, "viewsInstance");
+      sKeys.put(79, "vm");
+      sKeys.put(80, "voiceAvailable");
+      sKeys.put(81, "warningIcon");
+      sKeys.put(82, "warningMessage");
     }
   }
 
   /**
    * View tag to layout resource id. There are 49 single-variant layouts before fragment_filter, 11
-   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 35 layouts whose
-   * ids are not pinned, 143 entries
+   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 36 layouts whose
+   * ids are not pinned, 144 entries
    * in total, the same as the initial capacity. The table has more keys than layoutIdByResource
    * has entries, because one resource id has eleven tags here.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(144);
 
     static {
       sKeys.put("layout/activity_ad_image_editor_0", com.jalnelor.app.R.layout.activity_ad_image_editor);
@@ -1491,6 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bottom_sheet_relogin_nafath_0", com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath);
       sKeys.put("layout/fragment_absher_verification_0", com.jalnelor.app.R.layout.fragment_absher_verification);
       sKeys.put("layout/activity_full_screen_video_0", com.jalnelor.app.R.layout.activity_full_screen_video);
+      sKeys.put("layout/activity_search_0", com.jalnelor.app.R.layout.activity_search);
     }
   }
 }

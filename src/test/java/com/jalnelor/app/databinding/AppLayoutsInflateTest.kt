@@ -34,6 +34,7 @@ class AppLayoutsInflateTest {
     private fun layoutOf(bindingName: String): Int {
         // A data-binding layout may name its own class instead of the one its file name gives.
         if (bindingName == "FullScreenVideoBinding") return R.layout.activity_full_screen_video
+        if (bindingName == "SearchActivityBinding") return R.layout.activity_search
         val name = bindingName.removeSuffix("Binding").replace(Regex("(?<=[a-z0-9])([A-Z])"), "_$1").lowercase()
         return context.resources.getIdentifier(name, "layout", context.packageName)
     }
@@ -101,7 +102,7 @@ class AppLayoutsInflateTest {
         "action_bar", "activity_ad_detail", "activity_ads_detail_gallery",
         "activity_following_list", "activity_history_mojaz",
         "activity_hjhome", "activity_hjnotes", "activity_maps", "activity_mojaz_details",
-        "activity_pdf_viewer", "activity_post_ad", "activity_search", "activity_splash",
+        "activity_pdf_viewer", "activity_post_ad", "activity_splash",
         "ad_view_buttons_layout", "ad_view_header", "additional_filters_sheet", "ads_list_layout",
         "cars_additional_filters", "cell_ads_list", "cell_ads_list_large_image",
         "cell_ads_list_large_image_v2", "cell_ads_list_v2", "cell_ads_list_without_image",
