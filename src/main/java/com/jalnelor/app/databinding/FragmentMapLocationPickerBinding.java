@@ -53,14 +53,14 @@ abstract public class FragmentMapLocationPickerBinding extends ViewDataBinding {
     this.hintText = hintText;
   }
 
-  @Nullable
+  @NonNull
   public static FragmentMapLocationPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component, which is null when none has been set.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   public static FragmentMapLocationPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The mapper builds the concrete binding for this layout. The cast fails with

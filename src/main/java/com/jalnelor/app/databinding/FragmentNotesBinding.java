@@ -43,7 +43,7 @@ abstract public class FragmentNotesBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @Nullable
+  @NonNull
   public static FragmentNotesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component, so binding adapters come from whatever
@@ -51,7 +51,7 @@ abstract public class FragmentNotesBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   public static FragmentNotesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The result is cast to this type; a layout mapped to another binding class fails here.

@@ -221,14 +221,14 @@ abstract public class FragmentPostsItemDetailsBinding extends ViewDataBinding {
 
   public abstract void setNoteClickListener(@Nullable OnPostNoteClickListener noteClickListener);
 
-  @Nullable
+  @NonNull
   public static FragmentPostsItemDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component, which is null when none is registered.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   public static FragmentPostsItemDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast fails with ClassCastException if this layout is mapped to a different binding

@@ -28,14 +28,14 @@ abstract public class FragmentProfileAdsBinding extends ViewDataBinding {
     this.itemList = itemList;
   }
 
-  @Nullable
+  @NonNull
   public static FragmentProfileAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, which may be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   public static FragmentProfileAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast fails if this layout is mapped to another binding class.

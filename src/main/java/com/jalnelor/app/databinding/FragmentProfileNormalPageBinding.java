@@ -37,14 +37,14 @@ abstract public class FragmentProfileNormalPageBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  @Nullable
+  @NonNull
   public static FragmentProfileNormalPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, which is null when none has been set.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   public static FragmentProfileNormalPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The mapper produces the concrete binding for this layout; a different mapping makes this

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnelor.app.R
-import com.jalnelor.app.databinding.ForumPostsBinding
+import com.jalnelor.app.databinding.ForumPostsFragmentBinding
 import com.jalnelor.app.forum.list.ForumPostsViewModel.UiState
 import com.jalnelor.app.forum.list.models.ForumPost
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class ForumPostsFragment : Fragment(R.layout.forum_posts_fragment) {
 
     private lateinit var adapter: PostsAdapter
-    private var binding: ForumPostsBinding? = null
+    private var binding: ForumPostsFragmentBinding? = null
 
     private var fetchJob: Job? = null
     private var stateJob: Job? = null
@@ -36,11 +36,11 @@ class ForumPostsFragment : Fragment(R.layout.forum_posts_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = ForumPostsBinding.bind(view)
+        binding = ForumPostsFragmentBinding.bind(view)
         setupRecycler()
 
-        binding?.swipeRefresh?.setColorSchemeColors(Color.parseColor("#1073C0"))
-        binding?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeToRefresh?.setColorSchemeColors(Color.parseColor("#1073C0"))
+        binding?.swipeToRefresh?.setOnRefreshListener {
             viewModel.refresh()
         }
     }
@@ -88,61 +88,61 @@ class ForumPostsFragment : Fragment(R.layout.forum_posts_fragment) {
         val b = binding ?: return
 
         adapter = PostsAdapter { post -> onPostClicked(post) }
-        b.postsList.adapter = adapter
-        b.postsList.layoutManager = LinearLayoutManager(
+        b.recycler.adapter = adapter
+        b.recycler.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.VERTICAL,
             false
         )
-        b.postsList.isVerticalScrollBarEnabled = true
+        b.recycler.isVerticalScrollBarEnabled = true
     }
 
     private fun showPosts() {
         val b = binding ?: return
 
-        b.postsList.isVisible = true
-        b.stateView.messageView.isVisible = false
-        b.loadingView.isVisible = false
+        b.recycler.isVisible = true
+        b.error.messageText.isVisible = false
+        b.progressBar.isVisible = false
         // Only the final states stop the swipe spinner; showLoading leaves it running.
-        b.swipeRefresh.isRefreshing = false
+        b.swipeToRefresh.isRefreshing = false
     }
 
     private fun showLoading() {
         val b = binding ?: return
 
-        b.postsList.isVisible = false
-        b.stateView.messageView.isVisible = false
-        b.loadingView.isVisible = true
+        b.recycler.isVisible = false
+        b.error.messageText.isVisible = false
+        b.progressBar.isVisible = true
     }
 
     private fun showEmpty() {
         val b = binding ?: return
 
-        b.postsList.isVisible = false
-        b.loadingView.isVisible = false
-        b.stateView.messageView.isVisible = true
-        b.stateView.messageView.setText(R.string.no_forum_posts)
-        b.swipeRefresh.isRefreshing = false
+        b.recycler.isVisible = false
+        b.progressBar.isVisible = false
+        b.error.messageText.isVisible = true
+        b.error.messageText.setText(R.string.no_forum_posts)
+        b.swipeToRefresh.isRefreshing = false
     }
 
     private fun showNoInternet() {
         val b = binding ?: return
 
-        b.postsList.isVisible = false
-        b.loadingView.isVisible = false
-        b.stateView.messageView.isVisible = true
-        b.stateView.messageView.setText(R.string.no_internet_connection)
-        b.swipeRefresh.isRefreshing = false
+        b.recycler.isVisible = false
+        b.progressBar.isVisible = false
+        b.error.messageText.isVisible = true
+        b.error.messageText.setText(R.string.no_internet_connection)
+        b.swipeToRefresh.isRefreshing = false
     }
 
     private fun showServerError() {
         val b = binding ?: return
 
-        b.postsList.isVisible = false
-        b.loadingView.isVisible = false
-        b.stateView.messageView.isVisible = true
-        b.stateView.messageView.setText(R.string.server_error)
-        b.swipeRefresh.isRefreshing = false
+        b.recycler.isVisible = false
+        b.progressBar.isVisible = false
+        b.error.messageText.isVisible = true
+        b.error.messageText.setText(R.string.server_error)
+        b.swipeToRefresh.isRefreshing = false
     }
 
     private fun onPostClicked(post: ForumPost) {

@@ -8,7 +8,7 @@ import com.jalnelor.app.AppConfig
 import com.jalnelor.app.R
 import com.jalnelor.app.WebViewActivity
 import com.jalnelor.app.campaign.terms.CampaignTermsActivity
-import com.jalnelor.app.databinding.ActivityFeatureBinding
+import com.jalnelor.app.databinding.ActivityFeatureAndServicesBinding
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.addDivider
 import com.jalnelor.common.utils.setLinearLayout
@@ -20,9 +20,9 @@ import com.jalnelor.common.utils.setLinearLayout
 class CommissionAndSubsriptionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityFeatureBinding = DataBindingUtil.setContentView(this, R.layout.activity_feature_and_services)
-        setSupportActionBar(binding.toolbarLayout.toolbar)
-        binding.toolbarLayout.title.text = this.resources.getString(R.string.commission_subscription)
+        val binding: ActivityFeatureAndServicesBinding = DataBindingUtil.setContentView(this, R.layout.activity_feature_and_services)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        binding.toolbarBinding.titleText.text = this.resources.getString(R.string.commission_subscription)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             // The title is shown in the toolbar's own text view set above, so the action bar title

@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalnelor.app.AppConfig
 import com.jalnelor.app.R
 import com.jalnelor.app.WebViewActivity
-import com.jalnelor.app.databinding.ActivityFeatureBinding
+import com.jalnelor.app.databinding.ActivityFeatureAndServicesBinding
 import com.jalnelor.common.HJSession
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.addDivider
@@ -21,9 +21,9 @@ class FeatureAndServicesActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityFeatureBinding = DataBindingUtil.setContentView(this, R.layout.activity_feature_and_services);
-        setSupportActionBar(binding.toolbarLayout.toolbar)
-        binding.toolbarLayout.title.text = this.resources.getString(R.string.feature_and_services)
+        val binding: ActivityFeatureAndServicesBinding = DataBindingUtil.setContentView(this, R.layout.activity_feature_and_services);
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        binding.toolbarBinding.titleText.text = this.resources.getString(R.string.feature_and_services)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowTitleEnabled(false)

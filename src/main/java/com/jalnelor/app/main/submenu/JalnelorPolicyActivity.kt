@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.jalnelor.app.AppConfig
 import com.jalnelor.app.R
 import com.jalnelor.app.WebViewActivity
-import com.jalnelor.app.databinding.ActivityFeatureBinding
+import com.jalnelor.app.databinding.ActivityFeatureAndServicesBinding
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.addDivider
 import com.jalnelor.common.utils.setLinearLayout
@@ -18,9 +18,9 @@ class JalnelorPolicyActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityFeatureBinding = DataBindingUtil.setContentView(this, R.layout.activity_feature_and_services);
-        setSupportActionBar(binding.toolbarLayout.toolbar)
-        binding.toolbarLayout.title.text = this.resources.getString(R.string.jalnelor_policy)
+        val binding: ActivityFeatureAndServicesBinding = DataBindingUtil.setContentView(this, R.layout.activity_feature_and_services);
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        binding.toolbarBinding.titleText.text = this.resources.getString(R.string.jalnelor_policy)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowTitleEnabled(false)

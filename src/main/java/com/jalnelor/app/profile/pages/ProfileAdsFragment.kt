@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jalnelor.app.databinding.ProfileAdsBinding
+import com.jalnelor.app.databinding.FragmentProfileAdsBinding
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity
 import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.app.profile.data.viewmodel.ProfileViewModel
@@ -19,7 +19,7 @@ import graphql.api.generated.schema.type.PostType
 class ProfileAdsFragment: Fragment() {
 
 
-    private lateinit var binding: ProfileAdsBinding
+    private lateinit var binding: FragmentProfileAdsBinding
 
     /**
      * Highest first-visible position reached; logged once when the fragment is destroyed.
@@ -34,13 +34,13 @@ class ProfileAdsFragment: Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ProfileAdsBinding.inflate(layoutInflater, container, false)
-        binding.recyclerView.itemAnimator = null
+        binding = FragmentProfileAdsBinding.inflate(layoutInflater, container, false)
+        binding.itemList.itemAnimator = null
         val layoutManager= LinearLayoutManager(requireContext())
-        setupRecyclerView(binding.recyclerView)
+        setupRecyclerView(binding.itemList)
         // On new data, jump back to the top and keep the furthest position seen so far
         viewModel.adapter.onDataChanged {
-            binding.recyclerView.w1(0)
+            binding.itemList.w1(0)
             val id= layoutManager.a2()
             // -1 means no position is available, so it is skipped. The count only grows: 5 and
             // then 3 keeps 5.
@@ -51,7 +51,7 @@ class ProfileAdsFragment: Fragment() {
 
 
         // The adapter belongs to the activity-scoped view model, so it outlives this view.
-        binding.recyclerView.adapter = viewModel.adapter
+        binding.itemList.adapter = viewModel.adapter
         viewModel.adapter.onItemClick { v, ad ->
 
            if (ad?.postType == PostType.TOPIC){
@@ -66,7 +66,7 @@ class ProfileAdsFragment: Fragment() {
                }
            }
         }
-        binding.recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+        binding.itemList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
 
                 super.onScrollStateChanged(recyclerView, state)

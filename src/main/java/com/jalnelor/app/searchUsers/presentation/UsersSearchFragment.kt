@@ -9,14 +9,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnelor.app.core.result.ApiResult
-import com.jalnelor.app.databinding.UsersSearchBinding
+import com.jalnelor.app.databinding.UserSearchFragmentBinding
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.searchUsers.domain.models.SimpleUser
 import com.jalnelor.app.searchUsers.presentation.adapter.SearchResultAdapter
 import kotlinx.coroutines.launch
 
 class UsersSearchFragment : Fragment() {
-    private lateinit var binding: UsersSearchBinding
+    private lateinit var binding: UserSearchFragmentBinding
     /**
      * Scoped to the host activity, so searches started elsewhere in that activity show up here
      * too.
@@ -65,7 +65,7 @@ class UsersSearchFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = UsersSearchBinding.inflate(inflater)
+        binding = UserSearchFragmentBinding.inflate(inflater)
         binding.viewModel = viewModel
         // Without a lifecycle owner, data binding does not observe the viewModel's LiveData such
         // as isLoading and isEmpty.

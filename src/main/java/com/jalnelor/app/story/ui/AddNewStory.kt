@@ -16,7 +16,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.jalnelor.app.R
 import com.jalnelor.app.main.MainActivity
-import com.jalnelor.app.databinding.ActivityBinding
+import com.jalnelor.app.databinding.ActivityAddNewStoryBinding
 import com.jalnelor.app.util.LocaleHelper
 import com.jalnelor.app.util.LocaleWrapper
 import com.jalnelor.common.data.prefs.HjPreference
@@ -40,7 +40,7 @@ class AddNewStory : BaseActivity() {
     }
 
     private lateinit var workManger: WorkManager
-    private var binding: ActivityBinding? = null
+    private var binding: ActivityAddNewStoryBinding? = null
     private val photoEditorFragment = PhotoEditorFragment()
 
     @Inject
@@ -177,7 +177,7 @@ class AddNewStory : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityBinding.inflate(layoutInflater)
+        binding = ActivityAddNewStoryBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
         window?.apply {
