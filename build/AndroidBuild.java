@@ -123,6 +123,7 @@ public class AndroidBuild {
     static void compileR(Map<String, String> o) throws Exception {
         Path gen = Path.of(o.get("gen"));
         Path out = Path.of(o.get("out"));
+        removeAppClasses(out);
         List<Path> files;
         try (Stream<Path> s = Files.walk(gen)) { files = s.filter(p -> p.toString().endsWith(".java")).sorted().toList(); }
         Path stamp = out.resolveSibling(out.getFileName() + ".r-classes.stamp");
@@ -140,6 +141,28 @@ public class AndroidBuild {
         System.out.println("[AndroidBuild] compiled " + files.size() + " R files");
     }
 
+    /**
+     * Deletes what an earlier compile of the app left in out (everything but the unpacked AAR
+     * classes and the R classes), so that a file taken out of the build leaves no class behind
+     * for the others to compile against.
+     */
+    static void removeAppClasses(Path out) throws IOException {
+        Path list = out.resolveSibling(out.getFileName() + ".aar-files.txt");
+        if (!Files.isDirectory(out) || !Files.exists(list)) return;
+        Set<Path> keep = new HashSet<>();
+        for (String f : Files.readAllLines(list)) keep.add(out.resolve(f).normalize());
+        int removed = 0;
+        try (Stream<Path> s = Files.walk(out)) {
+            for (Path p : s.filter(Files::isRegularFile).toList()) {
+                String n = p.getFileName().toString();
+                if (keep.contains(p) || n.equals("R.class") || n.startsWith("R$")) continue;
+                Files.delete(p);
+                removed++;
+            }
+        }
+        if (removed > 0) System.out.println("[AndroidBuild] removed " + removed + " classes of an earlier compile");
+    }
+
     // ---------------------------------------------------------------- unpack-classes
 
     static void unpackClasses(Map<String, String> o) throws Exception {
@@ -154,13 +177,14 @@ public class AndroidBuild {
 
     static void unpackClasses(List<Path> aars, Path out) throws Exception {
         Path stamp = out.resolveSibling(out.getFileName() + ".aar-classes.stamp");
-        String fp = fingerprint(aars, "v1");
+        String fp = fingerprint(aars, "v2");
         if (upToDate(stamp, fp) && Files.isDirectory(out)) {
             System.out.println("[AndroidBuild] AAR classes up to date (" + aars.size() + " AARs)");
             return;
         }
         Files.createDirectories(out);
         int jars = 0, files = 0;
+        List<String> unpacked = new ArrayList<>();
         for (Path aar : aars) {
             try (ZipFile z = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(z.entries())) {
@@ -175,6 +199,7 @@ public class AndroidBuild {
                                 if (!dest.startsWith(out)) throw new IOException("bad entry " + jn);
                                 Files.createDirectories(dest.getParent());
                                 Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING);
+                                unpacked.add(jn);
                                 files++;
                             }
                         }
@@ -182,6 +207,7 @@ public class AndroidBuild {
                 }
             }
         }
+        Files.write(out.resolveSibling(out.getFileName() + ".aar-files.txt"), unpacked);
         Files.writeString(stamp, fp);
         System.out.println("[AndroidBuild] unpacked " + jars + " jars (" + files + " files) from " + aars.size() + " AARs into " + out);
     }
@@ -264,7 +290,25 @@ public class AndroidBuild {
                 "-M", manifest.toString(), "-I", framework.toString(), "-J", gen.toString(), "-F", apk.toString()));
         if (o.containsKey("minSdk")) cmd.addAll(List.of("--min-sdk-version", o.get("minSdk")));
         if (o.containsKey("targetSdk")) cmd.addAll(List.of("--target-sdk-version", o.get("targetSdk")));
+        // aapt v1 knows no navigation resource type: the app's navigation graphs go in as xml
+        // resources (the navigation/ folders are skipped), and R gets a navigation class below.
+        Path navRes = work.resolve("navigation-res");
+        deleteTree(navRes);
+        List<String> navNames = new ArrayList<>();
+        for (Path r : appRes) {
+            if (!Files.isDirectory(r.resolve("navigation"))) continue;
+            Files.createDirectories(navRes.resolve("xml"));
+            try (DirectoryStream<Path> ds = Files.newDirectoryStream(r.resolve("navigation"), "*.xml")) {
+                for (Path f : ds) {
+                    Files.copy(f, navRes.resolve("xml").resolve(f.getFileName()));
+                    navNames.add(f.getFileName().toString().replaceAll("\\.xml$", ""));
+                }
+            }
+        }
+        if (!navNames.isEmpty()) cmd.addAll(List.of("--ignore-assets",
+                "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation"));
         for (Path r : appRes) cmd.addAll(List.of("-S", r.toString()));
+        if (!navNames.isEmpty()) cmd.addAll(List.of("-S", navRes.toString()));
         for (Path r : libResDirs) cmd.addAll(List.of("-S", r.toString()));
         if (!extraPackages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", extraPackages)));
         Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
@@ -279,6 +323,8 @@ public class AndroidBuild {
             throw new IllegalStateException("aapt failed with exit code " + rc + "; command in " + work.resolve("aapt-command.txt"));
         }
 
+        if (!navNames.isEmpty()) addNavigationClass(gen, navNames);
+
         // 4. Robolectric's build-system API (read from the test class path)
         Files.createDirectories(testConfig.getParent());
         Properties props = new Properties();
@@ -287,6 +333,26 @@ public class AndroidBuild {
         props.setProperty("android_custom_package", appPackage);
         try (Writer w = Files.newBufferedWriter(testConfig)) { props.store(w, "generated by build/AndroidBuild.java"); }
         Files.writeString(stamp, fp);
+    }
+
+    /** Adds R.navigation (the ids of the graphs aapt compiled as xml) to every R.java in gen. */
+    static void addNavigationClass(Path gen, List<String> navNames) throws IOException {
+        List<Path> rFiles;
+        try (Stream<Path> s = Files.walk(gen)) { rFiles = s.filter(f -> f.getFileName().toString().equals("R.java")).toList(); }
+        Pattern field = Pattern.compile("public static final int (\\w+)=(0x[0-9a-f]+);");
+        for (Path f : rFiles) {
+            String src = Files.readString(f);
+            int xml = src.indexOf("public static final class xml {");
+            if (xml < 0) continue;
+            String body = src.substring(xml, src.indexOf("}", xml));
+            StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+            Matcher m = field.matcher(body);
+            while (m.find()) if (navNames.contains(m.group(1)))
+                nav.append("        public static final int ").append(m.group(1)).append("=").append(m.group(2)).append(";\n");
+            nav.append("    }\n");
+            int end = src.lastIndexOf("}");
+            Files.writeString(f, src.substring(0, end) + nav + src.substring(end));
+        }
     }
 
     static final Pattern PACKAGE = Pattern.compile("<manifest[^>]*?\\spackage\\s*=\\s*\"([^\"]+)\"", Pattern.DOTALL);

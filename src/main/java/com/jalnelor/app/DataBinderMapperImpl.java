@@ -145,7 +145,6 @@ import com.jalnelor.app.databinding.SignupDialogOtpBindingImpl;
 import com.jalnelor.app.databinding.SignupDialogPhonePasswordBindingImpl;
 import com.jalnelor.app.databinding.SignupDialogUsernameBindingImpl;
 import com.jalnelor.app.databinding.AddCommentBindingImpl;
-import com.jalnelor.app.databinding.FragmentSignUpBindingImpl;
 import com.jalnelor.app.databinding.VideoCommentDialogBindingImpl;
 import com.jalnelor.app.databinding.SellerToolsBindingImpl;
 import com.jalnelor.app.databinding.BottomSheetReloginNafathBindingImpl;
@@ -166,12 +165,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Keys are layout resource ids and values are local ids 1 to 134. There are 134 entries, so the
-   * initial capacity of 134 never has to grow. Local id 0 is never stored, because
+   * Keys are layout resource ids and values are local ids 1 to 133. There are 133 entries, so the
+   * initial capacity of 133 never has to grow. Local id 0 is never stored, because
    * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not a layout of
    * this mapper".
    */
-  public static final SparseIntArray layoutIdByResource = new SparseIntArray(134);
+  public static final SparseIntArray layoutIdByResource = new SparseIntArray(133);
 
   static {
     // The keys are put in strictly ascending order. SparseIntArray keeps its keys sorted, so each
@@ -275,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(2131558815, 96);
     layoutIdByResource.put(2131558816, 97);
     layoutIdByResource.put(2131558817, 98);
-    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 134.
+    // The data-binding layouts whose ids are not pinned follow, by name, as local ids 99 to 133.
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_mojaz, 99);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_results, 100);
     layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search_v2, 101);
@@ -305,13 +304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog_phone_password, 125);
     layoutIdByResource.put(com.jalnelor.app.R.layout.signup_dialog_username, 126);
     layoutIdByResource.put(com.jalnelor.app.R.layout.add_comment, 127);
-    layoutIdByResource.put(com.jalnelor.app.R.layout.fragment_sign_up, 128);
-    layoutIdByResource.put(com.jalnelor.app.R.layout.video_comment_dialog, 129);
-    layoutIdByResource.put(com.jalnelor.app.R.layout.seller_tools, 130);
-    layoutIdByResource.put(com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath, 131);
-    layoutIdByResource.put(com.jalnelor.app.R.layout.fragment_absher_verification, 132);
-    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_full_screen_video, 133);
-    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search, 134);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.video_comment_dialog, 128);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.seller_tools, 129);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath, 130);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.fragment_absher_verification, 131);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_full_screen_video, 132);
+    layoutIdByResource.put(com.jalnelor.app.R.layout.activity_search, 133);
   }
 
   /**
@@ -347,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Every case either returns a binding or throws, so control never falls out of the switch
-      // for ids 1 to 134. Only an id with no case would reach the final return.
+      // for ids 1 to 133. Only an id with no case would reach the final return.
       switch(localizedLayoutId) {
         // Each single-variant case compares the tag with one literal, written as
         // "layout/<name>_0". Comparing from the literal side means a tag that is not a String
@@ -1155,42 +1153,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for add_comment is invalid. Received: " + tag);
         }
         case  128: {
-          if ("layout/fragment_sign_up_0".equals(tag)) {
-            return (ViewDataBinding) new FragmentSignUpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
-        }
-        case  129: {
           if ("layout/video_comment_dialog_0".equals(tag)) {
             return (ViewDataBinding) new VideoCommentDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_comment_dialog is invalid. Received: " + tag);
         }
-        case  130: {
+        case  129: {
           if ("layout/seller_tools_0".equals(tag)) {
             return (ViewDataBinding) new SellerToolsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for seller_tools is invalid. Received: " + tag);
         }
-        case  131: {
+        case  130: {
           if ("layout/bottom_sheet_relogin_nafath_0".equals(tag)) {
             return (ViewDataBinding) new BottomSheetReloginNafathBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_relogin_nafath is invalid. Received: " + tag);
         }
-        case  132: {
+        case  131: {
           if ("layout/fragment_absher_verification_0".equals(tag)) {
             return (ViewDataBinding) new FragmentAbsherVerificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_absher_verification is invalid. Received: " + tag);
         }
-        case  133: {
+        case  132: {
           if ("layout/activity_full_screen_video_0".equals(tag)) {
             return (ViewDataBinding) new FullScreenVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_full_screen_video is invalid. Received: " + tag);
         }
-        case  134: {
+        case  133: {
           if ("layout/activity_search_0".equals(tag)) {
             return (ViewDataBinding) new SearchActivityBindingImpl(component, view);
           }
@@ -1348,13 +1340,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * View tag to layout resource id. There are 49 single-variant layouts before fragment_filter, 11
-   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 36 layouts whose
-   * ids are not pinned, 144 entries
+   * fragment_filter folder tags, and 48 single-variant layouts after it, which gives 108 entries, then the 35 layouts whose
+   * ids are not pinned, 143 entries
    * in total, the same as the initial capacity. The table has more keys than layoutIdByResource
    * has entries, because one resource id has eleven tags here.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(144);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
 
     static {
       sKeys.put("layout/activity_ad_image_editor_0", com.jalnelor.app.R.layout.activity_ad_image_editor);
@@ -1497,7 +1489,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/signup_dialog_phone_password_0", com.jalnelor.app.R.layout.signup_dialog_phone_password);
       sKeys.put("layout/signup_dialog_username_0", com.jalnelor.app.R.layout.signup_dialog_username);
       sKeys.put("layout/add_comment_0", com.jalnelor.app.R.layout.add_comment);
-      sKeys.put("layout/fragment_sign_up_0", com.jalnelor.app.R.layout.fragment_sign_up);
       sKeys.put("layout/video_comment_dialog_0", com.jalnelor.app.R.layout.video_comment_dialog);
       sKeys.put("layout/seller_tools_0", com.jalnelor.app.R.layout.seller_tools);
       sKeys.put("layout/bottom_sheet_relogin_nafath_0", com.jalnelor.app.R.layout.bottom_sheet_relogin_nafath);

@@ -22,7 +22,7 @@ import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.common.loadUserAvatarPlaceholder
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.LanguageConfig
-import com.jalnelor.common.utils.loadImageWithFallbackDefault
+import com.jalnelor.common.utils.loadImageWithFallback
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.setVisibleOrHidden
 import java.util.Date
@@ -242,7 +242,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
                     Intent(context, PostsListActivity::class.java).also { intent ->
                         args?.let { intent.putExtras(it) }
                         context.startActivity(intent)
-                        logEvent(context, "maps_open_ad")
+                        context.logEvent("maps_open_ad")
                     }
                 } else {
                     // Set before scrollToPosition, which sets it again and flags the scroll as
@@ -279,7 +279,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
 
             fun bindImage(url: String?) {
                 url?.let {
-                    image.loadImageWithFallbackDefault(
+                    image.loadImageWithFallback(
                         url = it,
                         scale = Scale.FILL,
                         size = Size(400, 400),
@@ -294,7 +294,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
                     Intent(context, PostsListActivity::class.java).also { intent ->
                         args?.let { intent.putExtras(it) }
                         context.startActivity(intent)
-                        logEvent(context, "maps_open_ad")
+                        context.logEvent("maps_open_ad")
                     }
                 }
             }

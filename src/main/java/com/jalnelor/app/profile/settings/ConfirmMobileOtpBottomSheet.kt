@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.showSnackbar
-import com.garvito.logEvent
+import com.jalnelor.common.utils.showSnackbar
+import com.jalnelor.common.utils.logEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R
@@ -69,7 +69,7 @@ class ConfirmMobileOtpBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.run { logEvent(this, "confirm_mobile_otp") }
+        activity?.run { this.logEvent("confirm_mobile_otp") }
 
         binding?.let { b ->
             val inputOTP1 = b.inputOtp1
@@ -119,11 +119,11 @@ class ConfirmMobileOtpBottomSheet : BottomSheetDialogFragment() {
         }
 
         viewModel.apiError.observe(viewLifecycleOwner, Observer {
-            showSnackbar(this, getString(R.string.server_error))
+            this.showSnackbar(getString(R.string.server_error))
         })
 
         viewModel.responseError.observe(viewLifecycleOwner, Observer {
-            showSnackbar(this, it)
+            this.showSnackbar(it)
         })
 
         viewModel.confirmationState.observe(viewLifecycleOwner, Observer {

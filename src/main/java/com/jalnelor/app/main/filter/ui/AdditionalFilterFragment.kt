@@ -289,7 +289,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                 extras = details
             )
             filterViewModel.applyFilters(filters)
-            o0()
+            dismiss()
         } else {
             // On this path the first Apply only requests a count and sets hasFilterCount, so a
             // second Apply is needed to apply the filters. Any later selection change calls
@@ -309,7 +309,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                 hasFilterCount = true
             } else {
                 filterViewModel.applyFilters(filters)
-                o0()
+                dismiss()
             }
         }
     }
@@ -319,7 +319,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
     }
 
     private fun onCloseClick() {
-        o0()
+        dismiss()
     }
 
     private fun loadDevicesFilters(jsonKey: String) {
@@ -439,7 +439,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
 
     private fun observeViewModels() {
         // Collect filter events from FilterViewModel
-        collectInViewLifecycle(this) {
+        collectInViewLifecycle {
             filterViewModel.filterEvents.collect { event ->
                 setFilters(event)
                 applyFilterState(event)
@@ -450,7 +450,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         vehicleFilterAdapter.setOnSelect { applyTagName(it) }
 
         // Collect extra filters from ExtraFilterViewModel
-        collectInViewLifecycle(this) {
+        collectInViewLifecycle {
             extraFilterViewModel.filters.collect { list ->
                 if (list.isEmpty()) return@collect
                 
@@ -465,7 +465,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         }
 
         // Collect loading status from ExtraFilterViewModel
-        collectInViewLifecycle(this) {
+        collectInViewLifecycle {
             extraFilterViewModel.statusEvents.collect { event ->
                 if (event.isLoading) {
                     binding?.loadingBar?.showView()
@@ -534,7 +534,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                 // failure is printed and ignored.
                 if (idx != RecyclerView.NO_POSITION) {
                     try {
-                        binding?.fourthList?.v1(idx)
+                        binding?.fourthList?.scrollToPosition(idx)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -45,7 +45,7 @@ import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.stream.domain.models.ResBase
 import com.jalnelor.stream.domain.models.postsHasStream.ResPostHasStream
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import java.util.UUID
 import javax.inject.Inject
@@ -237,7 +237,7 @@ class SearchResultFragment : Fragment() {
                 }
             } catch (e: Throwable) {
                 // If building or starting the list screen fails, only the tapped ad is opened.
-                reportThrowable(e)
+                e.reportThrowable()
                 val arg = PostsListActivity.createPostBundle(currentAd, "ad")
 
                 context?.let { ctx ->
@@ -264,7 +264,7 @@ class SearchResultFragment : Fragment() {
 
     private fun isFollowable(): Boolean {
         return !filters.searchPhrase.isNullOrEmpty() &&
-                hjSession.isLoggedIn()
+                hjSession.isLoggedIn
     }
 
     private fun applySuggestion(suggestion: String) {
@@ -461,7 +461,7 @@ class SearchResultFragment : Fragment() {
                             isSearchMode = false
                         )
                         filterViewModel.applyFilters(filters)
-                        findNavController().Y()
+                        findNavController().popBackStack()
                     } else {
                         // A voice result is applied as if the user had picked it as a suggestion.
                         if (event.displaySearchResult &&
@@ -479,7 +479,7 @@ class SearchResultFragment : Fragment() {
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterViewModel.filterEvents.t().collect { newFilters ->
+                filterViewModel.filterEvents.distinctUntilChanged().collect { newFilters ->
                     if (filters == newFilters &&
                         adsAdapter.itemCount > 0
                     ) {

@@ -16,10 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import coil3.size.Scale
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ActivityAdImageEditorBinding
-import com.jalnelor.common.extension.createEditedImageFile
+import com.jalnelor.common.utils.createTempImageFile
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.loadImageWithTargetDefault
+import com.jalnelor.common.utils.loadImageWithTarget
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.setupEdgeToEdge
 import com.jalnelor.common.utils.showAlerterMessage
@@ -49,7 +49,7 @@ class AdImageEditorActivity : AppCompatActivity() {
     private val drawDialog by lazy {
         return@lazy DialogDrawOnImage(this) { shapeType, brushSize, color, opacity ->
             val shapeBuilder =
-                ShapeBuilder().f(color).withShapeType(shapeType).e(opacity)
+                ShapeBuilder().withShapeOpacity(color).withShapeType(shapeType).withShapeColor(opacity)
                     .withShapeSize(brushSize)
             photoEditor.setBrushDrawingMode(true)
             photoEditor.setShape(shapeBuilder)
@@ -60,7 +60,7 @@ class AdImageEditorActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ad_image_editor)
 
-        setupEdgeToEdge(this)
+        this.setupEdgeToEdge()
 
         // Without extras, imageUri stays uninitialized and imagePosition stays 0.
         intent?.extras?.let {
@@ -75,8 +75,8 @@ class AdImageEditorActivity : AppCompatActivity() {
 
         val emojiTypeface = ResourcesCompat.getFont(this, R.font.emoji)
         photoEditor =
-            PhotoEditor.Builder(this, binding?.photoEditorView!!).f(true)
-                .d(true).e(emojiTypeface).build()
+            PhotoEditor.Builder(this, binding?.photoEditorView!!).setPinchTextScalable(true)
+                .setClipSourceImage(true).setDefaultEmojiTypeface(emojiTypeface).build()
 
         binding?.saveImageView?.setOnSingleClickListener { saveImage() }
         binding?.cancelImageView?.setOnSingleClickListener { cancelEdit() }
@@ -138,7 +138,7 @@ class AdImageEditorActivity : AppCompatActivity() {
             loadBitmap(this, uri)
             // The shown image is loaded from the Uri itself, at most 1024x1024 with FILL scaling.
             // On a load error an alert is shown and the activity finishes.
-            binding?.photoEditorView?.source?.loadImageWithTargetDefault(
+            binding?.photoEditorView?.source?.loadImageWithTarget(
                 context = this,
                 url = uri,
                 width = 1024,
@@ -146,7 +146,7 @@ class AdImageEditorActivity : AppCompatActivity() {
                 scale = Scale.FILL,
                 onError = {
                     val message = getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
-                    showAlerterWithDismiss(this, message) {
+                    this.showAlerterWithDismiss(message) {
                         finish()
                     }
                 },
@@ -155,26 +155,26 @@ class AdImageEditorActivity : AppCompatActivity() {
             e.printStackTrace()
 
             val message = getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
-            showAlerterWithDismiss(this, message) {
+            this.showAlerterWithDismiss(message) {
                 finish()
             }
         }
     }
 
     private fun undoEdit() {
-        photoEditor.k()
+        photoEditor.redo()
     }
 
     private fun redoEdit() {
-        photoEditor.l()
+        photoEditor.undo()
     }
 
     private fun saveImage() {
-        // Saving runs only when photoEditor.e() returns false. Otherwise the tap does nothing.
-        if (!photoEditor.e()) {
+        // Saving runs only when photoEditor.isCacheEmpty() returns false. Otherwise the tap does nothing.
+        if (!photoEditor.isCacheEmpty()) {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
-                    val file = createEditedImageFile(this@AdImageEditorActivity)
+                    val file = this@AdImageEditorActivity.createTempImageFile()
                     photoEditor.saveAsFile(file.absolutePath, object : PhotoEditor.OnSaveListener {
                         override fun onSuccess(imagePath: String) {
                             val intent = Intent().apply {
@@ -191,17 +191,13 @@ class AdImageEditorActivity : AppCompatActivity() {
                         }
 
                         override fun onFailure(exception: Exception) {
-                            showAlerterMessage(
-                                this@AdImageEditorActivity,
-                                getString(R.string.ad_placing_msg_error_editing_image)
+                            this@AdImageEditorActivity.showAlerterMessage(getString(R.string.ad_placing_msg_error_editing_image)
                             )
                         }
                     })
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
-                    showAlerterMessage(
-                        this@AdImageEditorActivity,
-                        getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
+                    this@AdImageEditorActivity.showAlerterMessage(getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -211,27 +207,27 @@ class AdImageEditorActivity : AppCompatActivity() {
     }
 
     private fun cancelEdit() {
-        logEvent(this, "edit_post_image_cancel_without_saving")
+        this.logEvent("edit_post_image_cancel_without_saving")
         // No result data is attached, so the caller keeps the unedited image.
         setResult(RESULT_CANCELED)
         finish()
     }
 
     private fun showAddTextDialog() {
-        logEvent(this, "edit_post_image_show_add_text")
+        this.logEvent("edit_post_image_show_add_text")
         // Reset before each show so the reused dialog doesn't keep the previous entry.
         addTextDialog.reset()
         addTextDialog.show()
     }
 
     private fun showBrushDialog() {
-        logEvent(this, "edit_post_image_show_brush")
+        this.logEvent("edit_post_image_show_brush")
         drawDialog.show()
     }
 
     private fun resetBrush() {
-        photoEditor.j(50f)
-        photoEditor.g()
+        photoEditor.setBrushEraserSize(50f)
+        photoEditor.brushEraser()
     }
 
     private fun applyInsets(binding: ActivityAdImageEditorBinding) {

@@ -34,7 +34,7 @@ import com.jalnelor.common.utils.IndicatorGravity
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.getColorCompat
 import com.jalnelor.common.utils.getDrawableCompat
-import com.jalnelor.common.utils.loadImageWithErrorCallbackDefault
+import com.jalnelor.common.utils.loadImageWithErrorCallback
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setViewGone
@@ -282,7 +282,7 @@ class AdsAsyncAdapter(
             binding.squareImage.apply {
                 // When neither thumbUrl nor the first image gives a URL, a non-URL string is
                 // passed instead of null.
-                loadImageWithErrorCallbackDefault(
+                loadImageWithErrorCallback(
                     ad.thumbUrl ?: ad.imageList?.firstOrNull() ?: "invalid",
                     170,
                     170,
@@ -329,7 +329,7 @@ class AdsAsyncAdapter(
                 }
             } catch (e: Exception) {
 
-                reportException(Exception("Error in opening ad (AdViewHolder)-- ${e.message}"));
+                Exception("Error in opening ad (AdViewHolder)-- ${e.message}").reportException();
             }
         }
     }
@@ -559,7 +559,7 @@ class AdsAsyncAdapter(
                 if (listAds.indexOf(ad) >= 0)
                     openAd(listAds, listAds.indexOf(ad), getGridMode())
             } catch (exception: Exception) {
-                reportException(exception)
+                exception.reportException()
             }
         }
 
@@ -572,7 +572,7 @@ class AdsAsyncAdapter(
                 if (listAds.indexOf(ad) >= 0)
                     openAd(listAds, listAds.indexOf(ad), getGridMode())
             } catch (exception: Exception) {
-                reportException(exception)
+                exception.reportException()
             }
         }
     }
@@ -640,7 +640,7 @@ class AdsAsyncAdapter(
                 submitList(newList)
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 
@@ -658,7 +658,7 @@ class AdsAsyncAdapter(
                 submitList(newList)
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
     }
 
