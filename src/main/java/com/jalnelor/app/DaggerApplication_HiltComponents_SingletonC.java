@@ -1478,7 +1478,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           .put(VerificationSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VerificationSettingsViewModel_HiltModules.KeyModule.provide())
           .put(VideoStoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoStoryViewModel_HiltModules.KeyModule.provide())
           .put(VideoUploadViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoUploadViewModel_HiltModules.KeyModule.provide())
-          .put(WebSocketViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WebSocketViewModel_HiltModules.KeyModule.provide()).a());
+          .put(WebSocketViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WebSocketViewModel_HiltModules.KeyModule.provide()).buildOrThrow());
     }
 
     @Override
@@ -2103,7 +2103,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           .put(VerificationSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, verificationSettingsViewModelProvider)
           .put(VideoStoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, videoStoryViewModelProvider)
           .put(VideoUploadViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, videoUploadViewModelProvider)
-          .put(WebSocketViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, webSocketViewModelProvider).a());
+          .put(WebSocketViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, webSocketViewModelProvider).buildOrThrow());
     }
 
     @Override

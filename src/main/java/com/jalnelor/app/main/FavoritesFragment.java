@@ -306,7 +306,7 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
 
     @Override
     public void onFailure(ErrorType failure) {
-        Snackbar.make(swipeRefreshLayout, getString(R.string.common_message_failure), Snackbar.LENGTH_LONG).R();
+        Snackbar.make(swipeRefreshLayout, getString(R.string.common_message_failure), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -186,7 +186,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         loadMoreButton = findViewById(R.id.load_more_button);
         filterProgress = findViewById(R.id.filter_progress);
         filterProgress.getIndeterminateDrawable().setColorFilter(new PorterDuffColorFilter(
-                ResourcesCompat.d(this.getResources(), R.color.hjGreen,
+                ResourcesCompat.getColor(this.getResources(), R.color.hjGreen,
                         null), PorterDuff.Mode.MULTIPLY));
         loadingProgress = findViewById(R.id.progress);
         neighborhoodProgress = findViewById(R.id.neighborhoods_progress);

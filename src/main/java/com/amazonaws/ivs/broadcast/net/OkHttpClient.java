@@ -60,11 +60,11 @@ class OkHttpClient implements HttpClient {
                 if (request.isCancelled())
                     return;
 
-                Response response = new Response(okResponse.g(), okResponse.e0().k().toString());
+                Response response = new Response(okResponse.code(), okResponse.request().url().toString());
 
                 // Names with several values are joined into one comma-separated value, so ["a",
                 // "b"] becomes "a,b". Names with no values are skipped.
-                for (var e : okResponse.H().i().entrySet()) {
+                for (var e : okResponse.headers().toMultimap().entrySet()) {
                     var v = e.getValue();
                     if (!v.isEmpty()) {
                         String combinedValues = String.join(",", v);
@@ -77,9 +77,9 @@ class OkHttpClient implements HttpClient {
                 final InputStreamConsumer.Provider streamProvider = new InputStreamConsumer.Provider() {
                     @Override
                     public InputStream getInputStream(int skip) throws IOException {
-                        ResponseBody body = okResponse.a();
+                        ResponseBody body = okResponse.body();
                         if (body != null)
-                            return body.a();
+                            return body.byteStream();
                         throw new IOException("No body");
                     }
                 };
@@ -89,7 +89,7 @@ class OkHttpClient implements HttpClient {
                 if (redirectWithCallback(OkHttpClient.this, request, okResponse, callback))
                     return;
 
-                response.setConsumer(getClient().q().c(), new InputStreamConsumer(request, streamProvider));
+                response.setConsumer(getClient().dispatcher().executorService(), new InputStreamConsumer(request, streamProvider));
                 callback.onResponse(response);
             }
         }
@@ -106,10 +106,10 @@ class OkHttpClient implements HttpClient {
 
         private static okhttp3.OkHttpClient createClient() {
             okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder()
-                    .e(10, TimeUnit.SECONDS)
-                    .R(10, TimeUnit.SECONDS)
-                    .U(10, TimeUnit.SECONDS)
-                    .P(Collections.singletonList(Protocol.HTTP_1_1)).i(false);
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(10, TimeUnit.SECONDS)
+                    .protocols(Collections.singletonList(Protocol.HTTP_1_1)).followRedirects(false);
 
 
             // Cookies are shared with the platform default CookieHandler only when it is a
@@ -129,7 +129,7 @@ class OkHttpClient implements HttpClient {
             } catch (Exception ignored) {
             }
 
-            return builder.c();
+            return builder.build();
         }
     }
 
@@ -148,22 +148,22 @@ class OkHttpClient implements HttpClient {
                                    ResponseCallback originalCallback) {
         okhttp3.Response effectiveResponse = null;
         // on a 403, look at the response that led to it
-        if (isHttpRedirectCode(originalResponse.g())) {
+        if (isHttpRedirectCode(originalResponse.code())) {
             effectiveResponse = originalResponse;
-        } else if (originalResponse.g() == 403) {
-            effectiveResponse = originalResponse.S();
+        } else if (originalResponse.code() == 403) {
+            effectiveResponse = originalResponse.priorResponse();
         }
 
         // With no prior response, or one that is not a redirect, this returns false and the caller
         // delivers the original response.
-        if (effectiveResponse != null && isHttpRedirectCode(effectiveResponse.g())) {
-            final String redirectUrlString = effectiveResponse.t("Location");
+        if (effectiveResponse != null && isHttpRedirectCode(effectiveResponse.code())) {
+            final String redirectUrlString = effectiveResponse.header("Location");
             // A redirect without a Location header is not followed and is delivered as-is.
             if (redirectUrlString == null) {
                 return false;
             }
-            okhttp3.Request redirectRequest = effectiveResponse.e0().i()
-                    .o(HttpUrl.m(redirectUrlString)).b();
+            okhttp3.Request redirectRequest = effectiveResponse.request().newBuilder()
+                    .url(HttpUrl.parse(redirectUrlString)).build();
             // Reuses the caller's Request, so its cancellable is replaced by the redirected call
             // and cancelling still reaches the chain.
             execute(request, redirectRequest, originalCallback);
@@ -199,27 +199,27 @@ class OkHttpClient implements HttpClient {
             ByteBuffer requestContent = request.getContent();
             byte[] bytes = new byte[requestContent.remaining()];
             requestContent.get(bytes);
-            okRequestBody = RequestBody.e(null, bytes);
+            okRequestBody = RequestBody.create(null, bytes);
         } else if (request.getMethod() == Method.POST) {
-            okRequestBody = RequestBody.e(null, new byte[]{}); // Post's require non-null body
+            okRequestBody = RequestBody.create(null, new byte[]{}); // Post's require non-null body
         }
 
         // setup the request
-        okRequestBuilder.n(request.getUrl());
+        okRequestBuilder.url(request.getUrl());
         // Locale.ROOT keeps the method name independent of the device locale. Under a Turkish
         // locale, "i" would otherwise upper-case to a dotted capital.
-        okRequestBuilder.i(request.getMethod().toString().toUpperCase(Locale.ROOT), okRequestBody);
+        okRequestBuilder.method(request.getMethod().toString().toUpperCase(Locale.ROOT), okRequestBody);
 
         // setup the headers
         for (var header : request.getHeaders().entrySet()) {
-            okRequestBuilder.a(header.getKey(), header.getValue());
+            okRequestBuilder.addHeader(header.getKey(), header.getValue());
         }
 
-        execute(request, okRequestBuilder.b(), callback);
+        execute(request, okRequestBuilder.build(), callback);
     }
 
     private void execute(Request request, okhttp3.Request okRequest, ResponseCallback callback) {
-        Call call = client().a(okRequest);
+        Call call = client().newCall(okRequest);
         // The cancellable is registered before the call is handed its callback, so a cancel issued
         // right after execute returns can reach this call.
         request.setCancellable(new Request.Cancellable() {
@@ -228,6 +228,6 @@ class OkHttpClient implements HttpClient {
                 call.cancel();
             }
         });
-        call.a1(new OkHttpResponseCallback(request, callback));
+        call.enqueue(new OkHttpResponseCallback(request, callback));
     }
 }

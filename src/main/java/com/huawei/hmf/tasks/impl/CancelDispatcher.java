@@ -20,9 +20,9 @@ public final class CancelDispatcher<TResult> implements ExecuteResult<TResult> {
 
     @Override
     public final void onComplete(Task task) {
-        // Dispatches only when task.k() holds. The listener is read under lock on the executor
+        // Dispatches only when task.isCanceled() holds. The listener is read under lock on the executor
         // thread, so calling cancel() before then suppresses the call.
-        if (task.k()) {
+        if (task.isCanceled()) {
             this.executor.execute(new Runnable() {
                 @Override
                 public final void run() {

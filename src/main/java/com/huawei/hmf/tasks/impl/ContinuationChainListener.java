@@ -14,7 +14,7 @@ final class ContinuationChainListener implements OnCompleteListener<Object> {
         try {
             // Unlike SuccessChainListener, the continuation runs for every outcome of task,
             // including failure and cancellation.
-            nextTask = (Task) this.continuation.a(task);
+            nextTask = (Task) this.continuation.then(task);
         } catch (Exception e) {
             this.resultTask.setException(e);
             return;
@@ -25,15 +25,15 @@ final class ContinuationChainListener implements OnCompleteListener<Object> {
         if (nextTask == null) {
             this.resultTask.setException(new NullPointerException("Continuation returned null"));
         } else {
-            nextTask.a(new OnCompleteListener<Object>() {
+            nextTask.addOnCompleteListener(new OnCompleteListener<Object>() {
                 @Override
                 public final void onComplete(Task completedTask) {
-                    if (completedTask.m()) {
-                        ContinuationChainListener.this.resultTask.setResult(completedTask.j());
-                    } else if (completedTask.k()) {
+                    if (completedTask.isSuccessful()) {
+                        ContinuationChainListener.this.resultTask.setResult(completedTask.getResult());
+                    } else if (completedTask.isCanceled()) {
                         ContinuationChainListener.this.resultTask.trySetCancelled();
                     } else {
-                        ContinuationChainListener.this.resultTask.setException(completedTask.i());
+                        ContinuationChainListener.this.resultTask.setException(completedTask.getException());
                     }
 
                 }

@@ -12,11 +12,11 @@ final class ContinuationResultListener implements OnCompleteListener<Object> {
     public final void onComplete(Task task) {
         // Cancellation skips the continuation. Failures still reach it, and whatever it returns or
         // throws completes resultTask.
-        if (task.k()) {
+        if (task.isCanceled()) {
             this.resultTask.trySetCancelled();
         } else {
             try {
-                Object value = this.continuation.a(task);
+                Object value = this.continuation.then(task);
                 this.resultTask.setResult(value);
             } catch (Exception e) {
                 this.resultTask.setException(e);

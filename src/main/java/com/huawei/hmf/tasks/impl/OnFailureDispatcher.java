@@ -28,13 +28,13 @@ public final class OnFailureDispatcher<TResult> implements ExecuteResult<TResult
     public final void onComplete(final Task task) {
         // Fires only when both m() and k() are false. The runnable calls i() under this
         // dispatcher's lock, and cancel() before then drops the call.
-        if (!task.m() && !task.k()) {
+        if (!task.isSuccessful() && !task.isCanceled()) {
             this.executor.execute(new Runnable() {
                 @Override
                 public final void run() {
                     synchronized (OnFailureDispatcher.this.lock) {
                         if (OnFailureDispatcher.this.listener != null) {
-                            OnFailureDispatcher.this.listener.onFailure(task.i());
+                            OnFailureDispatcher.this.listener.onFailure(task.getException());
                         }
 
                     }

@@ -28,13 +28,13 @@ public final class OnSuccessDispatcher<TResult> implements ExecuteResult<TResult
     public final void onComplete(final Task task) {
         // Fires only when m() holds and k() does not. The runnable calls j() under this
         // dispatcher's lock, and cancel() before then drops the call.
-        if (task.m() && !task.k()) {
+        if (task.isSuccessful() && !task.isCanceled()) {
             this.executor.execute(new Runnable() {
                 @Override
                 public final void run() {
                     synchronized (OnSuccessDispatcher.this.lock) {
                         if (OnSuccessDispatcher.this.listener != null) {
-                            OnSuccessDispatcher.this.listener.onSuccess(task.j());
+                            OnSuccessDispatcher.this.listener.onSuccess(task.getResult());
                         }
 
                     }

@@ -16,13 +16,13 @@ final class ResultCollector implements Continuation<Void, List<Object>> {
      * yields an empty list.
      */
     @Override
-    public final List<Object> a(Task task) {
+    public final List<Object> then(Task task) {
         ArrayList<Object> results = new ArrayList<>();
         Iterator iterator = this.tasks.iterator();
 
         while (iterator.hasNext()) {
             Task current = (Task) iterator.next();
-            results.add(current.j());
+            results.add(current.getResult());
         }
 
         return results;

@@ -14,7 +14,7 @@ final class SuccessChainListener implements OnSuccessListener<Object> {
         Task nextTask;
         try {
             // If the continuation throws, resultTask fails with that exception.
-            nextTask = this.continuation.a(value);
+            nextTask = this.continuation.then(value);
         } catch (Exception e) {
             this.resultTask.setException(e);
             return;
@@ -27,15 +27,15 @@ final class SuccessChainListener implements OnSuccessListener<Object> {
         } else {
             // Copies the returned task's outcome into resultTask: m() gives the result, k()
             // cancels, and anything else passes on i().
-            nextTask.a(new OnCompleteListener<Object>() {
+            nextTask.addOnCompleteListener(new OnCompleteListener<Object>() {
                 @Override
                 public final void onComplete(Task completedTask) {
-                    if (completedTask.m()) {
-                        SuccessChainListener.this.resultTask.setResult(completedTask.j());
-                    } else if (completedTask.k()) {
+                    if (completedTask.isSuccessful()) {
+                        SuccessChainListener.this.resultTask.setResult(completedTask.getResult());
+                    } else if (completedTask.isCanceled()) {
                         SuccessChainListener.this.resultTask.trySetCancelled();
                     } else {
-                        SuccessChainListener.this.resultTask.setException(completedTask.i());
+                        SuccessChainListener.this.resultTask.setException(completedTask.getException());
                     }
 
                 }

@@ -69,7 +69,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
         synchronized (monitor) {
             // The check and the add share lock, so a listener is either queued before completion
             // or called directly afterwards, never both and never neither.
-            isComplete = this.l();
+            isComplete = this.isComplete();
             if (!isComplete) {
                 this.listeners.add(listener);
             }
@@ -84,51 +84,51 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final Task a(OnCompleteListener listener) {
-        return this.b(TaskExecutors.c(), listener);
+    public final Task addOnCompleteListener(OnCompleteListener listener) {
+        return this.addOnCompleteListener(TaskExecutors.uiThread(), listener);
     }
 
     @Override
-    public final Task b(Executor executor, OnCompleteListener listener) {
+    public final Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
         return this.addListener(new OnCompleteDispatcher(executor, listener));
     }
 
     @Override
-    public final Task c(Activity activity, OnFailureListener listener) {
-        OnFailureDispatcher dispatcher = new OnFailureDispatcher(TaskExecutors.c(), listener);
+    public final Task addOnFailureListener(Activity activity, OnFailureListener listener) {
+        OnFailureDispatcher dispatcher = new OnFailureDispatcher(TaskExecutors.uiThread(), listener);
         ActivityLifecycleRegistry.register(activity, dispatcher);
         return this.addListener(dispatcher);
     }
 
     @Override
-    public final Task d(OnFailureListener listener) {
-        return this.e(TaskExecutors.c(), listener);
+    public final Task addOnFailureListener(OnFailureListener listener) {
+        return this.addOnFailureListener(TaskExecutors.uiThread(), listener);
     }
 
     @Override
-    public final Task e(Executor executor, OnFailureListener listener) {
+    public final Task addOnFailureListener(Executor executor, OnFailureListener listener) {
         return this.addListener(new OnFailureDispatcher(executor, listener));
     }
 
     @Override
-    public final Task f(Activity activity, OnSuccessListener listener) {
-        OnSuccessDispatcher dispatcher = new OnSuccessDispatcher(TaskExecutors.c(), listener);
+    public final Task addOnSuccessListener(Activity activity, OnSuccessListener listener) {
+        OnSuccessDispatcher dispatcher = new OnSuccessDispatcher(TaskExecutors.uiThread(), listener);
         ActivityLifecycleRegistry.register(activity, dispatcher);
         return this.addListener(dispatcher);
     }
 
     @Override
-    public final Task g(OnSuccessListener listener) {
-        return this.h(TaskExecutors.c(), listener);
+    public final Task addOnSuccessListener(OnSuccessListener listener) {
+        return this.addOnSuccessListener(TaskExecutors.uiThread(), listener);
     }
 
     @Override
-    public final Task h(Executor executor, OnSuccessListener listener) {
+    public final Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         return this.addListener(new OnSuccessDispatcher(executor, listener));
     }
 
     @Override
-    public final Exception i() {
+    public final Exception getException() {
         Object monitor = this.lock;
         synchronized (monitor) {
             return this.exception;
@@ -136,7 +136,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final TResult j() {
+    public final TResult getResult() {
         Object monitor = this.lock;
         synchronized (monitor) {
             // A stored exception is rethrown wrapped in a RuntimeException; a cancelled task has
@@ -150,12 +150,12 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isCanceled() {
         return this.cancelledFlag;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean isComplete() {
         Object monitor = this.lock;
         synchronized (monitor) {
             return this.completed;
@@ -163,12 +163,12 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean isSuccessful() {
         Object monitor = this.lock;
         synchronized (monitor) {
             // True only for a completed task that was not cancelled and holds no exception; a null
             // result still counts.
-            return this.completed && !this.k() && this.exception == null;
+            return this.completed && !this.isCanceled() && this.exception == null;
         }
     }
 

@@ -20,10 +20,10 @@ public final class TaskUtils {
      * with i() as its cause.
      */
     public static Object getResult(Task task) throws ExecutionException {
-        if (!task.m()) {
-            throw new ExecutionException(task.i());
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
         } else {
-            return task.j();
+            return task.getResult();
         }
     }
 
@@ -45,9 +45,9 @@ public final class TaskUtils {
                 @Override
                 public final void run() {
                     try {
-                        source.d(callable.call());
+                        source.setResult(callable.call());
                     } catch (Exception e) {
-                        source.c(e);
+                        source.setException(e);
                     }
 
                 }
@@ -55,10 +55,10 @@ public final class TaskUtils {
         } catch (Exception e) {
             // If execute itself throws, the exception goes to source.c, just as a failure of the
             // callable does.
-            source.c(e);
+            source.setException(e);
         }
 
-        return source.b();
+        return source.getTask();
     }
 
     /**

@@ -204,7 +204,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         }
         binding?.recyclerView?.let {
             it.adapter = photoAdapter
-            it.u0()
+            it.invalidateItemDecorations()
         }
     }
 

@@ -429,11 +429,11 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         binding?.closeImage?.setOnSingleClickListener { onCloseClick() }
         binding?.apply {
             fourthList.adapter = vehicleFilterAdapter
-            fourthList.u0()
+            fourthList.invalidateItemDecorations()
             
             thirdList.adapter = mainFiltersAdapter
             thirdList.addDividerDecoration()
-            thirdList.u0()
+            thirdList.invalidateItemDecorations()
         }
     }
 

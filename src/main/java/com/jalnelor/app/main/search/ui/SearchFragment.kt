@@ -68,7 +68,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
         binding?.resultsList?.apply {
             adapter = suggestAdapter
             addDividerDecoration()
-            u0()
+            invalidateItemDecorations()
         }
 
         lifecycleScope.launch {

@@ -99,7 +99,7 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
                 binding?.messageText?.setViewGone()
                 if (isChecked) {
                     binding?.pinInput?.apply {
-                        d()
+                        clearValue()
                         clearFocus()
                     }
                 } else {
