@@ -80,7 +80,7 @@ class VideoDownloadWorker @AssistedInject constructor(
         val client = OkHttpClient()
         val request = Request.Builder().url(url).header(
             "User-Agent",
-            session.getUserAgent()
+            session.userAgent
         ).build()
 
         // The cache file is named by the id taken from the URL, the same id doWork uses to find an
@@ -114,7 +114,7 @@ class VideoDownloadWorker @AssistedInject constructor(
         if (videoUrl != null) {
             val id = videoUrl.extractIdFromUrl()
             if (id != null) {
-                file = getVideoFileById(appContext, id)
+                file = appContext.getVideoFileById(id)
             }
         }
         // A cached copy ends the work with status true and makes no network request.

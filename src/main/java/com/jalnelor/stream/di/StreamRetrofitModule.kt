@@ -52,11 +52,11 @@ object StreamRetrofitModule {
 
         val original_request = chain.request()
         // The token is read on every request, so a refreshed token applies to the next call.
-        val token = session.getAccessToken()
+        val token = session.accessToken
         val builder = original_request.newBuilder().method(original_request.method, original_request.body)
 
         builder.header("Content-Type", "application/json")
-        builder.addHeader("User-Agent", session.getUserAgent())
+        builder.addHeader("User-Agent", session.userAgent)
         builder.addHeader("clientId", session.appId.toString())
 
         builder.addHeader("Authorization", "Bearer $token")

@@ -26,7 +26,7 @@ public final class OnFailureDispatcher<TResult> implements ExecuteResult<TResult
 
     @Override
     public final void onComplete(final Task task) {
-        // Fires only when both m() and k() are false. The runnable calls i() under this
+        // Fires only when both isSuccessful() and isCanceled() are false. The runnable calls getException() under this
         // dispatcher's lock, and cancel() before then drops the call.
         if (!task.isSuccessful() && !task.isCanceled()) {
             this.executor.execute(new Runnable() {

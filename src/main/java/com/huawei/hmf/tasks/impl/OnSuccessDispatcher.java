@@ -26,7 +26,7 @@ public final class OnSuccessDispatcher<TResult> implements ExecuteResult<TResult
 
     @Override
     public final void onComplete(final Task task) {
-        // Fires only when m() holds and k() does not. The runnable calls j() under this
+        // Fires only when isSuccessful() holds and isCanceled() does not. The runnable calls getResult() under this
         // dispatcher's lock, and cancel() before then drops the call.
         if (task.isSuccessful() && !task.isCanceled()) {
             this.executor.execute(new Runnable() {

@@ -12,7 +12,7 @@ final class ResultCollector implements Continuation<Void, List<Object>> {
     public Collection tasks;
 
     /**
-     * Ignores its argument and calls j() on each task in iteration order; an empty collection
+     * Ignores its argument and calls getResult() on each task in iteration order; an empty collection
      * yields an empty list.
      */
     @Override

@@ -25,8 +25,8 @@ final class SuccessChainListener implements OnSuccessListener<Object> {
         if (nextTask == null) {
             this.resultTask.setException(new NullPointerException("SuccessContinuation returned null"));
         } else {
-            // Copies the returned task's outcome into resultTask: m() gives the result, k()
-            // cancels, and anything else passes on i().
+            // Copies the returned task's outcome into resultTask: isSuccessful() gives the result, isCanceled()
+            // cancels, and anything else passes on getException().
             nextTask.addOnCompleteListener(new OnCompleteListener<Object>() {
                 @Override
                 public final void onComplete(Task completedTask) {

@@ -20,7 +20,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     public final Object lock = new Object();
     /**
-     * Volatile so that k() can read it without taking lock; it is written only under lock in
+     * Volatile so that isCanceled() can read it without taking lock; it is written only under lock in
      * trySetCancelled.
      */
     public volatile boolean cancelledFlag;

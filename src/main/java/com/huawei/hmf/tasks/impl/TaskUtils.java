@@ -16,8 +16,8 @@ import java.util.concurrent.Executor;
 public final class TaskUtils {
 
     /**
-     * Whenever m() is false, including for a cancelled task, this throws an ExecutionException
-     * with i() as its cause.
+     * Whenever isSuccessful() is false, including for a cancelled task, this throws an ExecutionException
+     * with getException() as its cause.
      */
     public static Object getResult(Task task) throws ExecutionException {
         if (!task.isSuccessful()) {

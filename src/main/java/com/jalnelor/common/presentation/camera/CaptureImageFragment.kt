@@ -32,14 +32,14 @@ import com.jalnelor.common.R
 import com.jalnelor.common.databinding.CameraViewBinding
 import com.jalnelor.common.extension.hasBackCamera
 import com.jalnelor.common.extension.hasFrontCamera
-import com.jalnelor.common.extension.updateExif
+import com.jalnelor.common.extension.rotateImageAndSave
 import com.jalnelor.common.presentation.adapter.ZoomableAdapter
 import com.jalnelor.common.presentation.camera.state.CameraAction
 import com.jalnelor.common.presentation.camera.state.CameraUiState
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.collectOnViewCreated
 import com.jalnelor.common.utils.hasPermissions
-import com.jalnelor.common.utils.permissionsFor
+import com.jalnelor.common.utils.storagePermissions
 import com.jalnelor.common.utils.showToast
 import com.jalnelor.common.utils.toast
 import java.io.File
@@ -140,7 +140,7 @@ class CaptureImageFragment : Fragment() {
         if(uri.isEmpty()) return
         // Only the last of the picked images is passed on.
         uri.lastOrNull()?.let {
-            viewModel.updateUiState(CameraUiState.onImageCaptured(it.uri))
+            viewModel.emitState(CameraUiState.onImageCaptured(it.uri))
         }
     }
     private fun initImagePickerConfig() {
@@ -182,7 +182,7 @@ class CaptureImageFragment : Fragment() {
             // This listener replaces the one set just above. A tap therefore only posts
             // CameraAction.IMAGE to the view model, and a photo is taken only when resultFlow
             // later hands that action to onCameraActionReceived.
-            ivCapture.setOnClickListener { viewModel.setCameraAction(CameraAction.IMAGE) }
+            ivCapture.setOnClickListener { viewModel.sendAction(CameraAction.IMAGE) }
             ivSwitchCamera.setOnClickListener { onSwitchCameraClicked() }
             ivFlash.setOnClickListener { onFlashClicked(this@apply) }
             ivClose.setOnClickListener { onCloseClicked() }
@@ -221,10 +221,10 @@ class CaptureImageFragment : Fragment() {
 
     private fun onGalleryClicked() {
         val appContext = context
-        if (appContext?.hasPermissions(*permissionsFor()) == true) {
+        if (appContext?.hasPermissions(storagePermissions) == true) {
             openGallery()
         } else {
-            permissionLauncher.launch(permissionsFor())
+            permissionLauncher.launch(storagePermissions)
         }
     }
 
@@ -247,7 +247,7 @@ class CaptureImageFragment : Fragment() {
     private fun onGalleryResult(uri: Uri?) {
         uri ?: return
 
-        viewModel.updateUiState(CameraUiState.onImageCaptured(uri))
+        viewModel.emitState(CameraUiState.onImageCaptured(uri))
     }
 
     private fun setZoomRatio(ratio: Int) {
@@ -342,11 +342,11 @@ class CaptureImageFragment : Fragment() {
                         // Only the URI returned by updateExif is published. If the fragment has no
                         // context when the save finishes, nothing is published.
                         val contentUri = context?.let { ctx ->
-                            ctx.updateExif(savedUri, photoFile.absolutePath)
+                            ctx.rotateImageAndSave(savedUri, photoFile.absolutePath)
                         }
 
                         contentUri?.let { imageCaptureResult ->
-                            viewModel.updateUiState(CameraUiState.onImageCaptured(imageCaptureResult))
+                            viewModel.emitState(CameraUiState.onImageCaptured(imageCaptureResult))
                         }
                     }
 

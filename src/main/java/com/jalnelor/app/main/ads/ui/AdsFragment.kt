@@ -68,7 +68,7 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.collectStateFlowWithFragment
 import com.jalnelor.common.utils.dismissFragmentDialog
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.reportThrowable
@@ -344,7 +344,7 @@ class AdsFragment : Fragment() {
         }
 
         sellerListViewModel.contact.observe(viewLifecycleOwner) { user ->
-            dismissFragmentDialog(this)
+            this.dismissFragmentDialog()
             showContactOptions(user)
         }
 
@@ -404,7 +404,7 @@ class AdsFragment : Fragment() {
     }
 
     private fun handlePermissionResult(context: Context) {
-        val granted = hasAllPermissions(context, locationPermissions)
+        val granted = context.hasPermissions(locationPermissions)
         if (granted) {
             locationPermissionGranted = true
             alertDialog?.dismiss()
@@ -533,7 +533,7 @@ class AdsFragment : Fragment() {
             } else {
                 adsViewModel.loadAds(filters, nextPage)
             }
-        } else showAlerterFragmentWithResId(this, R.string.network_error_has_been_found)
+        } else this.showAlerterFragmentWithResId(R.string.network_error_has_been_found)
     }
 
     private fun loadNextPage() {
@@ -645,7 +645,7 @@ class AdsFragment : Fragment() {
                         }
                     }
                 } catch (ex: TransactionTooLargeException) {
-                    reportException(ex)
+                    ex.reportException()
                     val args = PostsListActivity.createPostBundle(
                         post = ad, eventSource = "ad"
                     )
@@ -655,7 +655,7 @@ class AdsFragment : Fragment() {
                         })
                     }
                 } catch (ex: Throwable) {
-                    reportThrowable(ex)
+                    ex.reportThrowable()
                     val args = PostsListActivity.createPostBundle(
                         post = ad, eventSource = "ad"
                     )
@@ -910,7 +910,7 @@ class AdsFragment : Fragment() {
         val context = context
         // With both permissions already held, page 1 loads at once; otherwise the launcher
         // callback loads it.
-        if (context != null && hasAllPermissions(context, locationPermissions)) {
+        if (context != null && context.hasPermissions(locationPermissions)) {
             locationPermissionGranted = true
             adsViewModel.loadAds(filters, 1)
         } else {
@@ -1049,7 +1049,7 @@ class AdsFragment : Fragment() {
     }
 
     private fun setFollowVisibility() {
-        binding?.emptyLayout?.let { setVisibleOrHidden(it, shouldShowFollowButton()) }
+        binding?.emptyLayout?.let { it.setVisibleOrHidden(shouldShowFollowButton()) }
     }
 
     private fun openFollowTagStory() {

@@ -16,10 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import coil3.size.Scale
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ActivityAdImageEditorBinding
-import com.jalnelor.common.extension.createEditedImageFile
+import com.jalnelor.common.utils.createTempImageFile
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.loadImageWithTargetDefault
+import com.jalnelor.common.utils.loadImageWithTarget
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.setupEdgeToEdge
 import com.jalnelor.common.utils.showAlerterMessage
@@ -60,7 +60,7 @@ class AdImageEditorActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ad_image_editor)
 
-        setupEdgeToEdge(this)
+        this.setupEdgeToEdge()
 
         // Without extras, imageUri stays uninitialized and imagePosition stays 0.
         intent?.extras?.let {
@@ -138,7 +138,7 @@ class AdImageEditorActivity : AppCompatActivity() {
             loadBitmap(this, uri)
             // The shown image is loaded from the Uri itself, at most 1024x1024 with FILL scaling.
             // On a load error an alert is shown and the activity finishes.
-            binding?.photoEditorView?.source?.loadImageWithTargetDefault(
+            binding?.photoEditorView?.source?.loadImageWithTarget(
                 context = this,
                 url = uri,
                 width = 1024,
@@ -146,7 +146,7 @@ class AdImageEditorActivity : AppCompatActivity() {
                 scale = Scale.FILL,
                 onError = {
                     val message = getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
-                    showAlerterWithDismiss(this, message) {
+                    this.showAlerterWithDismiss(message) {
                         finish()
                     }
                 },
@@ -155,7 +155,7 @@ class AdImageEditorActivity : AppCompatActivity() {
             e.printStackTrace()
 
             val message = getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
-            showAlerterWithDismiss(this, message) {
+            this.showAlerterWithDismiss(message) {
                 finish()
             }
         }
@@ -174,7 +174,7 @@ class AdImageEditorActivity : AppCompatActivity() {
         if (!photoEditor.isCacheEmpty()) {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
-                    val file = createEditedImageFile(this@AdImageEditorActivity)
+                    val file = this@AdImageEditorActivity.createTempImageFile()
                     photoEditor.saveAsFile(file.absolutePath, object : PhotoEditor.OnSaveListener {
                         override fun onSuccess(imagePath: String) {
                             val intent = Intent().apply {
@@ -191,17 +191,13 @@ class AdImageEditorActivity : AppCompatActivity() {
                         }
 
                         override fun onFailure(exception: Exception) {
-                            showAlerterMessage(
-                                this@AdImageEditorActivity,
-                                getString(R.string.ad_placing_msg_error_editing_image)
+                            this@AdImageEditorActivity.showAlerterMessage(getString(R.string.ad_placing_msg_error_editing_image)
                             )
                         }
                     })
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
-                    showAlerterMessage(
-                        this@AdImageEditorActivity,
-                        getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
+                    this@AdImageEditorActivity.showAlerterMessage(getString(com.jalnelor.common.R.string.msg_error_loading_image_network)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -211,21 +207,21 @@ class AdImageEditorActivity : AppCompatActivity() {
     }
 
     private fun cancelEdit() {
-        logEvent(this, "edit_post_image_cancel_without_saving")
+        this.logEvent("edit_post_image_cancel_without_saving")
         // No result data is attached, so the caller keeps the unedited image.
         setResult(RESULT_CANCELED)
         finish()
     }
 
     private fun showAddTextDialog() {
-        logEvent(this, "edit_post_image_show_add_text")
+        this.logEvent("edit_post_image_show_add_text")
         // Reset before each show so the reused dialog doesn't keep the previous entry.
         addTextDialog.reset()
         addTextDialog.show()
     }
 
     private fun showBrushDialog() {
-        logEvent(this, "edit_post_image_show_brush")
+        this.logEvent("edit_post_image_show_brush")
         drawDialog.show()
     }
 
