@@ -256,7 +256,7 @@ public class AudioSource extends AudioDevice {
         return desc;
     }
 
-    private static Device.Descriptor[] getAudioDevices(Context context) {
+    static Device.Descriptor[] getAudioDevices(Context context) {
         ArrayList<Device.Descriptor> devices = new ArrayList<>();
         // The first entry is always a default placeholder with id "-1", present whether or not any
         // input hardware is found.

@@ -2,9 +2,9 @@ package com.amazonaws.ivs.broadcast;
 
 import android.content.Context;
 
-import com.amazonaws.ivs.broadcast.net.HttpClient;
-import com.amazonaws.ivs.broadcast.net.HttpClientFactory;
-import com.amazonaws.ivs.broadcast.net.NetworkLinkInfo;
+import com.amazonaws.ivs.net.HttpClient;
+import com.amazonaws.ivs.net.HttpClientFactory;
+import com.amazonaws.ivs.net.NetworkLinkInfo;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

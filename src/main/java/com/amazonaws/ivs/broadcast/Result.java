@@ -1,5 +1,8 @@
 package com.amazonaws.ivs.broadcast;
 
+import java.util.function.Consumer;
+import java.util.function.Function;
+
 import java.util.NoSuchElementException;
 import java.util.Objects;
 

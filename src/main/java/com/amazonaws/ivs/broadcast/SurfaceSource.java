@@ -9,7 +9,6 @@ import android.view.Surface;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.h;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -106,7 +105,7 @@ public class SurfaceSource extends ImageDevice {
         mainHandler.post(() -> {
             synchronized (SurfaceSource.this) {
                 if (frameCallback != null) {
-                    frameCallback.onFrame(new ImageDeviceFrame(width, height, h.a(messages)));
+                    frameCallback.onFrame(new ImageDeviceFrame(width, height, java.util.Arrays.asList(messages)));
                 }
             }
         });

@@ -1,0 +1,14 @@
+// Stand-in for com.amazonaws:ivs-broadcast (not served): a class that the in-tree
+// com.amazonaws.ivs.broadcast copy references and lacks. Streaming ingest needs the SDK's native
+// library, which is absent; these classes only carry the Java side.
+package com.amazonaws.ivs.broadcast;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Marks the beta codec discovery API. */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface AmazonIVSBetaAPICodecDiscovery {
+}
