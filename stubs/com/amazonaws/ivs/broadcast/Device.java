@@ -65,7 +65,6 @@ public abstract class Device {
         }
 
         public enum DeviceType {
-            UNKNOWN,
             CAMERA,
             MICROPHONE,
             USER_IMAGE,
