@@ -18,4 +18,17 @@ public class BroadcastException extends RuntimeException {
         this.detail = detail;
         this.fatal = fatal;
     }
+
+    /** The urn of the device, or the component, that raised the error. */
+    public String getSource() {
+        return source;
+    }
+
+    public ErrorType getError() {
+        return type;
+    }
+
+    public boolean isFatal() {
+        return fatal;
+    }
 }

@@ -777,7 +777,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
      */
     private fun isBroadcastSdkAvailable(): Boolean {
         return try {
-            BroadcastSession.a
+            BroadcastSession.defaultFlags
             true
         } catch (e: Exception) {
             e.reportException()

@@ -453,7 +453,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     private fun isBroadcastSdkAvailable(): Boolean {
         return try {
             // Touches the broadcast SDK so a missing SDK surfaces here
-            val flags = BroadcastSession.a
+            val flags = BroadcastSession.defaultFlags
             true
         } catch (e: Exception) {
             reportException(e)

@@ -163,7 +163,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
     private fun isBroadcastAvailable(): Boolean {
         return try {
             // Only the access matters; the value is never used.
-            BroadcastSession.a
+            BroadcastSession.defaultFlags
             true
         } catch (e: Exception) {
             reportException(e)

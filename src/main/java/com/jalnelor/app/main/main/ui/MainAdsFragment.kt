@@ -517,7 +517,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     private fun isBroadcastSupported(): Boolean {
         return try {
             // Touching the broadcast SDK fails on devices where it cannot be loaded
-            BroadcastSession.a
+            BroadcastSession.defaultFlags
             true
         } catch (e: Exception) {
             reportException(e)
