@@ -106,8 +106,8 @@ class PostDeletedActivity : BaseDetailActivity() {
                 // but still consumes the search action.
                 if (binding?.searchInput?.text.toString().trim { it <= ' ' }
                         .isNotEmpty()) {
-                    logEvent(this, "text_performed")
-                    logEvent(this, "search_history_performed")
+                    this.logEvent("text_performed")
+                    this.logEvent("search_history_performed")
                     val eventHandler = EventHandler()
                     eventHandler.performSearch()
                 }
@@ -118,15 +118,15 @@ class PostDeletedActivity : BaseDetailActivity() {
             // Other IME actions fall through to default handling.
             false
         }
-        supportActionBar?.n(true)
-        supportActionBar?.t(true)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        binding?.S()
+        binding?.unbind()
         // Dropping the reference lets the views be collected after destroy.
         binding = null
     }
@@ -147,7 +147,7 @@ class PostDeletedActivity : BaseDetailActivity() {
                 try {
                     if (HjUtilities.isValidNumericCode(searchTerm)) {
                         isPerformed = true
-                        logEvent(this@PostDeletedActivity, "search_ad_id_performed")
+                        this@PostDeletedActivity.logEvent("search_ad_id_performed")
                         val adByIdIntent = Intent(applicationContext, PostsListActivity::class.java)
                         adByIdIntent.putExtra("postId", searchTerm.toInt())
                         adByIdIntent.putExtra("source", "search_id")

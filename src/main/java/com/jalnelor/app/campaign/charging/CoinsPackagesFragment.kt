@@ -27,7 +27,7 @@ import com.jalnelor.common.utils.dismissFragmentDialog
 import com.jalnelor.common.utils.getTrimmedText
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.navigateToDirections
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.showFragmentDialog
 import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
@@ -132,8 +132,8 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
     private fun onPackagesStatus(status: EmitUiStatus) {
         when {
             // Any status other than loading dismisses the progress dialog, including errors.
-            status.isLoading() -> showFragmentDialog(this@CoinsPackagesFragment)
-            else -> dismissFragmentDialog(this@CoinsPackagesFragment)
+            status.isLoading() -> this@CoinsPackagesFragment.showFragmentDialog()
+            else -> this@CoinsPackagesFragment.dismissFragmentDialog()
         }
         // Data must be null or a List; a list with any other element type is ignored and the
         // current items stay. An empty list passes the check and clears the adapter.
@@ -153,7 +153,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
 
     private fun setupViews() {
         binding?.packagesList?.let {
-            it.setLinearLayoutDefault()
+            it.setLinearLayout()
             it.adapter = adapter
         }
 
@@ -250,8 +250,8 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
 
     private fun onRedeemStatus(voucher: String, status: EmitUiStatus) {
         when {
-            status.isLoading() -> showFragmentDialog(this@CoinsPackagesFragment)
-            else -> dismissFragmentDialog(this@CoinsPackagesFragment)
+            status.isLoading() -> this@CoinsPackagesFragment.showFragmentDialog()
+            else -> this@CoinsPackagesFragment.dismissFragmentDialog()
         }
         // hasError is nullable; null counts as no error.
         if (status.hasError == true) {
@@ -262,9 +262,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
             }
             binding?.amountInput?.setError(message)
             context?.let {
-                logFirebaseEvent(
-                    context = it,
-                    key = "coupon_failed",
+                it.logFirebaseEvent(event = "coupon_failed",
                     bundle = bundleOf("reason" to message)
                 )
             }
@@ -278,9 +276,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
                         ?: 0) > 0
                 ) {
                     context?.let {
-                        logFirebaseEvent(
-                            context = it,
-                            key = "coupon_redeemed",
+                        it.logFirebaseEvent(event = "coupon_redeemed",
                             bundle = bundleOf("value" to voucher)
                         )
                     }
@@ -297,9 +293,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
                             getString(R.string.error_failure_message)
                         }
                     context?.let {
-                        logFirebaseEvent(
-                            context = it,
-                            key = "coupon_failed",
+                        it.logFirebaseEvent(event = "coupon_failed",
                             bundle = bundleOf("reason" to redeemData.notValidReason)
                         )
                     }

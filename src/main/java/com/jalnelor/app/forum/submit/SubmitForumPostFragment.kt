@@ -53,12 +53,12 @@ import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.dismissFragmentDialog
-import com.jalnelor.common.utils.getCameraStoragePermissionList
+import com.jalnelor.common.utils.cameraStoragePermissions
 import com.jalnelor.common.utils.getColorCompat
-import com.jalnelor.common.utils.getReadImagePermissionList
-import com.jalnelor.common.utils.getReadVideoPermissionList
+import com.jalnelor.common.utils.readImagePermissions
+import com.jalnelor.common.utils.readVideoPermissions
 import com.jalnelor.common.utils.getTrimmedText
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
@@ -68,7 +68,7 @@ import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showAlerterFragmentWithDismiss
 import com.jalnelor.common.utils.showAlerterFragmentWithResId
 import com.jalnelor.common.utils.showErrorAlert
-import com.jalnelor.common.utils.showErrorAlertDefault
+import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showFragmentDialog
 import com.jalnelor.nativeandroidchat.utils.createImageFile
 import com.jalnelor.nativeandroidchat.utils.createVideoFile
@@ -214,7 +214,7 @@ class SubmitForumPostFragment :
             try {
                 binding?.inputLayout?.editText?.setText(viewModel.scopeDetails.value)
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
 
@@ -426,7 +426,7 @@ class SubmitForumPostFragment :
         // The limit is checked before the picker opens; a single pick can still return up to 10
         // items.
         if (viewModel.media.value.size >= viewModel.maxTags) {
-            showAlerterFragmentWithResId(this, R.string.error_more_than_max_images)
+            this.showAlerterFragmentWithResId(R.string.error_more_than_max_images)
             return
         }
         activity?.showImagePickerDialog(false, { onAddImage() }, { requestCameraPermissions() })
@@ -439,7 +439,7 @@ class SubmitForumPostFragment :
     }
 
     private fun onAddImage() {
-        if (context?.hasAllPermissions(getReadImagePermissionList()) == true) {
+        if (context?.hasPermissions(readImagePermissions) == true) {
             val context = context ?: return
             // The system photo picker is used when the device has it; otherwise the library picker
             // opens with the matching config.
@@ -449,12 +449,12 @@ class SubmitForumPostFragment :
                 imagePickerLauncher.launch(imagePickerConfig)
             }
         } else {
-            galleryPermissionsLauncher.launch(getReadImagePermissionList())
+            galleryPermissionsLauncher.launch(readImagePermissions)
         }
     }
 
     private fun onAddVideo() {
-        if (context?.hasAllPermissions(getReadVideoPermissionList()) == true) {
+        if (context?.hasPermissions(readVideoPermissions) == true) {
             val context = context ?: return
             if (PickVisualMedia.isPhotoPickerAvailable(context)) {
                 pickVideoLauncher.launch(PickVisualMediaRequest(PickVisualMedia.VideoOnly))
@@ -462,7 +462,7 @@ class SubmitForumPostFragment :
                 imagePickerLauncher.launch(videoPickerConfig)
             }
         } else {
-            galleryPermissionsLauncher.launch(getReadVideoPermissionList())
+            galleryPermissionsLauncher.launch(readVideoPermissions)
         }
     }
 
@@ -487,12 +487,12 @@ class SubmitForumPostFragment :
 
                     else -> R.string.error_accept_all_permissions
                 }
-            activity?.showErrorAlertDefault(msgId)
+            activity?.showErrorAlert(msgId)
         }
     }
 
     private fun requestCameraPermissions() {
-        permissionsLauncher.launch(getCameraStoragePermissionList())
+        permissionsLauncher.launch(cameraStoragePermissions)
     }
 
     /**
@@ -516,7 +516,7 @@ class SubmitForumPostFragment :
                 }
             }
         } else {
-            activity?.showErrorAlertDefault(R.string.error_accept_gallery_permission)
+            activity?.showErrorAlert(R.string.error_accept_gallery_permission)
         }
     }
 
@@ -545,7 +545,7 @@ class SubmitForumPostFragment :
                 images = listOf(MediaUri(uri = uri, type = MediaType.IMAGE)),
             )
         } else {
-            showAlerterFragmentWithResId(this, R.string.error_capturing_image)
+            this.showAlerterFragmentWithResId(R.string.error_capturing_image)
         }
     }
 
@@ -560,7 +560,7 @@ class SubmitForumPostFragment :
                 updateCounters()
             }
         } else {
-            showAlerterFragmentWithResId(this, R.string.error_capturing_video)
+            this.showAlerterFragmentWithResId(R.string.error_capturing_video)
         }
     }
 
@@ -633,7 +633,7 @@ class SubmitForumPostFragment :
         if (imageUploadViewModel.loadingEvent.value == true) return
         val context = context
         if (context != null && !context.isNetworkAvailable()) {
-            showAlerterFragmentMessage(this, getString(R.string.toast_no_network))
+            this.showAlerterFragmentMessage(getString(R.string.toast_no_network))
             return
         }
 
@@ -643,11 +643,11 @@ class SubmitForumPostFragment :
             !hjSession.isLoggedIn -> showSignUpSheet()
             // The image limit here is maxTags, the same value the add button and the counter use.
             viewModel.media.value.size > viewModel.maxTags -> {
-                showAlerterFragmentWithResId(this, R.string.error_more_than_max_images)
+                this.showAlerterFragmentWithResId(R.string.error_more_than_max_images)
             }
 
             else -> {
-                showFragmentDialog(this, false)
+                this.showFragmentDialog(false)
                 val localPaths =
                     viewModel.media.value
                         .filter { it.type != MediaType.VIDEO }
@@ -691,12 +691,12 @@ class SubmitForumPostFragment :
                 // The dialog closes on any non-loading status. The error branch closes it again,
                 // which covers an error reported while still loading.
                 if (!data.isLoading) {
-                    dismissFragmentDialog(this@SubmitForumPostFragment)
+                    this@SubmitForumPostFragment.dismissFragmentDialog()
                 }
                 if (data.hasError == true) {
-                    dismissFragmentDialog(this@SubmitForumPostFragment)
+                    this@SubmitForumPostFragment.dismissFragmentDialog()
                     val stringId = data.message ?: R.string.general_error
-                    showAlerterFragmentWithResId(this, stringId)
+                    this.showAlerterFragmentWithResId(stringId)
                 } else {
                     // A response without SubmitForumPostRsm data is ignored, leaving nothing
                     // shown.
@@ -717,7 +717,7 @@ class SubmitForumPostFragment :
                     if (selectedVideoUri != null) {
                         uploadVideo()
                     } else {
-                        dismissFragmentDialog(this@SubmitForumPostFragment)
+                        this@SubmitForumPostFragment.dismissFragmentDialog()
                         val postId = (data.data as SubmitForumPostRsm?)?.postId ?: 0
                         showPostSuccess(postId)
                     }
@@ -740,7 +740,7 @@ class SubmitForumPostFragment :
     }
 
     private fun showPostSuccess(postId: Int) {
-        showAlerterFragmentWithDismiss(this, getString(R.string.error_scope_submitted_successfully)) {
+        this.showAlerterFragmentWithDismiss(getString(R.string.error_scope_submitted_successfully)) {
             openPostDetails(postId)
         }
     }
@@ -755,7 +755,7 @@ class SubmitForumPostFragment :
             try {
                 imageUploadViewModel.compressAndUploadImages(images)
             } catch (e: Exception) {
-                reportException(e)
+                e.reportException()
             }
         }
     }
@@ -808,7 +808,7 @@ class SubmitForumPostFragment :
                 workManager?.enqueue(uploadRequest)
 
                 withContext(Dispatchers.Main) {
-                    dismissFragmentDialog(this@SubmitForumPostFragment)
+                    this@SubmitForumPostFragment.dismissFragmentDialog()
                     // Success is shown as soon as the work is enqueued; the video keeps uploading
                     // in the background under WorkManager.
                     showPostSuccess(postId)
@@ -817,7 +817,7 @@ class SubmitForumPostFragment :
                 withContext(Dispatchers.Main) {
                     // Nothing is shown once the fragment has lost its activity.
                     activity?.let { _ ->
-                        binding?.let { dismissFragmentDialog(this@SubmitForumPostFragment) }
+                        binding?.let { this@SubmitForumPostFragment.dismissFragmentDialog() }
                         handleVideoUploadFailure(e)
                     }
                 }
@@ -826,8 +826,8 @@ class SubmitForumPostFragment :
     }
 
     private fun handleVideoUploadFailure(e: Exception) {
-        reportException(e)
-        showAlerterFragmentMessage(this, e.message ?: getString(R.string.error_submit_post_video))
+        e.reportException()
+        this.showAlerterFragmentMessage(e.message ?: getString(R.string.error_submit_post_video))
         // The post already exists at this point, so its details still open even though the video
         // failed.
         openPostDetails(postId)
@@ -848,7 +848,7 @@ class SubmitForumPostFragment :
                 }
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
         // A failed or empty size lookup returns Long.MAX_VALUE, so validateVideo treats an
         // unreadable size as too large and rejects the video.
@@ -979,10 +979,10 @@ class SubmitForumPostFragment :
 
         if (!videoSizeOk) {
             context?.logEvent("video_too_large_submit_scope")
-            showAlerterFragmentWithResId(this, R.string.video_too_large_submit_scope)
+            this.showAlerterFragmentWithResId(R.string.video_too_large_submit_scope)
             return false
         } else if (duration > 60000) {
-            showAlerterFragmentWithResId(this, R.string.video_too_long_submit_scope)
+            this.showAlerterFragmentWithResId(R.string.video_too_long_submit_scope)
             context?.logEvent("video_too_long_submit_scope")
             return false
         }
@@ -995,7 +995,7 @@ class SubmitForumPostFragment :
      */
     override fun onSuccess() {
         val message = resources.getString(R.string.video_deleted_successfully)
-        showAlerterFragmentMessage(this, message)
+        this.showAlerterFragmentMessage(message)
     }
 
     override fun onError(error: APIError) {

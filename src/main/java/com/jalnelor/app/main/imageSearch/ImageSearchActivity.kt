@@ -33,15 +33,15 @@ import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.common.extension.decodeSampledBitmap
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.collectStateFlowWithActivity
-import com.jalnelor.common.utils.getCameraStoragePermissionList
-import com.jalnelor.common.utils.getGalleryPermissionList
-import com.jalnelor.common.utils.hasAllPermissions
-import com.jalnelor.common.utils.loadUriWithErrorCallbackDefault
+import com.jalnelor.common.utils.cameraStoragePermissions
+import com.jalnelor.common.utils.storagePermissions
+import com.jalnelor.common.utils.hasPermissions
+import com.jalnelor.common.utils.loadUriWithErrorCallback
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportThrowable
 import com.jalnelor.common.utils.showAlerterWithResId
-import com.jalnelor.common.utils.showErrorAlertDefault
+import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.nativeandroidchat.utils.createImageFile
 import apollo.jalnelor.graphql.api.type.postTypes
 import dagger.hilt.android.AndroidEntryPoint
@@ -174,7 +174,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         // One denied permission is enough to show the alert; an empty result map counts as
         // granted.
         if (permissions.containsValue(false)) {
-            showErrorAlertDefault(R.string.gallery_permission_denied)
+            showErrorAlert(R.string.gallery_permission_denied)
         } else {
             imagePickerLauncher.launch(imagePickerConfig)
         }
@@ -182,7 +182,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
 
     private fun onCameraPermissionResult(permissions: Map<String, Boolean>) {
         if (permissions.containsValue(false)) {
-            showErrorAlertDefault(R.string.camera_info)
+            showErrorAlert(R.string.camera_info)
         } else {
             launchCamera()
         }
@@ -282,13 +282,13 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
 
     private fun onUiStateChanged(state: ImageSearchViewModel.UiState) {
         if (state.hasError) {
-            showAlerterWithResId(this, state.errorMessage ?: R.string.alert_error_loading)
+            this.showAlerterWithResId(state.errorMessage ?: R.string.alert_error_loading)
         } else {
             state.posts?.let { posts ->
                 val activeAds = posts.filter { it.status == true }
                 // Results that contain no active ad count as an empty search.
                 if (activeAds.isEmpty()) {
-                    showAlerterWithResId(this, R.string.searchResultPageErrorText)
+                    this.showAlerterWithResId(R.string.searchResultPageErrorText)
                 } else {
                     adsAdapter.submitAds(activeAds, true)
                     val bundle = Bundle().apply {
@@ -296,7 +296,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
                         // count.
                         putInt("size", activeAds.size)
                     }
-                    logFirebaseEvent(this, "image_search_result", bundle)
+                    this.logFirebaseEvent("image_search_result", bundle)
                 }
             }
         }
@@ -317,7 +317,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         if (isSuccess) {
             loadSelectedImage(uri)
         } else {
-            showAlerterWithResId(this, R.string.general_error)
+            this.showAlerterWithResId(R.string.general_error)
             closeActivity()
         }
     }
@@ -325,7 +325,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
     private fun onChooseGallery() {
         logEvent("image_search_choose_gallery")
         // Both picker paths are reached only after every gallery permission is held.
-        if (hasAllPermissions(this, getGalleryPermissionList())) {
+        if (this.hasPermissions(storagePermissions)) {
             // The system photo picker is preferred; the library picker is used where it is
             // unavailable.
             if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(this)) {
@@ -334,16 +334,16 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
                 imagePickerLauncher.launch(imagePickerConfig)
             }
         } else {
-            galleryPermissionLauncher?.launch(getGalleryPermissionList())
+            galleryPermissionLauncher?.launch(storagePermissions)
         }
     }
 
     private fun onChooseCamera() {
         logEvent("image_search_choose_camera")
-        if (hasAllPermissions(this, getCameraStoragePermissionList())) {
+        if (this.hasPermissions(cameraStoragePermissions)) {
             launchCamera()
         } else {
-            cameraPermissionLauncher?.launch(getCameraStoragePermissionList())
+            cameraPermissionLauncher?.launch(cameraStoragePermissions)
         }
     }
 
@@ -356,7 +356,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
     private fun loadSelectedImage(uri: Uri?) {
         try {
             uri?.let {
-                binding?.previewImage?.loadUriWithErrorCallbackDefault(it, 1024, 1024, Scale.FILL)
+                binding?.previewImage?.loadUriWithErrorCallback(it, 1024, 1024, Scale.FILL)
             }
             val targetSize = resources.displayMetrics.widthPixels
 

@@ -12,7 +12,7 @@ import com.jalnelor.app.databinding.ItemPostNoteBinding
 import com.jalnelor.app.fetchAds.domain.models.PostNote
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.getDrawableCompat
-import com.jalnelor.common.utils.loadImageTransformedDefault
+import com.jalnelor.common.utils.loadImageTransformed
 
 class PostNotesAdapter : RecyclerView.Adapter<PostNotesAdapter.PostNoteViewHolder>() {
 
@@ -71,11 +71,11 @@ class PostNotesAdapter : RecyclerView.Adapter<PostNotesAdapter.PostNoteViewHolde
                         "interact" -> R.drawable.ic_add_contact
                         else -> R.drawable.ic_note
                     }
-                    binding.ivPostNoteIcon.setImageDrawable(getDrawableCompat(binding.root.context, res))
+                    binding.ivPostNoteIcon.setImageDrawable(binding.root.context.getDrawableCompat(res))
                 } else {
                     // Loaded with caching disabled, so every bind fetches the icon again.
                     note.iconUrl?.let {
-                        ivPostNoteIcon.loadImageTransformedDefault(
+                        ivPostNoteIcon.loadImageTransformed(
                             url = it,
                             scale = Scale.FIT,
                             cachePolicy = CachePolicy.DISABLED,

@@ -1,7 +1,7 @@
 package com.jalnelor.app.postDetails.ui
 
 import android.view.View
-import com.showKeyboard
+import com.jalnelor.common.utils.showKeyboard
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToCommentAction(private val activity: PostDetailsActivity) {
@@ -12,7 +12,7 @@ class ScrollToCommentAction(private val activity: PostDetailsActivity) {
     suspend fun scrollToComment(scope: CoroutineScope, view: View, shouldScroll: Boolean) {
         if (shouldScroll) {
             activity.binding?.sendCommentET?.let {
-                showKeyboard(it)
+                it.showKeyboard()
             }
 
             // Scroll target is four input-field heights above the comment section's bottom; bottom

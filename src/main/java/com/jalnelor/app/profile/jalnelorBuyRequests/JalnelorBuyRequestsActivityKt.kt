@@ -65,7 +65,7 @@ import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.common.signup.presentation.reLoginByNafath.ReLoginByNafathBottomSheet
 import com.jalnelor.common.utils.LanguageConfig
-import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.nativeandroidchat.domain.model.ChatParams
 import com.jalnelor.nativeandroidchat.domain.model.ChatSource
 import com.jalnelor.nativeandroidchat.domain.model.iban.UserIban
@@ -289,7 +289,7 @@ fun BuyRequestsContent(
             reLoginByNafathDialog.setCallbackListener { isDone ->
                 if (isDone) {
                     reLoginByNafathDialog.dismiss()
-                    hjSession.setLoginViaNafath(true)
+                    hjSession.isLoginViaNafath = true
                     setNafathSheetVisible(showReLoginByNafathScreen, false)
                     setShowIbanState(showIbanState, readShowIbanState(showIbanState).copy(showIban = true))
                 }
@@ -309,7 +309,7 @@ fun BuyRequestsContent(
         modifier = Modifier.fillMaxSize(),
         topBar = { buyRequestsTopBar(activity, onBackPressed) },
         snackbarHost = { snackbarHost(snackbarHostState) },
-        containerColor = MaterialTheme.colorScheme.a(),
+        containerColor = MaterialTheme.colorScheme.background,
     ) { innerPadding ->
         buyRequestsScreenBody(
             viewModel = viewModel,
@@ -415,7 +415,7 @@ private fun buyRequestsScreenBody(
         if (selectedRequestInfo != null) {
             // Cancelling is allowed only when a seller id is present and it matches the signed-in
             // user.
-            val canCancel = selectedRequestInfo.sellerUserId != null && session.getUserId() == selectedRequestInfo.sellerUserId
+            val canCancel = selectedRequestInfo.sellerUserId != null && session.userId == selectedRequestInfo.sellerUserId
             ReasonsSheet(
                 canCancel,
                 { dismissReasonSheet(showRejectReasonSheet) },
@@ -466,13 +466,13 @@ private fun buyRequestsScreenBody(
         Column {
             TabRow(
                 selectedTabIndex = readTabIndex(tabIndex),
-                contentColor = MaterialTheme.colorScheme.a(),
+                contentColor = MaterialTheme.colorScheme.background,
                 indicator = { tabPositions -> tabIndicator(tabIndex, tabPositions) }
             ) {
                 tabRowItems(tabs, tabIndex)
             }
 
-            Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.a())) {
+            Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
                 // tabIndex must stay within the tabs list, or this lookup throws. Only selectTab
                 // changes it, and its indexes come from forEachIndexed over the same list.
                 val activeTab = tabs[readTabIndex(tabIndex)]
@@ -499,9 +499,9 @@ private fun buyRequestsTopBar(
     TopAppBar(
         title = { topBarTitle(activity) },
         navigationIcon = { topBarNavIcon(onBackPressed) },
-        colors = TopAppBarDefaults.n().copy(
+        colors = TopAppBarDefaults.topAppBarColors().copy(
             containerColor = colorResource(R.color.top_bar_background),
-            titleContentColor = Color.i()
+            titleContentColor = Color.White
         )
     )
 }
@@ -510,7 +510,7 @@ private fun buyRequestsTopBar(
 private fun topBarTitle(activity: Activity) {
     Text(
         text = activity.getString(R.string.buy_requests),
-        style = typography.n()
+        style = typography.titleMedium
     )
 }
 
@@ -718,17 +718,15 @@ private fun submitReasonAndReject(
     // LoadingView shows.
     setReasonSheetVisible(isProductLoaded, false)
     // The buyer cancels the request, the seller rejects it.
-    if (session.getUserId() != selectedTabRequestInfo.sellerUserId) {
+    if (session.userId != selectedTabRequestInfo.sellerUserId) {
         viewModel.cancelBuyRequest(selectedTabRequestInfo.id!!, reason)
     } else {
         val eventName =
-            if (session.getUserId() != selectedTabRequestInfo.sellerUserId)
+            if (session.userId != selectedTabRequestInfo.sellerUserId)
                 "buy_request_cancelled"
             else
                 "buy_request_rejected"
-        logEvent(
-            activity,
-            eventName,
+        activity.logFirebaseEvent(eventName,
             bundleOf(
                 "reason" to reason,
                 "text" to "name ${selectedTabRequestInfo.buyerUsername}\nshipping ${selectedTabRequestInfo.shippingAddress}"
@@ -900,10 +898,10 @@ private fun tabIndicator(
 ) {
     // The indicator is 5dp tall and drawn under the selected tab. tabPositions is read at
     // tabIndex, so the same bounds rule applies.
-    TabRowDefaults.c(
+    TabRowDefaults.SecondaryIndicator(
         Modifier.tabIndicatorOffset(tabPositions[readTabIndex(tabIndex)]),
         5.dp,
-        MaterialTheme.colorScheme.h0(),
+        MaterialTheme.colorScheme.primary,
     )
 }
 
@@ -920,9 +918,9 @@ private fun tabRowItems(tabs: List<RequestTab>, tabIndex: MutableIntState) {
         Tab(
             selected = readTabIndex(tabIndex) == index,
             onClick = { selectTab(index, tabIndex) },
-            modifier = Modifier.background(MaterialTheme.colorScheme.a()),
-            selectedContentColor = MaterialTheme.colorScheme.h0(),
-            unselectedContentColor = MaterialTheme.colorScheme.U(),
+            modifier = Modifier.background(MaterialTheme.colorScheme.background),
+            selectedContentColor = MaterialTheme.colorScheme.primary,
+            unselectedContentColor = MaterialTheme.colorScheme.onBackground,
         ) {
             renderTabLabel(tab)
         }

@@ -29,9 +29,9 @@ import com.jalnelor.common.jalnelorAlertDialog.showInFragment
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
-import com.jalnelor.common.utils.getBaseUrl
+import com.jalnelor.common.utils.baseUrl
 import com.jalnelor.common.utils.logFragmentScreenView
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setViewInvisible
@@ -82,7 +82,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
         super.onCreate(savedInstanceState)
         // This runs before any view exists, so refreshNotes only starts the fetch here; its
         // binding calls do nothing.
-        if (hjSession.isLoggedIn().not()) {
+        if (hjSession.isLoggedIn.not()) {
             if (!SignUpSheet().isVisible) showSignUpSheet()
         } else {
             refreshNotes()
@@ -108,7 +108,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     override fun onResume() {
         super.onResume()
-        logFragmentScreenView(this, "Notification")
+        this.logFragmentScreenView("Notification")
         context?.let { context ->
             lifecycleScope.launch {
                 context.run {
@@ -126,7 +126,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     override fun onStart() {
         super.onStart()
-        if (!hjSession.isLoggedIn()) {
+        if (!hjSession.isLoggedIn) {
             binding?.titleText?.apply {
                 text = getString(R.string.notes_login_required)
                 showView()
@@ -200,7 +200,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     private fun handleClearState(status: EmitUiStatus<Boolean>) {
         if (status.hasError == true) {
-            showAlerterFragmentWithResId(this@NotesFragment, R.string.error_happened)
+            this@NotesFragment.showAlerterFragmentWithResId(R.string.error_happened)
         } else {
             // A false result is reported as an error, the same as a failed call.
             status.data?.let { cleared ->
@@ -213,14 +213,14 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
                     }
                     binding?.emptyText?.setViewGone()
                 } else {
-                    showAlerterFragmentWithResId(this@NotesFragment, R.string.error_happened)
+                    this@NotesFragment.showAlerterFragmentWithResId(R.string.error_happened)
                 }
             }
         }
     }
 
     private fun onLoginButtonClick() {
-        if (!hjSession.isLoggedIn()) {
+        if (!hjSession.isLoggedIn) {
             showSignUpSheet()
         }
     }
@@ -361,7 +361,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
             // Portrait uses a single column with a large bottom margin; landscape uses a
             // two-column grid. Side padding is 10 raw pixels, not dp.
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                recyclerView.setLinearLayoutDefault()
+                recyclerView.setLinearLayout()
                 recyclerView.setPadding(
                     10,
                     0,
@@ -375,7 +375,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
         } catch (e: Exception) {
             e.printStackTrace()
             try {
-                recyclerView.setLinearLayoutDefault()
+                recyclerView.setLinearLayout()
             } catch (er: Exception) {
                 er.printStackTrace()
             }
@@ -395,7 +395,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     private fun onClearAllClick(view: View) {
         // Logged-out users get no confirmation dialog and nothing is deleted.
-        if (hjSession.isLoggedIn()) {
+        if (hjSession.isLoggedIn) {
             showInFragment(
                 title = getString(R.string.clear_all_notes),
                 message = getString(R.string.clear_all_notes_description),
@@ -413,11 +413,11 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
     }
 
     fun openVerifyPage() {
-        val userName = hjSession.getUserName()
+        val userName = hjSession.userName
         // Encodes the name so reserved characters do not break the path; a space becomes %20.
         val encodedUserName = Uri.encode(userName)
         val url =
-            "${getBaseUrl()}/users/${encodedUserName}/verify"
+            "${baseUrl}/users/${encodedUserName}/verify"
         val bundle = WebViewActivity.createArgs(url)
         context?.let { context ->
             startActivity(

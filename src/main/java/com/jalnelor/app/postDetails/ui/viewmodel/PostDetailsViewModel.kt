@@ -48,9 +48,9 @@ import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.SingleLiveEvent
-import com.jalnelor.common.utils.isNetworkConnected
-import com.jalnelor.common.utils.logEvent
-import com.jalnelor.common.utils.recordException
+import com.jalnelor.common.utils.isNetworkAvailable
+import com.jalnelor.common.utils.logFirebaseEvent
+import com.jalnelor.common.utils.reportException
 import com.jalnelor.stream.data.Status
 import com.jalnelor.stream.data.StreamRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -319,7 +319,7 @@ class PostDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             if (context == null || ad == null) return@launch
             try {
-                logEvent(context, "view_post", bundleOf("post_id" to ad.id, "source" to source))
+                context.logFirebaseEvent("view_post", bundleOf("post_id" to ad.id, "source" to source))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -615,7 +615,7 @@ class PostDetailsViewModel @Inject constructor(
     private fun fetchPostVideos(postId: Int){
         val token = hjSession.accessToken
         APICalls.getPostVideos(postId, token ?: "",
-            hjSession.getUserAgent(), object : GetPostVideosCallback {
+            hjSession.userAgent, object : GetPostVideosCallback {
                 override fun onError(error: APIError) {
                     getVideoFromGraph(postId)
                 }
@@ -922,7 +922,7 @@ class PostDetailsViewModel @Inject constructor(
                         } catch (e: Exception) {
                             val exception = Exception("getCarDataText for post id ${post.id}, ${e.message}")
                             exception.printStackTrace()
-                            exception.recordException()
+                            exception.reportException()
                         }
                         stringBuilder.append("\n")
                     }
@@ -955,7 +955,7 @@ class PostDetailsViewModel @Inject constructor(
 
             // All follow-up requests are skipped when offline. The screen then shows only data
             // carried by the post itself.
-            if (mContext.isNetworkConnected()) {
+            if (mContext.isNetworkAvailable()) {
                 logPostViewed(mContext, post, source)
                 getUserInformation(post.authorName)
                 getVideoUrl(post.id)
@@ -992,7 +992,7 @@ class PostDetailsViewModel @Inject constructor(
      */
     fun buildAqarTextOrder(extraInfo: Re_ExtraInfo?): List<AqarTextOrderElement> {
         val aqarTextOrder = ArrayList<AqarTextOrderElement>()
-        val valuesMap = convertRealStateObjectToMap(extraInfo)
+        val valuesMap = extraInfo.convertRealStateObjectToMap()
         for (entry in valuesMap.entries) {
             entry.value?.let { value ->
                 if (value.isNotBlank() && value != "0" && value != "false") {
@@ -1051,7 +1051,7 @@ class PostDetailsViewModel @Inject constructor(
 
     fun logLoadMorePics() {
         try {
-            logEvent(mContext, "post_load_more_pics", bundleOf("is_post_owner" to isCurrentUserPost.value))
+            mContext.logFirebaseEvent("post_load_more_pics", bundleOf("is_post_owner" to isCurrentUserPost.value))
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -1086,7 +1086,7 @@ class PostDetailsViewModel @Inject constructor(
                     }catch (e: Exception){
                         // An impression-logging failure is recorded but does not stop the list
                         // from being shown.
-                        e.recordException()
+                        e.reportException()
                     }
 
                     similarPosts.postValue(similarPostsList)

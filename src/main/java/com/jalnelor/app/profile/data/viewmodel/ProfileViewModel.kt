@@ -65,7 +65,7 @@ class ProfileViewModel @Inject constructor(
 
     // --- Media State ---
     val avatarBitmap = MutableLiveData(
-        createInitialsBitmap(mContext, userName.value?.getOrNull(0)?.toString() ?: "ح")
+        mContext.createInitialsBitmap(userName.value?.getOrNull(0)?.toString() ?: "ح")
     )
     val coverBitmap = MutableLiveData<Bitmap?>(null)
 
@@ -118,7 +118,7 @@ class ProfileViewModel @Inject constructor(
     val profileResponse = MutableLiveData(Response<UserProfile>(true))
 
     var followState = MutableLiveData(Response<FollowingState>(true))
-    var isLoggedIn = hjSession.isLoggedIn()
+    var isLoggedIn = hjSession.isLoggedIn
 
     val canUpdateName = MutableLiveData<Boolean?>(null)
     private val canLoadAds = MutableLiveData(true)
@@ -205,7 +205,7 @@ class ProfileViewModel @Inject constructor(
             { avatarBitmap.value = it },
             {
                 avatarBitmap.value =
-                    createInitialsBitmap(mContext, userName.value?.getOrNull(0)?.toString() ?: "ح")
+                    mContext.createInitialsBitmap(userName.value?.getOrNull(0)?.toString() ?: "ح")
             }
         )
         imageRequestLogic.loadImageEfficiently(
@@ -270,7 +270,7 @@ class ProfileViewModel @Inject constructor(
 
                     profile.handler?.let { handle ->
                         userHandle.postValue("@$handle")
-                        hjSession.setUserHandler("@$handle")
+                        hjSession.userHandler = "@$handle"
                     }
 
                     // A null or empty handler both count as no handle.
@@ -348,7 +348,7 @@ class ProfileViewModel @Inject constructor(
                 resp.data?.let { profile ->
                     profile.handler?.let { handle ->
                         userHandle.postValue("@$handle")
-                        hjSession.setUserHandler("@$handle")
+                        hjSession.userHandler = "@$handle"
                     }
                     isVerified.postValue(profile.isVerified ?: false)
 

@@ -21,21 +21,21 @@ import com.jalnelor.app.story.data.model.StoryItemsResult
 import com.jalnelor.app.story.ui.viewmodels.SingleStoryViewModel
 import com.jalnelor.app.story.ui.viewmodels.VideoStoryViewModel
 import com.jalnelor.app.util.ImageSaver
-import com.jalnelor.common.utils.getVideoFile
+import com.jalnelor.common.utils.getVideoFileById
 import com.jalnelor.common.utils.hide
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.observeChanges
 import com.jalnelor.common.utils.show
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import g.f.a.b.o2
+import com.google.android.exoplayer2.ExoPlayer
 import video.prefetch.downloadVideos
 
 class VideoStoryPlayerActivity : BaseStoryActivity() {
     private var binding: VideoStoryPlayerBinding? = null
     private var keyword: String? = null
     private var imageUrl: String? = null
-    lateinit var exoPlayer: o2
+    lateinit var exoPlayer: ExoPlayer
     private var currentPosition = 0
     private val videoUrls = ArrayList<String>()
     private val indexMap = LinkedHashMap<Int, Int>()
@@ -94,9 +94,7 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
         // Only items with no file on disk under their id are downloaded. The rest still count as
         // handled.
         itemsToPrefetch.addAll(unsavedNotExistItems.filter {
-            !getVideoFile(
-                this,
-                it.id
+            !this.getVideoFileById(it.id
             ).exists()
         })
         unsavedNotExistItems.forEach {
@@ -179,9 +177,9 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
         binding?.keywordText?.show()
 
         imageUrl?.let { url ->
-            Picasso.get().load(url).resize(250, 250).a().transform(ImageTransform())
+            Picasso.get().load(url).resize(250, 250).centerCrop().transform(ImageTransform())
                 .into(binding?.coverImage)
-            Picasso.get().load(url).resize(150, 150).a().into(object : Target {
+            Picasso.get().load(url).resize(150, 150).centerCrop().into(object : Target {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     bitmap?.let {
                         ImageSaver.save(this@VideoStoryPlayerActivity, it)
@@ -240,7 +238,7 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
                         VideoPathCacheHolder.map[item.id] = it
                     }
                 }
-                logEvent(
+                logFirebaseEvent(
                     "story_video_viewed",
                     bundleOf(
                         "source" to sourceName,

@@ -15,12 +15,12 @@ import androidx.navigation.Navigation
 import com.jalnelor.app.adPost.data.AdPostViewModel
 import com.jalnelor.app.databinding.FragmentAdModifyImagesBinding
 import com.jalnelor.common.di.HjCustomImageRequest
-import com.jalnelor.common.extension.createEditedImageFile
+import com.jalnelor.common.utils.createTempImageFile
 import com.jalnelor.common.imageCompressor.ImageProcessor
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportException
-import com.jalnelor.common.utils.setLinearLayoutDefault
+import com.jalnelor.common.utils.setLinearLayout
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
@@ -68,11 +68,11 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
                     }
 
                 } catch (e: IndexOutOfBoundsException) {
-                    reportException(e)
+                    e.reportException()
                     e.printStackTrace()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    reportException(e)
+                    e.reportException()
                 }
             }
         }
@@ -113,7 +113,7 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
         binding = FragmentAdModifyImagesBinding.inflate(layoutInflater, container, false).apply {
             lifecycleOwner = this@AdModifyImagesFragment
             imageList.apply {
-                setLinearLayoutDefault()
+                setLinearLayout()
                 adapter = this@AdModifyImagesFragment.adapter
             }
         }
@@ -164,7 +164,7 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
         // Runs in the view's lifecycle scope, so the work is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
-            imageFile = activity?.createEditedImageFile()
+            imageFile = activity?.createTempImageFile()
         }
     }
 }

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.jalnelor.app.R
-import com.jalnelor.common.composeComponentsUtils.backgroundShape
-import com.jalnelor.common.presentation.ui.theme.AppTypography
+import com.jalnelor.common.composeComponentsUtils.hjRoundCornerShape
+import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.common.presentation.ui.theme.shadow
 import com.jalnelor.common.presentation.ui.theme.tertiaryVariant
 import com.jalnelor.stream.util.withAlpha
@@ -44,8 +44,8 @@ fun ProfileCompletionComponent(
                     .align(Alignment.Center)
                     .padding(4.dp),
                 text = "${(percentage * 100).toInt()}%",
-                style = AppTypography.l(),
-                color = MaterialTheme.colorScheme.w0()
+                style = typography.labelSmall,
+                color = MaterialTheme.colorScheme.tertiary
             )
         }
         Column(
@@ -73,22 +73,22 @@ fun ProfileCompletionComponent(
             Text(
                 text = stringResource(textResId),
                 color = bgColor,
-                style = AppTypography.k(),
+                style = typography.labelMedium,
                 modifier = Modifier
-                    .background(bgColor.withAlpha(0.1f), backgroundShape())
+                    .background(bgColor.withAlpha(0.1f), hjRoundCornerShape())
                     .padding(horizontal = 3.dp, vertical = 1.dp)
 
             )
             Text(
                 text = stringResource(R.string.complete_profile),
-                color = MaterialTheme.colorScheme.w0(),
-                style = AppTypography.c(),
+                color = MaterialTheme.colorScheme.tertiary,
+                style = typography.bodySmall,
             )
             // Capped at one line with an ellipsis so the row height stays fixed.
             Text(
                 text = stringResource(R.string.complete_profile_desc),
-                color = MaterialTheme.colorScheme.Z(),
-                style = AppTypography.l(),
+                color = MaterialTheme.colorScheme.onSecondary,
+                style = typography.labelSmall,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
