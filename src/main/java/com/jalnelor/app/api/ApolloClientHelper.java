@@ -86,7 +86,7 @@ public class ApolloClientHelper {
 					serverUrl = Constants.getStoryGraphqlBaseAddress();
 					break;
 				case META:
-					serverUrl = "https://meta.classifieds.example/";
+					serverUrl = com.jalnelor.common.utils.ConstantsKt.backendUrl("https://meta.classifieds.example/");
 					break;
 				// DEFAULT, and any type not listed above, falls back to the main GraphQL address.
 				default:

@@ -66,7 +66,7 @@ object ProfileModule {
 
         // Retrofit rejects a base URL that does not end in '/', and relative endpoint paths
         // resolve against it.
-        return Retrofit.Builder().baseUrl("https://profile-uploads.example/")
+        return Retrofit.Builder().baseUrl(com.jalnelor.common.utils.backendUrl("https://profile-uploads.example/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().d().create()))
             .client(client).build()
     }

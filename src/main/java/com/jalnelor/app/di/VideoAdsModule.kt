@@ -39,7 +39,7 @@ internal object VideoAdsModule {
 
     fun getBaseUrl(): String {
         // Retrofit requires a base URL ending in "/"; relative endpoint paths resolve against it.
-        return "https://video-api.listings.example/"
+        return com.jalnelor.common.utils.backendUrl("https://video-api.listings.example/")
     }
 
     /** ------------------------ Retrofit ------------------------ */

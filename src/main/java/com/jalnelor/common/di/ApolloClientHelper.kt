@@ -1,23 +1,25 @@
 package com.jalnelor.common.di
 
+import com.jalnelor.common.utils.backendUrl
+
 /**
  * Base endpoints for the GraphQL clients; each is passed unchanged to createApolloClient as its
  * server URL.
  */
 fun getForumApiUrl(): String {
-    return "https://forum-api.classifieds.example/graphql"
+    return backendUrl("https://forum-api.classifieds.example/graphql")
 }
 
 fun getAndroidUrl(): String {
-    return "https://android.classifieds.example/"
+    return backendUrl("https://android.classifieds.example/")
 }
 
 fun getRecommendationsUrl(): String {
-    return "https://recommendations.classifieds.example/graphql"
+    return backendUrl("https://recommendations.classifieds.example/graphql")
 }
 fun getMatjarUrl(): String {
-    return "https://matjar.classifieds.example/graphql"
+    return backendUrl("https://matjar.classifieds.example/graphql")
 }
 fun getStoriesUrl(): String {
-    return "https://stories-api.classifieds.example/graphql"
+    return backendUrl("https://stories-api.classifieds.example/graphql")
 }

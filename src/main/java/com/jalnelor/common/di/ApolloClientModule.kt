@@ -111,7 +111,7 @@ internal object ApolloClientModule {
         cph: CookiesPreferencesHelper,
     ): ApolloClient {
         // This endpoint is written inline rather than taken from the URL helpers.
-        return this.createApolloClient("https://meta.classifieds.example/", hjPreference, cph)
+        return this.createApolloClient(com.jalnelor.common.utils.backendUrl("https://meta.classifieds.example/"), hjPreference, cph)
     }
 
     @Recommendations

@@ -41,7 +41,7 @@ object ImageProcessor {
                 remotePath = remotePath,
                 uri = uri,
                 isImageCompressed = true,
-                fullPath = "https://s3-eu-west-1.amazonaws.com/img6.classifieds.example/$remotePath"
+                fullPath = com.jalnelor.common.utils.backendUrl("https://s3-eu-west-1.amazonaws.com/img6.classifieds.example/$remotePath")
             )
             putProcessedImage(image)
             return image

@@ -36,7 +36,7 @@ class WebSocketViewModel @Inject constructor(
 
 
     fun socketUrl(): String {
-        return "wss://api-chat.chatservice.example/chat/ws"
+        return com.jalnelor.common.utils.backendUrl("wss://api-chat.chatservice.example/chat/ws")
     }
 
     /**

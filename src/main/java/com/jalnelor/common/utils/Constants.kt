@@ -12,11 +12,25 @@ val cdnHosts = arrayOf(
 
 var imageVersion = 7
 
-var baseUrl = "https://classifieds.example/"
-var defaultBaseUrl = "https://classifieds.example/"
+/**
+ * The backend setting: the system property `jalnelor.backend` (else the environment variable
+ * `JALNELOR_BACKEND`), e.g. `http://localhost:8080`, points every backend URL of the app at the
+ * backend stand-in server (stubs/server): `https://<host>/<path>` becomes `<backend>/<host>/<path>`
+ * (`ws://` for socket URLs). Unset, each URL keeps the app's own host. It is read when a URL is
+ * built, the top-level URLs below when this file's class is first used.
+ */
+fun backendUrl(url: String): String {
+  val backend = System.getProperty("jalnelor.backend") ?: System.getenv("JALNELOR_BACKEND")
+  if (backend.isNullOrEmpty()) return url
+  val base = backend.trimEnd('/')
+  return (if (url.startsWith("ws")) base.replaceFirst("http", "ws") else base) + "/" + url.substringAfter("://")
+}
 
-var betaBaseUrl = "https://beta.classifieds.example/"
-var searchBaseUrl = "https://app-vsearch.classifieds.example"
+var baseUrl = backendUrl("https://classifieds.example/")
+var defaultBaseUrl = backendUrl("https://classifieds.example/")
+
+var betaBaseUrl = backendUrl("https://beta.classifieds.example/")
+var searchBaseUrl = backendUrl("https://app-vsearch.classifieds.example")
 
 fun toPostCdnUrl(url: String, imageVersion: Int): String {
   val uri = Uri.parse(url)
@@ -27,7 +41,7 @@ fun toPostCdnUrl(url: String, imageVersion: Int): String {
       // Locale.ENGLISH keeps %d in ASCII digits whatever the default locale is.
       return String.format(
         Locale.ENGLISH,
-        "https://postcdn.classifieds.example/%s/%d/webp",
+        backendUrl("https://postcdn.classifieds.example/%s/%d/webp"),
         url.replace(String.format("https://%s/", mediaUrl), ""), imageVersion
       )
     }
@@ -36,16 +50,16 @@ fun toPostCdnUrl(url: String, imageVersion: Int): String {
 }
 
 fun toThumbCdnUrl(thumbName: String): String {
-  return String.format("https://thumbcdn.classifieds.example/%s/170x170/webp", thumbName)
+  return String.format(backendUrl("https://thumbcdn.classifieds.example/%s/170x170/webp"), thumbName)
 }
 
 fun toMediaUrl(path: String): String {
   // Absolute media or video URLs pass through; anything else is prefixed with the media host.
-  return if (path.startsWith("https://media.classifieds.example/") ||
+  return if (path.startsWith(backendUrl("https://media.classifieds.example/")) ||
     path.startsWith("https://classifieds-videos")
   ) {
     path
   } else {
-    "https://media.classifieds.example/$path"
+    backendUrl("https://media.classifieds.example/$path")
   }
 }

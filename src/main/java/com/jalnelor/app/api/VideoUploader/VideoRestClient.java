@@ -24,7 +24,7 @@ public class VideoRestClient {
     public static VideoEndpoint endpoint = null;
 
     public static String getBaseUrl() {
-        return "https://video-api.classifieds.example/";
+        return com.jalnelor.common.utils.ConstantsKt.backendUrl("https://video-api.classifieds.example/");
     }
 
     public interface VideoEndpoint {

@@ -381,7 +381,7 @@ class ForumPostDetailsViewModel @Inject constructor(
 
                 val apiServiceNew =
                     appViewAPI.createService(
-                        "https://stats.service.example/stapi/",
+                        com.jalnelor.common.utils.backendUrl("https://stats.service.example/stapi/"),
                         AppViewApiService::class.java,
                         false,
                         session)

@@ -49,7 +49,7 @@ internal suspend fun logPostViewed(
     try {
         model.retrofitClient
             .createService(
-                "https://info.app.example/stapi/",
+                com.jalnelor.common.utils.backendUrl("https://info.app.example/stapi/"),
                 AppViewApiService::class.java,
                 false,
                 model.session

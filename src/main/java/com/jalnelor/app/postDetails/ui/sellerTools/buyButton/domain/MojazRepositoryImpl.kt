@@ -24,7 +24,7 @@ class MojazRepositoryImpl(
     ): Flow<EmitUiStatus<MojazResponse>> = flow {
         // The service is built, and the request sent, each time the flow is collected.
         val api = retrofitClient.createService(
-            "https://vehicle-reports.example/",
+            com.jalnelor.common.utils.backendUrl("https://vehicle-reports.example/"),
             MojazApiService::class.java,
             session = session
         )
