@@ -199,7 +199,7 @@ final class Accounts {
         r.query("getNafathServiceStatus", c -> {
             Map<String, Object> request = c.store.by("nafath", "passphrase", c.str("passphrase"));
             if (request == null) {
-                return Call.row("status", "NOT_INITIATED", "nextStep", null);
+                return Call.row("status", "NOT_INITIATED", "nextStep", "INITIATE");
             }
             // The stand-in for the national sign-in service: the request is approved once asked after.
             if ("PENDING".equals(request.get("status"))) {

@@ -51,11 +51,12 @@ final class Profiles {
 
     static Map<String, Object> uploadForm(Call c, String kind) {
         Map<String, Object> me = c.me();
-        String key = kind + "/" + me.get("id") + "/" + c.server.auth().randomToken(8) + ".jpg";
+        String key = me.get("id") + "/" + kind + ".jpg";
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("key", key);
         fields.put("Content-Type", "image/jpeg");
         fields.put("policy", c.server.auth().randomToken(24));
+        c.store.remove("uploadForms", f -> key.equals(f.get("key")));
         c.store.insert("uploadForms", Call.row("key", key, "userId", me.get("id"), "kind", kind, "validUntil", Auth.now() + 3600));
         return Call.row("url", c.server.absolute("profile-uploads.example", ""), "fields", fields);
     }

@@ -234,6 +234,7 @@ public final class StandInServer extends NanoWSD {
                 }
                 break;
             case "info.app.example":
+            case "info.marketplace.example":
             case "stats.service.example":
                 if (r.path().endsWith("appview")) {
                     Map<String, Object> view = new LinkedHashMap<>();
@@ -292,7 +293,8 @@ public final class StandInServer extends NanoWSD {
         }
         Path base = root.resolve("static").normalize();
         String bare = r.path().replaceFirst("/[0-9x]+/webp$", "");
-        for (Path candidate : new Path[] {base.resolve(r.host()).resolve(r.path()), base.resolve(r.host()).resolve(bare), base.resolve("media").resolve(bare),
+        String site = r.host().replaceFirst("^beta\\.", "");
+        for (Path candidate : new Path[] {base.resolve(r.host()).resolve(r.path()), base.resolve(site).resolve(r.path()), base.resolve(r.host()).resolve(bare), base.resolve("media").resolve(bare),
                 base.resolve(r.host()).resolve(r.path()).resolve("index.html")}) {
             Path file = candidate.normalize();
             if (file.startsWith(base) && Files.isRegularFile(file)) {

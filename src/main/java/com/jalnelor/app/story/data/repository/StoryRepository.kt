@@ -226,7 +226,7 @@ class StoryRepository(
 			// A service is built on every call. This local shadows the Apollo storyClient
 			// property.
 			val storyClient = retrofitClient.createService(
-				"https://info.marketplace.example/stapi/",
+				com.jalnelor.common.utils.backendUrl("https://info.marketplace.example/stapi/"),
 				StoryApiService::class.java,
 				false,
 				session

@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Check an account</title></head><body><h1>Check an account</h1><p>Check a bank account number before you pay it.</p></body></html>

@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Commission</title></head><body><h1>Commission</h1><p>A commission is due on items sold through the app. Pay it from your account page.</p></body></html>

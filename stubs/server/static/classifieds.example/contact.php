@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Contact us</title></head><body><h1>Contact us</h1><p>Write to us from the app's settings page.</p></body></html>

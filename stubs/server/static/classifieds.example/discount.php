@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Discounts</title></head><body><h1>Discounts</h1><p>Discounts on the commission for members.</p></body></html>

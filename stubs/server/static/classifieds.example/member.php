@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Membership</title></head><body><h1>Membership</h1><p>Members get more daily ads and a badge on their profile.</p></body></html>

@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Not allowed</title></head><body><h1>Not allowed</h1><p>These goods and services may not be advertised in the app.</p></body></html>

@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Ratings</title></head><body><h1>Ratings</h1><p>Rate a seller after dealing with them. Ratings are public and can be objected to.</p></body></html>

@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Posting rules</title></head><body><h1>Posting rules</h1><p>One ad per item. Give a clear title, a true description, real photos and a fair price. Ads for forbidden goods are removed.</p></body></html>

@@ -1,0 +1,1 @@
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Terms of use</title></head><body><h1>Terms of use</h1><p>By using the app you agree to post only lawful, truthful ads, to deal honestly with other users and to respect the rules of each section.</p></body></html>
