@@ -264,8 +264,11 @@ for op in ops:
         endpoints.add(EXTRA[(op['schema'], op['cls'])])
     for ep in endpoints:
         count[ep] += 1
+        roots = {f[0] for f in fields}
+        root_var = 'rootSelections' if 'rootSelections' in by_var else next(
+            (v for v, known in by_var.items() if roots and roots <= set(known)), None)
         walk(schemas[ep], op['package'], 'Query' if kind == 'query' else 'Mutation', fields, variables,
-             by_var, by_name, 'rootSelections' if 'rootSelections' in by_var else None)
+             by_var, by_name, root_var)
 
 os.makedirs(OUT, exist_ok=True)
 for ep, sch in sorted(schemas.items()):

@@ -38,7 +38,7 @@ final class Commerce {
         } else if ("ACCEPTED".equals(status) && !isSeller) {
             actions.add("PAY");
             actions.add("CANCEL");
-        } else if ("DELIVERED".equals(status) && !isSeller) {
+        } else if (status.startsWith("SHIPMENT_") && status.contains("BUYER") && !isSeller) {
             actions.add("CONFIRM_RECEIVED");
         }
         out.put("relatedActions", actions);
@@ -49,20 +49,21 @@ final class Commerce {
     static Map<String, Object> moveBuyRequest(Call c, String idArg, String from, String to, String stamp, boolean seller, Object... extra) {
         Object me = c.myId();
         Map<String, Object> request = c.store.byId("buyRequests", c.arg(idArg));
-        if (request == null || !Objects.equals(me, request.get(seller ? "sellerUserId" : "buyerUserId"))) {
-            throw new graphql.GraphQLException("No such buy request of yours");
-        }
-        if (from != null && !from.contains(String.valueOf(request.get("status")))) {
-            throw new graphql.GraphQLException("The buy request is " + request.get("status"));
+        if (request == null || !Objects.equals(me, request.get(seller ? "sellerUserId" : "buyerUserId"))
+                || from != null && !from.contains(String.valueOf(request.get("status")))) {
+            return null;
         }
         Map<String, Object> changes = Call.row(extra);
-        changes.put("status", to);
         changes.put(stamp, Auth.now());
+        if (to == null) {
+            return c.store.update(request, changes);
+        }
+        changes.put("status", to);
         c.store.update(request, changes);
         @SuppressWarnings("unchecked") List<Object> history = (List<Object>) request.computeIfAbsent("statusHistory", k -> new ArrayList<>());
         history.add(Call.row("status", to, "date", Auth.now()));
         Object other = seller ? request.get("buyerUserId") : request.get("sellerUserId");
-        Notes.add(c.store, other, "buy_request", "Buy request " + to.toLowerCase(java.util.Locale.ROOT), String.valueOf(request.get("postTitle")), Call.row("related_ads_num", request.get("postId")));
+        Notes.add(c.store, other, "buy_request", "Buy request " + to.toLowerCase(java.util.Locale.ROOT).replace('_', ' '), String.valueOf(request.get("postTitle")), Call.row("related_ads_num", request.get("postId")));
         return request;
     }
 
@@ -176,7 +177,8 @@ final class Commerce {
             Map<String, Object> rating = c.store.byId("ratings", c.arg("rateId"));
             boolean mine = rating != null && Objects.equals(rating.get("buyerId"), me.get("id"));
             return mine ? Call.row("canDelete", true, "operationTicketId", Accounts.ticket(c, me, "deleteRating"), "totalUpRatingsToBeDeleted", Posts.intOf(rating.get("vote")))
-                    : Call.row("canDelete", false, "notValidReason", "Only its writer can delete a rating", "notValidReasonCode", "NOT_ALLOWED");
+                    : Call.row("canDelete", false, "operationTicketId", 0, "totalUpRatingsToBeDeleted", 0,
+                    "notValidReason", "Only its writer can delete a rating", "notValidReasonCode", "NOT_ALLOWED");
         });
         r.mutation("deleteRating", c -> {
             Map<String, Object> me = c.me();
@@ -215,8 +217,8 @@ final class Commerce {
         // buy requests
         r.mutation("submitBuyRequest", c -> {
             Object me = c.myId();
-            Map<String, Object> post = Posts.post(c, "postId");
-            if (Objects.equals(post.get("authorId"), me)) {
+            Map<String, Object> post = c.store.byId("posts", c.arg("postId"));
+            if (post == null || !Posts.live(post) || Objects.equals(post.get("authorId"), me)) {
                 return false;
             }
             boolean wasata = c.bool("requestWasataService");
@@ -258,10 +260,10 @@ final class Commerce {
         });
         r.mutation("acceptBuyRequest", c -> moveBuyRequest(c, "buyRequestId", "SUBMITTED", "ACCEPTED", "acceptedAt", true) != null);
         r.mutation("rejectBuyRequest", c -> moveBuyRequest(c, "buyRequestId", "SUBMITTED", "REJECTED", "rejectedAt", true, "rejectionReason", c.str("reason")) != null);
-        r.mutation("cancelBuyRequest", c -> moveBuyRequest(c, "buyRequestId", "SUBMITTED ACCEPTED", "CANCELED", "canceledAt", false, "cancelationReason", c.str("reason")) != null);
-        r.mutation("confirmBuyRequestBuyerApprovedItem", c -> moveBuyRequest(c, "buyRequestId", "DELIVERED ARRIVED", "RECEIVED", "receivedAt", false) != null);
+        r.mutation("cancelBuyRequest", c -> moveBuyRequest(c, "buyRequestId", "SUBMITTED ACCEPTED WAITING_FOR_PAYMENT", "CANCELLED", "canceledAt", false, "cancelationReason", c.str("reason")) != null);
+        r.mutation("confirmBuyRequestBuyerApprovedItem", c -> moveBuyRequest(c, "buyRequestId", "SHIPMENT_BUYER_RECEIVED SHIPMENT_AWAITING_BUYER_COLLECTION", "BUYER_APPROVED_ITEM", "receivedAt", false) != null);
         r.mutation("linkBuyerIBANToBuyRequest", c -> {
-            Map<String, Object> request = moveBuyRequest(c, "buyRequestId", null, "BUYER_IBAN_LINKED", "buyerIbanLinkedAt", false, "buyerIBAN", c.str("IBAN"), "buyerIBANName", c.str("name"));
+            Map<String, Object> request = moveBuyRequest(c, "buyRequestId", null, null, "buyerIbanLinkedAt", false, "buyerIBAN", c.str("IBAN"), "buyerIBANName", c.str("name"));
             return request != null;
         });
         r.mutation("linkSellerIBANToBuyRequest", c -> {
@@ -277,7 +279,7 @@ final class Commerce {
             Object me = c.myId();
             Map<String, Object> request = c.store.byId("buyRequests", c.arg("buyRequestId"));
             if (request == null || !Objects.equals(me, request.get("buyerUserId"))) {
-                return null;
+                return "";
             }
             return c.server.absolute("classifieds.example", "pay/buy-request/" + request.get("id"));
         });
@@ -285,11 +287,11 @@ final class Commerce {
             Object me = c.myId();
             Map<String, Object> request = c.store.byId("buyRequests", c.arg("buyRequestId"));
             if (request == null) {
-                return null;
+                return "";
             }
             Object other = Objects.equals(me, request.get("buyerUserId")) ? request.get("sellerUserId") : request.get("buyerUserId");
             Map<String, Object> user = c.store.byId("users", other);
-            return user == null || user.get("mobile") == null ? null : "https://wa.me/" + user.get("mobile");
+            return user == null || user.get("mobile") == null ? "" : "https://wa.me/" + user.get("mobile");
         });
         r.query("getWasataServiceCost", c -> {
             Posts.post(c, "postId");
@@ -340,15 +342,18 @@ final class Commerce {
             return c.page(campaignViews(c.store, c.store.where("campaigns", k -> Objects.equals(k.get("userId"), me))), 20);
         });
         r.query("doesPostMustBuyPostViewsCampaign", c -> {
-            Map<String, Object> post = Posts.post(c, "postId");
+            Map<String, Object> post = c.store.byId("posts", c.arg("postId"));
+            if (post == null) {
+                return false;
+            }
             Object reasons = post.get("disabledReasons");
             return reasons instanceof List && ((List<?>) reasons).contains("MUST_BUY_POST_VIEWS_CAMPAIGN")
                     && c.store.find("campaigns", k -> Objects.equals(k.get("postId"), post.get("id"))) == null;
         });
         r.query("shouldShowCreatePostViewsCampaign", c -> {
-            Map<String, Object> post = Posts.post(c, "postId");
+            Map<String, Object> post = c.store.byId("posts", c.arg("postId"));
             Map<String, Object> user = c.user();
-            return user != null && Objects.equals(user.get("id"), post.get("authorId"))
+            return post != null && user != null && Objects.equals(user.get("id"), post.get("authorId"))
                     && c.store.find("campaigns", k -> Objects.equals(k.get("postId"), post.get("id")) && "RUNNING".equals(k.get("status"))) == null;
         });
         r.query("getUserLatestPaidInvoices", c -> {

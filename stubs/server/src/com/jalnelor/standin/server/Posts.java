@@ -547,7 +547,9 @@ final class Posts {
         r.query("translate", c -> {
             Map<String, Object> source = c.has("commentId") ? c.store.byId("comments", c.arg("commentId")) : c.store.byId("posts", c.arg("postId"));
             if (source == null) {
-                return Call.invalid("Nothing to translate", "NOT_FOUND");
+                Map<String, Object> none = Call.invalid("Nothing to translate", "NOT_FOUND");
+                none.put("translatedText", "");
+                return none;
             }
             Object text = source.containsKey("body") ? source.get("body") : source.get("bodyTEXT");
             Map<String, Object> known = c.store.by("translations", "text", text);
@@ -609,13 +611,16 @@ final class Posts {
         });
         r.mutation("addBuyButton", c -> {
             Map<String, Object> post = post(c, "postId");
+            if (!Objects.equals(post.get("authorId"), c.myId())) {
+                return false;
+            }
             c.store.update(post, Call.row("BuyButton", Call.row("Name", c.str("name"), "Link", c.str("link"), "StoreName", null,
                     "canRequestWasataService", c.bool("canRequestWasataService"))));
             return true;
         });
         r.mutation("removeBuyButton", c -> {
-            Map<String, Object> post = post(c, "postId");
-            return post.remove("BuyButton") != null;
+            Map<String, Object> post = c.store.byId("posts", c.arg("postId"));
+            return post != null && Objects.equals(post.get("authorId"), c.myId()) && c.store.update(post, Call.row("BuyButton", null)) != null;
         });
         r.query("canStartStream", c -> {
             Map<String, Object> post = post(c, "postId");
