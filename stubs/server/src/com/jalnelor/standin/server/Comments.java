@@ -21,7 +21,6 @@ final class Comments {
         out.put("authorLevel", author == null ? 1 : author.getOrDefault("ul", 1));
         out.put("isNewUser", author != null && Auth.now() - Posts.intOf(author.get("registrationDate")) < 30 * 24 * 3600);
         out.putIfAbsent("isReply", comment.get("replyToCommentId") != null);
-        out.putIfAbsent("status", true);
         out.putIfAbsent("deleteReason", "");
         Matcher m = MENTION.matcher(String.valueOf(comment.get("body")));
         Map<String, Object> mentioned = m.find() ? store.by("users", "username", m.group(1)) : null;

@@ -494,9 +494,17 @@ final class Posts {
             if (c.bool("newestFirst") || c.bool("reversed")) {
                 java.util.Collections.reverse(rows);
             }
+            // The forum's comments document is sent here too: it reads status as a Boolean and
+            // asks for reactions; the post details one reads status as an Int (0 hides it).
+            boolean forumShape = c.env.getSelectionSet().contains("items/reactions");
             List<Map<String, Object>> views = new ArrayList<>();
             for (Map<String, Object> k : rows) {
-                views.add(Comments.view(c.store, k));
+                Map<String, Object> view = Comments.view(c.store, k);
+                view.put("status", forumShape ? (Object) true : (Object) 1);
+                if (forumShape) {
+                    view.put("reactions", Forum.reactions(c, "comment-of-post", k.get("id")));
+                }
+                views.add(view);
             }
             return c.page(views, 30);
         });
