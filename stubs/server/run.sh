@@ -7,7 +7,7 @@ set -e
 cd "$(dirname "$0")/../.."
 out=target/standin-server
 mkdir -p "$out/classes"
-mvn -o -q -B dependency:build-classpath -Dmdep.outputFile="$out/classpath.txt" \
+mvn -q -B dependency:build-classpath -Dmdep.outputFile="$out/classpath.txt" \
     -Dmdep.includeArtifactIds=graphql-java,java-dataloader,reactive-streams,nanohttpd,nanohttpd-websocket,gson,jspecify
 cp=$(cat "$out/classpath.txt")
 javac -nowarn -d "$out/classes" -cp "$cp" $(find stubs/server/src -name '*.java')

@@ -177,6 +177,8 @@ public final class StandInServer extends NanoWSD {
         String length = session.getHeaders().get("content-length");
         if (length != null) {
             body = readFully(session.getInputStream(), Integer.parseInt(length.trim()));
+        } else if (String.valueOf(session.getHeaders().get("transfer-encoding")).contains("chunked")) {
+            body = readChunked(session.getInputStream());
         }
         Map<String, List<String>> query = new LinkedHashMap<>();
         String raw = session.getQueryParameterString();
@@ -204,6 +206,33 @@ public final class StandInServer extends NanoWSD {
             read += n;
         }
         return read == length ? out : java.util.Arrays.copyOf(out, read);
+    }
+
+    /** A request body sent in chunks (HTTP/1.1 chunked transfer coding). */
+    private static byte[] readChunked(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        while (true) {
+            String line = readLine(in);
+            int size = Integer.parseInt(line.split(";")[0].trim(), 16);
+            if (size == 0) {
+                while (!readLine(in).isEmpty()) {
+                    // trailer fields
+                }
+                return out.toByteArray();
+            }
+            out.write(readFully(in, size));
+            readLine(in);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int b = in.read(); b >= 0 && b != '\n'; b = in.read()) {
+            if (b != '\r') {
+                line.append((char) b);
+            }
+        }
+        return line.toString();
     }
 
     private Response route(Request r) throws IOException {
