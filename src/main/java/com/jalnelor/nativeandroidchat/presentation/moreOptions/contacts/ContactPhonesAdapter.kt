@@ -43,7 +43,7 @@ class ContactPhonesAdapter :
          * also sets selected on that contact's phone.
          */
         fun bind(phone: Phone) {
-            binding.phoneText.text = phone.phone
+            binding.phoneText.text = phone.number
             binding.phoneCheckBox.apply {
                 isChecked = phone.selected
                 setOnCheckedChangeListener { _, isChecked ->
