@@ -17,23 +17,22 @@ import com.apollographql.apollo3.api.obj
 object GetCoinsPackagesQuery_ResponseAdapter {
     object Data : Adapter<GetCoinsPackagesQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCoinsPackagesQuery.Data {
-            var _coinsPackages: List<GetCoinsPackagesQuery.GetCoinsPackage?>? = null
+            var _coinsPackages: List<GetCoinsPackagesQuery.GetCoinsPackage>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // The list and its entries may each be null. Every non-null entry must still
-                    // carry the required package fields, or GetCoinsPackage.fromJson throws.
-                    0 -> _coinsPackages = GetCoinsPackage.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    // The list itself may be null; its entries are never null.
+                    0 -> _coinsPackages = GetCoinsPackage.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return GetCoinsPackagesQuery.Data(
-                coinsPackages = _coinsPackages
+                getCoinsPackages = _coinsPackages
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoinsPackagesQuery.Data) {
             writer.name("getCoinsPackages")
-            GetCoinsPackage.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.coinsPackages)
+            GetCoinsPackage.obj().list().nullable().toJson(writer, customScalarAdapters, value.getCoinsPackages)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("getCoinsPackages")

@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import apollo.jalnelor.graphql.api.GetOutgoingJalnelorBuyRequestsQuery
 import apollo.jalnelor.graphql.api.type.adapter.buyRequestStatus_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.buyRequestStatus
@@ -368,7 +369,7 @@ public object GetOutgoingJalnelorBuyRequestsQuery_ResponseAdapter {
       writer.name("rejectionReason")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.rejectionReason)
       writer.name("relatedActions")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.relatedActions)
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.relatedActions)
       writer.name("requestedAt")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.requestedAt)
       writer.name("returnReceivedAt")

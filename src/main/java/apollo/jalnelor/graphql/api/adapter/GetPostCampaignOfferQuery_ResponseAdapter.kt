@@ -78,7 +78,7 @@ object GetPostCampaignOfferQuery_ResponseAdapter {
       var offerId: String? = null
       var expireAt: Int? = null
       var targetedCity: String? = null
-      var targetedTags: List<String?>? = null
+      var targetedTags: List<String>? = null
       var totalViews: Int? = null
       var priceInCoins: Int? = null
       var setAsRenewableByDefault: Boolean? = null
@@ -90,7 +90,7 @@ object GetPostCampaignOfferQuery_ResponseAdapter {
           0 -> offerId = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> expireAt = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> targetedCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> targetedTags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> targetedTags = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           4 -> totalViews = IntAdapter.fromJson(reader, customScalarAdapters)
           5 -> priceInCoins = IntAdapter.fromJson(reader, customScalarAdapters)
           6 -> setAsRenewableByDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -130,7 +130,7 @@ object GetPostCampaignOfferQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.targetedCity)
 
       writer.name("targetedTags")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.targetedTags)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.targetedTags)
 
       writer.name("totalViews")
       IntAdapter.toJson(writer, customScalarAdapters, value.totalViews)

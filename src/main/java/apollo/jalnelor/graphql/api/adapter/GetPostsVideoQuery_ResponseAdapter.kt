@@ -23,10 +23,10 @@ public object GetPostsVideoQuery_ResponseAdapter {
     public val responseNames: List<String> = listOf("postsVideo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostsVideoQuery.Data {
-      var postsVideo: List<GetPostsVideoQuery.PostsVideo?>? = null
+      var postsVideo: List<GetPostsVideoQuery.PostsVideo>? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> postsVideo = PostsVideo.obj().nullable().list().nullable().fromJson(reader,
+          0 -> postsVideo = PostsVideo.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -38,7 +38,7 @@ public object GetPostsVideoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostsVideoQuery.Data) {
       writer.name("postsVideo")
-      PostsVideo.obj().nullable().list().nullable().toJson(writer,
+      PostsVideo.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.postsVideo)
     }
   }

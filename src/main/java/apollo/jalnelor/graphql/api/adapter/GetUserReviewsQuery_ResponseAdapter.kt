@@ -79,11 +79,11 @@ public object GetUserReviewsQuery_ResponseAdapter {
       // item fails. A review missing only sellerFeedback still parses.
       return GetUserReviewsQuery.Item(
         id = id!!,
-        buyerName = buyerName!!,
+        buyer_name = buyerName!!,
         date = date!!,
         vote = vote!!,
         sellerFeedback = sellerFeedback,
-        ratingText = ratingText!!
+        rating_text = ratingText!!
       )
     }
 
@@ -97,7 +97,7 @@ public object GetUserReviewsQuery_ResponseAdapter {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("buyer_name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.buyerName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.buyer_name)
       writer.name("date")
       IntAdapter.toJson(writer, customScalarAdapters, value.date)
       writer.name("vote")
@@ -105,7 +105,7 @@ public object GetUserReviewsQuery_ResponseAdapter {
       writer.name("sellerFeedback")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.sellerFeedback)
       writer.name("rating_text")
-      StringAdapter.toJson(writer, customScalarAdapters, value.ratingText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.rating_text)
     }
   }
 
@@ -152,13 +152,12 @@ public object GetUserReviewsQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUserReviewsQuery.Ratings {
       var pageInfo: GetUserReviewsQuery.PageInfo? = null
-      var items: List<GetUserReviewsQuery.Item?>? = null
+      var items: List<GetUserReviewsQuery.Item>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
-          // The items list may be null, and it may hold null entries. Those entries keep their
-          // positions, so indexes match the response.
-          1 -> items = Item.obj().nullable().list().nullable().fromJson(reader,
+          // The list itself may be null; its entries are never null.
+          1 -> items = Item.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -179,7 +178,7 @@ public object GetUserReviewsQuery_ResponseAdapter {
       // output.
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("items")
-      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.items)
     }
   }

@@ -21,7 +21,7 @@ public object ListProvincesQuery_ResponseAdapter {
       }
 
       return apollo.jalnelor.graphql.api.ListProvincesQuery.Data(
-        listProvinces = _listProvinces
+        ListProvinces = _listProvinces
       )
     }
 
@@ -31,7 +31,7 @@ public object ListProvincesQuery_ResponseAdapter {
       // The key keeps the capital L used in the response. Renaming it to match the property would
       // break matching in selectName.
       writer.name("ListProvinces")
-      ListProvince.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listProvinces)
+      ListProvince.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.ListProvinces)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("ListProvinces")

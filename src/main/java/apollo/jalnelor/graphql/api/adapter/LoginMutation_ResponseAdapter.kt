@@ -70,9 +70,9 @@ object Login : Adapter<LoginMutation.Login> {
         // any field except message fails as a whole.
         return LoginMutation.Login(
                 accessToken = accessToken!!,
-                aTvalidUntil = aTvalidUntil!!,
+                ATvalidUntil = aTvalidUntil!!,
                 refreshToken = refreshToken!!,
-                rTvalidUntil = rTvalidUntil!!,
+                RTvalidUntil = rTvalidUntil!!,
                 ul = ul!!,
                 username = username!!,
                 message = message,
@@ -87,11 +87,11 @@ object Login : Adapter<LoginMutation.Login> {
         writer.name("accessToken")
         StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
         writer.name("ATvalidUntil")
-        IntAdapter.toJson(writer, customScalarAdapters, value.aTvalidUntil)
+        IntAdapter.toJson(writer, customScalarAdapters, value.ATvalidUntil)
         writer.name("refreshToken")
         StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
         writer.name("RTvalidUntil")
-        IntAdapter.toJson(writer, customScalarAdapters, value.rTvalidUntil)
+        IntAdapter.toJson(writer, customScalarAdapters, value.RTvalidUntil)
         writer.name("ul")
         IntAdapter.toJson(writer, customScalarAdapters, value.ul)
         writer.name("username")

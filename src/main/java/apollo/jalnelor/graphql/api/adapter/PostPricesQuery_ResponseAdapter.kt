@@ -66,13 +66,12 @@ object PostPricesQuery_ResponseAdapter {
   @StabilityInferred(parameters = 0)
   object Data : Adapter<PostPricesQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostPricesQuery.Data {
-      var postsPrice: List<PostPricesQuery.PostsPrice?>? = null
+      var postsPrice: List<PostPricesQuery.PostsPrice>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Read outside-in: a nullable list of nullable elements, each an object, giving
-          // List<PostsPrice?>?. Example: [null, {...}] yields two entries, the first null.
-          0 -> postsPrice = PostsPrice.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list itself may be null; its entries are never null.
+          0 -> postsPrice = PostsPrice.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,7 +83,7 @@ object PostPricesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostPricesQuery.Data) {
       writer.name("postsPrice")
-      PostsPrice.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.postsPrice)
+      PostsPrice.obj().list().nullable().toJson(writer, customScalarAdapters, value.postsPrice)
     }
 
     val RESPONSE_NAMES: List<String> = listOf<String>(

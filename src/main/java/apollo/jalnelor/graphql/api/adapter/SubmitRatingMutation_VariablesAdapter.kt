@@ -27,9 +27,9 @@ object SubmitRatingMutation_VariablesAdapter : Adapter<SubmitRatingMutation> {
     // The wire key and the property name are spelled differently; the server receives only the key
     // written here.
     writer.name("isRecommeded")
-    StringAdapter.toJson(writer, customScalarAdapters, value.isRecommended)
+    StringAdapter.toJson(writer, customScalarAdapters, value.isRecommeded)
     writer.name("didBuy")
-    // didBuy is sent as a string, like isRecommended, not as a boolean.
+    // didBuy is sent as a string, like isRecommeded, not as a boolean.
     StringAdapter.toJson(writer, customScalarAdapters, value.didBuy)
   }
 }

@@ -247,8 +247,8 @@ object UserQuery_ResponseAdapter {
       var _linkedViaNafath: Boolean? = null
       var _subscription: UserQuery.Subscription? = null
       var _ratingSummery: UserQuery.RatingSummery? = null
-      var _badges: List<UserQuery.Badge?>? = null
-      var _geoLocation: List<UserQuery.GeoLocation?>? = null
+      var _badges: List<UserQuery.Badge>? = null
+      var _geoLocation: List<UserQuery.GeoLocation>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // id and username use non-null adapters and are required below. All other User fields
@@ -272,11 +272,9 @@ object UserQuery_ResponseAdapter {
           // subscription or ratingSummery.
           15 -> _subscription = Subscription.obj().nullable().fromJson(reader, customScalarAdapters)
           16 -> _ratingSummery = RatingSummery.obj().nullable().fromJson(reader, customScalarAdapters)
-          // The outer nullable() allows the whole list to be null, and the inner nullable() allows
-          // each element to be null. For example, [null, {"badge": "x"}] gives a two-item list
-          // whose first entry is null.
-          17 -> _badges = Badge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          18 -> _geoLocation = GeoLocation.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list itself may be null; its entries are never null.
+          17 -> _badges = Badge.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          18 -> _geoLocation = GeoLocation.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -347,9 +345,9 @@ object UserQuery_ResponseAdapter {
       writer.name("ratingSummery")
       RatingSummery.obj().nullable().toJson(writer, customScalarAdapters, value.ratingSummery)
       writer.name("badges")
-      Badge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.badges)
+      Badge.obj().list().nullable().toJson(writer, customScalarAdapters, value.badges)
       writer.name("geoLocation")
-      GeoLocation.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.geoLocation)
+      GeoLocation.obj().list().nullable().toJson(writer, customScalarAdapters, value.geoLocation)
     }
 
     /**

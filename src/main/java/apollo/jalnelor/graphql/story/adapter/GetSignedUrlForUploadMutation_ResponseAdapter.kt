@@ -23,7 +23,7 @@ object GetSignedUrlForUploadMutation_ResponseAdapter {
         }
       }
       return GetSignedUrlForUploadMutation.Data(
-        signedUrl = signedUrl
+        getSignedUrlForUpload = signedUrl
       )
     }
 
@@ -35,7 +35,7 @@ object GetSignedUrlForUploadMutation_ResponseAdapter {
       // Written under the response key rather than the property name, so fromJson can read it
       // back.
       writer.name("getSignedUrlForUpload")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.signedUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.getSignedUrlForUpload)
     }
 
     /**

@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.story.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import apollo.jalnelor.graphql.story.StoryQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -200,7 +201,7 @@ public object StoryQuery_ResponseAdapter {
 
       writer.name("imagesList")
       // Uses the same list shape as fromJson, so a null list and null entries both round-trip.
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imagesList)
 
       writer.name("updateDate")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.updateDate)
