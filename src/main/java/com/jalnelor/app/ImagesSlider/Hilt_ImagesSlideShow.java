@@ -45,7 +45,7 @@ abstract class Hilt_ImagesSlideShow extends AppCompatActivity implements Generat
     if (!(getApplication() instanceof GeneratedComponentManager)) {
       return;
     }
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -53,10 +53,10 @@ abstract class Hilt_ImagesSlideShow extends AppCompatActivity implements Generat
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read plus the recheck inside the lock ensure createComponentManager runs only
     // once, even under concurrent first calls.
     if (componentManager == null) {

@@ -39,7 +39,7 @@ abstract class Hilt_MainAdsFragment extends Fragment
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while no manager exists, so createComponentManager runs at most
         // once.
         if (componentManager == null) {
@@ -82,7 +82,7 @@ abstract class Hilt_MainAdsFragment extends Fragment
     }
 
     @Override public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class Hilt_CoinsPackagesFragment extends Fragment implements Gen
   /**
    * Get the ComponentManager for this class.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the created manager visible to other
     // threads.
     if (componentManagerCache == null) {
@@ -55,7 +55,7 @@ public abstract class Hilt_CoinsPackagesFragment extends Fragment implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

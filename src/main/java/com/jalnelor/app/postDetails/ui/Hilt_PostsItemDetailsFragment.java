@@ -42,7 +42,7 @@ public abstract class Hilt_PostsItemDetailsFragment extends Fragment implements 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class Hilt_PostsItemDetailsFragment extends Fragment implements 
      * Double-checked locking: the volatile field makes a finished manager visible to other
      * threads, and the lock ensures only one is ever created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {

@@ -37,7 +37,7 @@ public abstract class Hilt_ChangeEmailFragment extends Fragment implements Gener
   /**
    * Gets the component manager that holds the Hilt component.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so threads that both passed the first check create only one
@@ -62,7 +62,7 @@ public abstract class Hilt_ChangeEmailFragment extends Fragment implements Gener
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

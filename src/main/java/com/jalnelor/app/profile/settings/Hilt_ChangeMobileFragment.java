@@ -36,7 +36,7 @@ public abstract class Hilt_ChangeMobileFragment extends Fragment implements Gene
   /**
    * Gets the component manager that holds the Hilt component.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so racing threads create a single manager.
@@ -60,7 +60,7 @@ public abstract class Hilt_ChangeMobileFragment extends Fragment implements Gene
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

@@ -36,7 +36,7 @@ public abstract class Hilt_ChangePasswordFragment extends Fragment implements Ge
   /**
    * Gets the component manager that holds the Hilt component.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class Hilt_ChangePasswordFragment extends Fragment implements Ge
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

@@ -37,7 +37,7 @@ public abstract class Hilt_ConfirmPasswordBottomSheet extends BottomSheetDialogF
   /**
    * Gets the component manager that holds the Hilt component.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class Hilt_ConfirmPasswordBottomSheet extends BottomSheetDialogF
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

@@ -38,7 +38,7 @@ public abstract class Hilt_ProfileSettingListFragment extends Fragment implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_ProfileSettingListFragment extends Fragment implement
     public final Object componentManagerLock = new Object();
 
     // Lazily creates the component manager with double-checked locking
-    public final FragmentComponentManager getComponentManager(){
+    public final FragmentComponentManager componentManager(){
         if (componentManager == null){
             synchronized (componentManagerLock){
                 // Checked again under the lock so that two racing threads cannot each create a

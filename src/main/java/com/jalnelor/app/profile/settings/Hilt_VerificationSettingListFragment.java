@@ -37,7 +37,7 @@ public abstract class Hilt_VerificationSettingListFragment extends Fragment impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_VerificationSettingListFragment extends Fragment impl
     public final Object componentManagerLock = new Object();
 
     // Lazily creates the component manager with double-checked locking
-    public final FragmentComponentManager getComponentManager(){
+    public final FragmentComponentManager componentManager(){
         if (componentManager == null){
             synchronized (componentManagerLock){
                 // The second check stops racing threads from each creating a manager.

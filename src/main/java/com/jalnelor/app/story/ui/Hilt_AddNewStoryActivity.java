@@ -51,7 +51,7 @@ public abstract class Hilt_AddNewStoryActivity extends AppCompatActivity impleme
     // Skipped when the application is not a GeneratedComponentManager. savedStateHandleHolder then
     // stays null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -60,10 +60,10 @@ public abstract class Hilt_AddNewStoryActivity extends AppCompatActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager== null) {
       synchronized (componentLock) {
         if (componentManager == null) {

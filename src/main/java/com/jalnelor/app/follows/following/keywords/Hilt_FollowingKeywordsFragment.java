@@ -49,7 +49,7 @@ public abstract class Hilt_FollowingKeywordsFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Nullable
@@ -78,7 +78,7 @@ public abstract class Hilt_FollowingKeywordsFragment extends Fragment implements
    * Double-checked locking. volatile is needed so other threads see a fully built manager, which
    * is created at most once.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -39,10 +39,10 @@ public abstract class Hilt_CommentsBottomSheetFragment extends BottomSheetDialog
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             // Double-checked locking. The volatile field lets other threads see a fully built
             // manager without taking the lock.

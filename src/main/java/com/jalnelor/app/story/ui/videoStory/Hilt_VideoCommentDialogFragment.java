@@ -32,7 +32,7 @@ public abstract class Hilt_VideoCommentDialogFragment extends BottomSheetDialogF
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking builds only one manager per fragment. The field is volatile so
         // another thread never sees a half-built manager.
         if (this.componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_VideoCommentDialogFragment extends BottomSheetDialogF
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

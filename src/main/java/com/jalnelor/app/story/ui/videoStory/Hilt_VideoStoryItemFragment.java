@@ -44,7 +44,7 @@ public abstract class Hilt_VideoStoryItemFragment extends Fragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_VideoStoryItemFragment extends Fragment implements Ge
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because the field is volatile, the unlocked read can skip the lock
     // once the manager is set. The second check stops two threads from each creating a manager.
     if (componentManager == null) {

@@ -35,7 +35,7 @@ public abstract class Hilt_AdPostOtherFragment extends Fragment
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while no manager exists, so createComponentManager runs at most
         // once.
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_AdPostOtherFragment extends Fragment
     }
 
     @Override public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
