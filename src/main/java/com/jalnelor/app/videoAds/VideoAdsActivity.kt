@@ -262,8 +262,8 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
         config.limit = 1
         config.isShowCamera = false
         config.folderTitle = getString(R.string.gallery)
-        config.doneButtonText = getString(R.string.video)
-        config.imageTitle = getString(R.string.add_picture_title)
+        config.imageTitle = getString(R.string.video)
+        config.doneButtonText = getString(R.string.add_picture_title)
     }
 
     private fun onGalleryResult(result: ActivityResult) {

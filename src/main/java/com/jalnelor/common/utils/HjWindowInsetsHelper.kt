@@ -25,7 +25,7 @@ object HjWindowInsetsHelper {
         // The new padding replaces any padding the view already had with the combined insets of
         // both types.
         val systemBars = insets.getInsets(
-            WindowInsetsCompat.Type.statusBars() or
+            WindowInsetsCompat.Type.systemBars() or
                     WindowInsetsCompat.Type.displayCutout()
         )
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
@@ -47,7 +47,7 @@ object HjWindowInsetsHelper {
         view: View, 
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val statusBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+        val statusBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
         // Invoke the callback if provided
         onIme?.invoke()
@@ -99,7 +99,7 @@ object HjWindowInsetsHelper {
          */
         val isLandscape: Boolean = config.orientation == Configuration.ORIENTATION_LANDSCAPE
 
-        val bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.statusBars())
+        val bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.systemBars())
 
         // Start/End insets and margins are always applied in landscape orientation.
         val shouldApplyStart = applyStart || isLandscape

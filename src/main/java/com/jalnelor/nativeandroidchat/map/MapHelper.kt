@@ -43,7 +43,7 @@ class MapHelper: Fragment(), OnMapReadyCallback {
 
     private fun registerMapListeners() {
         //observe when map's camera has a new location
-        googleMap?.setOnCameraMoveListener {
+        googleMap?.setOnCameraChangeListener {
             mapEventListener?.onStarted()
 
             val cameraPosition: CameraPosition? = googleMap?.cameraPosition

@@ -291,8 +291,8 @@ class SubmitForumPostFragment :
         config.limit = 10
         config.isShowCamera = false
         config.folderTitle = getString(R.string.picker_folder_title)
-        config.doneButtonText = getString(R.string.select_images)
-        config.imageTitle = getString(R.string.picker_image_title)
+        config.imageTitle = getString(R.string.select_images)
+        config.doneButtonText = getString(R.string.picker_image_title)
     }
 
     private fun configureVideoPickerConfig() {
@@ -304,8 +304,8 @@ class SubmitForumPostFragment :
         config.limit = 1
         config.isShowCamera = false
         config.folderTitle = getString(R.string.picker_folder_title)
-        config.doneButtonText = getString(R.string.select_images)
-        config.imageTitle = getString(R.string.picker_image_title)
+        config.imageTitle = getString(R.string.select_images)
+        config.doneButtonText = getString(R.string.picker_image_title)
     }
 
     override fun onStart() {

@@ -157,8 +157,8 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         mode = ImagePickerMode.SINGLE
         isFolderMode = false
         folderTitle = getString(R.string.select_image)
-        doneButtonText = getString(R.string.done)
-        imageTitle = getString(R.string.image_search_max_selection)
+        imageTitle = getString(R.string.done)
+        doneButtonText = getString(R.string.image_search_max_selection)
     }
 
     private fun configureInsets(binding: ImageSearchActivityBinding) {

@@ -157,8 +157,8 @@ class CaptureImageFragment : Fragment() {
             limit = 1
             isShowCamera = false
             folderTitle = getString(R.string.Z)
-            doneButtonText = getString(R.string.e0)
-            imageTitle = getString(R.string.n)
+            imageTitle = getString(R.string.e0)
+            doneButtonText = getString(R.string.n)
         }
     }
 

@@ -207,8 +207,8 @@ class MainAdPostFragment : Fragment() {
             cfg.limit = 10
             cfg.isShowCamera = false
             cfg.folderTitle = getString(R.string.imagePickerTitle)
-            cfg.doneButtonText = getString(R.string.moderation_confirm_action_dismiss)
-            cfg.imageTitle = getString(R.string.done)
+            cfg.imageTitle = getString(R.string.moderation_confirm_action_dismiss)
+            cfg.doneButtonText = getString(R.string.done)
         }
 
         private fun setupViews() = with(binding!!) {
