@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.b0;
+import kotlin.Unit;
 
 /**
  * Car-specific filters: size tags, car classes, a mileage range slider and extra check filters,
@@ -159,7 +159,7 @@ public class CarFilters extends GeneralFilters {
    * DEFAULT_MOM_ID, which clear2 recognises.
    */
   @Nullable
-  private b0 setCarSizeTag(String carSize) {
+  private Unit setCarSizeTag(String carSize) {
     if (carSize == null) {
       filters.setTag("حراج السيارات", "MAIN");
       filters.setTagMomId(0);
@@ -175,7 +175,7 @@ public class CarFilters extends GeneralFilters {
   }
 
   @Nullable
-  private b0 applyExtraFilter(ExtraCarFilter extraCarFilter, Boolean isChecked) {
+  private Unit applyExtraFilter(ExtraCarFilter extraCarFilter, Boolean isChecked) {
     // Condition is a single slot in carExtras, so NEW, USED and DAMAGED overwrite each other.
     // Unchecking any of them clears the condition even if another stays checked.
     switch (extraCarFilter.getExtraFilterType()) {
@@ -306,7 +306,7 @@ public class CarFilters extends GeneralFilters {
   }
 
   @Nullable
-  private b0 toggleCarClass(String value) {
+  private Unit toggleCarClass(String value) {
     // Toggles the class: removes it if already selected, otherwise adds it.
     if (filters.getSelectedCarClassList().contains(value)) {
       filters.removeCarClass(value);
@@ -405,11 +405,11 @@ public class CarFilters extends GeneralFilters {
     initCheckBoxes(view);
   }
 
-  public b0 onCarSizeSelected(String carSize) {
+  public Unit onCarSizeSelected(String carSize) {
     return setCarSizeTag(carSize);
   }
 
-  public b0 onExtraFilterChanged(ExtraCarFilter extraCarFilter, Boolean aBoolean) {
+  public Unit onExtraFilterChanged(ExtraCarFilter extraCarFilter, Boolean aBoolean) {
     return applyExtraFilter(extraCarFilter, aBoolean);
   }
 
@@ -417,7 +417,7 @@ public class CarFilters extends GeneralFilters {
     onMileageChanged(rangeSlider, v, b);
   }
 
-  public b0 onCarClassToggled(String localeId) {
+  public Unit onCarClassToggled(String localeId) {
     return toggleCarClass(localeId);
   }
 }
