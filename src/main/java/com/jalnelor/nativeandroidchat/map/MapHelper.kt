@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jalnelor.common.utils.ViewUtils
-import com.jalnelor.nativeandroidchat.RawResources
 import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.utils.listeners.MapListener
 import com.jalnelor.nativeandroidchat.utils.listeners.ProgressListener
@@ -44,7 +43,7 @@ class MapHelper: Fragment(), OnMapReadyCallback {
     private fun registerMapListeners() {
         //observe when map's camera has a new location
         googleMap?.setOnCameraMoveListener {
-            mapEventListener?.onStarted()
+            mapEventListener?.showProgress()
 
             val cameraPosition: CameraPosition? = googleMap?.cameraPosition
             val markerOptions = cameraPosition?.let { position ->
@@ -53,7 +52,7 @@ class MapHelper: Fragment(), OnMapReadyCallback {
             }
 
             mapImage?.let {
-                ViewUtils.applyMoveState(it)
+                ViewUtils.show(it)
             }
         }
 
@@ -61,11 +60,11 @@ class MapHelper: Fragment(), OnMapReadyCallback {
 
         //observe when camera comes to an idle status
         googleMap?.setOnCameraIdleListener {
-            mapEventListener?.onFinished()
+            mapEventListener?.hideProgress()
             googleMap?.clear()
 
             mapImage?.let {
-                ViewUtils.applyIdleState(it)
+                ViewUtils.hide(it)
             }
         }
     }
@@ -159,7 +158,7 @@ class MapHelper: Fragment(), OnMapReadyCallback {
                 Configuration.UI_MODE_NIGHT_YES -> {
                     /// Night mode is active
                     map.setMapStyle(attachedContext?.let {
-                        MapStyleOptions.loadRawResourceStyle(it, RawResources.mapStyleNight)
+                        MapStyleOptions.loadRawResourceStyle(it, R.raw.map_style_dark)
                     })
                 }
                 else -> { }

@@ -52,7 +52,7 @@ public abstract class Hilt_ChatActivity extends AppCompatActivity implements Gen
     // Only an application exposing a Hilt component can supply the holder. Otherwise
     // savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -61,10 +61,10 @@ public abstract class Hilt_ChatActivity extends AppCompatActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile read skips the lock once set, and the second check
     // stops two threads from each creating a manager.
     if (componentManager == null) {

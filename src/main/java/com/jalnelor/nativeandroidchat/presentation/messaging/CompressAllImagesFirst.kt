@@ -29,9 +29,9 @@ internal suspend fun MessagingViewModel.compressAllImagesFirst(
                     val content = MessageTypes.imageMessage(compressedFile.length().toInt())
                     withContext(Dispatchers.Default) {
                         // Save temp message in DB
-                        val currentUser = getUserName2().value ?: ""
-                        val currentStep = getCurrentStep().value ?: 0
-                        val tempSeq = saveTempMessage(currentUser, currentStep, content, compressedFile.absolutePath)
+                        val currentUser = userName.value ?: ""
+                        val currentStep = selectedChatId.value ?: 0
+                        val tempSeq = insertTempMessage(currentUser, currentStep, content, compressedFile.absolutePath)
 
                         CompressedImageData(
                             file = compressedFile,

@@ -36,7 +36,7 @@ public abstract class Hilt_MessagingFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_MessagingFragment extends Fragment implements Generat
     return new FragmentComponentManager(this);
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read skips the lock once set, and the second check
     // stops two threads from each creating a manager.
     if (componentManager == null) {

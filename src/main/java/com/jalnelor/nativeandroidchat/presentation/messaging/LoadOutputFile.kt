@@ -9,5 +9,5 @@ internal suspend fun loadOutputFile(
     uri: Uri
 ): File? {
     // A null result makes compressVideoJob return before inserting any temp message.
-    return copyVideoFileToCache(viewModel.context, uri, "cached_video_media_2")
+    return viewModel.context.copyVideoFileToCache(uri, "cached_video_media_2")
 }

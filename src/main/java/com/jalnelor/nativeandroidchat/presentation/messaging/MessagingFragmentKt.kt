@@ -6,11 +6,11 @@ import com.jalnelor.nativeandroidchat.databinding.FragmentMessagingBinding
 fun formatTime(seconds: Int): String {
     // The minute within the current hour: 3725 seconds gives 2.
     val mins = (seconds % 3600) / 60
-    val secs = seconds
-    return String.format("%02d:%02d", secs, mins)
+    val secs = seconds % 60
+    return String.format("%02d:%02d", mins, secs)
 }
 
 // The position is not used; the list always jumps to its first item.
 private fun FragmentMessagingBinding.scrollToTop(position: Int) {
-    (rvMessages.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
+    (messagesRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
 }

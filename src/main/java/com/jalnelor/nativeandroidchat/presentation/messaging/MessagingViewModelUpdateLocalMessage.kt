@@ -20,10 +20,10 @@ internal suspend fun MessagingViewModel.updateLocalMessage(
         // literal 'Z'.
         val rowsUpdated = messageRepository.updateMessageById(
             dto,
-            index,
+            session.userId,
             messageId,
             topicId.value,
-            selectedChatId.value,
+            index,
             dto?.timeStamp?.let { it.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }
         )
         // Zero rows means no stored message had this id, so the chat source is not refreshed.

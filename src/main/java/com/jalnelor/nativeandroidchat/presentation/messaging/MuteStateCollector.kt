@@ -13,8 +13,8 @@ class MuteStateCollector(private val fragment: MessagingFragment) : FlowCollecto
         // Only true hides the record view and shows the k0 text; false or null leaves the layout
         // unchanged.
         if (value == true) {
-            fragment.binding?.recordViewLayout?.let { it.setViewInvisible() }
-            fragment.binding?.infoText?.text = fragment.resources.getText(R.string.k0)
+            fragment.binding?.audioRecordView?.let { it.setViewInvisible() }
+            fragment.binding?.blockedText?.text = fragment.resources.getText(R.string.k0)
         }
     }
 }

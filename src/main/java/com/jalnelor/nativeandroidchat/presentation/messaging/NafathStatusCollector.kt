@@ -16,6 +16,6 @@ class NafathStatusCollector(private  val viewModel: MessagingViewModel) : FlowCo
     private  suspend fun handleStatus(status: EmitUiStatus<Boolean>) {
         // Null data counts as not linked; only an explicit true sets the flag.
         val isLinked = status.data == true
-        viewModel.session.setLoginViaNafath(isLinked)
+        viewModel.session.isLoginViaNafath = isLinked
     }
 }

@@ -10,13 +10,13 @@ import com.jalnelor.nativeandroidchat.presentation.messaging.state.PlayerState
 class PlayAudioCallback(private val fragment: MessagingFragment): PlayerCallBack {
 
     override fun onPlaybackStarted() {
-        fragment.binding?.voiceRecordingBinding?.seekBar?.max =
+        fragment.binding?.voiceRecordingLayout?.seekBar?.max =
             fragment.mediaPlayer?.duration ?: 0
     }
 
     override fun onTimeUpdate(duration: String, milliseconds: Int) {
-        fragment.binding?.voiceRecordingBinding?.seekBar?.progress = milliseconds
-        fragment.binding?.voiceRecordingBinding?.timerText?.text = duration
+        fragment.binding?.voiceRecordingLayout?.seekBar?.progress = milliseconds
+        fragment.binding?.voiceRecordingLayout?.timerText?.text = duration
 
     }
 
@@ -26,7 +26,7 @@ class PlayAudioCallback(private val fragment: MessagingFragment): PlayerCallBack
     override fun onPlaybackCompleted() {
         fragment.messagingViewModel.setUploadInProgress(false)
         fragment.setPlayerState(PlayerState.INITIAL)
-        fragment.binding?.voiceRecordingBinding?.seekBar?.progress = 0
+        fragment.binding?.voiceRecordingLayout?.seekBar?.progress = 0
 
     }
 

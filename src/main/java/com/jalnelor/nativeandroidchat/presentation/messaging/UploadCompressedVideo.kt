@@ -9,9 +9,9 @@ internal suspend fun MessagingViewModel.uploadCompressedVideo(originalSize: Long
     // systemId carries the original size in bytes, narrowed to Int.
     val content = Content(
         Payload(
-            systemId = originalSize.toInt(),
+            fileSize = originalSize.toInt(),
         ),
-        mimeType = "video/mp4",
+        type = "video/mp4",
     )
     // compressedSize is the tempSeqId here and the key given to updateVideoLocalFilePath.
     uploadFilesSequentially(

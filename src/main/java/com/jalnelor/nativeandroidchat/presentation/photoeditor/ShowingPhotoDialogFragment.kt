@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.jalnelor.nativeandroidchat.ThemeResources
+import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.databinding.PhotoDialogBinding
 
 class ShowingPhotoDialogFragment : BottomSheetDialogFragment() {
@@ -28,7 +28,7 @@ class ShowingPhotoDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return ThemeResources.bottomSheetDialog
+        return R.style.BottomSheetDialogTheme
     }
 
     /**
@@ -65,8 +65,6 @@ class ShowingPhotoDialogFragment : BottomSheetDialogFragment() {
         bottomSheet.layoutParams = layoutParams
     }
 
-    companion object
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
@@ -75,4 +73,6 @@ class ShowingPhotoDialogFragment : BottomSheetDialogFragment() {
         // Released so the fragment does not hold the view after it is destroyed.
         binding = null
     }
+
+    companion object
 }

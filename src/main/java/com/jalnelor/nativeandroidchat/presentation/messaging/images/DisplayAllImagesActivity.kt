@@ -2,7 +2,7 @@ package com.jalnelor.nativeandroidchat.presentation.messaging.images
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.jalnelor.nativeandroidchat.LayoutResources
+import com.jalnelor.nativeandroidchat.R
 
 /**
  * Holds no state of its own; all content comes from the layout set in onCreate.
@@ -10,6 +10,6 @@ import com.jalnelor.nativeandroidchat.LayoutResources
 class DisplayAllImagesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.displayAllImages)
+        setContentView(R.layout.display_all_images)
     }
 }
