@@ -254,7 +254,7 @@ fun Fragment.zoomImageFromThumb(
     // Load the high-resolution "zoomed-in" image.
     thumbView = thumbnail
     expandedImage = imageview
-    if (loadImage) loadLocalImage(expandedImage as ImageView, imagePath, 900, 900)
+    if (loadImage) (expandedImage as ImageView).loadLocalImage(imagePath, 900, 900)
 
     // Calculate the starting and ending bounds for the zoomed-in image.
     val startBoundsInt = Rect()
@@ -368,7 +368,7 @@ private class DismissLargeImageListener(private val onDismiss: () -> Unit) : Ani
 }
 
 fun Fragment.handleResource(
-    response: Resource<BaseModel>, onSuccess: (Any) -> Unit, onFailure: () -> Unit
+    response: Resource<BaseModel<*>>, onSuccess: (Any) -> Unit, onFailure: () -> Unit
 ) {
     when (response.status) {
         Status.LOADING -> {}

@@ -65,6 +65,12 @@ interface ChatDao {
     @Query("SELECT * FROM message WHERE userId = :userId AND topic_id = :topicId ORDER BY seq_id DESC LIMIT :limit")
     suspend fun getMessagesPage(userId: Int?, topicId: String, limit: Int): List<Messages>
 
+    /**
+     * One page of the topic, newest first, starting offset rows from the newest.
+     */
+    @Query("SELECT * FROM message WHERE userId = :userId AND topic_id = :topicId ORDER BY seq_id DESC LIMIT :limit OFFSET :offset")
+    suspend fun getMessagesPage(userId: Int?, topicId: String, offset: Int, limit: Int): List<Messages>
+
     @Transaction
     @Query(
         """

@@ -295,6 +295,27 @@ public class ChatDao_Impl(
     }
   }
 
+  public override suspend fun getMessagesPage(
+    userId: Int?,
+    topicId: String,
+    offset: Int,
+    limit: Int,
+  ): List<Messages> {
+    val _sql: String = "SELECT * FROM message WHERE userId = ? AND topic_id = ? ORDER BY seq_id DESC LIMIT ? OFFSET ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (userId == null) _stmt.bindNull(1) else _stmt.bindLong(1, userId.toLong())
+        _stmt.bindText(2, topicId)
+        _stmt.bindLong(3, limit.toLong())
+        _stmt.bindLong(4, offset.toLong())
+        __readMessagesList(_stmt)
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun getPendingMessages(
     userId: Int,
     topicId: String,

@@ -9,4 +9,4 @@ suspend fun ChatDao_Impl.insertAllBlock(
     messages: MessageResponse,
     currentTopic: Int,
     linkId: String,
-) = this.insertMessages(messages, currentTopic, linkId)
+) = this.saveResponse(messages, currentTopic, linkId)

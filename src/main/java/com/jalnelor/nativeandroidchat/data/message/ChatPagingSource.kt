@@ -18,7 +18,7 @@ class ChatPagingSource constructor(
             // The first load has no key and starts at page 0. Page N reads from row N * loadSize,
             // so page 2 with a loadSize of 20 reads from offset 40.
             val page = params.key ?: 0
-            val response = chatDao.updateMessageState(
+            val response = chatDao.getMessagesPage(
                 userId,
                 topicId,
                 offset = page * params.loadSize,
