@@ -2,6 +2,7 @@ package com.jalnelor.nativeandroidchat.di
 
 import com.apollographql.apollo3.ApolloClient
 import com.jalnelor.common.data.prefs.DataStoreManager
+import com.jalnelor.common.di.ApplicationScope
 import com.jalnelor.common.database.localdatasource.ChatDao
 import com.jalnelor.common.database.localdatasource.TopicDao
 import com.jalnelor.nativeandroidchat.data.login.LoginRepositoryImpl
@@ -46,7 +47,7 @@ object RepositoryModule {
         api: ApiService,
         apolloClient: ApolloClient,
         dataStoreManager: DataStoreManager,
-        @IOScope scope: CoroutineScope
+        @ApplicationScope scope: CoroutineScope
     ): MessageRepository =
         MessageRepositoryImpl(
             apiService,

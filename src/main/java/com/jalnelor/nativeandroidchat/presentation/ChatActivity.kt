@@ -66,7 +66,7 @@ class ChatActivity @Inject constructor() : Hilt_ChatActivity() {
             // navGraph!! throws if the nav host or its inflater was null.
             navController?.setGraph( navGraph!!,bundle)
         }else if (startDestinationId ==R.id.notificationsFragment){
-            navController?.setGraph( navGraph!!)
+            navController?.graph = navGraph!!
         }
 
 

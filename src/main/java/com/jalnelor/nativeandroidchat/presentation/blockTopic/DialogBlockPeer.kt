@@ -32,11 +32,11 @@ class DialogBlockPeer(context: Context) : AppCompatDialog(context) {
         }
         // Keeps the action button enabled only while the reason has non-blank text, so the button
         // never sends a blank reason.
-        binding.etReason.addTextChangedListener(object : TextWatcher {
+        binding.peerInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.btnAction.isEnabled = s.isNullOrBlank().not()
+                binding.confirmButton.isEnabled = s.isNullOrBlank().not()
             }
         })
     }
@@ -51,12 +51,12 @@ class DialogBlockPeer(context: Context) : AppCompatDialog(context) {
         blockUser: (peer: CharSequence) -> Unit,
     ) {
         binding.titleText.text = context.getString(R.string.F, topicTitle)
-        binding.etReason.clearText()
+        binding.peerInput.clearText()
         // IME send skips the button's enabled state, so emptiness is checked here. Blank input is
         // consumed but leaves the dialog open.
-        binding.etReason.setOnEditorActionListener { _, actionId, _ ->
+        binding.peerInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                val peer = binding.etReason.getTrimmedText()
+                val peer = binding.peerInput.getTrimmedText()
                 if (peer.isNotEmpty()) {
                     blockUser(peer)
                     dismiss()
@@ -66,11 +66,11 @@ class DialogBlockPeer(context: Context) : AppCompatDialog(context) {
                 false
             }
         }
-        binding.btnAction.setOnSingleClickListener {
-            blockUser(binding.etReason.getTrimmedText())
+        binding.confirmButton.setOnSingleClickListener {
+            blockUser(binding.peerInput.getTrimmedText())
             dismiss()
         }
-        binding.btnClose.setOnSingleClickListener {
+        binding.cancelButton.setOnSingleClickListener {
             // onDismissed runs only on an explicit close, never after blockUser.
             onDismissed()
             dismiss()

@@ -43,12 +43,12 @@ class DeleteMessageDialog(context: Context) :
             deleteForMe(messageId)
         }
         if (showDeleteForAll) {
-            binding.btnDeleteForAll.showView()
+            binding.confirmButton.showView()
         } else {
-            binding.btnDeleteForAll.setViewGone()
+            binding.confirmButton.setViewGone()
         }
         // Set even when the button is hidden; a gone view gets no clicks.
-        binding.btnDeleteForAll.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             dismiss()
             deleteForAll()
         }

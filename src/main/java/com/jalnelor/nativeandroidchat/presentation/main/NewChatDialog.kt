@@ -46,12 +46,12 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
             setBackgroundDrawableResource(android.R.color.transparent)
         }
         binding.apply {
-            tvClose.setOnSingleClickListener {
+            actionText.setOnSingleClickListener {
                 dismiss()
             }
 
-            rvUsers.setLinearLayout()
-            rvUsers.adapter = usersAdapter
+            recyclerView.setLinearLayout()
+            recyclerView.adapter = usersAdapter
         }
 
         behavior.apply {
@@ -64,7 +64,7 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
             override fun onQueryTextSubmit(p0: String?): Boolean {
                 // A null query is ignored. The spinner stays visible until showUsers hides it.
                 p0?.let {
-                    binding.pbLoading.showView()
+                    binding.progressBar.showView()
                     search(it)
                 }
                 return true
@@ -82,14 +82,14 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
      * empty list shows no message.
      */
     fun showUsers(users: List<User>?) {
-        binding.pbLoading.setViewGone()
+        binding.progressBar.setViewGone()
         if (users != null) {
-            binding.tvNoUsers.setViewGone()
+            binding.subtitleText.setViewGone()
             usersAdapter.setUsers(users)
-            binding.rvUsers.showView()
+            binding.recyclerView.showView()
         } else {
-            binding.tvNoUsers.showView()
-            binding.rvUsers.setViewInvisible()
+            binding.subtitleText.showView()
+            binding.recyclerView.setViewInvisible()
         }
     }
 
@@ -99,7 +99,7 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
      */
     fun resetAndShow() {
         binding.searchView.setQuery("", false)
-        binding.pbLoading.setViewInvisible()
+        binding.progressBar.setViewInvisible()
         usersAdapter.clearUsers()
         show()
         // Expanded after show().

@@ -1,5 +1,7 @@
 package com.jalnelor.nativeandroidchat.presentation.main
 
+import com.jalnelor.nativeandroidchat.domain.model.topics.Topic
+
 /**
  * Defaults describe an empty list that is not loading and has no error.
  */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserverAdapter(
     private val function: Function1<Any?, Unit> /* = (it: kotlin.Any?) -> kotlin.Unit */
 ) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: Any?) {
     function.invoke(value)
@@ -18,10 +18,10 @@ internal class FunctionObserverAdapter(
    * for an earlier one.
    */
   public override fun equals(other: Any?): Boolean {
-    if (other is Observer<*> && other is FunctionAdapter) return this.functionDelegate ==
-        (other as FunctionAdapter).functionDelegate
+    if (other is Observer<*> && other is FunctionAdapter) return this.getFunctionDelegate() ==
+        (other as FunctionAdapter).getFunctionDelegate()
     return false
   }
 
-  public override fun hashCode(): Int = this.functionDelegate.hashCode()
+  public override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

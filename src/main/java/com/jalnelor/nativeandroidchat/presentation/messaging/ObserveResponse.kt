@@ -11,8 +11,8 @@ internal suspend fun observeResponse(fragment: MessagingFragment) {
         // Emissions without data are skipped, and each step of the nested type lookup tolerates
         // null.
         if (response != null) {
-            handleResource(fragment,response, {
-                val data: BaseModel? = response.data
+            fragment.handleResource(response, {
+                val data: BaseModel<SenderMessageResponse>? = response.data
                 val sendMessageResponse: SenderMessageResponse? = data?.data
                 val type: String? = sendMessageResponse?.messageDto?.content?.type
                 if (type == "click/accept-iban") {

@@ -19,7 +19,7 @@ internal class PagingDataMapCollector(
         // Elements are mapped first, so separators are generated from the mapped elements.
         val mapped = value
             .map(mapTransform())
-            .insertSeparators(separatorGenerator(scope, viewModel))
+            .insertSeparators(generator = separatorGenerator(scope, viewModel))
 
         collector.emit(mapped)
     }

@@ -16,7 +16,7 @@ import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.databinding.ItemMainChatTopicBinding
 import com.jalnelor.nativeandroidchat.utils.formatTime
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SearchAdapter() : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
 
     private var results = mutableListOf<Messages>()
@@ -91,11 +91,11 @@ class SearchAdapter() : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
             }
 
             // Load the sender's avatar
-            item.fromId?.let { loadCircleImage(ivUserImage, it.toInt()) }
+            item.fromId?.let { loadCircleImage(avatarImage, it.toInt()) }
 
             // Show the highlighted message text
-            tvLastMessage.showView()
-            tvLastMessage.text = spannedText
+            subtitleText.showView()
+            subtitleText.text = spannedText
 
             // Report the tapped result to the click callback
             contentLayout.setOnClickListener { view ->

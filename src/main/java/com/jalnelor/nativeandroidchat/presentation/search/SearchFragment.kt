@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class SearchFragment : Hilt_SearchFragment() {
     private val viewModel: SearchViewModel by viewModels()
     private val adapter by lazy { SearchAdapter() }

@@ -33,7 +33,7 @@ class ChatImagesAdapter :
         var imagePath: String? = null
 
         private fun onImageClicked(view: View) {
-            imagePath?.let { onItemClick!!.invoke(binding.ivFirst, it) }
+            imagePath?.let { onItemClick!!.invoke(binding.imageView, it) }
         }
 
         fun bind() {
@@ -41,7 +41,7 @@ class ChatImagesAdapter :
                 val imageUriPath = imageUri.toString()
                 // A click reports this uri string unless the fallback below replaces it.
                 imagePath = imageUriPath
-                binding.ivFirst.loadUriWithErrorCallback(
+                binding.imageView.loadUriWithErrorCallback(
                     uri = imageUri!!,
                     height = 800,
                     width = 800,
@@ -50,7 +50,7 @@ class ChatImagesAdapter :
                     }
                 )
             }
-            binding.ivFirst.setOnClickListener {
+            binding.imageView.setOnClickListener {
                 onImageClicked(it)
             }
         }
@@ -62,7 +62,7 @@ class ChatImagesAdapter :
             val imaPath = this@ChatImagesAdapter.imagePath
             this.imagePath = imaPath
             if (imaPath != null) {
-                binding.ivFirst.loadImageWithErrorCallback(
+                binding.imageView.loadImageWithErrorCallback(
                     url = imaPath,
                     height = 800,
                     width = 800

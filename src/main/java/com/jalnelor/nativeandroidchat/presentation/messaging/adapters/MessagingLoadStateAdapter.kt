@@ -34,20 +34,20 @@ class MessagingLoadStateAdapter :
                 if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
 
             val isError = loadState is LoadState.Error
-            binding.btnRetry.visibility = if (isError) View.VISIBLE else View.GONE
-            binding.tvErrorMessage.visibility = if (isError) View.VISIBLE else View.GONE
+            binding.retryButton.visibility = if (isError) View.VISIBLE else View.GONE
+            binding.messageText.visibility = if (isError) View.VISIBLE else View.GONE
 
             when (loadState) {
                 is LoadState.Loading -> {
                     binding.progressBar.showView()
-                    binding.btnRetry.setViewGone()
-                    binding.tvErrorMessage.setViewGone()
+                    binding.retryButton.setViewGone()
+                    binding.messageText.setViewGone()
                 }
 
                 is LoadState.Error -> {
                     binding.progressBar.setViewGone()
-                    binding.btnRetry.showView()
-                    binding.tvErrorMessage.showView()
+                    binding.retryButton.showView()
+                    binding.messageText.showView()
 
                     // The text is chosen by words in the exception message. "network" is checked
                     // first, so a message with both words gets R.string.y0, and a null message
@@ -65,17 +65,17 @@ class MessagingLoadStateAdapter :
 
                         else -> binding.root.context.getString(R.string.A0)
                     }
-                    binding.tvErrorMessage.text = errorMessage
+                    binding.messageText.text = errorMessage
 
-                    binding.btnRetry.setOnSingleClickListener {
+                    binding.retryButton.setOnSingleClickListener {
                         onRetryClicked()
                     }
                 }
 
                 is LoadState.NotLoading -> {
                     binding.progressBar.setViewGone()
-                    binding.btnRetry.setViewGone()
-                    binding.tvErrorMessage.setViewGone()
+                    binding.retryButton.setViewGone()
+                    binding.messageText.setViewGone()
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -43,19 +44,19 @@ fun MoreOptionItem(
     Column(
         modifier = Modifier
             .padding(horizontal = 4.dp, vertical = 12.dp)
-            .clickable { onMenuClicked(item.id) },
+            .clickable { onMenuClicked(item.menuId) },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Has no content description because the title Text below labels the item.
         Icon(
-            painterResource(item.icon),
+            painterResource(item.drawable),
             contentDescription = null,
             modifier = Modifier.size(30.dp),
             tint = colorResource(R.color.menu_item_color)
         )
         Text(
-            text = stringResource(item.title),
+            text = stringResource(item.name),
             modifier = Modifier.padding(top = 8.dp),
             color = colorResource(R.color.menu_item_color),
             style = typography.bodyLarge,
@@ -71,6 +72,7 @@ fun MoreOptionItem(
  * @param onDismiss Callback triggered when the sheet is dismissed.
  * @param onMenuClicked Callback triggered when a menu option is selected, returning the corresponding [OptionMenuId].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MoreOptionsList(
     sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),

@@ -39,13 +39,13 @@ class ContactsActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
 
             it.secondaryButton.setOnClickListener {
                 // at most 10 contacts can be sent at once
-                if (selectedAdapter.selectedContacts.size > 10) {
+                if (selectedAdapter.getSelectedContacts().size > 10) {
                     this.showAlerterMessage(getString(R.string.max_contacts_exceeded))
                     return@setOnClickListener
                 }
                 // putParcelableArrayListExtra needs an ArrayList, hence the copy. An empty
                 // selection returns nothing and keeps the screen open.
-                val contacts = ArrayList(selectedAdapter.selectedContacts)
+                val contacts = ArrayList(selectedAdapter.getSelectedContacts())
                 if (contacts.isEmpty()) return@setOnClickListener
                 val intent = Intent()
                 intent.putParcelableArrayListExtra(CONTACT_LIST_KEY, contacts)
@@ -103,7 +103,7 @@ class ContactsActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
         if (contact.selected) selectedAdapter.addContact(contact)
         else selectedAdapter.removeContact(contact)
 
-        isEnabled.value = selectedAdapter.selectedContacts.isNotEmpty()
+        isEnabled.value = selectedAdapter.getSelectedContacts().isNotEmpty()
     }
 
     /**

@@ -112,7 +112,7 @@ class ContactsAdapter(
 
         fun bind(item: Contact, position: Int) {
             binding.nameText.text = item.name
-            binding.cbSelectContact.apply {
+            binding.selectCheckBox.apply {
                 this.isChecked = item.selected
                 this.setOnCheckedChangeListener { button, isChecked ->
                     if (button.isPressed) {
@@ -123,7 +123,7 @@ class ContactsAdapter(
                 }
             }
             if (showPhones) {
-                binding.cbSelectContact.setViewGone()
+                binding.selectCheckBox.setViewGone()
 
                 // A fresh nested adapter is made on every bind. A contact with null phones gets an
                 // empty list.
@@ -138,7 +138,7 @@ class ContactsAdapter(
                     adapter = contactPhones
                 }
             } else {
-                binding.cbSelectContact.showView()
+                binding.selectCheckBox.showView()
                 binding.phoneList.apply {
                     setViewGone()
                     // Detached so a recycled row does not keep showing another contact's phones.

@@ -80,7 +80,7 @@ class ContactsViewModel : ViewModel() {
                                 val contact = Contact(
                                     name = contactName,
                                     id = cursor.getLong(colIndexPhoneId).toString(),
-                                    phones = contactPhone
+                                    phones = ArrayList(contactPhone)
                                 )
 
                                 // Add the contact to the list and mark the phone number as seen

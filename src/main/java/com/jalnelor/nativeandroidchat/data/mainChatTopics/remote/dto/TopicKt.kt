@@ -20,7 +20,7 @@ fun TopicDto.toTopicDomain(): Topic {
             duration = this.lastMessage.duration,
             fromId = this.lastMessage.fromId,
             name = this.lastMessage.name,
-            shortText = this.lastMessage.short,
+            short = this.lastMessage.short,
             type = this.lastMessage.type,
             unreadBy = this.lastMessage.unreadBy?.toMutableList() as ArrayList<Int>?
         ),
@@ -28,7 +28,7 @@ fun TopicDto.toTopicDomain(): Topic {
 
         pinnedAdId = this.pinnedAdId,
         title = this.title,
-        id = this.topicId,
+        topicId = this.topicId,
         unread = this.unread,
         withId = this.withId,
         typing = this.typing,
@@ -43,8 +43,8 @@ fun TopicDto.toTopicDomain(): Topic {
 fun TopicDto.toTopicEntity(userId: Int, lastKey: String): TopicEntity {
     return TopicEntity(
         // Topics without an id get a random one so they can still be stored
-        id = this.topicId ?: UUID.randomUUID().toString(),
-        id2 = userId,
+        topicId = this.topicId ?: UUID.randomUUID().toString(),
+        userId = userId,
         lastKey = lastKey,
         isMuted = this.isMuted,
         lastId = this.lastId,
@@ -53,7 +53,7 @@ fun TopicDto.toTopicEntity(userId: Int, lastKey: String): TopicEntity {
             duration = this.lastMessage.duration,
             fromId = this.lastMessage.fromId,
             name = this.lastMessage.name,
-            shortText = this.lastMessage.short,
+            short = this.lastMessage.short,
             type = this.lastMessage.type,
             unreadBy = this.lastMessage.unreadBy?.toMutableList() ?: emptyList()
         ),

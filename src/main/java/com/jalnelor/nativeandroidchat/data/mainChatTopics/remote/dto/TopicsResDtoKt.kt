@@ -8,7 +8,7 @@ import com.jalnelor.nativeandroidchat.domain.model.topics.TopicsRes
 fun TopicsResDto.toTopicsRes(): TopicsRes {
     // topics is null when absent, and also when the mapped list is not an ArrayList.
     return TopicsRes(
-        last_key = lastKey,
+        lastKey = lastKey,
         topics = topics?.map { it.toTopicDomain() } as? ArrayList<Topic>,
         userId = userId
     )
