@@ -37,7 +37,7 @@ class EmojiBSFragment : BottomSheetDialogFragment() {
         val result = ArrayList<String>()
         context?.let { ctx ->
             ctx.resources?.getStringArray(R.array.a)?.forEach {
-                result.add(it.decodeEmoji())
+                result.add(decodeEmoji(it))
             }
         }
         return result
@@ -60,7 +60,7 @@ class EmojiBSFragment : BottomSheetDialogFragment() {
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
             behavior.addBottomSheetCallback(bottomSheetCallback)
         }
-        val rvEmoji = contentView.findViewById<RecyclerView>(R.id.recycler_emoji)
+        val rvEmoji = contentView.findViewById<RecyclerView>(R.id.recycler_emoji)!!
         // Five emojis per row.
         rvEmoji.layoutManager = GridLayoutManager(activity, 5)
         rvEmoji.adapter = EmojiAdapter(emojis, ::onEmojiClicked)
@@ -70,7 +70,7 @@ class EmojiBSFragment : BottomSheetDialogFragment() {
     }
 
     private fun onEmojiClicked(emojiUnicode: String) {
-        listener?.onTextChanged2(
+        listener?.onTextSelected(
             emojiUnicode
         )
         dismiss()

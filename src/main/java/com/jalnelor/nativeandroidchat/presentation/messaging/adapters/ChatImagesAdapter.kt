@@ -42,7 +42,7 @@ class ChatImagesAdapter :
                 // A click reports this uri string unless the fallback below replaces it.
                 imagePath = imageUriPath
                 binding.imageView.loadUriWithErrorCallback(
-                    uri = imageUri!!,
+                    url = imageUri!!,
                     height = 800,
                     width = 800,
                     onError = {
@@ -63,7 +63,7 @@ class ChatImagesAdapter :
             this.imagePath = imaPath
             if (imaPath != null) {
                 binding.imageView.loadImageWithErrorCallback(
-                    url = imaPath,
+                    imageUrl = imaPath,
                     height = 800,
                     width = 800
                 )
