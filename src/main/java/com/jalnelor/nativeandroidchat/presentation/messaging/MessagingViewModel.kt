@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
-import androidx.media3.transformer.Composition
 import androidx.media3.transformer.EditedMediaItem
 import androidx.media3.transformer.Transformer
 import androidx.paging.PagingData
@@ -49,12 +48,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -548,8 +545,14 @@ class MessagingViewModel @Inject constructor(
         }
     }
 
+    /** The peer stops seeing "typing" when the conversation goes away. */
     override fun onCleared() {
-        sendTyping(false)
+        val topic = topicId.value
+        if (topic != null) {
+            applicationScope.launch(Dispatchers.IO) {
+                messageRepository.sendTypingPresence(TypingPresence(start = false), session.userId, topic)
+            }
+        }
         super.onCleared()
     }
 }
