@@ -37,7 +37,7 @@ object CommentsQuery_VariablesAdapter : Adapter<CommentsQuery> {
     }
     if (value.page is Optional.Present) {
       writer.name("page")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
     // postId and newestFirst are required, so they are always written.
     writer.name("postId")

@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import apollo.jalnelor.graphql.api.GetBuyRequestByIdQuery
 import apollo.jalnelor.graphql.api.type.adapter.buyRequestStatus_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.buyRequestStatus
@@ -37,7 +38,7 @@ object GetBuyRequestByIdQuery_ResponseAdapter {
                 }
             }
             return GetBuyRequestByIdQuery.Data(
-                buyRequestById = _getBuyRequestById
+                getBuyRequestById = _getBuyRequestById
             )
         }
 
@@ -48,7 +49,7 @@ object GetBuyRequestByIdQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBuyRequestByIdQuery.Data) {
             writer.name("getBuyRequestById")
-            GetBuyRequestById.obj().nullable().toJson(writer, customScalarAdapters, value.buyRequestById)
+            GetBuyRequestById.obj().nullable().toJson(writer, customScalarAdapters, value.getBuyRequestById)
         }
 
         /**
@@ -85,7 +86,7 @@ object GetBuyRequestByIdQuery_ResponseAdapter {
             var _refundIssuedAt: Int? = null
             var _rejectedAt: Int? = null
             var _rejectionReason: String? = null
-            var _relatedActions: List<String?>? = null
+            var _relatedActions: List<String>? = null
             var _requestedAt: Int? = null
             var _returnReceivedAt: Int? = null
             var _returnRequestedAt: Int? = null
@@ -129,9 +130,8 @@ object GetBuyRequestByIdQuery_ResponseAdapter {
                     18 -> _refundIssuedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     19 -> _rejectedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     20 -> _rejectionReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // The list may be null and so may each entry: both ["a", null] and null are
-                    // accepted.
-                    21 -> _relatedActions = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    // The list itself may be null; its entries are never null.
+                    21 -> _relatedActions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     22 -> _requestedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     23 -> _returnReceivedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     24 -> _returnRequestedAt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -242,7 +242,7 @@ object GetBuyRequestByIdQuery_ResponseAdapter {
             writer.name("rejectionReason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.rejectionReason)
             writer.name("relatedActions")
-            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.relatedActions)
+            StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.relatedActions)
             writer.name("requestedAt")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.requestedAt)
             writer.name("returnReceivedAt")

@@ -23,7 +23,7 @@ object GetCampaignsBalanceQuery_ResponseAdapter {
                 }
             }
             return GetCampaignsBalanceQuery.Data(
-                coinsBalance = _coinsBalance!!
+                getCoinsBalance = _coinsBalance!!
             )
         }
 
@@ -32,7 +32,7 @@ object GetCampaignsBalanceQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCampaignsBalanceQuery.Data) {
             writer.name("getCoinsBalance")
-            IntAdapter.toJson(writer, customScalarAdapters, value.coinsBalance)
+            IntAdapter.toJson(writer, customScalarAdapters, value.getCoinsBalance)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("getCoinsBalance")

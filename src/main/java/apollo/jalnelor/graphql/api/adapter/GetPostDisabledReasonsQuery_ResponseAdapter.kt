@@ -25,11 +25,11 @@ public object GetPostDisabledReasonsQuery_ResponseAdapter {
     public val responseNames: List<String> = listOf("getPostDisabledReasons")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostDisabledReasonsQuery.Data {
-      var getPostDisabledReasons: List<GetPostDisabledReasonsQuery.GetPostDisabledReason?>? = null
+      var getPostDisabledReasons: List<GetPostDisabledReasonsQuery.GetPostDisabledReason>? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> getPostDisabledReasons =
-              GetPostDisabledReason.obj().nullable().list().nullable().fromJson(reader,
+              GetPostDisabledReason.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +41,7 @@ public object GetPostDisabledReasonsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostDisabledReasonsQuery.Data) {
       writer.name("getPostDisabledReasons")
-      GetPostDisabledReason.obj().nullable().list().nullable().toJson(writer,
+      GetPostDisabledReason.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.getPostDisabledReasons)
     }
   }

@@ -27,7 +27,7 @@ object GetS3AccessTokenQuery_ResponseAdapter {
         }
       }
       return GetS3AccessTokenQuery.Data(
-        s3AccessToken = s3AccessToken
+        getS3AccessToken = s3AccessToken
       )
     }
 
@@ -38,7 +38,7 @@ object GetS3AccessTokenQuery_ResponseAdapter {
     ) {
       writer.name("getS3AccessToken")
       GetS3AccessToken.obj().nullable().toJson(writer, customScalarAdapters,
-          value.s3AccessToken)
+          value.getS3AccessToken)
     }
   }
 

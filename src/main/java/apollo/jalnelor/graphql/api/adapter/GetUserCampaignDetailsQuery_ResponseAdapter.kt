@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.api.GetUserCampaignDetailsQuery
 import apollo.jalnelor.graphql.api.type.adapter.statusTypes_ResponseAdapter
@@ -44,7 +45,7 @@ public object GetUserCampaignDetailsQuery_ResponseAdapter {
         }
       }
       return GetUserCampaignDetailsQuery.Data(
-        campaignsByUserId = _campaignsByUserId
+        getPostViewsCampaignsByUserId = _campaignsByUserId
       )
     }
 
@@ -57,7 +58,7 @@ public object GetUserCampaignDetailsQuery_ResponseAdapter {
       // output again.
       writer.name("getPostViewsCampaignsByUserId")
       GetPostViewsCampaignsByUserId.obj().nullable().toJson(writer, customScalarAdapters,
-          value.campaignsByUserId)
+          value.getPostViewsCampaignsByUserId)
     }
 
     /**
@@ -73,14 +74,13 @@ public object GetUserCampaignDetailsQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUserCampaignDetailsQuery.GetPostViewsCampaignsByUserId {
       // Both fields stay null when their keys are missing from the object.
-      var _items: List<GetUserCampaignDetailsQuery.Item?>? = null
+      var _items: List<GetUserCampaignDetailsQuery.Item>? = null
       var _pageInfo: GetUserCampaignDetailsQuery.PageInfo? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Two levels of nullability: the whole list may be null, and so may each element. An
-          // empty array gives an empty list.
-          0 -> _items = Item.obj().nullable().list().nullable().fromJson(reader,
+          // The list itself may be null; its entries are never null.
+          0 -> _items = Item.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
 
           1 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -100,7 +100,7 @@ public object GetUserCampaignDetailsQuery_ResponseAdapter {
       `value`: GetUserCampaignDetailsQuery.GetPostViewsCampaignsByUserId
     ) {
       writer.name("items")
-      Item.obj().nullable().list().nullable().toJson(writer,
+      Item.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.items)
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
@@ -231,7 +231,7 @@ public object GetUserCampaignDetailsQuery_ResponseAdapter {
       writer.name("targetedCity")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.targetedCity)
       writer.name("targetedTags")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.targetedTags)
       writer.name("status")
       statusTypes_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)

@@ -8,19 +8,18 @@ public object ListCitiesQuery_ResponseAdapter {
   public object Data : com.apollographql.apollo3.api.Adapter<apollo.jalnelor.graphql.api.ListCitiesQuery.Data> {
     public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): apollo.jalnelor.graphql.api.ListCitiesQuery.Data {
-      var _listCities: List<apollo.jalnelor.graphql.api.ListCitiesQuery.ListCity?>? = null
+      var _listCities: List<apollo.jalnelor.graphql.api.ListCitiesQuery.ListCity>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // There are two levels of null: the whole list may be null and so may each entry. Only
-          // non-null entries go through ListCity.
-          0 -> _listCities = ListCity.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list itself may be null; its entries are never null.
+          0 -> _listCities = ListCity.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return apollo.jalnelor.graphql.api.ListCitiesQuery.Data(
-        listCities = _listCities
+        ListCities = _listCities
       )
     }
 
@@ -28,7 +27,7 @@ public object ListCitiesQuery_ResponseAdapter {
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         `value`: apollo.jalnelor.graphql.api.ListCitiesQuery.Data) {
       writer.name("ListCities")
-      ListCity.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listCities)
+      ListCity.obj().list().nullable().toJson(writer, customScalarAdapters, value.ListCities)
     }
 
     /**

@@ -36,7 +36,7 @@ public object PostMustBuyCampaignQuery_ResponseAdapter {
       }
       // Throws NullPointerException if the response never contained the key.
       return PostMustBuyCampaignQuery.Data(
-        doesPostMustBuyCampaign = doesPostMustBuyPostViewsCampaign!!
+        doesPostMustBuyPostViewsCampaign = doesPostMustBuyPostViewsCampaign!!
       )
     }
 
@@ -47,7 +47,7 @@ public object PostMustBuyCampaignQuery_ResponseAdapter {
     ) {
       // Writes the long wire name back, so fromJson can read this output again.
       writer.name("doesPostMustBuyPostViewsCampaign")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.doesPostMustBuyCampaign)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.doesPostMustBuyPostViewsCampaign)
     }
   }
 }

@@ -41,11 +41,11 @@ public object ValidatePostQuery_VariablesAdapter : Adapter<ValidatePostQuery> {
       writer.name("carExtraInfo")
       CarExtraInfo_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.carExtraInfo)
     }
-    if (value.reExtraInfo is Optional.Present) {
+    if (value.re_ExtraInfo is Optional.Present) {
       // The key is "re_ExtraInfo", not the property name. The key must match the variable name
       // declared in the operation.
       writer.name("re_ExtraInfo")
-      Re_ExtraInfo_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.reExtraInfo)
+      Re_ExtraInfo_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.re_ExtraInfo)
     }
     // token, title, bodyTEXT, lat and lon have no Optional check and use non-null adapters, so
     // they are written on every call.
@@ -55,7 +55,7 @@ public object ValidatePostQuery_VariablesAdapter : Adapter<ValidatePostQuery> {
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     // The casing "bodyTEXT" is required by the operation, even though the property is bodyText.
     writer.name("bodyTEXT")
-    StringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
     if (value.contact is Optional.Present) {
       writer.name("contact")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.contact)
@@ -77,10 +77,10 @@ public object ValidatePostQuery_VariablesAdapter : Adapter<ValidatePostQuery> {
       writer.name("price")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.price)
     }
-    if (value.jobsInfo is Optional.Present) {
+    if (value.JobsInfo is Optional.Present) {
       // The key starts with a capital J, which differs from the property jobsInfo.
       writer.name("JobsInfo")
-      JobsInfo_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.jobsInfo)
+      JobsInfo_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.JobsInfo)
     }
   }
 }

@@ -118,7 +118,7 @@ public object LoginViaNafathServiceMutation_ResponseAdapter {
       // The keys use the casing ATvalidUntil here and RTvalidUntil below, matching RESPONSE_NAMES,
       // while the properties are camel-case.
       writer.name("ATvalidUntil")
-      IntAdapter.toJson(writer, customScalarAdapters, value.atValidUntil)
+      IntAdapter.toJson(writer, customScalarAdapters, value.ATvalidUntil)
 
       writer.name("countMessages")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.countMessages)
@@ -136,7 +136,7 @@ public object LoginViaNafathServiceMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
 
       writer.name("RTvalidUntil")
-      IntAdapter.toJson(writer, customScalarAdapters, value.rtValidUntil)
+      IntAdapter.toJson(writer, customScalarAdapters, value.RTvalidUntil)
 
       writer.name("status")
       IntAdapter.toJson(writer, customScalarAdapters, value.status)

@@ -87,9 +87,9 @@ object OldTokenLoginMutation_ResponseAdapter {
       // NullPointerException.
       return OldTokenLoginMutation.OldTokenLogin(
         accessToken = _accessToken!!,
-        accessTokenValidUntil = _accessTokenValidUntil!!,
+        ATvalidUntil = _accessTokenValidUntil!!,
         refreshToken = _refreshToken!!,
-        refreshTokenValidUntil = _refreshTokenValidUntil!!,
+        RTvalidUntil = _refreshTokenValidUntil!!,
         status = _status!!,
         ul = _ul!!,
         username = _username!!
@@ -103,11 +103,11 @@ object OldTokenLoginMutation_ResponseAdapter {
       writer.name("accessToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
       writer.name("ATvalidUntil")
-      IntAdapter.toJson(writer, customScalarAdapters, value.accessTokenValidUntil)
+      IntAdapter.toJson(writer, customScalarAdapters, value.ATvalidUntil)
       writer.name("refreshToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
       writer.name("RTvalidUntil")
-      IntAdapter.toJson(writer, customScalarAdapters, value.refreshTokenValidUntil)
+      IntAdapter.toJson(writer, customScalarAdapters, value.RTvalidUntil)
       writer.name("status")
       IntAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("ul")

@@ -24,12 +24,12 @@ import com.jalnelor.app.notifactions.ui.unfollowdialog.UnfollowDialogFragment
 import com.jalnelor.app.notifactions.ui.viewmodel.NotesViewModel
 import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.app.search.SearchResultsActivity
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.dialog.AlertDialog2
 import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.hide
-import com.jalnelor.common.utils.setupRecycler
+import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.utils.show
 import com.jalnelor.common.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -236,7 +236,7 @@ class NotesFragment : Hilt_NotesFragment(), NotesActionListener {
 
     private fun setupViews() {
         binding?.rvNotes?.apply {
-            setupRecycler()
+            setLinearLayout()
             adapter = this@NotesFragment.adapter
         }
         binding?.refreshLayout?.apply {
@@ -252,7 +252,7 @@ class NotesFragment : Hilt_NotesFragment(), NotesActionListener {
 
     private fun onDeleteClicked(v: View) {
         // Only logged-in users get the confirmation. For others the button does nothing.
-        if (HJSession.isLoggedIn()) {
+        if (HJSession.getSession().isLoggedIn) {
             confirmDialog?.showConfirm(
                 title = getString(R.string.deleteNotes),
                 message = getString(R.string.deleteNoteMessage),

@@ -34,7 +34,6 @@ import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.collectInViewLifecycle
 import com.jalnelor.common.utils.createTempVideoFile
 import com.jalnelor.common.utils.getRealPathFromUri
-import com.jalnelor.common.utils.getRealPathFromUri
 import com.jalnelor.common.utils.loadImageWithTarget
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.navigateToDirections
@@ -204,7 +203,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         }
         binding?.recyclerView?.let {
             it.adapter = photoAdapter
-            it.u0()
+            it.invalidateItemDecorations()
         }
     }
 

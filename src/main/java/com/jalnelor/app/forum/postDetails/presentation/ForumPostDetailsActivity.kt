@@ -1,6 +1,7 @@
 package com.jalnelor.app.forum.postDetails.presentation
 
 import android.content.Intent
+import com.jalnelor.common.utils.logFirebaseEvent
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.os.Build
@@ -76,7 +77,6 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.getColorCompat
-import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.dismissActivityDialog
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.isNetworkAvailable
