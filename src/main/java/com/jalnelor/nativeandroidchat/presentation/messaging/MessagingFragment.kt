@@ -277,6 +277,11 @@ class MessagingFragment : Hilt_MessagingFragment() {
         adapter.onAcceptIban = { _, _ ->
             messagingViewModel.showIbanStepFlow(true, IBanStepFlow.SAVED_IBAN_LIST)
         }
+        // The newest message shown marks the topic read up to it.
+        adapter.addOnPagesUpdatedListener {
+            val newest = adapter.snapshot().items.firstNotNullOfOrNull { (it as? ListElement.Item)?.itemData?.seqId }
+            if (newest != null && newest > 0) messagingViewModel.markAsRead(newest)
+        }
         messagingAdapter = adapter
         currentBinding.messagesRecyclerView.layoutManager = LinearLayoutManager(requireContext()).apply {
             reverseLayout = true

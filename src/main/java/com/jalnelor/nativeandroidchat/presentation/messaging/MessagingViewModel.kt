@@ -150,6 +150,7 @@ class MessagingViewModel @Inject constructor(
     }
 
     fun selectTopic(topicId: String) {
+        if (this.topicId.value != topicId) lastReadSeqId = 0L
         this.topicId.value = topicId
     }
 
@@ -458,9 +459,13 @@ class MessagingViewModel @Inject constructor(
         }
     }
 
-    /** Marks everything up to seqId read, here and on the server. */
+    private var lastReadSeqId = 0L
+
+    /** Marks everything up to seqId read, here and on the server; an older seq id changes nothing. */
     fun markAsRead(seqId: Long) {
         val topic = topicId.value ?: return
+        if (seqId <= lastReadSeqId) return
+        lastReadSeqId = seqId
         viewModelScope.launch(Dispatchers.IO) {
             messageRepository.markAsRead(session.userId, topic, seqId)
             messageRepository.confirmLastRead(session.userId, topic, RawConfirmLastRead(seqId))
