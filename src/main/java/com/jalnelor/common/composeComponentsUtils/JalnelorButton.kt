@@ -27,7 +27,7 @@ import com.jalnelor.common.presentation.ui.theme.typography
 fun JalnelorButton(
   modifier: Modifier = Modifier.height(IntrinsicSize.Min).heightIn(min = 56.dp),
   shape: Shape = hjRoundCornerShape(),
-  title: String,
+  text: String,
   backgroundColorRes: Int = R.color.button_container,
   contentColorRes: Int = R.color.button_content,
   enabled: Boolean = true,
@@ -45,7 +45,7 @@ fun JalnelorButton(
 
   Button(
       onClick = onClick, modifier = modifier, enabled = enabled, shape = shape, colors = colors) {
-        Text(text = title, style = typography.labelLarge)
+        Text(text = text, style = typography.labelLarge)
       }
 }
 

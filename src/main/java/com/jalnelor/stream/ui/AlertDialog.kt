@@ -95,7 +95,7 @@ fun AlertDialog(
                         modifier = Modifier.padding(top = 10.dp),
                         shape = RoundedCornerShape(10.dp),
                         text = actionTitle,
-                        onAction = onAction
+                        onClick = onAction
                     )
                 }
             }

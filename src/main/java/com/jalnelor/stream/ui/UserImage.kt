@@ -18,7 +18,7 @@ import com.jalnelor.common.utils.createInitialsBitmap
 import com.jalnelor.common.utils.getAvatarUrl
 
 @Composable
-fun UserImage(
+fun userImage(
     modifier: Modifier,
     userId:Int,
     username:String?
@@ -38,7 +38,7 @@ fun UserImage(
     // The same drawable is the error image, so a failed avatar load keeps showing it.
     AsyncImage(
         model = ImageRequest.Builder(context)
-            .data(userId.getAvatarUrl())
+            .data(getAvatarUrl(userId))
             .crossfade(true)
             .placeholder(placeholder)
             .transformations(CircleCropTransformation())

@@ -5,12 +5,13 @@ import com.jalnelor.stream.domain.models.StreamDeviceState
 import com.jalnelor.stream.domain.models.Streamer
 import com.jalnelor.stream.domain.models.checkOpenStream.ResCheckOpenStream
 import com.jalnelor.stream.domain.models.checkOpenStream.Stream
+import com.jalnelor.stream.domain.models.comments.ResComment
 import com.jalnelor.stream.domain.models.joinStream.ResJoinStream
 
 @Immutable
 data class ViewStreamUiState(
     val postOfStreamId: Long = 0L,
-    val comments: List<Any> = listOf(),
+    val comments: List<ResComment> = listOf(),
     val isCommentSent: Boolean = false,
     val hasOpenStream:Boolean = false,
     val viewCounts: Int = 0,

@@ -42,7 +42,7 @@ fun CommentItem(comment: ResComment, modifier: Modifier = Modifier,
         userImage(
             modifier = Modifier.size(30.dp),
             userId = comment.sender.id,
-            userName = comment.sender.name
+            username = comment.sender.name
         )
         Column(
             modifier = Modifier.padding(start = 5.dp),

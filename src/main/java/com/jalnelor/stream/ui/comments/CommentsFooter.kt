@@ -140,7 +140,7 @@ fun CommentsFooter(
                 )
             },
             trailingIcon = {
-                if (viewUiState.isLoadingCommenting) {
+                if (viewUiState.loadingCommenting) {
                     // While a comment is being sent, the spinner takes the send button's place, so
                     // the button cannot be tapped again.
                     CircularProgressIndicator(modifier = Modifier.size(24.dp))

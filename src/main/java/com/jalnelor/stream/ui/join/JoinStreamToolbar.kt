@@ -188,8 +188,8 @@ fun StreamerHeader(
                 modifier = Modifier
                     .size(35.dp)
                     .clickable { openStreamerProfile() },
-                id = streamer.id,
-                name = streamer.name
+                userId = streamer.id,
+                username = streamer.name
             )
 
             // The mic-off badge is drawn only when the mic is off. The Box stacks it over the
@@ -225,7 +225,7 @@ fun StreamerHeader(
         // callback to decide between following and unfollowing.
         Button(
             onClick = {
-                if (!state.isLoadingFollowing)
+                if (!state.loadingFollowing)
                     follow(state.isFollowing)
             },
             modifier = Modifier
@@ -239,7 +239,7 @@ fun StreamerHeader(
         ) {
             // The spinner replaces the label only while loading. The 30dp minimum height keeps the
             // button from shrinking when the label is swapped out.
-            if (state.isLoadingFollowing) {
+            if (state.loadingFollowing) {
                 CircularProgressIndicator(
                     modifier = Modifier
                         .size(18.dp),
