@@ -51,7 +51,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
                 // and anything below 10485760 gives 0.
                 val statsMegabytes = calculateTrafficDelta(bytesSent) / 10485760
                 elapsedTime++
-                _topBar.tryEmit(StreamTopBarModel(elapsedTime = elapsedTime, megabytesSent = statsMegabytes))
+                _topBar.tryEmit(StreamTopBarModel(seconds = elapsedTime, usedMegaBytes = statsMegabytes))
             } finally {
                 // 100% guarantee that this always happens, even if
                 // your update method throws an exception
@@ -369,7 +369,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
                     DeviceItem(
                         type = it.type.name,
                         deviceId = it.deviceId,
-                        position = it.position.name
+                        direction = it.position.name
                     )
                 }
                 _deviceItems.tryEmit(deviceList)

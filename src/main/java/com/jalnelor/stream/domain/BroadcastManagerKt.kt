@@ -6,5 +6,5 @@ import android.net.TrafficStats
 internal fun calculateTrafficDelta(previousTotal: Float): Float {
     // The Long sum becomes a Float, e.g. total 10,000 with previous 4,000 gives 6,000. Large
     // totals lose precision.
-    return (TrafficStats.totalRxBytes + TrafficStats.totalTxBytes) - previousTotal
+    return (TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()) - previousTotal
 }

@@ -18,13 +18,13 @@ val mainScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
  * One extra buffer slot with DROP_OLDEST means tryEmit never fails; a slow collector loses older
  * values instead.
  */
-fun createReplayFlow(replay: Boolean = false) = MutableSharedFlow<Any?>(
+fun <T> createReplayFlow(replay: Boolean = false) = MutableSharedFlow<T>(
     replay = if (replay) 1 else 0,
     extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST,
 )
 
-fun MutableSharedFlow<Any?>.emitDistinct(value: Any?) {
+fun <T> MutableSharedFlow<T>.emitDistinct(value: T) {
     // replayCache stays empty unless created with replay = true, so then every value, duplicates
     // included, is emitted.
     if (replayCache.lastOrNull() != value) {
