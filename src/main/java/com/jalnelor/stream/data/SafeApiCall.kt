@@ -28,14 +28,14 @@ fun errorMessageResId(code: Int): Int = when (code) {
 }
 
 
-suspend fun safeApiCallAsFlow(
-    call: suspend () -> Response<ResBase<Any?>>,
-): Flow<EmitUiStatus<ResBase<Any?>>> {
+suspend fun <T> safeApiCallAsFlow(
+    call: suspend () -> Response<ResBase<T>>?,
+): Flow<EmitUiStatus<ResBase<T>>> {
     return flow {
         // Loading is always emitted first, before the call runs, so collectors can show progress
         // straight away.
         emit(EmitUiStatus.loading())
-        val response = call()
+        val response = call()!!
         if (!response.isSuccessful) {
             // A non-JSON error body throws here, outside the inner try, and the catch at the end
             // turns it into an error status.
@@ -48,13 +48,13 @@ suspend fun safeApiCallAsFlow(
                     val ts = errorBody.getLong("ts")
                     val msg = errorBody.getString("msg")
                     val err = errorBody.getString("err")
-                    val resBase = ResBase<Any?>(ok, ts, null, err, msg)
+                    val resBase = ResBase<T>(ok, ts, null, err, msg)
                     emit(
                         EmitUiStatus(
-                            success = false,
+                            isLoading = false,
                             data = resBase,
-                            isApiError = true,
-                            messageStr = msg
+                            hasError = true,
+                            apiErrorMessage = msg
                         )
                     )
                 } catch (ex: Exception) {
@@ -91,10 +91,10 @@ suspend fun safeApiCallAsFlow(
 
 @Keep
 suspend fun <T : Any> safeApiCall(
-    call: suspend () -> Response<ResBase<T>>,
+    call: suspend () -> Response<ResBase<T>>?,
 ): Resource<ResBase<T>> {
     return try {
-        val response = call()
+        val response = call()!!
         if (response.isSuccessful) {
             // The body can be null here; it is still returned as success.
             Resource.success(response.body())

@@ -13,6 +13,6 @@ internal class DiscoverLiveStreamsCall(
      * Returns the raw Retrofit Response without safeApiCall, so callers check success and body.
      */
     suspend operator fun invoke(): Response<ResBase<ResDiscoverStreams>> {
-        return repository.apiServices.discoverLiveStreams(streamId)
+        return repository.apiServices.discoverStreams(streamId)!!
     }
 }

@@ -31,7 +31,7 @@ class StreamRepositoryImpl(
      * Ids are sent as one comma-separated string, e.g. [12, 40] becomes "12,40"; an empty list
      * sends "".
      */
-    override suspend fun getPostsHasStream(ids: List<Int>) =
+    override suspend fun getPostsHasStream(ids: List<Any?>) =
         safeApiCallAsFlow { apiServices.getPostsHasStream(ids.joinToString(",")) }
 
     /**
@@ -81,24 +81,24 @@ class StreamRepositoryImpl(
         }
     }
 
-    override suspend fun getActiveStreams(cursor: String, limit: Int) =
+    override suspend fun getActiveStreams(cursor: String?, limit: Int) =
         safeApiCall { apiServices.getActiveStreams(cursor, limit) }
 
-    override suspend fun checkIfUserHasOpenStream() = safeApiCall { apiServices.getOpenStream() }
+    override suspend fun getOpenStream() = safeApiCall { apiServices.getOpenStream() }
 
     override suspend fun stopStream(streamId: Int) = safeApiCall { apiServices.stopStream(streamId) }
 
 
-    override suspend fun getComments(id: Long, lastPosition: String, limit: Int) =
+    override suspend fun getComments(id: Long, lastPosition: String?, limit: Int) =
         safeApiCallAsFlow { apiServices.getComments(id, lastPosition, limit) }
 
     override suspend fun joinStream(id: Int) = safeApiCallAsFlow { apiServices.joinStream(id) }
 
-    override suspend fun updateDeviceState(deviceState: StreamDeviceState) = safeApiCallAsFlow {
+    override suspend fun updateDevice(deviceState: StreamDeviceState) = safeApiCallAsFlow {
         apiServices.updateDevice(deviceState)
     }
 
-    override suspend fun sendComment(id: Long, rawComment: RawComment) = safeApiCallAsFlow {
+    override suspend fun createComment(id: Long, rawComment: RawComment) = safeApiCallAsFlow {
         apiServices.createComment(id, rawComment)
     }
 }

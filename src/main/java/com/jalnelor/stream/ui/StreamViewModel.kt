@@ -498,7 +498,7 @@ class StreamViewModel @Inject constructor(
 
   fun reportStream(streamId: Int, reason: String) {
     viewModelScope.launch(Dispatchers.IO) {
-      streamRepository.discoverStreams(streamId, reason).collect { result ->
+      streamRepository.reportStream(streamId, reason).collect { result ->
         updateState(streamId) {
           it.copy(
             errorId = if (result.data == true) R.string.r else R.string.d
@@ -512,7 +512,7 @@ class StreamViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.IO) {
       // Without an access token nothing is sent and the state is left as is.
       val accessToken = hjSession.accessToken ?: return@launch
-      streamRepository.getActiveStreamsPage(accessToken, commentId).collect { status ->
+      streamRepository.reportComment(accessToken, commentId).collect { status ->
         updateState(streamId) { state ->
           state.copy(
             comments = state.comments.orEmpty().filterNot { it.commentId == commentId }
