@@ -1,11 +1,10 @@
 package com.jalnelor.stream
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.jalnelor.stream.adapter.UnFollowUserMutation_ResponseAdapter
 import com.jalnelor.stream.adapter.UnFollowUserMutation_VariablesAdapter
@@ -30,11 +29,11 @@ data class UnFollowUserMutation(
         UnFollowUserMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = UnFollowUserMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = UnFollowUserMutation_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-        type = Mutatation.mutationType
+        type = Mutatation.type
     ).selections(UnFollowUserMutationSelections.unFollowUserField)
         .build()
 

@@ -50,13 +50,11 @@ public object AutoCorrectSearchQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("correctedWords")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoCorrectSearchQuery.AutoCorrectSearchKeyWord {
-      var correctedWords: List<AutoCorrectSearchQuery.CorrectedWord?>? = null
+      var correctedWords: List<AutoCorrectSearchQuery.CorrectedWord>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The adapter chain reads from the inside out: each element may be null, and the list
-          // itself may be null. For example, [null, {"word":"x","score":0.5}] gives a two-element
-          // list whose first entry is null.
-          0 -> correctedWords = CorrectedWord.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list itself may be null; its entries are never null.
+          0 -> correctedWords = CorrectedWord.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,9 +69,8 @@ public object AutoCorrectSearchQuery_ResponseAdapter {
       `value`: AutoCorrectSearchQuery.AutoCorrectSearchKeyWord,
     ) {
       writer.name("correctedWords")
-      // This uses the same chain as fromJson, so null entries and a null list round-trip
-      // unchanged.
-      CorrectedWord.obj().nullable().list().nullable().toJson(writer,
+      // The list itself may be null; its entries are never null.
+      CorrectedWord.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.correctedWords)
     }
   }

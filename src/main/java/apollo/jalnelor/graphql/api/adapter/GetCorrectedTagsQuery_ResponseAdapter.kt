@@ -39,10 +39,10 @@ object GetCorrectedTagsQuery_ResponseAdapter {
 
   object MetaTagsUtil : Adapter<GetCorrectedTagsQuery.MetaTagsUtil> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCorrectedTagsQuery.MetaTagsUtil {
-      var _info: List<GetCorrectedTagsQuery.Info?>? = null
+      var _info: List<GetCorrectedTagsQuery.Info>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _info = Info.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _info = Info.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,7 +53,7 @@ object GetCorrectedTagsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCorrectedTagsQuery.MetaTagsUtil) {
       writer.name("info")
-      Info.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.info)
+      Info.obj().list().nullable().toJson(writer, customScalarAdapters, value.info)
     }
 
     val RESPONSE_NAMES = listOf("info")

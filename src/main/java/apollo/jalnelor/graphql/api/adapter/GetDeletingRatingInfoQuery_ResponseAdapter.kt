@@ -25,13 +25,13 @@ object GetDeletingRatingInfoQuery_ResponseAdapter {
         }
       }
       return GetDeletingRatingInfoQuery.Data(
-        deleteRatingInfo = _deleteRatingInfo
+        getDeleteRatingInfo = _deleteRatingInfo
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDeletingRatingInfoQuery.Data) {
       writer.name("getDeleteRatingInfo")
-      GetDeleteRatingInfo.obj().nullable().toJson(writer, customScalarAdapters, value.deleteRatingInfo)
+      GetDeleteRatingInfo.obj().nullable().toJson(writer, customScalarAdapters, value.getDeleteRatingInfo)
     }
 
     val RESPONSE_NAMES = listOf("getDeleteRatingInfo")

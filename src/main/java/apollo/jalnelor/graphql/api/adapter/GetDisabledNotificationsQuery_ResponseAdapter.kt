@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.api.GetDisabledNotificationsQuery
 import com.apollographql.apollo3.api.Adapter
@@ -25,13 +26,13 @@ object GetDisabledNotificationsQuery_ResponseAdapter {
         }
       }
       return GetDisabledNotificationsQuery.Data(
-        notifications = _notifications
+        getDisabledNotifications = _notifications
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDisabledNotificationsQuery.Data) {
       writer.name("getDisabledNotifications")
-      GetDisabledNotifications.obj().nullable().toJson(writer, customScalarAdapters, value.notifications)
+      GetDisabledNotifications.obj().nullable().toJson(writer, customScalarAdapters, value.getDisabledNotifications)
     }
 
     val RESPONSE_NAMES = listOf("getDisabledNotifications")
@@ -40,13 +41,13 @@ object GetDisabledNotificationsQuery_ResponseAdapter {
   object GetDisabledNotifications : Adapter<GetDisabledNotificationsQuery.GetDisabledNotifications> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDisabledNotificationsQuery.GetDisabledNotifications {
       var _status: Boolean? = null
-      var _disabledNotifications: List<String?>? = null
+      var _disabledNotifications: List<String>? = null
       var _notValidReason: String? = null
       var _notValidReasonCode: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _status = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _disabledNotifications = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _disabledNotifications = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           2 -> _notValidReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _notValidReasonCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -64,7 +65,7 @@ object GetDisabledNotificationsQuery_ResponseAdapter {
       writer.name("status")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("disabledNotifications")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.disabledNotifications)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.disabledNotifications)
       writer.name("notValidReason")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.notValidReason)
       writer.name("notValidReasonCode")

@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.api.GetPostCampaignDetailsQuery
 import apollo.jalnelor.graphql.api.type.adapter.statusTypes_ResponseAdapter
@@ -49,7 +50,7 @@ object GetPostCampaignDetailsQuery_ResponseAdapter {
       }
 
       return GetPostCampaignDetailsQuery.Data(
-        getPostViewsCampaignsByPostId = getPostViewsCampaignsByPostId
+        postViewsCampaigns = getPostViewsCampaignsByPostId
       )
     }
 
@@ -59,7 +60,7 @@ object GetPostCampaignDetailsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostCampaignDetailsQuery.Data) {
       writer.name("getPostViewsCampaignsByPostId")
-      GetPostViewsCampaignsByPostId.obj().nullable().toJson(writer, customScalarAdapters, value.getPostViewsCampaignsByPostId)
+      GetPostViewsCampaignsByPostId.obj().nullable().toJson(writer, customScalarAdapters, value.postViewsCampaigns)
     }
   }
 
@@ -70,15 +71,13 @@ object GetPostCampaignDetailsQuery_ResponseAdapter {
     private val RESPONSE_NAMES = listOf("items", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostCampaignDetailsQuery.GetPostViewsCampaignsByPostId {
-      var items: List<GetPostCampaignDetailsQuery.Item?>? = null
+      var items: List<GetPostCampaignDetailsQuery.Item>? = null
       var pageInfo: GetPostCampaignDetailsQuery.PageInfo? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both the list and each entry may be null. For example, [null, {...}] gives a
-          // two-element list whose first entry is null, and a JSON null gives a null list, not an
-          // empty one.
-          0 -> items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list itself may be null; its entries are never null.
+          0 -> items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -92,7 +91,7 @@ object GetPostCampaignDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostCampaignDetailsQuery.GetPostViewsCampaignsByPostId) {
       writer.name("items")
-      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
 
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
@@ -139,7 +138,7 @@ object GetPostCampaignDetailsQuery_ResponseAdapter {
       var offerId: String? = null
       var purchasePriceInCoins: Int? = null
       var targetedCity: String? = null
-      var targetedTags: List<String?>? = null
+      var targetedTags: List<String>? = null
       var status: statusTypes? = null
       var totalAchievedViews: Int? = null
       var totalPurchasedViews: Int? = null
@@ -160,7 +159,7 @@ object GetPostCampaignDetailsQuery_ResponseAdapter {
           // rather than null.
           6 -> purchasePriceInCoins = IntAdapter.fromJson(reader, customScalarAdapters)
           7 -> targetedCity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> targetedTags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> targetedTags = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           9 -> status = statusTypes_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           10 -> totalAchievedViews = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           11 -> totalPurchasedViews = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -224,7 +223,7 @@ object GetPostCampaignDetailsQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.targetedCity)
 
       writer.name("targetedTags")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.targetedTags)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.targetedTags)
 
       writer.name("status")
       statusTypes_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)

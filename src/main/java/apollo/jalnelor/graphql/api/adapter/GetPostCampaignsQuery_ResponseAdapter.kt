@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import apollo.jalnelor.graphql.api.GetPostCampaignsQuery
 import apollo.jalnelor.graphql.api.type.adapter.statusTypes_ResponseAdapter
 import apollo.jalnelor.graphql.api.type.statusTypes
@@ -65,14 +66,13 @@ public object GetPostCampaignsQuery_ResponseAdapter {
     public val responseNames: List<String> = listOf("items", "pageInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostCampaignsQuery.GetPostViewsCampaignsByPostId {
-      var items: List<GetPostCampaignsQuery.Item?>? = null
+      var items: List<GetPostCampaignsQuery.Item>? = null
       var pageInfo: GetPostCampaignsQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          // There are two nullable layers: the whole list may be null, and so may each entry. For
-          // example, [null, {...}] gives a two-element list whose first item is null.
+          // The list itself may be null; its entries are never null.
           0 -> items =
-              Item.obj().nullable().list().nullable().fromJson(reader,
+              Item.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           1 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -86,7 +86,7 @@ public object GetPostCampaignsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPostCampaignsQuery.GetPostViewsCampaignsByPostId) {
       writer.name("items")
-      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.items)
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
@@ -197,7 +197,7 @@ public object GetPostCampaignsQuery_ResponseAdapter {
       writer.name("targetedCity")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.targetedCity)
       writer.name("targetedTags")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.targetedTags)
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.targetedTags)
       writer.name("totalAchievedViews")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalAchievedViews)
       writer.name("totalPurchasedViews")

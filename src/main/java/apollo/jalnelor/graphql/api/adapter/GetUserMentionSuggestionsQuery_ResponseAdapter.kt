@@ -21,16 +21,15 @@ public object GetUserMentionSuggestionsQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUserMentionSuggestionsQuery.Data {
-      var getUserMentionSuggestions: List<GetUserMentionSuggestionsQuery.GetUserMentionSuggestion?>? = null
+      var getUserMentionSuggestions: List<GetUserMentionSuggestionsQuery.GetUserMentionSuggestion>? = null
       while (true) {
         // selectName returns the key's index in RESPONSE_NAMES, so each branch number must equal
         // that key's position in the list. It returns -1 once the object has no more keys, which
         // ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // A null outer value leaves the whole field null. A null element is kept in the list as
-          // null and does not fail the list.
+          // The list itself may be null; its entries are never null.
           0 -> getUserMentionSuggestions =
-              GetUserMentionSuggestion.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              GetUserMentionSuggestion.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +44,7 @@ public object GetUserMentionSuggestionsQuery_ResponseAdapter {
       `value`: GetUserMentionSuggestionsQuery.Data,
     ) {
       writer.name("getUserMentionSuggestions")
-      GetUserMentionSuggestion.obj().nullable().list().nullable().toJson(writer,
+      GetUserMentionSuggestion.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.getUserMentionSuggestions)
     }
   }

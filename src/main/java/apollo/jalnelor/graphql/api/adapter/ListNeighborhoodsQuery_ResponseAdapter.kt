@@ -9,20 +9,19 @@ public object ListNeighborhoodsQuery_ResponseAdapter {
       com.apollographql.apollo3.api.Adapter<apollo.jalnelor.graphql.api.ListNeighborhoodsQuery.Data> {
     public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): apollo.jalnelor.graphql.api.ListNeighborhoodsQuery.Data {
-      var _listNeighborhoods: List<apollo.jalnelor.graphql.api.ListNeighborhoodsQuery.ListNeighborhood?>? =
+      var _listNeighborhoods: List<apollo.jalnelor.graphql.api.ListNeighborhoodsQuery.ListNeighborhood>? =
           null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Same shape as the city list: a nullable list of nullable entries. Only the non-null
-          // entries are decoded by ListNeighborhood.
-          0 -> _listNeighborhoods = ListNeighborhood.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list itself may be null; its entries are never null.
+          0 -> _listNeighborhoods = ListNeighborhood.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return apollo.jalnelor.graphql.api.ListNeighborhoodsQuery.Data(
-        listNeighborhoods = _listNeighborhoods
+        ListNeighborhoods = _listNeighborhoods
       )
     }
 
@@ -30,7 +29,7 @@ public object ListNeighborhoodsQuery_ResponseAdapter {
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         `value`: apollo.jalnelor.graphql.api.ListNeighborhoodsQuery.Data) {
       writer.name("ListNeighborhoods")
-      ListNeighborhood.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.listNeighborhoods)
+      ListNeighborhood.obj().list().nullable().toJson(writer, customScalarAdapters, value.ListNeighborhoods)
     }
 
     /**

@@ -59,7 +59,7 @@ public object PostAdMutation_VariablesAdapter : Adapter<PostAdMutation> {
     // The wire name is "bodyTEXT" while the property is bodyText; changing either side breaks the
     // match.
     writer.name("bodyTEXT")
-    StringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
 
     if (value.contact is Optional.Present) {
       writer.name("contact")
@@ -69,19 +69,19 @@ public object PostAdMutation_VariablesAdapter : Adapter<PostAdMutation> {
 
     if (value.tags is Optional.Present) {
       writer.name("tags")
-      NullableStringAdapter.list().nullable().present()
+      StringAdapter.list().present()
           .toJson(writer, customScalarAdapters, value.tags)
     }
 
     if (value.tagsFilters is Optional.Present) {
       writer.name("tagsFilters")
-      NullableStringAdapter.list().nullable().present()
+      StringAdapter.list().present()
           .toJson(writer, customScalarAdapters, value.tagsFilters)
     }
 
     if (value.imagesList is Optional.Present) {
       writer.name("imagesList")
-      NullableStringAdapter.list().nullable().present()
+      StringAdapter.list().present()
           .toJson(writer, customScalarAdapters, value.imagesList)
     }
 
@@ -129,8 +129,8 @@ public object PostAdMutation_VariablesAdapter : Adapter<PostAdMutation> {
 
     if (value.generalFilters is Optional.Present) {
       writer.name("generalFilters")
-      // Nullable list of nullable objects: the list itself and each entry may be null.
-      KeyValuePair_InputAdapter.obj().nullable().list().nullable().present().toJson(writer,
+      // The list itself may be null; its entries are never null.
+      KeyValuePair_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.generalFilters)
     }
   }

@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import apollo.jalnelor.graphql.api.SearchSuggestionsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -52,12 +53,11 @@ public object SearchSuggestionsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchSuggestionsQuery.SearchSuggest {
-      var keywords: List<String?>? = null
+      var keywords: List<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // keywords may be null as a whole or hold null entries. An empty JSON array becomes an
-          // empty list.
-          0 -> keywords = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          // The list itself may be null; its entries are never null.
+          0 -> keywords = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +72,7 @@ public object SearchSuggestionsQuery_ResponseAdapter {
       `value`: SearchSuggestionsQuery.SearchSuggest,
     ) {
       writer.name("keywords")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.keywords)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.keywords)
     }
   }
 }

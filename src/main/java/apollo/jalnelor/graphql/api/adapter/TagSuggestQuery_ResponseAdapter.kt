@@ -52,13 +52,12 @@ public object TagSuggestQuery_ResponseAdapter {
     public object TagSuggest : Adapter<TagSuggestQuery.TagSuggest> {
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 TagSuggestQuery.TagSuggest {
-            var tags: List<TagSuggestQuery.Tag?>? = null
+            var tags: List<TagSuggestQuery.Tag>? = null
             var model: Int? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // There are two levels of null: the whole tags list may be null, and so may
-                    // any single entry. Both null and [null, {...}] parse.
-                    0 -> tags = Tag.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    // The list itself may be null; its entries are never null.
+                    0 -> tags = Tag.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     1 -> model = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -77,7 +76,7 @@ public object TagSuggestQuery_ResponseAdapter {
             // Every key is written, null ones included, so the output always carries both tags and
             // model.
             writer.name("tags")
-            Tag.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+            Tag.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
             writer.name("model")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.model)
         }

@@ -99,13 +99,13 @@ public object LoginMutation_ResponseAdapter {
       // The key keeps the ATvalidUntil casing. Writing atValidUntil would not match RESPONSE_NAMES
       // when the output is read back.
       writer.name("ATvalidUntil")
-      IntAdapter.toJson(writer, customScalarAdapters, value.atValidUntil)
+      IntAdapter.toJson(writer, customScalarAdapters, value.ATvalidUntil)
 
       writer.name("refreshToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
 
       writer.name("RTvalidUntil")
-      IntAdapter.toJson(writer, customScalarAdapters, value.rtValidUntil)
+      IntAdapter.toJson(writer, customScalarAdapters, value.RTvalidUntil)
 
       writer.name("ul")
       IntAdapter.toJson(writer, customScalarAdapters, value.ul)

@@ -213,7 +213,7 @@ public object UserQuery_ResponseAdapter {
         joinDate = joinDate,
         expirationDate = expirationDate,
         mustJoinType = mustJoinType,
-        active = active
+        isActive = active
       )
     }
 
@@ -232,7 +232,7 @@ public object UserQuery_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.mustJoinType)
       // Written under "isActive" so that fromJson, which looks up the same key, can read it back.
       writer.name("isActive")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("type", "joinDate", "expirationDate",

@@ -63,11 +63,11 @@ object CarExtraInfo_InputAdapter : Adapter<CarExtraInfo> {
       writer.name("is4DW")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.is4DW)
     }
-    if (value.bank is Optional.Present) {
+    if (value.Bank is Optional.Present) {
       // The wire key is capitalized unlike the property name and must match the input field name
       // exactly.
       writer.name("Bank")
-      Bank_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.bank)
+      Bank_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.Bank)
     }
     if (value.model is Optional.Present) {
       writer.name("model")
