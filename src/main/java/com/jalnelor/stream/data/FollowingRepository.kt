@@ -1,10 +1,13 @@
 package com.jalnelor.stream.data
 
+import com.jalnelor.common.di.base.EmitUiStatus
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Every result is typed Any?, so callers must know the concrete type an implementation returns.
+ * Each call emits whether the signed-in user follows the user named userId after it.
  */
 interface FollowingRepository {
-    suspend fun follow(userId: String): Any?
-    suspend fun unfollow(userId: String): Any?
-    suspend fun isFollowing(userId: String): Any?
+    suspend fun follow(userId: String): Flow<EmitUiStatus<Boolean>>
+    suspend fun unfollow(userId: String): Flow<EmitUiStatus<Boolean>>
+    suspend fun isFollowing(userId: String): Flow<EmitUiStatus<Boolean>>
 }

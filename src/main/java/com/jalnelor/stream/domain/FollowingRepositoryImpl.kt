@@ -23,13 +23,13 @@ class FollowingRepositoryImpl(
      * Emits at most one value: success(false) with no token, the server's boolean, or a failure
      * from ApolloException. Other exceptions reach the collector.
      */
-    override suspend fun unfollowUser(user: String): Flow<EmitUiStatus<Boolean>> = flow {
+    override suspend fun unfollow(user: String): Flow<EmitUiStatus<Boolean>> = flow {
         try {
             val accessToken = hjSession.accessToken ?: return@flow emit(
                 EmitUiStatus.success(false)
             )
             val apiMutate = UnFollowUserMutation(
-                accessToken = accessToken,
+                token = accessToken,
                 username = user
             )
             val response = apolloClient.mutation(apiMutate).execute()
@@ -42,7 +42,7 @@ class FollowingRepositoryImpl(
         }
     }
 
-    override suspend fun isFollowingUser(user: String): Flow<EmitUiStatus<Boolean>> = flow {
+    override suspend fun isFollowing(user: String): Flow<EmitUiStatus<Boolean>> = flow {
         // Here an empty token also counts as signed out, not just a null one.
         if (hjSession.accessToken.isNullOrEmpty()) {
             return@flow emit(
@@ -50,7 +50,7 @@ class FollowingRepositoryImpl(
             )
         }
         val apiQuery = IsFollowingUserQuery(
-            accessToken = hjSession.accessToken ?: return@flow,
+            token = hjSession.accessToken ?: return@flow,
             username = user
         )
         try {
@@ -63,12 +63,12 @@ class FollowingRepositoryImpl(
         }
     }
 
-    override suspend fun followUser(user: String): Flow<EmitUiStatus<Boolean>> = flow {
+    override suspend fun follow(user: String): Flow<EmitUiStatus<Boolean>> = flow {
         val accessToken = hjSession.accessToken ?: return@flow emit(
             EmitUiStatus.success(false)
         )
         val apiMutate = FollowUserMutation(
-            accessToken = accessToken,
+            token = accessToken,
             username = user
         )
         // Only the request is inside try; building the mutation is not.

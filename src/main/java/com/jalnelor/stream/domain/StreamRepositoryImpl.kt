@@ -70,7 +70,7 @@ class StreamRepositoryImpl(
                 ReportCommentMutation(
                     token = token,
                     id = id,
-                    reason = 3
+                    type = 3
                 )
             ).execute().run {
                 if (hasErrors()) emit(EmitUiStatus.fromGraphQlErrors(errors))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import com.jalnelor.stream.domain.models.checkOpenStream.ResCheckOpenStream
 
 @Immutable
-internal data class GlobalStreamState(
+data class GlobalStreamState(
     val isLoading: Boolean = false,
     val errorCode: String? = null,
     val errorId: Int? = null,

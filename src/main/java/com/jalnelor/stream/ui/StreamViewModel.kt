@@ -307,7 +307,7 @@ class StreamViewModel @Inject constructor(
             )
           }
         } else {
-          val data = (result.data as? Base)
+          val data = (result.data as? Base<*>)
           val ssePayload = data?.data
 
           if (data != null) {
@@ -411,7 +411,7 @@ class StreamViewModel @Inject constructor(
     viewModelScope.launch {
       updateState(streamId) { state -> state.copy(loadingCommenting = true) }
       var targetState = streamStates.value[streamId] ?: return@launch
-      streamRepository.createComment(targetState.postOfStreamId, RawComment(message = comment)).collect {
+      streamRepository.createComment(targetState.postOfStreamId, RawComment(comment = comment)).collect {
         it.data?.data?.let { comment ->
           updateState(streamId) { state ->
             state.copy(
@@ -486,7 +486,7 @@ class StreamViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.IO) {
       // isFollowing is true only when the result data is exactly true. The loading flag mirrors
       // each emission.
-      repo.checkIsFollowing(username).stateIn(viewModelScope).collectLatest { following ->
+      repo.isFollowing(username).stateIn(viewModelScope).collectLatest { following ->
 
         updateState(streamId) { state ->
           state.copy(loadingFollowing = following.isLoading, isFollowing = following.data == true)

@@ -71,7 +71,7 @@ class BroadcastViewModel @Inject constructor(
                     // Null data keeps the new value; only an error or a non-OK result restores the
                     // old one.
                     it.data?.let {
-                        if (!it.isOk()) _deviceState.updateAndGet { it.copy(micOn = audioText) }
+                        if (!it.isOk) _deviceState.updateAndGet { it.copy(micOn = audioText) }
                     }
                 }
         }
@@ -89,7 +89,7 @@ class BroadcastViewModel @Inject constructor(
                 .catch { _deviceState.updateAndGet { it.copy(cameraOn = video) } }
                 .collectLatest {
                     it.data?.let {
-                        if (!it.isOk()) _deviceState.updateAndGet { it.copy(cameraOn = video) }
+                        if (!it.isOk) _deviceState.updateAndGet { it.copy(cameraOn = video) }
                     }
                 }
         }
