@@ -17,6 +17,7 @@ import com.amazonaws.ivs.broadcast.Device
 import com.amazonaws.ivs.broadcast.ErrorType
 import com.amazonaws.ivs.broadcast.ImageDevice
 import com.amazonaws.ivs.broadcast.ImagePreviewSurfaceView
+import com.amazonaws.ivs.broadcast.ImagePreviewView
 import com.amazonaws.ivs.broadcast.SurfaceSource
 import com.jalnelor.stream.domain.models.DeviceItem
 import com.jalnelor.stream.ui.broadcast.core.StreamTopBarModel
@@ -80,7 +81,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
     private val _topBar = createReplayFlow<StreamTopBarModel>()
 
 
-    private val _previewView = MutableStateFlow<View?>(null)
+    private val _previewView = MutableStateFlow<ImagePreviewView?>(null)
 
     private val _offCameraPreview = MutableStateFlow<ImagePreviewSurfaceView?>(null)
 

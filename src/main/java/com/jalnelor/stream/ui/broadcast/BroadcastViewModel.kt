@@ -33,12 +33,12 @@ class BroadcastViewModel @Inject constructor(
     private val streamRepository: StreamRepository
 ) : ViewModel() {
 
-    val statusFlow = broadcastManager.previewView
-    val eventFlow = broadcastManager.stateFlow
+    val streamFlow = broadcastManager.previewView
+    val statusFlow = broadcastManager.stateFlow
 
     private val _deviceState =
         MutableStateFlow<StreamDeviceState>(StreamDeviceState())
-    val deviceState = _deviceState.asStateFlow()
+    val deviceStateFlow = _deviceState.asStateFlow()
 
 
     fun flipCamera() = viewModelScope.launch {
@@ -55,6 +55,9 @@ class BroadcastViewModel @Inject constructor(
     }
 
     fun stopStream() = broadcastManager.toggleMicrophone()
+
+    /** Mutes or unmutes the broadcast's microphone to follow the mic switch. */
+    fun updateMicState() = broadcastManager.toggleMicrophone()
 
     fun toggleAudioOnOff() {
 

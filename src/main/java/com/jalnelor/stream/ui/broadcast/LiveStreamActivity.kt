@@ -33,18 +33,19 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.amazonaws.ivs.broadcast.ImagePreviewView
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.presentation.ui.theme.JalnelorTheme
-import com.jalnelor.common.utils.LanguageConfig
+import com.jalnelor.common.utils.applyLanguage
 import com.jalnelor.common.utils.getAppLanguage
 import com.jalnelor.common.utils.logActivityScreenView
 import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.stream.R
 import com.jalnelor.stream.domain.BroadcastState
 import com.jalnelor.stream.ui.ShowErrorDialog
 import com.jalnelor.stream.ui.StreamViewModel
 import com.jalnelor.stream.ui.broadcast.components.ExitDialog
 import com.jalnelor.stream.ui.broadcast.components.VideoOff
-import com.jalnelor.stream.ui.broadcast.components.cameraPreview
-import com.jalnelor.stream.ui.broadcast.components.loader
+import com.jalnelor.stream.ui.broadcast.components.CameraPreview
+import com.jalnelor.stream.ui.broadcast.components.Loader
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -58,9 +59,9 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
     private val broadcastViewModel by viewModels<BroadcastViewModel>()
     private val streamViewModel by viewModels<StreamViewModel>()
 
-    companion object
+    companion object {}
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(wrapLocale(newBase))
     }
 
@@ -110,7 +111,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
         // Fall back to Arabic when no language has been chosen
         val language = if (lang.isEmpty()) "ar" else lang
         lifecycleScope.launch {
-            LanguageConfig.applyLanguage(this@LiveStreamActivity, language)
+            applyLanguage(this@LiveStreamActivity, language)
         }
     }
 
@@ -152,7 +153,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
             }
         }
         LaunchedEffect(Unit) {
-            streamViewModel.setPostId(postId = postId, id = postId)
+            streamViewModel.setPostId(streamId = postId, postId = postId.toLong())
         }
         LaunchedEffect(state.value) {
             // The streamStarted guard makes startStream and getComments run once, even though this
@@ -166,7 +167,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
                             channel.pushUrl, channel.pushKey
                         )
                         streamViewModel.getComments(
-                            streamId = stream.id, postId = postId
+                            streamId = stream.id, postId = postId.toLong()
                         )
                     }
                 }
@@ -185,7 +186,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
                 sseToken?.let {
                     streamViewModel.apply {
                         startListening(
-                            streamId = streamId ?: 0, postId = postId, sseToken = it
+                            streamId = streamId ?: 0, postId = postId.toLong(), sseToken = it
                         )
                     }
                 }
@@ -200,7 +201,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
             ShowErrorDialog(onDismiss = {
                 failed.value = false
                 finish()
-            }, errorMsg = stringResource(R.string.stream_failed_message))
+            }, message = stringResource(R.string.stream_failed_message))
         }
 
         if (isExitDialogOpen.value) ExitDialog(
@@ -222,22 +223,22 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
 
         BroadCastScreen(
             postTitle = postTitle,
-            broadcastState = statusFlow,
-            uiState = state.value,
-            previewContent = {
+            streamState = statusFlow,
+            viewUiState = state.value,
+            onPreview = {
                 BroadcastPreview(stateAudience, !deviceState.cameraOn)
             },
-            onExitClick = {
+            onExit = {
                 isExitDialogOpen.value = true
             },
-            event = { event ->
+            onAction = { event ->
                 when (event) {
                     UiEvent.StartStream -> {
                         context.logFirebaseEvent(
                             "start_stream",
                             bundleOf("post_id" to state.value.postOfStreamId)
                         )
-                        streamViewModel.joinStream(postId, deviceState)
+                        streamViewModel.startLiveStream(postId, deviceState)
                     }
 
                     UiEvent.FlipCamera -> broadcastViewModel.flipCamera()
@@ -277,10 +278,10 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
                     }
                 }
             },
-            onCommentSent = { text ->
+            onComment = { text ->
                 streamViewModel.addComment(state.value.postOfStreamId.toInt(), text)
             },
-            onStreamAction = {
+            onReportComment = {
                 state.value.stream?.let { stream ->
                     streamViewModel.reportComment(stream.id, it)
                 }
@@ -303,7 +304,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
                 ShowLoader()
             } else {
                 view?.let {
-                    cameraPreview(it, LocalContext.current)
+                    CameraPreview(it, LocalContext.current)
                 }
             }
         }
@@ -318,7 +319,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
                 .blur(10.dp)
                 .zIndex(1f), contentAlignment = Alignment.Center
         ) {
-            loader()
+            Loader()
         }
     }
 

@@ -58,12 +58,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import com.jalnelor.common.presentation.ui.theme.typography
-import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.stream.R
 import com.jalnelor.stream.domain.BroadcastState
 import com.jalnelor.stream.domain.models.StreamDeviceState
 import com.jalnelor.stream.domain.models.comments.ResComment
-import com.jalnelor.stream.ui.AlertDialog
+import com.jalnelor.stream.ui.ShowErrorDialog
 import com.jalnelor.stream.ui.ViewStreamUiState
 import com.jalnelor.stream.ui.broadcast.components.CustomIconButton
 import com.jalnelor.stream.ui.comments.CommentsFooter
@@ -183,7 +183,7 @@ fun BroadCastScreen(
                     CommentsFooter(
                         modifier = Modifier.fillMaxWidth(),
                         viewUiState = viewUiState,
-                        onSubmit = { comment ->
+                        onSendComment = { comment ->
                             context.logFirebaseEvent(
                                 "stream_comment_submitted",
                                 bundleOf(
@@ -193,7 +193,7 @@ fun BroadCastScreen(
                             )
                             onComment(comment)
                         },
-                        onShare = {
+                        onShareStream = {
                             context.logFirebaseEvent(
                                 "stream_shared",
                                 bundleOf(
@@ -241,11 +241,11 @@ fun BroadCastScreen(
                         .align(Alignment.BottomStart)
                         .padding(bottom = innerPadding.calculateBottomPadding()),
                     comments = viewUiState.comments,
-                    onCommentClick = {
+                    onLongClickToReport = {
                         showReportCommentSheet.value = true
                         selectedComment.value = it
                     },
-                    userId = userId
+                    senderId = userId
                 )
             }
 
@@ -314,7 +314,7 @@ fun BroadCastScreen(
             // An empty string is treated the same as no message. Dismissing clears it and finishes
             // the activity.
             if (!message.isNullOrEmpty()) {
-                AlertDialog(
+                ShowErrorDialog(
                     onDismiss = {
                         errorMessage.value = null
                         onAction(LiveStreamActivity.UiEvent.Finish)

@@ -44,7 +44,7 @@ public abstract class Hilt_JoinStreamActivity extends ComponentActivity implemen
 
   private void initSavedStateHandles() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a holder that already has extras keeps
       // them.
       if (savedStateHandleHolder.isInvalid()) {
@@ -63,10 +63,10 @@ public abstract class Hilt_JoinStreamActivity extends ComponentActivity implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. Because the field is volatile, a manager created under the lock is
     // visible to other threads.
     if (componentManager == null) {

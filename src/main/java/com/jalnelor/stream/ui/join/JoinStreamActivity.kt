@@ -89,7 +89,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
     @Inject
     lateinit var hjSession: HJSession
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(localizeLocalLanguage(newBase))
     }
 

@@ -299,14 +299,14 @@ private fun ViewStreamContent(
         val selectedComment = commentToBeReported.getSelectedComment()
         if (selectedComment != null) {
             reportCommentDialog(
-                commentToReport = selectedComment,
+                comment = selectedComment,
                 onDismiss = {
                     hideReportDialog(
                         isReportCommentVisible = isReportCommentVisible,
                         commentToBeReported = commentToBeReported
                     )
                 },
-                onSelectReason = { reason ->
+                onReport = { reason ->
                     onReportReasonSelected(
                         reportComment = reportComment,
                         isReportCommentVisible = isReportCommentVisible,
