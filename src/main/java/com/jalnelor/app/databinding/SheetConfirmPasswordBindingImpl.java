@@ -1,5 +1,7 @@
 package com.jalnelor.app.databinding;
 
+import com.jalnelor.app.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -131,7 +133,7 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -140,7 +142,7 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -260,7 +262,7 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
     }
     // callback functions: 1 is the submit button, 2 the close button
     @Override
-    public final void handleClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // With no view model set, a submit click does nothing.
@@ -279,5 +281,20 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.eventHandler == variableId) {
+            setEventHandler((ConfirmPasswordBottomSheet.EventHandler) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((ConfirmPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -44,14 +44,14 @@ import com.jalnelor.common.extension.copyVideoFileToCache
 import com.jalnelor.common.extension.takePersistableUriPermissions
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.utils.dismissActivityDialog
-import com.jalnelor.common.utils.getReadVideoPermissionList
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.readVideoPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setAppTextViewColor
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setViewInvisible
-import com.jalnelor.common.utils.showActivityMessage
+import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.utils.showAlerterWithResId
 import com.jalnelor.common.utils.showDialog
 import com.jalnelor.common.utils.showErrorAlert
@@ -137,7 +137,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
                 }
             }
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
         return Long.MAX_VALUE
     }
@@ -258,12 +258,12 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
     }
 
     private fun configureImagePicker(config: ImagePickerConfig) {
-        config.D(true)
-        config.A(1)
-        config.E(false)
-        config.x(getString(R.string.gallery))
-        config.y(getString(R.string.video))
-        config.v(getString(R.string.add_picture_title))
+        config.isOnlyVideo = true
+        config.limit = 1
+        config.isShowCamera = false
+        config.folderTitle = getString(R.string.gallery)
+        config.doneButtonText = getString(R.string.video)
+        config.imageTitle = getString(R.string.add_picture_title)
     }
 
     private fun onGalleryResult(result: ActivityResult) {
@@ -277,7 +277,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
     }
 
     private fun onCameraResult(result: ActivityResult) {
-        showActivityMessage("Take video result: $result")
+        showMessage("Take video result: $result")
         handleSelectedVideo(result.data?.data)
     }
 
@@ -476,17 +476,17 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
         // On a device without any camera, nothing is launched and no message is shown.
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             val permissions = arrayOf(Manifest.permission.CAMERA)
-            if (hasAllPermissions(permissions)) launchVideoCapture()
+            if (hasPermissions(permissions)) launchVideoCapture()
             else cameraPermissionLauncher?.launch(permissions)
         }
     }
 
     private fun checkStoragePermission() {
-        if (hasAllPermissions(getReadVideoPermissionList())) {
+        if (hasPermissions(readVideoPermissions)) {
             launchGalleryPicker()
         } else {
             storagePermissionLauncher
-                ?.launch(getReadVideoPermissionList())
+                ?.launch(readVideoPermissions)
         }
     }
 
@@ -532,7 +532,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
         setContentView(binding?.root)
         // The player must exist before observe() runs. The first state delivered is EMPTY, whose
         // branch calls exoPlayer.pause(), and touching the lateinit before it is set throws.
-        exoPlayer = createPlayer(applicationContext = this)
+        exoPlayer = this.createPlayer()
         binding?.toolbar?.setNavigationOnClickListener(::onBackClicked)
         adId = intent.getIntExtra("ad-id-key", -1)
         // finish() only schedules closing, so the rest of onCreate still runs and the launchers
@@ -625,7 +625,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
                 orientation = orientation ?: "portrait"
             )
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
         }
 
         lifecycleScope.launch {

@@ -36,7 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
-import com.CommonKt;
+import com.jalnelor.common.utils.CommonKt;
 import com.amazonaws.util.IOUtils;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -264,7 +264,7 @@ public class VideoUploaderFragment extends Fragment
                 .setUploadID(uploadId)
                 .setMethod("PUT")
                 .setFileToUpload(file.getPath())
-                .setNotificationConfig_2((context, id) -> {
+                .setNotificationConfig((context, id) -> {
                     try {
                         // Keeps the default config's channel and its progress, success and error
                         // configs, with false as the second argument. The success config is passed

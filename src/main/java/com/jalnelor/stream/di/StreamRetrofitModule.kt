@@ -52,14 +52,14 @@ object StreamRetrofitModule {
 
         val original_request = chain.request()
         // The token is read on every request, so a refreshed token applies to the next call.
-        val token = session.getAccessToken()
+        val token = session.accessToken
         val builder = original_request.newBuilder().method(original_request.method, original_request.body)
 
-        builder.g("Content-Type", "application/json")
-        builder.a("User-Agent", session.getUserAgent())
-        builder.a("clientId", session.appId.toString())
+        builder.header("Content-Type", "application/json")
+        builder.addHeader("User-Agent", session.userAgent)
+        builder.addHeader("clientId", session.appId.toString())
 
-        builder.a("Authorization", "Bearer $token")
+        builder.addHeader("Authorization", "Bearer $token")
 
         return chain.proceed(builder.build())
     }

@@ -29,7 +29,7 @@ import com.jalnelor.app.story.ui.viewmodels.StoryViewModel
 import com.jalnelor.common.utils.loadCircleImageSized
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.showFragmentMessage
+import com.jalnelor.common.utils.showMessage
 import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -61,8 +61,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
     inner class EventHandler {
         fun onStoryClick() {
             context?.let {
-                logFirebaseEvent(
-                    it, "story_click_start",
+                it.logFirebaseEvent("story_click_start",
                     Bundle().apply {
                         putString("keyword", mainStory.keyword)
                         putString("storyId", mainStory.storyId)
@@ -176,8 +175,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     viewPager?.setCurrentItem(position + 1, true)
                     context?.let {
                         val item = adapter?.getItems()?.getOrNull(position + 1)
-                        logFirebaseEvent(
-                            it, "story_swipe_up",
+                        it.logFirebaseEvent("story_swipe_up",
                             Bundle().apply {
                                 // -1 is logged when no item exists at that index.
                                 putInt("post_id", item?.id ?: -1)
@@ -194,9 +192,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     viewPager?.setCurrentItem(position - 1, true)
                     context?.let { ctx ->
                         val item = adapter?.getItems()?.getOrNull(position)
-                        logFirebaseEvent(
-                            ctx,
-                            "story_swipe_down",
+                        ctx.logFirebaseEvent("story_swipe_down",
                             Bundle().apply {
                                 putInt("post_id", item?.id ?: -1)
                                 putInt("index", position)
@@ -206,7 +202,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                 }
             }
             setOnItemLongClickListener { position: Int, item: StoryItem ->
-                showFragmentMessage(this@SingleStoryPagerFragment, "userViewed index=$position")
+                this@SingleStoryPagerFragment.showMessage("userViewed index=$position")
             }
             setOnLoadMoreListener {
                 loadNextItems()
@@ -279,7 +275,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                         if (retriedPositions.indexOfKey(position) >= 0) {
                             return
                         } else {
-                            showFragmentMessage(this@SingleStoryPagerFragment, "retry call loadStory position=$position size=${singleStoryViewModel.getStoryItems().size}")
+                            this@SingleStoryPagerFragment.showMessage("retry call loadStory position=$position size=${singleStoryViewModel.getStoryItems().size}")
                             // isLoading is set before the request so further page changes don't
                             // start overlapping loads. The loadState observer clears it on
                             // AVAILABLE, ERROR or NOT_CONNECTED_ERROR.
@@ -297,7 +293,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
     private fun loadNextItems() {
         val newItems = singleStoryViewModel.nextPage()
         if (newItems.isNotEmpty()) {
-            showFragmentMessage(this@SingleStoryPagerFragment, "nextItems ${newItems.size}")
+            this@SingleStoryPagerFragment.showMessage("nextItems ${newItems.size}")
             // The append is posted to the pager's queue, so the adapter changes after the current
             // callback finishes, not during it.
             viewPager?.post {

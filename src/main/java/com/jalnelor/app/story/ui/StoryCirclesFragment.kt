@@ -27,7 +27,7 @@ import com.jalnelor.app.story.ui.videoStory.VideoStoryPlayer
 import com.jalnelor.app.story.ui.viewmodels.StoryViewModel
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.collectInViewLifecycle
-import com.jalnelor.common.utils.hideView
+import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setLinearLayout
@@ -152,9 +152,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
         if (isBroadcastAvailable()) {
             joinStream()
         } else {
-            showAlerterFragmentWithResId(
-                this,
-                R.string.stream_no_available
+            this.showAlerterFragmentWithResId(R.string.stream_no_available
             )
         }
     }
@@ -163,19 +161,17 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
     private fun isBroadcastAvailable(): Boolean {
         return try {
             // Only the access matters; the value is never used.
-            BroadcastSession.a
+            BroadcastSession.defaultFlags
             true
         } catch (e: Exception) {
-            reportException(e)
+            e.reportException()
             false
         }
     }
 
     fun joinStream() {
         context?.let {
-            logFirebaseEvent(
-                it,
-                "stream_explore_clicked",
+            it.logFirebaseEvent("stream_explore_clicked",
                 bundleOf("source" to "story_circle")
             )
         }
@@ -203,7 +199,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
         binding = FragmentStoryCirclesBinding.inflate(layoutInflater, container, false)
         // Loads only when no stories are held yet and the user is logged in; otherwise the held
         // list is kept.
-        if (StoryHolder.list.isEmpty() && hjSession.isLoggedIn()) {
+        if (StoryHolder.list.isEmpty() && hjSession.isLoggedIn) {
             viewModel.loadStories()
             viewModel.loadActiveStreams()
         }
@@ -221,7 +217,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hidden until the first non-null story list arrives.
-        binding?.placeholderView?.hideView()
+        binding?.placeholderView?.setViewGone()
         binding?.recyclerView?.apply {
             setHasFixedSize(true)
             adapter = this@StoryCirclesFragment.adapter

@@ -57,14 +57,14 @@ import com.jalnelor.app.profile.editProfile.domain.EditProfileViewModel
 import com.jalnelor.app.profile.models.ProfileLocation
 import com.jalnelor.app.profile.models.ProfileToEdit
 import com.jalnelor.common.data.prefs.HJSession
-import com.jalnelor.common.extension.persistableUriPermissions
+import com.jalnelor.common.extension.takePersistableUriPermissions
 import com.jalnelor.common.presentation.pickLocationFromMap.ShareUserLocationActivity
 import com.jalnelor.common.presentation.pickLocationFromMap.models.LatLng
 import com.jalnelor.common.presentation.ui.theme.JalnelorTheme
 import com.jalnelor.common.utils.dismissActivityDialog
-import com.jalnelor.common.utils.getCameraStoragePermissionList
-import com.jalnelor.common.utils.getMediaPermissionList
-import com.jalnelor.common.utils.hasAllPermissions
+import com.jalnelor.common.utils.cameraStoragePermissions
+import com.jalnelor.common.utils.mediaPermissions
+import com.jalnelor.common.utils.hasPermissions
 import com.jalnelor.common.utils.logActivityScreenView
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.showAlerterWithResId
@@ -223,9 +223,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         val loading = viewModel.loading.collectAsStateWithLifecycle()
         // Runs on every recomposition, so the dialog follows the current loading value.
         if (loading.value) {
-            showDialog(this)
+            this.showDialog()
         } else {
-            dismissActivityDialog(this@EditProfileActivity)
+            this@EditProfileActivity.dismissActivityDialog()
         }
 
         // Keyed on the error flag, so the snackbar shows when the flag turns true. A repeated
@@ -446,13 +446,13 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     }
 
     private fun launchImagePicker() {
-        if (hasAllPermissions(
-                getMediaPermissionList(),
+        if (hasPermissions(
+                mediaPermissions,
             )
         ) {
             launchImagePickerWithPermission()
         } else {
-            mediaPermissionLauncher.launch(getMediaPermissionList())
+            mediaPermissionLauncher.launch(mediaPermissions)
         }
     }
 
@@ -480,7 +480,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun requestStoragePermissions() {
         cameraPermissionLauncher.launch(
-            getCameraStoragePermissionList(),
+            cameraStoragePermissions,
         )
     }
 
@@ -577,7 +577,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun updateImageUri(newImageUri: Uri) {
         val contentResolver = this.contentResolver
-        persistableUriPermissions(listOf(newImageUri))
+        takePersistableUriPermissions(listOf(newImageUri))
         val file: File = createImageFile()
 
         // Each pick is re-encoded into a fresh JPEG file, and only that file is uploaded on save.
@@ -615,7 +615,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                reportException(e)
+                e.reportException()
             }
         }
     }
