@@ -37,7 +37,11 @@ final class Chat {
 
     Response handle(StandInServer.Request r) throws IOException {
         String[] p = r.path().replaceFirst("^chat/?", "").split("/");
-        Map<String, Object> me = server.auth().userOfAccessToken(r.bearer());
+        String token = r.bearer();
+        if (token == null && p[0].equals("sessions")) {
+            token = String.valueOf(r.json().get("old_token"));
+        }
+        Map<String, Object> me = server.auth().userOfAccessToken(token);
         if (p.length >= 1 && p[0].equals("ws")) {
             return answer(Response.Status.BAD_REQUEST, null, "websocket upgrade expected");
         }
@@ -47,9 +51,11 @@ final class Chat {
         Object myId = me.get("id");
         String method = r.method();
         if (p[0].equals("sessions") && method.equals("POST")) {
-            Map<String, Object> session = server.auth().sessionOfAccessToken(r.bearer());
-            return answer(Response.Status.OK, Call.row("access_token", r.bearer(), "expires", Auth.now() + Auth.ACCESS_SECONDS,
-                    "refresh_token", session == null ? null : session.get("refreshToken"), "user_id", myId), null);
+            // The answer's data is itself a {data, status, ts} login response.
+            Map<String, Object> session = server.auth().sessionOfAccessToken(token);
+            Map<String, Object> user = Call.row("access_token", token, "expires", String.valueOf(Auth.now() + Auth.ACCESS_SECONDS),
+                    "refresh_token", session == null ? null : session.get("refreshToken"), "user_id", myId);
+            return answer(Response.Status.OK, Call.row("data", user, "status", 200, "ts", StandInServer.isoNow()), null);
         }
         if (p[0].equals("uploads")) {
             String url = method.equals("PUT") ? String.valueOf(r.json().get("url")) : server.absolute("chat-uploads.example", "files/" + myId + "/" + server.auth().randomToken(10));
@@ -131,7 +137,7 @@ final class Chat {
             boolean start = !Boolean.FALSE.equals(body.get("start"));
             push(peer, "presence", Call.row("presence", Call.row("from_id", myId, "topic_id", topicId, "ts", StandInServer.isoNow(),
                     "what", start ? String.valueOf(body.getOrDefault("what", "typing")) : "stop_typing")));
-            return answer(Response.Status.OK, Call.row("topic_id", topicId, "user_id", myId, "what", body.get("what")), null);
+            return answer(Response.Status.OK, Call.row("start", start, "topic_id", topicId, "user_id", myId, "what", body.get("what")), null);
         }
         if (p.length == 5 && method.equals("GET")) {
             Integer lastKey = Call.toInt(r.param("last_key"));
