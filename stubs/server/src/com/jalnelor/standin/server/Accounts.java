@@ -110,9 +110,15 @@ final class Accounts {
 
     static void register(Resolvers r, StandInServer server) {
         Auth auth = server.auth();
+        // status: the input is the username of an account that logs in with its password (the app
+        // then asks for the password); a mobile number goes on to the SMS code either way.
         r.query("isSignUpInputRegistered", c -> {
             String input = c.str("input");
-            return Call.row("status", userByLogin(c.store, input) != null, "isMobile", isMobile(input), "notValidReason", null);
+            boolean mobile = isMobile(input);
+            Map<String, Object> user = mobile ? null : userByLogin(c.store, input);
+            boolean withPassword = user != null && user.get("passwordHash") != null;
+            return Call.row("status", withPassword, "isMobile", mobile,
+                    "notValidReason", mobile || withPassword ? null : user == null ? "No account has this username" : "This account logs in with its mobile number");
         });
         r.mutation("createSMSCode", c -> {
             String mobile = c.str("mobile");
@@ -128,7 +134,8 @@ final class Accounts {
                 return Call.invalid("The code is wrong or expired", "WRONG_CODE");
             }
             if (userByLogin(c.store, mobile) != null) {
-                return Call.invalid("The mobile number is already registered", "MOBILE_REGISTERED");
+                // already signed up: the code stays valid for logging in
+                return Call.ok();
             }
             int id = c.store.nextId("users");
             c.store.insert("users", Call.row("id", id, "username", freeUsername(c.store, "user" + id), "mobile", mobile,
