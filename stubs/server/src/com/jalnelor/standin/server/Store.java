@@ -28,7 +28,11 @@ public final class Store {
         for (Map.Entry<String, Object> table : data.entrySet()) {
             if (table.getValue() instanceof List) {
                 for (Object row : (List<Object>) table.getValue()) {
-                    insert(table.getKey(), (Map<String, Object>) row);
+                    Map<String, Object> copy = new LinkedHashMap<>((Map<String, Object>) row);
+                    // Dates in the seed are seconds before the start (0 or less), so the seed stays recent.
+                    copy.replaceAll((key, value) -> (key.endsWith("Date") || key.equals("date") || key.equals("lastSeen"))
+                            && value instanceof Integer && (Integer) value <= 0 ? Auth.now() + (Integer) value : value);
+                    insert(table.getKey(), copy);
                 }
             }
         }
