@@ -33,7 +33,7 @@ import com.jalnelor.app.fetchAds.domain.models.Ad;
 import com.jalnelor.app.fetchAds.ui.customView.NpaLinearLayoutManager;
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity;
 import com.jalnelor.app.postDetails.ui.PostsListActivity;
-import com.jalnelor.common.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.common.utils.Analytics;
 import com.jalnelor.common.utils.ViewUtils;
 
@@ -306,7 +306,7 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
 
     @Override
     public void onFailure(ErrorType failure) {
-        Snackbar.make(swipeRefreshLayout, getString(R.string.common_message_failure), Snackbar.LENGTH_LONG).R();
+        Snackbar.make(swipeRefreshLayout, getString(R.string.common_message_failure), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -42,12 +42,11 @@ public object GetUserIbanListQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         GetUserIbanListQuery.UserIBANs(
       ibanList = reader.run {
-        var _ibanList : List<GetUserIbanListQuery.Iban_list?>? = null
+        var _ibanList : List<GetUserIbanListQuery.Iban_list>? = null
         while(true) {
           when (selectName(RESPONSE_NAMES)) {
-            // Both the list and its entries may be null. The inner nullable() lets null items
-            // through, and the outer one allows a null list.
-            0 -> _ibanList = Iban_list.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            // The list itself may be null; its entries are never null.
+            0 -> _ibanList = Iban_list.obj().list().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -57,7 +56,7 @@ public object GetUserIbanListQuery_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetUserIbanListQuery.UserIBANs) {
       writer.name("iban_list")
-      Iban_list.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.ibanList)
+      Iban_list.obj().list().nullable().toJson(writer, customScalarAdapters, value.ibanList)
     }
   }
 

@@ -63,8 +63,8 @@ object GetAWSCognitoTokenQuery_ResponseAdapter {
       // Absent fields stay null, so a null status means no value arrived, which is different from
       // false.
       return GetAWSCognitoTokenQuery.GetAWSCognitoToken(
-        identityId = identityId,
-        token = token,
+        IdentityId = identityId,
+        Token = token,
         status = status
       )
     }
@@ -73,10 +73,10 @@ object GetAWSCognitoTokenQuery_ResponseAdapter {
       // The capitalized keys are written unchanged so that this output parses back through
       // fromJson.
       writer.name("IdentityId")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.identityId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.IdentityId)
 
       writer.name("Token")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.Token)
 
       writer.name("status")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)

@@ -17,10 +17,10 @@ object GetFiltersCountQuery_ResponseAdapter {
 
   object Data : Adapter<GetFiltersCountQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFiltersCountQuery.Data {
-      var _tagFiltersValues: List<GetFiltersCountQuery.GetTagFiltersValuesForFiltering?>? = null
+      var _tagFiltersValues: List<GetFiltersCountQuery.GetTagFiltersValuesForFiltering>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tagFiltersValues = GetTagFiltersValuesForFiltering.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _tagFiltersValues = GetTagFiltersValuesForFiltering.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object GetFiltersCountQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFiltersCountQuery.Data) {
       writer.name("getTagFiltersValuesForFiltering")
-      GetTagFiltersValuesForFiltering.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tagFiltersValues)
+      GetTagFiltersValuesForFiltering.obj().list().nullable().toJson(writer, customScalarAdapters, value.tagFiltersValues)
     }
 
     val RESPONSE_NAMES = listOf("getTagFiltersValuesForFiltering")

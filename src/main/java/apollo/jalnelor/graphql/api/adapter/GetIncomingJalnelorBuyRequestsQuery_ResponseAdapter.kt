@@ -1,5 +1,6 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import androidx.compose.runtime.internal.StabilityInferred
 import apollo.jalnelor.graphql.api.GetIncomingJalnelorBuyRequestsQuery
 import apollo.jalnelor.graphql.api.type.adapter.buyRequestStatus_ResponseAdapter
@@ -42,7 +43,7 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
       // The JSON key is "getIncomingBuyRequestsList" but the property is named list. This is why
       // toJson writes the key by hand instead of taking it from the property.
       return GetIncomingJalnelorBuyRequestsQuery.Data(
-        list = getIncomingBuyRequestsList
+        getIncomingBuyRequestsList = getIncomingBuyRequestsList
       )
     }
 
@@ -54,7 +55,7 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
       // The key is written even when value.list is null, so the output always contains it, holding
       // a JSON null.
       writer.name("getIncomingBuyRequestsList")
-      GetIncomingBuyRequestsList.obj().nullable().toJson(writer, customScalarAdapters, value.list)
+      GetIncomingBuyRequestsList.obj().nullable().toJson(writer, customScalarAdapters, value.getIncomingBuyRequestsList)
     }
   }
 
@@ -67,14 +68,12 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetIncomingJalnelorBuyRequestsQuery.GetIncomingBuyRequestsList {
-      var items: List<GetIncomingJalnelorBuyRequestsQuery.Item?>? = null
+      var items: List<GetIncomingJalnelorBuyRequestsQuery.Item>? = null
       var pageInfo: GetIncomingJalnelorBuyRequestsQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Read from the inside out: each Item may be null, the array holds them, and the whole
-          // field may be null. So "items": [null, {...}] gives a two-element list whose first
-          // entry is null, while "items": null gives null rather than an empty list.
-          0 -> items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          // The list itself may be null; its entries are never null.
+          0 -> items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -91,9 +90,8 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
       `value`: GetIncomingJalnelorBuyRequestsQuery.GetIncomingBuyRequestsList,
     ) {
       writer.name("items")
-      // Mirrors the reading chain in fromJson, so a null list is written as null and null entries
-      // stay null inside the array.
-      Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+      // The list itself may be null; its entries are never null.
+      Item.obj().list().nullable().toJson(writer, customScalarAdapters, value.items)
 
       writer.name("pageInfo")
       PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
@@ -156,7 +154,7 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
       var shippingCost: Double? = null
       var status: buyRequestStatus? = null
       var statusLabel: String? = null
-      var statusHistory: List<GetIncomingJalnelorBuyRequestsQuery.StatusHistory?>? = null
+      var statusHistory: List<GetIncomingJalnelorBuyRequestsQuery.StatusHistory>? = null
       var type: String? = null
       // Each pass reads one name. The labeled break leaves the while loop, not just the when, once
       // selectName gives a value outside 0..35. Any field never seen stays null, and if a name
@@ -203,7 +201,7 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
           33 -> statusLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Same nesting as items: a nullable list of nullable StatusHistory objects, each read by
           // StatusHistory.fromJson.
-          34 -> statusHistory = StatusHistory.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          34 -> statusHistory = StatusHistory.obj().list().nullable().fromJson(reader, customScalarAdapters)
           35 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -304,7 +302,7 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
       writer.name("rejectionReason")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.rejectionReason)
       writer.name("relatedActions")
-      NullableStringAdapter.list().nullable().toJson(writer,
+      NullableAnyAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.relatedActions)
       writer.name("requestedAt")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.requestedAt)
@@ -331,7 +329,7 @@ object GetIncomingJalnelorBuyRequestsQuery_ResponseAdapter {
       writer.name("statusLabel")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.statusLabel)
       writer.name("statusHistory")
-      StatusHistory.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.statusHistory)
+      StatusHistory.obj().list().nullable().toJson(writer, customScalarAdapters, value.statusHistory)
       writer.name("type")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }

@@ -40,7 +40,7 @@ object GetRecentBuyRequestsListQuery_ResponseAdapter {
         }
       }
       return GetRecentBuyRequestsListQuery.Data(
-        recentBuyRequestsList = recentBuyRequestsList
+        getRecentBuyRequestsList = recentBuyRequestsList
       )
     }
 
@@ -53,7 +53,7 @@ object GetRecentBuyRequestsListQuery_ResponseAdapter {
       // value therefore serialize the same way.
       writer.name("getRecentBuyRequestsList")
       GetRecentBuyRequestsList.obj().nullable().toJson(writer,
-          customScalarAdapters, value.recentBuyRequestsList)
+          customScalarAdapters, value.getRecentBuyRequestsList)
     }
   }
 

@@ -22,11 +22,11 @@ public object GetVideoScrollerQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetVideoScrollerQuery.Data {
-      var videoScroller: List<GetVideoScrollerQuery.VideoScroller?>? = null
+      var videoScroller: List<GetVideoScrollerQuery.VideoScroller>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> videoScroller =
-              VideoScroller.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              VideoScroller.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +43,7 @@ public object GetVideoScrollerQuery_ResponseAdapter {
       writer.name("videoScroller")
       // Wrapper order must mirror fromJson (obj, nullable, list, nullable), or null handling
       // differs between reading and writing.
-      VideoScroller.obj().nullable().list().nullable().toJson(writer,
+      VideoScroller.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.videoScroller)
     }
   }

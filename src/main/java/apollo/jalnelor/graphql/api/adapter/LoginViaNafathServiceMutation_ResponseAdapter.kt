@@ -83,13 +83,13 @@ object LoginViaNafathService : Adapter<LoginViaNafathServiceMutation.LoginViaNaf
         // partial response never becomes an object.
         return LoginViaNafathServiceMutation.LoginViaNafathService(
                 accessToken = accessToken!!,
-                aTvalidUntil = aTvalidUntil!!,
+                ATvalidUntil = aTvalidUntil!!,
                 countMessages = countMessages,
                 countNotes = countNotes,
                 isRecaptchaNeeded = isRecaptchaNeeded,
                 message = message,
                 refreshToken = refreshToken!!,
-                rTvalidUntil = rTvalidUntil!!,
+                RTvalidUntil = rTvalidUntil!!,
                 status = status!!,
                 ul = ul!!,
                 username = username!!
@@ -103,7 +103,7 @@ object LoginViaNafathService : Adapter<LoginViaNafathServiceMutation.LoginViaNaf
         writer.name("accessToken")
         StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
         writer.name("ATvalidUntil")
-        IntAdapter.toJson(writer, customScalarAdapters, value.aTvalidUntil)
+        IntAdapter.toJson(writer, customScalarAdapters, value.ATvalidUntil)
         writer.name("countMessages")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.countMessages)
         writer.name("countNotes")
@@ -115,7 +115,7 @@ object LoginViaNafathService : Adapter<LoginViaNafathServiceMutation.LoginViaNaf
         writer.name("refreshToken")
         StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
         writer.name("RTvalidUntil")
-        IntAdapter.toJson(writer, customScalarAdapters, value.rTvalidUntil)
+        IntAdapter.toJson(writer, customScalarAdapters, value.RTvalidUntil)
         writer.name("status")
         IntAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("ul")

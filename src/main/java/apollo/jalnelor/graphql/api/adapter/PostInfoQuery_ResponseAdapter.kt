@@ -34,15 +34,14 @@ public object PostInfoQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PostInfoQuery.Data {
-      var postsPrice: List<PostInfoQuery.PostsPrice?>? = null
+      var postsPrice: List<PostInfoQuery.PostsPrice>? = null
       var postContact: PostInfoQuery.PostContact? = null
       // Fields that never appear stay null. A repeated field keeps its last value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The list may be null, and so may each entry. A null entry stays in place as null, so
-          // entries keep their response positions.
+          // The list itself may be null; its entries are never null.
           0 -> postsPrice =
-              PostsPrice.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              PostsPrice.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> postContact =
               PostContact.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -63,7 +62,7 @@ public object PostInfoQuery_ResponseAdapter {
       `value`: PostInfoQuery.Data,
     ) {
       writer.name("postsPrice")
-      PostsPrice.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      PostsPrice.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.postsPrice)
 
       writer.name("postContact")

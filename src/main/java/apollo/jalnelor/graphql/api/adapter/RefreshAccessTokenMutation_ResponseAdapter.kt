@@ -51,7 +51,7 @@ object RefreshAccessTokenMutation_ResponseAdapter {
       // NullPointerException. A partial payload therefore fails as a whole.
       return RefreshAccessTokenMutation.RefreshAccessToken(
         accessToken = accessToken!!,
-        aTvalidUntil = aTvalidUntil!!,
+        ATvalidUntil = aTvalidUntil!!,
         ul = ul!!,
         status = status!!,
         username = username!!,
@@ -64,11 +64,11 @@ object RefreshAccessTokenMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshAccessTokenMutation.RefreshAccessToken) {
       writer.name("accessToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
-      // The JSON key is "ATvalidUntil" with a capital A, while the property is aTvalidUntil. Key
+      // The JSON key is "ATvalidUntil", the same as the property. Key
       // matching is case-sensitive, so changing the spelling here or in RESPONSE_NAMES breaks the
       // round trip.
       writer.name("ATvalidUntil")
-      IntAdapter.toJson(writer, customScalarAdapters, value.aTvalidUntil)
+      IntAdapter.toJson(writer, customScalarAdapters, value.ATvalidUntil)
       writer.name("ul")
       IntAdapter.toJson(writer, customScalarAdapters, value.ul)
       writer.name("status")

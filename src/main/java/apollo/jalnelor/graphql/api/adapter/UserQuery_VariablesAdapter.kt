@@ -1,9 +1,9 @@
 package apollo.jalnelor.graphql.api.adapter
 
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import apollo.jalnelor.graphql.api.UserQuery
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -44,7 +44,7 @@ object UserQuery_VariablesAdapter : Adapter<UserQuery> {
     }
     if (value.handler is Optional.Present) {
       writer.name("handler")
-      Adapters.m.present().toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.handler)
     }
   }

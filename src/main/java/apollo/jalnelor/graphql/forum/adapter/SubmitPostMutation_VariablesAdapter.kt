@@ -28,7 +28,7 @@ object SubmitPostMutation_VariablesAdapter : Adapter<SubmitPostMutation> {
         // The written name is bodyTEXT while the property is bodyText; the name sent is the
         // written one.
         writer.name("bodyTEXT")
-        StringAdapter.toJson(writer, customScalarAdapters, value.bodyText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
         // An absent value omits the key entirely, whereas a present null writes an explicit null.
         if (value.tags is Optional.Present) {
             writer.name("tags")

@@ -166,9 +166,9 @@ public object PersonalizedFeedQuery_ResponseAdapter {
         updateDate = _updateDate,
         authorUsername = _authorUsername,
         authorId = _authorId,
-        url = _uRL,
-        bodyText = _bodyTEXT,
-        thumbUrl = _thumbURL,
+        URL = _uRL,
+        bodyTEXT = _bodyTEXT,
+        thumbURL = _thumbURL,
         hasImage = _hasImage,
         city = _city,
         tags = _tags,
@@ -205,11 +205,11 @@ public object PersonalizedFeedQuery_ResponseAdapter {
       writer.name("authorId")
       courierAdapter.toJson(writer, customScalarAdapters, value.authorId)
       writer.name("URL")
-      adapter.toJson(writer, customScalarAdapters, value.url)
+      adapter.toJson(writer, customScalarAdapters, value.URL)
       writer.name("bodyTEXT")
-      adapter.toJson(writer, customScalarAdapters, value.bodyText)
+      adapter.toJson(writer, customScalarAdapters, value.bodyTEXT)
       writer.name("thumbURL")
-      adapter.toJson(writer, customScalarAdapters, value.thumbUrl)
+      adapter.toJson(writer, customScalarAdapters, value.thumbURL)
       writer.name("hasImage")
       boolAdapter.toJson(writer, customScalarAdapters, value.hasImage)
       writer.name("city")

@@ -15,7 +15,7 @@ import apollo.jalnelor.graphql.api.ChangeUsernameMutation
 
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.getTrimmedText
-import com.jalnelor.app.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.HJUtilities
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FragmentCreateUsernameBinding
@@ -95,9 +95,7 @@ class CreateUsernameFragment :  Fragment() {
                         
                         HJSession.getSession().userName = username
                         binding?.root?.let {
-                            navigateToDirections(
-                                Navigation.findNavController(it),
-                                CreateUsernameFragmentDirections
+                            Navigation.findNavController(it).navigateToDirections(CreateUsernameFragmentDirections
                                     .createUsernameFragmentToSignUpSuccessFragment(username)
                             )
                         }

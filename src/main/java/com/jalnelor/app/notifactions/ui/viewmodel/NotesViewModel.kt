@@ -1,6 +1,7 @@
 package com.jalnelor.app.notifactions.ui.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.jalnelor.common.utils.UiState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,7 +9,7 @@ import com.jalnelor.app.backend.HJNode
 import com.jalnelor.app.notifactions.domain.repository.model.HJNote
 import com.jalnelor.app.notifactions.domain.repository.repo.NotesRepository
 import com.jalnelor.app.profile.data.repository.ProfileRepository
-import com.jalnelor.common.HJSession
+import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
