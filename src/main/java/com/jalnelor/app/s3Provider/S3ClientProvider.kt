@@ -12,7 +12,7 @@ import com.amazonaws.services.s3.AmazonS3Client
  */
 object S3ClientProvider {
 
-    private  var client : AmazonS3Client? = null
+    internal  var client : AmazonS3Client? = null
 
     /**
      * Reads the credential manager at call time, so updateCredential must run first for the keys

@@ -60,7 +60,7 @@ import javax.inject.Inject
 class AdPostViewModel @Inject constructor(
     private val context: Context,
     private val fetchAdsRepository: Repository,
-    private val adPostRepository: AdPostRepository,
+    internal val adPostRepository: AdPostRepository,
     private val session: HJSession
 ) : ViewModel() {
 
@@ -71,9 +71,9 @@ class AdPostViewModel @Inject constructor(
     private var modified = false
     private val TAG = AdPostViewModel::class.java.simpleName
     private val titleInput = MutableLiveData("")
-    private val postTitle = MutableLiveData("")
-    private val images = MutableStateFlow(listOf<Uri>())
-    private val tags = mutableListOf<HJTag>()
+    internal val postTitle = MutableLiveData("")
+    internal val images = MutableStateFlow(listOf<Uri>())
+    internal val tags = mutableListOf<HJTag>()
     private val hasImages = MutableLiveData(false)
     /**
      * Kept in the form "count/50" by updateImageCount. The initial value matches the empty list.
@@ -83,25 +83,25 @@ class AdPostViewModel @Inject constructor(
      * Values equal to "---" are dropped before any payload is built.
      */
     private val extraInfoMap = MutableLiveData(hashMapOf<String, String>())
-    private val canSubmit = MutableLiveData(false)
-    private val loading = MutableStateFlow(false)
-    private val areExtrasEmpty = MutableLiveData(false)
-    private val searchQuery = MutableStateFlow<String>("")
-    private val location = MutableLiveData<HJLocation?>()
-    private val locationName = MutableLiveData("")
-    private val mileage = MutableLiveData<String?>(null)
+    internal val canSubmit = MutableLiveData(false)
+    internal val loading = MutableStateFlow(false)
+    internal val areExtrasEmpty = MutableLiveData(false)
+    internal val searchQuery = MutableStateFlow<String>("")
+    internal val location = MutableLiveData<HJLocation?>()
+    internal val locationName = MutableLiveData("")
+    internal val mileage = MutableLiveData<String?>(null)
     private val carData = MutableLiveData<CarData?>()
-    private val carFilter = MutableLiveData("")
-    private val leaseBank = MutableLiveData<LeaseBank?>()
+    internal val carFilter = MutableLiveData("")
+    internal val leaseBank = MutableLiveData<LeaseBank?>()
     private val jobsData = MutableLiveData<JobsData?>()
-    private val extraFields = hashMapOf<String, Any?>()
-    private val aqarFlags = hashMapOf<String, Boolean>()
-    private val pendingTags = mutableListOf<String>()
+    internal val extraFields = hashMapOf<String, Any?>()
+    internal val aqarFlags = hashMapOf<String, Boolean>()
+    internal val pendingTags = mutableListOf<String>()
     /**
      * setAqarBooleans swaps the instance, so a map fetched earlier through getAqarBooleans no
      * longer sees later writes.
      */
-    private var aqarBooleans = hashMapOf<String, Boolean>()
+    internal var aqarBooleans = hashMapOf<String, Boolean>()
     private val aqarData = MutableLiveData<AqarData?>(null)
     private var extraInfo = MutableLiveData("")
     private var contact = MutableLiveData("")
@@ -110,8 +110,8 @@ class AdPostViewModel @Inject constructor(
      * setPreviousTags keeps the caller's list itself, so reset() empties that same list.
      */
     private var previousTags: MutableList<HJTag> = ArrayList()
-    private val neighborhood = MutableLiveData<String>()
-    private val mobileVisible = MutableLiveData(false)
+    internal val neighborhood = MutableLiveData<String>()
+    internal val mobileVisible = MutableLiveData(false)
     private val currentAd = MutableLiveData<Ad?>(null)
 
     val locName: LiveData<String> get() = locationName
@@ -151,7 +151,7 @@ class AdPostViewModel @Inject constructor(
      */
     fun buildAqarData(aqarMap: Map<String, Any?>, aqarExtrasMap: HashMap<String, Any?>): AqarData {
         // toString() on a missing key passes the text "null" to toAdvertiserType.
-        val re_AdvertiserType: Re_AdvertiserType = aqarMap[AqarKeys.re_AdvertiserType.key].toString().toAdvertiserType()
+        val re_AdvertiserType: Re_AdvertiserType = toAdvertiserType(aqarMap[AqarKeys.re_AdvertiserType.key].toString())
         val re_REGA_Authorization_number: String? = aqarMap[AqarKeys.re_REGA_Authorization_number.key] as String?
         val re_Area: Int? = (aqarMap[AqarKeys.re_Area.key] as String?)?.toIntOrNull()
         val re_PropertyAge: Int? = (aqarMap[AqarKeys.re_PropertyAge.key] as String?)?.toIntOrNull()
@@ -176,10 +176,10 @@ class AdPostViewModel @Inject constructor(
         val re_ShopsCount: Int? = (aqarMap[AqarKeys.re_ShopsCount.key] as String?)?.toIntOrNull()
         // The enum converters receive null when a key is absent, and they decide the non-null
         // default.
-        val re_Direction: Re_Direction = (aqarMap[AqarKeys.re_Direction.key] as String?).toDirection()
-        val re_VillaType: Re_VillaType = (aqarMap[AqarKeys.re_VillaType.key] as String?).toVillaType()
-        val re_StreetType: re_StreetType = (aqarMap[AqarKeys.re_StreetType.key] as String?).toStreetType()
-        val re_AccommType: Re_AccommType = (aqarMap[AqarKeys.re_AccommType.key] as String?).toAccomType()
+        val re_Direction: Re_Direction? = toDirection(aqarMap[AqarKeys.re_Direction.key] as String?)
+        val re_VillaType: Re_VillaType? = toVillaType(aqarMap[AqarKeys.re_VillaType.key] as String?)
+        val re_StreetType: re_StreetType? = toStreetType(aqarMap[AqarKeys.re_StreetType.key] as String?)
+        val re_AccommType: Re_AccommType? = toAccomType(aqarMap[AqarKeys.re_AccommType.key] as String?)
         // toBoolean is true only for "true" ignoring case. Anything else, including "1", gives
         // false, and a missing key also gives false.
         val re_SupportDailyRentSystem: Boolean = ((aqarMap[AqarKeys.re_SupportDailyRentSystem.key] as String?)?.toBoolean() ?: false)

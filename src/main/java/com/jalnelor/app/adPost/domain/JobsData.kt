@@ -90,11 +90,11 @@ data class JobsData(
         fun FetchAdsQuery.JobsInfo?.toJobsData(): JobsData? {
             return this?.let {
                 JobsData(
-                    commercialRegisterNum = commercialRegisterNumber,
-                    contractType = contractType,
-                    experienceLevel = experienceLevel,
-                    offerType = offerType,
-                    qualification = qualification
+                    commercialRegisterNum = jobs_CommercialeRgisterNumber,
+                    contractType = jobs_ContractType,
+                    experienceLevel = jobs_ExperienceLevel,
+                    offerType = jobs_OfferType,
+                    qualification = jobs_Qualification
                 )
             }
         }
@@ -102,11 +102,11 @@ data class JobsData(
         fun SimilarPostsQuery.JobsInfo?.toJobsData(): JobsData? {
             return this?.let {
                 JobsData(
-                    commercialRegisterNum = commercialRegisterNumber,
-                    contractType = contractType,
-                    experienceLevel = experienceLevel,
-                    offerType = offerType,
-                    qualification = qualification
+                    commercialRegisterNum = jobs_CommercialeRgisterNumber,
+                    contractType = jobs_ContractType,
+                    experienceLevel = jobs_ExperienceLevel,
+                    offerType = jobs_OfferType,
+                    qualification = jobs_Qualification
                 )
             }
         }
@@ -114,11 +114,11 @@ data class JobsData(
         fun FavPostsQuery.JobsInfo?.toJobsData(): JobsData? {
             return this?.let {
                 JobsData(
-                    commercialRegisterNum = commercialRegisterNumber,
-                    contractType = contractType,
-                    experienceLevel = experienceLevel,
-                    offerType = offerType,
-                    qualification = qualification
+                    commercialRegisterNum = jobs_CommercialeRgisterNumber,
+                    contractType = jobs_ContractType,
+                    experienceLevel = jobs_ExperienceLevel,
+                    offerType = jobs_OfferType,
+                    qualification = jobs_Qualification
                 )
             }
         }
@@ -126,11 +126,11 @@ data class JobsData(
         fun MapPostsQuery.JobsInfo?.toJobsData(): JobsData? {
             return this?.let {
                 JobsData(
-                    commercialRegisterNum = commercialRegisterNumber,
-                    contractType = contractType,
-                    experienceLevel = experienceLevel,
-                    offerType = offerType,
-                    qualification = qualification
+                    commercialRegisterNum = jobs_CommercialeRgisterNumber,
+                    contractType = jobs_ContractType,
+                    experienceLevel = jobs_ExperienceLevel,
+                    offerType = jobs_OfferType,
+                    qualification = jobs_Qualification
                 )
             }
         }
@@ -138,11 +138,11 @@ data class JobsData(
         fun SearchQuery.JobsInfo?.toJobsData(): JobsData? {
             return this?.let {
                 JobsData(
-                    commercialRegisterNum = commercialRegisterNumber,
-                    contractType = contractType,
-                    experienceLevel = experienceLevel,
-                    offerType = offerType,
-                    qualification = qualification
+                    commercialRegisterNum = jobs_CommercialeRgisterNumber,
+                    contractType = jobs_ContractType,
+                    experienceLevel = jobs_ExperienceLevel,
+                    offerType = jobs_OfferType,
+                    qualification = jobs_Qualification
                 )
             }
         }
@@ -150,11 +150,11 @@ data class JobsData(
         fun PromotedPostsQuery.JobsInfo?.toJobsData(): JobsData? {
             return this?.let {
                 JobsData(
-                    commercialRegisterNum = commercialRegisterNumber,
-                    contractType = contractType,
-                    experienceLevel = experienceLevel,
-                    offerType = offerType,
-                    qualification = qualification
+                    commercialRegisterNum = jobs_CommercialeRgisterNumber,
+                    contractType = jobs_ContractType,
+                    experienceLevel = jobs_ExperienceLevel,
+                    offerType = jobs_OfferType,
+                    qualification = jobs_Qualification
                 )
             }
         }
@@ -163,11 +163,11 @@ data class JobsData(
         fun GetSharedPostsQuery.JobsInfo?.toJobsData(): JobsData? {
             return this?.let {
                 JobsData(
-                    commercialRegisterNum = commercialRegisterNumber,
-                    contractType = contractType,
-                    experienceLevel = experienceLevel,
-                    offerType = offerType,
-                    qualification = qualification
+                    commercialRegisterNum = jobs_CommercialeRgisterNumber,
+                    contractType = jobs_ContractType,
+                    experienceLevel = jobs_ExperienceLevel,
+                    offerType = jobs_OfferType,
+                    qualification = jobs_Qualification
                 )
             }
         }
@@ -178,11 +178,11 @@ data class JobsData(
          */
         fun JobsData.toJobsInfo(): JobsInfo {
             return JobsInfo(
-                commercialRegisterNumber = Optional.Companion.presentIfNotNull(commercialRegisterNum),
-                contractType = Optional.Companion.presentIfNotNull(contractType),
-                experienceLevel = Optional.Companion.presentIfNotNull(experienceLevel),
-                offerType = Optional.Companion.presentIfNotNull(offerType),
-                qualification = Optional.Companion.presentIfNotNull(qualification),
+                jobs_CommercialeRgisterNumber = Optional.Companion.presentIfNotNull(commercialRegisterNum),
+                jobs_ContractType = Optional.Companion.presentIfNotNull(contractType),
+                jobs_ExperienceLevel = Optional.Companion.presentIfNotNull(experienceLevel),
+                jobs_OfferType = Optional.Companion.presentIfNotNull(offerType),
+                jobs_Qualification = Optional.Companion.presentIfNotNull(qualification),
             )
         }
 

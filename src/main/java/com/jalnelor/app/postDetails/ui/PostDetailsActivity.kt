@@ -109,34 +109,34 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
      */
     private var AdId: Int = 0
     private lateinit var deleteAdContainer: ConstraintLayout
-    private var postImagesAdapter: PostImagesAdapter? = null
-    private lateinit var alertDialog: AlertDialog
+    internal var postImagesAdapter: PostImagesAdapter? = null
+    internal lateinit var alertDialog: AlertDialog
     private lateinit var closeCommentContainer: ConstraintLayout
-    private val RATING_REQUEST_CODE = 2002
+    internal val RATING_REQUEST_CODE = 2002
     private val TAG = this.javaClass.simpleName
     private lateinit var rate_seller: ConstraintLayout
     private lateinit var report: ConstraintLayout
-    private var binding: PostDetailsAcitivtyBinding? = null
-    private val viewModel by viewModels<PostDetailsViewModel>()
+    internal var binding: PostDetailsAcitivtyBinding? = null
+    internal val viewModel by viewModels<PostDetailsViewModel>()
 
-    private val loadingDialog by lazy {
+    internal val loadingDialog by lazy {
         LoadingDialog(this)
     }
 
-    private val commentsAdapter by lazy {
+    internal val commentsAdapter by lazy {
         CommentsAdapter(this)
     }
     private val similarPostAdapter by lazy {
         SimilarPostAdapter()
     }
 
-    private val REQUEST_CODE_OPEN_CHAT = 105
-    private val REQUEST_CODE_FAVORITE = 106
-    private val REQUEST_CODE_FOLLOW_POST = 107
-    private val REQUEST_CODE_SUBMIT_COMMENT = 108
-    private val REQUEST_CODE_REPORT_COMMENT = 109
-    private val REQUEST_CODE_REPORT_POST = 110
-    private val REQUEST_CODE_FOLLOW_USER = 111
+    internal val REQUEST_CODE_OPEN_CHAT = 105
+    internal val REQUEST_CODE_FAVORITE = 106
+    internal val REQUEST_CODE_FOLLOW_POST = 107
+    internal val REQUEST_CODE_SUBMIT_COMMENT = 108
+    internal val REQUEST_CODE_REPORT_COMMENT = 109
+    internal val REQUEST_CODE_REPORT_POST = 110
+    internal val REQUEST_CODE_FOLLOW_USER = 111
 
     val EDIT_AD_REQUEST = 2001
 
@@ -146,9 +146,9 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
      * All three stay -1 until a comment report is requested. They exist so the report can be
      * resumed after login.
      */
-    private var commentId = -1
-    private var reportId = -1
-    private var commentPosition = -1
+    internal var commentId = -1
+    internal var reportId = -1
+    internal var commentPosition = -1
 
     private var isArabic = true
     private var isOwnPost: Boolean = false
@@ -523,7 +523,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         oldInstanceState.clear()
     }
 
-    private fun loadThumbnailVideo(
+    internal fun loadThumbnailVideo(
         videoContainer: View?,
         imagePlayButton: IconButton?,
         videoThumbnailView: ImageView?,
@@ -569,7 +569,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         resources.updateConfiguration(config, resources.displayMetrics)
     }
 
-    private fun reportComment(commentId: Int, reportId: Int, position: Int) {
+    internal fun reportComment(commentId: Int, reportId: Int, position: Int) {
 
         // The arguments are stored before any check so that requestLogin can replay the same
         // report after the user logs in.
@@ -609,7 +609,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     /**
      * start search Activity with keyword
      */
-    private fun searchForHashTag(hashTag: String) {
+    internal fun searchForHashTag(hashTag: String) {
 
         // Underscores become spaces in the saved search phrase, while the searchKeyword extra
         // keeps the raw hashtag. For example, "used_cars" is searched as "used cars".
@@ -637,7 +637,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         )
     }
 
-    private fun searchForTag(tagsList: ArrayList<String>, tag: String) {
+    internal fun searchForTag(tagsList: ArrayList<String>, tag: String) {
         viewModel.getCorrectedTags().observe(
             this@PostDetailsActivity,
             Observer {
@@ -749,7 +749,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     }
 
 
-    private fun imageClicked(index: Int) {
+    internal fun imageClicked(index: Int) {
         val intent = Intent(this, ImagesSlideShow::class.java)
         intent.putExtra("imagesList", viewModel.imageUrls.value?.toTypedArray())
         intent.putExtra("index", index)
@@ -972,7 +972,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
     }
 
-    private fun hideFavButton() {
+    internal fun hideFavButton() {
         binding?.apply {
             // The button slides down by its height plus its bottom margin, so it ends fully below
             // its resting place. For example, height 56 and margin 16 move it 72 px. The button's
@@ -986,14 +986,14 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
     }
 
-    private fun showFabButton() {
+    internal fun showFabButton() {
         binding?.fabScrollToTop?.showView()
         // Returns the button to its resting place, undoing the offset from hideFavButton.
         binding?.fabScrollToTop?.animate()?.translationY(0f)
             ?.setInterpolator(DecelerateInterpolator(2f))?.start()
     }
 
-    private fun reportPost(postId: Int, comment: String) {
+    internal fun reportPost(postId: Int, comment: String) {
         viewModel.reportPost(postId, comment).observe(this,
             Observer {
                 when {
@@ -1602,7 +1602,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             .unregisterReceiver(broadCastReceiver);
     }
 
-    private fun openChat() {
+    internal fun openChat() {
         if (!HJSession.getSession().isLoggedIn) {
             requestLogin(REQUEST_CODE_OPEN_CHAT)
             return
@@ -1614,7 +1614,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
     }
 
-    private fun requestLogin(code: Int) {
+    internal fun requestLogin(code: Int) {
         // Each code maps back to the method that asked for login, so the same action runs again
         // after sign-in.
         SignUpSheet.showLogin({

@@ -85,9 +85,9 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChange {
-    private var currentPosition: Int = 0
-    private var binding: ActivityPostsListBinding? = null
-    private var timeStamp: Long = 0
+    internal var currentPosition: Int = 0
+    internal var binding: ActivityPostsListBinding? = null
+    internal var timeStamp: Long = 0
 
     private var currentAd: Ad? = null
     /**
@@ -751,7 +751,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         }
     }
 
-    private fun showReportPost() {
+    internal fun showReportPost() {
         if (!this.isNetworkAvailable()) {
             this.showAlerterMessage(getString(R.string.no_network_connection))
             return

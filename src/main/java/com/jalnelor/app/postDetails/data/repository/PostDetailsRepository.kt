@@ -38,7 +38,7 @@ import timber.log.Timber
  * the token from hjSession, and other calls take it as a parameter.
  */
 class PostDetailsRepository(
-    private val apolloClient: ApolloClient,
+    internal val apolloClient: ApolloClient,
     val hjSession: HJSession
 ) {
     fun checkIfUserCanStartStream(

@@ -80,7 +80,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class PostDetailsViewModel @Inject constructor(
-    private val postDetailsRepository: PostDetailsRepository,
+    internal val postDetailsRepository: PostDetailsRepository,
     private val hjSession: HJSession,
     private val streamsRepository: StreamRepository,
     private val translateUseCase: TranslateUseCase,
@@ -88,17 +88,17 @@ class PostDetailsViewModel @Inject constructor(
     private val commonRepository: Repository,
     private val storyRepository: StoryRepository,
     private val remoteRepository: RemoteRepository,
-    private val retrofitClient: RetrofitClient,
+    internal val retrofitClient: RetrofitClient,
     @ApplicationContext private val mContext :Context,
 ) : ViewModel() {
     private val className = PostDetailsViewModel::class.java.simpleName
     val loadingState = MutableLiveData(false)
     val isFirstLoad = MutableLiveData(true)
     val isRefreshing = MutableLiveData(false)
-    private val currentPost = MutableLiveData<Ad>()
+    internal val currentPost = MutableLiveData<Ad>()
     var pendingPost = MutableLiveData<Ad>()
         private set
-    private val postIdEvent = SingleLiveEvent<String>()
+    internal val postIdEvent = SingleLiveEvent<String>()
     val postTitle = MutableLiveData("")
     val translatedPostText = MutableLiveData<String?>()
     val postBodyText = MutableLiveData<String?>()
@@ -106,11 +106,11 @@ class PostDetailsViewModel @Inject constructor(
     val imageList = MutableLiveData<List<String>>(emptyList())
     val neighbor = MutableLiveData<String?>()
     val tagsList = MutableLiveData<List<String>?>()
-    private val authorName = MutableLiveData<String?>()
+    internal val authorName = MutableLiveData<String?>()
     val authorId = MutableLiveData(0)
-    private val authorRating = MutableLiveData<Int?>(0)
+    internal val authorRating = MutableLiveData<Int?>(0)
     private val addedCommentsCount = MutableLiveData<Int>()
-    private val commentsFilter = MutableLiveData<Int>()
+    internal val commentsFilter = MutableLiveData<Int>()
     val postElapsedTime = MutableLiveData<String>()
     val isCurrentUserPost = MutableLiveData(false)
     val isPostOwnerOrAdmin = MutableLiveData(false)
@@ -143,8 +143,8 @@ class PostDetailsViewModel @Inject constructor(
     private val postExtra = MutableLiveData<Any>()
     val authorStars = MutableLiveData<Int?>()
     val similarPosts = MutableLiveData<List<SimilarPosts>>()
-    private val videoLink = MutableLiveData<String?>()
-    private val videoThumbnail = MutableLiveData<String?>()
+    internal val videoLink = MutableLiveData<String?>()
+    internal val videoThumbnail = MutableLiveData<String?>()
     /**
      * Evaluated once when the ViewModel is built. A language switch afterwards is not reflected in
      * this instance.
@@ -162,12 +162,12 @@ class PostDetailsViewModel @Inject constructor(
      * Defaults to a no-op so it can be invoked before a screen assigns a handler.
      */
     var onCommentAction: (String, Int) -> Unit = { _, _ -> }
-    private val postStatus = MutableLiveData(PostStatus.LOADING)
+    internal val postStatus = MutableLiveData(PostStatus.LOADING)
     private val aqarTextOrderList = ArrayList<AqarTextOrderElement>()
     private val aqarTextOrderMap = HashMap<String, AqarTextOrderElement>()
     private val isP_Deleted = MutableLiveData(false)
-    private val followProgress = MutableLiveData<Boolean?>(null)
-    private val tagType = MutableLiveData<TagType?>(null)
+    internal val followProgress = MutableLiveData<Boolean?>(null)
+    internal val tagType = MutableLiveData<TagType?>(null)
     private val followSimilarPostsState = MutableLiveData<FollowSimilarPostsState?>(null)
     val followSimilarPosts: LiveData<FollowSimilarPostsState?> = followSimilarPostsState
     /**
@@ -176,7 +176,7 @@ class PostDetailsViewModel @Inject constructor(
      */
     private val swipeChannel = Channel<SwipingPost>()
     val swipeFlow: Flow<SwipingPost> = swipeChannel.receiveAsFlow()
-    private val postType = MutableLiveData(postTypes.UNKNOWN__)
+    internal val postType = MutableLiveData(postTypes.UNKNOWN__)
     val postEvent = SingleLiveEvent<Any>()
     val postNotes: MutableList<PostNote> = ArrayList()
     val buyButton = MutableLiveData<BuyButton?>(null)
@@ -186,7 +186,7 @@ class PostDetailsViewModel @Inject constructor(
      * Kept sorted by toString and free of duplicates by addSellerAction. Like any StateFlow,
      * assigning a list equal to the current one does not notify collectors.
      */
-    private val sellerActions = MutableStateFlow<List<SellerActions>?>(emptyList())
+    internal val sellerActions = MutableStateFlow<List<SellerActions>?>(emptyList())
     private val sellerActionsState: StateFlow<List<SellerActions>?> = sellerActions
     private var canRequestWasata = MutableStateFlow(false)
     val canRequestWasataService: StateFlow<Boolean> = canRequestWasata.asStateFlow()
@@ -195,8 +195,8 @@ class PostDetailsViewModel @Inject constructor(
     /**
      * Stays at (0, 0) until getWasataServiceCost delivers a non-null value.
      */
-    private var wasataServiceCost = MutableStateFlow(WasataServiceCost(0,0))
-    private val wasataServiceCostState: StateFlow<WasataServiceCost> = wasataServiceCost.asStateFlow()
+    internal var wasataServiceCost = MutableStateFlow(WasataServiceCost(0,0))
+    internal val wasataServiceCostState: StateFlow<WasataServiceCost> = wasataServiceCost.asStateFlow()
     val showAqarButton = MutableLiveData(false)
     /**
      * Compared by exact string equality against post tags, in both Arabic and English.
@@ -220,7 +220,7 @@ class PostDetailsViewModel @Inject constructor(
      * Kotlin initializes properties in declaration order, so these are not yet set while the init
      * block above runs. That block must not touch them.
      */
-    private val sharedPostUrlStatus = MutableLiveData<EmitUiStatus>(EmitUiStatus.idle())
+    internal val sharedPostUrlStatus = MutableLiveData<EmitUiStatus>(EmitUiStatus.idle())
     private val sharedPostUrlStatusLive: LiveData<EmitUiStatus> = sharedPostUrlStatus
     private val sharedPostsStatus = MutableLiveData<EmitUiStatus>(EmitUiStatus.idle())
     private val sharedPostsStatusLive: LiveData<EmitUiStatus> = sharedPostsStatus
@@ -992,7 +992,7 @@ class PostDetailsViewModel @Inject constructor(
      */
     fun buildAqarTextOrder(extraInfo: Re_ExtraInfo?): List<AqarTextOrderElement> {
         val aqarTextOrder = ArrayList<AqarTextOrderElement>()
-        val valuesMap = extraInfo.convertRealStateObjectToMap()
+        val valuesMap = extraInfo?.convertRealStateObjectToMap().orEmpty()
         for (entry in valuesMap.entries) {
             entry.value?.let { value ->
                 if (value.isNotBlank() && value != "0" && value != "false") {
