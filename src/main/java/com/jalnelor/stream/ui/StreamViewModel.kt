@@ -307,7 +307,7 @@ class StreamViewModel @Inject constructor(
             )
           }
         } else {
-          val data = (result.data as? Base)
+          val data = (result.data as? Base<*>)
           val ssePayload = data?.data
 
           if (data != null) {
@@ -411,7 +411,7 @@ class StreamViewModel @Inject constructor(
     viewModelScope.launch {
       updateState(streamId) { state -> state.copy(loadingCommenting = true) }
       var targetState = streamStates.value[streamId] ?: return@launch
-      streamRepository.createComment(targetState.postOfStreamId, RawComment(message = comment)).collect {
+      streamRepository.createComment(targetState.postOfStreamId, RawComment(comment = comment)).collect {
         it.data?.data?.let { comment ->
           updateState(streamId) { state ->
             state.copy(
@@ -486,7 +486,7 @@ class StreamViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.IO) {
       // isFollowing is true only when the result data is exactly true. The loading flag mirrors
       // each emission.
-      repo.checkIsFollowing(username).stateIn(viewModelScope).collectLatest { following ->
+      repo.isFollowing(username).stateIn(viewModelScope).collectLatest { following ->
 
         updateState(streamId) { state ->
           state.copy(loadingFollowing = following.isLoading, isFollowing = following.data == true)
@@ -498,7 +498,7 @@ class StreamViewModel @Inject constructor(
 
   fun reportStream(streamId: Int, reason: String) {
     viewModelScope.launch(Dispatchers.IO) {
-      streamRepository.discoverStreams(streamId, reason).collect { result ->
+      streamRepository.reportStream(streamId, reason).collect { result ->
         updateState(streamId) {
           it.copy(
             errorId = if (result.data == true) R.string.r else R.string.d
@@ -512,7 +512,7 @@ class StreamViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.IO) {
       // Without an access token nothing is sent and the state is left as is.
       val accessToken = hjSession.accessToken ?: return@launch
-      streamRepository.getActiveStreamsPage(accessToken, commentId).collect { status ->
+      streamRepository.reportComment(accessToken, commentId).collect { status ->
         updateState(streamId) { state ->
           state.copy(
             comments = state.comments.orEmpty().filterNot { it.commentId == commentId }

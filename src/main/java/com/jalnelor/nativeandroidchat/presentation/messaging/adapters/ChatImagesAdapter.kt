@@ -33,7 +33,7 @@ class ChatImagesAdapter :
         var imagePath: String? = null
 
         private fun onImageClicked(view: View) {
-            imagePath?.let { onItemClick!!.invoke(binding.ivFirst, it) }
+            imagePath?.let { onItemClick!!.invoke(binding.imageView, it) }
         }
 
         fun bind() {
@@ -41,8 +41,8 @@ class ChatImagesAdapter :
                 val imageUriPath = imageUri.toString()
                 // A click reports this uri string unless the fallback below replaces it.
                 imagePath = imageUriPath
-                binding.ivFirst.loadUriWithErrorCallback(
-                    uri = imageUri!!,
+                binding.imageView.loadUriWithErrorCallback(
+                    url = imageUri!!,
                     height = 800,
                     width = 800,
                     onError = {
@@ -50,7 +50,7 @@ class ChatImagesAdapter :
                     }
                 )
             }
-            binding.ivFirst.setOnClickListener {
+            binding.imageView.setOnClickListener {
                 onImageClicked(it)
             }
         }
@@ -62,8 +62,8 @@ class ChatImagesAdapter :
             val imaPath = this@ChatImagesAdapter.imagePath
             this.imagePath = imaPath
             if (imaPath != null) {
-                binding.ivFirst.loadImageWithErrorCallback(
-                    url = imaPath,
+                binding.imageView.loadImageWithErrorCallback(
+                    imageUrl = imaPath,
                     height = 800,
                     width = 800
                 )
