@@ -211,7 +211,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
     ) {
         // This runs on every recomposition. toSet drops duplicate streams and keeps the first
         // occurrence of each, in its original order.
-        viewModel.setStreams(streamList = streamList.toSet().toList(), lastKey = lastKey)
+        viewModel.setStreams(streams = streamList.toSet().toList(), lastKey = lastKey)
 
         val streamsList = viewModel.streamsList.collectAsStateWithLifecycle()
 
@@ -280,16 +280,16 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
                     viewModel.checkIsFollowing(streamId = stream.id, username = stream.streamer.name)
                     viewModel.setViewerCount(
                         streamId = stream.id,
-                        initialCount = stream.numViewers
+                        viewerCount = stream.numViewers
                     )
                 }
 
                 val streamState = viewModel.getStreamState(stream.id).collectAsStateWithLifecycle()
 
-                ViewStreamScreen(
+                ViewStream(
                     modifier = Modifier.fillMaxSize(),
                     stream = stream,
-                    viewStreamUiState = streamState.value,
+                    viewUiState = streamState.value,
                     onEvent = { event ->
                         when (event) {
                             is UiEvent.AddComment -> viewModel.addComment(
@@ -351,11 +351,11 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
                             }
                         }
                     },
-                    onScreenClick = {
+                    onClose = {
                         finish()
                     },
-                    currentUserId = hjSession.userId,
-                    onPageSelected = { index ->
+                    topPadding = hjSession.userId,
+                    onReportComment = { index ->
                         viewModel.reportComment(stream.id, index)
                     }
                 )
@@ -368,8 +368,8 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
                 onDismiss = {
                     showReportStreamDialog = false
                 },
-                sheetState = sheetState,
-                onFinished = { reason ->
+                modelSheetState = sheetState,
+                onReport = { reason ->
                     coroutineScope.launch {
                         sheetState.hide()
                     }.invokeOnCompletion {

@@ -14,6 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -31,12 +32,12 @@ import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.stream.R
 import com.jalnelor.stream.domain.models.Stream
 import com.jalnelor.stream.domain.models.comments.ResComment
-import com.jalnelor.stream.ui.AlertDialog
+import com.jalnelor.stream.ui.ShowErrorDialog
 import com.jalnelor.stream.ui.UiEvent
 import com.jalnelor.stream.ui.ViewStreamUiState
 import com.jalnelor.stream.ui.broadcast.components.VideoOff
 import com.jalnelor.stream.ui.comments.CommentsFooter
-import com.jalnelor.stream.ui.comments.commentsList
+import com.jalnelor.stream.ui.comments.CommentsList
 import com.jalnelor.stream.ui.reportCommentsDialog.reportCommentDialog
 import com.jalnelor.stream.util.shareStreamLink
 
@@ -55,8 +56,8 @@ fun ViewStream(
     topPadding: Int,
 ) {
     LogEvent(
-        event = "stream_viewed",
-        postId = viewUiState.getPostOfStreamId()
+        eventName = "stream_viewed",
+        bundle = bundleOf("post_id" to viewUiState.postOfStreamId)
     )
 
     val context = LocalContext.current
@@ -71,17 +72,17 @@ fun ViewStream(
     // Runs on first composition and again whenever the joined flag changes. Only a true value sets
     // the alert text, which makes ViewStreamContent show the AlertDialog, and dismissing that
     // dialog closes the screen.
-    LaunchedEffect(viewUiState.isJoinedStream()) {
-        if (viewUiState.isJoinedStream()) {
+    LaunchedEffect(viewUiState.isJoinedStream) {
+        if (viewUiState.isJoinedStream) {
             message.setMessage(context.getString(R.string.stream_closed_alert))
         }
     }
 
     // Keyed on the text, so the same alert arriving twice in a row shows only once. A null
     // isCommentSent() counts as not sent.
-    LaunchedEffect(viewUiState.getAlertText()) {
-        if (viewUiState.isCommentSent() == true) {
-            viewUiState.getAlertText()?.let {
+    LaunchedEffect(viewUiState.errorMsg) {
+        if (viewUiState.isCommentSent == true) {
+            viewUiState.errorMsg?.let {
                 snackState.showSnackbar(
                     it,
                     duration = SnackbarDuration.Short
@@ -91,12 +92,12 @@ fun ViewStream(
     }
     // The error id is a string resource, resolved through the context. The snackbar appears only
     // when a comment was sent and an id is present.
-    LaunchedEffect(viewUiState.getErrorId()) {
-        if (viewUiState.isCommentSent() == true
-            && viewUiState.getErrorId() != null
+    LaunchedEffect(viewUiState.errorId) {
+        if (viewUiState.isCommentSent == true
+            && viewUiState.errorId != null
         ) {
             snackState.showSnackbar(
-                context.getString(viewUiState.getErrorId()!!),
+                context.getString(viewUiState.errorId!!),
                 duration = SnackbarDuration.Short
             )
         }
@@ -170,15 +171,15 @@ private fun ViewStreamToolbar(
             .statusBarsPadding(),
         streamer = stream.streamer,
         title = stream.title,
-        viewersCount = uiState.getViewersCount(),
-        stopListeningAndClose = {
+        viewerCount = uiState.viewCounts,
+        onClose = {
             events(UiEvent.StopListening)
             openLiveFromContent()
         },
-        reportStream = {
+        onReport = {
             events(UiEvent.ReportStream(stream.id))
         },
-        openProfile = {
+        openStreamerProfile = {
             events(UiEvent.StopListening)
             events(UiEvent.OpenProfile(stream.streamer.id, stream.streamer.name))
         },
@@ -189,7 +190,7 @@ private fun ViewStreamToolbar(
         follow = {
             events(UiEvent.Follow(it))
         },
-        uiState = uiState
+        state = uiState
     )
 }
 
@@ -207,12 +208,12 @@ private fun ViewStreamFooter(
             .fillMaxWidth()
             .background(Color.Black)
             .navigationBarsPadding(),
-        state = uiState,
-        postComment = remember(context, uiState, events, stream) {
+        viewUiState = uiState,
+        onSendComment = remember(context, uiState, events, stream) {
             { comment ->
                 context.logFirebaseEvent("stream_comment_submitted",
                     bundleOf(
-                        "post_id" to uiState.getPostOfStreamId(),
+                        "post_id" to uiState.postOfStreamId,
                         "source" to "ViewStream_viewer"
                     )
                 )
@@ -221,7 +222,7 @@ private fun ViewStreamFooter(
                 events(UiEvent.AddComment(stream.id, comment))
             }
         },
-        shareStream = remember(context, stream) {
+        onShareStream = remember(context, stream) {
             {
                 context.logFirebaseEvent("stream_shared",
                     bundleOf("post_id" to stream.id, "source" to "ViewStream_viewer")
@@ -234,6 +235,7 @@ private fun ViewStreamFooter(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ViewStreamContent(
     uiState: ViewStreamUiState,
@@ -249,13 +251,13 @@ private fun ViewStreamContent(
     Box(modifier = Modifier.fillMaxSize()) {
         // If the camera is on but there is no stream yet, the box shows neither the player nor
         // VideoOff.
-        if (uiState.getDeviceState().cameraOn) {
-            uiState.getStream()?.let {
-                StreamPlayer(
+        if (uiState.deviceState.cameraOn) {
+            uiState.joinedStream?.let {
+                AmazonIVSPlayer(
                     modifier = Modifier.fillMaxSize(),
-                    stream = it,
-                    interrupted = uiState.isStreamInterrupted(),
-                    startTime = uiState.isStreamStarted()
+                    joinedStream = it,
+                    paused = uiState.isStreamInterrupted,
+                    playing = uiState.isStreamStarted
                 )
             }
         } else {
@@ -263,25 +265,25 @@ private fun ViewStreamContent(
         }
 
         // Bottom padding from the Scaffold keeps the list above the comments footer.
-        if (uiState.getComments().isNotEmpty()) {
-            commentsList(
+        if (uiState.comments.isNotEmpty()) {
+            CommentsList(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = innerPadding.calculateBottomPadding()),
-                comments = uiState.getComments(),
-                onCommentLongPress = { comment ->
+                comments = uiState.comments,
+                onLongClickToReport = { comment ->
                     showReportDialog(
                         isReportCommentVisible = isReportCommentVisible,
                         commentToBeReported = commentToBeReported,
                         comment = comment
                     )
                 },
-                topPadding = topPadding
+                senderId = topPadding
             )
         }
         // An empty string counts as no alert, the same as null.
         if (!alertState.getAlertText().isNullOrEmpty()) {
-            AlertDialog(
+            ShowErrorDialog(
                 onDismiss = {
                     dismissAlert(
                         events = events,
@@ -289,7 +291,7 @@ private fun ViewStreamContent(
                         alertState = alertState
                     )
                 },
-                text = alertState.getAlertText()
+                message = alertState.getAlertText()
             )
         }
     }
