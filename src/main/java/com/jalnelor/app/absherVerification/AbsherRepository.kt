@@ -38,13 +38,13 @@ object AbsherRepository {
                         response.hasErrors() -> {
                             // Only the first GraphQL error message is reported; any others are
                             // dropped.
-                            emit(EmitUiStatus.apiResultError(response.errors()[0].message))
+                            emit(EmitUiStatus.apiResultError(response.errors()!![0].message))
                         }
                         else -> {
                             // Null data or a null field emits nothing, so the flow can complete
                             // without any status.
                             response.data?.let { data ->
-                                data.isVerifiedInAbsher?.let { emit(EmitUiStatus.dataReceived(it)) }
+                                data.isVerifiedInAbsher()?.let { emit(EmitUiStatus.dataReceived(it)) }
 
                             }
 
@@ -74,11 +74,11 @@ object AbsherRepository {
 
                     when {
                         response.hasErrors() -> {
-                            emit(EmitUiStatus.apiResultError(response.errors()[0].message))
+                            emit(EmitUiStatus.apiResultError(response.errors()!![0].message))
                         }
                         else -> {
                             response.data?.let { data ->
-                                data.verifyWithAbsher?.let { emit(EmitUiStatus.dataReceived(it)) }
+                                data.verifyWithAbsher()?.let { emit(EmitUiStatus.dataReceived(it)) }
                             }
                         }
                     }
@@ -105,11 +105,11 @@ object AbsherRepository {
 
                     when {
                         response.hasErrors() -> {
-                            emit(EmitUiStatus.apiResultError(response.errors()[0].message))
+                            emit(EmitUiStatus.apiResultError(response.errors()!![0].message))
                         }
                         else -> {
                             response.data?.let { data ->
-                                data.confirmAbsherCode?.let {
+                                data.confirmAbsherCode()?.let {
                                     // A false result is emitted as data, not as an error status.
                                     emit(EmitUiStatus.dataReceived(it))
                                 }

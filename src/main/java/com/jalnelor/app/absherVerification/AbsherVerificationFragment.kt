@@ -29,7 +29,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
     private var dismissAction: (() -> Unit)? = null
 
     // Verification vars
-    private val viewModel by viewModels<AbsherVerificationViewModel>()
+    private val viewModel by viewModels<AbsherViewModel>()
     private var verificationToken = ""
 
     private var binding: FragmentAbsherVerificationBinding? = null
@@ -112,7 +112,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
             return
         }
 
-        viewModel.verifyId(id).observe(viewLifecycleOwner) {
+        viewModel.verifyUserWithAbsher(id).observe(viewLifecycleOwner) {
             if (it.isLoading) {
                 binding?.progressBar?.show()
             } else {
@@ -150,7 +150,7 @@ class AbsherVerificationFragment : BottomSheetDialogFragment() {
             return
         }
 
-        viewModel.verifyCode(verificationToken, code).observe(viewLifecycleOwner) {
+        viewModel.confirmAbsherCode(verificationToken, code).observe(viewLifecycleOwner) {
             if (it.isLoading) {
                 binding?.progressBar?.show()
             } else {

@@ -27,7 +27,7 @@ import com.jalnelor.common.presentation.ui.theme.typography
 fun JalnelorButton(
   modifier: Modifier = Modifier.height(IntrinsicSize.Min).heightIn(min = 56.dp),
   shape: Shape = hjRoundCornerShape(),
-  title: String,
+  text: String,
   backgroundColorRes: Int = R.color.button_container,
   contentColorRes: Int = R.color.button_content,
   enabled: Boolean = true,
@@ -45,7 +45,7 @@ fun JalnelorButton(
 
   Button(
       onClick = onClick, modifier = modifier, enabled = enabled, shape = shape, colors = colors) {
-        Text(text = title, style = typography.labelLarge)
+        Text(text = text, style = typography.labelLarge)
       }
 }
 
@@ -56,7 +56,7 @@ fun JalnelorButton(
 fun MaterialJalnelorButton(
   modifier: Modifier = Modifier.height(IntrinsicSize.Min).heightIn(min = 56.dp),
   shape: Shape = hjRoundCornerShape(),
-  title: String,
+  text: String,
   backgroundColor: Color = MaterialTheme.colorScheme.primary,
   contentColor: Color = MaterialTheme.colorScheme.onPrimary,
   enabled: Boolean = true,
@@ -72,7 +72,7 @@ fun MaterialJalnelorButton(
 
   Button(
       onClick = onClick, modifier = modifier, enabled = enabled, shape = shape, colors = colors) {
-        Text(text = title, style = typography.labelLarge)
+        Text(text = text, style = typography.labelLarge)
       }
 }
 
@@ -83,7 +83,7 @@ fun MaterialJalnelorButton(
 fun MaterialJalnelorOutlineButton(
   modifier: Modifier = Modifier.height(IntrinsicSize.Min).heightIn(min = 56.dp),
   shape: Shape = hjRoundCornerShape(),
-  title: String,
+  text: String,
   backgroundColor: Color = MaterialTheme.colorScheme.primary,
   contentColor: Color = MaterialTheme.colorScheme.primary,
   enabled: Boolean = true,
@@ -105,6 +105,6 @@ fun MaterialJalnelorOutlineButton(
               1.dp,
               if (enabled) backgroundColor
               else Color.Unspecified)) {
-        Text(text = title, style = typography.labelLarge)
+        Text(text = text, style = typography.labelLarge)
       }
 }

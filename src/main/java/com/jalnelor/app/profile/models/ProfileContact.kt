@@ -24,10 +24,10 @@ data class ProfileContact(
          */
         fun ProfileQuery.Contact.toProfileContact(): ProfileContact =
             ProfileContact(
-                id = id() ?: "",
-                info = info() ?: "",
-                description = description() ?: "",
-                type = type() ?: ContactType.UNKNOWN__
+                id = id ?: "",
+                info = info ?: "",
+                description = description ?: "",
+                type = type ?: ContactType.UNKNOWN__
             )
 
         /**
@@ -35,10 +35,10 @@ data class ProfileContact(
          */
         fun ProfileByHandlerQuery.Contact.toProfileContact(): ProfileContact =
             ProfileContact(
-                id = id() ?: "",
-                info = info() ?: "",
-                description = description() ?: "",
-                type = type() ?: ContactType.UNKNOWN__
+                id = id ?: "",
+                info = info ?: "",
+                description = description ?: "",
+                type = type ?: ContactType.UNKNOWN__
             )
     }
 }

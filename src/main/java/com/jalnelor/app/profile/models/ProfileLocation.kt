@@ -30,7 +30,7 @@ data class ProfileLocation(
             try{
                 // Index 0 is read as longitude and index 1 as latitude. Index 1 is read before
                 // either field is set, so a short list leaves both at 0.0.
-                val coordinates = (location.geometry() as? Map<*, *>)?.get("coordinates") as List<*>?
+                val coordinates = (location.value as? Map<*, *>)?.get("coordinates") as List<*>?
                 val lat = coordinates?.get(1) as Double?
                 longitude = coordinates?.get(0) as Double?
                 latitude = lat
@@ -39,10 +39,10 @@ data class ProfileLocation(
             }
 
             return ProfileLocation(
-                id = location.id(),
+                id = location.id,
                 latitude = latitude,
                 longitude = longitude,
-                description =location.description()
+                description =location.description
             )
         }
 
@@ -54,7 +54,7 @@ data class ProfileLocation(
             var latitude: Double? = 0.0
             var longitude: Double? = 0.0
             try {
-               val coordinates = (location.geometry() as? Map<*, *>)?.get("coordinates") as List<*>?
+               val coordinates = (location.value as? Map<*, *>)?.get("coordinates") as List<*>?
                val lat = coordinates?.get(1) as Double?
                longitude = coordinates?.get(0) as Double?
                latitude = lat
@@ -63,16 +63,16 @@ data class ProfileLocation(
             }
 
             return ProfileLocation(
-                id = location.id(),
+                id = location.id,
                 latitude = latitude,
                 longitude = longitude,
-                description =location.description()
+                description =location.description
             )
         }
         /**
          * Null items and null mapper results are dropped, and input order is kept.
          */
-        fun <T> toProfileLocation(pages: List<T?>, mapper: (T?) -> ProfileLocation?): List<ProfileLocation> {
+        fun <T> toProfileLocation(pages: List<T?>, mapper: (T) -> ProfileLocation?): List<ProfileLocation> {
             return mutableListOf<ProfileLocation>().also { accumulator ->
                 pages.forEach { contact ->
                     contact?.let { mapper(it)?.let(accumulator::add) }

@@ -22,16 +22,16 @@ data class ProfilePage(
          */
         fun toProfilePage(page: ProfileQuery.Page): ProfilePage =
             ProfilePage(
-                id = page.id() ?: "",
-                title = page.title() ?: "",
-                content = page.content() ?: "",
-                order = page.order() ?: 0
+                id = page.id ?: "",
+                title = page.title ?: "",
+                content = page.content ?: "",
+                order = page.order ?: 0
             )
         /**
          * Null items and null mapper results are dropped, and input order is kept. An empty list
          * gives an empty list.
          */
-        fun <T> toProfilePages(pages: List<T?>, mapper: (T?) -> ProfilePage?): List<ProfilePage> {
+        fun <T> toProfilePages(pages: List<T?>, mapper: (T) -> ProfilePage?): List<ProfilePage> {
             return mutableListOf<ProfilePage>().also { accumulator ->
                 pages.forEach { contact ->
                     contact?.let { mapper(it)?.let(accumulator::add) }
@@ -43,10 +43,10 @@ data class ProfilePage(
          */
         fun toProfilePage(page: ProfileByHandlerQuery.Page): ProfilePage =
             ProfilePage(
-                id = page.id() ?: "",
-                title = page.title() ?: "",
-                content = page.content() ?: "",
-                order = page.order() ?: 0
+                id = page.id ?: "",
+                title = page.title ?: "",
+                content = page.content ?: "",
+                order = page.order ?: 0
             )
     }
 }

@@ -51,7 +51,7 @@ data class UserProfile(
                         else emptyList()
                     } ?: emptyList(),
                     allContacts = profile.contacts?.mapNotNull { contact ->
-                        contact?.let { ProfileContact.toProfileContact(it) }
+                        contact?.let { with(ProfileContact) { it.toProfileContact() } }
                     },
                     isVerified = isVerified,
                     type = profile.type,
@@ -96,7 +96,7 @@ data class UserProfile(
                         else emptyList()
                     } ?: emptyList(),
                     allContacts = profile.contacts?.mapNotNull { contact ->
-                        contact?.let { ProfileContact.toProfileContact(it) }
+                        contact?.let { with(ProfileContact) { it.toProfileContact() } }
                     },
                     isVerified = isVerified,
                     type = profile.type,
