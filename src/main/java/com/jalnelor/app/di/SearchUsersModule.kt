@@ -1,11 +1,11 @@
 package com.jalnelor.app.di
 
-import com.jalnelor.app.searchUsers.data.datasource.UsersProfileDataSource
-import com.jalnelor.app.searchUsers.data.datasource.UsersProfileDataSourceImpl
-import com.jalnelor.app.searchUsers.data.datasource.UsersSearchDataSource
-import com.jalnelor.app.searchUsers.data.datasource.UsersSearchDataSourceImpl
-import com.jalnelor.app.searchUsers.data.repository.UsersSearchRepositoryImpl
-import com.jalnelor.app.searchUsers.domain.repository.UsersSearchRepository
+import com.jalnelor.app.main.searchUsers.data.datasource.UsersProfileDataSource
+import com.jalnelor.app.main.searchUsers.data.datasource.UsersProfileDataSourceImpl
+import com.jalnelor.app.main.searchUsers.data.datasource.UsersSearchDataSource
+import com.jalnelor.app.main.searchUsers.data.datasource.UsersSearchDataSourceImpl
+import com.jalnelor.app.main.searchUsers.data.repository.UsersSearchRepositoryImpl
+import com.jalnelor.app.main.searchUsers.domain.repository.UsersSearchRepository
 
 import dagger.Module
 import dagger.Provides

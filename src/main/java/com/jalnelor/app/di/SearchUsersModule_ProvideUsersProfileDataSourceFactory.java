@@ -1,6 +1,6 @@
 package com.jalnelor.app.di;
 
-import com.jalnelor.app.searchUsers.data.datasource.UsersProfileDataSource;
+import com.jalnelor.app.main.searchUsers.data.datasource.UsersProfileDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.jalnelor.app.di;
 
-import com.jalnelor.app.searchUsers.data.datasource.UsersSearchDataSource;
+import com.jalnelor.app.main.searchUsers.data.datasource.UsersSearchDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package com.jalnelor.app.di;
 
-import com.jalnelor.app.searchUsers.data.datasource.UsersProfileDataSource;
-import com.jalnelor.app.searchUsers.data.datasource.UsersSearchDataSource;
-import com.jalnelor.app.searchUsers.domain.repository.UsersSearchRepository;
+import com.jalnelor.app.main.searchUsers.data.datasource.UsersProfileDataSource;
+import com.jalnelor.app.main.searchUsers.data.datasource.UsersSearchDataSource;
+import com.jalnelor.app.main.searchUsers.domain.repository.UsersSearchRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

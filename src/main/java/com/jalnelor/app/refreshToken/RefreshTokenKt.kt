@@ -9,6 +9,6 @@ fun RefreshAccessTokenMutation.RefreshAccessToken.toRefreshToken(): RefreshToken
         countMessages = this.countMessages,
         countNotes = this.countNotes,
         status = this.status,
-        acValidUntil = this.aTvalidUntil
+        acValidUntil = this.ATvalidUntil
     )
 }

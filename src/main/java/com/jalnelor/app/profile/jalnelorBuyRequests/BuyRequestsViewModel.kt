@@ -29,30 +29,30 @@ class BuyRequestsViewModel @Inject constructor(private val repository: BuyReques
      * Each list and each action has its own state, so loading or errors in one never affect
      * another. Only read-only views are exposed.
      */
-    private val recentState = MutableStateFlow(BuyRequestState())
+    internal val recentState = MutableStateFlow(BuyRequestState())
     val recentStateFlow = recentState.asStateFlow()
 
     private val incomingState = MutableStateFlow(BuyRequestState())
     val incomingStateFlow = incomingState.asStateFlow()
 
-    private val outgoingState = MutableStateFlow(BuyRequestState())
+    internal val outgoingState = MutableStateFlow(BuyRequestState())
     val outgoingStateFlow = outgoingState.asStateFlow()
 
 
-    private val acceptState = MutableStateFlow(BuyRequestActionState())
+    internal val acceptState = MutableStateFlow(BuyRequestActionState())
     val acceptStateFlow = acceptState.asStateFlow()
 
 
-    private val cancelState = MutableStateFlow(BuyRequestActionState())
+    internal val cancelState = MutableStateFlow(BuyRequestActionState())
     val cancelStateFlow = cancelState.asStateFlow()
 
-    private val rejectState = MutableStateFlow(BuyRequestActionState())
+    internal val rejectState = MutableStateFlow(BuyRequestActionState())
     val rejectStateFlow = rejectState.asStateFlow()
 
-    private var paymentLinkState = MutableStateFlow(BuyRequestActionState())
+    internal var paymentLinkState = MutableStateFlow(BuyRequestActionState())
     val paymentLinkStateFlow = paymentLinkState.asStateFlow()
 
-    private var linkIbanState = MutableStateFlow(LinkIbanState())
+    internal var linkIbanState = MutableStateFlow(LinkIbanState())
     val linkIbanStateFlow = linkIbanState.asStateFlow()
 
     private val approveItemState = MutableStateFlow(BuyRequestActionState())
@@ -62,7 +62,7 @@ class BuyRequestsViewModel @Inject constructor(private val repository: BuyReques
      */
     val approveItemStateFlow: StateFlow<BuyRequestActionState> = approveItemState
 
-    private var contactState = MutableStateFlow(BuyRequestActionState())
+    internal var contactState = MutableStateFlow(BuyRequestActionState())
     val contactStateFlow = contactState.asStateFlow()
 
 

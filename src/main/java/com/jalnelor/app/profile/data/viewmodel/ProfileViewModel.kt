@@ -47,14 +47,14 @@ import kotlinx.coroutines.flow.collectLatest
  */
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val validationUseCase: SessionValidationUseCase,
     private val hjSession: HJSession,
-    private val logPostsRepo: LogPostsRepo,
+    internal val logPostsRepo: LogPostsRepo,
     private val streamRepository: StreamRepository,
     private val hjCustomImageRequest: HjCustomImageRequest,
     private val commonRepository: Repository,
-    private val remoteRepository: RemoteRepository,
+    internal val remoteRepository: RemoteRepository,
     private val mContext: Context
 ) : ViewModel() {
     // --- User Identity State ---
@@ -81,10 +81,10 @@ class ProfileViewModel @Inject constructor(
     val tokenError = MutableLiveData<APIError>()
     val postsState = MutableLiveData<Response<ArrayList<Ad>>>()
 
-    private val pendingAds = ArrayList<Ad>()
+    internal val pendingAds = ArrayList<Ad>()
 
     // --- Impression State ---
-    private val impressionIds = HashSet<String>()
+    internal val impressionIds = HashSet<String>()
 
     init {
         // Loads the next page of ads while more are available
@@ -121,11 +121,11 @@ class ProfileViewModel @Inject constructor(
     var isLoggedIn = hjSession.isLoggedIn
 
     val canUpdateName = MutableLiveData<Boolean?>(null)
-    private val canLoadAds = MutableLiveData(true)
+    internal val canLoadAds = MutableLiveData(true)
     val followersCount = MutableLiveData(0)
     val isBlocked = MutableLiveData<Boolean?>(null)
 
-    private var currentPage = 0
+    internal var currentPage = 0
     val pages = ArrayList<ProfilePage>()
     val hasMorePages = MutableLiveData(false)
     val firstPage = MutableLiveData<ProfilePage>()

@@ -27,15 +27,15 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EditProfileViewModel @Inject constructor(
-    private val repository: EditProfileRepository,
+    internal val repository: EditProfileRepository,
     private val hjSession: HJSession,
 ) : ViewModel() {
     private val tag = "EditProfileViewModel"
 
     // Cached upload target (url to form fields) for the banner and avatar images
-    private var bannerUploadData: Pair<String, Map<String, String>>? = null
-    private var avatarUploadData: Pair<String, Map<String, String>>? = null
-    private val mutableState: MutableStateFlow<EditProfileState> =
+    internal var bannerUploadData: Pair<String, Map<String, String>>? = null
+    internal var avatarUploadData: Pair<String, Map<String, String>>? = null
+    internal val mutableState: MutableStateFlow<EditProfileState> =
         MutableStateFlow(EditProfileState())
     val state = mutableState.asStateFlow()
     /**
