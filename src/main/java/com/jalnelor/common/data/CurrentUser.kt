@@ -51,8 +51,8 @@ data class CurrentUser(
                 sessionID = sessionID,
                 refreshToken = refreshToken,
                 handler = null,
-                atValidUntil = atValidUntil,
-                rtValidUntil = rtValidUntil,
+                atValidUntil = ATvalidUntil,
+                rtValidUntil = RTvalidUntil,
                 lgnNft = decodedJWT.getClaim("lgnNft").asString().toBoolean()
             )
         }

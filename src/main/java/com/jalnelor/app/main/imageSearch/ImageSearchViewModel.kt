@@ -59,7 +59,7 @@ class ImageSearchViewModel @Inject constructor(
             return
         }
 
-        val posts = result.data.similarImages.map { it.postId }
+        val posts = result.data.similarImages.map { it.postId.toString() }
         mutablePosts.value = posts
     }
 

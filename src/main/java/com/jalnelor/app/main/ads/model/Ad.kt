@@ -94,21 +94,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterNotNull(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterNotNull(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -121,9 +121,9 @@ data class Ad(
                 jobsData = JobsData.toJobsData(item.jobsInfo),
                 notesList = PostNote.adsToPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
                 generalExtraInfo = GeneralExtraInfo.toGeneralExtraInfo(item.generalInfo),
-                tagsFilters = item.tagsFilters,
+                tagsFilters = item.tagsFilters?.filterNotNull(),
             )
         }
 
@@ -135,18 +135,18 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
                 item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
                 item.imagesList,
@@ -162,7 +162,7 @@ data class Ad(
                 jobsData = JobsData.toJobsData(item.jobsInfo),
                 notesList = PostNote.promotedToPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
                 tagsFilters = item.tagsFilters
             )
         }
@@ -171,18 +171,18 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
                 item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
                 item.imagesList,
@@ -198,7 +198,7 @@ data class Ad(
                 jobsData = JobsData.toJobsData(item.jobsInfo),
                 notesList = PostNote.searchToPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
                 tagsFilters = item.tagsFilters
             )
         }
@@ -207,21 +207,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterIsInstance<String>(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterIsInstance<String>(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -234,8 +234,8 @@ data class Ad(
                 jobsData = JobsData.toJobsData(item.jobsInfo),
                 notesList = PostNote.favTpoPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
-                tagsFilters = item.tagsFilters
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
+                tagsFilters = item.tagsFilters?.filterIsInstance<String>()
             )
         }
 
@@ -247,21 +247,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.city,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterNotNull(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterNotNull(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -273,7 +273,7 @@ data class Ad(
                 jobsData = JobsData.toJobsData(item.jobsInfo),
                 notesList = PostNote.similarToPostNotesList(item.postNotesList),
                 postTypes = null,
-                buyButton = BuyButton.toBuyButton(item.buyButton)
+                buyButton = BuyButton.toBuyButton(item.BuyButton)
             )
         }
 
@@ -289,21 +289,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterNotNull(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterNotNull(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -318,8 +318,8 @@ data class Ad(
                 jobsData = JobsData.toJobsData(item.jobsInfo),
                 notesList = PostNote.mapsToPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
-                tagsFilters = item.tagsFilters
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
+                tagsFilters = item.tagsFilters?.filterNotNull()
             )
         }
 
@@ -331,21 +331,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterNotNull(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterNotNull(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -359,16 +359,16 @@ data class Ad(
                 notesList = item.postNotesList?.mapNotNull {
                     // Null entries are dropped by mapNotNull. A null list stays null rather than
                     // becoming empty.
-                    it?.let { it1 -> PostNote.mapToPostNote(it1) }
+                    it?.let { it1 -> with(PostNote) { it1.mapToPostNote() } }
                 },
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
                 generalExtraInfo = item.generalInfo?.mapNotNull {
                     // Null entries are dropped here too. A null generalInfo leaves
                     // generalExtraInfo null.
-                    it?.let { it1 -> GeneralExtraInfo.mapToGeneralExtraInfo(it1) }
+                    it?.let { it1 -> with(GeneralExtraInfo) { it1.mapToGeneralExtraInfo() } }
                 },
-                tagsFilters = item.tagsFilters
+                tagsFilters = item.tagsFilters?.filterNotNull()
             )
         }
     }
@@ -407,7 +407,7 @@ data class Ad(
             this.distanceFromUser = 0.0
         } else {
             val distance = MapUtility.calculateDistanceKm(geoHash!!, mapLocation)
-            this.distanceFromUser = distance
+            this.distanceFromUser = distance.toDouble()
         }
         return distanceFromUser
     }
