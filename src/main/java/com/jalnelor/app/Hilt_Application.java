@@ -24,10 +24,10 @@ public abstract class Hilt_Application extends MultiDexApplication implements Ge
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ApplicationComponentManager getComponentManager() {
+    public final ApplicationComponentManager componentManager() {
         return this.componentManager;
     }
 

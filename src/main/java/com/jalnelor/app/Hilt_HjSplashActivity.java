@@ -43,10 +43,10 @@ public abstract class Hilt_HjSplashActivity extends AppCompatActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the volatile field keeps a half-built manager from being seen by
     // another thread.
     if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_HjSplashActivity extends AppCompatActivity implements
     // Only when the Application hosts a Hilt component. Otherwise the holder stays null, and
     // onDestroy skips clear.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

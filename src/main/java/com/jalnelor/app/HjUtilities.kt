@@ -108,11 +108,11 @@ object HjUtilities {
 
         val isAr = LanguageConfig.isArabic()
         var result = if (diff_y > 0) {
-            // Counts 1 and 2 use their own strings. Util.isPluralForm then chooses the plural
+            // Counts 1 and 2 use their own strings. Util.isFewForm then chooses the plural
             // string. Otherwise the _ar variant is used when the language is Arabic.
             if (diff_y == 1L) context.getString(R.string.year_ago_count)
             else if (diff_y == 2L) context.getString(R.string.year_ago_double_form)
-            else if (Util.isPluralForm(diff_y.toInt())) {
+            else if (Util.isFewForm(diff_y.toInt())) {
                 context.getString(R.string.years_age, diff_y)
             } else {
 
@@ -129,7 +129,7 @@ object HjUtilities {
 
             if (diff_m == 1L) context.getString(R.string.month_ago_count)
             else if (diff_m == 2L) context.getString(R.string.month_ago_double_form)
-            else if (Util.isPluralForm(diff_m.toInt())) {
+            else if (Util.isFewForm(diff_m.toInt())) {
                 context.getString(R.string.month_ago, diff_m)
             } else {
 
@@ -146,7 +146,7 @@ object HjUtilities {
         } else if (diff_w > 0) {
             if (diff_w == 1L) context.getString(R.string.week_ago_count)
             else if (diff_w == 2L) context.getString(R.string.week_ago_double_form)
-            else if (Util.isPluralForm(diff_w.toInt())) {
+            else if (Util.isFewForm(diff_w.toInt())) {
                 context.getString(R.string.week_ago, diff_w)
             } else {
 
@@ -162,7 +162,7 @@ object HjUtilities {
 
             if (diff_d == 1L) context.getString(R.string.day_ago_count)
             else if (diff_d == 2L) context.getString(R.string.day_ago_double_form)
-            else if (Util.isPluralForm(diff_d.toInt())) {
+            else if (Util.isFewForm(diff_d.toInt())) {
                 context.getString(R.string.day_ago, diff_d)
             } else {
 
@@ -178,7 +178,7 @@ object HjUtilities {
 
             if (diff_h == 1L) context.getString(R.string.hour_ago_count)
             else if (diff_h == 2L) context.getString(R.string.hour_ago_double_form)
-            else if (Util.isPluralForm(diff_h.toInt())) {
+            else if (Util.isFewForm(diff_h.toInt())) {
                 context.getString(R.string.hour_ago, diff_h)
             } else {
                 var en = context.getString(R.string.hour_ago, diff_h)
@@ -191,7 +191,7 @@ object HjUtilities {
 
             if (diff_mm == 1L) context.getString(R.string.minute_ago_count)
             else if (diff_mm == 2L) context.getString(R.string.minute_ago_double_form)
-            else if (Util.isPluralForm(diff_mm.toInt())) {
+            else if (Util.isFewForm(diff_mm.toInt())) {
                 context.getString(R.string.minute_ago, diff_mm)
             } else {
 
@@ -428,7 +428,7 @@ object HjUtilities {
         var result = if (diff_y > 0) {
             if (diff_y == 1L) context.getString(R.string.year_ago_count)
             else if (diff_y == 2L) context.getString(R.string.year_ago_double_form)
-            else if (Util.isPluralForm(diff_y.toInt())) {
+            else if (Util.isFewForm(diff_y.toInt())) {
                 context.getString(R.string.years_age, diff_y)
             } else {
 
@@ -447,7 +447,7 @@ object HjUtilities {
 
             if (diff_m == 1L) context.getString(R.string.month_ago_count)
             else if (diff_m == 2L) context.getString(R.string.month_ago_double_form)
-            else if (Util.isPluralForm(diff_m.toInt())) {
+            else if (Util.isFewForm(diff_m.toInt())) {
                 context.getString(R.string.month_ago, diff_m)
             } else {
 
@@ -464,7 +464,7 @@ object HjUtilities {
         } else if (diff_w > 0) {
             if (diff_w == 1L) context.getString(R.string.week_ago_count)
             else if (diff_w == 2L) context.getString(R.string.week_ago_double_form)
-            else if (Util.isPluralForm(diff_w.toInt())) {
+            else if (Util.isFewForm(diff_w.toInt())) {
                 context.getString(R.string.week_ago, diff_w)
             } else {
 
@@ -480,7 +480,7 @@ object HjUtilities {
 
             if (diff_d == 1L) context.getString(R.string.day_ago_count)
             else if (diff_d == 2L) context.getString(R.string.day_ago_double_form)
-            else if (Util.isPluralForm(diff_d.toInt())) {
+            else if (Util.isFewForm(diff_d.toInt())) {
                 context.getString(R.string.day_ago, diff_d)
             } else {
 
@@ -496,7 +496,7 @@ object HjUtilities {
 
             if (diff_h == 1L) context.getString(R.string.hour_ago_count)
             else if (diff_h == 2L) context.getString(R.string.hour_ago_double_form)
-            else if (Util.isPluralForm(diff_h.toInt())) {
+            else if (Util.isFewForm(diff_h.toInt())) {
                 context.getString(R.string.hour_ago, diff_h)
             } else {
                 var en = context.getString(R.string.hour_ago, diff_h)
@@ -509,7 +509,7 @@ object HjUtilities {
 
             if (diff_mm == 1L) context.getString(R.string.minute_ago_count)
             else if (diff_mm == 2L) context.getString(R.string.minute_ago_double_form)
-            else if (Util.isPluralForm(diff_mm.toInt())) {
+            else if (Util.isFewForm(diff_mm.toInt())) {
                 context.getString(R.string.minute_ago, diff_mm)
             } else {
 

@@ -140,7 +140,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         binding = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        setSupportActionBar(binding?.toolbar)
+        setSupportActionBar(binding?.videoView1)
         this.setupEdgeToEdge()
 
         supportActionBar?.also {
@@ -335,10 +335,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
             getString(R.string.app_name),
             getString(R.string.universal_alert_error_msg),
             getString(R.string.universal_alert_btn_try_again),
-            showTryAgain = !url.isNullOrBlank(),
-            isNKeyVisible = false,
-            isCancelable = false,
-            onYesClick = {
+            showCancel = false,
+            cancelable = false,
+            action = {
                 try {
                     // "Try again" hands the URL to an external app. If no app can open it, the
                     // exception is caught and a toast is shown.
@@ -349,7 +348,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                         .show()
                 }
             },
-            onNoClick = {
+            cancel = {
                 finish()
             }
         )
@@ -415,7 +414,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
 
-            binding?.progressBar?.setViewGone()
+            binding?.videoView?.setViewGone()
             binding?.frameLayout?.showView()
         }
 
@@ -424,7 +423,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
             // The content is hidden and the progress bar shown on every page load until
             // onPageFinished reverses it.
-            binding?.progressBar?.showView()
+            binding?.videoView?.showView()
             binding?.frameLayout?.setViewGone()
         }
 

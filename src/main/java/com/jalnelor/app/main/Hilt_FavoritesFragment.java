@@ -22,7 +22,7 @@ abstract class Hilt_FavoritesFragment extends Fragment
     private  boolean injected;
 
     /**
-     * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
+     * Volatile so a thread that skips the lock in componentManager still sees a fully built
      * manager.
      */
     private volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ abstract class Hilt_FavoritesFragment extends Fragment
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while no manager exists, so createComponentManager runs at most
         // once.
         if (componentManager == null) {
@@ -82,7 +82,7 @@ abstract class Hilt_FavoritesFragment extends Fragment
     }
 
     @Override public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

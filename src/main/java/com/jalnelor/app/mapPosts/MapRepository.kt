@@ -27,7 +27,7 @@ class MapRepository(
      * collector, and missing data emits null.
      */
     suspend fun getPostPrices(postIds: ArrayList<String>): Flow<List<PostPricesQuery.PostsPrice>?> = flow {
-        val query = PostPricesQuery(Optional.presentIfNotNull(postIds))
+        val query = PostPricesQuery(Optional.presentIfNotNull(postIds.map { it.toIntOrNull() }))
         val response = apolloClient.query(query).execute()
         emit(response.data?.postsPrice)
     }
@@ -35,7 +35,7 @@ class MapRepository(
     suspend fun getPostsVideo(ids:List<String>): Flow<List<PostsVideoQuery.PostsVideo>?> = flow {
         val query = PostsVideoQuery(Optional.presentIfNotNull(ids))
         val response = apolloClient.query(query).execute()
-        emit(response.data?.postsVideo)
+        emit(response.data?.postsVideo?.filterNotNull())
     }
 
     /**
@@ -60,12 +60,12 @@ class MapRepository(
     suspend fun loadPost(
         center: LatLng,
         bounds: LatLngBounds,
-        query: String,
+        query: String?,
         limit: Int
     ): Flow<EmitUiStatus<MapPostsQuery.MapPosts>> = flow {
 
         // First entry is the top-left corner, second the bottom-right corner
-        val points = MapsUtil.getBoundsCorners(bounds)!!
+        val points = MapsUtil.getTopLeftFromBounds(bounds)!!
         // A null from getBoundsCorners throws on the line above, outside the try, so it never
         // becomes an error status.
         val topLeft = points.first()
@@ -84,11 +84,11 @@ class MapRepository(
             val response = apolloClient.query(
                 MapPostsQuery(
                     lat = center.latitude,
-                    lng = center.longitude,
+                    lon = center.longitude,
                     topLeft = Optional.presentIfNotNull(topLeftInput),
                     bottomRight = Optional.presentIfNotNull(bottomRightInput),
                     limit = Optional.presentIfNotNull(limit),
-                    filter_str = Optional.presentIfNotNull(query)
+                    tag = Optional.presentIfNotNull(query)
                 )
             ).execute()
             val mapPosts = response.data?.mapPosts

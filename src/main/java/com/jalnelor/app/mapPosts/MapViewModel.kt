@@ -86,7 +86,7 @@ class MapViewModel (
 
     fun getPostsVideos(search: List<String>, liveData: MutableLiveData<ArrayList<PostsVideoQuery.PostsVideo>>) {
         viewModelScope.launch (Dispatchers.IO) {
-                mapRepository.getPostsVideos(search).collect{list->
+                mapRepository.getPostsVideo(search).collect{list->
 
                     val postsVideoList = ArrayList<PostsVideoQuery.PostsVideo>()
                     //check all elements are instance of PostsVideoQuery.PostsVideo

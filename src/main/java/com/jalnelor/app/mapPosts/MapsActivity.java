@@ -162,14 +162,14 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
     private void initViews() {
         // Grey marks plain ad markers, selectedAdMarkerIcon marks previously selected ads, and the
         // larger clusterMarkerIcon marks the current selection.
-        adMarkerIcon = MapsUtil.markerIconFromDrawable(
+        adMarkerIcon = MapsUtil.getMarkerIconFromDrawable(
                 createTintedIcon(this, R.drawable.pin, R.color.grey, 20)
         );
-        selectedAdMarkerIcon = MapsUtil.markerIconFromDrawable(
+        selectedAdMarkerIcon = MapsUtil.getMarkerIconFromDrawable(
                 createTintedIcon(this, R.drawable.pin, R.color.map_markerSelectedPost, 20)
         );
 
-        clusterMarkerIcon = MapsUtil.markerIconFromDrawable(
+        clusterMarkerIcon = MapsUtil.getMarkerIconFromDrawable(
                 createTintedIcon(this, R.drawable.pin, R.color.map_clusterPost, 25)
         );
 
@@ -309,12 +309,6 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
 
         refreshLocationAndMap();
 
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     /**

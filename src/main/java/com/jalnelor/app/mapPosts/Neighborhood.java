@@ -1,4 +1,4 @@
-package com.jalnelor.app.MapPosts;
+package com.jalnelor.app.mapPosts;
 
 import com.google.android.gms.maps.model.LatLng;
 

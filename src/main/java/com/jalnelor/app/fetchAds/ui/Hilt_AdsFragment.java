@@ -38,7 +38,7 @@ abstract class Hilt_AdsFragment extends Fragment
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while no manager exists, so createComponentManager runs at most
         // once.
         if (componentManager == null) {
@@ -81,7 +81,7 @@ abstract class Hilt_AdsFragment extends Fragment
     }
 
     @Override public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

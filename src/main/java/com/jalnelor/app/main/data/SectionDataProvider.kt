@@ -22,218 +22,218 @@ object SectionDataProvider {
     val brands = listOf(
         SideSection(
             name = SideSectionName("تويوتا", "تويوتا"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231483,
             imageSource = ImageSource.Drawable,
-            categoryKey = "تويوتا",
+            tag = "تويوتا",
         ),
 
         SideSection(
             name = SideSectionName("فورد", "فورد"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231515,
             imageSource = ImageSource.Drawable,
-            categoryKey = "فورد",
+            tag = "فورد",
         ),
 
         SideSection(
             name = SideSectionName("هونداي", "هونداي"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231480,
             imageSource = ImageSource.Drawable,
-            categoryKey = "هونداي",
+            tag = "هونداي",
         ),
 
         SideSection(
             name = SideSectionName("نيسان", "نيسان"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231482,
             imageSource = ImageSource.Drawable,
-            categoryKey = "نيسان",
+            tag = "نيسان",
         ),
 
         SideSection(
             name = SideSectionName("لكزس", "لكزس"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231537,
             imageSource = ImageSource.Drawable,
-            categoryKey = "لكزس",
+            tag = "لكزس",
         ),
 
         SideSection(
             name = SideSectionName("جي ام سي", "جي ام سي"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231520,
             imageSource = ImageSource.Drawable,
-            categoryKey = "جي ام سي",
+            tag = "جي ام سي",
         ),
 
         SideSection(
             name = SideSectionName("مرسيدس", "مرسيدس"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231481,
             imageSource = ImageSource.Drawable,
-            categoryKey = "مرسيدس",
+            tag = "مرسيدس",
         ),
 
         SideSection(
             name = SideSectionName("جيب", "جيب"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231531,
             imageSource = ImageSource.Drawable,
-            categoryKey = "جيب",
+            tag = "جيب",
         ),
 
         SideSection(
             name = SideSectionName("مازدا", "مازدا"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231542,
             imageSource = ImageSource.Drawable,
-            categoryKey = "مازدا",
+            tag = "مازدا",
         ),
 
         SideSection(
             name = SideSectionName("بي ام دبليو", "بي ام دبليو"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231478,
             imageSource = ImageSource.Drawable,
-            categoryKey = "بي ام دبليو",
+            tag = "بي ام دبليو",
         ),
 
         SideSection(
             name = SideSectionName("شيفروليه", "شيفروليه"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231505,
             imageSource = ImageSource.Drawable,
-            categoryKey = "شيفروليه",
+            tag = "شيفروليه",
         ),
 
         SideSection(
             name = SideSectionName("دودج", "دودج"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231510,
             imageSource = ImageSource.Drawable,
-            categoryKey = "دودج",
+            tag = "دودج",
         ),
 
         SideSection(
             name = SideSectionName("اودي", "اودي"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231495,
             imageSource = ImageSource.Drawable,
-            categoryKey = "اودي",
+            tag = "اودي",
         ),
 
         SideSection(
             name = SideSectionName("كاديلاك", "كاديلاك"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231479,
             imageSource = ImageSource.Drawable,
-            categoryKey = "كاديلاك",
+            tag = "كاديلاك",
         ),
 
         SideSection(
             name = SideSectionName("همر", "همر"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231525,
             imageSource = ImageSource.Drawable,
-            categoryKey = "همر",
+            tag = "همر",
         ),
 
         SideSection(
             name = SideSectionName("فولكس واجن", "فولكس واجن"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231569,
             imageSource = ImageSource.Drawable,
-            categoryKey = "فولكس واجن",
+            tag = "فولكس واجن",
         ),
 
         SideSection(
             name = SideSectionName("لاند روفر", "لاند روفر"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231354,
             imageSource = ImageSource.Drawable,
-            categoryKey = "لاند روفر",
+            tag = "لاند روفر",
         ),
 
         SideSection(
             name = SideSectionName("هوندا", "هوندا"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231523,
             imageSource = ImageSource.Drawable,
-            categoryKey = "هوندا",
+            tag = "هوندا",
         ),
 
         SideSection(
             name = SideSectionName("ميتسوبيشي", "ميتسوبيشي"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231548,
             imageSource = ImageSource.Drawable,
-            categoryKey = "ميتسوبيشي",
+            tag = "ميتسوبيشي",
         ),
 
         SideSection(
             name = SideSectionName("سوزوكي", "سوزوكي"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231492,
             imageSource = ImageSource.Drawable,
-            categoryKey = "سوزوكي",
+            tag = "سوزوكي",
         ),
 
         SideSection(
             name = SideSectionName("انفنيتي", "انفنيتي"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231527,
             imageSource = ImageSource.Drawable,
-            categoryKey = "انفنيتي",
+            tag = "انفنيتي",
         ),
 
         SideSection(
             name = SideSectionName("بورش", "بورش"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231553,
             imageSource = ImageSource.Drawable,
-            categoryKey = "بورش",
+            tag = "بورش",
         ),
 
         SideSection(
             name = SideSectionName("كرايزلر", "كرايزلر"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231506,
             imageSource = ImageSource.Drawable,
-            categoryKey = "كرايزلر",
+            tag = "كرايزلر",
         ),
 
         SideSection(
             name = SideSectionName("كيا", "كيا"),
-            type = SectionType.Grid,
+            sectionType = SectionType.Grid,
             isSelected = false,
             icon = 2131231534,
             imageSource = ImageSource.Drawable,
-            categoryKey = "كيا",
+            tag = "كيا",
         ),
 
         )
@@ -252,97 +252,97 @@ object SectionDataProvider {
     val carCategories = listOf(
         SideSection(
             name = SideSectionName("سيارات", "Cars"),
-            type = SectionType.FullRow,
-            imagePath = "cars/car.png",
-            subSections = brands,
-            categoryKey = "حراج السيارات",
+            sectionType = SectionType.FullRow,
+            imageUrl = "cars/car.png",
+            subSection = brands,
+            tag = "حراج السيارات",
         ),
 
         SideSection(
             name = SideSectionName(" دبابات", "Traditonal Cars"),
-            type = SectionType.RightHalf,
-            imagePath = "cars/bike.png",
-            categoryKey = "دبابات",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "cars/bike.png",
+            tag = "دبابات",
         ),
 
         SideSection(
             name = SideSectionName("  سيارات تراثية", "traditonal Cars"),
-            type = SectionType.RightHalf,
-            imagePath = "cars/classic+car.png",
-            categoryKey = "سيارات تراثية",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "cars/classic+car.png",
+            tag = "سيارات تراثية",
 
             ),
 
         SideSection(
             name = SideSectionName("  شاحنات  ", "Trucks"),
-            type = SectionType.Grid,
-            imagePath = "cars/truck.png",
-            categoryKey = "شاحنات ومعدات ثقيلة",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/truck.png",
+            tag = "شاحنات ومعدات ثقيلة",
 
 
             ),
 
         SideSection(
             name = SideSectionName("معدات ثقيلة", "Heavy Equipments"),
-            type = SectionType.Grid,
-            imagePath = "cars/Heavy+Equipment.png",
-            categoryKey = "شاحنات ومعدات ثقيلة",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/Heavy+Equipment.png",
+            tag = "شاحنات ومعدات ثقيلة",
 
             ),
 
         SideSection(
             name = SideSectionName("تأجير سيارات", "Cars Rental"),
-            type = SectionType.Grid,
-            imagePath = "cars/rent+car.png",
-            categoryKey = "تأجير سيارات",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/rent+car.png",
+            tag = "تأجير سيارات",
 
             ),
 
         SideSection(
             name = SideSectionName(" دبابات بحرية ", "Jet Skis"),
-            type = SectionType.LeftHalf,
-            imagePath = "cars/Boat.png",
-            categoryKey = "دباب بحري",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "cars/Boat.png",
+            tag = "دباب بحري",
 
             ),
 
         SideSection(
             name = SideSectionName("سيارات مصدومة", "Crashed Cars"),
-            type = SectionType.LeftHalf,
-            imagePath = "cars/crashed+car.png",
-            categoryKey = "سيارات مصدومة",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "cars/crashed+car.png",
+            tag = "سيارات مصدومة",
 
             ),
 
         SideSection(
             name = SideSectionName(" اكسسوارات", "Accessories"),
-            type = SectionType.Grid,
-            imagePath = "cars/accessories.png",
-            categoryKey = "شاشه",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/accessories.png",
+            tag = "شاشه",
 
             ),
 
     SideSection(
     name = SideSectionName(" جنوط", "Rims"),
-    type = SectionType.Grid,
-    imagePath = "cars/car+rims.png",
-    categoryKey = "جنوط",
+    sectionType = SectionType.Grid,
+    imageUrl = "cars/car+rims.png",
+    tag = "جنوط",
 
     ),
 
         SideSection(
             name = SideSectionName(" مسجل", "Car Radio"),
-            type = SectionType.Grid,
-            imagePath = "cars/speaker.png",
-            categoryKey = "مسجل",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/speaker.png",
+            tag = "مسجل",
 
             ),
 
         SideSection(
             name = SideSectionName("لوحات مميزة", "Special Plates "),
-            type = SectionType.RightHalf,
-            imagePath = "cars/Car+plate.png",
-            categoryKey = "لوحة مميزه",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "cars/Car+plate.png",
+            tag = "لوحة مميزه",
 
 
             ),
@@ -350,33 +350,33 @@ object SectionDataProvider {
 
         SideSection(
             name = SideSectionName(" قطع غيار", "Spare Parts"),
-            type = SectionType.RightHalf,
-            imagePath = "cars/spare+part.png",
-            categoryKey = "قطع غيار",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "cars/spare+part.png",
+            tag = "قطع غيار",
 
             ),
 
         SideSection(
             name = SideSectionName("سيارات للتنازل", "Cars For Sale"),
-            type = SectionType.LeftHalf,
-            imagePath = "cars/waiver.png",
-            categoryKey = "سيارات للتنازل",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "cars/waiver.png",
+            tag = "سيارات للتنازل",
 
             ),
 
         SideSection(
             name = SideSectionName("أخرى", "Other"),
-            type = SectionType.LeftHalf,
-            imagePath = "cars/other+car+category.png",
-            categoryKey = "قطع غيار وملحقات",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "cars/other+car+category.png",
+            tag = "قطع غيار وملحقات",
 
             ),
 
         SideSection(
             name = SideSectionName("خدمات فحص السيارات", "Car Inspection Services"),
-            type = SectionType.FullRow,
-            imagePath = "cars/inspection+service.png",
-            categoryKey = "خدمات فحص السيارات",
+            sectionType = SectionType.FullRow,
+            imageUrl = "cars/inspection+service.png",
+            tag = "خدمات فحص السيارات",
 
             ),
 
@@ -393,41 +393,41 @@ object SectionDataProvider {
     val recommended = listOf(
         SideSection(
             name = SideSectionName("سيارات", "Cars"),
-            type = SectionType.FullRow,
-            imagePath = "cars/car.png",
-            categoryKey = "حراج السيارات",
+            sectionType = SectionType.FullRow,
+            imageUrl = "cars/car.png",
+            tag = "حراج السيارات",
 
             ),
 
         SideSection(
             name = SideSectionName("دبابات", "Motorbike"),
-            type = SectionType.Grid,
-            imagePath = "cars/bike.png",
-            categoryKey = "دبابات",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/bike.png",
+            tag = "دبابات",
 
             ),
 
         SideSection(
             name = SideSectionName("سيارات للتنازل", "Cars to Waive"),
-            type = SectionType.Grid,
-            imagePath = "cars/waiver.png",
-            categoryKey = "سيارات للتنازل",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/waiver.png",
+            tag = "سيارات للتنازل",
 
             ),
 
         SideSection(
             name = SideSectionName("لوحات مميزة", "Special Plates "),
-            type = SectionType.Grid,
-            imagePath = "cars/Car+plate.png",
-            categoryKey = "لوحة مميزه",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/Car+plate.png",
+            tag = "لوحة مميزه",
 
             ),
 
         SideSection(
             name = SideSectionName("سطحة", "Winch Truck"),
-            type = SectionType.Grid,
-            imagePath = "cars/winch+truck.png",
-            categoryKey = "سطحه",
+            sectionType = SectionType.Grid,
+            imageUrl = "cars/winch+truck.png",
+            tag = "سطحه",
 
             ),
 
@@ -435,124 +435,124 @@ object SectionDataProvider {
 
         SideSection(
             name = SideSectionName("سيارات مصدومة", "Crashed Cars"),
-            type = SectionType.LeftHalf,
-            imagePath = "cars/crashed+car.png",
-            categoryKey = "سيارات مصدومة",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "cars/crashed+car.png",
+            tag = "سيارات مصدومة",
 
             ),
 
         SideSection(
             name = SideSectionName("تعليم قيادة", "Driving School"),
-            type = SectionType.FullRow,
-            imagePath = "cars/driving-school.png",
-            categoryKey = "تعليم قيادة",
+            sectionType = SectionType.FullRow,
+            imageUrl = "cars/driving-school.png",
+            tag = "تعليم قيادة",
         ),
 
         SideSection(
             name = SideSectionName("جوالات", "Mobile Phones"),
-            type = SectionType.Grid,
-            imagePath = "devices/phones.png",
-            categoryKey = "جوالات",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/phones.png",
+            tag = "جوالات",
 
             ),
 
         SideSection(
             name = SideSectionName("لابتوب", "Laptop"),
-            type = SectionType.Grid,
-            imagePath = "devices/laptop.png",
-            categoryKey = "لابتوب",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/laptop.png",
+            tag = "لابتوب",
         ),
 
         SideSection(
             name = SideSectionName("أرقام مميزة", "Special Numbers"),
-            type = SectionType.Grid,
-            imagePath = "devices/Featured+Numbers.png",
-            categoryKey = "أرقام مميزة",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Featured+Numbers.png",
+            tag = "أرقام مميزة",
         ),
 
 
         SideSection(
             name = SideSectionName("حيوانات وطيور", "Animals & Birds"),
-            type = SectionType.RightHalf,
-            imagePath = "animals_birds/anmials+section.png",
-            categoryKey = "مواشي وحيوانات وطيور",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "animals_birds/anmials+section.png",
+            tag = "مواشي وحيوانات وطيور",
         ),
 
         SideSection(
             name = SideSectionName("ألعاب إلكترونية", "Video Games"),
-            type = SectionType.RightHalf,
-            imagePath = "devices/PlayStation+Games.png",
-            categoryKey = "ألعاب إلكترونية",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "devices/PlayStation+Games.png",
+            tag = "ألعاب إلكترونية",
         ),
 
         SideSection(
             name = SideSectionName("وظائف", "Jobs"),
-            type = SectionType.FullRow,
-            imagePath = "others/Jobs.png",
-            categoryKey = "وظائف",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/Jobs.png",
+            tag = "وظائف",
         ),
 
         SideSection(
             name = SideSectionName("اراضي للبيع", "Lands for Sale"),
-            type = SectionType.LeftHalf,
-            imagePath = "real_estate/Land+for+sale.png",
-            categoryKey = "اراضي للبيع",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "real_estate/Land+for+sale.png",
+            tag = "اراضي للبيع",
         ),
 
         SideSection(
             name = SideSectionName("شقق للايجار", "Apartments for Rent"),
-            type = SectionType.LeftHalf,
-            imagePath = "real_estate/Apartments+for+sale.png",
-            categoryKey = "شقق للايجار",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "real_estate/Apartments+for+sale.png",
+            tag = "شقق للايجار",
         ),
 
         SideSection(
             name = SideSectionName("العاب وترفيه", "Games & Entertainment"),
-            type = SectionType.Grid,
-            imagePath = "others/Games+and+entertainment.png",
-            categoryKey = "العاب وترفيه",
+            sectionType = SectionType.Grid,
+            imageUrl = "others/Games+and+entertainment.png",
+            tag = "العاب وترفيه",
         ),
 
         SideSection(
             name = SideSectionName("ملابس رجالية", "Men Clothes"),
-            type = SectionType.Grid,
-            imagePath = "personal/men_clothing.png",
-            categoryKey = "ملابس رجالية",
+            sectionType = SectionType.Grid,
+            imageUrl = "personal/men_clothing.png",
+            tag = "ملابس رجالية",
         ),
 
         SideSection(
             name = SideSectionName("ملابس نسائية", "Women's Clothing"),
-            type = SectionType.Grid,
-            imagePath = "personal/women_clothing.png",
-            categoryKey = "ملابس نسائية",
+            sectionType = SectionType.Grid,
+            imageUrl = "personal/women_clothing.png",
+            tag = "ملابس نسائية",
         ),
 
         SideSection(
             name = SideSectionName("مجالس ومفروشات", "Furniture"),
-            type = SectionType.RightHalf,
-            imagePath = "furniture/Boards+and+furnishings.png",
-            categoryKey = "مجالس ومفروشات",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "furniture/Boards+and+furnishings.png",
+            tag = "مجالس ومفروشات",
         ),
 
         SideSection(
             name = SideSectionName("عبايات", "Abayas"),
-            type = SectionType.RightHalf,
-            imagePath = "personal/Abayas.png",
-            categoryKey = "عبايات",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "personal/Abayas.png",
+            tag = "عبايات",
         ),
 
         SideSection(
             name = SideSectionName("خدمات نظافة", "Cleaning Services"),
-            type = SectionType.LeftHalf,
-            imagePath = "services/cleaning+services.png",
-            categoryKey = "خدمات نظافة",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "services/cleaning+services.png",
+            tag = "خدمات نظافة",
         ),
 
         SideSection(
             name = SideSectionName("مفقودات", "Missing Section"),
-            type = SectionType.LeftHalf,
-            imagePath = "others/Lost.png",
-            categoryKey = "مفقودات",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "others/Lost.png",
+            tag = "مفقودات",
         ),
 
         )
@@ -568,131 +568,131 @@ object SectionDataProvider {
 
         SideSection(
         name = SideSectionName("شقق للبيع", "Apartments for Sale"),
-        type = SectionType.LeftHalf,
-        imagePath = "real_estate/Apartments+for+sale.png",
-            categoryKey = "شقق للبيع",
+        sectionType = SectionType.LeftHalf,
+        imageUrl = "real_estate/Apartments+for+sale.png",
+            tag = "شقق للبيع",
 
             ),
 
         SideSection(
         name = SideSectionName("شقق للايجار", "Apartments for Rent"),
-        type = SectionType.LeftHalf,
-        imagePath = "real_estate/Apartments+for+Rent.png",
-            categoryKey = "شقق للايجار",
+        sectionType = SectionType.LeftHalf,
+        imageUrl = "real_estate/Apartments+for+Rent.png",
+            tag = "شقق للايجار",
 
             ),
 
         SideSection(
         name = SideSectionName("عمارة للبيع", "Building for Sale"),
-        type = SectionType.Grid,
-        imagePath = "real_estate/Apartments+for+sale.png",
-            categoryKey = "عمارة للبيع",
+        sectionType = SectionType.Grid,
+        imageUrl = "real_estate/Apartments+for+sale.png",
+            tag = "عمارة للبيع",
 
 
             ),
 
         SideSection(
         name = SideSectionName("ادوار للايجار", "Floor for Rent"),
-        type = SectionType.Grid,
-        imagePath = "real_estate/floors+for+rent.png",
-            categoryKey = "ادوار للايجار",
+        sectionType = SectionType.Grid,
+        imageUrl = "real_estate/floors+for+rent.png",
+            tag = "ادوار للايجار",
 
 
             ),
 
         SideSection(
         name = SideSectionName("فلل للبيع", "Villas for Sale"),
-        type = SectionType.Grid,
-        imagePath = "real_estate/Villas+for+sale.png",
-            categoryKey = "فلل للبيع",
+        sectionType = SectionType.Grid,
+        imageUrl = "real_estate/Villas+for+sale.png",
+            tag = "فلل للبيع",
 
 
             ),
 
         SideSection(
         name = SideSectionName("فلل للايجار", "Villas for Rent"),
-        type = SectionType.RightHalf,
-        imagePath = "real_estate/Villas+for+rent.png",
-            categoryKey = "فلل للايجار",
+        sectionType = SectionType.RightHalf,
+        imageUrl = "real_estate/Villas+for+rent.png",
+            tag = "فلل للايجار",
 
 
         ),
 
         SideSection(
         name = SideSectionName("عماره للايجار", "Building for Rent"),
-        type = SectionType.RightHalf,
-            categoryKey = "عماره للايجار",
-        imagePath = "real_estate/building+for+rent.png",
+        sectionType = SectionType.RightHalf,
+            tag = "عماره للايجار",
+        imageUrl = "real_estate/building+for+rent.png",
         ),
 
         SideSection(
         name = SideSectionName("استراحات للبيع", "Rest houses for Sale"),
-        type = SectionType.Grid,
-        imagePath = "real_estate/Rest+houses+for+sale.png",
-            categoryKey = "استراحات للبيع",
+        sectionType = SectionType.Grid,
+        imageUrl = "real_estate/Rest+houses+for+sale.png",
+            tag = "استراحات للبيع",
 
             ),
 
         SideSection(
         name = SideSectionName("بيوت للبيع", "Homes for Sale"),
-        type = SectionType.Grid,
-        imagePath = "real_estate/houses+for+sale.png",
-            categoryKey = "بيوت للبيع",
+        sectionType = SectionType.Grid,
+        imageUrl = "real_estate/houses+for+sale.png",
+            tag = "بيوت للبيع",
 
             ),
 
         SideSection(
         name = SideSectionName("بيوت للايجار", "Houses for Rent"),
-        type = SectionType.Grid,
-        imagePath = "real_estate/houses+for+rent.png",
-            categoryKey = "بيوت للايجار",
+        sectionType = SectionType.Grid,
+        imageUrl = "real_estate/houses+for+rent.png",
+            tag = "بيوت للايجار",
 
             ),
 
         SideSection(
         name = SideSectionName("محلات للايجار", "Shops for Rent"),
-        type = SectionType.LeftHalf,
-        imagePath = "real_estate/Shops+for+rent.png",
-            categoryKey = "محلات للايجار",
+        sectionType = SectionType.LeftHalf,
+        imageUrl = "real_estate/Shops+for+rent.png",
+            tag = "محلات للايجار",
 
             ),
 
         SideSection(
         name = SideSectionName("استراحات للايجار", "Rest houses for Rent"),
-        type = SectionType.LeftHalf,
-        imagePath = "real_estate/Rest+houses+for+rent.png",
-            categoryKey = "استراحات للايجار"
+        sectionType = SectionType.LeftHalf,
+        imageUrl = "real_estate/Rest+houses+for+rent.png",
+            tag = "استراحات للايجار"
         ),
 
         SideSection(
             name = SideSectionName("مزارع للبيع", "Farms for Sale"),
-            type = SectionType.Grid,
-        imagePath = "real_estate/farms+for+sale.png",
-            categoryKey = "مزارع للبيع",
+            sectionType = SectionType.Grid,
+        imageUrl = "real_estate/farms+for+sale.png",
+            tag = "مزارع للبيع",
 
             ),
 
         SideSection(
             name = SideSectionName("اراضي للبيع", "Lands for Sale"),
-            type = SectionType.Grid,
-        imagePath = "real_estate/Land+for+sale.png",
-            categoryKey = "اراضي للبيع",
+            sectionType = SectionType.Grid,
+        imageUrl = "real_estate/Land+for+sale.png",
+            tag = "اراضي للبيع",
 
             ),
 
         SideSection(
             name = SideSectionName("اراضي تجارية للبيع", "Commercial lands for Sale"),
-            type = SectionType.Grid,
-        imagePath = "real_estate/Trade+Land+for+sale.png\t",
-            categoryKey = "اراضي تجارية للبيع",
+            sectionType = SectionType.Grid,
+        imageUrl = "real_estate/Trade+Land+for+sale.png\t",
+            tag = "اراضي تجارية للبيع",
 
             ),
 
         SideSection(
             name = SideSectionName("محلات للتقبيل", "Shops to Let"),
-            type = SectionType.FullRow,
-        imagePath = "real_estate/Shops+to+let.png",
-            categoryKey = "محلات للتقبيل",
+            sectionType = SectionType.FullRow,
+        imageUrl = "real_estate/Shops+to+let.png",
+            tag = "محلات للتقبيل",
 
             ),
 
@@ -710,52 +710,52 @@ object SectionDataProvider {
     val gamingAccounts = listOf(
         SideSection(
             name = SideSectionName("حسابات أخرى", "Other Accounts"),
-            type = SectionType.Grid,
-            imagePath = "devices/other+gaming+account.png",
-            categoryKey = "حسابات أخرى",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/other+gaming+account.png",
+            tag = "حسابات أخرى",
 
             ),
 
 
         SideSection(
             name = SideSectionName("فورت نايت", "Fortnite"),
-            type = SectionType.Grid,
-            imagePath = "devices/Fifa.png",
-            categoryKey = "فورت نايت",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Fifa.png",
+            tag = "فورت نايت",
 
             ),
 
         SideSection(
             name = SideSectionName("ببجي", "PUBG"),
-            type = SectionType.Grid,
-            imagePath = "devices/Pubg.png",
-            categoryKey = "ببجي",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Pubg.png",
+            tag = "ببجي",
 
             ),
 
 
         SideSection(
             name = SideSectionName("اجهزة غير مصنفة", "Uncategorized Devices"),
-            type = SectionType.Grid,
-            imagePath = "devices/Unrated+devices.png",
-            categoryKey = "اجهزة غير مصنفة",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Unrated+devices.png",
+            tag = "اجهزة غير مصنفة",
 
             ),
 
 
         SideSection(
             name = SideSectionName("كلاش رويال", "Clash Royale"),
-            type = SectionType.Grid,
-            imagePath = "devices/clash+royale.png",
-            categoryKey = "كلاش رويال",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/clash+royale.png",
+            tag = "كلاش رويال",
 
             ),
 
         SideSection(
             name = SideSectionName("كلاش أوف كلانس", "Clash of Clans"),
-            type = SectionType.Grid,
-            imagePath = "devices/clash+of+clans.png",
-            categoryKey = "كلاش أوف كلانس",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/clash+of+clans.png",
+            tag = "كلاش أوف كلانس",
 
             ),
 
@@ -776,170 +776,170 @@ object SectionDataProvider {
     val devices = listOf(
         SideSection(
             name = SideSectionName("جوالات", "Mobile Phones"),
-            type = SectionType.LeftHalf,
-            imagePath = "devices/phones.png",
-            categoryKey = "جوالات",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "devices/phones.png",
+            tag = "جوالات",
         ),
 
         SideSection(
             name = SideSectionName("لابتوب", "Laptop"),
-            type = SectionType.LeftHalf,
-            imagePath = "devices/laptop.png",
-            categoryKey = "لابتوب",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "devices/laptop.png",
+            tag = "لابتوب",
         ),
 
         SideSection(
             name = SideSectionName("أجهزة تابلت", "Tablets"),
-            type = SectionType.Grid,
-            imagePath = "devices/ipad.png",
-            categoryKey = "أجهزة تابلت",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/ipad.png",
+            tag = "أجهزة تابلت",
         ),
 
         SideSection(
             name = SideSectionName("كمبيوتر مكتبي", "Desktop Computer"),
-            type = SectionType.Grid,
-            imagePath = "devices/PC.png",
-            categoryKey = "كمبيوتر مكتبي",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/PC.png",
+            tag = "كمبيوتر مكتبي",
         ),
 
         SideSection(
             name = SideSectionName("ثلاجة", "Refrigerator"),
-            type = SectionType.Grid,
-            imagePath = "devices/Refrigerators.png",
-            categoryKey = "ثلاجة سامسونج",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Refrigerators.png",
+            tag = "ثلاجة سامسونج",
         ),
 
         SideSection(
             name = SideSectionName("تلفزيونات", "TVs"),
-            type = SectionType.RightHalf,
-            imagePath = "devices/television.png",
-            categoryKey = "تلفزيونات",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "devices/television.png",
+            tag = "تلفزيونات",
         ),
 
         SideSection(
             name = SideSectionName("غسالة", "Washing Machine"),
-            type = SectionType.RightHalf,
-            imagePath = "devices/Washing+Machine.png",
-            categoryKey = "غسالة سامسونج",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "devices/Washing+Machine.png",
+            tag = "غسالة سامسونج",
         ),
 
         SideSection(
             name = SideSectionName("رسيفرات", "devices/Satellite Receivers"),
-            type = SectionType.Grid,
-            imagePath = "devices/receiver.png",
-            categoryKey = "رسيفرات",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/receiver.png",
+            tag = "رسيفرات",
         ),
 
         SideSection(
             name = SideSectionName("طابعات وماسحات", "Printers & Scanners"),
-            type = SectionType.Grid,
-            imagePath = "devices/Printers+&+Scanners.png",
-            categoryKey = "طابعات وماسحات",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Printers+&+Scanners.png",
+            tag = "طابعات وماسحات",
         ),
 
         SideSection(
             name = SideSectionName("ملحقات كمبيوتر", "Computer Accessories"),
-            type = SectionType.Grid,
-            imagePath = "devices/computer+accessories.png",
-            categoryKey = "ملحقات كمبيوتر",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/computer+accessories.png",
+            tag = "ملحقات كمبيوتر",
         ),
 
         SideSection(
             name = SideSectionName("أجهزة شبكات", "Network Devices"),
-            type = SectionType.LeftHalf,
-            imagePath = "devices/Networking+devices.png",
-            categoryKey = "أجهزة شبكات",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "devices/Networking+devices.png",
+            tag = "أجهزة شبكات",
         ),
 
         SideSection(
             name = SideSectionName("كاميرات", "Cameras"),
-            type = SectionType.LeftHalf,
-            imagePath = "devices/camera.png",
-            categoryKey = "كاميرات",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "devices/camera.png",
+            tag = "كاميرات",
         ),
 
         SideSection(
             name = SideSectionName("عدسات", "Lenses"),
-            type = SectionType.Grid,
-            imagePath = "devices/Camera+lenses.png",
-            categoryKey = "عدسات",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Camera+lenses.png",
+            tag = "عدسات",
         ),
 
         SideSection(
             name = SideSectionName("درون", "Drone"),
-            type = SectionType.Grid,
-            imagePath = "devices/Drone.png",
-            categoryKey = "درون",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Drone.png",
+            tag = "درون",
         ),
 
         SideSection(
             name = SideSectionName("ملحقات كاميرات", "Camera Accessories"),
-            type = SectionType.Grid,
-            imagePath = "devices/Camera+Accessories.png",
-            categoryKey = "ملحقات كاميرات",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Camera+Accessories.png",
+            tag = "ملحقات كاميرات",
         ),
 
         SideSection(
             name = SideSectionName("اجهزة بلايستيشن", "PlayStation"),
-            type = SectionType.FullRow,
-            imagePath = "devices/Play+Station+Game.png",
-            categoryKey = "اجهزة بلاي ستيشن PS",
+            sectionType = SectionType.FullRow,
+            imageUrl = "devices/Play+Station+Game.png",
+            tag = "اجهزة بلاي ستيشن PS",
         ),
 
         SideSection(
             name = SideSectionName("اجهزة اكس بوكس", "Xbox"),
-            type = SectionType.LeftHalf,
-            imagePath = "devices/xbox.png",
-            categoryKey = "اجهزة اكس بوكس Xbox",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "devices/xbox.png",
+            tag = "اجهزة اكس بوكس Xbox",
         ),
 
         SideSection(
             name = SideSectionName("أرقام مميزة", "Special Numbers"),
-            type = SectionType.LeftHalf,
-            imagePath = "devices/Featured+Numbers.png",
-            categoryKey = "أرقام مميزة",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "devices/Featured+Numbers.png",
+            tag = "أرقام مميزة",
         ),
 
         SideSection(
             name = SideSectionName("العاب بلايستيشن", "PlayStation Games"),
-            type = SectionType.Grid,
-            imagePath = "devices/PlayStation+Games.png",
-            categoryKey = "العاب بلاي ستيشن PS",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/PlayStation+Games.png",
+            tag = "العاب بلاي ستيشن PS",
         ),
 
         SideSection(
             name = SideSectionName("العاب اكس بوكس", "Xbox Games"),
-            type = SectionType.Grid,
-            imagePath = "devices/Xbox+games.png",
-            categoryKey = "العاب اكس بوكس Xbox",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/Xbox+games.png",
+            tag = "العاب اكس بوكس Xbox",
         ),
 
         SideSection(
             name = SideSectionName("نظارات VR", "VR . Glasses"),
-            type = SectionType.Grid,
-            imagePath = "devices/VR.png",
-            categoryKey = "نظارات VR",
+            sectionType = SectionType.Grid,
+            imageUrl = "devices/VR.png",
+            tag = "نظارات VR",
         ),
 
         SideSection(
             name = SideSectionName("شاشات وبرجكتر", "Screens & Projectors"),
-            type = SectionType.RightHalf,
-            imagePath = "devices/projector+screens.png",
-            categoryKey = "شاشات وبرجكتر",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "devices/projector+screens.png",
+            tag = "شاشات وبرجكتر",
         ),
 
         SideSection(
             name = SideSectionName("صوتيات", "Audios & Speakers"),
-            type = SectionType.RightHalf,
-            imagePath = "devices/audios.png",
-            categoryKey = "صوتيات",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "devices/audios.png",
+            tag = "صوتيات",
         ),
 
         SideSection(
             name = SideSectionName("حسابات واشتراكات", "Accounts & subscriptions"),
-            type = SectionType.FullRow,
-            imagePath = "devices/projector+screens.png",
-            subSections = gamingAccounts,
+            sectionType = SectionType.FullRow,
+            imageUrl = "devices/projector+screens.png",
+            subSection = gamingAccounts,
         ),
 
         )
@@ -951,116 +951,116 @@ object SectionDataProvider {
     val animals = listOf(
         SideSection(
             name = SideSectionName("أبل", "Camel"),
-            type = SectionType.LeftHalf,
-            imagePath = "animals_birds/Camel.png",
-            categoryKey = "أبل",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "animals_birds/Camel.png",
+            tag = "أبل",
 
             ),
 
 
         SideSection(
             name = SideSectionName("قطط", "Cats"),
-            type = SectionType.LeftHalf,
-            imagePath = "animals_birds/cat.png",
-            categoryKey = "قطط",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "animals_birds/cat.png",
+            tag = "قطط",
         ),
 
         SideSection(
             name = SideSectionName("غنم", "Sheep"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/sheep.png",
-            categoryKey = "غنم",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/sheep.png",
+            tag = "غنم",
         ),
 
         SideSection(
             name = SideSectionName("ماعز", "Goat"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/goat.png",
-            categoryKey = "ماعز",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/goat.png",
+            tag = "ماعز",
         ),
 
         SideSection(
             name = SideSectionName("كلاب", "Dogs"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/Dog.png",
-            categoryKey = "كلاب",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/Dog.png",
+            tag = "كلاب",
         ),
 
         SideSection(
             name = SideSectionName("ببغاء", "Parrot"),
-            type = SectionType.RightHalf,
-            imagePath = "animals_birds/parrot.png",
-            categoryKey = "ببغاء",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "animals_birds/parrot.png",
+            tag = "ببغاء",
         ),
 
         SideSection(
             name = SideSectionName("خيل", "Horses"),
-            type = SectionType.RightHalf,
-            imagePath = "animals_birds/horse.png",
-            categoryKey = "خيل",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "animals_birds/horse.png",
+            tag = "خيل",
         ),
 
         SideSection(
             name = SideSectionName("أسماك وسلاحف", "Fish & Turtles"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/fish+and+turtles.png",
-            categoryKey = "أسماك وسلاحف",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/fish+and+turtles.png",
+            tag = "أسماك وسلاحف",
         ),
 
         SideSection(
             name = SideSectionName("دجاج", "Chicken"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/chicken-png.png",
-            categoryKey = "دجاج",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/chicken-png.png",
+            tag = "دجاج",
         ),
 
         SideSection(
             name = SideSectionName("سناجب", "Squirrels"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/squirrels.png",
-            categoryKey = "سناجب",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/squirrels.png",
+            tag = "سناجب",
         ),
 
         SideSection(
             name = SideSectionName("بقر", "Cow"),
-            type = SectionType.LeftHalf,
-            imagePath = "animals_birds/cow.png",
-            categoryKey = "بقر",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "animals_birds/cow.png",
+            tag = "بقر",
         ),
 
         SideSection(
             name = SideSectionName("حمام", "Pigeons"),
-            type = SectionType.LeftHalf,
-            imagePath = "animals_birds/Pigeon.png",
-            categoryKey = "حمام",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "animals_birds/Pigeon.png",
+            tag = "حمام",
         ),
 
         SideSection(
             name = SideSectionName("بط", "Duck"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/duck.png",
-            categoryKey = "بط",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/duck.png",
+            tag = "بط",
         ),
 
         SideSection(
             name = SideSectionName("ارانب", "Rabbits"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/rabbit.png",
-            categoryKey = "ارانب",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/rabbit.png",
+            tag = "ارانب",
         ),
 
         SideSection(
             name = SideSectionName("وبر", "Hyrax"),
-            type = SectionType.Grid,
-            imagePath = "animals_birds/Hyrax.png",
-            categoryKey = "وبر",
+            sectionType = SectionType.Grid,
+            imageUrl = "animals_birds/Hyrax.png",
+            tag = "وبر",
         ),
 
         SideSection(
             name = SideSectionName("هامستر", "Hamster"),
-            type = SectionType.FullRow,
-            imagePath = "animals_birds/hamster.png",
-            categoryKey = "هامستر",
+            sectionType = SectionType.FullRow,
+            imageUrl = "animals_birds/hamster.png",
+            tag = "هامستر",
         ),
 
         )
@@ -1073,59 +1073,59 @@ object SectionDataProvider {
     val furniture = listOf(
         SideSection(
             name = SideSectionName("طاولات وكراسي", "Tables & Chairs"),
-            type = SectionType.LeftHalf,
-            imagePath = "furniture/tables+and+chairs.png",
-            categoryKey = "طاولات وكراسي",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "furniture/tables+and+chairs.png",
+            tag = "طاولات وكراسي",
 
             ),
 
         SideSection(
             name = SideSectionName("مجالس ومفروشات", "Furniture"),
-            type = SectionType.LeftHalf,
-            imagePath = "furniture/Boards+and+furnishings.png",
-            categoryKey = "مجالس ومفروشات",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "furniture/Boards+and+furnishings.png",
+            tag = "مجالس ومفروشات",
         ),
 
         SideSection(
             name = SideSectionName("خزائن ودواليب", "Cabinets & Cupboards"),
-            type = SectionType.Grid,
-            imagePath = "furniture/Cabinets+and+cupboards.png",
-            categoryKey = "خزائن ودواليب",
+            sectionType = SectionType.Grid,
+            imageUrl = "furniture/Cabinets+and+cupboards.png",
+            tag = "خزائن ودواليب",
         ),
 
         SideSection(
             name = SideSectionName("تحف وديكور", "Antiques & Decor"),
-            type = SectionType.Grid,
-            imagePath = "furniture/Antiques+and+decor.png",
-            categoryKey = "تحف وديكور",
+            sectionType = SectionType.Grid,
+            imageUrl = "furniture/Antiques+and+decor.png",
+            tag = "تحف وديكور",
         ),
 
         SideSection(
             name = SideSectionName("أدوات منزلية", "Home Tools"),
-            type = SectionType.Grid,
-            imagePath = "furniture/Houseware.png",
-            categoryKey = "أدوات منزلية",
+            sectionType = SectionType.Grid,
+            imageUrl = "furniture/Houseware.png",
+            tag = "أدوات منزلية",
         ),
 
         SideSection(
             name = SideSectionName("أسرة ومراتب", "Beds & Mattresses"),
-            type = SectionType.RightHalf,
-            imagePath = "furniture/beds+and+mattresses.png",
-            categoryKey = "أسرة ومراتب",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "furniture/beds+and+mattresses.png",
+            tag = "أسرة ومراتب",
         ),
 
         SideSection(
             name = SideSectionName("أثاث خارجي", "Outdoor furniture"),
-            type = SectionType.RightHalf,
-            imagePath = "furniture/outdoor+furniture.png",
-            categoryKey = "أثاث خارجي",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "furniture/outdoor+furniture.png",
+            tag = "أثاث خارجي",
         ),
 
         SideSection(
             name = SideSectionName("أثاث مكتبي", "Office Furniture"),
-            type = SectionType.FullRow,
-            imagePath = "furniture/Office+Furniture.png",
-            categoryKey = "أثاث مكتبي",
+            sectionType = SectionType.FullRow,
+            imageUrl = "furniture/Office+Furniture.png",
+            tag = "أثاث مكتبي",
         ),
 
         )
@@ -1139,52 +1139,52 @@ object SectionDataProvider {
     val personalAccessories = listOf(
         SideSection(
             name = SideSectionName("ملابس نسائية", "Women's Clothing"),
-            type = SectionType.LeftHalf,
-            imagePath = "personal/women_clothing.png",
-            categoryKey = "ملابس نسائية",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "personal/women_clothing.png",
+            tag = "ملابس نسائية",
 
             ),
 
         SideSection(
             name = SideSectionName("ملابس رجالية", "Men clothes"),
-            type = SectionType.LeftHalf,
-            imagePath = "personal/men_clothing.png",
-            categoryKey = "ملابس رجالية",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "personal/men_clothing.png",
+            tag = "ملابس رجالية",
         ),
 
         SideSection(
             name = SideSectionName("ملابس أطفال", "Children Clothes"),
-            type = SectionType.Grid,
-            imagePath = "personal/children+clothes.png",
-            categoryKey = "ملابس أطفال",
+            sectionType = SectionType.Grid,
+            imageUrl = "personal/children+clothes.png",
+            tag = "ملابس أطفال",
         ),
 
         SideSection(
             name = SideSectionName("نظارات", "Glasses"),
-            type = SectionType.Grid,
-            imagePath = "personal/glasses.png",
-            categoryKey = "نظارات",
+            sectionType = SectionType.Grid,
+            imageUrl = "personal/glasses.png",
+            tag = "نظارات",
         ),
 
         SideSection(
             name = SideSectionName("عطورات", "Perfumes"),
-            type = SectionType.Grid,
-            imagePath = "personal/Perfumes.png",
-            categoryKey = "عطورات",
+            sectionType = SectionType.Grid,
+            imageUrl = "personal/Perfumes.png",
+            tag = "عطورات",
         ),
 
         SideSection(
             name = SideSectionName("مستلزمات رياضية", "Sport Wear"),
-            type = SectionType.RightHalf,
-            imagePath = "personal/sporting+goods.png",
-            categoryKey = "مستلزمات رياضية",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "personal/sporting+goods.png",
+            tag = "مستلزمات رياضية",
         ),
 
         SideSection(
             name = SideSectionName("ساعات", "Watches"),
-            type = SectionType.RightHalf,
-            imagePath = "personal/Watches.png",
-            categoryKey = "ساعات",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "personal/Watches.png",
+            tag = "ساعات",
         ),
         )
 
@@ -1197,53 +1197,53 @@ object SectionDataProvider {
     val services = listOf(
         SideSection(
             name = SideSectionName("خدمات نظافة", "Cleaning Services"),
-            type = SectionType.LeftHalf,
-            imagePath = "services/cleaning+services.png",
-            categoryKey = "خدمات نظافة",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "services/cleaning+services.png",
+            tag = "خدمات نظافة",
 
             ),
 
         SideSection(
             name = SideSectionName("خدمات نقل العفش", "Luggage Moving Services"),
-            type = SectionType.LeftHalf,
-            imagePath = "services/Luggage+moving+services.png",
-            categoryKey = "خدمات نقل العفش",
+            sectionType = SectionType.LeftHalf,
+            imageUrl = "services/Luggage+moving+services.png",
+            tag = "خدمات نقل العفش",
         ),
 
 
         SideSection(
             name = SideSectionName("خدمات تعقيب", "Government Services"),
-            type = SectionType.Grid,
-            imagePath = "services/Feedback+services.png",
-            categoryKey = "خدمات تعقيب",
+            sectionType = SectionType.Grid,
+            imageUrl = "services/Feedback+services.png",
+            tag = "خدمات تعقيب",
         ),
 
         SideSection(
             name = SideSectionName("خدمات مقاولات", "Contracting Services"),
-            type = SectionType.Grid,
-            imagePath = "services/Contracting+services.png",
-            categoryKey = "خدمات مقاولات",
+            sectionType = SectionType.Grid,
+            imageUrl = "services/Contracting+services.png",
+            tag = "خدمات مقاولات",
         ),
 
         SideSection(
             name = SideSectionName("خدمات التوصيل", "Delivery Services"),
-            type = SectionType.Grid,
-            imagePath = "services/Delivery+Services.png",
-            categoryKey = "خدمات التوصيل",
+            sectionType = SectionType.Grid,
+            imageUrl = "services/Delivery+Services.png",
+            tag = "خدمات التوصيل",
         ),
 
         SideSection(
             name = SideSectionName("خدمات الشراء من المواقع العالمية", "Buying Services from Global Sites"),
-            type = SectionType.RightHalf,
-            imagePath = "services/Purchasing+services+from+global+sites.png",
-            categoryKey = "خدمات الشراء من المواقع العالمية",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "services/Purchasing+services+from+global+sites.png",
+            tag = "خدمات الشراء من المواقع العالمية",
         ),
 
         SideSection(
             name = SideSectionName("خدمات اخرى", "Other Services"),
-            type = SectionType.RightHalf,
-            imagePath = "services/other+services.png",
-            categoryKey = "خدمات اخرى",
+            sectionType = SectionType.RightHalf,
+            imageUrl = "services/other+services.png",
+            tag = "خدمات اخرى",
         ),
 
 
@@ -1258,9 +1258,9 @@ object SectionDataProvider {
     val jobs = listOf(
         SideSection(
             name = SideSectionName("وظائف", "Jobs"),
-            type = SectionType.FullRow,
-            imagePath = "others/Jobs.png",
-            categoryKey = "وظائف",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/Jobs.png",
+            tag = "وظائف",
         ),
 
         )
@@ -1268,9 +1268,9 @@ object SectionDataProvider {
     val gamesAndEntertainment = listOf(
         SideSection(
             name = SideSectionName("العاب وترفيه", "Games & Entertainment"),
-            type = SectionType.FullRow,
-            imagePath = "others/Games+and+entertainment.png",
-            categoryKey = "العاب وترفيه",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/Games+and+entertainment.png",
+            tag = "العاب وترفيه",
         ),
 
         )
@@ -1278,9 +1278,9 @@ object SectionDataProvider {
     val foodAndDrinks = listOf(
         SideSection(
             name = SideSectionName("اطعمة ومشروبات", "Food & Drinks"),
-            type = SectionType.FullRow,
-            imagePath = "others/Food+and+drinks.png",
-            categoryKey = "اطعمة ومشروبات",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/Food+and+drinks.png",
+            tag = "اطعمة ومشروبات",
         ),
 
         )
@@ -1288,9 +1288,9 @@ object SectionDataProvider {
     val libraryAndArts = listOf(
         SideSection(
             name = SideSectionName("مكتبة وفنون", "Library & Arts"),
-            type = SectionType.FullRow,
-            imagePath = "others/books+&+art.png",
-            categoryKey = "مكتبة وفنون",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/books+&+art.png",
+            tag = "مكتبة وفنون",
         ),
 
         )
@@ -1298,9 +1298,9 @@ object SectionDataProvider {
     val fishingAndTrips = listOf(
         SideSection(
             name = SideSectionName("صيد ورحلات", "Fishing & Trips"),
-            type = SectionType.FullRow,
-            imagePath = "others/fishing+and+excursions.png",
-            categoryKey = "صيد ورحلات",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/fishing+and+excursions.png",
+            tag = "صيد ورحلات",
         ),
 
         )
@@ -1308,9 +1308,9 @@ object SectionDataProvider {
     val partiesAndOccasions = listOf(
         SideSection(
             name = SideSectionName("حفلات ومناسبات", "Parties & Occasions"),
-            type = SectionType.FullRow,
-            imagePath = "others/parties+and+events.png",
-            categoryKey = "حفلات ومناسبات",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/parties+and+events.png",
+            tag = "حفلات ومناسبات",
         ),
 
         )
@@ -1318,9 +1318,9 @@ object SectionDataProvider {
     val agricultureAndGardens = listOf(
         SideSection(
             name = SideSectionName("زراعة وحدائق", "Agriculture & Gardens"),
-            type = SectionType.FullRow,
-            imagePath = "others/Agriculture+and+gardens.png",
-            categoryKey = "زراعة وحدائق",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/Agriculture+and+gardens.png",
+            tag = "زراعة وحدائق",
         ),
 
         )
@@ -1328,9 +1328,9 @@ object SectionDataProvider {
     val travelAndTourism = listOf(
         SideSection(
             name = SideSectionName("سفر وسياحة", "Travel & Tourism"),
-            type = SectionType.FullRow,
-            imagePath = "others/travel+and+tourism.png",
-            categoryKey = "سفر وسياحة",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/travel+and+tourism.png",
+            tag = "سفر وسياحة",
         ),
 
         )
@@ -1338,9 +1338,9 @@ object SectionDataProvider {
     val programmingAndDesign = listOf(
         SideSection(
             name = SideSectionName("برمجة وتصاميم", "Programming & Design"),
-            type = SectionType.FullRow,
-            imagePath = "others/Programming+and+designs.png",
-            categoryKey = "برمجة وتصاميم",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/Programming+and+designs.png",
+            tag = "برمجة وتصاميم",
         ),
 
         )
@@ -1352,9 +1352,9 @@ object SectionDataProvider {
     val missingSection = listOf(
         SideSection(
             name = SideSectionName("مفقودات", "Missing Section"),
-            type = SectionType.FullRow,
-            imagePath = "others/Lost.png",
-            categoryKey = "مفقودات",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/Lost.png",
+            tag = "مفقودات",
         ),
 
         )
@@ -1366,9 +1366,9 @@ object SectionDataProvider {
     val uncategorizedSection = listOf(
             SideSection(
             name = SideSectionName("قسم غير مصنف", "Uncategorized Section"),
-            type = SectionType.FullRow,
-            imagePath = "others/Uncategorized+section.png",
-            categoryKey = "قسم غير مصنف",
+            sectionType = SectionType.FullRow,
+            imageUrl = "others/Uncategorized+section.png",
+            tag = "قسم غير مصنف",
         ),
 
         )
@@ -1391,97 +1391,97 @@ object SectionDataProvider {
     val mainSections = listOf(
         MainSection(
             name = SideSectionName("موصى به", "Recommended", null),
-            sections = recommended,
+            section = recommended,
         ),
 
         MainSection(
             name = SideSectionName("سيارات", "Cars", "حراج السيارات"),
-            sections = carCategories,
+            section = carCategories,
         ),
 
         MainSection(
             name = SideSectionName("سكن", "Real Estate", "حراج العقار"),
-            sections = realEstate,
+            section = realEstate,
         ),
 
         MainSection(
             name = SideSectionName("أجهزة", "Devices", "حراج الأجهزة"),
-            sections = devices,
+            section = devices,
         ),
 
         MainSection(
             name = SideSectionName("مواشي وحيوانات وطيور", "Animals, livestock and birds", "مواشي وحيوانات وطيور"),
-            sections = animals,
+            section = animals,
         ),
 
         MainSection(
             name = SideSectionName("اثاث", "Furniture", "اثاث"),
-            sections = furniture,
+            section = furniture,
         ),
 
         MainSection(
             name = SideSectionName("مستلزمات شخصية", "Personal Accessories", "مستلزمات شخصية"),
-            sections = personalAccessories,
+            section = personalAccessories,
         ),
 
         MainSection(
             name = SideSectionName("خدمات", "Services", "خدمات"),
-            sections = services,
+            section = services,
         ),
 
         MainSection(
             name = SideSectionName("وظائف", "Jobs", "وظائف"),
-            sections = jobs,
+            section = jobs,
         ),
 
         MainSection(
             name = SideSectionName("العاب وترفيه", "Games & Entertainment", "العاب وترفيه"),
-            sections = gamesAndEntertainment,
+            section = gamesAndEntertainment,
         ),
 
         MainSection(
             name = SideSectionName("اطعمة ومشروبات", "Food and beverages", "اطعمة ومشروبات"),
-            sections = foodAndDrinks,
+            section = foodAndDrinks,
         ),
 
         MainSection(
             name = SideSectionName("مكتبة وفنون", "Library and Arts", "مكتبة وفنون"),
-            sections = libraryAndArts,
+            section = libraryAndArts,
         ),
 
         MainSection(
             name = SideSectionName("صيد ورحلات", "Hunting and Trips", "صيد ورحلات"),
-            sections = fishingAndTrips,
+            section = fishingAndTrips,
         ),
 
         MainSection(
             name = SideSectionName("حفلات ومناسبات", "Parties & Occasions", "حفلات ومناسبات"),
-            sections = partiesAndOccasions,
+            section = partiesAndOccasions,
         ),
 
         MainSection(
             name = SideSectionName("زراعة وحدائق", "Agriculture & Gardens", "زراعة وحدائق"),
-            sections = agricultureAndGardens,
+            section = agricultureAndGardens,
         ),
 
         MainSection(
             name = SideSectionName("سفر وسياحة", "Travel & Tourism", "سفر وسياحة"),
-            sections = travelAndTourism,
+            section = travelAndTourism,
         ),
 
         MainSection(
             name = SideSectionName("برمجة وتصاميم", "Programming and designs", "برمجة وتصاميم"),
-            sections = programmingAndDesign,
+            section = programmingAndDesign,
         ),
 
         MainSection(
             name = SideSectionName("مفقودات", "Missing Section", "مفقودات"),
-            sections = missingSection,
+            section = missingSection,
         ),
 
         MainSection(
             name = SideSectionName("قسم غير مصنف", "Uncategorized Section", "قسم غير مصنف"),
-            sections = uncategorizedSection,
+            section = uncategorizedSection,
         ),
         )
 }

@@ -18,7 +18,7 @@ public abstract class Hilt_NotesFragment extends Fragment
     private  boolean injected;
 
     /**
-     * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
+     * Volatile so a thread that skips the lock in componentManager still sees a fully built
      * manager.
      */
     private volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class Hilt_NotesFragment extends Fragment
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while no manager exists, so createComponentManager runs at most
         // once.
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_NotesFragment extends Fragment
     }
 
     @Override public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

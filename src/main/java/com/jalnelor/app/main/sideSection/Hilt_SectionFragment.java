@@ -55,7 +55,7 @@ public abstract class Hilt_SectionFragment extends Fragment implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_SectionFragment extends Fragment implements Generated
    * Double-checked locking: volatile on componentManager makes a manager built by one thread fully
    * visible to others, and the lock keeps it to one instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -99,12 +99,12 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
                 // imageUrl, and nothing happens when imageUrl is null.
                 when (item.imageSource) {
                     ImageSource.Drawable -> item.icon?.let {
-                        imgSection.setImageResource(it)
+                        icon.setImageResource(it)
                     }
 
                     else -> {
                         item.imageUrl?.let {
-                            imgSection.load(IMAGE_URL + it) {
+                            icon.load(IMAGE_URL + it) {
                                 crossfade(true)
                                 placeholder(2131231426)
                                 fallback(2131231426)
@@ -147,7 +147,7 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
 
                 titleText.text = if (LanguageConfig.isArabic()) item.name.sectionAr else item.name.sectionEn
                 item.imageUrl?.let {
-                    imgSection.load(IMAGE_URL + it) {
+                    imageView.load(IMAGE_URL + it) {
                         crossfade(true)
                         placeholder(2131231426)
                         fallback(2131231426)
@@ -160,11 +160,11 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
                 // Null or empty sub lists hide both controls. Otherwise the layout shows, and the
                 // size check below decides the toggle.
                 if (item.subSection.isNullOrEmpty()) {
-                    tvshowMore.setViewGone()
-                    showMoreLayout.setViewGone()
+                    descriptionText.setViewGone()
+                    contentLayout.setViewGone()
                 } else {
-                    tvshowMore.showView()
-                    showMoreLayout.showView()
+                    descriptionText.showView()
+                    contentLayout.showView()
                 }
                 item.subSection?.let { subSection ->
                     val showMoreText = context.getString(R.string.show_more_brands)
@@ -173,23 +173,23 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
                     // The toggle appears only above 6 items. With exactly 6, the layout shows and
                     // the toggle stays hidden.
                     if (subSection.size > 6) {
-                        tvshowMore.showView()
+                        descriptionText.showView()
                     } else {
-                        tvshowMore.setViewGone()
+                        descriptionText.setViewGone()
                     }
-                    tvshowMore.setOnSingleClickListener {
+                    descriptionText.setOnSingleClickListener {
                         onShowMoreClicked(position, item)
                     }
 
                     // Collapsed height is screen height times 0.26. On a 2000 px tall screen that
                     // is 520 px.
                     if (expanded) {
-                        tvshowMore.text = showLessText
-                        showMoreLayout.expand()
+                        descriptionText.text = showLessText
+                        contentLayout.expand()
                     } else {
-                        tvshowMore.text = showMoreText
+                        descriptionText.text = showMoreText
                         // Collapsed: limit the sub section list to about a quarter of the screen height
-                        showMoreLayout.layoutParams.height = (marginInPixels.heightPixels * 0.26).toInt()
+                        contentLayout.layoutParams.height = (marginInPixels.heightPixels * 0.26).toInt()
                     }
 
 

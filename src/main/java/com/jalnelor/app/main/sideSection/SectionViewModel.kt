@@ -21,7 +21,7 @@ class SectionViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun loadSections() {
-        sections = SectionDataProvider.getMainSections()
+        sections = SectionDataProvider.mainSections
     }
 
 

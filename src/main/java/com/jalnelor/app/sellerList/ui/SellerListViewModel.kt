@@ -45,7 +45,7 @@ class SellerListViewModel @Inject constructor(
             // are reported, the next call asks for page 2.
             sellerListRepository.getSellerList( tags, cities, page)
                 .catch { reason -> }.collect { sellerList ->
-                    hasNextPage = (sellerList.pageInfo.hasNextPage == true)
+                    hasNextPage = (sellerList?.pageInfo?.hasNextPage == true)
                     sellerListData.value = sellerList
                 }
         }

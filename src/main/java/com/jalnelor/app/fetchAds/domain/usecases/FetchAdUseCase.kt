@@ -3,7 +3,7 @@ package com.jalnelor.app.fetchAds.domain.usecases
 import com.jalnelor.app.adPost.domain.AqarData
 import com.jalnelor.app.adPost.domain.CarData
 import com.jalnelor.app.adPost.domain.JobsData
-import com.jalnelor.app.ads.repository.AdRepository
+import com.jalnelor.app.fetchAds.data.AdRepository
 import com.jalnelor.app.backend.NoConnectionException
 import com.jalnelor.app.fetchAds.domain.models.Ad
 import com.jalnelor.app.fetchAds.domain.models.AdResult

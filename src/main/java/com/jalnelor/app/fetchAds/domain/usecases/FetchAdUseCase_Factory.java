@@ -1,6 +1,6 @@
 package com.jalnelor.app.fetchAds.domain.usecases;
 
-import com.jalnelor.app.ads.data.AdRepository;
+import com.jalnelor.app.fetchAds.data.AdRepository;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.jalnelor.app.fetchAds.domain.usecases
 
-import com.jalnelor.app.ads.repository.AdRepository
+import com.jalnelor.app.fetchAds.data.AdRepository
 import com.jalnelor.app.fetchAds.domain.models.FollowingTag
 import kotlinx.coroutines.flow.Flow
 

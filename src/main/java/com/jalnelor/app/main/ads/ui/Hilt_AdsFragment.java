@@ -61,7 +61,7 @@ public abstract class Hilt_AdsFragment extends Fragment implements GeneratedComp
    * Double-checked locking. The volatile field lets other threads see a finished manager, and at
    * most one is created.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -110,6 +110,6 @@ public abstract class Hilt_AdsFragment extends Fragment implements GeneratedComp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -73,11 +73,11 @@ class FavouriteViewModel @Inject constructor(
     }.flatMapLatest { it ->
         flow<EmitUiStatus<FavPostsQuery.Data>> {
             loadBlockedUsers()
-            emit(EmitUiStatus.loading<FavPostsQuery.Data>())
-            favoritesRepo.getFavPosts(it,hjSession.accessToken!!).catch {
+            emit(EmitUiStatus.loading())
+            favoritesRepo.getFavourite(it,hjSession.accessToken!!).catch {
                 // A failed query ends this page's stream with an error state rather than crashing
                 // it.
-                emit(EmitUiStatus<FavPostsQuery.Data>(showProgress = false , showError = true))
+                emit(EmitUiStatus<FavPostsQuery.Data>(isLoading = false , hasError = true))
             }.let {
                 emitAll(it)
             }
@@ -94,7 +94,7 @@ class FavouriteViewModel @Inject constructor(
             userRepo.getUserBlockedList().collect {
                 // Each emission replaces the whole list instead of appending.
                 blockedUserIds.clear()
-                blockedUserIds += it.usersIds.filterNotNull()
+                blockedUserIds += it?.usersIds?.filterNotNull().orEmpty()
             }
         }
     }
@@ -106,7 +106,7 @@ class FavouriteViewModel @Inject constructor(
         // Each call gets its own LiveData, starting at loading before the reply.
         val mediatorLiveData = MutableLiveData<EmitUiStatus<RemoveLikeMutation.Data>>(EmitUiStatus.loading())
         viewModelScope.launch {
-            favoritesRepo.removeFromFavorite(adId, token).collectLatest {
+            favoritesRepo.removeAdFromFavorite(adId, token).collectLatest {
                 mediatorLiveData.value = (it)
             }
         }

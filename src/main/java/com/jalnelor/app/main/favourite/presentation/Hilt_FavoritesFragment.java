@@ -46,7 +46,7 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_FavoritesFragment extends Fragment implements Generat
    * Double-checked locking on a volatile field: createComponentManager runs at most once, even
    * when callers race.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

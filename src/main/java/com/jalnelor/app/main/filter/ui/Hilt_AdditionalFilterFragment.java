@@ -45,14 +45,14 @@ public abstract class Hilt_AdditionalFilterFragment extends BottomSheetDialogFra
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * The volatile field plus the lock means concurrent first callers still get one shared manager,
    * and createComponentManager runs at most once.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

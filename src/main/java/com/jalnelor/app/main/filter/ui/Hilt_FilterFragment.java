@@ -43,7 +43,7 @@ public abstract class Hilt_FilterFragment extends Fragment implements GeneratedC
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_FilterFragment extends Fragment implements GeneratedC
    * Double-checked locking: the volatile read skips the lock after setup, and the second check
    * inside keeps createComponentManager to one call.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

@@ -45,14 +45,14 @@ public abstract class Hilt_MultiSelectionFilterBottomSheet extends BottomSheetDi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * With the volatile field and the lock, racing callers share one manager, and
    * createComponentManager is never called twice.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {

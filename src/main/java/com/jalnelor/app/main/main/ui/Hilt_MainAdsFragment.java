@@ -37,7 +37,7 @@ public abstract class Hilt_MainAdsFragment extends Fragment implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_MainAdsFragment extends Fragment implements Generated
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field: concurrent first callers still create only one
     // manager.
     if (componentManager == null) {

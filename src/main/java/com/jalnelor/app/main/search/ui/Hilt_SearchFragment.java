@@ -36,7 +36,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_SearchFragment extends Fragment implements GeneratedC
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes the built manager to other threads,
         // and the lock is taken only before it exists.
         if (componentManager == null) {

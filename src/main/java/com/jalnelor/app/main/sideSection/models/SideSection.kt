@@ -9,6 +9,7 @@ import androidx.annotation.Keep
 data class SideSection(
     val name: SideSectionName,
     val sectionType: SectionType,
+    val isSelected: Boolean = false,
     val showTitle: Boolean = true,
     val imageUrl: String? = null,
     val icon: Int? = null,

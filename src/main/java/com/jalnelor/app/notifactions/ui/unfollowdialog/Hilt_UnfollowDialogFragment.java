@@ -38,7 +38,7 @@ public abstract class Hilt_UnfollowDialogFragment extends BottomSheetDialogFragm
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while no manager exists, so createComponentManager runs at most
         // once.
         if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_UnfollowDialogFragment extends BottomSheetDialogFragm
     }
 
     @Override public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -89,13 +89,13 @@ public class FilterViewModel(private val repository: FiltersRepository,
         viewModelScope.launch {
             // The empty catch drops errors, so on failure neighbourhoodsStateFlow keeps its
             // previous list.
-            repository.listNeighbourhoods(cityId)
+            repository.getNeighbourhood(cityId)
                 .catch { }
                 .collect { items ->
                     neighbourhoodsFlow.value = items.map {
                         MultiSelectionItem(
                             it.id,
-                            isSelected = false,
+                            selected = false,
                             it.enName,
                             it.name,
                             ListType.NEIGHBORHOOD,
@@ -118,7 +118,7 @@ public class FilterViewModel(private val repository: FiltersRepository,
                 val regions =             result.map {
                     MultiSelectionItem(
                         it.id,
-                        isSelected = false,
+                        selected = false,
                         it.enName,
                         it.name,
                         ListType.REGION
@@ -136,12 +136,12 @@ public class FilterViewModel(private val repository: FiltersRepository,
 
     fun loadCities(provinceId : Int) {
         viewModelScope.launch {
-                    val result = repository.listCities(provinceId)
+                    val result = repository.getCityById(provinceId)
                     // As with neighbourhoods, an error leaves citiesStateFlow unchanged.
                     result.catch { }.collect { items ->
                         citiesFlow.value = items.map {
                             MultiSelectionItem(it.id,
-                                isSelected = false,
+                                selected = false,
                                 it.en_name, it.name, ListType.CITIES,
                                 it.lat, it.lon)
                         }
@@ -180,7 +180,7 @@ public class FilterViewModel(private val repository: FiltersRepository,
 
     public fun submitGeoLocation(lat: Double, long: Double) {
         viewModelScope.launch(Dispatchers.Default) {
-            commonRepository.submitUserGeoLocation(lat = lat, lon = long, hjSession.accessToken)
+            commonRepository.submitUserGeoLocation(lat = lat, long = long, hjSession.accessToken)
         }
     }
 

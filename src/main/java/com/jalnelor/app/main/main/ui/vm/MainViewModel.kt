@@ -109,7 +109,7 @@ class MainViewModel
     }
 
     private fun loadSections() {
-        val sections = SectionDataProvider.getMainSections()
+        val sections = SectionDataProvider.mainSections
         this.sections = sections
     }
 

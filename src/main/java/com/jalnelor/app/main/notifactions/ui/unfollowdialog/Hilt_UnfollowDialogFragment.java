@@ -37,10 +37,10 @@ public abstract class Hilt_UnfollowDialogFragment extends BottomSheetDialogFragm
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and the lock is taken only until the manager exists.
         if (componentManager == null) {
