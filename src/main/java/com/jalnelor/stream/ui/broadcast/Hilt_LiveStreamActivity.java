@@ -96,7 +96,7 @@ public abstract class Hilt_LiveStreamActivity extends ComponentActivity implemen
     // The flag ensures that repeated context-available callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((LiveStreamActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.<LiveStreamActivity>unsafeCast(this));
+      ((LiveStreamActivity_GeneratedInjector) generatedComponent()).injectLiveStreamActivity(UnsafeCasts.<LiveStreamActivity>unsafeCast(this));
     }
   }
 

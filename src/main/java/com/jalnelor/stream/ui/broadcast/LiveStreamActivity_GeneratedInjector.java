@@ -1,6 +1,7 @@
 package com.jalnelor.stream.ui.broadcast;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LiveStreamActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface LiveStreamActivity_GeneratedInjector {
-  void injectActivity(LiveStreamActivity liveStreamActivity);
+  void injectLiveStreamActivity(LiveStreamActivity liveStreamActivity);
 }

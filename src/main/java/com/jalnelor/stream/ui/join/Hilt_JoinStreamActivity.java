@@ -96,7 +96,7 @@ public abstract class Hilt_JoinStreamActivity extends ComponentActivity implemen
     // The flag ensures that repeated context-available callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((JoinStreamActivity_GeneratedInjector) generatedComponent()).injectActivity(UnsafeCasts.<JoinStreamActivity>unsafeCast(this));
+      ((JoinStreamActivity_GeneratedInjector) generatedComponent()).injectJoinStreamActivity(UnsafeCasts.<JoinStreamActivity>unsafeCast(this));
     }
   }
 

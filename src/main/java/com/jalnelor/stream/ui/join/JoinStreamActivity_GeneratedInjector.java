@@ -1,6 +1,7 @@
 package com.jalnelor.stream.ui.join;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = JoinStreamActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface JoinStreamActivity_GeneratedInjector {
-  void injectActivity(JoinStreamActivity joinStreamActivity);
+  void injectJoinStreamActivity(JoinStreamActivity joinStreamActivity);
 }
