@@ -11,7 +11,7 @@ import com.jalnelor.common.R
  * A bare instance starts in the loading state because isLoading defaults to true.
  */
 @Keep
-data class EmitUiStatus<T>(
+data class EmitUiStatus<out T>(
     val isLoading: Boolean = true,
     val data: T? = null,
     val hasError: Boolean? = null,
