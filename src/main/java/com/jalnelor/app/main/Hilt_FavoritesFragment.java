@@ -22,7 +22,7 @@ abstract class Hilt_FavoritesFragment extends Fragment
     private  boolean injected;
 
     /**
-     * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
+     * Volatile so a thread that skips the lock in componentManager still sees a fully built
      * manager.
      */
     private volatile FragmentComponentManager componentManager;
