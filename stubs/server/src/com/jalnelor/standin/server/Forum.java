@@ -62,6 +62,24 @@ final class Forum {
         return Call.ok();
     }
 
+    /** Sorts by the order argument {field, desc}: a field of the rows, or UP_VOTE / DOWN_VOTE counts. */
+    static List<Map<String, Object>> ordered(Call c, List<Map<String, Object>> rows, String defaultField, boolean defaultDesc) {
+        Object order = c.arg("order");
+        Map<?, ?> spec = order instanceof Map ? (Map<?, ?>) order : Map.of();
+        String field = spec.get("field") == null ? defaultField : String.valueOf(spec.get("field"));
+        boolean desc = spec.get("desc") == null ? defaultDesc : Boolean.TRUE.equals(spec.get("desc"));
+        Comparator<Map<String, Object>> by = Comparator.comparingDouble(row -> {
+            Object reactions = row.get("reactions");
+            if (reactions instanceof Map && ((Map<?, ?>) reactions).get(field) instanceof Map) {
+                return Posts.toDouble(((Map<?, ?>) ((Map<?, ?>) reactions).get(field)).get("count"));
+            }
+            return Posts.toDouble(row.get(field));
+        });
+        List<Map<String, Object>> out = new ArrayList<>(rows);
+        out.sort(desc ? by.reversed() : by);
+        return out;
+    }
+
     static Resolvers resolvers(StandInServer server) {
         Resolvers r = new Resolvers();
         r.query("posts", c -> {
@@ -71,18 +89,14 @@ final class Forum {
                     && (ids.isEmpty() || ids.contains(p.get("id"))) && (tag == null || Posts.tags(p).contains(tag))
                     && (!c.has("afterPostDate") || Posts.intOf(p.get("postDate")) > c.integer("afterPostDate"))
                     && (!c.has("beforePostDate") || Posts.intOf(p.get("postDate")) < c.integer("beforePostDate")));
-            rows.sort(Comparator.comparingInt((Map<String, Object> p) -> Posts.intOf(p.get("postDate"))).reversed());
-            if ("ASC".equalsIgnoreCase(String.valueOf(c.arg("order")))) {
-                java.util.Collections.reverse(rows);
-            }
             List<Map<String, Object>> views = new ArrayList<>();
             rows.forEach(p -> views.add(postView(c, p)));
-            return c.page(views, 20);
+            return c.page(ordered(c, views, "postDate", true), 20);
         });
         r.query("comments", c -> {
             Integer postId = c.integer("postId");
             List<Map<String, Object>> rows = c.store.where("forumComments", k -> Objects.equals(k.get("postId"), postId) && !Boolean.TRUE.equals(k.get("deleted")));
-            if (c.bool("reversed") || "DESC".equalsIgnoreCase(String.valueOf(c.arg("order")))) {
+            if (c.bool("reversed")) {
                 java.util.Collections.reverse(rows);
             }
             List<Map<String, Object>> views = new ArrayList<>();
@@ -94,7 +108,7 @@ final class Forum {
                 view.put("reactions", reactions(c, "comment", k.get("id")));
                 views.add(view);
             }
-            return c.page(views, 30);
+            return c.page(c.has("order") ? ordered(c, views, "date", false) : views, 30);
         });
         r.mutation("submitPost", c -> {
             Object me = c.myId();
