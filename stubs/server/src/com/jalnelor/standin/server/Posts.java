@@ -506,7 +506,7 @@ final class Posts {
                 }
                 views.add(view);
             }
-            return c.page(views, 30);
+            return c.page(c.has("order") ? Forum.ordered(c, views, "date", false) : views, 30);
         });
         r.mutation("submitComment", c -> {
             Map<String, Object> post = post(c, "postId");
