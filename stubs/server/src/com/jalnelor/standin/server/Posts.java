@@ -184,10 +184,25 @@ final class Posts {
         Object car = c.arg("CarExtraInfo");
         if (car instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) car).entrySet()) {
-                if (e.getValue() != null) {
-                    test = test.and(p -> p.get("carInfo") instanceof Map
-                            && String.valueOf(e.getValue()).equals(String.valueOf(((Map<?, ?>) p.get("carInfo")).get(e.getKey()))));
+                Object key = e.getKey();
+                Object value = e.getValue();
+                if (value == null || key.equals("carOrRelated")) {
+                    continue;
                 }
+                test = test.and(p -> {
+                    Object info = p.get("carInfo");
+                    if (!(info instanceof Map)) {
+                        return false;
+                    }
+                    Map<?, ?> carInfo = (Map<?, ?>) info;
+                    if (key.equals("mileageRange") && value instanceof Map) {
+                        double mileage = toDouble(carInfo.get("mileage"));
+                        Object min = ((Map<?, ?>) value).get("min");
+                        Object max = ((Map<?, ?>) value).get("max");
+                        return (min == null || mileage >= toDouble(min)) && (max == null || mileage <= toDouble(max));
+                    }
+                    return String.valueOf(value).equals(String.valueOf(carInfo.get(key)));
+                });
             }
         }
         return test;
@@ -363,9 +378,9 @@ final class Posts {
             Object bottomRight = c.arg("bottomRight");
             if (topLeft instanceof Map && bottomRight instanceof Map) {
                 double north = toDouble(((Map<?, ?>) topLeft).get("lat"));
-                double west = toDouble(((Map<?, ?>) topLeft).get("lon"));
+                double west = toDouble(((Map<?, ?>) topLeft).get("lng"));
                 double south = toDouble(((Map<?, ?>) bottomRight).get("lat"));
-                double east = toDouble(((Map<?, ?>) bottomRight).get("lon"));
+                double east = toDouble(((Map<?, ?>) bottomRight).get("lng"));
                 test = test.and(p -> toDouble(p.get("lat")) <= north && toDouble(p.get("lat")) >= south
                         && toDouble(p.get("lon")) >= west && toDouble(p.get("lon")) <= east);
             }
