@@ -17,6 +17,7 @@ import com.amazonaws.ivs.broadcast.Device
 import com.amazonaws.ivs.broadcast.ErrorType
 import com.amazonaws.ivs.broadcast.ImageDevice
 import com.amazonaws.ivs.broadcast.ImagePreviewSurfaceView
+import com.amazonaws.ivs.broadcast.ImagePreviewView
 import com.amazonaws.ivs.broadcast.SurfaceSource
 import com.jalnelor.stream.domain.models.DeviceItem
 import com.jalnelor.stream.ui.broadcast.core.StreamTopBarModel
@@ -51,7 +52,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
                 // and anything below 10485760 gives 0.
                 val statsMegabytes = calculateTrafficDelta(bytesSent) / 10485760
                 elapsedTime++
-                _topBar.tryEmit(StreamTopBarModel(elapsedTime = elapsedTime, megabytesSent = statsMegabytes))
+                _topBar.tryEmit(StreamTopBarModel(seconds = elapsedTime, usedMegaBytes = statsMegabytes))
             } finally {
                 // 100% guarantee that this always happens, even if
                 // your update method throws an exception
@@ -80,7 +81,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
     private val _topBar = createReplayFlow<StreamTopBarModel>()
 
 
-    private val _previewView = MutableStateFlow<View?>(null)
+    private val _previewView = MutableStateFlow<ImagePreviewView?>(null)
 
     private val _offCameraPreview = MutableStateFlow<ImagePreviewSurfaceView?>(null)
 
@@ -369,7 +370,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
                     DeviceItem(
                         type = it.type.name,
                         deviceId = it.deviceId,
-                        position = it.position.name
+                        direction = it.position.name
                     )
                 }
                 _deviceItems.tryEmit(deviceList)
