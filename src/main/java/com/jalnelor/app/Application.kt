@@ -360,7 +360,7 @@ class Application :
             e.printStackTrace()
             "ar"
         }
-        LanguageConfig.setLanguage(lang)
+        LanguageConfig.language = lang
         // Clean up the image cache
         CoroutineScope(Dispatchers.IO).launch {
             deleteAllCachedImages(this@Application)

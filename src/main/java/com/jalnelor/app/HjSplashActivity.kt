@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import coil3.SingletonImageLoader
 import coil3.gif.GifDecoder
@@ -30,7 +30,7 @@ class HjSplashActivity : Hilt_HjSplashActivity() {
         // other case inflates the layout with an animated loader.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && HmsGmsUtil.isHmsBlocked(this)) {
             setTheme(R.style.Theme_Jalnelor)
-            val splashScreen = SplashScreen.installSplashScreen(this)
+            val splashScreen = installSplashScreen()
             // The condition is always true, so the system splash stays up until MainActivity
             // covers it.
             splashScreen.setKeepOnScreenCondition {

@@ -273,10 +273,10 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         }
     }
 
-    private fun onAdsChanged(posts: List<Ad>?) {
+    private fun onAdsChanged(posts: List<String>?) {
         // A null or empty list never reaches the view model.
         if (!posts.isNullOrEmpty()) {
-            viewModel.loadPosts(posts)
+            viewModel.getPosts(posts)
         }
     }
 
@@ -400,9 +400,9 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         if (System.currentTimeMillis() / 1000 < viewModel.expirationTime &&
             viewModel.authToken != null
         ) {
-            viewModel.searchSimilarImages(picture)
+            viewModel.executeSimilarImages(picture)
         } else {
-            viewModel.searchByImage(picture)
+            viewModel.getVisualSearchAccessToken(picture)
         }
     }
 

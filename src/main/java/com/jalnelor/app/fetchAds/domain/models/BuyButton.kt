@@ -30,43 +30,43 @@ data class BuyButton(
             if (base != null)
                 // canRequestWasataService is passed on as received, so a null from the response
                 // replaces the false default.
-                return BuyButton(base.name, base.link, base.storeName, base.canRequestWasataService)
+                return BuyButton(base.Name, base.Link, base.StoreName, base.canRequestWasataService)
             return null
         }
 
         fun toBuyButton(base: GetSharedPostsQuery.BuyButton?): BuyButton? {
             if (base != null)
-                return BuyButton(base.name, base.link, base.storeName, base.canRequestWasataService)
+                return BuyButton(base.Name, base.Link, base.StoreName, base.canRequestWasataService)
             return null
         }
 
         fun toBuyButton(base: SimilarPostsQuery.BuyButton?): BuyButton? {
             if (base != null)
-                return BuyButton(base.name, base.link, base.storeName, base.canRequestWasataService)
+                return BuyButton(base.Name, base.Link, base.StoreName, base.canRequestWasataService)
             return null
         }
 
         fun toBuyButton(base: PromotedPostsQuery.BuyButton?): BuyButton? {
             if (base != null)
-                return BuyButton(base.name, base.link, base.storeName, base.canRequestWasataService)
+                return BuyButton(base.Name, base.Link, base.StoreName, base.canRequestWasataService)
             return null
         }
 
         fun toBuyButton(base: SearchQuery.BuyButton?): BuyButton? {
             if (base != null)
-                return BuyButton(base.name, base.link, base.storeName, base.canRequestWasataService)
+                return BuyButton(base.Name, base.Link, base.StoreName, base.canRequestWasataService)
             return null
         }
 
         fun toBuyButton(base: FavPostsQuery.BuyButton?): BuyButton? {
             if (base != null)
-                return BuyButton(base.name, base.link, base.storeName, base.canRequestWasataService)
+                return BuyButton(base.Name, base.Link, base.StoreName, base.canRequestWasataService)
             return null
         }
 
         fun toBuyButton(base: MapPostsQuery.BuyButton?): BuyButton? {
             if (base != null)
-                return BuyButton(base.name, base.link, base.storeName, base.canRequestWasataService)
+                return BuyButton(base.Name, base.Link, base.StoreName, base.canRequestWasataService)
             return null
         }
     }
