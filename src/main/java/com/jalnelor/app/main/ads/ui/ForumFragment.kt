@@ -168,7 +168,7 @@ class ForumFragment : Fragment() {
     private fun observeViewModel() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterViewModel.filterEvents.distinctUntilChanged().collect { filters ->
+                filterViewModel.filterEventFlow.distinctUntilChanged().collect { filters ->
                     // Reload only when the filters changed or no posts are loaded yet
                     if (filters != adsViewModel.pendingFilters || adsViewModel.adsStateFlow.value.forumPosts.isEmpty()) {
                         // Stored before loading so a later emission of equal filters is skipped.

@@ -440,7 +440,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
     private fun observeViewModels() {
         // Collect filter events from FilterViewModel
         collectInViewLifecycle {
-            filterViewModel.filterEvents.collect { event ->
+            filterViewModel.filterEventFlow.collect { event ->
                 setFilters(event)
                 applyFilterState(event)
             }

@@ -128,13 +128,13 @@ class FilterFragment : Hilt_FilterFragment() {
             onRegionsLoaded(regions)
         }
 
-        collectStateFlowWithFragment(filterViewModel.citiesState, this) { citites ->
+        collectStateFlowWithFragment(filterViewModel.citiesStateFlow, this) { citites ->
             onCitiesLoaded(citites)
         }
 
         collectInViewLifecycle {}
 
-        collectStateFlowWithFragment(filterViewModel.neighbourhoodsState, this) { neighbourhoods ->
+        collectStateFlowWithFragment(filterViewModel.neighbourhoodsStateFlow, this) { neighbourhoods ->
             onNeighborhoodsLoaded(neighbourhoods)
         }
 
@@ -142,7 +142,7 @@ class FilterFragment : Hilt_FilterFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection stops below STARTED and restarts later, which replays the current
                 // state into the views.
-                filterViewModel.filterEvents.distinctUntilChanged().collect { state ->
+                filterViewModel.filterEventFlow.distinctUntilChanged().collect { state ->
                     filters = state
                     // Order matters. updateNearButton runs after the region, city and
                     // neighbourhood helpers, so in near mode its reset of those labels wins.
@@ -178,7 +178,7 @@ class FilterFragment : Hilt_FilterFragment() {
 
     private fun setupClickListeners() {
         // Read once during setup. Later changes to the car model list are not picked up here.
-        models = filterViewModel.getCarModels()
+        models = filterViewModel.years
         binding?.summaryText?.setOnSingleClickListener {
             openSelectionSheet(ListType.REGION, regions)
         }
@@ -226,10 +226,10 @@ class FilterFragment : Hilt_FilterFragment() {
 
         binding?.closeIcon?.setOnSingleClickListener {
             // Toggles between forum and posts mode. Any other mode switches to forum.
-            val mode = filterViewModel.listMode.value
+            val mode = filterViewModel.modeReadOnlyLiveData.value
             setListMode(if (mode == ListMode.MODE_FORUM) ListMode.MODE_POSTS else ListMode.MODE_FORUM)
         }
-        setOnSingleClickListeners(binding?.valueText,binding?.clearIcon, clickAction = {
+        setOnSingleClickListeners(binding?.valueText,binding?.clearIcon, onClickAction = {
             setListMode(ListMode.MODE_POSTS)
         })
     }

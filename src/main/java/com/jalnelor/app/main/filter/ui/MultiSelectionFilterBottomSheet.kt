@@ -136,7 +136,7 @@ class MultiSelectionFilterBottomSheet : Hilt_MultiSelectionFilterBottomSheet() {
         // are left alone.
         binding?.selectAllCheckBox?.isChecked = false
 
-        val items = adapter.getAllItemsList()
+        val items = adapter.allItems
         // An empty or null list counts as all selected.
         if (items.isNullOrEmpty()) {
             setSelectAllChecked(true)
@@ -215,7 +215,7 @@ class MultiSelectionFilterBottomSheet : Hilt_MultiSelectionFilterBottomSheet() {
         binding?.selectAllCheckBox?.setOnCheckedChangeListener(::onSelectAllChanged)
 
         collectInViewLifecycle {
-            viewModel.filterEvents.collect {
+            viewModel.filterEventFlow.collect {
                 filters = it
 
                 val list = filterItems?.let { list ->
@@ -237,7 +237,7 @@ class MultiSelectionFilterBottomSheet : Hilt_MultiSelectionFilterBottomSheet() {
                 // A missing list gives false, which leaves the checkbox as it is.
                 val selectAll = list?.all { it.selected } ?: false
                 setSelectAllChecked(selectAll)
-                list?.let { adapter.setItems(it, isRtl = isRtl) }
+                list?.let { adapter.setItems(it, arabicEnabled = isRtl) }
             }
         }
     }
@@ -247,13 +247,13 @@ class MultiSelectionFilterBottomSheet : Hilt_MultiSelectionFilterBottomSheet() {
         // Clearing a level also clears the levels that depend on it
         val newFilters = when (listType) {
             ListType.REGION -> filters.copy(
-                selectedCities = linkedMapOf(),
-                selectedRegions = linkedMapOf(),
-                selectedNeighborhood = linkedMapOf()
+                cities = linkedMapOf(),
+                regions = linkedMapOf(),
+                neighborhood = linkedMapOf()
             )
-            ListType.CITIES -> filters.copy(selectedCities = linkedMapOf(), selectedNeighborhood = linkedMapOf())
-            ListType.MODEL -> filters.copy(selectedModels = linkedMapOf())
-            ListType.NEIGHBORHOOD -> filters.copy(selectedNeighborhood = linkedMapOf())
+            ListType.CITIES -> filters.copy(cities = linkedMapOf(), neighborhood = linkedMapOf())
+            ListType.MODEL -> filters.copy(carModels = linkedMapOf())
+            ListType.NEIGHBORHOOD -> filters.copy(neighborhood = linkedMapOf())
             else -> filters
         }
 

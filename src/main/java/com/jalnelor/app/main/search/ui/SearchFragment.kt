@@ -81,9 +81,9 @@ internal class SearchFragment : Hilt_SearchFragment() {
                     when (it.showHistorySearch || it.isBlank) {
                         true -> {
                             binding?.apply {
-                                countText.setVisibleOrHidden(visibleCondition = it.searchHistory.isEmpty()
+                                countText.setVisibleOrHidden(visible = it.searchHistory.isEmpty()
                                 )
-                                filterLayout.setVisibleOrHidden(visibleCondition = it.hasHistoryRecord
+                                filterLayout.setVisibleOrHidden(visible = it.hasHistoryRecord
                                 )
                                 resultsList.setViewGone()
                             }
@@ -163,7 +163,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
             setContent {
                 JalnelorTheme {
                     MaterialTheme {
-                        val suggestState by viewModel.resultsStateFlow.collectAsStateWithLifecycle()
+                        val suggestState by viewModel.getResultsStateFlow().collectAsStateWithLifecycle()
                         // Null until the first emission, so history stays hidden until
                         // hasHistoryRecord is known.
                         val uiState by viewModel.uiState.collectAsStateWithLifecycle(initialValue = null)

@@ -479,7 +479,7 @@ class SearchResultFragment : Fragment() {
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterViewModel.filterEvents.distinctUntilChanged().collect { newFilters ->
+                filterViewModel.filterEventFlow.distinctUntilChanged().collect { newFilters ->
                     if (filters == newFilters &&
                         adsAdapter.itemCount > 0
                     ) {
