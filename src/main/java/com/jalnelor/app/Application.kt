@@ -298,7 +298,7 @@ class Application :
 
         return ImageLoader.Builder(context)
             .components {
-                add(OkHttpNetworkFetcherFactory { asCallFactory(client) }, Uri::class)
+                add(OkHttpNetworkFetcherFactory(callFactory = { asCallFactory(client) }), Uri::class)
 
             }
             .interceptorCoroutineContext(Dispatchers.IO)
