@@ -25,7 +25,7 @@ internal class FetchZonesStatusCollector<T>(
             isLoading = status.isLoading,
             data = list.toList(),
             hasError = false,
-            error = null
+            message = null
         )
 
         liveData.postValue(finalStatus)

@@ -28,7 +28,7 @@ class VoucherRedeemedDialog(private val activity: Activity) :
             setBackgroundDrawableResource(android.R.color.transparent)
             setGravity(Gravity.CENTER)
         }
-        binding.btnClose.setOnSingleClickListener {
+        binding.actionButton.setOnSingleClickListener {
             dismissDialog()
         }
     }

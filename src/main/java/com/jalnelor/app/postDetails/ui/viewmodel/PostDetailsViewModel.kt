@@ -369,18 +369,18 @@ class PostDetailsViewModel @Inject constructor(
                         // This when has no else. A buy button from another store adds no seller
                         // action here.
                         buyButton == null -> {
-                            addSellerAction(SellerActions.getShippingTools)
-                            addSellerAction(SellerActions.getAddBuyTools)
+                            addSellerAction(SellerActions.shippingTools)
+                            addSellerAction(SellerActions.addBuyTools)
                         }
-                        buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.getRemoveBuyTools)
+                        buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.removeBuyTools)
                     }
                 } else {
                     type = TagType.CAR
                     buyButtonType.value = BuyButtonType.MOJAZ_BUTTON
                     when {
-                        buyButton == null -> addSellerAction(SellerActions.getAddMojaz)
-                        buyButton.storeName == BuyButtonStoreNames.MOJAZ -> addSellerAction(SellerActions.getRemoveMojaz)
-                        else -> addSellerAction(SellerActions.getAddMojaz)
+                        buyButton == null -> addSellerAction(SellerActions.addMojaz)
+                        buyButton.storeName == BuyButtonStoreNames.MOJAZ -> addSellerAction(SellerActions.removeMojaz)
+                        else -> addSellerAction(SellerActions.addMojaz)
                     }
                 }
             } else if (tags.contains("سكن") ||
@@ -399,9 +399,9 @@ class PostDetailsViewModel @Inject constructor(
                 ) {
                     buyButtonType.value = BuyButtonType.AYEN_BUTTON
                     when {
-                        buyButton == null -> addSellerAction(SellerActions.getAddAyen)
-                        buyButton.storeName == BuyButtonStoreNames.AYEN -> addSellerAction(SellerActions.getRemoveAyen)
-                        else-> addSellerAction(SellerActions.getAddAyen)
+                        buyButton == null -> addSellerAction(SellerActions.addAyen)
+                        buyButton.storeName == BuyButtonStoreNames.AYEN -> addSellerAction(SellerActions.removeAyen)
+                        else-> addSellerAction(SellerActions.addAyen)
                     }
                 } else if (selectedTag?.contains("Rent", ignoreCase = true) == true ||
                     selectedTag?.contains("للايجار") == true ||
@@ -409,14 +409,14 @@ class PostDetailsViewModel @Inject constructor(
                     selectedTag?.contains("rent", ignoreCase = true) == true
                 ) {
                     when {
-                        buyButton == null -> addSellerAction(SellerActions.getAddBuyTools)
-                        buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.getRemoveBuyTools)
+                        buyButton == null -> addSellerAction(SellerActions.addBuyTools)
+                        buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.removeBuyTools)
                     }
                     buyButtonType.value = BuyButtonType.RESERVATION_BUTTON
                 } else {
                     when {
-                        buyButton == null -> addSellerAction(SellerActions.getAddBuyTools)
-                        buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.getRemoveBuyTools)
+                        buyButton == null -> addSellerAction(SellerActions.addBuyTools)
+                        buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.removeBuyTools)
                     }
                     buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
                 }
@@ -426,8 +426,8 @@ class PostDetailsViewModel @Inject constructor(
             ) {
                 buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
                 when {
-                    buyButton == null -> addSellerAction(SellerActions.getAddBuyTools)
-                    buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.getRemoveBuyTools)
+                    buyButton == null -> addSellerAction(SellerActions.addBuyTools)
+                    buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.removeBuyTools)
                 }
                 type = TagType.JOBS
             } else if (tags.contains("خدمات") ||
@@ -435,14 +435,14 @@ class PostDetailsViewModel @Inject constructor(
             ) {
                 // Services get only shipping tools, never an add or remove buy-tools action.
                 buyButtonType.value = BuyButtonType.SERVICES_BUTTON
-                addSellerAction(SellerActions.getShippingTools)
+                addSellerAction(SellerActions.shippingTools)
                 type = TagType.SERVICES
             } else {
                 buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
-                addSellerAction(SellerActions.getShippingTools)
+                addSellerAction(SellerActions.shippingTools)
                 when {
-                    buyButton == null -> addSellerAction(SellerActions.getAddBuyTools)
-                    buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.getRemoveBuyTools)
+                    buyButton == null -> addSellerAction(SellerActions.addBuyTools)
+                    buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.removeBuyTools)
                 }
                 type = TagType.OTHERS
             }
@@ -452,8 +452,8 @@ class PostDetailsViewModel @Inject constructor(
             buyButtonType.value = BuyButtonType.NORMAL_BUY_BUTTON
             type = TagType.OTHERS
             when {
-                buyButton == null -> addSellerAction(SellerActions.getAddBuyTools)
-                buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.getRemoveBuyTools)
+                buyButton == null -> addSellerAction(SellerActions.addBuyTools)
+                buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> addSellerAction(SellerActions.removeBuyTools)
             }
         }
         tagType.value = type
@@ -729,15 +729,15 @@ class PostDetailsViewModel @Inject constructor(
                     Status.SUCCESS -> {
                         response.data?.data?.let { responseData ->
                             if (responseData.found && responseData.stream != null) {
-                                addSellerAction(SellerActions.getRejoinStream)
+                                addSellerAction(SellerActions.rejoinStream)
                             } else {
-                                addSellerAction(SellerActions.getStartStream)
+                                addSellerAction(SellerActions.startStream)
                             }
                         }
                     }
 
                     Status.ERROR -> {
-                        addSellerAction(SellerActions.getStartStream)
+                        addSellerAction(SellerActions.startStream)
                     }
 
                     else -> {
@@ -879,7 +879,7 @@ class PostDetailsViewModel @Inject constructor(
                 }
             }
             // Every post that is not deleted gets the pay-commission action.
-            addSellerAction(SellerActions.getPayCommission)
+            addSellerAction(SellerActions.payCommission)
             tagsList.value = post.tags?.filterNotNull()
             authorName.value = post.authorName
             commentsDisabled.value = post.commentsEnabled == false
@@ -1206,16 +1206,16 @@ class PostDetailsViewModel @Inject constructor(
             // generic buy tools.
             when (buyButtonStoreName) {
                 BuyButtonStoreNames.AYEN -> {
-                    removeSellerAction(SellerActions.getAddAyen)
-                    addSellerAction(SellerActions.getRemoveAyen)
+                    removeSellerAction(SellerActions.addAyen)
+                    addSellerAction(SellerActions.removeAyen)
                 }
                 BuyButtonStoreNames.MOJAZ -> {
-                    removeSellerAction(SellerActions.getAddMojaz)
-                    addSellerAction(SellerActions.getRemoveMojaz)
+                    removeSellerAction(SellerActions.addMojaz)
+                    addSellerAction(SellerActions.removeMojaz)
                 }
                 else -> {
-                    removeSellerAction(SellerActions.getAddBuyTools)
-                    addSellerAction(SellerActions.getRemoveBuyTools)
+                    removeSellerAction(SellerActions.addBuyTools)
+                    addSellerAction(SellerActions.removeBuyTools)
                 }
             }
         }
