@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsTrustedPurchaseStepsScreenKt {
     @JvmField
     var lambda: @Composable () -> Unit = {
-        trustedPurchaseStepsScreen()
+        TrustedPurchaseStepsScreen()
     }
 }

@@ -171,7 +171,7 @@ private fun LazyListScope.addStepItems(
 
 @Composable
 fun TrustedPurchaseStepsScreen(modifier: Modifier = Modifier) {
-    val steps = PurchaseStepsDataProvider.steps
+    val steps = PurchaseStepsDataProvider.getSteps()
     Spacer(modifier = modifier.height(12.dp))
 
     LazyColumn(

@@ -73,7 +73,7 @@ fun BuyRequestsSentDialog(
                     modifier = Modifier.padding(vertical = 15.dp),
                     text = stringResource(R.string.text_your_request_has_been_sent_successfully),
                     color = MaterialTheme.colorScheme.primary,
-                    style = typography.h1()
+                    style = typography.headlineLarge
                 )
                 // hasDetails defaults to false, so this extra line appears only when the caller
                 // asks for it.
@@ -81,7 +81,7 @@ fun BuyRequestsSentDialog(
                     Text(
                         text = stringResource(id = R.string.text_now_you_can_see_details_of_the_ad),
                         color = MaterialTheme.colorScheme.onSecondary,
-                        style = typography.headline(),
+                        style = typography.headlineSmall,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -90,7 +90,7 @@ fun BuyRequestsSentDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 15.dp),
-                    text = stringResource(R.string.txt_ok),
+                    title = stringResource(R.string.txt_ok),
                     onClick = {
                         onDismiss()
                     }

@@ -97,7 +97,7 @@ fun BuyRequestsActivatedDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 15.dp),
-                    text = stringResource(R.string.ok),
+                    title = stringResource(R.string.ok),
                     onClick = {
                         onDismiss()
                     })

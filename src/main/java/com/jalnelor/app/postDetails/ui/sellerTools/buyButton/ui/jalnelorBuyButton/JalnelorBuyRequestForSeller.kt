@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.jalnelor.app.R
 import com.jalnelor.common.presentation.ui.theme.typography
 import unnamed.TermsAndConditionsScreen
-import unnamed.trustedPurchaseStepsScreen
+import unnamed.TrustedPurchaseStepsScreen
 
 /**
  * Composable pieces for the seller's buy-request sheet. Steps and terms reuse the same shared
@@ -41,7 +41,7 @@ internal object JalnelorBuyRequestForSeller {
     @Composable
     internal fun trustedPurchaseSteps() {
         // wrapContentSize lets the steps take only the space they need inside the sheet.
-        trustedPurchaseStepsScreen(modifier = Modifier.wrapContentSize())
+        TrustedPurchaseStepsScreen(modifier = Modifier.wrapContentSize())
     }
 
     @Composable

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.TermsAndConditionsScreen
-import unnamed.trustedPurchaseStepsScreen
+import unnamed.TrustedPurchaseStepsScreen
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -58,7 +58,7 @@ import com.jalnelor.common.presentation.ui.theme.typography
 internal object MultiContentBuyerSheet {
     @Composable
     internal fun trustedPurchaseStepsContent() {
-        trustedPurchaseStepsScreen(modifier = Modifier.wrapContentSize())
+        TrustedPurchaseStepsScreen(modifier = Modifier.wrapContentSize())
     }
 
     @Composable
@@ -144,10 +144,10 @@ fun MultiContentBottomSheet(
         movableContentOf {
             // The request is stored before onRequestBuy runs, so the callback gets the new request
             // together with the current isIntermediarySelected.
-            ShippingAddressScreen(
-                request = submitBuyRequest,
-                isIntermediary = isIntermediary,
-                onRequest = {
+            UserAddressScreen(
+                submitBuyRequest = submitBuyRequest,
+                useWallet = isIntermediary,
+                onNavigateToOrder = {
                     submitBuyRequest = it
                     onRequestBuy(
                         submitBuyRequest,
@@ -161,7 +161,7 @@ fun MultiContentBottomSheet(
     // own state.
     val moreInfoContent = remember {
         movableContentOf {
-            termsAndConditionsContent()
+            MultiContentBuyerSheet.termsAndConditionsContent()
         }
     }
     val orderContent = remember {
@@ -195,7 +195,7 @@ fun MultiContentBottomSheet(
     }
     val termsContent = remember {
         movableContentOf {
-            termsAndConditionsContent()
+            MultiContentBuyerSheet.termsAndConditionsContent()
         }
     }
 
