@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -94,13 +95,43 @@ public abstract class CommentItemLayoutBinding extends ViewDataBinding {
      */
     public abstract void setComment(Comment Comment);
 
+  @Nullable
+  public Comment getComment() {
+    return mComment;
+  }
+
     public abstract void setPosition(Integer Position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
     public abstract void setSubheading(String Subheading);
 
+  @Nullable
+  public String getSubheading() {
+    return mSubheading;
+  }
+
     public abstract void setHeading(String Heading);
+
+  @Nullable
+  public String getHeading() {
+    return mHeading;
+  }
 
     public abstract void setTranslationStatus(CommentTranslationStatus TranslationStatus);
 
+  @Nullable
+  public CommentTranslationStatus getTranslationStatus() {
+    return mTranslationStatus;
+  }
+
     public abstract void setLikes(Integer Likes);
+
+  @Nullable
+  public Integer getLikes() {
+    return mLikes;
+  }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -69,4 +70,9 @@ public abstract class ContactOptionsDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setMessage(String Message);
+
+  @Nullable
+  public String getMessage() {
+    return mMessage;
+  }
 }

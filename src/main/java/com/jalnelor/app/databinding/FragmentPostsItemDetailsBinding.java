@@ -211,15 +211,35 @@ abstract public class FragmentPostsItemDetailsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PostDetailsViewModel viewModel);
 
+  @Nullable
+  public PostDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Takes the same type as setViewModel but fills a separate variable, so setting one does not set
    * the other.
    */
   public abstract void setSecondaryViewModel(@Nullable PostDetailsViewModel secondaryViewModel);
 
+  @Nullable
+  public PostDetailsViewModel getSecondaryViewModel() {
+    return mSecondaryViewModel;
+  }
+
   public abstract void setEventHandler(@Nullable PostsItemDetailsFragment.EventHandler eventHandler);
 
+  @Nullable
+  public PostsItemDetailsFragment.EventHandler getEventHandler() {
+    return mEventHandler;
+  }
+
   public abstract void setNoteClickListener(@Nullable OnPostNoteClickListener noteClickListener);
+
+  @Nullable
+  public OnPostNoteClickListener getNoteClickListener() {
+    return mNoteClickListener;
+  }
 
   @NonNull
   public static FragmentPostsItemDetailsBinding inflate(@NonNull LayoutInflater inflater,

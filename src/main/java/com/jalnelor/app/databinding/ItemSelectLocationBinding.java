@@ -27,6 +27,11 @@ public abstract class ItemSelectLocationBinding extends ViewDataBinding {
    */
   public abstract void setLocation(@Nullable HJLocation location);
 
+  @Nullable
+  public HJLocation getLocation() {
+    return mLocation;
+  }
+
   @NonNull
   public static ItemSelectLocationBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

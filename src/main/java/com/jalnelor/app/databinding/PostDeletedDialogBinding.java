@@ -25,6 +25,11 @@ public abstract class PostDeletedDialogBinding extends ViewDataBinding {
 
   public abstract void setEventHandler(@Nullable PostDeletedDialog.EventHandler eventHandler);
 
+  @Nullable
+  public PostDeletedDialog.EventHandler getEventHandler() {
+    return mEventHandler;
+  }
+
   @NonNull
   public static PostDeletedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,6 +1,8 @@
 package com.jalnelor.app.postDetails.ui.mentionPopup
 
+import android.content.Context
 import android.graphics.Rect
+import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
@@ -9,7 +11,10 @@ import androidx.appcompat.widget.AppCompatEditText
  * Edit text that tracks an "@" mention while it is typed and reports the query to MentionListener.
  * mentionStart holds the index of "@" while mentionActive is true, and -1 otherwise.
  */
-class MentionEditText protected constructor() : AppCompatEditText(null) {
+class MentionEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatEditText(context, attrs) {
 
     interface MentionListener {
         fun onMentionQueryChanged(query: String, cursorPosition: Int)
