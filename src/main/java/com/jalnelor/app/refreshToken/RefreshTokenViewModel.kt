@@ -37,6 +37,7 @@ class RefreshTokenViewModel @Inject constructor(
                 }
 
                 is Result.Error -> refreshTokenLiveData.value = null
+                else -> Unit
             }
         }
 

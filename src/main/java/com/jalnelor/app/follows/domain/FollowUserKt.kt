@@ -13,7 +13,7 @@ fun GetLatestFollowersQuery.Follower.toFollowerUser() : FollowUser {
         this.id,
         this.username,
         this.handler,
-        this.followDate,
+        this.follow_date,
         this.didFollowBack ?: false
     )
 }

@@ -73,7 +73,7 @@ class FollowerUsersViewModel(private val repo: FollowerUsersRepository) : ViewMo
     }
 
     class Factory(private val repo: FollowerUsersRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FollowerUsersViewModel(repo) as T
         }
     }

@@ -80,7 +80,7 @@ class FollowingUsersViewModel (
    }
 
    class Factory(private val repo: FollowingUsersRepository) : ViewModelProvider.Factory {
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
          return FollowingUsersViewModel(repo) as T
       }
    }

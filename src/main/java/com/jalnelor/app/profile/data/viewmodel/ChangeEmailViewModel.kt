@@ -1,5 +1,6 @@
 package com.jalnelor.app.profile.data.viewmodel
 
+import com.jalnelor.app.api.APIError
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,7 +32,7 @@ class ChangeEmailViewModel @Inject constructor(
     var targetId = -1
 
     val successEvent = SingleLiveEvent<Unit>()
-    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    val errorMessage: MutableLiveData<APIError> = MutableLiveData()
     val notValidReason: MutableLiveData<String> = MutableLiveData()
     val loading = MutableLiveData(false)
 

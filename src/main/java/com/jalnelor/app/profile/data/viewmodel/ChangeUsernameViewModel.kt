@@ -1,5 +1,6 @@
 package com.jalnelor.app.profile.data.viewmodel
 
+import com.jalnelor.app.api.APIError
 import android.view.View
 
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +30,7 @@ class ChangeUsernameViewModel @Inject constructor(
 
     var ticketId = -1
     val successEvent = SingleLiveEvent<Any?>()
-    val errorMessage = MutableLiveData<String?>()
+    val errorMessage = MutableLiveData<APIError>()
     val loading = MutableLiveData(false)
     /**
      * The one-character fallback is below the 5..30 range, so usernameValid starts false when the

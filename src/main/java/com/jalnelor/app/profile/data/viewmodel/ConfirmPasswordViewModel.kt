@@ -1,5 +1,6 @@
 package com.jalnelor.app.profile.data.viewmodel
 
+import com.jalnelor.app.api.APIError
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,7 @@ class ConfirmPasswordViewModel @Inject constructor(
 ) : ViewModel() {
 
     val ticketEvent = SingleLiveEvent<Any?>()
-    val errorMessage = MutableLiveData<String?>()
+    val errorMessage = MutableLiveData<APIError>()
     val validationError = MutableLiveData<String?>()
     val password = MutableLiveData("")
     val loading = MutableLiveData(false)

@@ -9,9 +9,9 @@ import apollo.jalnelor.graphql.api.GetLatestFollowersQuery
  */
 fun GetLatestFollowersQuery.Follower.toFollowerUser(): FollowerUser {
     return FollowerUser(
-        id = id(),
-        username = username(),
-        handler = handler(),
-        followDate = follow_date()
+        id = id,
+        username = username,
+        handler = handler,
+        followDate = follow_date
     )
 }
