@@ -9,7 +9,7 @@ class AcceptedHandlerEffect(private val state: State<CreateHandlerState>, privat
         // shown handler untouched.
         if (state.value.finalSuccess == true) {
             activity.setSheetVisible(false)
-            val handler = state.value.acceptedHandler
+            val handler = state.value.handler
             // Handlers are shown with a leading '@' unless the value already ends with one
             activity.profileViewModel.userHandler().postValue(if (handler?.last() == '@') handler else "@$handler")
         }

@@ -8,6 +8,6 @@ import com.jalnelor.app.profile.profileHandler.domain.CreateHandlerEvents
  */
 class CreateHandlerEventListener(private val viewModel: CreateHandlerViewModel) : (CreateHandlerEvents) -> Unit {
     override fun invoke(p0: CreateHandlerEvents) {
-        viewModel.onEvent(p0)
+        viewModel.handleEvent(p0)
     }
 }

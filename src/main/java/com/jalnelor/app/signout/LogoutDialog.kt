@@ -26,7 +26,7 @@ class LogoutDialog(context: Context) : AppCompatDialog(context) {
         }
 
         // The icon and the confirm button only close the dialog. They never call the action.
-        binding.iconView.setOnClickListener { dismiss() }
+        binding.icon.setOnClickListener { dismiss() }
         binding.confirmButton.setOnClickListener { dismiss() }
     }
 
@@ -35,10 +35,10 @@ class LogoutDialog(context: Context) : AppCompatDialog(context) {
      */
     fun showWithAction(action: (value: Boolean) -> Unit) {
         // The checkbox is reset on every show, so an earlier choice is not carried over.
-        binding.checkBox.isChecked = false
+        binding.checkbox.isChecked = false
         // The listener is replaced on each call, so only the most recent action runs.
         binding.cancelButton.setOnClickListener {
-            action.invoke(binding.checkBox.isChecked)
+            action.invoke(binding.checkbox.isChecked)
             dismiss()
         }
         show()

@@ -116,7 +116,7 @@ class RobustMarkdownParser {
         return SpannableStringBuilder(
             Html.fromHtml(
                 html,
-                Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_OPTION_SEPARATOR_LI
+                Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM
             )
         )
     }

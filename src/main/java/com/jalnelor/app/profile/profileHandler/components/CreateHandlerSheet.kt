@@ -136,7 +136,7 @@ private fun ColumnScope.SheetContent(
 
         // A null username renders as empty text, but its top padding still takes space.
         Text(
-            text = state.username.orEmpty(),
+            text = state.name.orEmpty(),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 8.dp),
@@ -243,7 +243,7 @@ private fun ColumnScope.SheetContent(
         // The error shows when errorId is set, or when errorId is null and errorMessage is
         // non-empty. A null or empty message with no errorId hides it.
         AnimatedVisibility(
-            visible = if (state.errorId == null) state.errorMessage?.isNotEmpty()
+            visible = if (state.errorMessageRes == null) state.errorMessage?.isNotEmpty()
                 ?: false else true,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) {
@@ -253,7 +253,7 @@ private fun ColumnScope.SheetContent(
                 text = if (state.errorMessage?.isNotEmpty() == true) {
                     state.errorMessage.orEmpty()
                 } else {
-                    stringResource(id = state.errorId ?: R.string.something_went_wrong)
+                    stringResource(id = state.errorMessageRes ?: R.string.something_went_wrong)
                 },
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)

@@ -160,7 +160,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
   }
 
   private fun parseMarkdown(content: String?): SpannableStringBuilder {
-    return RobustMarkdownParser().parseMarkdown(content)
+    return RobustMarkdownParser().parseMarkdown(content.orEmpty())
   }
 
   private fun showMarkdownView() {
