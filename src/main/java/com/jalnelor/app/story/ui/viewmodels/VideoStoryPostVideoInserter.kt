@@ -22,7 +22,7 @@ class VideoStoryPostVideoInserter(
                     title = currentAd?.title,
                     authorId = currentAd?.authorId ?: 0,
                     videoUrl = videos.firstOrNull()?.getVideoUrl().orEmpty().toMediaUrl(),
-                    authorName = currentAd?.authorName,
+                    authorUsername = currentAd?.authorName,
                     commentsCount = currentAd?.commentsCount,
                     location = currentAd?.geoCity,
                 ))

@@ -19,7 +19,7 @@ class VideoStoryPostVideoMapper(
                     title = it?.getTitle(),
                     authorId = it?.getAuthorId() ?: 0,
                     videoUrl = it?.getVideoUrl().orEmpty().toMediaUrl(),
-                    authorName = it?.getAuthorUsername(),
+                    authorUsername = it?.getAuthorUsername(),
                     commentsCount = it?.getCommentCount(),
                     location = it?.getGeoCity(),
                 ))

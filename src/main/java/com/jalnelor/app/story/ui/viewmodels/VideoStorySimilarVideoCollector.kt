@@ -20,7 +20,7 @@ class VideoStorySimilarVideoCollector(
                     title = it?.getTitle(),
                     authorId = it?.getAuthorId() ?: 0,
                     videoUrl = it?.getVideoUrl().orEmpty().toMediaUrl(),
-                    authorName = it?.getAuthorUsername(),
+                    authorUsername = it?.getAuthorUsername(),
                     commentsCount = it?.getCommentCount(),
                     location = it?.getGeoCity(),
                 ))
