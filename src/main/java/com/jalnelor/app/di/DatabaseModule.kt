@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.room.Room
 
 import com.jalnelor.app.dataBase.JalnelorDataBase
-import com.jalnelor.app.dataBase.UserDao
+import com.jalnelor.common.data.localDataSource.blockUser.UserDao
 
 import dagger.Module
 import dagger.Provides

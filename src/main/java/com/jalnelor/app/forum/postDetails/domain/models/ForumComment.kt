@@ -3,7 +3,7 @@ package com.jalnelor.app.forum.postDetails.domain.models
 /**
  * Fields are non-null, and status stays a Boolean here rather than 1 or 0.
  */
-internal data class ForumComment(
+data class ForumComment(
     val id: Int,
     val authorUsername: String,
     val authorId: Int,
