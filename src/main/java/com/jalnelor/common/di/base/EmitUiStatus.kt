@@ -21,20 +21,20 @@ data class EmitUiStatus<T>(
 ) {
 
     companion object {
-        fun success(data: Any?) = EmitUiStatus<Any>(isLoading = false, data = data, hasError = false, message = null)
-        fun ofApiError(data: String?) = EmitUiStatus<Any>(isLoading = false, apiErrorMessage = data, hasError = true)
-        fun idle() = EmitUiStatus<Any>(isLoading = false)
-        fun loading() = EmitUiStatus<Any>(isLoading = true)
+        fun <T> success(data: T?) = EmitUiStatus<T>(isLoading = false, data = data, hasError = false, message = null)
+        fun <T> ofApiError(data: String?) = EmitUiStatus<T>(isLoading = false, apiErrorMessage = data, hasError = true)
+        fun <T> idle() = EmitUiStatus<T>(isLoading = false)
+        fun <T> loading() = EmitUiStatus<T>(isLoading = true)
         const val NOT_VALID_REASON = "notValidReason"
         const val STATUS_CODE = "httpStatus"
         const val EXTENSION = "extensions"
-        fun ofErrorRes(message: Int?) = EmitUiStatus<Any>(isLoading = false, message = message, hasError = true)
+        fun <T> ofErrorRes(message: Int?) = EmitUiStatus<T>(isLoading = false, message = message, hasError = true)
 
         /**
          * Only the first error is read. A null or empty list gives status 500 and a null
          * apiErrorMessage.
          */
-        fun fromGraphQlErrors(errors: List<Error?>?): EmitUiStatus<Any> {
+        fun <T> fromGraphQlErrors(errors: List<Error?>?): EmitUiStatus<T> {
             try {
                 val notValidErrors = errors?.firstOrNull()?.extensions
                 val reason = if (notValidErrors?.containsKey(NOT_VALID_REASON) == true) {
@@ -62,7 +62,7 @@ data class EmitUiStatus<T>(
          * Only NoInternetException gets its own message; every other exception maps to the general
          * error.
          */
-        fun fromException(e: Exception): EmitUiStatus<Any> {
+        fun <T> fromException(e: Exception): EmitUiStatus<T> {
             e.printStackTrace()
             if (e is NoInternetException) {
                 return ofErrorRes(R.string.error_no_internet)
@@ -70,7 +70,7 @@ data class EmitUiStatus<T>(
             return ofErrorRes(R.string.error_general)
         }
 
-        fun fromThrowable(e: Throwable): EmitUiStatus<Any> {
+        fun <T> fromThrowable(e: Throwable): EmitUiStatus<T> {
             e.printStackTrace()
             if (e is NoInternetException) {
                 return ofErrorRes(R.string.error_no_internet)

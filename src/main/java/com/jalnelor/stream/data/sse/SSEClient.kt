@@ -67,14 +67,14 @@ object SSEClient {
                     val message = error.message
                     // Errors with a null message are also dropped.
                     if (message != null && !message.contains("cancel", ignoreCase = true)) {
-                        onEvent.invoke(EmitUiStatus.fromThrowable(error))
+                        onEvent.invoke(EmitUiStatus.fromThrowable<Any>(error))
                     }
                 }
             }
 
             override fun onClosed(eventSource: EventSource) {
                 // A close from the server reaches the caller as an error resource.
-                onEvent.invoke(EmitUiStatus.ofErrorRes(R.string.j))
+                onEvent.invoke(EmitUiStatus.ofErrorRes<Any>(R.string.j))
             }
         }
 

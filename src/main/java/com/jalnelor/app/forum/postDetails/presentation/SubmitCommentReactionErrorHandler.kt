@@ -14,6 +14,6 @@ private class SubmitCommentReactionErrorHandler(
     ) {
         // Sets LiveData.value directly, so this must run on the main thread. LiveData throws
         // otherwise.
-        liveData.value = EmitUiStatus.fromThrowable(error)
+        liveData.value = EmitUiStatus.fromThrowable<Any>(error)
     }
 }
