@@ -7,7 +7,7 @@ import org.jetbrains.annotations.ApiStatus
  * Pairs a picked uri with its kind; data class equality lets the adapter's diff match entries.
  */
 @ApiStatus.Internal
-internal data class MediaUri(
+data class MediaUri(
     val uri: Uri,
     val type: MediaType
 )

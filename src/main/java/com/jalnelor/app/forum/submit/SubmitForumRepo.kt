@@ -33,12 +33,12 @@ class SubmitForumRepo(
             try {
                 val res = forumClient.mutation(
                     EditForumMutation(
-                        postId = post.id,
+                        id = post.id,
                         token = token,
                         title = post.title,
-                        body = post.body,
+                        bodyTEXT = post.body,
                         tags = tags,
-                        images = images,
+                        imagesList = images,
                         // Fixed coordinates sent with every post
                         lat = 24.6353,
                         lon = 46.6808
@@ -56,9 +56,9 @@ class SubmitForumRepo(
                         emit(
                             EmitUiStatus(
                                 hasError = false, data = EditForumRsm(
-                                    postId = it.id,
-                                    reason = it.reason,
-                                    success = it.success
+                                    notValidReason = it.notValidReason,
+                                    notValidReasonCode = it.notValidReasonCode,
+                                    status = it.status
                                 )
                             )
                         )
@@ -77,7 +77,7 @@ class SubmitForumRepo(
                 val res = forumClient.query(
                     ForumPostsQuery(
                         token = Optional.presentIfNotNull(token),
-                        itemId = Optional.presentIfNotNull(listOf(itemId)),
+                        id = Optional.presentIfNotNull(listOf(itemId)),
                         limit = Optional.presentIfNotNull(1)
                     )
                 ).execute()
@@ -110,9 +110,9 @@ class SubmitForumRepo(
                     SubmitPostMutation(
                         token = token,
                         title = post.title,
-                        body = post.body,
+                        bodyTEXT = post.body,
                         tags = Optional.presentIfNotNull(post.tags),
-                        images = Optional.presentIfNotNull(post.images),
+                        imagesList = Optional.presentIfNotNull(post.images),
                         // Fixed coordinates sent with every post
                         lat = 24.6353,
                         lon = 46.6808
@@ -127,7 +127,9 @@ class SubmitForumRepo(
                         emit(
                             EmitUiStatus(
                                 hasError = false, data = SubmitForumPostRsm(
-                                    id = it.id, reason = it.reason, success = it.success
+                                    notValidReason = it.notValidReason,
+                                    notValidReasonCode = it.notValidReasonCode,
+                                    postId = it.postId
                                 )
                             )
                         )

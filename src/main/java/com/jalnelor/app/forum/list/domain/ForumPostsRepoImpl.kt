@@ -58,7 +58,7 @@ class ForumPostsRepoImpl(
                         posts = posts,
                         page = page,
                         hasNextPage = res.data?.posts?.pageInfo?.hasNextPage,
-                        tag = tag
+                        tagName = tag
                     )
                 )
             )

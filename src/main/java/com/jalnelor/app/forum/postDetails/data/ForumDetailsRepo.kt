@@ -65,7 +65,7 @@ class ForumDetailsRepo(
                 // When the response has no comments block, this still succeeds, with an empty list
                 // and a null pageInfo.
                 val commentsBaseRsm = CommentsBaseRsm(
-                    item = commentList,
+                    items = commentList,
                     pageInfo = commentsAdapter?.pageInfo?.toPageInfo()
                 )
                 emit(EmitUiStatus.success(commentsBaseRsm))
@@ -84,7 +84,7 @@ class ForumDetailsRepo(
         token: String
     ): Flow<EmitUiStatus<ForumLikesRsm?>> {
         return flow {
-            val query = PostLikeInfoQuery(postId = postId, token = Optional.present(token))
+            val query = PostLikeInfoQuery(id = postId, token = Optional.present(token))
             try {
                 val response = defaultClient.query(query).execute()
                 // When data or postLikeInfo is null, the flow completes without emitting anything,
@@ -109,12 +109,12 @@ class ForumDetailsRepo(
         token: String
     ): Flow<EmitUiStatus<SubmitLikeRsm?>> {
         return flow {
-            val mutation = SubmitLikeMutation(token = token, likesId = id)
+            val mutation = SubmitLikeMutation(token = token, id = id)
             try {
                 val response = defaultClient.mutation(mutation).execute()
                 // A missing submitLike field ends the flow with no emission.
                 response.data?.submitLike?.let {
-                    emit(EmitUiStatus.success(SubmitLikeRsm(status = it)))
+                    emit(EmitUiStatus.success(SubmitLikeRsm(submitLike = it)))
                 }
             } catch (e: Exception) {
                 emit(EmitUiStatus.fromException(e))
@@ -168,7 +168,7 @@ class ForumDetailsRepo(
             try {
                 val response = defaultClient.mutation(mutation).execute()
                 response.data?.removeLike?.let {
-                    emit(EmitUiStatus.success(SubmitLikeRsm(status = it)))
+                    emit(EmitUiStatus.success(SubmitLikeRsm(submitLike = it)))
                 }
             } catch (e: Exception) {
                 emit(EmitUiStatus.fromException(e))
@@ -221,7 +221,7 @@ class ForumDetailsRepo(
         return flow {
             val mutation = SubmitCommentReactionMutation(
                 token = token,
-                commentId = commentId,
+                id = commentId,
                 reaction = reaction
             )
             try {
@@ -258,7 +258,7 @@ class ForumDetailsRepo(
             // it.
             val mutation = CloseCommentsMutation(
                 postId = postId,
-                closed = changeTo
+                changeTo = changeTo
             )
             try {
                 val response = defaultClient.mutation(mutation).execute()

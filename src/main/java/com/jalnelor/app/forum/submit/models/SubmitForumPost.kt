@@ -2,7 +2,7 @@ package com.jalnelor.app.forum.submit.models
 
 import android.location.Location
 
-internal data class SubmitForumPost(
+data class SubmitForumPost(
     val title: String,
     val body: String,
     val tags: List<String>,
