@@ -27,7 +27,7 @@ enum class ChatServerMessage(private val type: String) {
          * Builds a localized duration label from a duration in seconds.
          */
         fun formatDurationLabel(context: Context, seconds: Int): String {
-            return LanguageConfig.getString(
+            return LanguageConfig.getString2(
                 context,
                 R.string.audio_duration_format,
                 formatMinutesSeconds(seconds, context.getLocale())

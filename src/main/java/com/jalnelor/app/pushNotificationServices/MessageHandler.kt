@@ -202,7 +202,7 @@ object MessageHandler {
 
     fun showPrivateMessage(context: Context, name: String?, message: String?, json: JSONObject) {
         try {
-            val title = LanguageConfig.getString2(context, R.string.message_from, name)
+            val title = LanguageConfig.getString2(context, R.string.message_from, name.toString())
             // Forces the private-message route in showNotification. This mutates the caller's
             // JSON.
             json.put("subType", "pm")
@@ -226,20 +226,20 @@ object MessageHandler {
                     val sent = json.getJSONObject("content")
                     val origin = sent.getJSONObject("payload")
                     val contentType = sent.getString("type")
-                    if (ChatServerMessage.image == contentType) {
+                    if (ChatServerMessage.image.equals(contentType)) {
                         // Image messages keep the payload text as thumb_url in the notification
                         // extras.
                         json.put("thumb_url", origin.get("text"))
                     }
                     val message: String
-                    if (ChatServerMessage.audio == contentType && context != null) {
+                    if (ChatServerMessage.audio.equals(contentType) && context != null) {
                         val minute = origin.getInt("duration")
                         val shortId = origin.getString("text")
                         // Audio shows the formatted duration and the payload text on separate
                         // lines.
                         message = (ChatServerMessage.formatDurationLabel(context, minute)
                             + "\n" + shortId)
-                    } else if (ChatServerMessage.location == contentType && context != null) {
+                    } else if (ChatServerMessage.location.equals(contentType) && context != null) {
                         message = LanguageConfig.getString2(context, R.string.send_location)
                     } else {
                         message = origin.getString("text")

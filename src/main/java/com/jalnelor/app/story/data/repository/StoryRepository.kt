@@ -48,10 +48,10 @@ class StoryRepository(
             try {
                 val response = storyClient.mutation(mutation).execute()
                 if (response.hasErrors()) {
-                    emit(EmitUiStatus.fromGraphQLErrors(response.errors))
+                    emit(EmitUiStatus.fromGraphQlErrors(response.errors))
                 } else {
                     // Data without a signedUrl is reported as a generic error, not as success.
-                    val signedUrl = response.data?.signedUrl
+                    val signedUrl = response.data?.getSignedUrlForUpload
                     if (signedUrl != null) {
                         emit(EmitUiStatus.success(signedUrl))
                     } else {
@@ -74,11 +74,11 @@ class StoryRepository(
         try {
             val response = storyClient.mutation(mutation).execute()
             // GraphQL errors take precedence over any partial data in the same response.
-            if (response.hasErrors()) return EmitUiStatus.fromGraphQLErrors(response.errors)
+            if (response.hasErrors()) return EmitUiStatus.fromGraphQlErrors(response.errors)
             return response.data?.createBroadcast?.let { EmitUiStatus.success(it) }
                 ?: EmitUiStatus.ofErrorRes(R.string.something_went_wrong)
         } catch (e: ApolloException) {
-            return EmitUiStatus.fromApolloException(e)
+            return EmitUiStatus.fromException(e)
         }
     }
 
@@ -111,7 +111,7 @@ class StoryRepository(
                         MainStory(
                             story.keyword ?: "",
                             story.city,
-                            story.storyId,
+                            story.story_id,
                             story.img,
                             progress = story.progress ?: 0.0,
                             isUserStory = story.isUserStory ?: false,
@@ -137,7 +137,7 @@ class StoryRepository(
             val apiResponse = storyClient.query(StoryQuery(token, storyId.trim())).execute()
 
             val result = apiResponse.data?.story ?: return Response(APIError.SERVER_ERROR)
-            result.items?.map { it?.videoUrl }.toString()
+            result.items?.map { it?.videoURL }.toString()
             // A null items list fails the whole call, but a null entry still becomes a StoryItem
             // filled with defaults rather than being dropped.
             val itemsList = result.items?.map {
@@ -163,7 +163,7 @@ class StoryRepository(
                     storyId = storyId,
                     img = result.img,
                     position = result.position ?: 0,
-                    items = itemsList
+                    items = ArrayList(itemsList)
                 )
             )
         } catch (e: ApolloException) {
@@ -249,9 +249,9 @@ class StoryRepository(
                 storyClient.mutation(
                     ViewMutation(
                         token = token,
-                        _id = storyId,
-                        index_of_item = indexOfItem,
-                        relative_timestamp = timeStamp
+                        story_id = storyId,
+                        post_id = indexOfItem,
+                        position = timeStamp
                     )
                 ).execute()
             task.data.toString()
