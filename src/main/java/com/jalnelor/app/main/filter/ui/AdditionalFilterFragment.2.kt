@@ -1,1 +1,0 @@
-package com.jalnelor.app.main.filter.ui
