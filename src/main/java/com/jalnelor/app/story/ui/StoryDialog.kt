@@ -17,9 +17,9 @@ fun Activity.createStoryDialog(hjPreference: HJSession): Dialog {
         .setView(dialogView)
         .create()
 
-    val confirmButton = dialogView.findViewById<AppCompatButton>(R.id.confirmButton)
-    val checkBox = dialogView.findViewById<CheckBox>(R.id.checkBox)
-    val closeButton = dialogView.findViewById<AppCompatImageView>(R.id.closeButton)
+    val confirmButton = dialogView.findViewById<AppCompatButton>(R.id.confirmButton)!!
+    val checkBox = dialogView.findViewById<CheckBox>(R.id.checkBox)!!
+    val closeButton = dialogView.findViewById<AppCompatImageView>(R.id.closeButton)!!
 
     // The checkbox state is saved only on confirm; closing keeps the earlier stored value.
     confirmButton.setOnClickListener {

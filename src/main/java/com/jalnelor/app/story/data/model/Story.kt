@@ -5,5 +5,5 @@ package com.jalnelor.app.story.data.model
  */
 data class Story(
   val isUserStory: Boolean? = null, val storyId: String? = null, val img: String? = null,
-  val position: Int? = null, val items: ArrayList<Any> = ArrayList()
+  val position: Int? = null, val items: ArrayList<StoryItem> = ArrayList()
 )

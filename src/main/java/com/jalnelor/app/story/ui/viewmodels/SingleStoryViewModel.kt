@@ -104,7 +104,7 @@ class SingleStoryViewModel @Inject constructor(
             try {
                 // No view is recorded until setStoryId has been called.
                 val currentStoryId = storyId ?: return@launch
-                storyRepository.markViewed(
+                storyRepository.viewed(
                     accessToken,
                     storyItem.id,
                     currentStoryId,
