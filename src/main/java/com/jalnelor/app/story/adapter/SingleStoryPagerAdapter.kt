@@ -43,8 +43,8 @@ class SingleStoryPagerAdapter(
             it.putInt("itemId", items[position].id)
             it.putBoolean("isSelected", position == selectedPosition)
             it.putInt("position", position)
-            fragment.setOnNextStory(onStoryStart)
-            fragment.setOnPreviousStory(onStoryEnd)
+            fragment.onNextStory = onStoryStart
+            fragment.onPreviousStory = onStoryEnd
             it.putParcelable("storyItem", items[position])
             // Asks for more items once a page within the last five is created. With 20 items,
             // positions 15 to 19 trigger it, which can happen several times per batch.
