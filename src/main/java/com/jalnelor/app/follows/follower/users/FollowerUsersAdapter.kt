@@ -73,9 +73,9 @@ internal class FollowerUsersAdapter(
         override fun bind(position: Int, model: FollowUser?) {
             val user = model ?: return
             if (user.isActionInProgress) {
-                binding.pbFollowProgress.showView()
+                binding.progressBar.showView()
             } else {
-                binding.pbFollowProgress.setViewInvisible()
+                binding.progressBar.setViewInvisible()
             }
 
             binding.timeText.text = user.username.trim()
@@ -88,7 +88,7 @@ internal class FollowerUsersAdapter(
             // A recycled row can keep an older handler text, so hiding the view is what clears it.
             binding.nameText.visibility = if (handler != null) View.VISIBLE else View.GONE
 
-            binding.userPicture.loadUserAvatar(
+            binding.avatarImage.loadUserAvatar(
                 itemView.context,
                 user.id,
                 user.username

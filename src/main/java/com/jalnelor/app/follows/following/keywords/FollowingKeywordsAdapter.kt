@@ -83,9 +83,9 @@ class FollowingKeywordsAdapter(
 
             // Show progress bar if action is in progress
             if (item.isActionInProgress) {
-                binding.pbFollowProgress.showView()
+                binding.progressBar.showView()
             } else {
-                binding.pbFollowProgress.setViewInvisible()
+                binding.progressBar.setViewInvisible()
             }
 
             // The position and item captured here are the ones passed back through updateKeyword
@@ -98,7 +98,7 @@ class FollowingKeywordsAdapter(
                 // progress bar.
                 item.isActionInProgress = true
                 notifyItemChanged(position)
-                binding.pbFollowProgress.showView()
+                binding.progressBar.showView()
                 onActionClickedListener.invoke(position, item)
             }
         }

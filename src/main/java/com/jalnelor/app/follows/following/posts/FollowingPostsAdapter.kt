@@ -41,9 +41,9 @@ class FollowingPostsAdapter(
 
         fun bind(position: Int, item: FollowingPost) {
             if (item.isActionInProgress) {
-                binding.pbFollowProgress.showView()
+                binding.progressBar.showView()
             } else {
-                binding.pbFollowProgress.setViewInvisible()
+                binding.progressBar.setViewInvisible()
             }
 
             // Views are recycled, so the enabled state and alpha left by an earlier click are

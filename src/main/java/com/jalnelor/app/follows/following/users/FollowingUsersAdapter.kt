@@ -30,7 +30,7 @@ class FollowingUsersAdapter(
 
             binding.apply {
 
-                userPicture.loadUserAvatar(context, item.id, item.username)
+                avatarImage.loadUserAvatar(context, item.id, item.username)
 
                 subtitleText.text = item.username.trim()
 
