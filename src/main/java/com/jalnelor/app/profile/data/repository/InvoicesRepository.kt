@@ -19,7 +19,7 @@ class InvoicesRepository(
                 val response = apolloClient.query(query).execute()
                 // Any GraphQL error yields an error status, even if data came back too.
                 if (response.hasErrors()) {
-                    emit(EmitUiStatus(isLoading = false, isError = true))
+                    emit(EmitUiStatus(isLoading = false, hasError = true))
                     return@flow
                 }
                 val data = apolloClient.query(query).execute().data

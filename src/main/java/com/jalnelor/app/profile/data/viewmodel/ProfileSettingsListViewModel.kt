@@ -50,7 +50,7 @@ class ProfileSettingsListViewModel @Inject constructor(
     }
 
     fun checkIfUserCanChangeMobile(): LiveData<EmitUiStatus<IsAllowedToChangeMobileQuery.IsAllowedToChangeMobile>> = MutableLiveData<EmitUiStatus<IsAllowedToChangeMobileQuery.IsAllowedToChangeMobile>>(
-        EmitUiStatus.Companion.showLoading()).apply {
+        EmitUiStatus.Companion.loading()).apply {
         viewModelScope.launch(Dispatchers.IO) {
             settingRepository.isAllowedToChangeMobile(
                 hjSession.accessToken

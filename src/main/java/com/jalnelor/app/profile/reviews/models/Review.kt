@@ -20,10 +20,10 @@ data class Review(
 		 */
 		fun GetUserReviewsQuery.Item.fromQueryItem() = Review(
 			id,
-			buyerName,
-			date,
+			buyer_name,
+			date.toLong(),
 			vote,
-			ratingText,
+			rating_text,
 			sellerFeedback,
 			null
 		)
