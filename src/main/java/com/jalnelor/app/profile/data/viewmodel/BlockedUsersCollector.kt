@@ -26,13 +26,13 @@ class BlockedUsersCollector(
 
             // The flags are written only after every id has gone through blockUser.
             SharedPref.saveInPreferences(
-                viewModel.context,
+                viewModel.mContext,
                 "Is Blocked User List Fetched From Api",
                 true
             )
 
             SharedPref.saveStringInPreferences(
-                viewModel.context,
+                viewModel.mContext,
                 "last modified",
                 getCurrentDateAsString()
             )

@@ -55,7 +55,7 @@ class ProfileViewModel @Inject constructor(
     private val hjCustomImageRequest: HjCustomImageRequest,
     private val commonRepository: Repository,
     internal val remoteRepository: RemoteRepository,
-    private val mContext: Context
+    internal val mContext: Context
 ) : ViewModel() {
     // --- User Identity State ---
     var userId = MutableLiveData<String>("")

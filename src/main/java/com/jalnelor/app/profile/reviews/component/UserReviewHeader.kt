@@ -77,7 +77,7 @@ fun UserReviewHeader(
 
                 // Display user info
                 UserImage(userHeader.username, userHeader.avatarUrl)
-                StarRatingBar(rating = userHeader.numStars)
+                RatingBar(rating = userHeader.numStars)
 
 
             }
