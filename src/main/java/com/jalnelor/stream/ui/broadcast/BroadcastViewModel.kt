@@ -33,12 +33,12 @@ class BroadcastViewModel @Inject constructor(
     private val streamRepository: StreamRepository
 ) : ViewModel() {
 
-    val statusFlow = broadcastManager.previewView
-    val eventFlow = broadcastManager.stateFlow
+    val streamFlow = broadcastManager.previewView
+    val statusFlow = broadcastManager.stateFlow
 
     private val _deviceState =
         MutableStateFlow<StreamDeviceState>(StreamDeviceState())
-    val deviceState = _deviceState.asStateFlow()
+    val deviceStateFlow = _deviceState.asStateFlow()
 
 
     fun flipCamera() = viewModelScope.launch {
@@ -56,6 +56,9 @@ class BroadcastViewModel @Inject constructor(
 
     fun stopStream() = broadcastManager.toggleMicrophone()
 
+    /** Mutes or unmutes the broadcast's microphone to follow the mic switch. */
+    fun updateMicState() = broadcastManager.toggleMicrophone()
+
     fun toggleAudioOnOff() {
 
         // Toggle locally first, then restore the previous value if the update fails
@@ -71,7 +74,7 @@ class BroadcastViewModel @Inject constructor(
                     // Null data keeps the new value; only an error or a non-OK result restores the
                     // old one.
                     it.data?.let {
-                        if (!it.isOk()) _deviceState.updateAndGet { it.copy(micOn = audioText) }
+                        if (!it.isOk) _deviceState.updateAndGet { it.copy(micOn = audioText) }
                     }
                 }
         }
@@ -89,7 +92,7 @@ class BroadcastViewModel @Inject constructor(
                 .catch { _deviceState.updateAndGet { it.copy(cameraOn = video) } }
                 .collectLatest {
                     it.data?.let {
-                        if (!it.isOk()) _deviceState.updateAndGet { it.copy(cameraOn = video) }
+                        if (!it.isOk) _deviceState.updateAndGet { it.copy(cameraOn = video) }
                     }
                 }
         }
