@@ -90,7 +90,7 @@ fun BuyRequestsSentDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 15.dp),
-                    title = stringResource(R.string.txt_ok),
+                    text = stringResource(R.string.txt_ok),
                     onClick = {
                         onDismiss()
                     }

@@ -97,7 +97,7 @@ fun BuyRequestsActivatedDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 15.dp),
-                    title = stringResource(R.string.ok),
+                    text = stringResource(R.string.ok),
                     onClick = {
                         onDismiss()
                     })

@@ -86,7 +86,7 @@ fun OrderScreen(
 
         JalnelorButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.buy_button_buy_now),
+            text = stringResource(R.string.buy_button_buy_now),
             enabled = isBuyEnabled && isTermsChecked,
             onClick = {
                 onShowAddressRequested(deliveryOptionType == DeliveryOptionType.INTERMEDIARY)

@@ -214,7 +214,7 @@ fun UserAddressScreen(
                 .padding(horizontal = 20.dp, vertical = 10.dp)
                 .fillMaxWidth()
                 .navigationBarsPadding(),
-            title = stringResource(R.string.submit),
+            text = stringResource(R.string.submit),
             enabled = isFormValid,
             onClick = {
                 var firstInvalid: FocusRequester? = null
