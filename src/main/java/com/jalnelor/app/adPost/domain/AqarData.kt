@@ -1,5 +1,6 @@
 package com.jalnelor.app.adPost.domain
 
+import android.os.Parcelable
 import androidx.annotation.Keep
 import apollo.jalnelor.graphql.api.FavPostsQuery
 import apollo.jalnelor.graphql.api.FetchAdsQuery
@@ -15,6 +16,7 @@ import apollo.jalnelor.graphql.api.type.Re_ExtraInfo
 import apollo.jalnelor.graphql.api.type.Re_VillaType
 import apollo.jalnelor.graphql.api.type.re_StreetType
 import com.apollographql.apollo3.api.Optional
+import kotlinx.parcelize.Parcelize
 
 const val OWNER = "OWNER"
 
@@ -75,6 +77,7 @@ fun toAccomType(value: String?): Re_AccommType? = when (value) {
  * and turned back into the Re_ExtraInfo input when a post is submitted or edited.
  */
 @Keep
+@Parcelize
 data class AqarData(
     val re_AdvertiserType: Re_AdvertiserType? = null,
     val re_REGA_Advertiser_registration_number: String? = null,
@@ -149,7 +152,7 @@ data class AqarData(
     val re_IsStairInsideAvilable: Boolean? = null,
     val re_IsYardAvilable: Boolean? = null,
     val re_IsBooked: Boolean? = null,
-) {
+) : Parcelable {
 
     /**
      * The submit/edit input. Null fields are left absent, so they are not sent.
