@@ -298,7 +298,7 @@ class Application :
 
         return ImageLoader.Builder(context)
             .components {
-                add(OkHttpNetworkFetcherFactory { asCallFactory(client) }, Uri::class)
+                add(OkHttpNetworkFetcherFactory(callFactory = { asCallFactory(client) }), Uri::class)
 
             }
             .interceptorCoroutineContext(Dispatchers.IO)
@@ -360,7 +360,7 @@ class Application :
             e.printStackTrace()
             "ar"
         }
-        LanguageConfig.setLanguage(lang)
+        LanguageConfig.language = lang
         // Clean up the image cache
         CoroutineScope(Dispatchers.IO).launch {
             deleteAllCachedImages(this@Application)

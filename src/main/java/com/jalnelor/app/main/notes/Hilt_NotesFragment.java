@@ -18,7 +18,7 @@ public abstract class Hilt_NotesFragment extends Fragment
     private  boolean injected;
 
     /**
-     * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
+     * Volatile so a thread that skips the lock in componentManager still sees a fully built
      * manager.
      */
     private volatile FragmentComponentManager componentManager;

@@ -94,21 +94,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterNotNull(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterNotNull(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -118,12 +118,12 @@ data class Ad(
                 carDate = CarData.toCarExtra(item.carInfo),
                 postPrice = PostPrice.toPrice(item.price),
                 aqarData = AqarData.toAqarData(item.realEstateInfo),
-                jobsData = JobsData.toJobsData(item.jobsInfo),
+                jobsData = with(JobsData) { item.jobsInfo.toJobsData() },
                 notesList = PostNote.adsToPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
                 generalExtraInfo = GeneralExtraInfo.toGeneralExtraInfo(item.generalInfo),
-                tagsFilters = item.tagsFilters,
+                tagsFilters = item.tagsFilters?.filterNotNull(),
             )
         }
 
@@ -135,18 +135,18 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
                 item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
                 item.imagesList,
@@ -159,10 +159,10 @@ data class Ad(
                 carDate = CarData.toCarExtra(item.carInfo),
                 postPrice = PostPrice.toPrice(item.price),
                 aqarData = AqarData.toAqarData(item.realEstateInfo),
-                jobsData = JobsData.toJobsData(item.jobsInfo),
+                jobsData = with(JobsData) { item.jobsInfo.toJobsData() },
                 notesList = PostNote.promotedToPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
                 tagsFilters = item.tagsFilters
             )
         }
@@ -171,18 +171,18 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
                 item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
                 item.imagesList,
@@ -195,10 +195,10 @@ data class Ad(
                 carDate = CarData.toCarExtra(item.carInfo),
                 postPrice = PostPrice.toPrice(item.price),
                 aqarData = AqarData.toAqarData(item.realEstateInfo),
-                jobsData = JobsData.toJobsData(item.jobsInfo),
+                jobsData = with(JobsData) { item.jobsInfo.toJobsData() },
                 notesList = PostNote.searchToPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
                 tagsFilters = item.tagsFilters
             )
         }
@@ -207,21 +207,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterIsInstance<String>(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterIsInstance<String>(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -231,11 +231,11 @@ data class Ad(
                 carDate = CarData.toCarExtra(item.carInfo),
                 postPrice = PostPrice.toPrice(item.price),
                 aqarData = AqarData.toAqarData(item.realEstateInfo),
-                jobsData = JobsData.toJobsData(item.jobsInfo),
+                jobsData = with(JobsData) { item.jobsInfo.toJobsData() },
                 notesList = PostNote.favTpoPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
-                tagsFilters = item.tagsFilters
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
+                tagsFilters = item.tagsFilters?.filterIsInstance<String>()
             )
         }
 
@@ -247,21 +247,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.city,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterNotNull(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterNotNull(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -270,10 +270,10 @@ data class Ad(
                 carDate = CarData.toCarExtra(item.carInfo),
                 postPrice = PostPrice.toPrice(item.price),
                 aqarData = AqarData.toAqarData(item.realEstateInfo),
-                jobsData = JobsData.toJobsData(item.jobsInfo),
+                jobsData = with(JobsData) { item.jobsInfo.toJobsData() },
                 notesList = PostNote.similarToPostNotesList(item.postNotesList),
                 postTypes = null,
-                buyButton = BuyButton.toBuyButton(item.buyButton)
+                buyButton = BuyButton.toBuyButton(item.BuyButton)
             )
         }
 
@@ -289,21 +289,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterNotNull(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterNotNull(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -315,11 +315,11 @@ data class Ad(
                 carDate = CarData.toCarExtra(item.carInfo),
                 postPrice = PostPrice.toPrice(item.price),
                 aqarData = AqarData.toAqarData(item.realEstateInfo),
-                jobsData = JobsData.toJobsData(item.jobsInfo),
+                jobsData = with(JobsData) { item.jobsInfo.toJobsData() },
                 notesList = PostNote.mapsToPostNotesList(item.postNotesList),
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
-                tagsFilters = item.tagsFilters
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
+                tagsFilters = item.tagsFilters?.filterNotNull()
             )
         }
 
@@ -331,21 +331,21 @@ data class Ad(
             return Ad(
                 item.id,
                 item.title,
-                item.bodyText,
+                item.bodyTEXT,
                 item.authorUsername,
                 item.authorId,
                 item.postDate,
                 item.updateDate,
-                item.url,
+                item.URL,
                 item.city,
                 item.geoNeighborhood,
                 item.geoCity,
                 item.geoHash,
-                item.tags,
-                thumbUrl = item.thumbUrl?.toThumbCdnUrl(),
+                item.tags?.filterNotNull(),
+                thumbUrl = item.thumbURL?.toThumbCdnUrl(),
                 item.hasImage,
                 item.hasVideo,
-                item.imagesList,
+                item.imagesList?.filterNotNull(),
                 item.commentEnabled,
                 item.commentCount,
                 item.upRank,
@@ -355,20 +355,20 @@ data class Ad(
                 carDate = CarData.toCarExtra(item.carInfo),
                 postPrice = PostPrice.toPrice(item.price),
                 aqarData = AqarData.toAqarData(item.realEstateInfo),
-                jobsData = JobsData.toJobsData(item.jobsInfo),
+                jobsData = with(JobsData) { item.jobsInfo.toJobsData() },
                 notesList = item.postNotesList?.mapNotNull {
                     // Null entries are dropped by mapNotNull. A null list stays null rather than
                     // becoming empty.
-                    it?.let { it1 -> PostNote.mapToPostNote(it1) }
+                    it?.let { it1 -> with(PostNote) { it1.mapToPostNote() } }
                 },
                 postTypes = item.postType,
-                buyButton = BuyButton.toBuyButton(item.buyButton),
+                buyButton = BuyButton.toBuyButton(item.BuyButton),
                 generalExtraInfo = item.generalInfo?.mapNotNull {
                     // Null entries are dropped here too. A null generalInfo leaves
                     // generalExtraInfo null.
-                    it?.let { it1 -> GeneralExtraInfo.mapToGeneralExtraInfo(it1) }
+                    it?.let { it1 -> with(GeneralExtraInfo) { it1.mapToGeneralExtraInfo() } }
                 },
-                tagsFilters = item.tagsFilters
+                tagsFilters = item.tagsFilters?.filterNotNull()
             )
         }
     }
@@ -407,7 +407,7 @@ data class Ad(
             this.distanceFromUser = 0.0
         } else {
             val distance = MapUtility.calculateDistanceKm(geoHash!!, mapLocation)
-            this.distanceFromUser = distance
+            this.distanceFromUser = distance.toDouble()
         }
         return distanceFromUser
     }
