@@ -79,7 +79,7 @@ class CampaignViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), EmitUiStatus.idle())
 
     //Post Campaigns
-    private val _postCampaignsState = MutableStateFlow(PostCampaignsUiState(postId = 0, totalPages = 0))
+    private val _postCampaignsState = MutableStateFlow(PostCampaignsUiState(postId = 0, page = 0))
     val postCampaignsState: StateFlow<PostCampaignsUiState> = _postCampaignsState
 
     /**
@@ -87,11 +87,11 @@ class CampaignViewModel @Inject constructor(
      * with equals, reapplying identical values triggers no new request.
      */
     val postCampaigns: Flow<EmitUiStatus<GetPostViewsCampaignsByPostId>> = postCampaignsState
-        .filter { it.postId > 0 && it.totalPages > 0 }
+        .filter { it.postId > 0 && it.page > 0 }
         .distinctUntilChanged()
         .flatMapLatest { state ->
             channelFlow<EmitUiStatus<GetPostViewsCampaignsByPostId>> {
-                repository.getPostCampaigns(state.postId, state.totalPages)
+                repository.getPostCampaigns(state.postId, state.page)
                     .catch { error -> send(EmitUiStatus.fromThrowable(error)) }
                     .collectLatest { campaigns -> send(campaigns) }
             }
@@ -113,7 +113,7 @@ class CampaignViewModel @Inject constructor(
      * buySuccess as side effects.
      */
     private val postOffer =
-        postId.flatMapLatest { id -> channelFlow<EmitUiStatus<GetPostViewsCampaignOffer>?> {
+        postId.flatMapLatest { id -> channelFlow<EmitUiStatus<GetPostViewsCampaignOffer?>?> {
             repository.getPostCampaignOffer(id)
                 .catch {
                     send(null)
@@ -169,13 +169,13 @@ class CampaignViewModel @Inject constructor(
     fun updatePostCampaignsTotal(totalPages: Int) {
         // A total of 0 or less fails the filter, so no request is made and postCampaigns keeps its
         // last emission.
-        _postCampaignsState.update { it.copy(totalPages = totalPages) }
+        _postCampaignsState.update { it.copy(page = totalPages) }
     }
 
     fun updatePostCampaignsIndex(postId: Int) {
         // Switching posts resets totalPages to 1, so a new post immediately loads its first page
         // instead of keeping the previous post's page count.
-        _postCampaignsState.update { it.copy(postId = postId, totalPages = 1) }
+        _postCampaignsState.update { it.copy(postId = postId, page = 1) }
     }
 
     /**

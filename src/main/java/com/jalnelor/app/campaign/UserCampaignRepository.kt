@@ -59,7 +59,7 @@ class UserCampaignRepository(private val apollo: ApolloClient) {
                 val response = apollo.query(query).execute()
                 if (!response.hasErrors()) {
                     response.data?.let {
-                        emit(EmitUiStatus.success(it.coinsBalance))
+                        emit(EmitUiStatus.success(it.getCoinsBalance))
                     }
                     return@flow
                 }
@@ -75,7 +75,7 @@ class UserCampaignRepository(private val apollo: ApolloClient) {
             try {
                 val response = apollo.query(query).execute()
                 if (!response.hasErrors()) {
-                    response.data?.coinsPackages?.let {
+                    response.data?.getCoinsPackages?.let {
                         emit(EmitUiStatus.success(it))
                     }
                     return@flow
@@ -132,7 +132,7 @@ class UserCampaignRepository(private val apollo: ApolloClient) {
             try {
                 val response = apollo.query(query).execute()
                 if (!response.hasErrors()) {
-                    response.data?.campaignsByUserId?.let {
+                    response.data?.getPostViewsCampaignsByUserId?.let {
                         emit(EmitUiStatus.success(it))
                     }
                     return@flow
