@@ -39,7 +39,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     var layoutRes = 0
     var selectedPosition = 0
     var multiSelect: Boolean = false
-    lateinit var onSelectionChanged: (position: Int, uri: Uri, text: String) -> Unit
+    lateinit var onSelectionChanged: (position: Int, uri: Uri, text: String?) -> Unit
     lateinit var onMultiSelectChanged: (uri: SelectedMedia, position: Int) -> Unit
 
 
@@ -47,7 +47,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     private fun toggleSelection(uri: SelectedMedia, position: Int) {
         // The flipped copy replaces the entry in mediaList. Single-select still reports the URI
         // and text of the item as it was before the flip.
-        val selectedTest = uri.copy(imageSelected = !uri.imageSelected)
+        val selectedTest = uri.copy(isImageSelected = !uri.isImageSelected)
         mediaList[position] = selectedTest
         selectedPosition = position
         if (multiSelect) {
@@ -57,7 +57,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
         }
         // The new state is recorded and then false entries are dropped. LinkedHashMap keeps the
         // surviving selections in their existing order.
-        selectionMap[uri.uri] = !uri.imageSelected
+        selectionMap[uri.uri] = !uri.isImageSelected
 
         // Keep only the selected entries
         val newMap = LinkedHashMap<Uri, Boolean>()
@@ -139,7 +139,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
                     }
                 }
 
-                checkBox.isChecked = selectedMedia.imageSelected
+                checkBox.isChecked = selectedMedia.isImageSelected
             } else {
                 // hide checkbox
                 checkBox.visibility = View.GONE
@@ -151,7 +151,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
             // In multi-select, each item's own flag sets the highlight. In single-select, only
             // selectedPosition is highlighted.
             val drawableRes = if (multiSelect) {
-                if (selectedMedia.imageSelected)
+                if (selectedMedia.isImageSelected)
                     R.drawable.m
                 else
                     R.drawable.n

@@ -18,7 +18,7 @@ class ZoomableAdapter(private val dataset: List<Number>)  : RecyclerView.Adapter
     inner class MyViewHolder(private val binding: ZoomItemLayoutBinding, context: Context) : RecyclerView.ViewHolder(binding.root) {
         private val context = context
         fun bind(item: Int, position:Int) {
-            binding.secondText.text = item.toString()
+            binding.firstText.text = item.toString()
 
             // Set scale based on whether the item is selected or not
             val scale = if (position == selectedPosition) 1.4f else 1.0f
@@ -36,7 +36,7 @@ class ZoomableAdapter(private val dataset: List<Number>)  : RecyclerView.Adapter
             } else {
                 R.color.v
             }
-            binding.secondText.setTextColor(context.resources.getColor(textColor))
+            binding.firstText.setTextColor(context.resources.getColor(textColor))
 
             binding.root.setOnClickListener{
                 selectedPosition = position

@@ -1,5 +1,6 @@
 package com.jalnelor.common.presentation.camera
 
+import androidx.camera.core.CameraSelector
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalnelor.common.presentation.camera.state.CameraAction
@@ -18,9 +19,9 @@ class CameraViewModel : ViewModel(){
         extraBufferCapacity = 0,
     )
     val events = mutableEvents.asSharedFlow()
-    private val actionChannel = Channel<CameraAction>()
+    private val actionChannel = Channel<CameraSelector>()
     val actionFlow = actionChannel.receiveAsFlow()
-    private val resultChannel = Channel<CameraUiState>()
+    private val resultChannel = Channel<CameraAction>()
     val resultFlow = resultChannel.receiveAsFlow()
 
 
@@ -28,7 +29,7 @@ class CameraViewModel : ViewModel(){
         // The channel has no buffer, so send waits until a collector takes the action; launching
         // keeps that wait off the caller.
         viewModelScope.launch {
-            actionChannel.send(action)
+            resultChannel.send(action)
         }
     }
     fun emitState(state: CameraUiState) {

@@ -89,7 +89,7 @@ class CaptureImageFragment : Fragment() {
     /** Check if the application has permission to use camera. If so, binds camera, otherwise
      * sends a request **/
     private fun checkCameraPermission() {
-        return if (context?.hasPermissions(Manifest.permission.CAMERA) == true) {
+        return if (context?.hasPermissions(arrayOf(Manifest.permission.CAMERA)) == true) {
             bindCamera()
         } else {
             permissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
@@ -176,17 +176,17 @@ class CaptureImageFragment : Fragment() {
             onCameraSelectorChanged(it)
         }
 
-        binding?.ivCapture?.setOnClickListener { onShutterClicked() }
+        binding?.captureButton?.setOnClickListener { onShutterClicked() }
 
         binding?.apply {
             // This listener replaces the one set just above. A tap therefore only posts
             // CameraAction.IMAGE to the view model, and a photo is taken only when resultFlow
             // later hands that action to onCameraActionReceived.
-            ivCapture.setOnClickListener { viewModel.sendAction(CameraAction.IMAGE) }
-            ivSwitchCamera.setOnClickListener { onSwitchCameraClicked() }
-            ivFlash.setOnClickListener { onFlashClicked(this@apply) }
-            ivClose.setOnClickListener { onCloseClicked() }
-            ivPickFromGallery.setOnSingleClickListener { onGalleryClicked() }
+            captureButton.setOnClickListener { viewModel.sendAction(CameraAction.IMAGE) }
+            switchCameraButton.setOnClickListener { onSwitchCameraClicked() }
+            flashButton.setOnClickListener { onFlashClicked(this@apply) }
+            backButton.setOnClickListener { onCloseClicked() }
+            sendButton.setOnSingleClickListener { onGalleryClicked() }
         }
     }
 
@@ -204,11 +204,11 @@ class CaptureImageFragment : Fragment() {
         camera?.cameraControl?.enableTorch(camera?.cameraInfo?.torchState?.value == TorchState.OFF)
         when (camera?.cameraInfo?.torchState?.value) {
             TorchState.OFF -> {
-                binding.ivFlash.setImageResource(R.drawable.e)
+                binding.flashButton.setImageResource(R.drawable.e)
             }
 
             TorchState.ON -> {
-                binding.ivFlash.setImageResource(R.drawable.f)
+                binding.flashButton.setImageResource(R.drawable.f)
 
             }
         }
@@ -382,7 +382,7 @@ class CaptureImageFragment : Fragment() {
 
         val adapter = ZoomableAdapter(zoomPoints)
         binding?.thumbnailList?.adapter = adapter
-        adapter.setOnItemClick(this@CaptureImageFragment::setZoomRatio)
+        adapter.onItemClick = this@CaptureImageFragment::setZoomRatio
     }
 
 

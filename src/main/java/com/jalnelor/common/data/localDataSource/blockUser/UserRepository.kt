@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
     suspend fun blockUser(user: BlockedUser)
-    suspend fun checkUserIsBlocked(userId: Int): BlockedUser
+    suspend fun checkUserIsBlocked(userId: Int): BlockedUser?
     suspend fun unBlockUser(userId: Int)
     suspend fun deleteAll()
     /**
