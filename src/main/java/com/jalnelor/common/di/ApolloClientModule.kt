@@ -30,7 +30,7 @@ internal object ApolloClientModule {
      * Each client gets its own in-memory cookie manager that accepts every cookie, so cookies it
      * holds are not shared between clients and are lost when the process ends.
      */
-    private fun createCookieJar(): JavaNetCookieJar {
+    fun createCookieJar(): JavaNetCookieJar {
         val manager = CookieManager()
         manager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
 
@@ -147,7 +147,7 @@ internal object ApolloClientModule {
     /**
      * At level NONE nothing is logged.
      */
-    private fun createLoggingInterceptor(): HttpLoggingInterceptor {
+    fun createLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
             level =
                 HttpLoggingInterceptor.Level.NONE

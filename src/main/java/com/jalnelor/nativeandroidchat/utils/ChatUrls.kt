@@ -1,6 +1,8 @@
 package com.jalnelor.nativeandroidchat.utils
 
+import com.jalnelor.common.utils.backendUrl
+
 /**
  * Base of the chat REST API (ApiService); the chat socket lives on the same host under /chat/ws.
  */
-fun baseUrl(): String = "https://api-chat.chatservice.example/chat/"
+fun baseUrl(): String = backendUrl("https://api-chat.chatservice.example/chat/")

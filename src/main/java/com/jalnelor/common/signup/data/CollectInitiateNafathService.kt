@@ -12,13 +12,13 @@ import java.net.SocketTimeoutException
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun SignUpRepoImpl.collectInitiateNafathService(
+internal suspend fun SignUpRepoImpl.collectInitiateNafathService(
     collector: FlowCollector<EmitUiStatus<InitiateNafathService>>,
     nationalId: String,
     nafathServiceCase: nafathServiceCase,
 ) {
     val query = InitiateNafathServiceMutation(
-        nationalId = nationalId,
+        govId = nationalId,
         nafathServiceCase = nafathServiceCase
     )
 
@@ -32,7 +32,7 @@ private suspend fun SignUpRepoImpl.collectInitiateNafathService(
         if (modified) {
             // The error is only emitted once the stage counter has reached 3
             if (stage != 3) throw SocketTimeoutException()
-            val model = EmitUiStatus.fromGraphQlErrors(response.errors)
+            val model = EmitUiStatus.fromGraphQlErrors<InitiateNafathService>(response.errors)
             collector.emit(model)
             stage++
         } else {

@@ -6,7 +6,7 @@ import com.jalnelor.common.di.base.EmitUiStatus
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun SignUpRepoImpl.collectIsSignUpInputRegistered(
+internal suspend fun SignUpRepoImpl.collectIsSignUpInputRegistered(
     collector: FlowCollector<EmitUiStatus<IsSignUpInputRegisteredQuery.IsSignUpInputRegistered>>,
     input: String,
 ) {

@@ -7,7 +7,7 @@ import com.jalnelor.common.di.base.EmitUiStatus
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun SignUpRepoImpl.collectSuggestedUsername(
+internal suspend fun SignUpRepoImpl.collectSuggestedUsername(
     collector: FlowCollector<EmitUiStatus<String>>,
     userName: String,
     mobile: String?

@@ -10,7 +10,7 @@ internal suspend fun FlowCollector<EmitUiStatus<IsValidUserByPasswordQuery.IsVal
     password: String
 ) {
     val query = IsValidUserByPasswordQuery(
-        mobile = phoneNumber, password = password
+        token = phoneNumber, password = password
     )
     try {
         val response =

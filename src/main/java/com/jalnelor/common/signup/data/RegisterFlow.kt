@@ -9,7 +9,7 @@ internal suspend fun FlowCollector<EmitUiStatus<CreateUserByMobileMutation.Creat
     phoneNumber: String,
     token: Int
 ) {
-    val mutation = CreateUserByMobileMutation(mobile = phoneNumber, token = token)
+    val mutation = CreateUserByMobileMutation(mobile = phoneNumber, code = token)
     try {
         val response =
             repo.apolloClient.mutation(mutation).execute()

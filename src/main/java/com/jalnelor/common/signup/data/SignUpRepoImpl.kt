@@ -1,21 +1,16 @@
 package com.jalnelor.common.signup.data
 
 import apollo.jalnelor.graphql.signup.ChangeUsernameMutation
-import apollo.jalnelor.graphql.signup.CheckSignUpInputRegisteredMutation
+import apollo.jalnelor.graphql.signup.CreateSMSCodeMutation
+import apollo.jalnelor.graphql.signup.CreateUserByMobileMutation
 import apollo.jalnelor.graphql.signup.GetNafathServiceStatusQuery
-import apollo.jalnelor.graphql.signup.GetSuggestedUsernameMutation
 import apollo.jalnelor.graphql.signup.GetUserBlockListQuery
-import apollo.jalnelor.graphql.signup.InitiateNafathServiceMutation
-import apollo.jalnelor.graphql.signup.IsUserValidByPasswordMutation
-import apollo.jalnelor.graphql.signup.LoginForNafathServiceMutation
+import apollo.jalnelor.graphql.signup.IsSignUpInputRegisteredQuery
+import apollo.jalnelor.graphql.signup.IsValidUserByPasswordQuery
 import apollo.jalnelor.graphql.signup.LoginMutation
-import apollo.jalnelor.graphql.signup.Register2Mutation
+import apollo.jalnelor.graphql.signup.LoginViaNafathServiceMutation
 import apollo.jalnelor.graphql.signup.ResetPasswordMutation
-import apollo.jalnelor.graphql.signup.SendSMSCodeMutation
-import apollo.jalnelor.graphql.signup.SubmitGeoLocationMutation
 import apollo.jalnelor.graphql.signup.UpdatePasswordMutation
-import apollo.jalnelor.graphql.signup.type.ActionVerificationCode
-import apollo.jalnelor.graphql.signup.type.RegisterActionType
 import apollo.jalnelor.graphql.signup.type.nafathServiceCase
 
 import com.apollographql.apollo3.ApolloClient
@@ -23,6 +18,7 @@ import com.google.gson.Gson
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.signup.domain.repository.SignUpRepo
+import com.jalnelor.common.signup.domain.repository.model.InitiateNafathService
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -35,14 +31,13 @@ import org.json.JSONObject
  * flow.
  */
 class SignUpRepoImpl constructor(
-    val client: ApolloClient,
+    val apolloClient: ApolloClient,
     val hjSession: HJSession
 ) : SignUpRepo {
 
     /**
-     * Read by sendSMSCode and register when their flows are collected, not when the functions are
-     * called, so it must be set first. 3 selects the change-email/mobile actions, 4 the
-     * forget-mobile action, and any other value the sign-up/register actions.
+     * Read by initiateNafathService when its flow is collected: the display-number error is
+     * emitted only at stage 3.
      */
     var stage: Int = 1
 
@@ -50,36 +45,25 @@ class SignUpRepoImpl constructor(
      * A null receiver gives null. Otherwise the value goes through Gson's JSON form and is parsed
      * back into a JSONObject.
      */
-    private fun Any?.toJsonObject(): JSONObject? =
+    fun Any?.toJsonObjectOf(): JSONObject? =
         this?.let { JSONObject(Gson().toJson(this)) }
 
     override suspend fun isSignUpInputRegistered(
-        payload: String
-    ): Flow<EmitUiStatus<CheckSignUpInputRegisteredMutation.User_state>> = flow {
-        val mutation = CheckSignUpInputRegisteredMutation(payload)
-        try {
-            val response = client.mutation(mutation).execute()
-            val result = response.data?.user_state
-            // Null data emits nothing here, unlike the other mutations, which emit an error
-            // status.
-            if (result != null)
-                emit(EmitUiStatus.success(data = result))
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+        input: String
+    ): Flow<EmitUiStatus<IsSignUpInputRegisteredQuery.IsSignUpInputRegistered>> = flow {
+        collectIsSignUpInputRegistered(this, input)
     }
 
     override suspend fun login(
-        input: String,
+        userName: String,
         password: String
     ): Flow<EmitUiStatus<LoginMutation.Login>> = flow {
         // A missing token is sent as an empty string rather than skipping the call.
         val token = hjSession.accessToken.orEmpty()
-        val mutation = LoginMutation(input,password, token)
+        val mutation = LoginMutation(userName, password, token)
 
         try {
-            val response = client.mutation(mutation).execute()
+            val response = apolloClient.mutation(mutation).execute()
             val result = response.data?.login
 
             if (result != null) {
@@ -94,14 +78,14 @@ class SignUpRepoImpl constructor(
     }
 
     override suspend fun updateUsername(
-        username: String
+        newUsername: String
     ): Flow<EmitUiStatus<ChangeUsernameMutation.ChangeUsername>> = flow {
         // With no access token the flow completes without emitting anything, so the collector gets
         // neither success nor error.
         val token = hjSession.accessToken ?: return@flow
-        val mutation = ChangeUsernameMutation(token, username)
+        val mutation = ChangeUsernameMutation(token, newUsername)
         try {
-            val response = client.mutation(mutation).execute()
+            val response = apolloClient.mutation(mutation).execute()
             val result = response.data?.changeUsername
             if (result != null) {
                 emit(EmitUiStatus.success(data = result))
@@ -115,150 +99,43 @@ class SignUpRepoImpl constructor(
     }
 
     override suspend fun sendSMSCode(
-        input: String
-    ) = flow {
-        // Any input that isPhoneNo() rejects is treated as an email.
-        val isEmail = !input.isPhoneNo()
-        // Stage 4 always maps to FORGET_MOBILE, even when the input is not a phone number.
-        val actionType =
-            when (stage) {
-                3 -> {
-                    if(isEmail) ActionVerificationCode.CHANGE_EMAIL else ActionVerificationCode.CHANGE_MOBILE
-                }
-                4 -> {
-                    ActionVerificationCode.FORGET_MOBILE
-                }
-                else -> {
-                    if(isEmail) ActionVerificationCode.REGISTER_EMAIL else ActionVerificationCode.REGISTER_MOBILE
-                }
-            }
-        val mutation =
-            SendSMSCodeMutation(action_type = input, type = actionType)
-
-        try {
-            val response = client.mutation(mutation).execute()
-            val result = response.data?.sendSMSCode
-
-            if (result != null) {
-                emit(EmitUiStatus.success(data = result))
-            } else {
-                emit(EmitUiStatus(hasError = true))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+        mobile: String
+    ): Flow<EmitUiStatus<CreateSMSCodeMutation.CreateSMSCode>> = flow {
+        sendSMSCodeTo(this@SignUpRepoImpl, mobile)
     }
 
     override suspend fun register(
-        input: String, retryValue: Int
-    ) = flow {
-        val isEmail = !input.isPhoneNo()
-        // Same stage mapping as sendSMSCode, but with RegisterActionType, so the two calls agree
-        // only while stage is unchanged between them.
-        val type = when (stage) {
-            3 -> {
-                if(isEmail) RegisterActionType.CHANGE_EMAIL else RegisterActionType.CHANGE_MOBILE
-            }
-            4 -> {
-                RegisterActionType.FORGET_MOBILE
-            }
-            else -> {
-                if(isEmail) RegisterActionType.SIGNUP_EMAIL else RegisterActionType.SIGNUP_MOBILE
-            }
-        }
-        val mutation =
-            Register2Mutation(input,type = type, retry = retryValue)
-
-        try {
-            val response = client.mutation(mutation).execute()
-            val result = response.data?.registerStage
-
-            if (result != null) {
-                // The session ID is stored before success is emitted, so collectors reacting to
-                // success already see it in hjSession.
-                hjSession.sessionID = result.sessionID
-                emit(EmitUiStatus.success(data = result))
-            } else {
-                emit(EmitUiStatus(hasError = true))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+        mobile: String,
+        code: Int
+    ): Flow<EmitUiStatus<CreateUserByMobileMutation.CreateUserByMobile>> = flow {
+        register(this@SignUpRepoImpl, mobile, code)
     }
 
     override suspend fun updatePassword(
-        step: Int, input: String, password: String
-    ) = flow {
-        // step is sent as the mutation's stage and is independent of the stage property.
-        val mutation =
-            UpdatePasswordMutation(
-                stage = step,
-                input = input,
-                password = password
-            )
-        try {
-            val response = client.mutation(mutation).execute()
-            val result = response.data?.updatePassword
-            if (result != null) {
-                emit(EmitUiStatus.success(data = result))
-            } else {
-                emit(EmitUiStatus(hasError = true))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+        operationTicketId: Int,
+        token: String,
+        newPassword: String
+    ): Flow<EmitUiStatus<UpdatePasswordMutation.UpdatePassword>> = flow {
+        updatePasswordTo(this@SignUpRepoImpl, token, operationTicketId, newPassword)
     }
 
     override suspend fun resetPassword(
-        password: String
-    ) = flow {
-        val mutation =
-            ResetPasswordMutation(
-                password = password
-            )
-        try {
-            val response = client.mutation(mutation).execute()
-            val result = response.data?.resetPassword
-            if (result != null) {
-                emit(EmitUiStatus.success(data = result))
-            } else {
-                emit(EmitUiStatus(hasError = true))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+        mobile: String
+    ): Flow<EmitUiStatus<ResetPasswordMutation.ResetPassword>> = flow {
+        resetPassword(this@SignUpRepoImpl, mobile)
     }
 
     override suspend fun isUserValidByPassword(
-        password: String,
-        input: String
-    ) = flow {
-        val mutation =
-            IsUserValidByPasswordMutation(password, input)
-
-        try {
-            val response = client.mutation(mutation).execute()
-            val result = response.data?.validateUser
-
-            if (result != null) {
-                emit(EmitUiStatus.success(data = result))
-            } else {
-                emit(EmitUiStatus(hasError = true))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+        token: String,
+        password: String
+    ): Flow<EmitUiStatus<IsValidUserByPasswordQuery.IsValidUserByPassword>> = flow {
+        isUserValidByPassword(this@SignUpRepoImpl, token, password)
     }
 
     override fun getUserBlockedList(): Flow<GetUserBlockListQuery.UserBlockUsers> = flow{
         val query = GetUserBlockListQuery()
         try {
-            val response = client.query(query).execute()
+            val response = apolloClient.query(query).execute()
             val userBlockUsers =
                 response.data?.userBlockUsers ?: return@flow
             // Only a block list whose status is true is emitted. Null data, a false or null
@@ -272,78 +149,31 @@ class SignUpRepoImpl constructor(
     }
 
     override suspend fun getSuggestedUsername(
-        gender: String,
-        name: String
-    ) = flow{
-        // gender.toInt() runs outside the try, so a non-numeric gender throws
-        // NumberFormatException to the collector instead of becoming an error status.
-        val
-            mutation =
-            GetSuggestedUsernameMutation(
-                name = name,
-                gender = gender.toInt()
-            )
-
-        try {
-            val response = client.mutation(mutation).execute()
-            val result = response.data?.getSuggestedUsername
-
-            if (result != null) {
-                emit(EmitUiStatus.success(data = result))
-            } else {
-                emit(EmitUiStatus(hasError = true))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+        firstName: String,
+        lastName: String
+    ): Flow<EmitUiStatus<String>> = flow {
+        collectSuggestedUsername(this, firstName, lastName)
     }
 
     override suspend fun submitGeoLocation(
-        latitude : Double, longitude: Double, deviceDetails : String
-    ) = flow {
-        val mutation =
-            SubmitGeoLocationMutation(latitude, longitude, deviceDetails)
-        try {
-            val response = client.mutation(mutation).execute()
-            val result = response.data?.post
-
-            if (result != null) {
-                emit(EmitUiStatus.success(data = result))
-            } else {
-                emit(EmitUiStatus(hasError = true))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+        latitude: Double,
+        longitude: Double,
+        address: String
+    ): Flow<Boolean> = flow {
+        submitGeoLocationTo(this@SignUpRepoImpl, hjSession.accessToken.orEmpty(), latitude, longitude)
     }
 
-    override suspend fun initiateNafathService(input: String, service: nafathServiceCase,) : Flow<EmitUiStatus<InitiateNafathServiceMutation.InitiateNafathService>> = flow {
-        val mutation = InitiateNafathServiceMutation(input, service)
-        try {
-            val response = client.mutation(mutation).execute()
-
-            // GraphQL errors win over any partial data. return@flow emits the error status and
-            // ends the flow, so success is never emitted as well.
-            if (response.hasErrors()) {
-                return@flow emit(EmitUiStatus.fromGraphQlErrors(response.errors))
-            }
-
-            // No errors and null data completes the flow without emitting.
-            response.data?.initiateNafathService?.let {
-                emit(EmitUiStatus.success(data = it))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+    override suspend fun initiateNafathService(
+        passphrase: String,
+        serviceCase: nafathServiceCase
+    ): Flow<EmitUiStatus<InitiateNafathService>> = flow {
+        collectInitiateNafathService(this, passphrase, serviceCase)
     }
 
-    override suspend fun getNafathServiceStatus(deviceDetails: String): Flow<EmitUiStatus<GetNafathServiceStatusQuery.GetNafathServiceStatus>> = flow {
-        val query = GetNafathServiceStatusQuery(deviceDetails)
+    override suspend fun getNafathServiceStatus(passphrase: String): Flow<EmitUiStatus<GetNafathServiceStatusQuery.GetNafathServiceStatus>> = flow {
+        val query = GetNafathServiceStatusQuery(passphrase)
         try {
-            val response = client.query(query).execute()
+            val response = apolloClient.query(query).execute()
 
             if (response.hasErrors()) {
                 return@flow emit(EmitUiStatus.fromGraphQlErrors(response.errors))
@@ -358,21 +188,7 @@ class SignUpRepoImpl constructor(
         }
     }
 
-    override suspend fun loginViaNafathService(passphrase: String): Flow<EmitUiStatus<LoginForNafathServiceMutation.LoginForNafathService>> = flow {
-        val mutation = LoginForNafathServiceMutation(passphrase)
-        try {
-            val response = client.mutation(mutation).execute()
-
-            if (response.hasErrors()) {
-                return@flow emit(EmitUiStatus.fromGraphQlErrors(response.errors))
-            }
-
-            response.data?.loginForNafathService?.let {
-                emit(EmitUiStatus.success(data = it))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(EmitUiStatus.fromException(e))
-        }
+    override suspend fun loginViaNafathService(passphrase: String): Flow<EmitUiStatus<LoginViaNafathServiceMutation.LoginViaNafathService>> = flow {
+        loginViaNafathService(this@SignUpRepoImpl, passphrase)
     }
 }

@@ -14,8 +14,8 @@ internal suspend fun FlowCollector<EmitUiStatus<UpdatePasswordMutation.UpdatePas
         val result = repo.apolloClient
             .mutation(
                 UpdatePasswordMutation(
-                    deviceToken = token,
-                    requestId = operationTicketId,
+                    token = token,
+                    operationTicketId = operationTicketId,
                     newPassword = newPassword
                 )
             ).execute()

@@ -80,7 +80,7 @@ class LoginByNafathViewModel @Inject constructor(
         viewModelScope.launch {
 
             viewModelScope.launch (Dispatchers.IO ){
-                signUpRepo.loginViaNafathService(passPhrase = passPhrase).catch { result.value = EmitUiStatus.fromThrowable(it) }.collect {
+                signUpRepo.loginViaNafathService(passphrase = passPhrase).catch { result.value = EmitUiStatus.fromThrowable(it) }.collect {
                     val status = it
                     if (status.data != null){
 
