@@ -80,14 +80,14 @@ internal object ApolloClientModule {
     }
 
     /**
-     * The qualifier picks both this client and the HJSession it is built with. Each qualified
-     * client is created once per application.
+     * The qualifier picks this client; all clients share the one HJSession. Each qualified client
+     * is created once per application.
      */
     @Android
     @Singleton
     @Provides
     fun provideAndroidApolloClient(
-        @Android hjPreference: HJSession,
+        hjPreference: HJSession,
         cph: CookiesPreferencesHelper,
     ): ApolloClient {
         return this.createApolloClient(getAndroidUrl(), hjPreference, cph)
@@ -97,7 +97,7 @@ internal object ApolloClientModule {
     @Singleton
     @Provides
     fun provideForumApolloClient(
-        @Forum hjPreference: HJSession,
+        hjPreference: HJSession,
         cph: CookiesPreferencesHelper,
     ): ApolloClient {
         return this.createApolloClient(getForumApiUrl(), hjPreference, cph)
@@ -107,7 +107,7 @@ internal object ApolloClientModule {
     @Singleton
     @Provides
     fun provideMetaApolloClient(
-        @Meta hjPreference: HJSession,
+        hjPreference: HJSession,
         cph: CookiesPreferencesHelper,
     ): ApolloClient {
         // This endpoint is written inline rather than taken from the URL helpers.
@@ -118,7 +118,7 @@ internal object ApolloClientModule {
     @Singleton
     @Provides
     fun provideRecommendationsApolloClient(
-        @Recommendations hjPreference: HJSession,
+        hjPreference: HJSession,
         cph: CookiesPreferencesHelper,
     ): ApolloClient {
         return this.createApolloClient(getRecommendationsUrl(), hjPreference, cph)
@@ -128,7 +128,7 @@ internal object ApolloClientModule {
     @Singleton
     @Provides
     fun provideMatjarApolloClient(
-        @Matjar hjPreference: HJSession,
+        hjPreference: HJSession,
         cph: CookiesPreferencesHelper,
     ): ApolloClient {
         return this.createApolloClient(getMatjarUrl(), hjPreference, cph)
@@ -138,7 +138,7 @@ internal object ApolloClientModule {
     @Stories
     @Provides
     fun provideStoriesApolloClient(
-        @Stories hjPreference: HJSession,
+        hjPreference: HJSession,
         cph: CookiesPreferencesHelper
     ): ApolloClient {
         return this.createApolloClient(getStoriesUrl(), hjPreference, cph)

@@ -112,7 +112,7 @@ class LoginByNafathViewModel @Inject constructor(
             return
         } else if ((dataAuthentication.message.isNullOrEmpty() || (dataAuthentication.username.isNotEmpty()))) {
             try {
-                val loggedInUser: CurrentUser = CurrentUser.parseToCurrentUser(dataAuthentication)
+                val loggedInUser: CurrentUser = with(CurrentUser) { dataAuthentication.parseToCurrentUser() }
                 hjSession.login(loggedInUser)
                 // With no userId the session is still saved, but no Firebase id is set.
                 loggedInUser.userId?.let {

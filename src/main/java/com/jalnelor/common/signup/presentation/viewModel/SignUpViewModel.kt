@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -282,7 +282,7 @@ class SignUpViewModel @Inject constructor(
                     blockUsersList.usersIds.forEach {
                         // A null id is stored as 0. Ids are stored one at a time as they are
                         // iterated.
-                        userRepository.blockUser(BlockedUser(userId = it ?: 0))
+                        userRepository.blockUser(BlockedUser(userId = it.toIntOrNull() ?: 0))
                     }
                 }
         }
