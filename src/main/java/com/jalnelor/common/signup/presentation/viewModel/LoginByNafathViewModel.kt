@@ -80,7 +80,7 @@ class LoginByNafathViewModel @Inject constructor(
         viewModelScope.launch {
 
             viewModelScope.launch (Dispatchers.IO ){
-                signUpRepo.loginViaNafathService(passPhrase = passPhrase).catch { result.value = EmitUiStatus.fromThrowable(it) }.collect {
+                signUpRepo.loginViaNafathService(passphrase = passPhrase).catch { result.value = EmitUiStatus.fromThrowable(it) }.collect {
                     val status = it
                     if (status.data != null){
 
@@ -112,7 +112,7 @@ class LoginByNafathViewModel @Inject constructor(
             return
         } else if ((dataAuthentication.message.isNullOrEmpty() || (dataAuthentication.username.isNotEmpty()))) {
             try {
-                val loggedInUser: CurrentUser = CurrentUser.parseToCurrentUser(dataAuthentication)
+                val loggedInUser: CurrentUser = with(CurrentUser) { dataAuthentication.parseToCurrentUser() }
                 hjSession.login(loggedInUser)
                 // With no userId the session is still saved, but no Firebase id is set.
                 loggedInUser.userId?.let {
