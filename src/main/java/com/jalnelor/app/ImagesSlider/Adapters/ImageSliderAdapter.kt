@@ -49,12 +49,11 @@ class ImageSliderAdapter : RecyclerView.Adapter<ImageSliderAdapter.ViewHolder>()
             Log.e("ImageSliderAdapter", "bind: $url")
             // Size.ORIGINAL loads the image at its source dimensions, not at the view's size. Coil
             // reads the corner radius in pixels.
-            binding.ivImageSliderView.loadImageTransformed(
-                url = url,
+            binding.photoView.loadImageTransformed(
+                imageUrl = url,
                 scale = Scale.FILL,
                 size = Size.ORIGINAL,
                 transformation = RoundedCornersTransformation(25f),
-                listener = null,
             )
         }
     }

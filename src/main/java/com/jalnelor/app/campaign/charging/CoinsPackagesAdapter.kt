@@ -39,10 +39,10 @@ class CoinsPackagesAdapter(
 
             // A null or zero freeCoins hides the bonus line.
             if (item.freeCoins != null && item.freeCoins > 0) {
-                binding.tvFreeCoins.text = ctx.getString(R.string.bonus_free_coins, item.freeCoins.toString())
-                binding.tvFreeCoins.showView()
+                binding.bonusText.text = ctx.getString(R.string.bonus_free_coins, item.freeCoins.toString())
+                binding.bonusText.showView()
             } else {
-                binding.tvFreeCoins.setViewGone()
+                binding.bonusText.setViewGone()
             }
 
             binding.root.setOnClickListener {

@@ -28,11 +28,11 @@ class ChildSimilarPostAdapter(
             // A null thumbnail becomes a placeholder string, so the loader always receives a
             // non-null URL.
             val thumbUrl = post.thumbUrl ?: "invalid"
-            binding.ivPostImage.loadImageWithFallback(
-                url = thumbUrl,
+            binding.image.loadImageWithFallback(
+                imageUrl = thumbUrl,
                 size = Size(170, 170),
-                fallbackResId = R.drawable.ic_new_placeholder_grey100_25,
-                errorResId = R.drawable.ic_error_place_holder,
+                placeHolder = R.drawable.ic_new_placeholder_grey100_25,
+                error = R.drawable.ic_error_place_holder,
             )
             binding.title.text = post.title
 

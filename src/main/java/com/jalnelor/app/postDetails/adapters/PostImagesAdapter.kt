@@ -44,16 +44,16 @@ class PostImagesAdapter : RecyclerView.Adapter<PostImagesAdapter.ViewHolder>() {
          * its current row, or NO_POSITION (-1) during removal.
          */
         init {
-            binding.imageView.setOnSingleClickListener {
+            binding.image.setOnSingleClickListener {
                 onImageClicked(bindingAdapterPosition)
             }
         }
 
         fun loadImage(imageUrl: String) {
-            binding.imageView.loadImageWithErrorCallback(
-                url = imageUrl,
-                imageWidth = 1024,
-                imageHeight = 1024,
+            binding.image.loadImageWithErrorCallback(
+                imageUrl = imageUrl,
+                width = 1024,
+                height = 1024,
                 scale = Scale.FILL,
             )
         }

@@ -55,7 +55,7 @@ class PostNotesAdapter : RecyclerView.Adapter<PostNotesAdapter.PostNoteViewHolde
             binding.apply {
                 text.text = note.note
                 // A 50px corner radius turns icons up to 100px square into circles.
-                ivPostNoteIcon.shapeAppearanceModel = ShapeAppearanceModel.builder()
+                image.shapeAppearanceModel = ShapeAppearanceModel.builder()
                     .setAllCorners(CornerFamily.ROUNDED, 50f)
                     .build()
 
@@ -71,14 +71,14 @@ class PostNotesAdapter : RecyclerView.Adapter<PostNotesAdapter.PostNoteViewHolde
                         "interact" -> R.drawable.ic_add_contact
                         else -> R.drawable.ic_note
                     }
-                    binding.ivPostNoteIcon.setImageDrawable(binding.root.context.getDrawableCompat(res))
+                    binding.image.setImageDrawable(binding.root.context.getDrawableCompat(res))
                 } else {
                     // Loaded with caching disabled, so every bind fetches the icon again.
                     note.iconUrl?.let {
-                        ivPostNoteIcon.loadImageTransformed(
-                            url = it,
+                        image.loadImageTransformed(
+                            imageUrl = it,
                             scale = Scale.FIT,
-                            cachePolicy = CachePolicy.DISABLED,
+                            memoryCache = CachePolicy.DISABLED,
                         )
                     }
                 }

@@ -46,13 +46,13 @@ class SingleSelectionAdapter():
         private val binding: ItemSingleSelectBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: String, position: Int) {
-            binding.tvTitle.text = item
+            binding.textView.text = item
             binding.root.setOnClickListener {
                 select(position)
             }
             val selectedPosition = selectedPosition
             if (selectedPosition == position) {
-                binding.tvTitle.setAppTextViewColor(binding.root.context.getColorCompat(R.color.white_smoke))
+                binding.textView.setAppTextViewColor(binding.root.context.getColorCompat(R.color.white_smoke))
                 when (position) {
                     0 -> {
                         binding.root.background = binding.root.context.getDrawableCompat(R.drawable.shape_top_left_top_right_item)
@@ -66,7 +66,7 @@ class SingleSelectionAdapter():
                     }
                 }
             } else {
-                binding.tvTitle.setAppTextViewColor(binding.root.context.getColorCompat(R.color.jalnelorBlue))
+                binding.textView.setAppTextViewColor(binding.root.context.getColorCompat(R.color.jalnelorBlue))
                 when (position) {
                     0 -> {
                         binding.root.background = binding.root.context.getDrawableCompat(R.drawable.selector_item_top_left_top_right)

@@ -26,7 +26,7 @@ class AdImagesAdapter(private val listener: OnImageActionsListener) :
             RecyclerView.ViewHolder(binding.root) {
 
         fun bind(image: Uri) {
-            binding.ivImage.apply {
+            binding.imageView.apply {
                 // Falls back to loading the image by its string form when loading the Uri fails
                 loadUriWithErrorCallback(image, width = 900, height = 900) {
                     loadImageWithErrorCallback(image.toString(), width = 900, height = 900)

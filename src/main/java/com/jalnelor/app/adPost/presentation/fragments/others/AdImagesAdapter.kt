@@ -54,9 +54,9 @@ class AdImagesAdapter : RecyclerView.Adapter<AdImagesAdapter.ImageViewHolder>() 
                 .centerInside()
                 .placeholder(ColorDrawable(Color.parseColor("#909AAB")))
                 .error(ColorDrawable(Color.parseColor("#909AAB")))
-                .into(binding.image)
+                .into(binding.imageView)
             // Always hidden, so rows here cannot be removed.
-            binding.ivDelete.setViewGone()
+            binding.removeIcon.setViewGone()
         }
     }
 

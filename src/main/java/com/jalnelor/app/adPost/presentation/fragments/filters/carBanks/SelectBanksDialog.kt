@@ -42,7 +42,7 @@ class SelectBanksDialog(
             // Resizes with the keyboard so the results list stays visible while typing.
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
-        binding.iconView.setOnClickListener { dismiss() }
+        binding.icon.setOnClickListener { dismiss() }
         binding.searchView.setOnQueryTextListener(this)
         setOnDismissListener { onDismiss() }
     }
@@ -74,8 +74,8 @@ class SelectBanksDialog(
         // Banks are set before the adapter is attached, so the first layout reads the full list.
         adapter.updateBanks(leaseBanks)
 
-        binding.pbLoading.setViewGone()
-        binding.secondText.text = title
+        binding.progressBar.setViewGone()
+        binding.textView2.text = title
         binding.recyclerView.apply {
             setLinearLayout()
             addDividerDecoration()
