@@ -115,7 +115,7 @@ internal class DialogAddText(
         inner class ColorsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             fun bind(color: Int) {
                 itemView.findViewById<View>(R.id.intersection_shape)
-                    .run {
+                    ?.run {
                         setBackgroundColor(color)
                         setOnClickListener {
                             selectedColor = color
