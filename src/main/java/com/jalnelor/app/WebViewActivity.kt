@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import com.garvito.TakePictureWithUriReturnContract
-import com.garvito.showImageSourceDialog
+import com.garvito.showImagePickerDialog
 import com.jalnelor.app.databinding.ActivityWebViewBinding
 import com.jalnelor.app.fetchAds.listeners.OnLocationRequested
 import com.jalnelor.app.locationProvider.LocationPermissionHandler
@@ -390,11 +390,11 @@ class WebViewActivity : Hilt_WebViewActivity() {
             this@WebViewActivity.filePathCallback?.onReceiveValue(null)
             this@WebViewActivity.filePathCallback = filePathCallback
 
-            this@WebViewActivity.showImageSourceDialog(
-                onGalleryPicked = {
+            this@WebViewActivity.showImagePickerDialog(
+                onGalleryClick = {
                     launchGallery()
                 },
-                onCameraPicked = {
+                onCameraClick = {
                     if (this@WebViewActivity.hasPermissions(cameraStoragePermissions)) {
                         launchCamera()
                     } else {

@@ -513,7 +513,7 @@ class TagSelectionDialog : BottomSheetDialogFragment() {
                 holder.label.text = name
                 try {
                     val name = currentItem.name ?: ""
-                    val iconRes = getBrandIconRes(name)
+                    val iconRes = name.getBrandIconRes()
                     // 0 is treated as "no icon for this name".
                     if (iconRes != 0) {
                         holder.icon.setVisibility(View.VISIBLE)

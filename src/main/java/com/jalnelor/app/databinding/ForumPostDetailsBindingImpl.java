@@ -11,8 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.jalnelor.common.utils.CommonKt;
-import com.OnSingleClickListenerKt;
+import com.jalnelor.common.utils.ExtentionKt;
+import com.jalnelor.common.OnSingleClickListenerKt;
 import com.jalnelor.app.Application;
 import com.jalnelor.app.R;
 import com.jalnelor.app.forum.list.DrawableTintBindingKt;
@@ -722,17 +722,17 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         // Votes and likes use single-click wrappers. They are re-attached whenever the handler
         // changes or everything is rebound.
         if ((dirtyFlags & 0x5000L) != 0) {
-            OnSingleClickListenerKt.onSingleClickAction(this.icDownVote, eventHandlerDownVoteClick);
-            OnSingleClickListenerKt.onSingleClickAction(this.icUpVote, eventHandlerUpVoteClick);
-            OnSingleClickListenerKt.onSingleClickAction(this.tvLikesCounts, eventHandlerLikePost);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.icDownVote, eventHandlerDownVoteClick);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.icUpVote, eventHandlerUpVoteClick);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.tvLikesCounts, eventHandlerLikePost);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            CommonKt.setImageTint(this.icDownVote, downVoteTint);
-            CommonKt.setImageTint(this.icUpVote, upVoteTint);
-            CommonKt.setImageTint(this.mboundView15, upVoteButtonTint);
+            ExtentionKt.setImageTint(this.icDownVote, downVoteTint);
+            ExtentionKt.setImageTint(this.icUpVote, upVoteTint);
+            ExtentionKt.setImageTint(this.mboundView15, upVoteButtonTint);
             this.mboundView16.setEnabled(isUpVote);
             Application.selected(this.mboundView16, isDownVote);
-            CommonKt.setImageTint(this.mboundView17, downVoteButtonTint);
+            ExtentionKt.setImageTint(this.mboundView17, downVoteButtonTint);
         }
         // Plain click listeners are set only on a full rebind. The callbacks are final and look up
         // the current handler or view model when clicked.

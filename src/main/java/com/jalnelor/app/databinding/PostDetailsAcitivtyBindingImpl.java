@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.OnSingleClickListenerKt;
+import com.jalnelor.common.OnSingleClickListenerKt;
 import com.jalnelor.app.HJSession;
 import com.jalnelor.app.R;
 import com.jalnelor.app.fetchAds.domain.models.Ad;
@@ -1116,19 +1116,19 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
         if ((dirtyFlags & 0x50000L) != 0) {
             // Every click target is rebound in one block from the action objects above. A null
             // handler passes null for all of them.
-            OnSingleClickListenerKt.onSingleClickAction(this.campaignContainer, showCampaignAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.contactButton, showContactOptionsAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.contactsContainer, showContactOptionsAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.editPost, editPostAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.favButton, favoriteAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.followPostButton, followPostAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.loadMoreCommentsButton, loadCommentsAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.campaignContainer, showCampaignAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.contactButton, showContactOptionsAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.contactsContainer, showContactOptionsAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.editPost, editPostAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.favButton, favoriteAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.followPostButton, followPostAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.loadMoreCommentsButton, loadCommentsAction);
             // The included body binding receives the same handler, including null.
             this.metaBodyDetails.setEventHandler(eventHandler);
-            OnSingleClickListenerKt.onSingleClickAction(this.payCommission, payCommissionAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.refreshPost, refreshPostAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.shareButton, sharePostAction);
-            OnSingleClickListenerKt.onSingleClickAction(this.videoButton, openVideoAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.payCommission, payCommissionAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.refreshPost, refreshPostAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.shareButton, sharePostAction);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.videoButton, openVideoAction);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
             this.commentDisableTv.setVisibility(commentDisabledVisibility);

@@ -29,7 +29,7 @@ import androidx.media3.datasource.DefaultDataSource
 import com.esafirm.imagepicker.features.ImagePickerConfig
 import com.esafirm.imagepicker.features.registerImagePicker
 import com.esafirm.imagepicker.model.Image
-import com.garvito.showMediaPickerDialog
+import com.garvito.showImagePickerDialog
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.jalnelor.app.R
@@ -518,8 +518,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
     }
 
     private fun showPermissionDialog() {
-        showMediaPickerDialog(
-            this,
+        showImagePickerDialog(
             true,
             { onStoragePermissionRequested() },
             { onCameraPermissionRequested() }

@@ -256,8 +256,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
     private fun chooseImagePickMethod() {
         logEvent("image_search_picker")
         showImagePickerDialog(
-            context = this,
-            listingMode = false,
+            isVideo = false,
             onGalleryClick = ::onChooseGallery,
             onCameraClick = ::onChooseCamera,
             onCloseClick = {

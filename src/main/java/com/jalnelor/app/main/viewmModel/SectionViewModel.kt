@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.getTag
+import com.garvito.findNodePath
 import com.jalnelor.app.backend.HJNode
 import com.jalnelor.app.main.data.SectionDataProvider
 import com.jalnelor.app.main.models.ImageSlider
@@ -59,7 +59,7 @@ class SectionViewModel : ViewModel() {
         // postValue is used because the update comes from a coroutine, and observers may see only
         // the latest value.
         viewModelScope.launch {
-            val tags = getTag(array, tag)
+            val tags = array.findNodePath(tag)
             if (tags.size == 1) {
                 // A lone catch-all tag means the tag is searched for directly
                 if (tags[0] == "كل الحراج") {

@@ -85,7 +85,8 @@ import com.jalnelor.common.utils.isNetworkAvailable
 import com.joanzapata.iconify.widget.IconButton
 import com.jalnelor.common.utils.setLinearLayout
 import com.jalnelor.common.setOnSingleClickListener
-import com.sharePostData
+import com.garvito.ShareType
+import com.garvito.shareContent
 import com.jalnelor.common.utils.showSnackbar
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -1467,10 +1468,10 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
             // Sharing needs a loaded post. Before that, only the analytics event is sent.
             viewModel.post.value?.let {
-                this@PostDetailsActivity.sharePostData(
+                this@PostDetailsActivity.shareContent(
                     it.id,
                     it.authorUsername,
-                    true
+                    ShareType.AD
                 )
             }
         }

@@ -41,7 +41,7 @@ import coil3.request.CachePolicy
 import coil3.size.Size
 import com.amazonaws.ivs.broadcast.BroadcastSession
 import com.garvito.ShareType
-import com.garvito.shareItem
+import com.garvito.shareContent
 import com.google.android.material.chip.Chip
 import com.hanggrian.socialview.SocialTextView
 import com.hanggrian.socialview.SocialView
@@ -457,12 +457,12 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         if (status.isLoading) showFragmentDialog(true) else dismissFragmentDialog()
         if (status.hasError == true) {
             viewModel.currentPost.value?.let { ad ->
-                activity?.shareItem(ad.id, ad.authorName, ShareType.AD, null)
+                activity?.shareContent(ad.id, ad.authorName, ShareType.AD, null)
             }
         } else {
             status.data?.let { sharedUrl ->
                 viewModel.currentPost.value?.let { ad ->
-                    activity?.shareItem(
+                    activity?.shareContent(
                         ad.id,
                         ad.authorName,
                         ShareType.AD,

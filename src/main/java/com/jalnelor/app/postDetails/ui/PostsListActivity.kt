@@ -1119,7 +1119,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             if (shareStatus.hasError == true) {
                 // A failed share-link request still shares the post, without a URL.
                 currentAd?.let { ad ->
-                    shareContent(this, ad.id, ad.authorName, ShareType.AD, null)
+                    shareContent(ad.id, ad.authorName, ShareType.AD, null)
                 }
             } else {
                 shareStatus.data?.let { data ->
@@ -1127,7 +1127,6 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                         val postUrl = data.postUrl
                         // An empty URL is passed as null.
                         shareContent(
-                            this,
                             ad.id,
                             ad.authorName,
                             ShareType.AD,

@@ -33,7 +33,7 @@ import coil3.request.error
 import coil3.request.placeholder
 import coil3.request.target
 import com.garvito.ShareType
-import com.garvito.sharePost
+import com.garvito.shareContent
 import com.jalnelor.common.utils.showMessage
 import com.google.android.material.chip.Chip
 import com.jalnelor.app.HjUtilities
@@ -1292,7 +1292,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             e.printStackTrace()
         }
         viewModel.postLiveData.value?.let { f ->
-            sharePost(
+            shareContent(
                 f.id ?: 0,
                 f.authorName,
                 ShareType.SCOPE

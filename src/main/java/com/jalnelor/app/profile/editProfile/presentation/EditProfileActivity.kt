@@ -548,11 +548,11 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         // or the avatar.
         this.isBanner = isBannerImage
         this.showImagePickerDialog(
-            withCamera = false,
-            onGallery = {
+            isVideo = false,
+            onGalleryClick = {
                 launchImagePicker()
             },
-            onCamera = {
+            onCameraClick = {
                 requestStoragePermissions()
             },
         )

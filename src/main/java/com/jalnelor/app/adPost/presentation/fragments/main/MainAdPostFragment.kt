@@ -290,7 +290,7 @@ class MainAdPostFragment : Fragment() {
                     }
                     adInitiated = true
                 }
-                activity?.showImageSourceDialog(
+                activity?.showImagePickerDialog(
                     onGalleryClick = { onGalleryOptionClicked() },
                     onCameraClick = { cameraPermissionLauncher.launch(getCameraPermissionList()) }
                 )

@@ -119,7 +119,7 @@ class MainViewModel
 
     fun openTagFromSection(tag: String, array: List<String>, isSingleTag: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val tags = findSectionPath(array.toMutableList(), tag)
+            val tags = array.toMutableList().findSectionPath(tag)
             // A one-element path goes through the checks below; longer or empty paths replace the
             // shown tags as they are.
             if (tags.size == 1) {
