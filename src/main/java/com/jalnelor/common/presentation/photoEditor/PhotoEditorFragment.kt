@@ -123,11 +123,11 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                         this@PhotoEditorFragment.showInFragment(
                             getString(R.string.b0),
                             getString(R.string.m),
-                            positiveBtn = getString(R.string.a0),
-                            isCancelable = true,
+                            actionText = getString(R.string.a0),
+                            cancelable = true,
                             alertType = ALERT_TYPE.NORMAL,
-                            onOkListener = { sendImageToCamera(selectedUri) },
-                            onCancelListener = {
+                            action = { sendImageToCamera(selectedUri) },
+                            cancel = {
                                 activity?.finish()
                             }
                         )
@@ -221,15 +221,15 @@ class PhotoEditorFragment : Fragment(), EditorListener {
         // the player stay empty.
         selectedUri?.let { setupMedia(it) }
         layoutBinding?.drawLineSheet?.apply {
-            redo.setOnSingleClickListener {
+            backButton.setOnSingleClickListener {
                 onRedoClicked()
             }
 
-            undo.setOnSingleClickListener {
+            undoButton.setOnSingleClickListener {
                 onUndoClicked()
             }
 
-            ivDone.setOnSingleClickListener {
+            doneButton.setOnSingleClickListener {
                 onDoneEditing()
             }
         }
@@ -251,7 +251,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
     private fun onSendClicked() {
         // With no editor, the value falls back to true, so the original URI is sent without
         // saving. Otherwise the edited result is saved first and then sent.
-        val isEditable = photoEditor?.isCacheEmpty() ?: true
+        val isEditable = photoEditor?.isCacheEmpty ?: true
         if (isEditable) {
             sendImageToCamera(selectedUri)
         } else {
@@ -292,7 +292,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
             selectShape(shape)
         }
 
-        layoutBinding?.drawLineSheet?.toolsList?.adapter = adapter
+        layoutBinding?.toolsList?.adapter = adapter
     }
 
     private fun selectShape(shape: ShapeType) {
@@ -353,7 +353,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
         context?.logEvent("photo_editor_show_emoji")
         EmojiFragment().apply {
             showEmojiPicker(this@PhotoEditorFragment.childFragmentManager)
-            setEditorListener(this@PhotoEditorFragment)
+            editorListener = this@PhotoEditorFragment
         }
 
     }
@@ -365,7 +365,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
     fun setPhotoEditorVisible(show: Boolean) {
         layoutBinding?.apply {
             photoEditorView.setVisibleOrHidden(show)
-            videoContainer.setVisibleOrHidden(!show)
+            playerView.setVisibleOrHidden(!show)
             headerTool.root.setVisibleOrHidden(show)
 
         }
@@ -574,8 +574,8 @@ class PhotoEditorFragment : Fragment(), EditorListener {
         }
     }
 
-    override fun onEmojiSelected(emojiUnicode: String) {
-        photoEditor?.addEmoji(emojiUnicode)
+    override fun onEmojiSelected(emojiUnicode: String?) {
+        photoEditor?.addEmoji(emojiUnicode ?: return)
         isEdited = true
         layoutBinding?.headerTool?.sixthIcon?.showView()
     }
@@ -668,10 +668,10 @@ class PhotoEditorFragment : Fragment(), EditorListener {
         photoEditor?.setShape(builder)
         // This throws if the binding or drawLineSheet is absent, so call it only while the view
         // exists.
-        val visible = (layoutBinding?.drawLineSheet?.undo?.let { it.visibility == View.VISIBLE })!!
+        val visible = (layoutBinding?.drawLineSheet?.undoButton?.let { it.visibility == View.VISIBLE })!!
         if (!visible) {
-            layoutBinding?.drawLineSheet?.redo?.showView()
-            layoutBinding?.drawLineSheet?.undo?.showView()
+            layoutBinding?.drawLineSheet?.backButton?.showView()
+            layoutBinding?.drawLineSheet?.undoButton?.showView()
         }
     }
 
@@ -719,8 +719,8 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                         it.loadImageWithTarget(
                             imageUrl = uri,
                             context = context,
-                            targetWidth = 900,
-                            targetHeight = 900,
+                            width = 900,
+                            height = 900,
                             scale = Scale.FILL,
                         )
                     }
@@ -808,7 +808,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
                 }
 
                 null -> {
-                    showAlerterFragmentWithResId(message = R.string.q)
+                    showAlerterFragmentWithResId(messageId = R.string.q)
                 }
 
                 else -> {
