@@ -38,18 +38,18 @@ class BaseViewModel @Inject constructor(
         // timestamps.
         val date = timeStamp.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
-        // The status argument is stored as isPending.
+        // The status argument is stored as msgStatus.
         val message = Messages(
-            text = content,
-            filePath = messageFile,
-            fromUser = senderId,
-            fromUserName = userName,
-            timestamp = date,
-            topic = topicId,
+            content = content,
+            localPath = messageFile,
+            fromId = senderId,
+            name = userName,
+            timeStamp = date,
+            topicId = topicId,
             topicTitle = topicTitle,
-            chatId = chatId,
-            messageType = messageType,
-            isPending = status,
+            withId = chatId,
+            userId = senderId,
+            msgStatus = status,
             seqId = seqId
         )
 

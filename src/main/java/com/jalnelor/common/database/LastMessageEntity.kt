@@ -9,5 +9,5 @@ data class LastMessageEntity(
     val name: String,
     val short: String?,
     val type: String?,
-    val unreadBy: List<Any?>?,
+    val unreadBy: List<Int>?,
 )

@@ -7,11 +7,18 @@ import androidx.room.RenameColumn
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.AutoMigrationSpec
+import com.jalnelor.common.database.TopicEntity
+import com.jalnelor.common.domain.entity.message.LastRefresh
+import com.jalnelor.common.domain.entity.message.Messages
+import com.jalnelor.common.domain.entity.message.RemoteKey
+import com.jalnelor.common.domain.typeConverter.IntegerConverter
+import com.jalnelor.common.domain.typeConverter.StringConverter
+import com.jalnelor.common.domain.typeConverter.TimestampConverter
 
 // Migration 8 -> 9 is not an auto migration.
 @Database(
-    entities = [TopicEntity::class, MessageEntity::class, FileEntity::class],
-    version = 10,
+    entities = [Messages::class, RemoteKey::class, LastRefresh::class, TopicEntity::class],
+    version = 20,
     exportSchema = true,
     autoMigrations = [
         AutoMigration(1, 2),
@@ -24,9 +31,9 @@ import androidx.room.migration.AutoMigrationSpec
         AutoMigration(9, 10)
     ])
 /**
- * Stored values of types SQLite cannot hold are converted by GsonTypeConverters.
+ * Stored values of types SQLite cannot hold are converted by the converters the DAOs use.
  */
-@TypeConverters(GsonTypeConverters::class)
+@TypeConverters(TimestampConverter::class, IntegerConverter::class, StringConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun topicDao(): TopicDao
     abstract fun chatDao(): ChatDao

@@ -9,6 +9,7 @@ import androidx.room.Update
 import com.jalnelor.common.database.TopicEntity
 import com.jalnelor.common.domain.entity.message.Messages
 import com.jalnelor.common.domain.entity.message.MsgStatus
+import com.jalnelor.common.domain.entity.message.RemoteKey
 import com.jalnelor.common.domain.message.response.MessageResponse
 import com.jalnelor.common.domain.message.toMessagesList
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,56 @@ interface ChatDao {
 
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
     suspend fun upsertMessages(messages: List<Messages>)
+
+    /**
+     * The paging cursor stored with each message of a fetched batch; REPLACE keeps the newest.
+     */
+    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    suspend fun insertRemoteKeys(remoteKeys: List<RemoteKey>)
+
+    @Query("SELECT * FROM remoteKey WHERE userId = :userId AND topicId = :topicId AND seqId = :seqId")
+    suspend fun getRemoteKey(userId: Int, topicId: String, seqId: Long): RemoteKey?
+
+    /**
+     * Messages whose text contains the query, newest first.
+     */
+    @Query("SELECT * FROM message WHERE text LIKE '%' || :query || '%' ORDER BY seq_id DESC")
+    suspend fun searchMessages(query: String): List<Messages>
+
+    @Query("SELECT * FROM remoteKey WHERE userId = :userId AND topicId = :topicId ORDER BY seqId DESC LIMIT 1")
+    suspend fun getLastRemoteKey(userId: Int?, topicId: String): RemoteKey?
+
+    @Query("UPDATE message SET status = :status WHERE seq_id = :seqId")
+    suspend fun updateMessageStatus(status: Int, seqId: Long)
+
+    @Query("UPDATE message SET localPath = :localPath, status = :status WHERE seq_id = :seqId")
+    suspend fun updateLocalPath(seqId: Long?, localPath: String?, status: Int)
+
+    /**
+     * The topic's messages up to seqId take the given status.
+     */
+    @Query("UPDATE message SET status = :status WHERE userId = :userId AND topic_id = :topicId AND seq_id <= :seqId")
+    suspend fun markMessagesRead(userId: Int, topicId: String, seqId: Long, status: Int): Int
+
+    /**
+     * The row sent under the client-side clientSeqId takes the server's seqId, unread list, file
+     * url and status.
+     */
+    @Query(
+        """
+        UPDATE message SET seq_id = :seqId, unread_by = :unreadCount, url = :imageUrl, status = :status
+        WHERE userId = :userId AND topic_id = :topicId AND seq_id = :clientSeqId
+        """
+    )
+    suspend fun updateSentMessage(
+        seqId: Long,
+        unreadCount: List<Int>?,
+        userId: Int,
+        imageUrl: String?,
+        clientSeqId: Long,
+        topicId: String,
+        status: Int,
+    ): Int
 
     @Query("SELECT * FROM topics WHERE topicId = :topicId")
     suspend fun getTopicById(topicId: String): TopicEntity?
@@ -142,7 +193,7 @@ interface ChatDao {
      * With a null msgId, only the seq_id match can delete, since msgId = NULL never holds.
      */
     @Query("DELETE FROM message WHERE seq_id = :seqId OR msgId = :msgId")
-    suspend fun deleteMessage(seqId: Int, msgId: Long?)
+    suspend fun deleteMessage(seqId: Int, msgId: Long?): Int
 
     @Query("UPDATE message SET unread_by = NULL, topic_id = NULL, status = 0 WHERE topic_id = :topicId AND is_deleted = 0")
     suspend fun markAsRead(userId: Int, topicId: String)
@@ -170,10 +221,10 @@ interface ChatDao {
      * Both seq_id and id must match, so a null seqId or lastId updates nothing.
      */
     @Query("UPDATE message SET body = :iban WHERE seq_id = :seqId AND id = :lastId")
-    suspend fun updateIbanState(iban: String, seqId: Long?, lastId: Long?)
+    suspend fun updateIbanState(iban: String, seqId: Long?, lastId: Long?): Int
 
     @Update
-    suspend fun updateMessage(message: Messages)
+    suspend fun updateMessage(message: Messages): Int
 
 
     @Transaction
@@ -189,7 +240,7 @@ interface ChatDao {
 
 
     @Query("DELETE FROM message WHERE seq_id = :seqId")
-    suspend fun deleteLastMessage(seqId: Long)
+    suspend fun deleteLastMessage(seqId: Long): Int
 @Query("DELETE FROM message")
     suspend fun deleteAllMessages()
 

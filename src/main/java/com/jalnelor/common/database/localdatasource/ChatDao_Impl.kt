@@ -17,6 +17,7 @@ import com.jalnelor.common.domain.entity.message.Content
 import com.jalnelor.common.domain.entity.message.Messages
 import com.jalnelor.common.domain.entity.message.Payload
 import com.jalnelor.common.domain.entity.message.PinnedAd
+import com.jalnelor.common.domain.entity.message.RemoteKey
 import com.jalnelor.common.domain.message.response.MessageResponse
 import com.jalnelor.common.domain.typeConverter.IntegerConverter
 import com.jalnelor.common.domain.typeConverter.StringConverter
@@ -41,6 +42,8 @@ public class ChatDao_Impl(
   private val __insertAdapterOfMessages_1: EntityInsertAdapter<Messages>
 
   private val __updateAdapterOfMessages: EntityDeleteOrUpdateAdapter<Messages>
+
+  private val __insertAdapterOfRemoteKey: EntityInsertAdapter<RemoteKey> = RemoteKeyInsertAdapter()
 
   internal val __dateConverter: TimestampConverter = TimestampConverter()
 
@@ -174,6 +177,135 @@ public class ChatDao_Impl(
       statement.bindLong(40, _tmpAdPreview.id.toLong())
       statement.bindText(41, _tmpAdPreview.thumbUrl)
       statement.bindText(42, _tmpAdPreview.title)
+    }
+  }
+
+  public override suspend fun insertRemoteKeys(remoteKeys: List<RemoteKey>): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfRemoteKey.insert(_connection, remoteKeys)
+  }
+
+  public override suspend fun getRemoteKey(
+    userId: Int,
+    topicId: String,
+    seqId: Long,
+  ): RemoteKey? {
+    val _sql: String = "SELECT * FROM remoteKey WHERE userId = ? AND topicId = ? AND seqId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, userId.toLong())
+        _stmt.bindText(2, topicId)
+        _stmt.bindLong(3, seqId)
+        val _columnIndexOfSeqId: Int = getColumnIndexOrThrow(_stmt, "seqId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfTopicId: Int = getColumnIndexOrThrow(_stmt, "topicId")
+        val _columnIndexOfNextKey: Int = getColumnIndexOrThrow(_stmt, "nextKey")
+        val _result: RemoteKey?
+        if (_stmt.step()) {
+          val _tmpNextKey: String? = if (_stmt.isNull(_columnIndexOfNextKey)) null else
+              _stmt.getText(_columnIndexOfNextKey)
+          _result = RemoteKey(_stmt.getLong(_columnIndexOfSeqId),
+              _stmt.getLong(_columnIndexOfUserId).toInt(), _stmt.getText(_columnIndexOfTopicId),
+              _tmpNextKey)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getLastRemoteKey(userId: Int?, topicId: String): RemoteKey? {
+    val _sql: String = "SELECT * FROM remoteKey WHERE userId = ? AND topicId = ? ORDER BY seqId DESC LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (userId == null) _stmt.bindNull(1) else _stmt.bindLong(1, userId.toLong())
+        _stmt.bindText(2, topicId)
+        val _columnIndexOfSeqId: Int = getColumnIndexOrThrow(_stmt, "seqId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfTopicId: Int = getColumnIndexOrThrow(_stmt, "topicId")
+        val _columnIndexOfNextKey: Int = getColumnIndexOrThrow(_stmt, "nextKey")
+        val _result: RemoteKey?
+        if (_stmt.step()) {
+          val _tmpNextKey: String? = if (_stmt.isNull(_columnIndexOfNextKey)) null else
+              _stmt.getText(_columnIndexOfNextKey)
+          _result = RemoteKey(_stmt.getLong(_columnIndexOfSeqId),
+              _stmt.getLong(_columnIndexOfUserId).toInt(), _stmt.getText(_columnIndexOfTopicId),
+              _tmpNextKey)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun updateMessageStatus(status: Int, seqId: Long) {
+    __execute("UPDATE message SET status = ? WHERE seq_id = ?") { _stmt ->
+      _stmt.bindLong(1, status.toLong())
+      _stmt.bindLong(2, seqId)
+    }
+  }
+
+  public override suspend fun updateLocalPath(
+    seqId: Long?,
+    localPath: String?,
+    status: Int,
+  ) {
+    __execute("UPDATE message SET localPath = ?, status = ? WHERE seq_id = ?") { _stmt ->
+      if (localPath == null) _stmt.bindNull(1) else _stmt.bindText(1, localPath)
+      _stmt.bindLong(2, status.toLong())
+      if (seqId == null) _stmt.bindNull(3) else _stmt.bindLong(3, seqId)
+    }
+  }
+
+  public override suspend fun markMessagesRead(
+    userId: Int,
+    topicId: String,
+    seqId: Long,
+    status: Int,
+  ): Int = __execute("UPDATE message SET status = ? WHERE userId = ? AND topic_id = ? AND seq_id <= ?") { _stmt ->
+    _stmt.bindLong(1, status.toLong())
+    _stmt.bindLong(2, userId.toLong())
+    _stmt.bindText(3, topicId)
+    _stmt.bindLong(4, seqId)
+  }
+
+  public override suspend fun updateSentMessage(
+    seqId: Long,
+    unreadCount: List<Int>?,
+    userId: Int,
+    imageUrl: String?,
+    clientSeqId: Long,
+    topicId: String,
+    status: Int,
+  ): Int = __execute("UPDATE message SET seq_id = ?, unread_by = ?, url = ?, status = ? WHERE userId = ? AND topic_id = ? AND seq_id = ?") { _stmt ->
+    _stmt.bindLong(1, seqId)
+    val _tmp: String? = unreadCount?.let { __listConverter.listToJson(it) }
+    if (_tmp == null) _stmt.bindNull(2) else _stmt.bindText(2, _tmp)
+    if (imageUrl == null) _stmt.bindNull(3) else _stmt.bindText(3, imageUrl)
+    _stmt.bindLong(4, status.toLong())
+    _stmt.bindLong(5, userId.toLong())
+    _stmt.bindText(6, topicId)
+    _stmt.bindLong(7, clientSeqId)
+  }
+
+  public override suspend fun searchMessages(query: String): List<Messages> {
+    val _sql: String = "SELECT * FROM message WHERE text LIKE '%' || ? || '%' ORDER BY seq_id DESC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, query)
+        __readMessagesList(_stmt)
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
@@ -427,8 +559,8 @@ public class ChatDao_Impl(
     }
   }
 
-  public override suspend fun deleteMessage(seqId: Int, msgId: Long?) {
-    __execute("DELETE FROM message WHERE seq_id = ? OR msgId = ?") { _stmt ->
+  public override suspend fun deleteMessage(seqId: Int, msgId: Long?): Int {
+    return __execute("DELETE FROM message WHERE seq_id = ? OR msgId = ?") { _stmt ->
       _stmt.bindLong(1, seqId.toLong())
       if (msgId == null) _stmt.bindNull(2) else _stmt.bindLong(2, msgId)
     }
@@ -504,15 +636,15 @@ public class ChatDao_Impl(
     iban: String,
     seqId: Long?,
     lastId: Long?,
-  ) {
-    __execute("UPDATE message SET body = ? WHERE seq_id = ? AND id = ?") { _stmt ->
+  ): Int {
+    return __execute("UPDATE message SET body = ? WHERE seq_id = ? AND id = ?") { _stmt ->
       _stmt.bindText(1, iban)
       if (seqId == null) _stmt.bindNull(2) else _stmt.bindLong(2, seqId)
       if (lastId == null) _stmt.bindNull(3) else _stmt.bindLong(3, lastId)
     }
   }
 
-  public override suspend fun updateMessage(message: Messages): Unit = performSuspending(__db,
+  public override suspend fun updateMessage(message: Messages): Int = performSuspending(__db,
       false, true) { _connection ->
     __updateAdapterOfMessages.handle(_connection, message)
   }
@@ -540,8 +672,8 @@ public class ChatDao_Impl(
     }
   }
 
-  public override suspend fun deleteLastMessage(seqId: Long) {
-    __execute("DELETE FROM message WHERE seq_id = ?") { _stmt ->
+  public override suspend fun deleteLastMessage(seqId: Long): Int {
+    return __execute("DELETE FROM message WHERE seq_id = ?") { _stmt ->
       _stmt.bindLong(1, seqId)
     }
   }

@@ -8,27 +8,19 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.jalnelor.common.data.localDataSource.blockUser.UserDao
 import com.jalnelor.common.database.SearchHistoryDao
-import com.jalnelor.common.domain.entity.message.Content
-import com.jalnelor.common.domain.entity.message.LastRefresh
-import com.jalnelor.common.domain.entity.message.Messages
-import com.jalnelor.common.domain.entity.message.RemoteKey
+import com.jalnelor.common.domain.BlockedUser
+import com.jalnelor.common.domain.search.AutoCompleteConverter
+import com.jalnelor.common.domain.search.AutoCompleteItem
 
 /**
  * Raising the version needs a matching Migration, like MIGRATION_4_5 for 4 to 5, or existing
  * installs cannot open the database with their data.
  */
 @Database(
-    entities = [Feeds::class, Content::class, FeedUrl::class, Messages::class, Topics::class, RemoteKey::class, NewTopic::class, LastRefresh::class , NewMessageEntity::class,BlockUserEntity::class,SearchHistoryEntity::class],
+    entities = [BlockedUser::class, AutoCompleteItem::class],
     version = 5,
 )
-@TypeConverters(
-    InterestConverter::class,
-    FeedUrlConverter::class,
-    FlagTypeConverter::class,
-    DateConverter::class,
-    ListConverter::class,
-    StringListConverter::class
-)
+@TypeConverters(AutoCompleteConverter::class)
 abstract class JalnelorDataBase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun searchHistoryDao(): SearchHistoryDao

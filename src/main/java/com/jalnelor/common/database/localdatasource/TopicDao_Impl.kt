@@ -3,9 +3,11 @@ package com.jalnelor.common.database.localdatasource
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getLastInsertedRowId
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
 
 import com.jalnelor.common.database.LastMessageEntity
 import com.jalnelor.common.database.TopicEntity
@@ -102,7 +104,7 @@ public class TopicDao_Impl(
           statement.bindLong(10, _tmpWithId.toLong())
         }
         // typing and isOnline are non-null and always stored as 1 or 0.
-        statement.bindLong(11, if (entity.isTyping) 1L else 0L)
+        statement.bindLong(11, if (entity.typing) 1L else 0L)
         statement.bindLong(12, if (entity.isOnline) 1L else 0L)
         // lastMessage fields fill columns 13 to 18; shortText goes to the column named short.
         val _tmpLastMessage: LastMessageEntity = entity.lastMessage
@@ -114,7 +116,7 @@ public class TopicDao_Impl(
         }
         statement.bindLong(14, _tmpLastMessage.fromId.toLong())
         statement.bindText(15, _tmpLastMessage.name)
-        val _tmpShortText: String? = _tmpLastMessage.shortText
+        val _tmpShortText: String? = _tmpLastMessage.short
         if (_tmpShortText == null) {
           statement.bindNull(16)
         } else {
@@ -157,7 +159,7 @@ public class TopicDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, topicId)
         _stmt.step()
-        getLastInsertedRowId(_connection)
+        getTotalChangedRows(_connection)
       } finally {
         _stmt.close()
       }
@@ -322,6 +324,6 @@ public class TopicDao_Impl(
   }
 
   public companion object {
-    public fun getEmptyList(): List<TopicEntity> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -50,14 +50,14 @@ data class MessageDto(
             timeStamp = timeStamp.parseDate(pattern),
             unreadBy = unreadBy,
             topicId = topicId,
-            senderId = meId,
-            status = if (is_deleted)
+            userId = meId,
+            msgStatus = if (is_deleted)
                 MsgStatus.DELETED_FOR_ALL.value
             else if (fromId == meId)
                  if (unreadBy?.isEmpty() == true) MsgStatus.READ.value else MsgStatus.DELIVERED.value
             else
                 if (unreadBy?.isEmpty() == true) MsgStatus.READ.value else MsgStatus.SENT.value,
-            isDeleted = is_deleted,
+            is_deleted = is_deleted,
         )
     }
 }

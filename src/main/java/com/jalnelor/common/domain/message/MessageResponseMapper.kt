@@ -45,8 +45,8 @@ fun MessageResponse.toMessagesList(
             topicTitle = topicTitle,
             requestState = requestState,
             userId = user,
-            isRead = isRead,
-            isDeleted = isDeleted,
+            msgStatus = isRead,
+            is_deleted = isDeleted,
             showSeenLabel = showSeenLabel
         )
     }

@@ -54,7 +54,7 @@ class MainChatRepoImpl @Inject constructor (
         forceFetcFromApi: Boolean
     ): Flow<EmitUiStatus<TopicsRes>> = flow {
         try {
-            val response: Response<BaseModel<TopicsResDto>?> =
+            val response: Response<BaseModel<TopicsResDto>> =
                 apiService.getUserTopics(userId, lastKey)
 
             if (response.isSuccessful) {
@@ -112,8 +112,8 @@ class MainChatRepoImpl @Inject constructor (
                 val msgError = errorMessageResId(response.code())
                 emit(
                     EmitUiStatus(
-                        msgError = msgError,
-                        codeError = response.code()
+                        message = msgError,
+                        statusCode = response.code()
                     )
                 )
             }

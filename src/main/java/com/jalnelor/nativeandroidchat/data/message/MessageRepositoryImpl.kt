@@ -1,5 +1,6 @@
 package com.jalnelor.nativeandroidchat.data.message
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -97,7 +98,7 @@ class MessageRepositoryImpl @Inject constructor(
      * @return The remote key or null if none exists
      */
     override suspend fun getRemoteKey(userId: Int?, topicId: String): RemoteKey? {
-        return chatDao.getLastSeqId(userId, topicId)
+        return chatDao.getLastRemoteKey(userId, topicId)
     }
 
     override fun getMessageCount(userId: Int?, topicId: String): Flow<Int> {
@@ -122,6 +123,7 @@ class MessageRepositoryImpl @Inject constructor(
     /**
      * Builds a paged stream of messages for a topic, backed by the local database and a remote mediator.
      */
+    @OptIn(ExperimentalPagingApi::class)
     override fun messagesFromPageSource(
         token: String?,
         destinationId: Int,
@@ -147,7 +149,7 @@ class MessageRepositoryImpl @Inject constructor(
                 chatDao,
                 apiService,
                 dataStoreManager,
-                onNewMessagesInserted = {
+                onDataInserted = {
                     chatPagingSource?.invalidate()
                 }
             ),
@@ -168,7 +170,7 @@ class MessageRepositoryImpl @Inject constructor(
      * @return The server's response to the message send operation
      */
     override suspend fun sendMessage(message: MessageContent, userId: Int?, topicId: String?): Resource<BaseModel<SenderMessageResponse>> {
-        chatDao.getLastSeqId(userId, topicId)
+        chatDao.getLastSeqId(userId, topicId.orEmpty())
         return safeApiCall {
             apiService.sendMessage(message, userId, topicId)
         }
@@ -211,7 +213,7 @@ class MessageRepositoryImpl @Inject constructor(
      * @return Number of rows affected
      */
     override suspend fun removeMessageFromDB(seqId: Long): Int {
-        return chatDao.getMessageBySeqId(seqId = seqId)
+        return chatDao.deleteLastMessage(seqId = seqId)
     }
 
     override suspend fun deleteLastMessage(seqId: Long) {
@@ -219,7 +221,7 @@ class MessageRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateDeletedForAllInDB(messages: Messages): Int {
-        return chatDao.insertMessage(messages = messages)
+        return chatDao.updateMessage(message = messages)
     }
 
     override suspend fun updateIbanState(
@@ -231,7 +233,7 @@ class MessageRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateLocalPath(seqId: Long?, topicId: String?, localId: Int) {
-        chatDao.getMessagesBefore(seqId = seqId, topicId = topicId, limit = localId)
+        chatDao.updateLocalPath(seqId = seqId, localPath = topicId, status = localId)
     }
 
     override suspend fun confirmLastRead(
@@ -243,7 +245,7 @@ class MessageRepositoryImpl @Inject constructor(
     }
 
     override suspend fun markAsRead(userId: Int, topicId: String, seqId: Long): Int {
-        return chatDao.getMessages(userId = userId, topicId = topicId, status = MsgStatus.READ.value)
+        return chatDao.markMessagesRead(userId = userId, topicId = topicId, seqId = seqId, status = MsgStatus.READ.value)
     }
 
     /**
@@ -336,10 +338,10 @@ class MessageRepositoryImpl @Inject constructor(
                 }
                 // Data can still be null here with isError false, for example when the user is not
                 // found, so collectors must handle a null flag.
-                emit(EmitUiStatus(data = response.data?.user?.linkedViaNafath, isError = false))
+                emit(EmitUiStatus(data = response.data?.user?.linkedViaNafath, hasError = false))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(EmitUiStatus(isLoading = false, isError = true))
+                emit(EmitUiStatus(isLoading = false, hasError = true))
             }
         }
 
@@ -398,9 +400,9 @@ class MessageRepositoryImpl @Inject constructor(
             return Resource.success(
                 UploadData(
                     url = uploadUrl,
-                    size = file.length(),
+                    length = file.length(),
                     expiresAt = resource.data?.data?.expiresAt ?: 0,
-                    type = mimeType
+                    mimeType = mimeType
                 )
             )
         }
@@ -438,7 +440,7 @@ class MessageRepositoryImpl @Inject constructor(
         // With no server message, the local copy is deleted using its client-side sequence id
         // instead of being updated.
         if (dto == null) {
-            return chatDao.deleteMessage(userId = userId, clientSideSeqId = seqId)
+            return chatDao.deleteMessage(seqId = seqId.toInt(), msgId = null)
         }
         var ibanState = ""
 
@@ -454,15 +456,15 @@ class MessageRepositoryImpl @Inject constructor(
         // Referenced IBAN messages are only touched when this message replies to or cancels one.
         if (repliedSeqId != null || canceledSeqId != null) {
             chatDao.updateIbanState(
-                ibanState = ibanState,
-                canceledSeqId = canceledSeqId,
-                repliedSeqId = repliedSeqId
+                iban = ibanState,
+                seqId = canceledSeqId,
+                lastId = repliedSeqId
             )
         }
         // The server seqId and unread count are stored on the row matched by the client-side
         // seqId. topicId and status must be non-null whenever dto is non-null, or this throws. The
         // Long result is narrowed to Int.
-        return chatDao.upsertTopic(
+        return chatDao.updateSentMessage(
             seqId = dto.seqId,
             unreadCount = dto.unreadBy,
             userId = userId,
@@ -483,7 +485,7 @@ class MessageRepositoryImpl @Inject constructor(
     override suspend fun saveMessage(message: Messages): Long {
         // Failures are reported and not rethrown, so callers see 0 instead of an exception.
         return try {
-            chatDao.updateMessage(message = message)
+            chatDao.updateMessage(message = message).toLong()
         } catch (e: Exception) {
             e.reportException()
             0L

@@ -162,7 +162,7 @@ interface ApiService {
     suspend fun uploadToS3(
         @Url s3Url: String?,
         @Body body: RequestBody?
-    ): Response<ResponseBody?>
+    ): Response<ResponseBody>
 
 
 }

@@ -18,7 +18,7 @@ class ProfileRepositoryImpl @Inject constructor(private val apolloClient: Apollo
     override suspend fun getUserDetails(userId: Int): Flow<EmitUiStatus<UserInfoQuery.User?>> =
         flow {
             try {
-                val response = apolloClient.query(UserInfoQuery(userId = Optional.present(userId)))
+                val response = apolloClient.query(UserInfoQuery(id = Optional.present(userId)))
                     .execute()
                 // Any GraphQL error discards partial data and reports failure, matching the
                 // exception path.

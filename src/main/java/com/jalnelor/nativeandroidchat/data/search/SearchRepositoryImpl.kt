@@ -10,7 +10,7 @@ class SearchRepositoryImpl(@Named private val chatDao: ChatDao) : SearchReposito
     override suspend fun searchRepository(query: String): List<Messages> {
 
         // The query goes to the DAO as given; an empty string is not filtered here.
-        return  chatDao.getTopicById(query)
+        return  chatDao.searchMessages(query)
     }
 
 }

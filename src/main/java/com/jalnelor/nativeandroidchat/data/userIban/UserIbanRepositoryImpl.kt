@@ -43,7 +43,7 @@ class UserIbanRepositoryImpl(private val apolloClient: ApolloClient) : UserIbanR
             } else {
                 // A null userIBANs field gives a null list, not an empty one, still emitted as
                 // non-error.
-                val list = response.data?.userIBANs?.let { UserIban.toUserIbanList(it) }
+                val list = response.data?.userIBANs?.let { with(UserIban) { it.toUserIbanList() } }
 
                 emit(EmitUiStatus(false, list, false))
             }

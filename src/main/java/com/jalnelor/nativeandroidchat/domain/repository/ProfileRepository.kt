@@ -11,5 +11,5 @@ interface ProfileRepository {
      */
     suspend fun getUserDetails(
         userId: Int
-    ): Flow<EmitUiStatus<UserInfoQuery.User>>?
+    ): Flow<EmitUiStatus<UserInfoQuery.User?>>?
 }

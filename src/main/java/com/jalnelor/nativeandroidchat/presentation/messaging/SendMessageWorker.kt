@@ -51,16 +51,15 @@ class SendMessageWorker @AssistedInject constructor(
         return try {
             // The row returned here is the message that gets sent, and its content type picks the
             // branch.
-            val message = messageDao.deleteMessagesBefore(seqIds)
+            val message = messageDao.getMessageBySeqId(seqIds)!!
             when (message.content?.type) {
                 "image/jpeg" -> {
                     val originalFile = message.localPath ?: return Result.success()
                     val uploadFile = imageCompressor.compressImage(
                         originalFile,
-                        quality = 100,
-                        maxWidth = 900,
-                        maxHeight = 900,
-                        keepOriginal = false
+                        minWidth = 900,
+                        minHeight = 900,
+                        deleteSourceFile = true
                     )
                     // A null, missing or empty compressed file sends nothing and leaves the status
                     // as it was.
@@ -92,7 +91,7 @@ class SendMessageWorker @AssistedInject constructor(
                         if (uploadFile.exists() && uploadFile.length() > 0) {
                             uploadFile(uploadFile, message, seqIds)
                         } else {
-                            messageDao.deleteMessage(status = MsgStatus.FAILED.value, seqId = seqIds)
+                            messageDao.updateMessageStatus(status = MsgStatus.FAILED.value, seqId = seqIds)
                             messageRepo.invalidateChatSource()
                         }
                     }
@@ -111,7 +110,7 @@ class SendMessageWorker @AssistedInject constructor(
         } catch (e: Exception) {
             // Any exception that escapes the branches marks the row FAILED by seqId and refreshes
             // the chat list.
-            messageDao.deleteMessage(status = MsgStatus.FAILED.value, seqId = seqIds)
+            messageDao.updateMessageStatus(status = MsgStatus.FAILED.value, seqId = seqIds)
             messageRepo.invalidateChatSource()
             // The message is stored as FAILED, so the work itself still reports success.
             Result.success()
@@ -143,7 +142,7 @@ class SendMessageWorker @AssistedInject constructor(
             }
 
             else -> {
-                messageDao.deleteMessage(status = MsgStatus.FAILED.value, seqId = seqId)
+                messageDao.updateMessageStatus(status = MsgStatus.FAILED.value, seqId = seqId)
                 messageRepo.invalidateChatSource()
             }
         }
@@ -171,8 +170,8 @@ class SendMessageWorker @AssistedInject constructor(
                                 payload = Payload(
                                     duration = message.content?.payload?.duration,
                                     fileSize = size,
-                                    payloadUrl = url,
-                                    expireAt = expiresAt,
+                                    url = url,
+                                    expiresAt = expiresAt,
                                     fileName = message.content?.payload?.fileName
                                 ),
                                 type = mimeType

@@ -42,8 +42,8 @@ class MessageTypes {
          */
         fun rejectMessage(requestedId: Long? = null) = Content(
             Payload(
-                requestedId = requestedId,
-                iban_state = IbanState.REJECTED.value
+                repliedBySeqId = requestedId,
+                ibanState = IbanState.REJECTED.value
 
             ), MessageTypes.REJECT_IBAN
         )
@@ -52,9 +52,9 @@ class MessageTypes {
          */
         fun acceptMessage(requestedId: Long? = null, ibanNumber: String) = Content(
             Payload(
-                requestedId = requestedId,
-                iban_state = IbanState.ACCEPTED.value,
-                text_data = ibanNumber
+                repliedBySeqId = requestedId,
+                ibanState = IbanState.ACCEPTED.value,
+                text = ibanNumber
 
             ), MessageTypes.ACCEPT_IBAN
         )
@@ -69,8 +69,8 @@ class MessageTypes {
         ) =
             Content(
                 Payload(
-                    text_data = message,
-                    pinned_ad = pinnedAd,
+                    text = message,
+                    pinnedAd = pinnedAd,
                     adPreview = adPreview
                 ), MessageTypes.TEXT
 
@@ -78,7 +78,7 @@ class MessageTypes {
 
         fun imageMessage(imageUrl: Int) =
             Content(
-                Payload(image_url = imageUrl), MessageTypes.IMAGE
+                Payload(fileSize = imageUrl), MessageTypes.IMAGE
 
             )
 
@@ -88,7 +88,7 @@ class MessageTypes {
          */
         fun videoMessage(file: File?) =
             Content(
-                Payload(image_url = file?.length()?.toInt()), MessageTypes.VIDEO
+                Payload(fileSize = file?.length()?.toInt()), MessageTypes.VIDEO
 
             )
 
@@ -97,7 +97,7 @@ class MessageTypes {
          */
         fun textIbanContent(ibanText: String) =
             Content(
-                Payload(text_data = ibanText), MessageTypes.TEXT_IBAN
+                Payload(text = ibanText), MessageTypes.TEXT_IBAN
 
             )
 

@@ -3,6 +3,7 @@ package com.jalnelor.common.domain.entity.message
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.google.gson.annotations.SerializedName
@@ -61,5 +62,16 @@ data class Messages(
 
     @ColumnInfo
     @javax.annotation.Nullable
-    var markedAsRead: Boolean? = false
+    var markedAsRead: Boolean? = false,
+
+    // Kept in memory only (no column): the text a message was sent with, the IBAN request
+    // state and whether the "seen" label shows.
+    @Ignore
+    var textContent: String? = null,
+
+    @Ignore
+    var requestState: Int? = null,
+
+    @Ignore
+    var showSeenLabel: Boolean = false
 )

@@ -86,10 +86,10 @@ class PagedMessageRemoteMediator(
 
                         // The cursor for the next page is read from the stored row of the last
                         // loaded message; a null seqId is looked up as 0.
-                        val handle = chatDao.updateMessageSeq(
+                        val handle = chatDao.getRemoteKey(
                             userId = userId,
                             topicId = topicId,
-                            seqIdInt = lastItem.seqId ?: 0L
+                            seqId = lastItem.seqId ?: 0L
                         )
 
                         val nextKey = handle?.nextKey
@@ -149,11 +149,11 @@ class PagedMessageRemoteMediator(
                     // from any of them resumes after the whole batch.
                     RemoteKey(it.seqId, userId, topicId, lastKey)
                 } ?: emptyList()
-                    chatDao.upsertMessages(remoteKeys)
+                    chatDao.insertRemoteKeys(remoteKeys)
 
 
                 val entities = messageDtos.map {
-                    MessageDto.toMessages(it, userId, topicId, dataStoreManager.getFilePath(messageID = it.seqId))
+                    with(MessageDto) { it.toMessages(userId, topicId, dataStoreManager.getFilePath(id = it.seqId)) }
                 }.sortedBy { it.seqId }
 
 
@@ -165,11 +165,11 @@ class PagedMessageRemoteMediator(
                         payload.ibanState
                             ?.let { chatDao.updateIbanState(it, payload.canceledSeqId, payload.repliedBySeqId) }
                     }
-                    if (dto.is_deleted() && userId != dto.fromId) {
+                    if (dto.is_deleted && userId != dto.fromId) {
                         val type = dto.content.type ?: ""
                         val payload = dto.content.payload?.text ?: ""
 
-                        chatDao.updateMessageRead(messageId = dto.seqId, true, type, payload)
+                        chatDao.updateMessageRead(dto.seqId, true, userId.toString(), topicId)
                     }
 
 

@@ -10,7 +10,7 @@ data class UserIban (
         fun GetUserIbanListQuery.UserIBANs.toUserIbanList (): List<UserIban> {
             // A null or empty iban_list gives an empty list; a null entry becomes a UserIban with
             // both fields null.
-            return if (!iban_list.isNullOrEmpty()) iban_list.map { iban ->
+            return if (!ibanList.isNullOrEmpty()) ibanList.map { iban ->
                 UserIban(
                     iban = iban?.iban,
                     label = iban?.label

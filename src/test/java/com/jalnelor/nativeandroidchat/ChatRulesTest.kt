@@ -1,0 +1,75 @@
+package com.jalnelor.nativeandroidchat
+
+import androidx.paging.PagingSource
+import com.jalnelor.common.database.localdatasource.ChatDao
+import com.jalnelor.common.domain.entity.message.Messages
+import com.jalnelor.nativeandroidchat.data.message.ChatPagingSource
+import com.jalnelor.nativeandroidchat.presentation.messaging.ListElement
+import com.jalnelor.nativeandroidchat.presentation.messaging.MessagingViewModel
+import com.jalnelor.nativeandroidchat.presentation.messaging.buildDateHeader
+import java.lang.reflect.Proxy
+import java.util.Date
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J16: the conversation's paging keys and its day headers, without a server or a database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class ChatRulesTest {
+
+    private fun message(seqId: Long, time: String = "2024-05-01T12:00:00Z") =
+        Messages(content = null, seqId = seqId, timeStamp = Date.from(java.time.Instant.parse(time)), topicId = "p2p7", userId = 1)
+
+    /** A DAO holding `rows` messages of one topic, newest first; any other topic fails. */
+    private fun dao(rows: Int) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatDao::class.java)) { _, method, args ->
+        check(method.name == "getMessagesPage" && args.size == 5 && args[1] == "p2p7") { "no such page" }
+        val offset = args[2] as Int
+        val limit = args[3] as Int
+        (offset until minOf(offset + limit, rows)).map { message(rows - it.toLong()) }
+    } as ChatDao
+
+    @Test
+    fun pagingSourceKeysAreOffsetsOfWholePages() = runBlocking {
+        val source = ChatPagingSource(dao(45), userId = 1, topicId = "p2p7")
+
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf(45L, 26L), listOf(first.data.first().seqId, first.data.last().seqId))
+        assertEquals(null to 1, first.prevKey to first.nextKey)
+
+        val last = source.load(PagingSource.LoadParams.Append(2, 20, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf(5L, 1L), listOf(last.data.first().seqId, last.data.last().seqId))
+        assertEquals(1 to null, last.prevKey to last.nextKey)
+
+        val broken = ChatPagingSource(dao(45), userId = 1, topicId = "other")
+        assertTrue(broken.load(PagingSource.LoadParams.Refresh(null, 20, false)) is PagingSource.LoadResult.Error)
+    }
+
+    @Test
+    fun aDayHeaderComesBetweenMessagesOfDifferentDays() = runBlocking {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            // The header reads only the view model's language choice; the test needs none of its
+            // services, so the instance is made without its constructor.
+            val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+            val viewModel = unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
+                .invoke(unsafe, MessagingViewModel::class.java) as MessagingViewModel
+            val newer = ListElement.Item(message(3, "2024-05-02T09:00:00Z"))
+            val sameDay = ListElement.Item(message(2, "2024-05-02T08:00:00Z"))
+            val dayBefore = ListElement.Item(message(1, "2024-05-01T23:00:00Z"))
+
+            assertNull(buildDateHeader(this, viewModel, newer, sameDay))
+            assertEquals("May 02, 2024", buildDateHeader(this, viewModel, sameDay, dayBefore)?.date)
+            assertNull(buildDateHeader(this, viewModel, null, newer))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+}
