@@ -87,7 +87,7 @@ import javax.inject.Inject
 class MessagingFragment : Hilt_MessagingFragment() {
 
     @Inject
-    lateinit var session: HJSession
+    lateinit var hjSession: HJSession
 
     @Inject
     @ApplicationScope
@@ -157,7 +157,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
     private val presenceReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val presence = intent.parcelable<ResTypingPresence>("responseObj")?.presence ?: return
-            if (presence.topicId == messagingViewModel.topicId.value && presence.fromId != session.userId) {
+            if (presence.topicId == messagingViewModel.topicId.value && presence.fromId != hjSession.userId) {
                 messagingViewModel.peerTyping.value = presence.what == Presence.TYPING
             }
         }
@@ -255,7 +255,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
         val currentBinding = binding ?: return
         val adapter = MessagingAdapter(
             context = requireContext(),
-            currentUserId = session.userId,
+            currentUserId = hjSession.userId,
             rtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL,
             onLocationClicked = { lat, lon -> openLocation(lat, lon) },
             onCallContact = { message -> callContact(message) },
@@ -509,7 +509,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
 
     private fun showDeleteOptions(message: Messages) {
         DeleteMessageDialog(requireContext()).showOptions(
-            showDeleteForAll = message.fromId == session.userId,
+            showDeleteForAll = message.fromId == hjSession.userId,
             messageId = message.seqId ?: 0L,
             deleteForMe = { messagingViewModel.deleteMessage(message, forAll = false) },
             deleteForAll = { messagingViewModel.deleteMessage(message, forAll = true) },

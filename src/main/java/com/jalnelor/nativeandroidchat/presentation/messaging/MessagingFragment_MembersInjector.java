@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
 @QualifierMetadata
 @DaggerGenerated
 public final class MessagingFragment_MembersInjector implements MembersInjector<MessagingFragment> {
-  private final Provider<HJSession> sessionProvider;
+  private final Provider<HJSession> hjSessionProvider;
 
   private final Provider<CoroutineScope> applicationScopeProvider;
 
-  public MessagingFragment_MembersInjector(Provider<HJSession> sessionProvider,
+  public MessagingFragment_MembersInjector(Provider<HJSession> hjSessionProvider,
       Provider<CoroutineScope> applicationScopeProvider) {
-    this.sessionProvider = sessionProvider;
+    this.hjSessionProvider = hjSessionProvider;
     this.applicationScopeProvider = applicationScopeProvider;
   }
 
@@ -26,19 +26,19 @@ public final class MessagingFragment_MembersInjector implements MembersInjector<
   public void injectMembers(MessagingFragment instance) {
     // Providers are asked again on every call. Whether the same objects come back depends on their
     // scopes.
-    injectSession(instance, sessionProvider.get());
-    injectCoroutineScope(instance, applicationScopeProvider.get());
+    injectHjSession(instance, hjSessionProvider.get());
+    injectApplicationScope(instance, applicationScopeProvider.get());
   }
 
   /**
    * Static setters let factories inject a single field without holding a MembersInjector.
    */
-  public static void injectCoroutineScope(MessagingFragment instance,
+  public static void injectApplicationScope(MessagingFragment instance,
       CoroutineScope applicationScope) {
     instance.applicationScope = applicationScope;
   }
 
-  public static void injectSession(MessagingFragment instance, HJSession session) {
-    instance.session = session;
+  public static void injectHjSession(MessagingFragment instance, HJSession hjSession) {
+    instance.hjSession = hjSession;
   }
 }
