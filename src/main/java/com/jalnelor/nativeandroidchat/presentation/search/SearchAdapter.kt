@@ -91,7 +91,7 @@ class SearchAdapter() : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
             }
 
             // Load the sender's avatar
-            item.fromId?.let { loadCircleImage(avatarImage, it.toInt()) }
+            item.fromId?.let { avatarImage.loadCircleImage(it.toInt()) }
 
             // Show the highlighted message text
             subtitleText.showView()

@@ -209,7 +209,7 @@ fun SavedIbanListScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            label = label,
+            text = label,
         ) {
             // Confirm reports the selection only when a row has been picked; with nothing selected
             // the tap does nothing.
