@@ -115,7 +115,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
         }
     }
 
-    private fun handleValidateStatus(status: EmitUiStatus) {
+    private fun handleValidateStatus(status: EmitUiStatus<IsValidUserByPasswordQuery.IsValidUserByPassword?>) {
         binding?.progressBar?.also {
             if (status.isLoading) it.showView() else it.setViewInvisible()
         }
@@ -184,7 +184,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
         }
     }
 
-    private fun handleUpdatePasswordStatus(status: EmitUiStatus) {
+    private fun handleUpdatePasswordStatus(status: EmitUiStatus<UpdatePasswordMutation.UpdatePassword>) {
         binding?.progressBar?.also {
             if (status.isLoading) it.showView() else it.setViewInvisible()
         }

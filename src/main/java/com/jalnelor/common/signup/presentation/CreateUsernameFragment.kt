@@ -152,8 +152,8 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
             binding?.usernameInput?.getTrimmedText()?.let { value -> if (value.isNotEmpty())
                 createUsername(value) }
             context?.logFirebaseEvent(
-                eventName = "logpage_next_button_clicked",
-                eventData = bundleOf(
+                event = "logpage_next_button_clicked",
+                bundle = bundleOf(
                     "page_name" to "CreateUsernameFragment"
                 )
             )
@@ -162,8 +162,8 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
         binding?.subtitleText?.setOnSingleClickListener {
             val newUsername = binding?.subtitleText?.text.toString()
             context?.logFirebaseEvent(
-                eventName = "logpage_username_suggested_clicked",
-                eventData = bundleOf(
+                event = "logpage_username_suggested_clicked",
+                bundle = bundleOf(
                     "page_name" to "CreateUsernameFragment"
                 )
             )
@@ -201,8 +201,8 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
                     )
                 } else {
                     context?.logFirebaseEvent(
-                        eventName = "logpage_username_created",
-                        eventData = bundleOf(
+                        event = "logpage_username_created",
+                        bundle = bundleOf(
                             "page_name" to "CreateUsernameFragment",
                             "error_message" to "${resultData.notValidReason ?: getString(R.string.N)}"
                         )

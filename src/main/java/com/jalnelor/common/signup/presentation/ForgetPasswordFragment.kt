@@ -74,14 +74,14 @@ class ForgetPasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.available.observe(viewLifecycleOwner) { available ->
+        viewModel.availableLiveData.observe(viewLifecycleOwner) { available ->
             setRootVisibility(available)
         }
         viewModel.setScreenLabel(resources.getString(R.string.v))
         viewModel.isEnabled.observe(viewLifecycleOwner) { enabled ->
             updateButtonAndHint(enabled)
         }
-        val username = viewModel.username.value
+        val username = viewModel.usernameLiveData.value
         // Only a stored username that passes the phone or email check is prefilled.
         if (username != null && (username.isValidPhone() || username.isValidEmail())) {
             binding?.emailInput?.setText(username)

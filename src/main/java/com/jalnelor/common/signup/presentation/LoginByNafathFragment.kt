@@ -58,19 +58,19 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
     }
 
     private fun bindViews() {
-        signUpViewModel.screenLabel = resources.getString(R.string.I)
-        signUpViewModel.isSubmitted = true
+        signUpViewModel.setScreenLabel(resources.getString(R.string.I))
+        signUpViewModel.setIsSubmitted(true)
 
         binding?.inputField?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding?.btnNext?.isEnabled = isNumericInput(s.toString())
+                binding?.loginButton?.isEnabled = isNumericInput(s.toString())
             }
         })
 
         binding?.let { currentBinding ->
-            currentBinding.btnNext.setOnSingleClickListener {
+            currentBinding.loginButton.setOnSingleClickListener {
                 requestNafathLogin(currentBinding)
             }
         }
@@ -84,26 +84,26 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
         }
     }
 
-    private fun handleNafathStatus(status: EmitUiStatus<InitiateNafathService>) {
+    private fun handleNafathStatus(status: EmitUiStatus<InitiateNafathService?>) {
         // Observers can still deliver after the binding is released, so an update with no binding
         // is dropped.
         val currentBinding = binding ?: return
 
         // ---- LOADING / PROGRESS ----
-        if (status.isLoading()) {
-            currentBinding.pbLoading.showView()
+        if (status.isLoading) {
+            currentBinding.progressBar.showView()
             // The button stays disabled while loading, so repeated taps cannot start a second
             // request.
-            currentBinding.btnNext.isEnabled = false
+            currentBinding.loginButton.isEnabled = false
         } else {
-            currentBinding.pbLoading.setViewInvisible()
+            currentBinding.progressBar.setViewInvisible()
         }
 
         // ---- ERROR HANDLING ----
         status.hasError?.let { hasError ->
             if (hasError) {
                 // Re-enabling the button after an error lets the user retry.
-                currentBinding.btnNext.isEnabled = true
+                currentBinding.loginButton.isEnabled = true
                 // The message is treated as a string resource id. When it is absent, the API's own
                 // error text is shown instead.
                 val errorMessage = status.message?.toInt()
@@ -127,8 +127,8 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
     private fun showError(error: String?) {
         // When error is null, the same fallback string is logged and displayed.
         context?.logFirebaseEvent(
-            eventName = "logpage_signin_failed",
-            data = bundleOf(
+            event = "logpage_signin_failed",
+            bundle = bundleOf(
                 "page_name" to "LoginByNafath",
                 "error_message" to (error ?: getString(R.string.N))
             )
@@ -145,10 +145,10 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
         // Any other nextStep value is ignored, which leaves the button disabled after loading.
         when {
             nextStep == "getNafathServiceStatus" -> {
-                val directions = LoginByNafathFragmentDirections.actionToNafathStatus(data)
+                val directions = LoginByNafathFragmentDirections.actionToNafathVerificationNumberFragment(data)
                 // The button is re-enabled before navigating so it is usable when the user comes
                 // back to this screen.
-                binding?.btnNext?.isEnabled = true
+                binding?.loginButton?.isEnabled = true
                 findNavController().navigate(directions)
             }
 
@@ -162,20 +162,20 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
         }
     }
 
-    private fun handleLoginStatus(status: EmitUiStatus<LoginViaNafathServiceMutation.LoginViaNafathService>) {
+    private fun handleLoginStatus(status: EmitUiStatus<LoginViaNafathServiceMutation.LoginViaNafathService?>) {
         // The button stays disabled for the whole login call, including on error, because the
         // screen is left afterwards.
-        binding?.btnNext?.isEnabled = false
+        binding?.loginButton?.isEnabled = false
 
-        if (status.isLoading()) {
-            binding?.pbLoading?.showView()
+        if (status.isLoading) {
+            binding?.progressBar?.showView()
         } else {
-            binding?.pbLoading?.setViewInvisible()
+            binding?.progressBar?.setViewInvisible()
         }
 
         status.hasError?.let { hasError ->
             if (hasError) {
-                binding?.btnNext?.isEnabled = false
+                binding?.loginButton?.isEnabled = false
 
                 val errorMsg = status.message?.toInt()
                     ?.let { resources.getString(it) }
@@ -199,7 +199,7 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
             val loginData = status.data
             loginData?.let {
                 Navigation.findNavController(root)
-                    .navigateToDirections(LoginByNafathFragmentDirections.actionToLoginSuccess(it.username))
+                    .navigateToDirections(LoginByNafathFragmentDirections.actionToSignUpSuccessFragment(it.username))
             }
         }
     }
@@ -208,12 +208,12 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
         // The action is built but never invoked
         val onLoginSuccess = {
             context?.logFirebaseEvent(
-                eventName = "logpage_signin_successfully",
-                data = bundleOf("page_name" to "LoginFragment")
+                event = "logpage_signin_successfully",
+                bundle = bundleOf("page_name" to "LoginFragment")
             )
             binding?.root?.let { root ->
                 Navigation.findNavController(root)
-                    .navigateToDirections(LoginByNafathFragmentDirections.actionToLoginSuccess(data.username))
+                    .navigateToDirections(LoginByNafathFragmentDirections.actionToSignUpSuccessFragment(data.username))
             }
         }
     }

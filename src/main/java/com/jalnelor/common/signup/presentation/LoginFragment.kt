@@ -47,7 +47,7 @@ class LoginFragment : Hilt_LoginFragment() {
         // later access goes through binding?.
         binding = FragmentLoginBinding.inflate(layoutInflater, container, false)
         binding?.apply {
-            viewModel = this@LoginFragment.viewModel
+            setViewModel(this@LoginFragment.viewModel)
         }
         return binding?.root!!
     }
@@ -104,19 +104,19 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun submitLogin() {
         context?.logFirebaseEvent(
-            eventName = "logpage_next_button_clicked",
+            event = "logpage_next_button_clicked",
             bundle = bundleOf("page_name" to "LoginFragment")
         )
         val password = binding?.passwordInput?.getTrimmedText()
         val username = binding?.usernameInput?.getTrimmedText()
         context?.logFirebaseEvent(
-            eventName = "logpage_password_entered",
+            event = "logpage_password_entered",
             bundle = bundleOf("page_name" to "LoginFragment")
         )
         // Null here means the binding or field was gone, so no request is sent.
         if (password != null && username != null) {
-            val liveDataResponse: LiveData<EmitUiStatus> =
-                viewModel.login(password, username)
+            val liveDataResponse: LiveData<EmitUiStatus<LoginMutation.Login>> =
+                viewModel.login(username, password)
             // Each submit observes a new LiveData. viewLifecycleOwner stops delivery once the view
             // is destroyed.
             liveDataResponse.observe(viewLifecycleOwner) {
@@ -141,7 +141,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         (it.data as LoginMutation.Login?)?.let { login ->
                             if (!login.message.isNullOrEmpty() && login.username.isEmpty()) {
                                 context?.logFirebaseEvent(
-                                    eventName = "logpage_signin_failed",
+                                    event = "logpage_signin_failed",
                                     bundle = bundleOf(
                                         "page_name" to "LoginFragment",
                                         "error_message" to login.message
@@ -156,7 +156,7 @@ class LoginFragment : Hilt_LoginFragment() {
                                 // The user stays here with no message shown.
                                 try {
                                     val currentUser: CurrentUser =
-                                        CurrentUser.parseToCurrentUser(login)
+                                        with(CurrentUser) { login.parseToCurrentUser() }
                                     // The session is saved before navigating away, so the next
                                     // screen already sees a logged-in user.
                                     hjSession.login(currentUser)
@@ -164,14 +164,14 @@ class LoginFragment : Hilt_LoginFragment() {
                                         viewModel.logUserIdToFirebase(it.toInt().toString())
                                     }
                                     context?.logFirebaseEvent(
-                                        eventName = "logpage_signin_successfully",
+                                        event = "logpage_signin_successfully",
                                         bundle = bundleOf("page_name" to "LoginFragment")
                                     )
                                     binding?.root?.let { view ->
                                         Navigation.findNavController(view).navigateToDirections(LoginFragmentDirections.actionToSignUpSuccess(login.username)
                                         )
                                     }
-                                    viewModel.getUserBlockedList2()
+                                    viewModel.getUserBlockedList()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -185,7 +185,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun navigateToForgetPassword() {
         context?.logFirebaseEvent(
-            eventName = "logpage_forget_password_clicked",
+            event = "logpage_forget_password_clicked",
             bundle = bundleOf("page_name" to "LoginFragment")
         )
         binding?.root?.let { view ->

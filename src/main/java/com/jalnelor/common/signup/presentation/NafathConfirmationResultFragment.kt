@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import apollo.jalnelor.graphql.signup.LoginViaNafathServiceMutation
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
@@ -94,12 +94,12 @@ class NafathConfirmationResultFragment : Fragment() {
             // The view model is activity-scoped, so these values remain available to the sign-up
             // screen after navigation.
             signUpViewModel.apply {
-                isEnabled = true
-                screenLabel = resources.getString(R.string.g)
+                setIsEnabled(true)
+                setScreenLabel(resources.getString(R.string.g))
             }
             binding?.root?.let { root ->
                 Navigation.findNavController(root).navigateToDirections(
-                    direction = NafathConfirmationResultFragmentDirections.actionNafathConfirmationResultFragmentToSignUpFragment()
+                    directions = NafathConfirmationResultFragmentDirections.actionOnly()
                 )
             }
         } else if (nextStep == "loginViaNafathService") {
@@ -116,7 +116,7 @@ class NafathConfirmationResultFragment : Fragment() {
                         loginViaNafathService.data?.let { data ->
                             binding?.root?.let { root ->
                                 Navigation.findNavController(root).navigateToDirections(
-                                    direction = NafathConfirmationResultFragmentDirections.actionNafathConfirmationResultFragmentToCompleteRegistrationFragment(
+                                    directions = NafathConfirmationResultFragmentDirections.actionToSignUpSuccessFragment(
                                         data.username
                                     )
                                 )

@@ -75,7 +75,7 @@ class NafathVerificationNumberFragment : Hilt_NafathVerificationNumberFragment()
                             ),
                         )
 
-                        it?.hasError == false -> it.data?.let { status ->
+                        it?.hasError == false -> (it.data as? GetNafathServiceStatusQuery.GetNafathServiceStatus)?.let { status ->
                             when (status.status) {
                                 // All four statuses leave this screen. Any other status is
                                 // ignored, and the number keeps showing.
@@ -162,9 +162,9 @@ class NafathVerificationNumberFragment : Hilt_NafathVerificationNumberFragment()
         // with isVerified false.
         val isVerified = status.status == nafathServiceStatus.VERIFIED
         binding?.root?.let { root ->
-            Navigation.findNavController(root).navigateToDirections(NafathVerificationNumberFragmentDirections.toResult(
-                    nextStep = status.nextStep,
-                    passphrase = nafathService.passphrase,
+            Navigation.findNavController(root).navigateToDirections(NafathVerificationNumberFragmentDirections.actionToNafathConfirmationResultFragment(
+                    nextAction = status.nextStep,
+                    passPhrase = nafathService.passphrase,
                     isVerified = isVerified,
                 ))
         }

@@ -107,7 +107,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
     private fun setupViews() {
         // The first field is prefilled from editUsername. Its trimmed text is sent as the mobile
         // number.
-        viewModel.editUsername.value?.let { binding?.pinInputOne?.setText(it) }
+        viewModel.usernameLiveData.value?.let { binding?.pinInputOne?.setText(it) }
 
         binding?.pinInputTwo?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -151,7 +151,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
             return
         }
 
-        if (viewModel.isNameSet.value == true) {
+        if (viewModel.isNameSetLiveData.value == true) {
             this@PinCodeFragment.binding?.root?.findNavController()
                 ?.navigateToDirections(
                     PinCodeFragmentDirections.toCreatePasswordFragment(
@@ -167,8 +167,8 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
     private fun registerUser(mobileNumber: String, otpCode: String) {
         binding?.titleText?.setViewGone()
         viewModel.register(
-            name = mobileNumber,
-            countryCode = otpCode.toInt(),
+            mobile = mobileNumber,
+            code = otpCode.toInt(),
         ).observe(viewLifecycleOwner) { uiStatus ->
 
             context?.logFirebaseEvent(
@@ -233,7 +233,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
                             // Any exception from parsing, session login or navigation is only
                             // printed. The user stays on this screen with no error text.
                             try {
-                                val currentUser = CurrentUser.parseToCurrentUser(data)
+                                val currentUser = with(CurrentUser) { data.parseToCurrentUser() }
                                 hjSession.login(currentUser)
                                 currentUser.userId?.let {
                                     viewModel.logUserIdToFirebase(it.toInt().toString())
@@ -245,16 +245,16 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
                                     this@PinCodeFragment.binding?.root?.findNavController()
                                         ?.navigateToDirections(
                                             PinCodeFragmentDirections.toCreateUsernameFragment(
-                                                otpCode = otpCode,
-                                                accessToken = data.accessToken
+                                                code = otpCode,
+                                                token = data.accessToken
                                             )
                                         )
                                 } else {
                                     this@PinCodeFragment.binding?.root?.findNavController()
                                         ?.navigateToDirections(
                                             PinCodeFragmentDirections.toCreatePasswordFragment(
-                                                otpCode = otpCode,
-                                                accessToken = data.accessToken
+                                                code = otpCode,
+                                                token = data.accessToken
                                             )
                                         )
                                 }

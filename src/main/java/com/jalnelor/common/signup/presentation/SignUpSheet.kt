@@ -154,7 +154,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
         navController = navHostFragment.navController
 
         navController.setGraph(R.navigation.sign_up_nav_graph)
-        com.jalnelor.common.R(startDestination ?: (R.id.signUpStartFragment ))
+        navController.setGraph(navController.navInflater.inflate(R.navigation.sign_up_nav_graph).apply { setStartDestination(startDestination ?: (R.id.signUpStartFragment )) }, null)
 
         navController.addOnDestinationChangedListener { navController, destination, bundle ->
             updateNavigationViews(navController, destination, bundle)
@@ -192,7 +192,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
         binding?.logoImage?.run {
             setOnSingleClickListener {
                 this@SignUpSheet.context?.logEvent("logpage_back_icon_clicked")
-                if (viewModel.isNameSet.value == true) {
+                if (viewModel.isNameSetLiveData.value == true) {
                     dismiss()
                     return@setOnSingleClickListener
                 }
@@ -244,7 +244,7 @@ class SignUpSheet : Hilt_SignUpSheet() {
                 binding?.footerText?.let { it.text = value }
             }
         }
-        viewModel.isSubmitted.observe(viewLifecycleOwner) { setLocationLabelVisible(it) }
+        viewModel.isSubmittedLiveData.observe(viewLifecycleOwner) { setLocationLabelVisible(it) }
     }
 
     /**

@@ -75,7 +75,7 @@ class SignUpSuccessFragment : Hilt_SignUpSuccessFragment() {
                 // Without a location, finish the flow after a longer delay
                 else postDelayedNotify(1500L)
             })
-        signUpViewModel.geoLocationResult.observe(
+        signUpViewModel.geoLocationResultLiveData.observe(
             getViewLifecycleOwner(),
             Observer {
                 // Any geolocation result, success or not, finishes the flow after the default 1000
