@@ -139,7 +139,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         // With a null view model, viewModelLiveData stays null and viewModelUsername stays null.
-        viewModelLiveData = viewModel.getUsername();
+        viewModelLiveData = viewModel.getUsernameLiveData();
       }
 
       // Passing null drops any earlier observer, so a replaced or cleared view model stops

@@ -28,6 +28,6 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
    * Static so the assignment works without an injector; session must not be private.
    */
   public static void injectSession(LoginFragment instance, HJSession session) {
-    instance.session = session;
+    instance.hjSession = session;
   }
 }

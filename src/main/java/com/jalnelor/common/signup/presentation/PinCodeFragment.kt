@@ -155,8 +155,8 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
             this@PinCodeFragment.binding?.root?.findNavController()
                 ?.navigateToDirections(
                     PinCodeFragmentDirections.toCreatePasswordFragment(
-                        otpCode = code,
-                        accessToken = hjSession.accessToken.orEmpty()
+                        code = code,
+                        token = hjSession.accessToken.orEmpty()
                     )
                 )
             return

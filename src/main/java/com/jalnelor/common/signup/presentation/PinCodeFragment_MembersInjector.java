@@ -28,6 +28,6 @@ public final class PinCodeFragment_MembersInjector implements MembersInjector<Pi
    * Static so the assignment works without an injector; session must not be private.
    */
   public static void injectSession(PinCodeFragment instance, HJSession session) {
-    instance.session = session;
+    instance.hjSession = session;
   }
 }

@@ -28,6 +28,6 @@ public final class SignUpSheet_MembersInjector implements MembersInjector<SignUp
    * Static so the assignment works without an injector; session must not be private.
    */
   public static void injectSession(SignUpSheet instance, HJSession session) {
-    instance.session = session;
+    instance.hjSession = session;
   }
 }

@@ -28,6 +28,6 @@ public final class SignUpSuccessFragment_MembersInjector implements MembersInjec
    * Static so the assignment works without an injector; session must not be private.
    */
   public static void injectSession(SignUpSuccessFragment instance, HJSession session) {
-    instance.session = session;
+    instance.hjSession = session;
   }
 }

@@ -127,7 +127,7 @@ class ValidateUserFragment : Hilt_ValidateUserFragment() {
             val result = viewModel.checkIsUserRegistered(it)
             // Observation follows the view lifecycle, so results that arrive after the view is
             // destroyed are not delivered.
-            result.observe(viewLifecycleOwner) { it1: EmitUiStatus ->
+            result.observe(viewLifecycleOwner) { it1: EmitUiStatus<IsSignUpInputRegisteredQuery.IsSignUpInputRegistered?> ->
                     if (it1.isLoading) {
                         binding?.progressBar?.let { progressBar -> progressBar.showView() }
                     } else {

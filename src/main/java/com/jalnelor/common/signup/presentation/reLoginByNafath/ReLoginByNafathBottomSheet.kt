@@ -163,7 +163,7 @@ class ReLoginByNafathBottomSheet : BottomSheetDialogFragment() {
                                 val message = emitUiStatus.message ?: R.string.something_went_wrong
                                 binding?.inputLayout?.error = resources.getString(message)
                             } else {
-                                emitUiStatus.data?.let { statusData ->
+                                (emitUiStatus.data as? GetNafathServiceStatusQuery.GetNafathServiceStatus)?.let { statusData ->
                                     when (statusData.status) {
                                         // Final statuses show the logo again after
                                         // onUiStatusChanged hid it. The logo is the only dismiss
@@ -246,7 +246,7 @@ class ReLoginByNafathBottomSheet : BottomSheetDialogFragment() {
         this@ReLoginByNafathBottomSheet.callback = callback
     }
 
-    private fun onUiStatusChanged(emitUiStatus: EmitUiStatus) {
+    private fun onUiStatusChanged(emitUiStatus: EmitUiStatus<*>) {
         if (emitUiStatus.isLoading) {
             binding?.progressBar?.showView()
         } else {
