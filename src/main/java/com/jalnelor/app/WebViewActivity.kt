@@ -290,7 +290,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     }
 
     private fun launchCamera() {
-        val photoFile = createImageFile(this)
+        val photoFile = createImageFile()
         val photoURI: Uri? = photoFile?.let {
             FileProvider.getUriForFile(
                 this,
