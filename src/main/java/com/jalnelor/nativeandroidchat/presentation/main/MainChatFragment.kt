@@ -106,7 +106,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     private fun collectSearchResults() {
         lifecycleScope.launch {
             searchViewModel.searchResults.collect { results ->
-                searchAdapter.submitResults(results, binding?.etSearch?.text.toString())
+                searchAdapter.submitResults(results, binding?.messageInput?.text.toString())
             }
         }
     }
@@ -304,17 +304,17 @@ class MainChatFragment : Hilt_MainChatFragment() {
 
 
             HjWindowInsetsHelper.installBarsPaddingListener(
-                v = this.swipeRefresh,
+                v = this.swipeRefreshLayout,
                 applyBottom = true
             )
-            HjWindowInsetsHelper.installMarginListener(this.fabNewChat,false,false,true,true,true)
+            HjWindowInsetsHelper.installMarginListener(this.fab,false,false,true,true,true)
 
 
         }
 
         binding?.apply {
             // Setup SwipeRefreshLayout
-            val swipeRefreshLayout = this.swipeRefresh
+            val swipeRefreshLayout = this.swipeRefreshLayout
             swipeRefreshLayout?.apply {
                 // The same colour three times keeps the refresh spinner a single colour.
                 setColorSchemeResources(CommonR.color.primary, CommonR.color.primary, CommonR.color.primary)
@@ -407,10 +407,10 @@ class MainChatFragment : Hilt_MainChatFragment() {
             }
         }
 
-        ItemTouchHelper(swipeHelper).attachToRecyclerView(binding?.rvTopics)
+        ItemTouchHelper(swipeHelper).attachToRecyclerView(binding?.messagesRecyclerView)
 
         // Setup RecyclerView
-        binding?.rvTopics?.apply {
+        binding?.messagesRecyclerView?.apply {
 
             setLinearLayout()
             addDividerDecoration()
@@ -448,7 +448,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                         
                         // If no topics left, hide the search field
                         if (topicsAdapter.itemCount == 0) {
-                            binding?.etSearch?.setViewGone()
+                            binding?.messageInput?.setViewGone()
                         }
                     }
                     
@@ -657,7 +657,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
 
                 // After a single delete the list may be empty, so the empty text is shown.
                 if ( topicsAdapter.itemCount == 0) {
-                    binding?.tvEmpty?.let {
+                    binding?.emptyText?.let {
                         it.showView()
                         it.text = getString(R.string.no_chats)
                     }
@@ -675,15 +675,15 @@ class MainChatFragment : Hilt_MainChatFragment() {
 
     private fun refreshTopics() {
         if (!isAdded || view == null) return
-        // For a logged-out user the list and button are hidden and tvEmpty shows a login prompt.
+        // For a logged-out user the list and button are hidden and emptyText shows a login prompt.
         // Tapping it opens sign-up, and a successful sign-in refreshes.
         if (!getUserSession().isLoggedIn) {
-            binding?.fabNewChat?.setViewGone()
-            binding?.tvEmpty?.let {
+            binding?.fab?.setViewGone()
+            binding?.emptyText?.let {
                 it.showView()
                 it.text = getText(R.string.login_to_view_chats)
             }
-            binding?.rvTopics?.setViewGone()
+            binding?.messagesRecyclerView?.setViewGone()
         } else {
             chatViewModel.loadTopics(
                 getUserSession().userId.toString(),
@@ -696,13 +696,13 @@ class MainChatFragment : Hilt_MainChatFragment() {
     }
 
     private fun onTopicsStateChanged(state: TopicUiState) {
-        binding?.swipeRefresh?.isRefreshing = state.isLoading
+        binding?.swipeRefreshLayout?.isRefreshing = state.isLoading
         // Reaching here means the list is non-empty, so the empty view is always hidden and the
         // list and search field shown.
         if (state.topicList.isNotEmpty()) {
             nextCursor = state.lastKey.orEmpty()
-            binding?.rvTopics?.showView()
-            binding?.fabNewChat?.showView()
+            binding?.messagesRecyclerView?.showView()
+            binding?.fab?.showView()
             updateEmptyState(state.topicList.isNotEmpty())
             state.topicList.forEach { topic ->
                 topic.topicId?.let { topicIds.add(it) }
@@ -720,23 +720,23 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 showAlerterFragmentMessage(message)
             } else {
                 // Unauthorized: show the message in place of the list
-                binding?.tvEmpty?.let {
+                binding?.emptyText?.let {
                     it.showView()
                     it.text = getText(R.string.session_expired)
                 }
-                binding?.rvTopics?.setViewGone()
-                binding?.fabNewChat?.setViewGone()
+                binding?.messagesRecyclerView?.setViewGone()
+                binding?.fab?.setViewGone()
             }
         }
     }
 
     private fun updateEmptyState(hasTopics: Boolean) {
         if (!hasTopics) {
-            binding?.tvEmpty?.text = getString(R.string.no_chats)
+            binding?.emptyText?.text = getString(R.string.no_chats)
         }
-        binding?.tvEmpty?.setVisibleOrHidden(!hasTopics)
-        binding?.rvTopics?.setVisibleOrHidden(hasTopics)
-        binding?.etSearch?.setVisibleOrHidden(hasTopics)
+        binding?.emptyText?.setVisibleOrHidden(!hasTopics)
+        binding?.messagesRecyclerView?.setVisibleOrHidden(hasTopics)
+        binding?.messageInput?.setVisibleOrHidden(hasTopics)
     }
 
     private fun loadNextPage() {
@@ -773,7 +773,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     private var selectionMode = false
 
     private fun animateSelectionButton(isSelectionMode: Boolean) {
-        binding?.fabNewChat?.let { fab ->
+        binding?.fab?.let { fab ->
 
             val startColor = fab.backgroundTintList?.defaultColor
                 ?: context?.getColorCompat(CommonR.color.primary)
@@ -808,7 +808,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     }
 
     private fun setupClickListeners() {
-        binding?.ivBack?.setOnSingleClickListener {
+        binding?.actionImageView?.setOnSingleClickListener {
             // Going through the dispatcher lets the selection-mode callback intercept this tap as
             // well.
             val dispatcher = activity?.onBackPressedDispatcher
@@ -818,20 +818,20 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 binding?.root?.findNavController()?.popBackStack()
             }
         }
-        binding?.tvselectAll?.setOnSingleClickListener {
+        binding?.titleText?.setOnSingleClickListener {
             topicsAdapter.selectAll()
         }
-        binding?.tvcancel?.setOnSingleClickListener {
+        binding?.subtitleText?.setOnSingleClickListener {
             exitSelectionMode()
             topicsAdapter.clearSelectedTopics()
         }
-        binding?.fabNewChat?.setOnSingleClickListener {
+        binding?.fab?.setOnSingleClickListener {
             onFabClicked()
         }
-        binding?.tvEmpty?.setOnSingleClickListener {
+        binding?.emptyText?.setOnSingleClickListener {
             showSignUpSheet()
         }
-        binding?.etSearch?.setOnSingleClickListener {
+        binding?.messageInput?.setOnSingleClickListener {
             findNavController().navigateToDirections(MainChatFragmentDirections.actionGlobalSearch())
         }
     }
@@ -1084,9 +1084,9 @@ private fun navigateToChatConversation(topic: Topic) {
         selectionMode = true
 
         binding?.apply {
-            ivBack.setViewGone()
-            tvselectAll.showView()
-            tvcancel.showView()
+            actionImageView.setViewGone()
+            titleText.showView()
+            subtitleText.showView()
         }
 
         animateSelectionButton(selectionMode) // Animate icon & color switch
@@ -1098,10 +1098,10 @@ private fun navigateToChatConversation(topic: Topic) {
 
         binding?.apply {
 
-            ivBack.showView()
-            tvselectAll.setViewGone()
+            actionImageView.showView()
+            titleText.setViewGone()
 
-            tvcancel.setViewGone()
+            subtitleText.setViewGone()
         }
 
 

@@ -478,7 +478,7 @@ class MessagingAdapter(
             val imagePath = message.localPath ?: message.content?.payload?.url
 
             imagePath?.let {
-                ivImages.loadImageWithErrorCallback(
+                thumbnailImage.loadImageWithErrorCallback(
                     path = it,
                     width = 900,
                     height = 900,
@@ -486,10 +486,10 @@ class MessagingAdapter(
                 )
             }
 
-            ivImages.setOnClickListener {
+            thumbnailImage.setOnClickListener {
                 (message.localPath ?: message.content?.payload?.url)
                     ?.let {
-                        onImageTabbed(ivImages, it, itemPosition)
+                        onImageTabbed(thumbnailImage, it, itemPosition)
                     }
 
             }
@@ -497,10 +497,10 @@ class MessagingAdapter(
 
             // The download button is hidden and the spinner shown before the callback runs, so the
             // spinner replaces the button at once.
-            download.setOnSingleClickListener {
+            actionButton.setOnSingleClickListener {
                 try {
-                    download.setViewInvisible()
-                    progress.showView()
+                    actionButton.setViewInvisible()
+                    progressBar.showView()
                     onDownloadClick(itemPosition, message)
 
                 } catch (ex: Exception) {
@@ -508,9 +508,9 @@ class MessagingAdapter(
 
                 }
             }
-            retryUpload.setOnSingleClickListener {
-                retryUpload.setViewGone()
-                download.setViewGone()
+            secondaryButton.setOnSingleClickListener {
+                secondaryButton.setViewGone()
+                actionButton.setViewGone()
                 onRetryUploadClick(itemPosition, message)
 
             }
@@ -533,8 +533,8 @@ class MessagingAdapter(
         fun bindMessage(message: Messages, position: Int) {
 
             if (message.localPath != null) {
-                binding.playAudio.showView()
-            } else binding.playAudio.setViewInvisible()
+                binding.playIcon.showView()
+            } else binding.playIcon.setViewInvisible()
 
             binding.rootContainer.setOnLongClickListener {
                 // This reads bindingAdapterPosition at click time, while the other holders pass
@@ -542,7 +542,7 @@ class MessagingAdapter(
                 deleteMessage(message, bindingAdapterPosition)
                 true
             }
-            binding.playAudio.setOnSingleClickListener {
+            binding.playIcon.setOnSingleClickListener {
                 val path = message.localPath
                 if (path != null) {
                     // 🔹 If localPath exists → try to play file
@@ -554,7 +554,7 @@ class MessagingAdapter(
 
                     val audioUrl = message.content?.payload?.url
                     if (audioUrl != null) {
-                        binding.playAudio.showView()
+                        binding.playIcon.showView()
                         togglePlayback(audioUrl, context)
                     }
                 }
@@ -574,15 +574,15 @@ class MessagingAdapter(
                 ?.times(1000) // Convert seconds to milliseconds
                 ?.let { formatDuration(it) }
 
-            binding.download.setOnSingleClickListener {
+            binding.actionButton.setOnSingleClickListener {
                 val url = message.content?.payload?.url
                 if (url != null) {
-                    binding.progress.showView()
-                    binding.download.setViewInvisible()
+                    binding.progressBar.showView()
+                    binding.actionButton.setViewInvisible()
                     downloadMessage(message, position)
                 }
             }
-            binding.ivUserImage.loadCircleImage(currentUserId, R.drawable.ic_user_placeholder)
+            binding.avatarIcon.loadCircleImage(currentUserId, R.drawable.ic_user_placeholder)
         }
 
         /**
@@ -595,7 +595,7 @@ class MessagingAdapter(
                 PlayerState.INITIAL -> {
                     audioPlayer = AudioPlayer(object : PlayerCallBack {
                         override fun onPlaybackStarted() {
-                            binding.playAudio.setImageResource(R.drawable.ic_pause_audio)
+                            binding.playIcon.setImageResource(R.drawable.ic_pause_audio)
                             binding.seekBar.max = audioPlayer?.duration!!
                         }
 
@@ -606,7 +606,7 @@ class MessagingAdapter(
 
                         override fun onPlaybackCompleted() {
                             playerState = PlayerState.INITIAL
-                            binding.playAudio.setImageResource(R.drawable.ic_play_audio)
+                            binding.playIcon.setImageResource(R.drawable.ic_play_audio)
                             binding.seekBar.progress = 0
                         }
                     })
@@ -645,13 +645,13 @@ class MessagingAdapter(
                     context.logEvent("chat_voice_played")
                     audioPlayer?.pause()
                     playerState = PlayerState.PAUSED
-                    binding.playAudio.setImageResource(R.drawable.ic_play_audio)
+                    binding.playIcon.setImageResource(R.drawable.ic_play_audio)
                 }
 
                 PlayerState.PAUSED -> {
                     context.logEvent("chat_voice_pause_voice")
                     audioPlayer?.start()
-                    binding.playAudio.setImageResource(R.drawable.ic_pause_audio)
+                    binding.playIcon.setImageResource(R.drawable.ic_pause_audio)
                     playerState = PlayerState.PLAYING
                 }
 
@@ -676,7 +676,7 @@ class MessagingAdapter(
             // Missing coordinates default to 0.0, 0.0.
             latitude = message.content?.payload?.lat ?: 0.0
             longitude = message.content?.payload?.lon ?: 0.0
-            mapContainer.setOnSingleClickListener {
+            mapCard.setOnSingleClickListener {
                 onLocationClicked(latitude, longitude)
             }
             // Load map using Yandex Static Maps API
@@ -696,7 +696,7 @@ class MessagingAdapter(
                 "https://static-maps.yandex.ru/1.x/?ll=$longitude,$latitude&z=17&l=map&pt=$longitude,$latitude,pm2rdm"
 
 
-            binding.ivMarker.loadImageWithFallback(
+            binding.mapImage.loadImageWithFallback(
                 url = url,
                 placeholderDrawable = R.drawable.ic_map_placeholder,
                 errorDrawable = R.drawable.ic_map_placeholder,
@@ -721,12 +721,12 @@ class MessagingAdapter(
 
             nameText.text = payload.text
 
-            tvCall.setOnSingleClickListener {
+            bodyText.setOnSingleClickListener {
                 // Call and save do nothing when the contact has no phone number.
                 if (!payload.tel.isNullOrEmpty()) onCallContact(message)
             }
 
-            tvSave.setOnSingleClickListener {
+            timeText.setOnSingleClickListener {
                 if (!payload.tel.isNullOrEmpty()) onSaveContact(message)
             }
         }
@@ -741,32 +741,32 @@ class MessagingAdapter(
                 true
             }
             bindBubbleStyle(message, root)
-            subtitleText.text = message.timeStamp?.let { it.formatTime(rtl) }
+            userName.text = message.timeStamp?.let { it.formatTime(rtl) }
             bindProgressState(message, root)
             updateStatusIcon(message, root)
-            download.setOnSingleClickListener {
+            button.setOnSingleClickListener {
                 val payload = message.content?.payload
                 // Downloading needs a remote URL. Without one the tap is ignored and the button
                 // stays.
                 if (payload?.url == null) return@setOnSingleClickListener
-                progress.showView()
-                download.setViewInvisible()
+                progressBar.showView()
+                button.setViewInvisible()
                 requestDownload(message, itemPosition)
             }
-            retryUpload.setOnSingleClickListener {
+            image.setOnSingleClickListener {
 
 
                 onRetryUploadClick(itemPosition, message)
                 // Rebinds the row right after the retry callback, so its views are redrawn from
                 // the message's current state.
                 notifyItemChanged(itemPosition)
-                retryUpload.setViewInvisible()
+                image.setViewInvisible()
             }
 
             // For example, 2621440 bytes shows as "2.5 Mb".
             text.text = formatFileSize(message.content?.payload?.fileSize)
 
-            titleText.text = message.content?.payload?.fileName ?: ""
+            title.text = message.content?.payload?.fileName ?: ""
 
             // A tap opens the PDF only once a local copy exists. Until then the download button is
             // the only action.
@@ -807,27 +807,27 @@ class MessagingAdapter(
 
             } else SpannableString(messageText)
 
-            binding.tvMessageContent.text = highlightedText
+            binding.text.text = highlightedText
             // Linkify works on the text already set, so it must come after the assignment.
             // Assigning the text again drops the spans, so Linkify has to run again.
-            Linkify.addLinks(binding.tvMessageContent, Linkify.WEB_URLS)
-            binding.tvMessageContent.setOnSingleClickListener {
+            Linkify.addLinks(binding.text, Linkify.WEB_URLS)
+            binding.text.setOnSingleClickListener {
                 val text = message.content?.payload?.text ?: ""
                 context.copyToClipboard("text copied", text)
             }
 
 
-            binding.tvMessageContent.text = highlightedText
+            binding.text.text = highlightedText
 
             // Make links clickable
-            Linkify.addLinks(binding.tvMessageContent, Linkify.WEB_URLS)
-            binding.tvMessageContent.setOnSingleClickListener {
+            Linkify.addLinks(binding.text, Linkify.WEB_URLS)
+            binding.text.setOnSingleClickListener {
                 val text = message.content?.payload?.text ?: ""
                 context.copyToClipboard("text copied", text)
             }
             // This makes the linkified spans clickable and sends every link tap through the
             // listener below.
-            binding.tvMessageContent.movementMethod =
+            binding.text.movementMethod =
                 BetterLinkMovementMethod.newInstance().apply {
                     setOnLinkClickListener { textView, url ->
                         try {
@@ -875,34 +875,34 @@ class MessagingAdapter(
             // lineCount is only valid after layout, so the check is posted to run once the text
             // has been measured. The 30-line threshold matches the collapsed maxLines in
             // toggleReadMore.
-            binding.tvMessageContent.post {
-                val showReadMore = binding.tvMessageContent.lineCount > 30
+            binding.text.post {
+                val showReadMore = binding.text.lineCount > 30
                 if (showReadMore) {
-                    binding.textViewReadMore.showView()
-                } else binding.textViewReadMore.setViewGone()
+                    binding.nameTextView.showView()
+                } else binding.nameTextView.setViewGone()
             }
-            binding.textViewReadMore.setOnSingleClickListener {
+            binding.nameTextView.setOnSingleClickListener {
                 toggleReadMore()
             }
 
             // 💡 Long press to delete
-            binding.bubbleLayout.setOnLongClickListener {
+            binding.bubble.setOnLongClickListener {
                 deleteMessage(message, itemPosition)
                 true
             }
 
             // 💡 Timestamp
-            binding.timeText.text = message.timeStamp?.let { it.formatTime(rtl) }
+            binding.timeTextView.text = message.timeStamp?.let { it.formatTime(rtl) }
 
             // 💡 Optional pinned ad avatar
             val pinnedAd = message.content?.payload?.pinnedAd
             if (pinnedAd != null) {
 
-                binding.adImage.showView()
+                binding.avatar.showView()
                 message.content?.payload?.pinnedAd?.thumbUrl?.let {
-                    binding.adImage.loadImageTransformed(it)
+                    binding.avatar.loadImageTransformed(it)
                 }
-            } else binding.adImage.setViewGone()
+            } else binding.avatar.setViewGone()
 
             // 💡 Text color based on sender
             val selectedTextColor =
@@ -912,19 +912,19 @@ class MessagingAdapter(
             // Both sides use the same text color; only the link color differs.
             when (message.getMessageSource(currentUserId)) {
                 MessageSource.SENDER -> {
-                    binding.tvMessageContent.setTextColor(selectedTextColor)
-                    binding.tvMessageContent.setLinkTextColor(
+                    binding.text.setTextColor(selectedTextColor)
+                    binding.text.setLinkTextColor(
                         currentContext.getColorCompat(CommonR.color.link_sender)
                     )
-                    binding.textViewReadMore.setTextColor(selectedTextColor)
+                    binding.nameTextView.setTextColor(selectedTextColor)
                 }
 
                 MessageSource.RECEIVER -> {
-                    binding.tvMessageContent.setLinkTextColor(
+                    binding.text.setLinkTextColor(
                         currentContext.getColorCompat(CommonR.color.link_receiver)
                     )
-                    binding.tvMessageContent.setTextColor(selectedTextColor)
-                    binding.textViewReadMore.setTextColor(selectedTextColor)
+                    binding.text.setTextColor(selectedTextColor)
+                    binding.nameTextView.setTextColor(selectedTextColor)
                 }
             }
         }
@@ -962,13 +962,13 @@ class MessagingAdapter(
         private fun toggleReadMore() {
             expanded = !expanded
             if (expanded) {
-                binding.tvMessageContent.maxLines = Integer.MAX_VALUE
-                binding.tvMessageContent.ellipsize = null
-                binding.textViewReadMore.setViewGone()
+                binding.text.maxLines = Integer.MAX_VALUE
+                binding.text.ellipsize = null
+                binding.nameTextView.setViewGone()
             } else {
-                binding.tvMessageContent.maxLines = 30
-                binding.tvMessageContent.ellipsize = TextUtils.TruncateAt.END
-                binding.textViewReadMore.visibility = View.VISIBLE
+                binding.text.maxLines = 30
+                binding.text.ellipsize = TextUtils.TruncateAt.END
+                binding.nameTextView.visibility = View.VISIBLE
             }
         }
     }
@@ -978,18 +978,18 @@ class MessagingAdapter(
 
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
 
-            binding.dateText.text = message.timeStamp?.let {
+            binding.adTime.text = message.timeStamp?.let {
                 it.formatTime(rtl)
             }
             updateStatusIcon(message, binding.root)
 
             val pinnedAd = message.content?.payload?.pinnedAd
             pinnedAd?.let {
-                locationText.text = it.title
-                subtitleText.text = it.body
+                adTitle.text = it.title
+                adAdres.text = it.body
                 // A blank thumbnail URL hides the photo, but the loader is still called with it.
-                if (it.thumbUrl.isBlank()) photo.setViewGone() else photo.showView()
-                photo.loadImageTransformed(it.thumbUrl)
+                if (it.thumbUrl.isBlank()) adImage.setViewGone() else adImage.showView()
+                adImage.loadImageTransformed(it.thumbUrl)
             }
 
             itemView.setOnSingleClickListener {
@@ -1005,8 +1005,8 @@ class MessagingAdapter(
             }
 
             message.content?.payload?.text?.let {
-                extraText.text = it
-                extraText.showView()
+                adPrice.text = it
+                adPrice.showView()
             }
         }
     }
@@ -1096,38 +1096,38 @@ class MessagingAdapter(
             val url = message.content?.payload?.url
             val localPath = message.localPath
 
-            ivThumbnail.showView()
+            thumbnail.showView()
             // The thumbnail uses the local file only when it exists on disk, otherwise the remote
             // URL.
             val path = localPath?.takeIf { File(it).exists() }?.let { it } ?: url
 
-            loadImage(ivThumbnail, path)
+            loadImage(thumbnail, path)
             // The play button depends only on localPath being set, not on the file existing.
             if (message.localPath != null) {
-                playVideo.showView()
-            } else playVideo.setViewInvisible()
+                playIcon.showView()
+            } else playIcon.setViewInvisible()
             rootContainer.setOnLongClickListener {
                 deleteMessage(message, itemPosition)
                 true
             }
-            ivThumbnail.setOnSingleClickListener {
+            thumbnail.setOnSingleClickListener {
                 playVideoFile(localPath, url)
             }
-            playVideo.setOnSingleClickListener {
+            playIcon.setOnSingleClickListener {
                 playVideoFile(localPath, url)
                 context.logEvent("chat_video_played")
             }
-            download.setOnSingleClickListener {
+            actionButton.setOnSingleClickListener {
                 val downloadUrl = message.content?.payload?.url
                 if (downloadUrl != null) {
-                    progress.showView()
-                    download.setViewInvisible()
+                    progressBar.showView()
+                    actionButton.setViewInvisible()
                     downloadMessage(message, itemPosition)
                 }
             }
 
-            retryUpload.setOnSingleClickListener {
-                download.setViewGone()
+            secondaryButton.setOnSingleClickListener {
+                actionButton.setViewGone()
                 onRetryUploadClick(itemPosition, message)
                 // Rebinds the row right after the retry callback, so its views are redrawn from
                 // the message's current state.
@@ -1144,14 +1144,14 @@ class MessagingAdapter(
             when {
                 localPath != null -> {
                     if (File(localPath).exists()) {
-                        onVideoClick(localPath, binding.videoView)
+                        onVideoClick(localPath, binding.playerView)
                     } else {
-                        onVideoClick(localPath, binding.videoView)
+                        onVideoClick(localPath, binding.playerView)
                     }
                 }
 
                 url != null -> {
-                    onVideoClick(url, binding.videoView)
+                    onVideoClick(url, binding.playerView)
                 }
 
             }
@@ -1169,8 +1169,8 @@ class MessagingAdapter(
             updateStatusIcon(message, binding.root)
             if (isSender) {
                 sixthTextView.text = message.timeStamp?.let { it.formatTime(rtl) }
-                layoutSenderMessage.showView()
-                layoutReceiverMessage.setViewGone()
+                firstConstraintLayout.showView()
+                secondConstraintLayout.setViewGone()
                 // Direction is fixed per side here, sender RTL and receiver LTR, whatever the
                 // adapter's rtl flag says.
                 containerLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -1200,42 +1200,42 @@ class MessagingAdapter(
             } else {
                 thirdTextView.text = message.timeStamp?.let { it.formatTime(rtl) }
 
-                layoutSenderMessage.setViewGone()
-                layoutReceiverMessage.showView()
+                firstConstraintLayout.setViewGone()
+                secondConstraintLayout.showView()
                 containerLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
                 when (IbanState.fromValue(ibanState.toString())) {
                     IbanState.ACCEPTED -> {
-                        tvRequestState.showView()
-                        buttonAction.setViewGone()
-                        tvRequestState.text = root.context.getString(R.string.iban_sent)
-                        tvRequestState.setAppTextViewColor(ContextCompat.getColor(root.context, CommonR.color.iban_accepted))
+                        secondTextView.showView()
+                        thirdLayout.setViewGone()
+                        secondTextView.text = root.context.getString(R.string.iban_sent)
+                        secondTextView.setAppTextViewColor(ContextCompat.getColor(root.context, CommonR.color.iban_accepted))
                     }
 
                     IbanState.REJECTED -> {
-                        tvRequestState.showView()
-                        buttonAction.setViewGone()
-                        tvRequestState.text = root.context.getString(R.string.iban_request_rejected)
-                        tvRequestState.setAppTextViewColor(ContextCompat.getColor(root.context, CommonR.color.iban_rejected))
+                        secondTextView.showView()
+                        thirdLayout.setViewGone()
+                        secondTextView.text = root.context.getString(R.string.iban_request_rejected)
+                        secondTextView.setAppTextViewColor(ContextCompat.getColor(root.context, CommonR.color.iban_rejected))
                     }
 
                     // The send and reject buttons appear only while the request is open. Every
                     // other state shows a status line instead.
                     IbanState.REQUESTED -> {
-                        buttonAction.showView()
-                        tvRequestState.setViewGone()
-                        btnSendIban.setOnSingleClickListener {
+                        thirdLayout.showView()
+                        secondTextView.setViewGone()
+                        firstButton.setOnSingleClickListener {
                             onAcceptIban(message, itemPosition)
                         }
-                        btnRejectRequest.setOnSingleClickListener {
+                        secondButton.setOnSingleClickListener {
                             onRejectIban(message, itemPosition)
 
                         }
                     }
 
                     IbanState.CANCELED -> {
-                        tvRequestState.showView()
-                        buttonAction.setViewGone()
-                        tvRequestState.text = root.context.getString(R.string.iban_request_canceled)
+                        secondTextView.showView()
+                        thirdLayout.setViewGone()
+                        secondTextView.text = root.context.getString(R.string.iban_request_canceled)
 
                     }
                 }
@@ -1281,21 +1281,21 @@ class MessagingAdapter(
             secondTextView.text = message.content?.payload?.text
             updateStatusIcon(message, binding.root)
             if (isSender) {
-                readStatus.showView()
+                firstImageView.showView()
                 containerLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
                 firstLayout.setBackgroundResource(R.drawable.bg_bubble_sender)
 
             } else {
                 containerLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
-                readStatus.setViewGone()
+                firstImageView.setViewGone()
                 firstLayout.setBackgroundResource(R.drawable.bg_bubble_receiver)
             }
-            clCopyContainer.setOnSingleClickListener {
+            secondLayout.setOnSingleClickListener {
                 // Copies only when the payload has text, and hands it to onCopyText rather than
                 // writing to the clipboard here.
                 message.content?.payload?.text?.let { it1 -> onCopyText(it1) }
             }
-            ivInfo.setOnSingleClickListener {
+            secondImageView.setOnSingleClickListener {
                 onInfoClick()
             }
             root.setOnLongClickListener {
