@@ -33,7 +33,7 @@ import com.jalnelor.common.domain.entity.message.MessageTypes
 import com.jalnelor.common.domain.entity.message.Messages
 import com.jalnelor.common.domain.entity.message.MsgStatus
 import com.jalnelor.common.domain.entity.message.getMessageSource
-import com.jalnelor.common.utils.loadVideoThumbnail
+import com.jalnelor.common.extension.loadVideoThumbnails
 import com.jalnelor.common.presentation.player.AudioPlayer
 import com.jalnelor.common.presentation.player.PlayerCallBack
 import com.jalnelor.common.utils.copyToClipboard
@@ -174,7 +174,7 @@ class MessagingAdapter(
     }
 
     fun setSearchResultListener(listener: SearchableMessagingManager.SearchResultListener) {
-        searchManager.setSearchResultListener(listener)
+        searchManager.setResultListener(listener)
     }
 
     // A sender's ad preview gets layout 7 only while the loaded snapshot is non-empty. Otherwise a
@@ -207,10 +207,10 @@ class MessagingAdapter(
             is ListElement.Header -> (holder as DateViewHolder).bindDate(element.date)
             is ListElement.Item -> {
                 val timeStamp = element.itemData.timeStamp?.let {
-                    it.formatDate(rtl = rtl)
+                    it.formatDate(isArabic = rtl)
                 }
                 timeStampText = element.itemData.timeStamp?.let {
-                    it.formatDate(rtl = rtl)
+                    it.formatDate(isArabic = rtl)
                 }
                 // This fires on every item bind, so listeners receive the date of the most
                 // recently bound item. That need not be the topmost visible one.
@@ -399,7 +399,7 @@ class MessagingAdapter(
                 val imagePath =
                     image.localPath ?: image.content?.payload?.url ?: ""
 
-                imageView.loadImageTransformed(url = imagePath)
+                imageView.loadImageTransformed(imageUrl = imagePath)
 
 
                 // The overlay appears only on the last cell and only when more images exist than
@@ -442,7 +442,7 @@ class MessagingAdapter(
 
             fun bindImage(image: Messages, position: Int) {
                 val imagePath = image.localPath ?: image.content?.payload?.url ?: ""
-                imageView.loadImageTransformed(url = imagePath)
+                imageView.loadImageTransformed(imageUrl = imagePath)
                 imageView.setOnSingleClickListener {
                     onImageClick(image, position)
                 }
@@ -479,7 +479,7 @@ class MessagingAdapter(
 
             imagePath?.let {
                 thumbnailImage.loadImageWithErrorCallback(
-                    path = it,
+                    imageUrl = it,
                     width = 900,
                     height = 900,
                     error = R.drawable.ic_image_error
@@ -697,9 +697,9 @@ class MessagingAdapter(
 
 
             binding.mapImage.loadImageWithFallback(
-                url = url,
-                placeholderDrawable = R.drawable.ic_map_placeholder,
-                errorDrawable = R.drawable.ic_map_placeholder,
+                imageUrl = url,
+                placeHolder = R.drawable.ic_map_placeholder,
+                error = R.drawable.ic_map_placeholder,
             )
         }
     }
@@ -1066,7 +1066,7 @@ class MessagingAdapter(
         fun bindDate(timestamp: String?): Unit = with(binding) {
             // "Today" is found by comparing formatted strings. Header dates must use the same
             // formatDate(rtl) for the match to hold.
-            val todayDate = getCurrentDateUtc3()?.let { it.formatDate(rtl = rtl) }
+            val todayDate = getCurrentDateUtc3()?.let { it.formatDate(isArabic = rtl) }
             val date =
                 if (timestamp == todayDate) {
                     context.resources.getString(R.string.today)
@@ -1309,7 +1309,7 @@ class MessagingAdapter(
     // Nothing is loaded for a null URL.
     private fun loadImage(imageView: ImageView, url: String?) {
         url?.let {
-            imageView.loadVideoThumbnail(it, true)
+            imageView.loadVideoThumbnails(it, true)
         }
     }
 
