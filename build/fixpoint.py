@@ -52,9 +52,7 @@ for it in range(maxit):
             f = orig(m.group(1)); bad.setdefault(f, []).append(f'{m.group(2)}: {m.group(4)}')
     # a file already in the build that has errors goes back to pending too (reported)
     for f in bad:
-        if f not in inbuild and f in entries and f not in keep:
-            print('  BACK TO PENDING (was in the build):', f, bad[f][:2])
-        elif f not in inbuild and f not in entries and f not in keep and os.path.exists(f):
+        if f not in inbuild and f not in entries and f not in keep and os.path.exists(f):
             print('  BACK TO PENDING (was in the build):', f, bad[f][:2])
             entries[f] = 'pending'
     drop = {f for f in bad if (f in inbuild or f in entries) and f not in keep}
