@@ -34,7 +34,7 @@ public abstract class Hilt_ProfileActivity extends BaseActivity {
         // The flag keeps injection to one run per instance, even if the listener is called again.
         if (!injected11) {
             injected11 = true;
-            ((ProfileActivity_GeneratedInjector) (UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((ProfileActivity_GeneratedInjector) (UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectProfileActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_ProfileAdsFragment extends Fragment implements Genera
     // The flag is set before injecting, so the second onAttach overload cannot inject again.
     if (!injected) {
       injected = true;
-      ((ProfileAdsFragment_GeneratedInjector) generatedComponent()).inject(((ProfileAdsFragment) UnsafeCasts.unsafeCast(this)));
+      ((ProfileAdsFragment_GeneratedInjector) generatedComponent()).injectProfileAdsFragment(((ProfileAdsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_ProfileNormalPageFragment extends Fragment implements
     // no-op.
     if (!injected) {
       injected = true;
-      ((ProfileNormalPageFragment_GeneratedInjector) generatedComponent()).inject(((ProfileNormalPageFragment) UnsafeCasts.unsafeCast(this)));
+      ((ProfileNormalPageFragment_GeneratedInjector) generatedComponent()).injectProfileNormalPageFragment(((ProfileNormalPageFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

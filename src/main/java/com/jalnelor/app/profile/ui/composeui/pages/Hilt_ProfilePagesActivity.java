@@ -80,7 +80,7 @@ public abstract class Hilt_ProfilePagesActivity extends AppCompatActivity implem
     // Guard so a repeated context-available callback does not inject twice.
     if (!injected) {
       injected = true;
-      ((ProfilePagesActivity_GeneratedInjector) generatedComponent()).inject(((ProfilePagesActivity) UnsafeCasts.unsafeCast(this)));
+      ((ProfilePagesActivity_GeneratedInjector) generatedComponent()).injectProfilePagesActivity(((ProfilePagesActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileAdsFragment_GeneratedInjector {
-  void inject(ProfileAdsFragment profileAdsFragment);
+  void injectProfileAdsFragment(ProfileAdsFragment profileAdsFragment);
 }

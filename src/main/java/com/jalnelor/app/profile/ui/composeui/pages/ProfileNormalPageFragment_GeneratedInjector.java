@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProfileNormalPageFragment_GeneratedInjector {
-  void inject(ProfileNormalPageFragment profileNormalPageFragment);
+  void injectProfileNormalPageFragment(ProfileNormalPageFragment profileNormalPageFragment);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface ProfilePagesActivity_GeneratedInjector {
-  void inject(ProfilePagesActivity profilePagesActivity);
+  void injectProfilePagesActivity(ProfilePagesActivity profilePagesActivity);
 }

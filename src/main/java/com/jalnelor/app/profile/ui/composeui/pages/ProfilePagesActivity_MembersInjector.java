@@ -20,13 +20,13 @@ public final class ProfilePagesActivity_MembersInjector implements MembersInject
   @Override
   public void injectMembers(ProfilePagesActivity instance) {
     // get() is called once per injectMembers call.
-    injectSession(instance, sessionProvider.get());
+    injectHjSession(instance, sessionProvider.get());
   }
 
   /**
    * The field is assigned directly, so session must be visible within this package.
    */
-  public static void injectSession(ProfilePagesActivity instance, HJSession session) {
-    instance.session = session;
+  public static void injectHjSession(ProfilePagesActivity instance, HJSession session) {
+    instance.hjSession = session;
   }
 }

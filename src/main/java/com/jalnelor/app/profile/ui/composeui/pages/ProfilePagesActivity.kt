@@ -1,4 +1,4 @@
-package com.jalnelor.app.profile.pages
+package com.jalnelor.app.profile.ui.composeui.pages
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -13,23 +13,28 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.app.AppCompatActivity
 import com.jalnelor.app.AppConfig
-import com.jalnelor.app.NodeRepository
 import com.jalnelor.app.R
-import com.jalnelor.app.databinding.ProfilePagesBinding
+import com.jalnelor.app.databinding.ActivityProfilePagesBinding
 import com.jalnelor.app.util.LocaleUtils
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.ViewUtils
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
-class ProfilePagesActivity : AppCompatActivity()
+@AndroidEntryPoint
+class ProfilePagesActivity : Hilt_ProfilePagesActivity()
 {
-    private var binding: ProfilePagesBinding? = null
+    @Inject
+    lateinit var hjSession: HJSession
+
+    private var binding: ActivityProfilePagesBinding? = null
+    private var webView: WebView? = null
     private var isCreate = false
     private var pageUrl = ""
     private val baseUrl = if (AppConfig.isTesting) "https://next.marketplace.example/users/" else "https://beta.marketplace.example/users/"
@@ -79,8 +84,12 @@ class ProfilePagesActivity : AppCompatActivity()
     override fun onCreate(bundle: Bundle?)
     {
         super.onCreate(bundle)
-        binding = ProfilePagesBinding.inflate(layoutInflater)
+        binding = ActivityProfilePagesBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
+        binding?.backIcon?.setOnClickListener { onBackPressed() }
+        // The page is a web form; its view fills the content frame.
+        webView = WebView(this)
+        binding?.contentFrame?.addView(webView)
 
         setSupportActionBar( binding?.toolbar )
 
@@ -90,7 +99,7 @@ class ProfilePagesActivity : AppCompatActivity()
             setDisplayShowTitleEnabled(false)
         }
 
-        binding?.webView?.apply()
+        webView?.apply()
         {
             webViewClient = PageStatusWebViewClient()
             webChromeClient = FileChooserWebChromeClient()
@@ -125,14 +134,15 @@ class ProfilePagesActivity : AppCompatActivity()
                 baseUrl + Uri.encode(handler) + "/editpage/" + Uri.encode(pageId)
             }
 
-        pageUrl += "?lang=${LocaleUtils.languageCode()}&device=mobile&appUserAgent=${NodeRepository.userAgent()}&appSession=${HJSession.getSession().refreshToken}"
-        binding?.webView?.loadUrl(pageUrl)
+        pageUrl += "?lang=${LocaleUtils.languageCode()}&device=mobile&appUserAgent=${hjSession.userAgent}&appSession=${hjSession.refreshToken}"
+        webView?.loadUrl(pageUrl)
     }
 
     override fun onDestroy()
     {
         super.onDestroy()
 
+        webView = null
         binding = null
     }
 
