@@ -11,7 +11,7 @@ class AcceptedHandlerEffect(private val state: State<CreateHandlerState>, privat
             activity.setSheetVisible(false)
             val handler = state.value.handler
             // Handlers are shown with a leading '@' unless the value already ends with one
-            activity.profileViewModel.userHandler().postValue(if (handler?.last() == '@') handler else "@$handler")
+            activity.profileViewModel.userHandle.postValue(if (handler?.last() == '@') handler else "@$handler")
         }
     }
 }

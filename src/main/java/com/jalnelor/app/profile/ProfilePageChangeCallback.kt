@@ -9,7 +9,7 @@ class ProfilePageChangeCallback(private val activity: ProfileActivity) : ViewPag
         // 2.
         if (position > 0) {
             try {
-                activity.profileViewModel.selectedItem().setValue(activity.profileViewModel.pageItems()[position - 1])
+                activity.profileViewModel.firstPage.setValue(activity.profileViewModel.pages[position - 1])
             } catch (e: Exception) {
                 e.printStackTrace()
             }

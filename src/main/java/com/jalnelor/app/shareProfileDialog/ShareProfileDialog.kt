@@ -67,7 +67,7 @@ class ShareProfileDialog(
             window.setBackgroundDrawableResource(android.R.color.transparent)
             window.setGravity(Gravity.CENTER)
         }
-        binding.ivClose.setOnSingleClickListener {
+        binding.close.setOnSingleClickListener {
             dismiss()
         }
         initViews()
@@ -96,21 +96,21 @@ class ShareProfileDialog(
                 backgroundColor = context.getColorCompat(R.color.color_primary)
             )?.let {
                 qrBitmap = it
-                binding.closeIcon.setImageBitmap(it)
+                binding.shareIcon.setImageBitmap(it)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        loadUserAvatarPlaceholder(binding.ivProfile, context, userId, userName)
-        binding.tvProfileLink.setOnSingleClickListener {
+        loadUserAvatarPlaceholder(binding.avatar, context, userId, userName)
+        binding.txtActionText.setOnSingleClickListener {
             val copiedSuccessfully =
                 context.copyToClipboard(
-                    text = context.getString(R.string.copy_link_message, userName),
-                    url = profileUrl
+                    label = context.getString(R.string.copy_link_message, userName),
+                    text = profileUrl
                 )
             // The "copied" label appears only when the copy reports success; bindShareInfo hides
             // it again.
-            if (copiedSuccessfully) binding.tvCopied.showView()
+            if (copiedSuccessfully) binding.userAnswers.showView()
         }
         binding.recyclerView.setLinearLayout(0)
         binding.recyclerView.adapter = adapter
@@ -122,13 +122,13 @@ class ShareProfileDialog(
      */
     fun bindShareInfo(action: (ShareApp) -> Unit) {
         adapter.onAppSelected = action
-        binding.secondText.apply {
+        binding.userReviews.apply {
             text = "@$userHandle"
             setVisibleOrHidden(userHandle.isNotEmpty())
         }
-        binding.tvProfileLink.text =
+        binding.txtActionText.text =
             "marketplace.example/@${userHandle.ifEmpty { userName }}"
-        binding.tvCopied.setViewGone()
-        binding.fifthText.text = userName
+        binding.userAnswers.setViewGone()
+        binding.txtUserName.text = userName
     }
 }

@@ -58,7 +58,7 @@ class InvoicesAdapter(val downloadPdf: (pdfUrl: String?) -> Unit) :
             binding.titleText.text = invoice.description
             binding.amountText.apply {
                 // A null totalPaid hides the amount, but the text is still set below.
-                if (invoice.totalPaid != null) {
+                if (invoice.total_paid != null) {
                     showView()
                 } else {
                     setViewGone()
@@ -66,14 +66,14 @@ class InvoicesAdapter(val downloadPdf: (pdfUrl: String?) -> Unit) :
 
                 text = binding.root.context.getString(
                     R.string.text_total,
-                    invoice.totalPaid.toString()
+                    invoice.total_paid.toString()
                 )
             }
 
             binding.iconImage.apply {
                 // A null or empty pdfUrl hides the icon. A gone view gets no clicks, so downloads
                 // start only with a non-empty URL.
-                if (invoice.pdfUrl.isNullOrEmpty()) {
+                if (invoice.pdf_url.isNullOrEmpty()) {
                     setViewGone()
                 } else {
                     showView()
@@ -89,7 +89,7 @@ class InvoicesAdapter(val downloadPdf: (pdfUrl: String?) -> Unit) :
             invoice: GetUserInvoicesQuery.Invoice,
             view: View
         ) {
-            downloadPdf(invoice.pdfUrl)
+            downloadPdf(invoice.pdf_url)
         }
 
     }

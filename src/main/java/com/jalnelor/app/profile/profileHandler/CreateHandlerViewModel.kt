@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class CreateHandlerViewModel @Inject constructor(private val repository: ProfileRepository, private val hjSession: HJSession) : ViewModel() {
 
 
-    private val mutableState = MutableStateFlow(CreateHandlerState(name = hjSession.userName, profileImageUrl = Uri.parse(Util.profileImageUrl(hjSession.userId))))
+    private val mutableState = MutableStateFlow(CreateHandlerState(name = hjSession.userName, profileImageUrl = Uri.parse(Util.getAvatarUrl(hjSession.userId))))
     val state = mutableState.asStateFlow()
 
     init{

@@ -1,12 +1,17 @@
 package com.jalnelor.app.profile.data.repository
 
+import apollo.jalnelor.graphql.profile.CreateProfileMutation
+import com.jalnelor.common.di.base.EmitUiStatus
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Every call takes a token and returns an untyped result that callers must cast.
+ * The public handle of a profile: suggestions, the availability check and its creation. Each call
+ * returns a cold flow of its status.
  */
 interface ProfileRepository {
-    suspend fun fetch(token: String): Any?
+    suspend fun getSuggestedHandler(userName: String): Flow<EmitUiStatus<String>>
 
-    suspend fun load(token: String): Any?
+    suspend fun checkHandler(userName: String): Flow<EmitUiStatus<Boolean>>
 
-    suspend fun request(token: String): Any?
+    suspend fun createHandler(handler: String): Flow<EmitUiStatus<CreateProfileMutation.CreateProfile?>>
 }

@@ -72,7 +72,7 @@ class RemoteRepository(
                 emit(EmitUiStatus.success(it))
             }
         } catch (e: Exception) {
-            emit(EmitUiStatus.error(e))
+            emit(EmitUiStatus.fromThrowable(e))
         }
     }
 
@@ -91,7 +91,7 @@ class RemoteRepository(
         }
     }
 
-    suspend fun loadUserAds(username: String, page: Int): Response<List<Ad>> {
+    suspend fun loadUserAds(username: String, page: Int): Response<ArrayList<Ad>> {
 
         // Only ApolloException maps to NOT_CONNECTED; other exceptions propagate to the caller.
         try {
@@ -135,7 +135,7 @@ class RemoteRepository(
                 // A null mapping result is still returned inside a Response rather than as an
                 // error.
                 val profileInfo: UserProfile? = UserProfile.fromProfileQuery(it)
-                return Response(profileInfo)
+                return Response(data = profileInfo, loading = false, error = null, warn = null, errorMessage = null)
             } ?: return Response(APIError.SERVER_ERROR)
         } catch (e: ApolloException) {
             return Response(APIError.NOT_CONNECTED)
@@ -148,7 +148,7 @@ class RemoteRepository(
 
             response.data?.profile?.let {
                 val profileInfo: UserProfile? = UserProfile.fromProfileQuery(it)
-                return Response(profileInfo)
+                return Response(data = profileInfo, loading = false, error = null, warn = null, errorMessage = null)
             } ?: return Response(APIError.SERVER_ERROR)
         } catch (e: ApolloException) {
             return Response(APIError.NOT_CONNECTED)
@@ -159,9 +159,8 @@ class RemoteRepository(
 
     suspend fun getUserInformation(username: String, userId: String? = null): Response<UserModel?> {
         try {
-            // username and userId are each sent only when non-null; the first two variables stay
-            // absent.
-            val response = apolloClient.query(UserQuery(Optional.Absent, Optional.Absent, Optional.presentIfNotNull(username), userId = Optional.presentIfNotNull(userId))).execute()
+            // username and userId are each sent only when non-null; the token stays absent.
+            val response = apolloClient.query(UserQuery(Optional.Absent, Optional.presentIfNotNull(userId?.toIntOrNull()), Optional.presentIfNotNull(username))).execute()
             UserModel.fromUserQuery(response.data?.user)?.let { user ->
                 return Response(user)
             } ?: return Response(APIError.SERVER_ERROR)

@@ -65,7 +65,7 @@ class SettingRepository(
             val response = apolloClient.mutation(mutation).execute()
             val data = response.data?.changeUsername
             // Missing data gives a response with null status and description rather than an error.
-            SimpleResponse(status = data?.status, description = data?.notValidReason)
+            SimpleResponse(status = data?.status, notValidReason = data?.notValidReason)
         } catch (e: ApolloException) {
             // Every ApolloException is reported as NOT_CONNECTED, including failures other than
             // lost connectivity.
@@ -104,7 +104,7 @@ class SettingRepository(
             emit(EmitUiStatus.ofErrorRes(2132018858))
             return@flow
         }
-        val mutation = CodeForIdWithoutMobileMutation(token = token, oldMobile = mobile)
+        val mutation = CodeForIdWithoutMobileMutation(token = token, mobile = mobile)
         // Any Exception, not only ApolloException, is turned into an error status here.
         try {
             val response = apolloClient.mutation(mutation).execute()
@@ -131,8 +131,8 @@ class SettingRepository(
             val response = apolloClient.mutation(mutation).execute()
             // Missing data yields a response with both fields null, not an error.
             response.data?.initiateChangeEmail?.let {
-                SimpleResponse(status = it.status, description = it.notValidReason)
-            } ?: SimpleResponse(status = null, description = null)
+                SimpleResponse(status = it.status, notValidReason = it.notValidReason)
+            } ?: SimpleResponse(status = null, notValidReason = null)
         } catch (e: ApolloException) {
             SimpleResponse(APIError.NOT_CONNECTED)
         }
@@ -158,7 +158,7 @@ class SettingRepository(
         return try {
             val response = apolloClient.query(query).execute()
             val data = response.data?.isAllowedToChangeUsername
-            SimpleResponse(status = data?.status, description = data?.notValidReason)
+            SimpleResponse(status = data?.status, notValidReason = data?.notValidReason)
         } catch (e: ApolloException) {
             SimpleResponse(APIError.NOT_CONNECTED)
         }
@@ -182,9 +182,9 @@ class SettingRepository(
             // initiateChangeEmail and updatePassword. Missing data counts as invalid, with a null
             // description.
             val passwordValidation = if (data?.status == true) {
-                PasswordValidation(operationTicketId = data.operationTicketId, isValid = true)
+                PasswordValidation(operationTicketId = data.operationTicketId, status = true)
             } else {
-                PasswordValidation(description = data?.notValidReason)
+                PasswordValidation(notValidReason = data?.notValidReason)
             }
             Response(passwordValidation)
         } catch (e: ApolloException) {

@@ -171,7 +171,7 @@ class ProfileViewModel @Inject constructor(
     private suspend fun loadUserAds(userId: String): Response<ArrayList<Ad>> {
         return withContext(Dispatchers.IO) {
             async {
-                return@async commonRepository.getUserAds(userId, currentPage)
+                return@async remoteRepository.loadUserAds(userId, currentPage)
             }.await()
         }
     }
@@ -211,7 +211,7 @@ class ProfileViewModel @Inject constructor(
         imageRequestLogic.loadImageEfficiently(
             userCoverUrl,
             onSuccess = { coverBitmap.value = it },
-            onFailure = { coverBitmap.value = null }
+            onError = { coverBitmap.value = null }
         )
     }
 
@@ -397,12 +397,12 @@ class ProfileViewModel @Inject constructor(
                      println(exception)
                  }
                  .collect { resp ->
-                     val blockedUsers = resp.data as? ArrayList<BlockedUser>
+                     val blockedUsers = resp.usersIds
 
                      // Ids are compared as strings. A match only ever sets isBlocked to true and
                      // never clears it.
                      blockedUsers?.forEach { user ->
-                         if (this@ProfileViewModel.userId.value == user.userId.toString()) {
+                         if (this@ProfileViewModel.userId.value == user.toString()) {
                              this@ProfileViewModel.isBlocked.postValue(true)
                              return@forEach
                          }
@@ -456,7 +456,7 @@ class ProfileViewModel @Inject constructor(
 
     private fun unBlockUser(blockedUser: BlockedUser) {
         viewModelScope.launch {
-            userRepository.unBlockUser(blockedUser)
+            userRepository.unBlockUser(blockedUser.userId)
             isBlocked.postValue(false)
         }
     }
@@ -505,19 +505,19 @@ class ProfileViewModel @Inject constructor(
          }
     }
 
-    fun deletePage(id: String): LiveData<EmitUiStatus> {
+    fun deletePage(id: String): LiveData<EmitUiStatus<Boolean>> {
         // The initial value stays visible until the delete flow emits or fails.
-        val response = MutableLiveData(EmitUiStatus(true, null, null))
+        val response = MutableLiveData(EmitUiStatus<Boolean>(true, null, null))
         viewModelScope.launch(Dispatchers.IO) {
              val query = remoteRepository.deletePage(id)
              query.catch { exception ->
                        response.postValue(
-                           EmitUiStatus(success = false, error = exception.message)
+                           EmitUiStatus.fromThrowable(exception)
                        )
                    }
                    .collect { data ->
                         response.postValue(
-                            EmitUiStatus(success = true, data = data.data)
+                            data
                         )
                    }
         }
@@ -580,7 +580,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val newIds = ids.filterNot { impressionIds.contains(it) }
             if (newIds.isEmpty()) return@launch
-            logPostsRepo.logPostsImpression(newIds)
+            logPostsRepo.logImpressions(newIds)
             impressionIds.addAll(newIds)
         }
     }

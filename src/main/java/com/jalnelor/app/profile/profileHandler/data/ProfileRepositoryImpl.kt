@@ -41,7 +41,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun checkHandler(userName: String): Flow<EmitUiStatus<Boolean>> = flow {
         val query = CheckHandlerQuery(
-            handler = userName,
+            userName = userName,
         )
         val response = profileClient.query(query).execute()
         try {
