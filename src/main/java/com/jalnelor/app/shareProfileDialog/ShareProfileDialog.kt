@@ -101,7 +101,7 @@ class ShareProfileDialog(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        loadUserAvatarPlaceholder(binding.avatar, context, userId, userName)
+        binding.avatar.loadUserAvatarPlaceholder(context, userId, userName)
         binding.txtActionText.setOnSingleClickListener {
             val copiedSuccessfully =
                 context.copyToClipboard(

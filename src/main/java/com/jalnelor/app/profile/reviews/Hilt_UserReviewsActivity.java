@@ -34,7 +34,7 @@ public abstract class Hilt_UserReviewsActivity extends BaseActivity {
         // The flag keeps injection to one run per instance, even if the listener is called again.
         if (!injected12) {
             injected12 = true;
-            ((UserReviewsActivity_GeneratedInjector) (UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((UserReviewsActivity_GeneratedInjector) (UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectUserReviewsActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

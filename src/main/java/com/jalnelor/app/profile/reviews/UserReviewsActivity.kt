@@ -3,6 +3,7 @@ package com.jalnelor.app.profile.reviews
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -41,7 +42,7 @@ import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserReviewsActivity : BaseActivity() {
+class UserReviewsActivity : Hilt_UserReviewsActivity() {
 
     private var username: String? = null
     private var userId: String? = null
@@ -170,7 +171,7 @@ class UserReviewsActivity : BaseActivity() {
                 }
             } else {
                 SignUpSheet.show(
-                    onSuccess = {
+                    action = {
                         username?.let {
                             addReviewDialog.showForUsername(it)
                         }
@@ -224,7 +225,7 @@ class UserReviewsActivity : BaseActivity() {
                 showInActivity(
                     title = getString(R.string.reject_delete_reviews),
                     message = it.notValidReason ?: "",
-                    positiveButton = getString(R.string.sure),
+                    actionText = getString(R.string.sure),
                     cancelable = false,
                     alertType = ALERT_TYPE.ERROR,
                 )
@@ -250,7 +251,7 @@ class UserReviewsActivity : BaseActivity() {
         // remember computes the avatar once per composition. It uses id 0 when userId is null, and
         // a later userId does not refresh it.
         val avatar = remember {
-            (userId?.toInt() ?: 0).getAvatarUrl()
+            getAvatarUrl(userId?.toInt() ?: 0)
         }
 
         UserReviewHeader(
@@ -261,12 +262,13 @@ class UserReviewsActivity : BaseActivity() {
                 downRank,
                 numStars,
             ),
-            onRatingsChanged = { upRank, downRank ->
+            onClick = { upRank, downRank ->
                 onRatingsChanged(upRank, downRank)
             },
         )
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun DialogsContent() {
         JalnelorTheme {
@@ -274,8 +276,8 @@ class UserReviewsActivity : BaseActivity() {
 
             if (state.showSheet) {
                 ShowReviewMenuSheet(
-                    state = state,
-                    onOptionSelected = { option, review ->
+                    review = state,
+                    onMenuOptionSelected = { option, review ->
                         when (option) {
                             MenuOption.DELETE -> {
                                 logEvent("delete_rating_clicked")
@@ -299,7 +301,7 @@ class UserReviewsActivity : BaseActivity() {
                 )
             }
 
-            val isDeleteDialogVisible = viewModel.isDeleteDialogVisible.collectAsState().value
+            val isDeleteDialogVisible = viewModel.loading.collectAsState().value
             val deleteRateInfo =
                 viewModel.deleteRatingInfo.collectAsState().value.data
             if (isDeleteDialogVisible) {
@@ -309,7 +311,7 @@ class UserReviewsActivity : BaseActivity() {
                     onConfirm = {
                         loadRatings(
                             deleteRateInfo?.operationTicket ?: 0,
-                            viewModel.getPage()
+                            viewModel.page
                         )
                         viewModel.setLoading(false)
                     },
@@ -360,7 +362,7 @@ class UserReviewsActivity : BaseActivity() {
         }
         it.data?.let { deleteRateState ->
             if (deleteRateState.isDeleted) {
-                adapter.removeReviewById(deleteRateState.rateId)
+                adapter.removeReviewById(deleteRateState.ratingId)
             }
             this@UserReviewsActivity.showAlerterMessage(getString(R.string.review_deleted)
             )
@@ -372,7 +374,7 @@ class UserReviewsActivity : BaseActivity() {
             // The rating id is kept in the view model's page slot. The confirm dialog reads it
             // back through getPage() as the id to delete, so this must run before the dialog can
             // confirm.
-            viewModel.setPage(ratingId)
+            viewModel.page = ratingId
             viewModel.fetchDeleteRatingInfo(ratingId)
         } else {
             // On other profiles there is no pre-check. Deletion goes straight out with ticket 0.
@@ -435,7 +437,7 @@ class UserReviewsActivity : BaseActivity() {
                         binding?.titleText?.setViewGone()
                         val nonNullItems =
                             if (items.all { it is GetUserReviewsQuery.Item }) items else null
-                        nonNullItems?.let { Review.toReviewList(it) }
+                        nonNullItems?.let { with(Review) { it.toReviewList() } }
                             ?.let { reviews ->
                                 adapter.appendReviews(reviews)
                             }
@@ -517,7 +519,7 @@ class UserReviewsActivity : BaseActivity() {
                 this@UserReviewsActivity.dismissActivityDialog()
             }
             it.data?.let { rating ->
-                if (rating.canInAppRate) {
+                if (rating.status) {
                     this@UserReviewsActivity.showAlerterWithDismiss(getString(R.string.review_submitted_message)
                     ) {
                         // The store rating prompt waits until the alerter is dismissed.

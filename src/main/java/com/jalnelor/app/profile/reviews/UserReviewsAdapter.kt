@@ -62,9 +62,9 @@ class UserReviewsAdapter(
         fun bind(review: Review) {
             // Show/hide reply section based on ownership
             if (ownProfile) {
-                binding.llReplay.showView()
+                binding.container.showView()
             } else {
-                binding.llReplay.setViewGone()
+                binding.container.setViewGone()
             }
 
             binding.nameView.text = review.buyerName
@@ -97,15 +97,15 @@ class UserReviewsAdapter(
 
             // Hide the popup menu button if no actions are available
             if (canDelete || canObjection || canReplay) {
-                binding.ivPopupMenu.showView()
+                binding.avatar.showView()
             } else {
-                binding.ivPopupMenu.setViewGone()
+                binding.avatar.setViewGone()
             }
 
 
 
             // Menu button: passes the available actions to the callback
-            binding.ivPopupMenu.setOnClickListener { v ->
+            binding.avatar.setOnClickListener { v ->
                 onMenuActionClicked(ReviewMenuState(review, canReplay, canObjection, canDelete, true))
             }
 
@@ -116,14 +116,14 @@ class UserReviewsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(loadMoreCallback: () -> (Unit)) {
             if (loading) {
-                binding.tvLoadMore.setViewGone()
-                binding.prLoader.showView()
+                binding.messageText.setViewGone()
+                binding.progressBar.showView()
             } else {
-                binding.prLoader.setViewGone()
-                binding.tvLoadMore.showView()
+                binding.progressBar.setViewGone()
+                binding.messageText.showView()
                 if (showRetry) {
-                    binding.tvLoadMore.text = binding.root.context.getString(R.string.retry)
-                    binding.tvLoadMore.setOnSingleClickListener {
+                    binding.messageText.text = binding.root.context.getString(R.string.retry)
+                    binding.messageText.setOnSingleClickListener {
                         // The flags are switched before the footer is rebound, so bind shows the
                         // progress bar instead of the retry text while the next page loads.
                         loading = true
@@ -136,7 +136,7 @@ class UserReviewsAdapter(
                         loadMoreCallback()
                     }
                 } else {
-                    binding.tvLoadMore.text = binding.root.context.getString(R.string.txt_load_more)
+                    binding.messageText.text = binding.root.context.getString(R.string.txt_load_more)
                 }
             }
         }

@@ -64,17 +64,17 @@ class UserReviewsViewModel @Inject constructor(
             // does not linger while this request runs.
             mutableDeleteRatingState.update {
                 EmitUiStatus(
-                    loading = true
+                    isLoading = true
                 )
             }
-            ratingRepository.voteReview(ratingId, rateId)
+            ratingRepository.deleteRating(ratingId, rateId)
                 .collect {
                     // Copies the loading state and marks it deleted under rateId, not ratingId.
                     // For example, deleteRating(5, 9) ends with DeleteRateState(isDeleted = true,
                     // ratingId = 9).
                     mutableDeleteRatingState.update {
                         it.copy(
-                            loading = false,
+                            isLoading = false,
                             data = DeleteRateState(
                                 isDeleted = true,
                                 ratingId = rateId,
@@ -89,15 +89,15 @@ class UserReviewsViewModel @Inject constructor(
         viewModelScope.launch {
             mutableDeleteRatingInfo.update {
                 EmitUiStatus(
-                    loading = true
+                    isLoading = true
                 )
             }
-            ratingRepository.deleteReview(rateId)
+            ratingRepository.getRatingDeleteInfo(rateId)
                 .collect { it ->
                     val deleteRateInfo = it.data?.let { info -> DeleteRateInfo.fromGraphQl(info) }
                     mutableDeleteRatingInfo.update {
                         EmitUiStatus(
-                            loading = false,
+                            isLoading = false,
                             data = deleteRateInfo
                         )
                     }
@@ -109,7 +109,7 @@ class UserReviewsViewModel @Inject constructor(
         val data = MutableLiveData<String>()
         viewModelScope.launch {
             // Each call creates a new LiveData. Every emitted id replaces the previous value.
-            ratingRepository.fetchRatings(username).collect { id ->
+            ratingRepository.getUserId(username).collect { id ->
                 data.value = id
             }
         }
@@ -126,7 +126,7 @@ class UserReviewsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Uses the page argument, not the page property. Any exception from the flow becomes
             // an error status instead of escaping the coroutine.
-            ratingRepository.fetchReviewsPage(username, page)
+            ratingRepository.getUserReviews(username, page)
                 .catch { cause -> data.value = EmitUiStatus.fromThrowable(cause) }
                 .collect { data.value = EmitUiStatus(false, it.data) }
         }
@@ -149,7 +149,7 @@ class UserReviewsViewModel @Inject constructor(
         val data = MutableLiveData(EmitUiStatus<ObjectionOnReviewMutation.ReportRating>(true, null))
 
         viewModelScope.launch {
-            ratingRepository.updateSellerFeedback(review.id, objectionMessage)
+            ratingRepository.submitObjectionOnReview(review.id, objectionMessage)
                 .catch { c -> data.value = EmitUiStatus.fromThrowable(c) }
                 .collect { data.value = it }
         }
@@ -167,12 +167,12 @@ class UserReviewsViewModel @Inject constructor(
             if (accessToken == null) return@launch
 
             // Boolean flags are sent as "yes"/"no" strings.
-            ratingRepository.submitReview(
-                accessToken = accessToken,
+            ratingRepository.submitRating(
+                token = accessToken,
                 sellerId = submittedReview.sellerId,
-                reviewMessage = submittedReview.text,
-                isRecommended = if (submittedReview.isRecommended) "yes" else "no",
-                isBuyFromSeller = if (submittedReview.isBuyFrom) "yes" else "no",
+                rating = submittedReview.text,
+                recommendYes = if (submittedReview.isRecommended) "yes" else "no",
+                recommendNo = if (submittedReview.isBuyFrom) "yes" else "no",
             )
                 .catch { c -> data.value = EmitUiStatus.fromThrowable(c) }
                 .collect { data.value = it }
@@ -192,7 +192,7 @@ class UserReviewsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             if (accessToken == null) return@launch
 
-            ratingRepository.updateReview(accessToken, review.id, sellerFeedback)
+            ratingRepository.submitReplyOnReview(accessToken, review.id, sellerFeedback)
                 .catch { c -> data.value = EmitUiStatus.fromThrowable(c) }
                 .collect { data.value = it }
         }

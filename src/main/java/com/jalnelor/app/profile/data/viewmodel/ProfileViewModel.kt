@@ -88,7 +88,7 @@ class ProfileViewModel @Inject constructor(
 
     init {
         // Loads the next page of ads while more are available
-        adsAdapter.setOnLoadMore {
+        adsAdapter.onLoadMore = {
             // Load-more is a no-op once canLoadAds turns false, which setAds does on the first
             // empty or null page.
             if (canLoadAds.value == true) {

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -46,6 +47,7 @@ import java.util.Locale
 /**
  * Defaults to a sheet that skips the partially expanded state, so it opens fully or not at all.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShowReviewMenuSheet(
     modifier: Modifier = Modifier,

@@ -1,24 +1,29 @@
 package com.jalnelor.app.profile.reviews.repository
 
+import apollo.jalnelor.graphql.api.GetDeletingRatingInfoQuery
+import apollo.jalnelor.graphql.api.GetUserReviewsQuery
+import apollo.jalnelor.graphql.api.ObjectionOnReviewMutation
+import apollo.jalnelor.graphql.api.SubmitRatingMutation
+import apollo.jalnelor.graphql.api.SubmitReplyOnReviewMutation
+import com.jalnelor.common.di.base.EmitUiStatus
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A user's ratings: reading them, rating, replying, objecting and deleting. Each call returns a
+ * cold flow of its result.
+ */
 interface RatingRepository {
-    /**
-     * Every call returns Any?, so callers must check the result's runtime type themselves.
-     */
-    suspend fun fetchRatings(username: String): Any?
-    suspend fun fetchReviewsPage(username: String, page: Int): Any?
-    suspend fun submitReview(
-        sellerName: String,
-        sellerId: Int,
-        vote: String,
-        text: String,
-        comment3: String,
-    ): Any?
-    suspend fun updateReview(
-        sellerName: String,
-        postId: Int,
-        replyText: String
-    ): Any?
-    suspend fun deleteReview(postId: Int): Any?
-    suspend fun updateSellerFeedback(postId: Int, replyText: String): Any?
-    suspend fun voteReview(postId: Int, vote: Int): Any?
+    suspend fun submitRating(token: String, sellerId: Int, rating: String, recommendYes: String, recommendNo: String): Flow<EmitUiStatus<SubmitRatingMutation.SubmitRating>>
+
+    suspend fun submitReplyOnReview(token: String, rateId: Int, feedbackText: String): Flow<EmitUiStatus<SubmitReplyOnReviewMutation.SubmitReplyToRating>>
+
+    suspend fun getRatingDeleteInfo(rateId: Int): Flow<EmitUiStatus<GetDeletingRatingInfoQuery.GetDeleteRatingInfo>>
+
+    suspend fun submitObjectionOnReview(rateId: Int, feedbackText: String): Flow<EmitUiStatus<ObjectionOnReviewMutation.ReportRating>>
+
+    suspend fun deleteRating(operationTicket: Int, rateId: Int): Flow<Boolean>
+
+    suspend fun getUserId(username: String): Flow<String>
+
+    suspend fun getUserReviews(username: String, page: Int): Flow<EmitUiStatus<GetUserReviewsQuery.Ratings>>
 }

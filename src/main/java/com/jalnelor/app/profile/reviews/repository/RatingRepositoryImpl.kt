@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
  */
 class RatingRepositoryImpl(private val apolloClient: ApolloClient) : RatingRepository {
 
-    override suspend fun submitRating(token: String, sellerId: Int, rating: String, recommendYes: String, recommendNo: String): Flow<EmitUiStatus<SubmitRatingMutation.SubmitRating?>> = flow {
+    override suspend fun submitRating(token: String, sellerId: Int, rating: String, recommendYes: String, recommendNo: String): Flow<EmitUiStatus<SubmitRatingMutation.SubmitRating>> = flow {
 
         try {
             val response = apolloClient.mutation(SubmitRatingMutation(token, sellerId, rating ,recommendYes ,recommendNo)).execute()
@@ -38,7 +38,7 @@ class RatingRepositoryImpl(private val apolloClient: ApolloClient) : RatingRepos
         token: String,
         rateId: Int,
         feedbackText: String
-    ): Flow<EmitUiStatus<SubmitReplyOnReviewMutation.SubmitReplyToRating?>> = flow {
+    ): Flow<EmitUiStatus<SubmitReplyOnReviewMutation.SubmitReplyToRating>> = flow {
 
         try {
             val response = apolloClient.mutation(SubmitReplyOnReviewMutation(token, rateId, feedbackText)).execute()
@@ -50,7 +50,7 @@ class RatingRepositoryImpl(private val apolloClient: ApolloClient) : RatingRepos
         }
     }
 
-    override suspend fun getRatingDeleteInfo(rateId: Int): Flow<EmitUiStatus<GetDeletingRatingInfoQuery.GetDeleteRatingInfo?>> = flow {
+    override suspend fun getRatingDeleteInfo(rateId: Int): Flow<EmitUiStatus<GetDeletingRatingInfoQuery.GetDeleteRatingInfo>> = flow {
 
         try {
             val response = apolloClient.query(GetDeletingRatingInfoQuery(rateId)).execute()
@@ -65,7 +65,7 @@ class RatingRepositoryImpl(private val apolloClient: ApolloClient) : RatingRepos
     override suspend fun submitObjectionOnReview(
         rateId: Int,
         feedbackText: String
-    ): Flow<EmitUiStatus<ObjectionOnReviewMutation.ReportRating?>> = flow {
+    ): Flow<EmitUiStatus<ObjectionOnReviewMutation.ReportRating>> = flow {
         try {
             val response = apolloClient.mutation(ObjectionOnReviewMutation(rateId, feedbackText)).execute()
             if (response.data?.reportRating != null) {
@@ -111,7 +111,7 @@ class RatingRepositoryImpl(private val apolloClient: ApolloClient) : RatingRepos
         }
     }
 
-    override suspend fun getUserReviews(username: String, page: Int): Flow<EmitUiStatus<GetUserReviewsQuery.Ratings?>> = flow {
+    override suspend fun getUserReviews(username: String, page: Int): Flow<EmitUiStatus<GetUserReviewsQuery.Ratings>> = flow {
 
         try {
             val response = apolloClient.query(GetUserReviewsQuery(username, page)).execute()

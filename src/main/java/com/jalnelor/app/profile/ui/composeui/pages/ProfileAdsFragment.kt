@@ -75,13 +75,13 @@ class ProfileAdsFragment : Hilt_ProfileAdsFragment() {
 
         // The adapter lives in the activity-scoped view model and outlives this view, so each new
         // view replaces the callback.
-        viewModel.adsAdapter.setOnDataChanged {
+        viewModel.adsAdapter.onEmpty = {
             scrollToTopAndReset()
         }
 
         binding?.itemList?.adapter = viewModel.adsAdapter
 
-        viewModel.adsAdapter.setOnAdClickListener { position, ad -> onAdClicked(position.toInt(), ad) }
+        viewModel.adsAdapter.onItemClick = { position, ad -> onAdClicked(position, ad) }
 
 
         binding?.itemList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
