@@ -15,11 +15,11 @@ import dagger.internal.QualifierMetadata;
 public final class UserInvoicesActivity_MembersInjector implements MembersInjector<UserInvoicesActivity> {
   @Override
   public void injectMembers(UserInvoicesActivity instance) {
-    // Members are injected through the static injectSession method.
+    // Members are injected through the static injectHjSession method.
   }
 
   // Assigns directly to the activity's session field, which therefore cannot be private.
-  public static void injectSession(UserInvoicesActivity instance, HJSession session) {
-    instance.session = session;
+  public static void injectHjSession(UserInvoicesActivity instance, HJSession session) {
+    instance.hjSession = session;
   }
 }

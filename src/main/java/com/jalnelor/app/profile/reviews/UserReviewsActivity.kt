@@ -55,10 +55,10 @@ class UserReviewsActivity : Hilt_UserReviewsActivity() {
 
     private val adapter: UserReviewsAdapter by lazy {
         UserReviewsAdapter(
-            onReviewMenuChanged = { menuState ->
+            onMenuActionClicked = { menuState ->
                 viewModel.setReviewMenuState(menuState)
             },
-            onLoadMore = {
+            callNextPage = {
                 if (hasNextPage) {
                     // hasNextPage only turns true after a load started from a non-null username,
                     // so the !! holds here.
@@ -393,9 +393,9 @@ class UserReviewsActivity : Hilt_UserReviewsActivity() {
     }
 
     private fun ActivityUserReviewsBinding.applyWindowInsets() {
-        HjWindowInsetsHelper.applyRootInsets(root)
-        HjWindowInsetsHelper.applySystemBarInsets(reviewsList, applyBottom = false, applyIme = true)
-        HjWindowInsetsHelper.applySystemBarInsets(backButton)
+        HjWindowInsetsHelper.installPaddingListener(root)
+        HjWindowInsetsHelper.installBarsPaddingListener(reviewsList, applyTop = false)
+        HjWindowInsetsHelper.installMarginListener(backButton)
     }
 
     private fun onReviewsLoaded(

@@ -54,8 +54,8 @@ class RatingRepositoryImpl(private val apolloClient: ApolloClient) : RatingRepos
 
         try {
             val response = apolloClient.query(GetDeletingRatingInfoQuery(rateId)).execute()
-            if (response.data?.deleteRatingInfo2 != null){
-                emit(EmitUiStatus.success(response.data?.deleteRatingInfo2))
+            if (response.data?.getDeleteRatingInfo != null){
+                emit(EmitUiStatus.success(response.data?.getDeleteRatingInfo))
             }
         }catch (e :Exception){
             emit(EmitUiStatus.fromException(e))
