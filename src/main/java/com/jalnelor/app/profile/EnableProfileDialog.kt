@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.jalnelor.common.data.prefs.HJSession
-import com.jalnelor.app.HJUtilities
+import com.jalnelor.common.utils.Analytics
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.EnableProfileHighlightBinding
 
@@ -28,9 +28,9 @@ class EnableProfileDialog(val activity: Activity) : Dialog(activity, R.style.Dia
         val binding = EnableProfileHighlightBinding.inflate(inflater)
         setContentView(binding.root)
         setCancelable(true)
-        HJUtilities.logEvent(activity.applicationContext, "new_profile_dialog")
+        Analytics.logEvent(activity.applicationContext, "new_profile_dialog")
         binding.enableProfileButton.setOnClickListener {
-            HJUtilities.logEvent(activity.applicationContext, "enable_new_profile_dialog")
+            Analytics.logEvent(activity.applicationContext, "enable_new_profile_dialog")
             // The listener gets true before ProfileActivity starts and the dialog closes. Cancel
             // passes false instead.
             listener?.invoke(true)
@@ -46,7 +46,7 @@ class EnableProfileDialog(val activity: Activity) : Dialog(activity, R.style.Dia
             dismiss()
         }
         binding.cancelNewProfile.setOnClickListener {
-            HJUtilities.logEvent(activity.applicationContext, "cancel_new_profile_dialog")
+            Analytics.logEvent(activity.applicationContext, "cancel_new_profile_dialog")
             listener?.invoke(false)
             dismiss() }
     }

@@ -10,7 +10,7 @@ import android.graphics.Rect
 import androidx.core.content.ContextCompat
 
 import com.jalnelor.app.Constants
-import com.jalnelor.app.HJUtilities
+import com.jalnelor.common.utils.dpToPx
 import com.jalnelor.app.R
 
 class Util {
@@ -64,7 +64,7 @@ class Util {
             paintText.isAntiAlias = true
             // 26dp is converted to pixels so the letters keep the same physical size on every
             // screen density.
-            paintText.textSize = HJUtilities.convertDpToPixel(26F, context)
+            paintText.textSize = dpToPx(26F, context)
 
             val bounds = Rect()
             paintText.getTextBounds(text, 0, text.length, bounds)
