@@ -20,14 +20,14 @@ public final class ProfileNormalPageFragment_MembersInjector implements MembersI
   @Override
   public void injectMembers(ProfileNormalPageFragment instance) {
     // Each injectMembers call fetches a value from the provider with get().
-    injectSession(instance, sessionProvider.get());
+    injectHjSession(instance, sessionProvider.get());
   }
 
   /**
    * The field is written directly, so hjSession must not be private, or this class would not
    * compile.
    */
-  public static void injectSession(ProfileNormalPageFragment instance, HJSession session) {
+  public static void injectHjSession(ProfileNormalPageFragment instance, HJSession session) {
     instance.hjSession = session;
   }
 }
