@@ -38,7 +38,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
         if(args != null){
             // getInt returns 0 if the key is missing.
             val operationTicketId = args.getInt("operation-ticket-id-key")
-            viewModel.setTargetId(operationTicketId)
+            viewModel.targetId = operationTicketId
         }else{
             (activity as? ProfileSettingActivity)?.onBackPressed()
         }
@@ -51,8 +51,8 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
     ): View? {
         binding = FragmentChangeEmailBinding.inflate(inflater, container, false)
         binding!!.let {
-            it.viewModel = viewModel
-            it.eventHandler = EventHandler()
+            it.setViewModel(viewModel)
+            it.setEventHandler(EventHandler())
             it.lifecycleOwner = viewLifecycleOwner
         }
         return binding?.root
@@ -73,7 +73,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
         }
 
         viewModel.apply {
-            fetchUserEmail()
+            getUserEmail()
             // Observing with viewLifecycleOwner removes these observers in onDestroyView, so a
             // recreated view does not register them twice.
             errorMessage.observe(viewLifecycleOwner) { showApiError(it) }
@@ -99,7 +99,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
         }
     }
 
-    private fun showSuccessAndClose(v: Void?) {
+    private fun showSuccessAndClose(v: Unit?) {
         val successMessage =  getString(R.string.menus_saved)
         showAlerterFragmentMessage(successMessage)
         (activity as? ProfileSettingActivity)?.onBackPressed()

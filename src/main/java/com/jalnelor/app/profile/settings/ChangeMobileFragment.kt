@@ -61,7 +61,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
         }
     }
 
-    private fun onCheckMobileStatus(it: EmitUiStatus) {
+    private fun onCheckMobileStatus(it: EmitUiStatus<*>) {
         // Every status passes here first, so the progress dialog is dismissed before any error or
         // result alert is shown.
         if (it.isLoading)
@@ -96,7 +96,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
 
     }
 
-    private fun onInitiateChangeStatus(it: EmitUiStatus) {
+    private fun onInitiateChangeStatus(it: EmitUiStatus<*>) {
         if (it.isLoading)
             this.showFragmentDialog()
         else
@@ -123,7 +123,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
         viewModel.reSendSMS().observe(viewLifecycleOwner) { onResendSmsStatus(it) }
     }
 
-    private fun onResendSmsStatus(it: EmitUiStatus) {
+    private fun onResendSmsStatus(it: EmitUiStatus<*>) {
         if (it.isLoading)
             this.showFragmentDialog()
         else
@@ -157,7 +157,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
         }
     }
 
-    private fun onConfirmNewMobileStatus(it: EmitUiStatus) {
+    private fun onConfirmNewMobileStatus(it: EmitUiStatus<*>) {
         if (it.isLoading)
             this.showFragmentDialog()
         else
@@ -192,7 +192,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
         }
     }
 
-    private fun onVerifyOldIdStatus(it: EmitUiStatus) {
+    private fun onVerifyOldIdStatus(it: EmitUiStatus<*>) {
         if (it.isLoading)
             this.showFragmentDialog()
         else
@@ -304,7 +304,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
             inflater,
             container, false
         ).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
         }
 

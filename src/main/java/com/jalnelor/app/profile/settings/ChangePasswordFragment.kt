@@ -48,7 +48,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         if (bundle != null) {
             // getInt returns 0 when the bundle lacks this key.
             val ticketId = bundle.getInt("operation-ticket-id-key")
-            viewModel.setTicketId(ticketId)
+            viewModel.ticketId = ticketId
         } else {
             (activity as? ProfileSettingActivity)?.handleMissingArguments()
         }
@@ -72,8 +72,8 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? ProfileSettingActivity)?.setScreenTitle(getString(R.string.title_sub_settings_change_password))
-        viewLifecycleOwner.lifecycleScope.generateStrongPassword().observe(viewLifecycleOwner) { generatedPassword ->
+        (activity as? ProfileSettingActivity)?.setToolbarTitle(getString(R.string.title_sub_settings_change_password))
+        generateStrongPassword(viewLifecycleOwner.lifecycleScope).observe(viewLifecycleOwner) { generatedPassword ->
             // hide password generation text if failed to fetch
             binding?.formContainer?.setVisibleOrHidden(!generatedPassword.isNullOrEmpty())
 

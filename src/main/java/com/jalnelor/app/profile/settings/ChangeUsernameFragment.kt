@@ -39,7 +39,7 @@ class ChangeUsernameFragment : Hilt_ChangeUsernameFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentChangeUsernameBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Layout LiveData bindings update only with a lifecycle owner; the view's owner stops them
         // when the view is destroyed.
         binding?.lifecycleOwner = viewLifecycleOwner
@@ -58,7 +58,7 @@ class ChangeUsernameFragment : Hilt_ChangeUsernameFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? ProfileSettingActivity?)?.updateToolbarTitle(getString(R.string.edit_username_title_value))
+        (activity as? ProfileSettingActivity?)?.setToolbarTitle(getString(R.string.edit_username_title_value))
         viewModel.apply {
             // Observing with the view owner avoids duplicate observers when the view is recreated.
             errorMessage.observe(viewLifecycleOwner, ::showError)
@@ -72,7 +72,7 @@ class ChangeUsernameFragment : Hilt_ChangeUsernameFragment() {
     private fun showError(error: APIError) =
         showAlerterFragmentMessage(getString(R.string.edit_username_api_error))
 
-    private fun closeOnSuccess(event: Void?) {
+    private fun closeOnSuccess(event: Any?) {
         (activity as? ProfileSettingActivity?)?.onBackPressed()
     }
 }

@@ -81,7 +81,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
             }
         }
 
-        private fun ProfileSettingListFragment.onMobileAllowedStatus(status: EmitUiStatus) {
+        private fun ProfileSettingListFragment.onMobileAllowedStatus(status: EmitUiStatus<*>) {
             // Every emission either shows or hides the progress dialog, so a final non-loading
             // state always hides it.
             if (status.isLoading) showFragmentDialog() else dismissFragmentDialog()
@@ -114,7 +114,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
             observeSettingAction(accountNo)
         }
 
-        private fun ProfileSettingListFragment.onUserModelStatus(status: EmitUiStatus?) {
+        private fun ProfileSettingListFragment.onUserModelStatus(status: EmitUiStatus<*>?) {
             if (status == null) return
             when {
                 status.isLoading -> showFragmentDialog()
@@ -142,7 +142,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
             viewModel.closeAccount(accountNo).observe(viewLifecycleOwner) { onCloseAccountStatus(it) }
         }
 
-        private fun ProfileSettingListFragment.onCloseAccountStatus(status: EmitUiStatus) {
+        private fun ProfileSettingListFragment.onCloseAccountStatus(status: EmitUiStatus<*>) {
             if (status.isLoading) showFragmentDialog() else dismissFragmentDialog()
             if (status.hasError == true) {
                 showAlerterFragmentWithResId(status.message ?: R.string.error_message)
@@ -183,13 +183,13 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
             // A second confirmation dialog; the account is closed only if the positive button is
             // tapped.
             showInFragment(
-                dialogTitle = getString(R.string.account_deletion),
-                dialogDescription = getText(R.string.delete_profile_fragment_dialog_description).toString(),
-                dialogPositive = getString(R.string.delete_profile_dialog_confirm),
-                isReversePositive = true,
+                title = getString(R.string.account_deletion),
+                message = getText(R.string.delete_profile_fragment_dialog_description).toString(),
+                actionText = getString(R.string.delete_profile_dialog_confirm),
+                showCancel = true,
                 alertType = ALERT_TYPE.NORMAL,
-                positiveColor = android.R.color.holo_red_dark,
-                onPositiveClicked = { onDeleteConfirmed(requestType) },
+                actionBtnTintColor = android.R.color.holo_red_dark,
+                action = { onDeleteConfirmed(requestType) },
             )
             return
         }
@@ -291,7 +291,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
         super.onViewCreated(view, savedInstanceState)
         (activity as ProfileSettingActivity).setToolbarTitle(getString(R.string.account_settings))
 
-        binding?.secondList?.apply {
+        binding?.settingsList?.apply {
             // Qualified because inside apply, a bare adapter would refer to the RecyclerView's own
             // property.
             adapter = this@ProfileSettingListFragment.adapter
@@ -305,8 +305,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
      */
     override fun onCancel() {
         SignUpSheet.show(
-            fm = childFragmentManager,
-            actionWhenSuccess = R.id.item_loginSheet,
+            fragmentManager = childFragmentManager,
         )
     }
 }

@@ -41,7 +41,7 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as ProfileSettingActivity).setScreenTitle(getString(R.string.driver_verifications_title))
+        (activity as ProfileSettingActivity).setToolbarTitle(getString(R.string.driver_verifications_title))
         binding?.secondaryList?.also {
             it.adapter = adapter
             it.setLinearLayout(1)
@@ -72,10 +72,10 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
     fun observeVerificationStatus() {
         hjSession.userId
         // Tied to viewLifecycleOwner, so updates stop when this fragment's view is destroyed.
-        viewModel.profileData.observe(viewLifecycleOwner, ::onVerificationStatus)
+        viewModel.getProfileData().observe(viewLifecycleOwner, ::onVerificationStatus)
     }
 
-    private fun onVerificationStatus(status: EmitUiStatus) {
+    private fun onVerificationStatus(status: EmitUiStatus<*>) {
         // The dialog is shown while loading and dismissed on any other status, including errors.
         if (status.isLoading) {
             this.showFragmentDialog()
@@ -90,7 +90,7 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
         } else {
             (status.data as UserModel?)?.also { userData ->
                 if (userData.isVerifiedViaNafath == false) {
-                    this.showAlerterFragmentWithResId(messageResId = R.string.no_verify_to_reverify_msg
+                    this.showAlerterFragmentWithResId(messageId = R.string.no_verify_to_reverify_msg
                     )
                 } else {
                     // Reached when isVerifiedViaNafath is true or null; only an explicit false

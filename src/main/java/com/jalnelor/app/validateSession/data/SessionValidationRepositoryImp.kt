@@ -27,7 +27,7 @@ class SessionValidationRepositoryImp(
         try {
             val response: ApolloResponse<UserRolesQuery.Data> = apolloClient.query(query).execute()
             // The error status is built but not emitted
-            if (response.hasErrors()) response.errors?.let { EmitUiStatus.fromGraphQlErrors(it) }
+            if (response.hasErrors()) response.errors?.let { EmitUiStatus.fromGraphQlErrors<SessionValidation>(it) }
 
             // Missing data and a null userRoles both end in the generic server error below.
             val session = response.data?.userRoles?.run {
