@@ -18,7 +18,7 @@ import dagger.hilt.components.SingletonComponent
 class SessionValidationModule {
 
     @Provides
-    internal fun createRepository(
+    fun createRepository(
         apolloClient: ApolloClient,
         hjSession: HJSession
     ): ValidateRepos {
@@ -29,7 +29,7 @@ class SessionValidationModule {
      * The use case gets whatever ValidateRepos the binding above provides.
      */
     @Provides
-    internal fun createUseCase(
+    fun createUseCase(
         validateRepos: ValidateRepos
     ): SessionValidationUseCase {
         return SessionValidationUseCase(validateRepos)

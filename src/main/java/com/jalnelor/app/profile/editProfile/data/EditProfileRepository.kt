@@ -1,28 +1,36 @@
 package com.jalnelor.app.profile.editProfile.data
 
+import apollo.jalnelor.graphql.api.LocationInfoQuery
 import apollo.jalnelor.graphql.profile.type.ContactType
 
+import com.jalnelor.app.profile.editProfile.domain.models.UpdateDescriptionModel
+import com.jalnelor.app.profile.editProfile.domain.models.UpdateLocationModel
+import com.jalnelor.app.profile.editProfile.domain.models.UpdateProfileContact
 import com.jalnelor.app.profile.models.ProfileContact
+import com.jalnelor.common.di.base.EmitUiStatus
 
 import java.io.File
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Every call returns an untyped Any?, so callers must check or cast the result before using it.
+ * Every call returns a cold flow of statuses; the request runs when the flow is collected.
  */
 interface EditProfileRepository {
+    suspend fun editContact(contact: ProfileContact): Flow<EmitUiStatus<UpdateProfileContact>>
+    suspend fun updateLocation(latitude: Double, longitude: Double): Flow<EmitUiStatus<UpdateLocationModel>>
+    suspend fun updateDescription(description: String): Flow<EmitUiStatus<UpdateDescriptionModel>>
+    suspend fun addContact(info: String, description: String, type: ContactType): Flow<EmitUiStatus<UpdateProfileContact?>>
+    suspend fun getLocationInfo(latitude: Double, longitude: Double): Flow<EmitUiStatus<LocationInfoQuery.Location?>>
+
     /**
-     * Headers and tags are passed through unchanged with the file.
+     * Headers (form fields) and the target url are passed through unchanged with the file.
      */
-    suspend fun uploadBanner(file: File, headers: Map<String, Any>, tags: String): Any?
-    suspend fun uploadAvatar(file: File, headers: Map<String, Any>, tags: String): Any?
-    suspend fun updateDescription(description: String): Any?
-    suspend fun fetchProfile(): Any?
-    suspend fun saveLocation(latitude: Double, longitude: Double): Any?
-    suspend fun clearLocation(latitude: Double, longitude: Double): Any?
-    suspend fun deleteAccount(): Any?
-    suspend fun saveContact(contact: ProfileContact): Any?
-    suspend fun removeContact(id: String): Any?
-    suspend fun verifyPhone(phoneNumber: String): Any?
-    suspend fun addContact(type: String, value: String, method: ContactType): Any?
-    suspend fun updateLocation(latitude: Double, longitude: Double): Any?
+    suspend fun uploadAvatarImage(file: File, formFields: Map<String, String>, url: String): Flow<EmitUiStatus<Boolean>>
+    suspend fun uploadBannerImage(file: File, formFields: Map<String, String>, url: String): Flow<EmitUiStatus<Boolean>>
+    suspend fun addLocation(latitude: Double, longitude: Double): Flow<EmitUiStatus<UpdateLocationModel>>
+    suspend fun getAvatarPostUrl(): Flow<EmitUiStatus<Any?>>
+    suspend fun deleteLocation(locationId: String): Flow<EmitUiStatus<Boolean>>
+    suspend fun getBannerPostUrl(): Flow<EmitUiStatus<Any?>>
+    suspend fun deleteContact(contactId: String): Flow<EmitUiStatus<Boolean>>
 }

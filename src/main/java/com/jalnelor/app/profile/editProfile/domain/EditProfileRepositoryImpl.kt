@@ -60,7 +60,7 @@ class EditProfileRepositoryImpl(
             if (response.hasErrors()) {
                 emit(EmitUiStatus.fromGraphQlErrors(response.errors))
             } else if (response.data?.editContact != null) {
-                emit(EmitUiStatus.success(UpdateProfileContact.fromEditMutation(response.data?.editContact!!)))
+                emit(EmitUiStatus.success(with(UpdateProfileContact) { response.data?.editContact!!.fromEditMutation() }))
             }
         } catch (e: Exception) {
             emit(EmitUiStatus.fromException(e))
@@ -71,7 +71,7 @@ class EditProfileRepositoryImpl(
         flow {
             val response = profileClient.mutation(
                 UpdateProfileLocationMutation(
-                    location = GeoPoint(
+                    value = GeoPoint(
                         type = GeoType.POINT, coordinates = listOf(longitude, latitude)
                     )
                 )
@@ -81,7 +81,7 @@ class EditProfileRepositoryImpl(
                 if (response.hasErrors()) {
                     emit(EmitUiStatus.fromGraphQlErrors(response.errors))
                 } else if (response.data?.updateLocation != null) {
-                    emit(EmitUiStatus.success(UpdateLocationModel.fromUpdateMutation(response.data?.updateLocation!!)))
+                    emit(EmitUiStatus.success(with(UpdateLocationModel) { response.data?.updateLocation!!.fromUpdateMutation() }))
                 }
             } catch (e: Exception) {
                 emit(EmitUiStatus.fromException(e))
@@ -95,7 +95,7 @@ class EditProfileRepositoryImpl(
                 emit(EmitUiStatus.fromGraphQlErrors(response.errors))
             } else {
                 // Any non-null data is mapped; a null data with no errors emits nothing.
-                val model = response.data?.let { UpdateDescriptionModel.fromData(it) }
+                val model = response.data?.let { with(UpdateDescriptionModel) { it.fromData() } }
                 if (model != null) {
                     emit(EmitUiStatus.success(model))
                 }
@@ -126,7 +126,7 @@ class EditProfileRepositoryImpl(
                     emit(
                         EmitUiStatus.success(
                             response.data?.addContact?.let {
-                                UpdateProfileContact.fromAddMutation(it)
+                                with(UpdateProfileContact) { it.fromAddMutation() }
                             }
                         )
                     )
@@ -216,7 +216,7 @@ class EditProfileRepositoryImpl(
     override suspend fun addLocation(latitude: Double, longitude: Double): Flow<EmitUiStatus<UpdateLocationModel>> = flow {
         val response = profileClient.mutation(
             AddProfileLocationMutation(
-                location = GeoPoint(
+                value = GeoPoint(
                     type = GeoType.POINT, coordinates = listOf(longitude, latitude)
                 )
             )
@@ -226,7 +226,7 @@ class EditProfileRepositoryImpl(
             if (response.hasErrors()) {
                 emit(EmitUiStatus.fromGraphQlErrors(response.errors))
             } else if (response.data?.addLocation != null) {
-                emit(EmitUiStatus.success(UpdateLocationModel.fromAddMutation(response.data?.addLocation!!)))
+                emit(EmitUiStatus.success(with(UpdateLocationModel) { response.data?.addLocation!!.fromAddMutation() }))
             }
         } catch (e: Exception) {
             emit(EmitUiStatus.fromException(e))
@@ -236,7 +236,7 @@ class EditProfileRepositoryImpl(
     /**
      * Emits the avatarPostData as returned, or nothing when it is null and there are no errors.
      */
-    override suspend fun getAvatarPostUrl() = flow {
+    override suspend fun getAvatarPostUrl(): Flow<EmitUiStatus<Any?>> = flow {
         val response = profileClient.query(GetAvatarPostUrlQuery()).execute()
         try {
             if (response.hasErrors()) {
@@ -265,7 +265,7 @@ class EditProfileRepositoryImpl(
     /**
      * Same contract as getAvatarPostUrl, for bannerPostData.
      */
-    override suspend fun getBannerPostUrl() = flow {
+    override suspend fun getBannerPostUrl(): Flow<EmitUiStatus<Any?>> = flow {
         val response = profileClient.query(
             GetBannerPostUrlQuery()
         ).execute()

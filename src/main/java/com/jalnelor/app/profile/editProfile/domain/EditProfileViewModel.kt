@@ -183,16 +183,16 @@ class EditProfileViewModel @Inject constructor(
                         }
 
                     }
-                    .collectLatest {
+                    .collectLatest { status ->
                         mutableState.update {
                             it.copy(
                                 locationLoading = false,
-                                location = ProfileLocation(latLng.latitude, latLng.longitude),
+                                location = ProfileLocation(status.data?.id, latLng.latitude, latLng.longitude, status.data?.description),
                             )
                         }
                     }
             } else {
-                repository.saveLocation(
+                repository.updateLocation(
                     latitude = latLng.latitude,
                     longitude = latLng.longitude,
                 )
@@ -223,7 +223,7 @@ class EditProfileViewModel @Inject constructor(
         setLoading(true)
         viewModelScope.launch {
             repository.addContact(
-                contactNumber = contact.info,
+                info = contact.info,
                 description = contact.description,
                 type = contact.type,
             )
@@ -236,7 +236,7 @@ class EditProfileViewModel @Inject constructor(
                             ?: mutableListOf()
                         // The id returned by the repository is attached to the local copy. A null
                         // response leaves the id null.
-                        newList.add(contact.copy(contactId = response?.id))
+                        newList.add(contact.copy(id = response.data?.id ?: contact.id))
                         it.copy(
                             contacts = newList,
                         )
@@ -250,7 +250,7 @@ class EditProfileViewModel @Inject constructor(
     private fun deleteContact(contactNumber: String) {
         setLoading(true)
         viewModelScope.launch {
-            repository.removeContact(contactNumber = contactNumber)
+            repository.deleteContact(contactId = contactNumber)
                 .catch {
                     it.printStackTrace()
                 }
@@ -287,7 +287,7 @@ class EditProfileViewModel @Inject constructor(
                     locationLoading = true,
                 )
             }
-            repository.deleteLocation(id = id)
+            repository.deleteLocation(locationId = id)
                 .catch {
                     mutableState.update { it1 ->
                         it1.copy(
@@ -309,7 +309,7 @@ class EditProfileViewModel @Inject constructor(
     private fun editContact(contact: ProfileContact) {
         setLoading(true)
         viewModelScope.launch {
-            repository.saveContact(contact = contact)
+            repository.editContact(contact = contact)
                 .catch {
                     it.printStackTrace()
                 }
@@ -320,7 +320,7 @@ class EditProfileViewModel @Inject constructor(
                         // Every entry with the same contactId is replaced. When the id is null,
                         // this also matches other contacts without an id.
                         newList.replaceAll {
-                            if (it.contactId == contact.contactId) {
+                            if (it.id == contact.id) {
                                 contact
                             } else it
                         }
@@ -360,17 +360,19 @@ class EditProfileViewModel @Inject constructor(
             try {
                 // A null latitude or longitude throws here, inside the try, so it is only printed
                 // and the state keeps the location from loadProfile.
-                repository.getLocation(location.latitude!!, location.longitude!!)
+                repository.getLocationInfo(location.latitude!!, location.longitude!!)
                     .catch { it.printStackTrace() }
                     .collect { res ->
                         mutableState.update {
                             // Keeps the passed coordinates over whatever the response holds. If
                             // the response has no location, the state location becomes null.
                             it.copy(
-                                location = res.location?.copy(
-                                    latitude = location.latitude,
-                                    longitude = location.longitude,
-                                ),
+                                location = res.data?.let {
+                                    location.copy(
+                                        latitude = location.latitude,
+                                        longitude = location.longitude,
+                                    )
+                                },
                             )
                         }
                     }
@@ -388,21 +390,21 @@ class EditProfileViewModel @Inject constructor(
             setLoading(true)
             viewModelScope.launch {
 
-                repository.avatarUrl()
+                repository.getAvatarPostUrl()
                     .flatMapLatest { res ->
-                        val header = toUploadPair(res)
+                        val header = toUploadPair(res.data)
                         // Caches the parsed target even when it is null, so after an invalid
                         // response the next call fetches a new target instead of reusing a bad
                         // one.
                         avatarUploadData = header
 
                         if (header != null) {
-                            repository.uploadAvatar(uri, header.second, header.first)
+                            repository.uploadAvatarImage(uri, header.second, header.first)
                         } else {
                             setLoading(false)
                             mutableState.update {
                                 it.copy(
-                                    avatarState = EmitUiStatus.error(
+                                    avatarLoading = EmitUiStatus.ofApiError(
                                         "Invalid response",
                                     ),
                                 )
@@ -414,7 +416,7 @@ class EditProfileViewModel @Inject constructor(
                         it.printStackTrace()
                         mutableState.update { it1 ->
                             it1.copy(
-                                avatarState = EmitUiStatus.error(
+                                avatarLoading = EmitUiStatus.ofApiError(
                                     it.message ?: "An error occurred",
                                 ),
                             )
@@ -425,7 +427,7 @@ class EditProfileViewModel @Inject constructor(
                         // that later selections are compared against.
                         mutableState.update {
                             it.copy(
-                                avatarState = EmitUiStatus.success(""),
+                                avatarLoading = EmitUiStatus.success(true),
                                 prevAvatarUri = it.avatarUri,
                             )
                         }
@@ -437,19 +439,19 @@ class EditProfileViewModel @Inject constructor(
             viewModelScope.launch {
                 mutableState.update {
                     it.copy(
-                        avatarState = EmitUiStatus.loading(),
+                        avatarLoading = EmitUiStatus.loading(),
                     )
                 }
                 // The cache can be cleared by a failed fetch after the null check above, so this
                 // re-reads it and gives up if it is gone.
                 val header = avatarUploadData ?: return@launch
-                repository.uploadAvatar(uri, header.second, header.first)
+                repository.uploadAvatarImage(uri, header.second, header.first)
                     .catch {
                         it.printStackTrace()
                         setLoading(false)
                         mutableState.update { it1 ->
                             it1.copy(
-                                avatarState = EmitUiStatus.error(
+                                avatarLoading = EmitUiStatus.ofApiError(
                                     it.message ?: "An error occurred",
                                 ),
                             )
@@ -460,9 +462,7 @@ class EditProfileViewModel @Inject constructor(
                         mutableState.update {
                             it.copy(
                                 prevAvatarUri = it.avatarUri,
-                                avatarState = EmitUiStatus.success(
-                                    "Avatar has been uploaded",
-                                ),
+                                avatarLoading = EmitUiStatus.success(true),
                             )
                         }
                     }
@@ -474,20 +474,20 @@ class EditProfileViewModel @Inject constructor(
         if (bannerUploadData == null) {
             setLoading(true)
             viewModelScope.launch {
-                repository.bannerUrl()
+                repository.getBannerPostUrl()
                     .flatMapLatest { res ->
-                        val header = toUploadPair(res)
+                        val header = toUploadPair(res.data)
                         // Caches the parsed target even when it is null, so an invalid response
                         // forces a new fetch on the next call.
                         bannerUploadData = header
 
                         if (header != null) {
-                            repository.uploadBanner(uri, header.second, header.first)
+                            repository.uploadBannerImage(uri, header.second, header.first)
                         } else {
                             setLoading(false)
                             mutableState.update {
                                 it.copy(
-                                    bannerState = EmitUiStatus.error(
+                                    bannerLoading = EmitUiStatus.ofApiError(
                                         "Invalid response",
                                     ),
                                 )
@@ -500,7 +500,7 @@ class EditProfileViewModel @Inject constructor(
                         setLoading(false)
                         mutableState.update { it1 ->
                             it1.copy(
-                                bannerState = EmitUiStatus.error(
+                                bannerLoading = EmitUiStatus.ofApiError(
                                     it.message ?: "An error occurred",
                                 ),
                             )
@@ -510,7 +510,7 @@ class EditProfileViewModel @Inject constructor(
                         mutableState.update {
                             it.copy(
                                 prevBannerUri = it.bannerUri,
-                                bannerState = EmitUiStatus.success(""),
+                                bannerLoading = EmitUiStatus.success(true),
                             )
                         }
                         setLoading(false)
@@ -520,17 +520,17 @@ class EditProfileViewModel @Inject constructor(
             viewModelScope.launch {
                 mutableState.update {
                     it.copy(
-                        bannerState = EmitUiStatus.loading(),
+                        bannerLoading = EmitUiStatus.loading(),
                     )
                 }
                 val header = bannerUploadData ?: return@launch
-                repository.uploadBanner(uri, header.second, header.first)
+                repository.uploadBannerImage(uri, header.second, header.first)
                     .catch {
                         it.printStackTrace()
                         setLoading(false)
                         mutableState.update { it1 ->
                             it1.copy(
-                                bannerState = EmitUiStatus.error(
+                                bannerLoading = EmitUiStatus.ofApiError(
                                     it.message ?: "An error occurred",
                                 ),
                             )
@@ -540,9 +540,7 @@ class EditProfileViewModel @Inject constructor(
                         mutableState.update {
                             it.copy(
                                 prevBannerUri = it.bannerUri,
-                                bannerState = EmitUiStatus.success(
-                                    "Banner has been updated",
-                                ),
+                                bannerLoading = EmitUiStatus.success(true),
                             )
                         }
                         setLoading(false)

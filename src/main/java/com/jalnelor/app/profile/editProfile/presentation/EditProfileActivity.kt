@@ -16,9 +16,9 @@ import com.jalnelor.app.profile.editProfile.domain.EditProfileEvents
 import com.jalnelor.app.profile.editProfile.domain.EditProfileState
 import com.jalnelor.app.profile.editProfile.presentation.components.ProfileDescription
 import com.jalnelor.app.profile.editProfile.presentation.components.ProfileImages
-import com.jalnelor.app.profile.editProfile.presentation.components.profileContacts
-import com.jalnelor.app.profile.editProfile.presentation.components.profileLocation
-import com.jalnelor.app.profile.editProfile.presentation.components.profileUsername
+import com.jalnelor.app.profile.editProfile.presentation.components.ProfileContacts
+import com.jalnelor.app.profile.editProfile.presentation.components.ProfileLocation
+import com.jalnelor.app.profile.editProfile.presentation.components.ProfileUsername
 import com.jalnelor.app.profile.editProfile.presentation.components.contactNumbers.EditContactSheet
 import com.jalnelor.app.profile.models.ProfileContact
 import com.jalnelor.app.profile.models.ProfileLocation
@@ -90,19 +90,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
+import com.jalnelor.app.R
 import kotlinx.coroutines.launch
 
 /**
  * Editable data comes from state, and changes are reported through onEvent. Only the contact
  * sheet's open state and selection are held here.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ProfileScreen(
     modifier: Modifier = Modifier,
     profile: ProfileToEdit,
     state: EditProfileState,
     onEvent: (EditProfileEvents) -> Unit,
-    onOpenLocation: (ProfileLocation) -> Unit
+    onOpenLocation: (ProfileLocation?) -> Unit
 ) {
     // Both use remember, not rememberSaveable, so an open contact sheet is lost on a configuration
     // change. The flag controls visibility. A null contact with the flag set means the sheet adds
@@ -120,59 +122,59 @@ internal fun ProfileScreen(
         ProfileImages(
             bannerUri = state.bannerUri,
             avatarUri = state.avatarUri,
-            isNewBannerSelected = state.isNewBannerSelected,
-            isNewAvatarSelected = state.isNewAvatarSelected,
+            isBannerEditing = state.isNewBannerSelected,
+            isAvatarEditing = state.isNewAvatarSelected,
             onEvent = { event ->
                 onEvent(event)
             }
         )
 
         // Read from profile rather than state, unlike the editable sections below.
-        profileUsername(
+        ProfileUsername(
             username = profile.username,
-            handler = profile.handler,
+            handle = profile.handler,
             isVerified = profile.isVerified
         )
 
         // Taps go to onOpenLocation, not onEvent. Only deletion is sent as an event.
-        profileLocation(
+        ProfileLocation(
             modifier = Modifier.padding(horizontal = 10.dp),
             location = state.location,
             isLoading = state.locationLoading,
-            onLocationClicked = {
+            onChangeLocation = {
                 onOpenLocation(it)
             },
-            onDeleteLocation = {
+            onRemoveLocation = {
                 onEvent(EditProfileEvents.DeleteLocation(it))
             }
         )
 
         ProfileDescription(
             modifier = Modifier.padding(horizontal = 10.dp),
-            description = state.description,
+            initialText = state.description,
             isLoading = state.descriptionLoading,
-            onChangeDescription = {
+            onTextChange = {
                 onEvent(EditProfileEvents.ChangeDescription(it))
             }
         )
 
         // The add handler clears the selected contact before showing the sheet, so the sheet opens
         // empty rather than prefilled with the last contact tapped.
-        profileContacts(
+        ProfileContacts(
             modifier = Modifier.padding(
                 start = 10.dp,
                 end = 10.dp,
                 bottom = 30.dp
             ),
-            contactNumbers = state.contacts,
-            onContactNumberClicked = { contactNumber ->
+            contacts = state.contacts,
+            onEdit = { contactNumber ->
                 isNewContactSelectedForEdit.value = true
                 selectedContactForEdit.value = contactNumber
             },
-            onDeleteContactNumber = {
-                onEvent(EditProfileEvents.DeleteContactNumber(it))
+            onDelete = {
+                onEvent(EditProfileEvents.DeleteContactNumber(it.info))
             },
-            onAddContactClicked = {
+            onAddNew = {
                 selectedContactForEdit.value = null
                 isNewContactSelectedForEdit.value = true
             }
@@ -183,13 +185,13 @@ internal fun ProfileScreen(
     // button replaces it with null.
     if (isNewContactSelectedForEdit.value)
         EditContactSheet(
-            onDismissRequest = { isNewContactSelectedForEdit.value = false },
-            contactToEdit = selectedContactForEdit.value,
-            onAddContact = {
+            onDismiss = { isNewContactSelectedForEdit.value = false },
+            contact = selectedContactForEdit.value,
+            onSave = {
                 onEvent(EditProfileEvents.AddContactNumber(it))
                 isNewContactSelectedForEdit.value = false
             },
-            onUpdateClick = {
+            onEdit = {
                 isNewContactSelectedForEdit.value = false
                 onEvent(EditProfileEvents.UpdateContactNumber(it))
             }
@@ -239,14 +241,13 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             // The storage message is the default. A denied camera takes priority over a denied
             // storage permission. The "== false" checks only match keys that were requested and
             // refused, so an absent key keeps the default.
-            @StringRes var res = RTL.R.string.grant_permission_storage_description
+            @StringRes var res = R.string.grant_permission_storage_description
             if (permissions[Manifest.permission.CAMERA] == false) {
-                res = RTL.R.string.grant_permission_camera_description
+                res = R.string.grant_permission_camera_description
             } else if (permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == false) {
-                res = RTL.R.string.grant_permission_storage_description2
+                res = R.string.grant_permission_storage_description2
             }
             showErrorAlert(
-                this,
                 res,
             )
         }
@@ -269,11 +270,11 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     if (fileFallBack != null) {
                         updateImageUri(fileFallBack.toUri())
                     } else {
-                        this.showAlerterWithResId(RTL.R.string.image_attachment_error)
+                        this.showAlerterWithResId(R.string.image_attachment_error)
                     }
                 }
             } else {
-                this.showAlerterWithResId(RTL.R.string.image_attachment_error)
+                this.showAlerterWithResId(R.string.image_attachment_error)
             }
         }
 
@@ -346,7 +347,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         LaunchedEffect(uiState.value.bannerLoading?.hasError) {
             if (uiState.value.bannerLoading?.hasError == true) {
                 snackbarHostState.showSnackbar(
-                    context.getString(RTL.R.string.unknown_error_occurred_toast),
+                    context.getString(R.string.unknown_error_occurred_toast),
                     duration = SnackbarDuration.Short,
                 )
             }
@@ -354,7 +355,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         LaunchedEffect(uiState.value.avatarLoading?.hasError) {
             if (uiState.value.avatarLoading?.hasError == true) {
                 snackbarHostState.showSnackbar(
-                    context.getString(RTL.R.string.unknown_error_occurred_toast),
+                    context.getString(R.string.unknown_error_occurred_toast),
                     duration = SnackbarDuration.Short,
                 )
             }
@@ -392,7 +393,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     @Composable
     private fun EditProfileTopBar() {
         TopAppBar(
-            title = { TitleText() },
+            title = ComposableSingletons.EditProfileActivityKt.textLambda,
             navigationIcon = {
                 BackNavigationIcon()
             },
@@ -406,9 +407,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     @Composable
     private fun BackNavigationIcon() {
-        IconButton(onClick = { onBackPressed() }) {
-            BackIcon()
-        }
+        IconButton(onClick = { onBackPressed() }, content = ComposableSingletons.EditProfileActivityKt.iconLambda)
     }
 
     @Composable
@@ -427,12 +426,12 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 Modifier
                     .padding(innerPadding)
                     .safeDrawingPadding(),
-            userProfile = userProfile,
-            uiState = uiState.value,
-            handleEvent = { event ->
+            profile = userProfile,
+            state = uiState.value,
+            onEvent = { event ->
                 handleEvent(uiState.value, event)
             },
-            onLocationSelected = { location ->
+            onOpenLocation = { location ->
                 onLocationSelected(location)
             },
         )
@@ -480,7 +479,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
     }
 
-    private fun onLocationSelected(newLocation: ProfileLocation) {
+    private fun onLocationSelected(newLocation: ProfileLocation?) {
         // Kept so the map can start from it even when opening has to wait for the permission
         // callback.
         this.location = newLocation
@@ -538,8 +537,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun showPermissionDenied() {
         showErrorAlert(
-            this,
-            RTL.R.string.permission_denied_text,
+            R.string.permission_denied_text,
         )
     }
 
@@ -586,9 +584,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         // One image per pick. onImagesPicked also uses only the first result.
         config.limit = 1
         config.isShowCamera = false
-        config.doneButtonText = getString(RTL.R.string.done)
-        config.imageTitle = getString(RTL.R.string.photos)
-        config.folderTitle = getString(RTL.R.string.folders)
+        config.doneButtonText = getString(R.string.done)
+        config.imageTitle = getString(R.string.photos)
+        config.folderTitle = getString(R.string.folders)
     }
 
     private fun requestStoragePermissions() {

@@ -99,9 +99,9 @@ class BuyRequestsRepositoryImpl(
                         emit(EmitUiStatus.fromGraphQlErrors(response.errors))
                     }
 
-                    response.data?.buyRequestById != null -> {
+                    response.data?.getBuyRequestById != null -> {
                         val buyRequest =
-                            BuyRequestsListTypeInfo.fromBuyRequestById(response.data!!.buyRequestById!!)
+                            with(BuyRequestsListTypeInfo) { response.data!!.getBuyRequestById!!.fromBuyRequestById() }
 
                         emit(
                             EmitUiStatus.success(
@@ -125,7 +125,7 @@ class BuyRequestsRepositoryImpl(
             val request = ConfirmBuyerRequestApprovedItemMutation(
                 buyRequestId = buyRequestId
             )
-            val response =EmitUiStatus.loading().let { apolloClient.mutation(request).execute() }
+            val response =EmitUiStatus.loading<Boolean>().let { apolloClient.mutation(request).execute() }
             if (response.hasErrors()) {
                 EmitUiStatus.fromGraphQlErrors(response.errors)
             } else {
@@ -189,10 +189,10 @@ class BuyRequestsRepositoryImpl(
             false -> {
                 try {
                     // An empty page is emitted right after a loaded one.
-                    response.data?.outgoingBuyRequestsList?.let {
-                        emit(EmitUiStatus.success(BuyRequestsListDto.fromOutgoingQuery(it)))
+                    response.data?.getOutgoingBuyRequestsList?.let {
+                        emit(EmitUiStatus.success(with(BuyRequestsListDto) { it.fromOutgoingQuery() }))
                     }?.let {
-                        emit(EmitUiStatus.success(BuyRequestsListDto(items = emptyList(), nextPage = null)))
+                        emit(EmitUiStatus.success(BuyRequestsListDto(buyRequestsListTypeInfo = emptyList(), pageInfo = null)))
                     }
                 } catch (e: Exception) {
                     emit(EmitUiStatus.fromException(e))
@@ -219,9 +219,9 @@ class BuyRequestsRepositoryImpl(
                 try {
                     // A missing list still produces a result: an empty page with no next page.
                     // This keeps a success after the loading status.
-                    response.data?.incomingBuyRequestsList?.let {
-                        emit(EmitUiStatus.success(BuyRequestsListDto.fromIncomingQuery(it)))
-                    }?: emit(EmitUiStatus.success(BuyRequestsListDto(items = emptyList(), nextPage = null)))
+                    response.data?.getIncomingBuyRequestsList?.let {
+                        emit(EmitUiStatus.success(with(BuyRequestsListDto) { it.fromIncomingQuery() }))
+                    }?: emit(EmitUiStatus.success(BuyRequestsListDto(buyRequestsListTypeInfo = emptyList(), pageInfo = null)))
                 } catch (e: Exception) {
                     emit(EmitUiStatus.fromException(e))
                 }
@@ -245,10 +245,10 @@ class BuyRequestsRepositoryImpl(
                         // If the items field is null, nothing is emitted after loading. Null
                         // entries are dropped, so a list made only of nulls becomes an empty
                         // success.
-                        response.data?.recentBuyRequestsList?.items?.let { cat ->
+                        response.data?.getRecentBuyRequestsList?.items?.let { cat ->
                             val categories = cat.mapNotNull { item ->
                                 item?.let {
-                                    BuyRequestsListTypeInfo.fromRecentItem(it)
+                                    with(BuyRequestsListTypeInfo) { it.fromRecentItem() }
                                 }
                             }
 

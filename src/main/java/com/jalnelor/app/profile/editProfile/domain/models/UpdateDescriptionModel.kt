@@ -2,7 +2,7 @@ package com.jalnelor.app.profile.editProfile.domain.models
 
 import apollo.jalnelor.graphql.profile.UpdateProfileDescriptionMutation
 
-internal data class UpdateDescriptionModel(
+data class UpdateDescriptionModel(
     val description: String
 ) {
     companion object {

@@ -5,7 +5,7 @@ import apollo.jalnelor.graphql.profile.UpdateProfileLocationMutation
 import com.jalnelor.app.profile.models.ProfileLocation
 import com.jalnelor.common.presentation.pickLocationFromMap.models.LatLng
 
-internal data class UpdateLocationModel(
+data class UpdateLocationModel(
     val id: String,
     val description: String,
     val value: String?

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @Keep
-internal data class UpdateProfileContact(
+data class UpdateProfileContact(
     val id: String,
     val info: String,
     val description: String

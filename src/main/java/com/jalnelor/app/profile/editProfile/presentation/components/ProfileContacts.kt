@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.jalnelor.app.R
-import com.jalnelor.app.profile.editProfile.presentation.components.contactNumbers.contactNumber
+import com.jalnelor.app.profile.editProfile.presentation.components.contactNumbers.ContactNumber
 import com.jalnelor.app.profile.models.ProfileContact
 import com.jalnelor.common.composeComponentsUtils.hjRoundCornerShape
 import com.jalnelor.common.presentation.ui.theme.typography
@@ -48,7 +48,7 @@ fun ProfileContacts(
             // The edit callback is bound to this contact here. onDelete is forwarded unchanged, so
             // contactNumber chooses which contact it reports.
             contacts.forEach { contact ->
-                contactNumber(contact = contact, onEdit = { onEdit(contact) }, onDelete = onDelete)
+                ContactNumber(previousNumber = contact, onEdit = { onEdit(contact) }, onDelete = { onDelete(contact) })
             }
         }
         // At most three contact numbers can be added

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.jalnelor.app.R
-import com.jalnelor.common.composeComponentsUtils.dialogBackground
+import com.jalnelor.common.composeComponentsUtils.hjRoundCornerShape
 import com.jalnelor.common.composeComponentsUtils.JalnelorButton
 import com.jalnelor.common.presentation.ui.theme.typography
 
@@ -63,7 +63,7 @@ fun ProfileDescription(
     Column {
         Column(
             modifier = modifier
-                .background(MaterialTheme.colorScheme.background, dialogBackground())
+                .background(MaterialTheme.colorScheme.background, hjRoundCornerShape())
                 .fillMaxWidth()
                 .padding(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally

@@ -139,7 +139,7 @@ fun ProfileImages(
                     Icon(
                         imageVector = Icons.Default.CheckCircle,
                         contentDescription = "save banner",
-                        modifier = Modifier.size(ButtonDefaults.LargeIconSize),
+                        modifier = Modifier.size(ButtonDefaults.IconSize),
                         tint = Color.Green
                     )
                 }
@@ -147,7 +147,7 @@ fun ProfileImages(
                     Icon(
                         imageVector = Icons.Default.Cancel,
                         contentDescription = "cancel banner",
-                        modifier = Modifier.size(ButtonDefaults.LargeIconSize),
+                        modifier = Modifier.size(ButtonDefaults.IconSize),
                         tint = MaterialTheme.colorScheme.error
                     )
                 }

@@ -19,7 +19,7 @@ data class BuyRequestsListDto(
         fun GetIncomingJalnelorBuyRequestsQuery.GetIncomingBuyRequestsList.fromIncomingQuery(): BuyRequestsListDto {
             return BuyRequestsListDto(
                 buyRequestsListTypeInfo = this.items?.mapNotNull { item ->
-                    item?.let { BuyRequestsListTypeInfo.fromIncomingItem(it) }
+                    item?.let { with(BuyRequestsListTypeInfo) { it.fromIncomingItem() } }
                 } ?: emptyList(),
                 pageInfo = PageInfoDto(
                     hasNextPage = this.pageInfo?.hasNextPage ?: false,
@@ -34,7 +34,7 @@ data class BuyRequestsListDto(
         fun GetOutgoingJalnelorBuyRequestsQuery.GetOutgoingBuyRequestsList.fromOutgoingQuery(): BuyRequestsListDto {
             return BuyRequestsListDto(
                 buyRequestsListTypeInfo = this.items?.mapNotNull { item ->
-                    item?.let { BuyRequestsListTypeInfo.fromOutgoingItem(it) }
+                    item?.let { with(BuyRequestsListTypeInfo) { it.fromOutgoingItem() } }
                 } ?: emptyList(),
                 pageInfo = PageInfoDto(
                     hasNextPage = this.pageInfo?.hasNextPage ?: false,

@@ -130,7 +130,7 @@ data class BuyRequestsListTypeInfo(
                     shippingCost = 10.0 + i * 2,
                     statusHistory = listOf(
                         StatusHistoryDto(
-                            id = "Status History $i",
+                            historyLabel = "Status History $i",
                             status = buyRequestStatus.SUBMITTED,
                             changedAt = 1620000000 + i
                         )
@@ -158,7 +158,7 @@ data class BuyRequestsListTypeInfo(
         fun parseShippingAddress(shippingAddressJson: String?): ShippingAddress {
             // A missing address yields a ShippingAddress whose five fields are empty strings
             // rather than null, so callers can read it without null checks.
-            return shippingAddressJson?.let { it.toShippingAddress() }
+            return shippingAddressJson?.let { it.parseShippingAddress() }
                 ?: ShippingAddress("", "", "", "", "")
         }
 
@@ -206,7 +206,7 @@ data class BuyRequestsListTypeInfo(
                 shippingCost = this.shippingCost,
                 statusHistory = this.statusHistory?.map { statusHistory ->
                     StatusHistoryDto(
-                        id = statusHistory?.historyLabel,
+                        historyLabel = statusHistory?.historyLabel,
                         status = statusHistory?.status,
                         changedAt = statusHistory?.changedAt
                     )
@@ -236,7 +236,7 @@ data class BuyRequestsListTypeInfo(
                 shippingAddress = this.shippingAddress,
                 status = this.status,
                 statusLabel = this.statusLabel,
-                relatedActions = this.relatedActions ?: emptyList(),
+                relatedActions = this.relatedActions?.filterIsInstance<String>() ?: emptyList(),
                 sellerUsername = this.sellerUsername,
                 sellerUserId = this.sellerUserId,
                 requestWasataService = this.requestWasataService,
@@ -258,7 +258,7 @@ data class BuyRequestsListTypeInfo(
                 shippingCost = this.shippingCost,
                 statusHistory = this.statusHistory?.map { statusHistory ->
                     StatusHistoryDto(
-                        id = statusHistory?.historyLabel,
+                        historyLabel = statusHistory?.historyLabel,
                         status = statusHistory?.status,
                         changedAt = statusHistory?.changedAt
                     )
@@ -287,7 +287,7 @@ data class BuyRequestsListTypeInfo(
                 shippingAddress = this.shippingAddress,
                 status = this.status,
                 statusLabel = this.statusLabel,
-                relatedActions = this.relatedActions ?: emptyList(),
+                relatedActions = this.relatedActions?.filterIsInstance<String>() ?: emptyList(),
                 sellerUsername = this.sellerUsername,
                 sellerUserId = this.sellerUserId,
                 requestWasataService = this.requestWasataService,
@@ -309,7 +309,7 @@ data class BuyRequestsListTypeInfo(
                 shippingCost = this.shippingCost,
                 statusHistory = this.statusHistory?.map { statusHistory ->
                     StatusHistoryDto(
-                        id = statusHistory?.historyLabel,
+                        historyLabel = statusHistory?.historyLabel,
                         status = statusHistory?.status,
                         changedAt = statusHistory?.changedAt
                     )
@@ -338,7 +338,7 @@ data class BuyRequestsListTypeInfo(
                 shippingAddress = this.shippingAddress,
                 status = this.status,
                 statusLabel = this.statusLabel,
-                relatedActions = this.relatedActions ?: emptyList(),
+                relatedActions = this.relatedActions?.filterIsInstance<String>() ?: emptyList(),
                 sellerUsername = this.sellerUsername,
                 sellerUserId = this.sellerUserId,
                 requestWasataService = this.requestWasataService,
@@ -360,7 +360,7 @@ data class BuyRequestsListTypeInfo(
                 shippingCost = this.shippingCost,
                 statusHistory = this.statusHistory?.map { statusHistory ->
                     StatusHistoryDto(
-                        id = statusHistory?.historyLabel,
+                        historyLabel = statusHistory?.historyLabel,
                         status = statusHistory?.status,
                         changedAt = statusHistory?.changedAt
                     )
