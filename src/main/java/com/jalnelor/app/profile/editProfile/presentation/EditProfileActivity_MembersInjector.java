@@ -14,16 +14,16 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
-  public Provider<HJSession> sessionProvider;
+  public Provider<HJSession> hjSessionProvider;
 
   @Override
   public void injectMembers(EditProfileActivity instance) {
-    injectSession(instance, sessionProvider.get());
+    injectHjSession(instance, hjSessionProvider.get());
   }
 
   // Assigns the field directly, so session cannot be private; a second call overwrites it and null
   // is stored as given.
-  public static void injectSession(EditProfileActivity instance, HJSession session) {
-    instance.session = session;
+  public static void injectHjSession(EditProfileActivity instance, HJSession hjSession) {
+    instance.hjSession = hjSession;
   }
 }

@@ -92,7 +92,7 @@ class BuyRequestsRepositoryImpl(
             try {
                 emit(EmitUiStatus.loading())
                 val response =
-                    apolloClient.query(GetBuyRequestByIdQuery(buyRequestId = id)).execute()
+                    apolloClient.query(GetBuyRequestByIdQuery(id = id)).execute()
                 when {
 
                     response.hasErrors() -> {

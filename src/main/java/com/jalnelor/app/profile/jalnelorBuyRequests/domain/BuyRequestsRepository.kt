@@ -1,43 +1,49 @@
 package com.jalnelor.app.profile.jalnelorBuyRequests.domain
 
+import com.jalnelor.app.profile.jalnelorBuyRequests.data.dto.BuyRequestsListDto
+import com.jalnelor.app.profile.jalnelorBuyRequests.data.dto.BuyRequestsListTypeInfo
+import com.jalnelor.common.di.base.EmitUiStatus
+
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Every call returns Any, so callers must cast the result themselves. Delete, close, markRead and
- * report calls take no device id.
+ * The buy requests a user sent (outgoing) and received (incoming), and the actions on them. The
+ * flows are cold: each collection sends the request again.
  */
 interface BuyRequestsRepository {
 
-    suspend fun fetchRequests(deviceId: String): Any
+    suspend fun contactPartener(buyRequestId: String): Flow<EmitUiStatus<String>>
 
-    suspend fun fetchRequestDetail(deviceId: String, requestId: String): Any
+    suspend fun rejectBuyRequests(requestId: String, reason: String): Flow<EmitUiStatus<Boolean>>
 
-    suspend fun createRequest(deviceId: String): Any
+    suspend fun getBuyRequestById(id: String): Flow<EmitUiStatus<BuyRequestsListTypeInfo>>
 
-    suspend fun deleteRequest(requestId: String): Any
+    /**
+     * A single status rather than a flow, so no loading state is reported.
+     */
+    suspend fun confirmBuyerApprovedItem(buyRequestId: String): EmitUiStatus<Boolean>
 
-    suspend fun updateRequest(
-        deviceId: String,
-        requestId: String,
-        body: String
-    ): Any
+    suspend fun linkBuyerIbanToBuyRequest(
+        buyRequestId: String,
+        iban: String,
+        name: String
+    ): Flow<EmitUiStatus<Boolean>>
 
-    suspend fun fetchOffers(page: Int): Any
+    suspend fun getOutgoingBuyRequests(page: Int): Flow<EmitUiStatus<BuyRequestsListDto>>
 
-    suspend fun fetchResponses(page: Int): Any
+    suspend fun getIncomingBuyRequests(page: Int): Flow<EmitUiStatus<BuyRequestsListDto>>
 
-    suspend fun fetchCategories(): Any
+    suspend fun getRecentBuyRequestsList(): Flow<EmitUiStatus<List<BuyRequestsListTypeInfo>>>
 
-    suspend fun closeRequest(requestId: String): Any
+    suspend fun createBuyRequestPaymentLink(requestId: String): Flow<EmitUiStatus<String>>
 
-    suspend fun sendReply(
-        deviceId: String,
-        requestId: String,
-        body: String
-    ): Any
+    suspend fun linkSellerIbanToBuyRequest(
+        buyRequestId: String,
+        iban: String,
+        name: String
+    ): Flow<EmitUiStatus<Boolean>>
 
-    suspend fun markRead(messageId: String): Any
+    suspend fun acceptBuyRequests(requestId: String): Flow<EmitUiStatus<Boolean>>
 
-    suspend fun reportRequest(
-        requestId: String,
-        reason: String
-    ): Any
+    suspend fun cancelBuyRequests(requestId: String, reason: String): Flow<EmitUiStatus<Boolean>>
 }
