@@ -14,7 +14,7 @@ class DialogHighlights {
             val key = activity.getString(keyResId)
             // If the feature was already highlighted, the listener is called immediately with
             // (false, false).
-            if (!WalkThrough.Util.shouldHighlightFeature(activity, arrayOf(key))[0]) {
+            if (!WalkThrough.Util.isUnseen(activity, key)[0]) {
                 listener(false, false)
                 return
             }
@@ -31,7 +31,7 @@ class DialogHighlights {
                     }
                     // The feature is marked before the dialog is shown, so the mark doesn't depend
                     // on how the dialog closes.
-                    WalkThrough.Util.setFeatureHighlighted(activity, key)
+                    WalkThrough.Util.markFeatures(activity, key)
                     dialog.show()
                 }
             }

@@ -67,68 +67,68 @@ internal class SideMenuAdapter(val checked: Boolean) :
         fun bind(item: SideMenuItem) {
             val context = binding.root.context
 
-            // SAFETY_CENTER, SERVICES and FAVOURITE show vItemDivider instead of vdevider. Logout
+            // SAFETY_CENTER, SERVICES and FAVOURITE show vw2 instead of vw1. Logout
             // shows its label in red.
             when (item.itemId) {
                 ItemId.SAFETY_CENTER,
                 ItemId.SERVICES,
                 ItemId.FAVOURITE -> {
-                    binding.vdevider.setViewGone()
-                    binding.vItemDivider.showView()
-                    binding.subtitleView.setTextColor(
+                    binding.vw1.setViewGone()
+                    binding.vw2.showView()
+                    binding.tvName.setTextColor(
                         ContextCompat.getColor(context, R.color.black)
                     )
                 }
 
                 ItemId.LOGOUT -> {
-                    binding.subtitleView.setTextColor(
+                    binding.tvName.setTextColor(
                         ContextCompat.getColor(context, R.color.red_text_cc4b4c)
                     )
                 }
 
                 else -> {
-                    binding.vdevider.showView()
-                    binding.vItemDivider.setViewGone()
-                    binding.subtitleView.setTextColor(
+                    binding.vw1.showView()
+                    binding.vw2.setViewGone()
+                    binding.tvName.setTextColor(
                         ContextCompat.getColor(context, R.color.black)
                     )
                 }
             }
 
             // handle item label
-            binding.toggleSwitch.isChecked = checked
+            binding.switchCompat.isChecked = checked
             // Only the logout label carries the user name, after " - ".
             if (item.itemId == ItemId.LOGOUT) {
-                binding.subtitleView.text =
+                binding.tvName.text =
                     context.resources.getString(item.labelName) + " - " + userName
             } else {
-                binding.subtitleView.text = context.resources.getString(item.labelName)
+                binding.tvName.text = context.resources.getString(item.labelName)
             }
             // Only the theme row shows the switch. Every other row shows the arrow instead.
-            binding.toggleSwitch.setVisibleOrHidden(item.itemId == ItemId.CHANGE_THEME)
-            binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.switchCompat.setVisibleOrHidden(item.itemId == ItemId.CHANGE_THEME)
+            binding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
                 onThemeToggle(isChecked)
             }
 
-            binding.postAdArrow1.setVisibleOrHidden(item.itemId != ItemId.CHANGE_THEME)
+            binding.secondIcon.setVisibleOrHidden(item.itemId != ItemId.CHANGE_THEME)
 
-            binding.iconView.setImageResource(item.icon)
+            binding.icon.setImageResource(item.icon)
 
             // The hint is optional. When absent it is set to gone, so it takes no space.
             if (item.hint != null) {
-                binding.tvItemHint.text = context.resources.getString(item.hint)
-                binding.tvItemHint.showView()
+                binding.tvNewLabelLayout.text = context.resources.getString(item.hint)
+                binding.tvNewLabelLayout.showView()
             } else {
-                binding.tvItemHint.setViewGone()
+                binding.tvNewLabelLayout.setViewGone()
             }
 
             // Tapping the theme row flips the switch, and the switch's listener then reports the
             // change through onThemeToggle. Every other row passes its ItemId to onItemClick.
-            binding.contentLayout.setOnClickListener {
+            binding.iconContainer.setOnClickListener {
                 if (item.itemId != ItemId.CHANGE_THEME) {
                     onItemClick(item.itemId)
                 } else {
-                    binding.toggleSwitch.toggle()
+                    binding.switchCompat.toggle()
                 }
             }
         }

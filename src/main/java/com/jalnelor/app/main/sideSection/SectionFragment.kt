@@ -25,7 +25,7 @@ import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SectionFragment : Fragment() {
+class SectionFragment : Hilt_SectionFragment() {
     val mainSectionAdapter by lazy { MainSectionAdapter() }
     private val mainViewModel: MainViewModel by activityViewModels()
     private val isArabic: Boolean = LanguageConfig.isArabic()

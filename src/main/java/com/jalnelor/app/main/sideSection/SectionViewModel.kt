@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garvito.findSectionPath
 import com.jalnelor.app.main.data.SectionDataProvider
+import com.jalnelor.app.main.sideSection.models.MainSection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
 class SectionViewModel @Inject constructor() : ViewModel() {
-    private var sections: List<String> = ArrayList()
+    private var sections: List<MainSection> = ArrayList()
 
     /**
      * Sections load as soon as the view model is constructed, before any caller can observe it.

@@ -5,6 +5,7 @@ import apollo.jalnelor.graphql.api.GetNotesQuery
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.jalnelor.app.main.notifactions.domain.repository.model.HjNote
+import com.jalnelor.app.main.notifactions.domain.repository.model.HjNote.Companion.fromQueryItem
 import com.jalnelor.app.main.notifactions.domain.repository.repo.NotesRepository
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
@@ -59,7 +60,7 @@ class NotesRepositoryImpl(
             clear()
             this@toNotes.forEach { note ->
                 note?.let {
-                    add(HjNote.fromQueryItem(it))
+                    add(it.fromQueryItem())
                 }
             }
         }

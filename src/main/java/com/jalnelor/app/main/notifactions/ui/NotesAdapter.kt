@@ -94,9 +94,9 @@ class NotesAdapter(
                 binding.contentLayout.setBackgroundResource(R.drawable.rounded_white_bg_gray_border)
             }
             if (visibleNoteTypes.contains(note.noteType)) {
-                binding.frameLayout2.showView()
+                binding.iconContainer.showView()
             } else {
-                binding.frameLayout2.setViewInvisible()
+                binding.iconContainer.setViewInvisible()
             }
             setIconForType(binding, note.noteType)
 

@@ -11,7 +11,7 @@ import com.jalnelor.common.utils.setupEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsSettingsActivity : AppCompatActivity() {
+class NotificationsSettingsActivity : Hilt_NotificationsSettingsActivity() {
 
     lateinit var viewModel: NotesSettingsViewModel
 

@@ -36,10 +36,10 @@ class MainSectionAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun insertAllSection(count: Int, type: String) {
         val locale = Locale("All", "الكل")
-        val filts = emptyList<Any>()
-        val all = Section("الكل", locale, Section.getAllId(), count, type, null, filts)
+        val filts = emptyList<Section>()
+        val all = Section("الكل", locale, Section.All_Id, count, type, null, filts)
         // Removing first keeps a single "All" entry when this runs more than once.
-        sections.removeIf { it.id == Section.getAllId() }
+        sections.removeIf { it.id == Section.All_Id }
         sections.add(0, all)
         // No notify here; setSections notifies after calling this.
         selectedPosition = 0

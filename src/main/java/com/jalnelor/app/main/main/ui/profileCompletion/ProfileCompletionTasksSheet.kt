@@ -3,6 +3,7 @@ package com.jalnelor.app.main.main.ui.profileCompletion
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -19,6 +20,7 @@ import com.jalnelor.stream.util.withAlpha
  * Bottom sheet listing profile tasks; every row is routed through ProfileTaskItem, which ignores
  * taps on completed tasks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileCompletionTasksSheet(
   tasks: List<ProfileTasks>,

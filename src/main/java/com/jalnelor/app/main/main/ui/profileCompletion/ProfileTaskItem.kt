@@ -31,7 +31,7 @@ fun ProfileTaskItem(
   openEditProfile: () -> Unit,
 ) {
   // Read on every recomposition, not remembered.
-  val isArabic: Boolean = LanguageConfig.isArabic
+  val isArabic: Boolean = LanguageConfig.isArabic()
 
   Row(
     modifier = Modifier

@@ -17,7 +17,7 @@ import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UnfollowDialogFragment : DialogFragment() {
+class UnfollowDialogFragment : Hilt_UnfollowDialogFragment() {
 
     companion object {
 

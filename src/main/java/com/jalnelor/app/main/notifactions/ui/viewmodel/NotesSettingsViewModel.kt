@@ -40,7 +40,7 @@ class NotesSettingsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val state = repository.getDisabledNotifications(session.accessToken)
             state.data?.forEach { setting ->
-                val control = controlNotificationEnum.fromRawValue(setting)
+                val control = controlNotificationEnum.safeValueOf(setting)
                 // The map is updated before the LiveData. When the per-setting observers attach
                 // and receive these values, they match the map, so nothing is saved back.
                 settingsMap[control] = false

@@ -52,7 +52,7 @@ class NotesViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is posted before collecting, so observers see it before any result or error.
             notesData.postValue(EmitUiStatus.loading())
-            notesRepository.setNotificationsEnabled(enabled)
+            notesRepository.fetchNotes(enabled)
                 .catch {
                     // Upstream failures become an error status instead of ending the coroutine
                     // with an exception.
@@ -68,7 +68,7 @@ class NotesViewModel @Inject constructor(
     fun deleteNotes() {
         // Runs on IO, so only postValue is used on statusData here.
         viewModelScope.launch(Dispatchers.IO) {
-            notesRepository.fetchNotes().catch { throwable ->
+            notesRepository.deleteNotes().catch { throwable ->
                 statusData.postValue(EmitUiStatus.fromThrowable(throwable))
             }.collect {
                 statusData.postValue(it)

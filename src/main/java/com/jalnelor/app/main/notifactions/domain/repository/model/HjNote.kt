@@ -109,13 +109,13 @@ data class HjNote(
                     Date(seconds.toLong() * 1000L)
                 },
                 url = item.url.orEmpty(),
-                adId = item.relatedAdsNum,
+                adId = item.related_ads_num,
                 tag = item.tag,
                 noteType = noteType,
                 city = item.city,
                 viewType = item.viewType,
                 searchKeyWord = item.searchKeyword,
-                user = item.relatedUser
+                user = item.related_user
             )
         }
     }

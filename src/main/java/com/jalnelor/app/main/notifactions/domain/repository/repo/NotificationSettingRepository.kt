@@ -16,7 +16,7 @@ data class NotificationSettingRepository(
     val apolloClient: ApolloClient
 ){
 
-    suspend fun controlNotification(noteType:controlNotificationEnum , isDisabled:Boolean , token: String?): Any {
+    suspend fun controlNotification(noteType:controlNotificationEnum , isDisabled:Boolean , token: String?): Response<Boolean> {
         // A missing token returns TOKEN_NULL before any network call is made.
         if (token == null) return Response(APIError.TOKEN_NULL)
         // The mutation takes an enabled flag, so the disabled flag is inverted here.
@@ -42,7 +42,7 @@ data class NotificationSettingRepository(
         }
     }
 
-    suspend fun getDisabledNotifications(token: String?): Any {
+    suspend fun getDisabledNotifications(token: String?): Response<List<String>> {
         // A missing token returns TOKEN_NULL before any network call is made.
         if (token == null) return Response(APIError.TOKEN_NULL)
         val query = GetDisabledNotificationsQuery(token)
@@ -50,12 +50,12 @@ data class NotificationSettingRepository(
         return try{
             val response = apolloClient.query(query)
                 .execute()
-            val notifications = response.data?.notifications
+            val notifications = response.data?.getDisabledNotifications
             if (notifications != null) {
                 if (notifications.status) {
                     // The list is accepted only if every element is a String. An empty list
                     // passes, because all() on an empty list is true.
-                    val disabled = notifications.disabledNotifications2?.takeIf { all -> all.all { it is String } }
+                    val disabled = notifications.disabledNotifications?.takeIf { all -> all.all { it is String } }
                     if (disabled != null) {
                         Response(disabled)
                     } else {
