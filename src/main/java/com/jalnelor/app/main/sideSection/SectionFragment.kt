@@ -29,7 +29,7 @@ class SectionFragment : Hilt_SectionFragment() {
     val mainSectionAdapter by lazy { MainSectionAdapter() }
     private val mainViewModel: MainViewModel by activityViewModels()
     private val isArabic: Boolean = LanguageConfig.isArabic()
-    private var sections: List<SideSection>? = null
+    private var sections: List<String>? = null
     private var selectedSection: SideSectionName? = null
     private lateinit var sectionAdapter: SectionAdapter
     private var binding: SectionFragmentBinding? = null
@@ -55,7 +55,7 @@ class SectionFragment : Hilt_SectionFragment() {
         collectInViewLifecycle {
             // Holds the latest emission. It stays null until the first one arrives, and until then
             // tag clicks only navigate up.
-            mainViewModel.sectionsFlow.collect { sections = it }
+            mainViewModel.tagsFlow.collect { sections = it }
         }
 
         setupAdapters()
@@ -86,11 +86,11 @@ class SectionFragment : Hilt_SectionFragment() {
     }
 
     fun setupAdapters() {
-        val sections = mainViewModel.getSections()
+        val sections = mainViewModel.sections
         mainSectionAdapter.addSections(sections)
         (sections[0] as MainSection).section?.let { setupSectionGrid(it) }
         binding?.firstRecyclerView?.adapter = mainSectionAdapter
-        mainSectionAdapter.setOnSectionClick { position, item, section ->
+        mainSectionAdapter.onSectionClick = { position, item, section ->
             bindSectionTitle(position, item, section)
         }
     }
@@ -134,7 +134,7 @@ class SectionFragment : Hilt_SectionFragment() {
             layoutManager = gridLayoutManager
             adapter = sectionAdapter
         }
-        sectionAdapter.setOnTagToggle { tag, show ->
+        sectionAdapter.onTagToggle = { tag, show ->
             if (!show) {
                 binding?.secondRecyclerView?.scrollToPosition(0)
                 if (context != null) {
@@ -152,7 +152,7 @@ class SectionFragment : Hilt_SectionFragment() {
                 }
             }
         }
-        sectionAdapter.setOnTagClick { section ->
+        sectionAdapter.onTagClick = { section ->
             if (context != null) {
                 requireContext().logFirebaseEvent(
                     "side_menu_tag_clicked",

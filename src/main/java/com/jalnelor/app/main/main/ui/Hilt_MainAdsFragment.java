@@ -98,7 +98,7 @@ public abstract class Hilt_MainAdsFragment extends Fragment implements Generated
     if (!injected) {
       // The flag is set before inject runs, so a second attach callback never injects again.
       injected = true;
-      ((MainAdsFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MainAdsFragment>unsafeCast(this));
+      ((MainAdsFragment_GeneratedInjector) generatedComponent()).injectMainAdsFragment(UnsafeCasts.<MainAdsFragment>unsafeCast(this));
     }
   }
 

@@ -12,5 +12,5 @@ public interface MainAdsFragment_GeneratedInjector {
    * Fills MainAdsFragment's injected members. Hilt_MainAdsFragment.injectIfNeeded calls it at most
    * once per instance.
    */
-  void inject(MainAdsFragment mainAdsFragment);
+  void injectMainAdsFragment(MainAdsFragment mainAdsFragment);
 }

@@ -98,7 +98,7 @@ public abstract class Hilt_NotesFragment extends Fragment implements GeneratedCo
     if (!injected) {
       // The flag is set before inject runs, so a second attach callback never injects again.
       injected = true;
-      ((NotesFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<NotesFragment>unsafeCast(this));
+      ((NotesFragment_GeneratedInjector) generatedComponent()).injectNotesFragment(UnsafeCasts.<NotesFragment>unsafeCast(this));
     }
   }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_NotificationsSettingsActivity extends AppCompatActivi
     if (!injected) {
       // The flag is set before inject runs, so repeated context callbacks never inject twice.
       injected = true;
-      ((NotificationsSettingsActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<NotificationsSettingsActivity>unsafeCast(this));
+      ((NotificationsSettingsActivity_GeneratedInjector) generatedComponent()).injectNotificationsSettingsActivity(UnsafeCasts.<NotificationsSettingsActivity>unsafeCast(this));
     }
   }
 

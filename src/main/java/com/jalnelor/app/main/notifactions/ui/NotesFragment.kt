@@ -137,9 +137,9 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
     private fun showSignUpSheet() {
         SignUpSheet.show(
-            onSuccess = { onSignUpSuccess() },
+            action = { onSignUpSuccess() },
             fragmentManager = childFragmentManager,
-            onDismiss = { showLoginPrompt() })
+            onDismissedWithoutLogin = { showLoginPrompt() })
     }
 
     private fun onSignUpSuccess() {
@@ -257,7 +257,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
 
                 ViewType.URL -> {
                     note.url?.takeIf { it.isNotEmpty() }?.let { url ->
-                        WebViewActivity.createArgs(url).also { bundle ->
+                        WebViewActivity.createArguments(url).also { bundle ->
                             startActivity(
                                 Intent(
                                     requireContext(),
@@ -399,11 +399,11 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
             showInFragment(
                 title = getString(R.string.clear_all_notes),
                 message = getString(R.string.clear_all_notes_description),
-                positiveButton = getString(R.string.clear),
-                negativeButton = getString(R.string.btn_cancel),
-                true,
-                ALERT_TYPE.NORMAL,
-                okListener = ::clearAllNotes,
+                actionText = getString(R.string.clear),
+                closeText = getString(R.string.btn_cancel),
+                showCancel = true,
+                alertType = ALERT_TYPE.NORMAL,
+                action = ::clearAllNotes,
             )
         }
     }
@@ -418,7 +418,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
         val encodedUserName = Uri.encode(userName)
         val url =
             "${baseUrl}/users/${encodedUserName}/verify"
-        val bundle = WebViewActivity.createArgs(url)
+        val bundle = WebViewActivity.createArguments(url)
         context?.let { context ->
             startActivity(
                 Intent(context, WebViewActivity::class.java).apply {
@@ -448,7 +448,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
         }
         // The flag name says old notes are replaced only on a successful fetch, so a failed
         // refresh would keep the current list.
-        viewModel.fetchNotes(shouldClearOldNotesIfSuccess = true)
+        viewModel.fetchNotes(true)
     }
 
 }

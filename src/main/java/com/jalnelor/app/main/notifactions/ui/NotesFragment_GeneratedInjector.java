@@ -12,5 +12,5 @@ public interface NotesFragment_GeneratedInjector {
    * Fills NotesFragment's injected members. Hilt_NotesFragment.injectIfNeeded calls it at most
    * once per instance.
    */
-  void inject(NotesFragment notesFragment);
+  void injectNotesFragment(NotesFragment notesFragment);
 }

@@ -39,7 +39,7 @@ class NotificationsSettingsActivity : Hilt_NotificationsSettingsActivity() {
 
         // The lifecycle owner lets the layout's bindings observe LiveData from the view model.
         binding.apply {
-            this.viewModel = this@NotificationsSettingsActivity.viewModel
+            setViewModel(this@NotificationsSettingsActivity.viewModel)
             this.lifecycleOwner = this@NotificationsSettingsActivity
         }
 

@@ -13,6 +13,7 @@ import com.jalnelor.app.main.data.SectionDataProvider
 import com.jalnelor.app.main.main.data.MainRepository
 import com.jalnelor.app.main.main.domain.RegisterTokenUseCase
 import com.jalnelor.app.main.main.domain.Section
+import com.jalnelor.app.main.sideSection.models.MainSection
 import com.jalnelor.app.main.streams.StreamsState
 import com.jalnelor.app.postDetails.data.repository.PostDetailsRepository
 import com.jalnelor.common.data.localDataSource.blockUser.UserRepository
@@ -59,7 +60,7 @@ class MainViewModel
     @ApplicationContext private val mContext: Context
 ) : ViewModel() {
 
-    var sections: List<Section> = emptyList()
+    var sections: List<MainSection> = emptyList()
 
     private val loggedInEvent = SingleLiveEvent<Boolean>()
     val loggedIn: LiveData<Boolean>
@@ -68,7 +69,7 @@ class MainViewModel
     var activeStreamsJob: Job? = null
     var loadMoreJob: Job? = null
 
-    val networkState : Flow<State> = networkStatusTracker.getNetworkStatus().map { state ->
+    val networkState : Flow<State> = networkStatusTracker.networkStatus.map { state ->
         when (state) {
             NetworkStatus.Unavailable -> State.Offline
             NetworkStatus.Available -> State.Online
@@ -98,7 +99,7 @@ class MainViewModel
                 val sectionsList = Gson().fromJson<ArrayList<Section>>(json, sectionListType)
                 // The main section always comes first, ahead of the sections read from the asset
                 // file.
-                val allSection = arrayListOf(Section.getMainSection())
+                val allSection = arrayListOf(Section.MainSection)
                 allSection.addAll(sectionsList)
                 sectionsState.value = allSection
             } catch (e: Exception) {
@@ -146,9 +147,9 @@ class MainViewModel
         viewModelScope.launch(Dispatchers.IO){
             // Without a device token nothing is registered and the session flag is left unchanged.
             if(fcmToken == null)return@launch
-            registerTokenUseCase.registerToken(
-                token = accessToken,
-                deviceToken = fcmToken,
+            registerTokenUseCase(
+                accessToken = accessToken,
+                deviceRegistrationId = fcmToken,
                 deviceType = deviceType
             ).collect { isSuccess ->
              hjSession.deviceTokenSent = isSuccess
@@ -188,9 +189,9 @@ class MainViewModel
         val currentState = _streamsState.value
         // A null lastKey means the last page was already reached, and a running load is not
         // doubled.
-        if (currentState.loading || currentState.lastKey == null) return
+        if (currentState.isLoading || currentState.lastKey == null) return
         // Set before the login check, so this flag stays true when no request follows.
-        _streamsState.update { it.copy(loading = true) }
+        _streamsState.update { it.copy(isLoading = true) }
 
         if (!hjSession.isLoggedIn) return
 
@@ -207,10 +208,10 @@ class MainViewModel
             )
 
             when (resource.status) {
-                Status.LOADING -> _streamsState.update { it.copy(loading = true) }
+                Status.LOADING -> _streamsState.update { it.copy(isLoading = true) }
 
                 Status.ERROR -> {
-                    _streamsState.update { it.copy(loading = false) }
+                    _streamsState.update { it.copy(isLoading = false) }
                 }
 
                 else -> {
@@ -221,8 +222,8 @@ class MainViewModel
                         _streamsState.update { currentState ->
                             currentState.copy(
                                 streams = currentState.streams?.plus(data.streams)?. distinctBy { it.id },
-                                loading = false,
-                                refreshing = false,
+                                isLoading = false,
+                                isRefreshing = false,
                                 lastKey = if (data.pageInfo.hasNextPage) {
                                     data.pageInfo.nextLastKey
                                 } else null
@@ -259,7 +260,7 @@ class MainViewModel
     fun getActiveStreams() {
         // The old list is cleared before the login check, so a logged-out user sees an empty,
         // refreshing list.
-        _streamsState.update { it.copy(streams = emptyList(), refreshing = true) }
+        _streamsState.update { it.copy(streams = emptyList(), isRefreshing = true) }
 
         if (!hjSession.isLoggedIn) return
 
@@ -275,9 +276,9 @@ class MainViewModel
                 limit = 10
             )
             when (resource.status) {
-                Status.LOADING -> _streamsState.update { it.copy(refreshing = true) }
+                Status.LOADING -> _streamsState.update { it.copy(isRefreshing = true) }
 
-                Status.ERROR -> _streamsState.update { it.copy(refreshing = false) }
+                Status.ERROR -> _streamsState.update { it.copy(isRefreshing = false) }
 
                 else -> {
                     val data = (resource.data as? ResBase)?.data as? ResActiveStreams
@@ -286,7 +287,7 @@ class MainViewModel
                         _streamsState.update { currentState ->
                             currentState.copy(
                                 streams = data.streams,
-                                refreshing = false,
+                                isRefreshing = false,
                                 lastKey = if (data.pageInfo.hasNextPage) {
                                     data.pageInfo.nextLastKey
                                 } else null

@@ -155,7 +155,7 @@ class NotesSettingsViewModel @Inject constructor(
         allSelected.postValue(settingsMap.keys.all { settingsMap[it] ?: true })
     }
 
-    fun syncChildrenToAll() {
+    fun onAllSelectedClick() {
         // Non-null, because it starts as true and only Booleans are posted. It reads the last
         // applied value, not one still pending from postValue.
         val isEnable = allSelected.value!!
