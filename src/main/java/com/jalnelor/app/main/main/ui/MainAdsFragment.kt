@@ -113,7 +113,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         val type = section.children?.firstOrNull()?.type
 
         val tag = when {
-            section == Section.mainSection -> {
+            section == Section.MainSection -> {
                 firstSection = null
                 secondSection = null
                 Tag()
@@ -122,12 +122,12 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             else -> {
                 firstSection = section
                 Tag(
-                    id = section.id,
-                    _name = section.name,
-                    level = TagLevel.FIRST,
-                    type = type,
+                    tagId = section.id,
+                    tagName = section.name,
+                    tagLevel = TagLevel.FIRST,
+                    tagType = type,
                     momId = section.mom_id,
-                    localName = if (isArabic) section.locale.ar else section.locale.en
+                    tagLabel = if (isArabic) section.locale.ar else section.locale.en
                 )
             }
         }
@@ -199,7 +199,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
         // ALL clears secondSection and takes its name from the first-level section. If none is
         // held (the main section was chosen), the selected entry's own name is used.
-        val parent = if (selectedTag.id == Section.ALL_ID) {
+        val parent = if (selectedTag.id == Section.All_Id) {
             secondSection = null
             firstSection ?: selectedTag
         } else {
@@ -211,12 +211,12 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         val parentLabel = if (isArabic) parent.locale.ar else parent.locale.en
 
         val tag = Tag(
-            id = selectedTag.id,
-            _name = parent.name,
-            level = TagLevel.SECOND,
-            type = selectedTag.type,
+            tagId = selectedTag.id,
+            tagName = parent.name,
+            tagLevel = TagLevel.SECOND,
+            tagType = selectedTag.type,
             momId = selectedTag.mom_id,
-            localName = if (selectedTag.id == 0) parentLabel else label
+            tagLabel = if (selectedTag.id == 0) parentLabel else label
         )
 
         // Car filters are cleared and stored back on every second-level pick, unlike the first
@@ -226,7 +226,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         filters.filterTags.apply {
             // With ALL, secondTag becomes null, but newFilters.tag still carries a SECOND-level
             // tag with the ALL id.
-            secondTag = if (selectedTag.id == Section.ALL_ID) null else tag
+            secondTag = if (selectedTag.id == Section.All_Id) null else tag
             thirdTag = null
             filterKeys.clear()
         }
@@ -269,26 +269,26 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     private fun onThirdLevelSelected(selectedTag: Section, shouldApply: Boolean) {
         filterViewModel.setBooleanValue(false)
 
-        val parent = if (selectedTag.id == Section.ALL_ID) secondSection ?: selectedTag else selectedTag
+        val parent = if (selectedTag.id == Section.All_Id) secondSection ?: selectedTag else selectedTag
         val label = if (isArabic) selectedTag.locale.ar else selectedTag.locale.en
         // This is null when no second-level section is held, so an id-0 entry then gets a null
         // localName.
         val parentLabel = if (isArabic) secondSection?.locale?.ar else secondSection?.locale?.en
 
         val tag = Tag(
-            id = selectedTag.id,
-            _name = parent.name,
-            level = TagLevel.THIRD,
-            type = selectedTag.type,
+            tagId = selectedTag.id,
+            tagName = parent.name,
+            tagLevel = TagLevel.THIRD,
+            tagType = selectedTag.type,
             momId = selectedTag.mom_id,
-            children = selectedTag.children ?: listOf(),
-            localName = if (selectedTag.id == 0) parentLabel else label
+            childrenTags = selectedTag.children ?: listOf(),
+            tagLabel = if (selectedTag.id == 0) parentLabel else label
         )
 
         // Car and real-estate filters are kept here. Only the keys and the third tag change.
         filters.filterTags.apply {
             filterKeys.clear()
-            thirdTag = if (selectedTag.id == Section.ALL_ID) null else tag
+            thirdTag = if (selectedTag.id == Section.All_Id) null else tag
         }
 
         val newFilters = filters.copy(
@@ -348,7 +348,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     }
 
     private fun initViews() {
-        mainViewModel.getTags()
+        mainViewModel.getJsonDataFromAsset()
         binding?.firstRecyclerView?.adapter = firstLevelAdapter
         binding?.thirdRecyclerView?.adapter = thirdLevelAdapter
         binding?.secondRecyclerView?.adapter = secondLevelAdapter
@@ -358,11 +358,11 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         val isToggleSwitch = resources.configuration.orientation ==
                 Configuration.ORIENTATION_PORTRAIT
 
-        val isSmallScreen = activity?.isSmallScreen ?: true
+        val isSmallScreen = activity?.isSmallScreen() ?: true
 
         binding?.bottomAppBar?.setVisibleOrHidden(isToggleSwitch || !isSmallScreen)
 
-        mainViewModel.loggedInEvent.observe(viewLifecycleOwner) {
+        mainViewModel.loggedIn.observe(viewLifecycleOwner) {
                 value ->
             if (!isToggleSwitch) return@observe
 
@@ -472,7 +472,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             onListModeChanged(mode)
         }
         collectInViewLifecycle {
-            mainViewModel.sectionsFlow.collect { sectionNames ->
+            mainViewModel.tagsFlow.collect { sectionNames ->
                 if (sectionNames.isNotEmpty()) setTags(sectionNames = sectionNames)
             }
         }
@@ -480,7 +480,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         collectFlowWithFragment(mainViewModel.networkState, this) { state ->
             onNetworkStateChanged(state)
         }
-        collectStateFlowWithFragment(mainViewModel.tagsState, this) { sections ->
+        collectStateFlowWithFragment(mainViewModel.sectionsFlow, this) { sections ->
             updateTabList(sections)
         }
     }
@@ -547,22 +547,22 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             // Only the deepest level passes shouldApply = true, so each call applies filters once.
             // Higher levels only select and fill the rows below them.
             1 -> firstLevelAdapter.selectTabByName(
-                sectionName = main,
-                listView = binding?.firstRecyclerView,
-                shouldApply = true
+                tag = main,
+                recyclerView = binding?.firstRecyclerView,
+                isClicked = true
             )
 
             2 -> {
                 val secondLevel = sectionNames[1]
                 firstLevelAdapter.selectTabByName(
-                    sectionName = main,
-                    listView = binding?.firstRecyclerView,
-                    shouldApply = false
+                    tag = main,
+                    recyclerView = binding?.firstRecyclerView,
+                    isClicked = false
                 )
                 secondLevelAdapter.selectTabByName(
-                    sectionName = secondLevel,
-                    listView = binding?.secondRecyclerView,
-                    shouldApply = true
+                    tag = secondLevel,
+                    recyclerView = binding?.secondRecyclerView,
+                    isClicked = true
                 )
             }
 
@@ -570,23 +570,23 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
                 val secondLevel = sectionNames[1]
                 val thirdLevel = sectionNames[2]
                 firstLevelAdapter.selectTabByName(
-                    sectionName = main,
-                    listView = binding?.firstRecyclerView,
-                    shouldApply = false
+                    tag = main,
+                    recyclerView = binding?.firstRecyclerView,
+                    isClicked = false
                 )
                 secondLevelAdapter.selectTabByName(
-                    sectionName = secondLevel,
-                    listView = binding?.secondRecyclerView,
-                    shouldApply = false
+                    tag = secondLevel,
+                    recyclerView = binding?.secondRecyclerView,
+                    isClicked = false
                 )
                 thirdLevelAdapter.selectTabByName(
-                    sectionName = thirdLevel,
-                    listView = binding?.thirdRecyclerView,
-                    shouldApply = true
+                    tag = thirdLevel,
+                    recyclerView = binding?.thirdRecyclerView,
+                    isClicked = true
                 )
             }
         }
-        mainViewModel.clearLocations()
+        filterViewModel.clearLocations()
     }
 
     private fun onListModeChanged(mode: ListMode?) {
