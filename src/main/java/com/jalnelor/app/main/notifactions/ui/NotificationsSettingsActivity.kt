@@ -11,7 +11,7 @@ import com.jalnelor.common.utils.setupEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsSettingsActivity : AppCompatActivity() {
+class NotificationsSettingsActivity : Hilt_NotificationsSettingsActivity() {
 
     lateinit var viewModel: NotesSettingsViewModel
 
@@ -39,7 +39,7 @@ class NotificationsSettingsActivity : AppCompatActivity() {
 
         // The lifecycle owner lets the layout's bindings observe LiveData from the view model.
         binding.apply {
-            this.viewModel = this@NotificationsSettingsActivity.viewModel
+            setViewModel(this@NotificationsSettingsActivity.viewModel)
             this.lifecycleOwner = this@NotificationsSettingsActivity
         }
 

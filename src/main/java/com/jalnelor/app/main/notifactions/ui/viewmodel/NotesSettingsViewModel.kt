@@ -40,7 +40,7 @@ class NotesSettingsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val state = repository.getDisabledNotifications(session.accessToken)
             state.data?.forEach { setting ->
-                val control = controlNotificationEnum.fromRawValue(setting)
+                val control = controlNotificationEnum.safeValueOf(setting)
                 // The map is updated before the LiveData. When the per-setting observers attach
                 // and receive these values, they match the map, so nothing is saved back.
                 settingsMap[control] = false
@@ -155,7 +155,7 @@ class NotesSettingsViewModel @Inject constructor(
         allSelected.postValue(settingsMap.keys.all { settingsMap[it] ?: true })
     }
 
-    fun syncChildrenToAll() {
+    fun onAllSelectedClick() {
         // Non-null, because it starts as true and only Booleans are posted. It reads the last
         // applied value, not one still pending from postValue.
         val isEnable = allSelected.value!!
