@@ -1,11 +1,20 @@
 package com.jalnelor.common.utils
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 class Util {
 
     companion object {
 
         fun getAvatarUrl(id: Int): String {
             return "https://assets.example/$id/avatar.jpg"
+        }
+
+        /**
+         * Keeps the id of the last user whose avatar was requested as a key on crash reports.
+         */
+        fun recordUserId(id: Int) {
+            FirebaseCrashlytics.getInstance().setCustomKey("LastAvatarUserId", id)
         }
 
         fun getBannerUrl(id: Int): String {

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.jalnelor.app.R
 import com.jalnelor.app.api.APIError
 import com.jalnelor.app.fetchAds.domain.models.SharedPostUrl
+import com.jalnelor.app.fetchAds.domain.models.SharedPostUrl.Companion.toSharedPost
 import com.jalnelor.app.fetchAds.domain.models.SimilarPosts
 import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.profile.models.Response
@@ -24,7 +25,7 @@ class Repository(val apolloClient: ApolloClient) {
     private val tag = this::class.java.simpleName
 
     suspend fun closeComments(post_id: Int, disable: Boolean): Response<CloseCommentsMutation.CloseComments> {
-        val request = CloseCommentsMutation(postId = post_id, options = if (disable) closeCommentsEnum.DISABLE else closeCommentsEnum.ENABLE)
+        val request = CloseCommentsMutation(postId = post_id, changeTo = if (disable) closeCommentsEnum.DISABLE else closeCommentsEnum.ENABLE)
         return try {
             val response = apolloClient.mutation(request).execute()
 
@@ -33,7 +34,7 @@ class Repository(val apolloClient: ApolloClient) {
                 // passed back.
                 if (it.status == true) {
                     Response(true)
-                } else Response(APIError.SERVER_ERROR, error_reason = it.notValidReason, it.notValidReasonCode)
+                } else Response(APIError.SERVER_ERROR, errorMessage = it.notValidReason)
 
             } ?: Response(APIError.SERVER_ERROR)
         } catch (e: ApolloException) {
@@ -50,7 +51,7 @@ class Repository(val apolloClient: ApolloClient) {
         if (response.hasErrors()) {
             emit(EmitUiStatus.fromGraphQlErrors(response.errors))
         } else response.data?.let {
-            emit(EmitUiStatus.success(SharedPostUrl.toSharedPost(it)))
+            emit(EmitUiStatus.success(it.toSharedPost()))
         }
 
     }
@@ -87,7 +88,7 @@ class Repository(val apolloClient: ApolloClient) {
     fun getPostsVideo(ids: List<Int>): Flow<List<PostsVideoQuery.PostsVideo>?> = flow {
         val query = PostsVideoQuery(Optional.present(ids))
         // Emits null when the response has no data. Exceptions from execute reach the collector.
-        emit(apolloClient.query(query).execute().data?.postsVideo)
+        emit(apolloClient.query(query).execute().data?.postsVideo?.filterNotNull())
     }
 
     suspend fun getSimilarPosts(postId: Int, lat: Double, long: Double): Response<Any> {
@@ -98,7 +99,7 @@ class Repository(val apolloClient: ApolloClient) {
 
                     val models = mutableListOf<SimilarPosts>()
                     items.groupTags?.forEach {
-                        val ads = mutableListOf<Ad>()
+                        val ads = arrayListOf<Ad>()
                         it?.posts?.items?.forEach { item ->
                             if ((item?.imagesList?.size!!) > 0)
                                 ads.add(Ad.fromSimilarPostsItem(item))

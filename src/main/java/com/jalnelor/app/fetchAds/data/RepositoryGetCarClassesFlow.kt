@@ -15,7 +15,7 @@ internal class RepositoryGetCarClassesFlow(val Car: String, private val repos: R
         val query = CarClassQuery(Car)
         // Emits once with all mapped classes, or an empty list if there are none. Null data or
         // carClasses2 emits nothing.
-        repos.apolloClient.query(query).execute().data?.carClasses2?.also { carClasses ->
+        repos.apolloClient.query(query).execute().data?.getCarClasses?.also { carClasses ->
             carClasses.forEach {
                 list.add(it.mapFromCarQuery())
             }

@@ -26,11 +26,11 @@ public class FiltersRepositoryImpl(
                 )
             ).execute()
             // Emitted only when every entry is a non-null city
-            if (result.data?.listCities?.all { it is ListCitiesQuery.ListCity } == true) {
+            if (result.data?.ListCities?.all { it is ListCitiesQuery.ListCity } == true) {
                 // The unchecked cast cannot fail at runtime because the check above proved every
                 // entry is non-null.
                 @Suppress("UNCHECKED_CAST")
-                emit(result.data!!.listCities!! as List<ListCitiesQuery.ListCity>)
+                emit(result.data!!.ListCities!! as List<ListCitiesQuery.ListCity>)
             }
         }
 
@@ -57,7 +57,7 @@ public class FiltersRepositoryImpl(
                     emit(EmitUiStatus.success(emptyList()))
                 else {
                     // When this field is null, nothing follows the loading emission.
-                    result.data!!.getTagFiltersValuesForFiltering?.let {
+                    result.data!!.tagFiltersValues?.let {
                         emit(EmitUiStatus.success(it))
                     }
                 }
@@ -71,9 +71,9 @@ public class FiltersRepositoryImpl(
                 ListNeighborhoodsQuery(cityId)
             ).execute()
             // Emitted only when every entry is a non-null neighbourhood
-            if (response.data?.listNeighborhoods?.all { it is ListNeighborhoodsQuery.ListNeighborhood } == true) {
+            if (response.data?.ListNeighborhoods?.all { it is ListNeighborhoodsQuery.ListNeighborhood } == true) {
                 @Suppress("UNCHECKED_CAST")
-                emit(response.data!!.listNeighborhoods!! as List<ListNeighborhoodsQuery.ListNeighborhood>)
+                emit(response.data!!.ListNeighborhoods!! as List<ListNeighborhoodsQuery.ListNeighborhood>)
             }
         }
 }

@@ -31,7 +31,7 @@ class UsersSearchFragment : Fragment() {
     ): View {
         // lifecycleOwner is the view's owner, so bound observers stop when the view is destroyed.
         binding = UserSearchFragmentBinding.inflate(inflater).apply {
-            viewModel = this@UsersSearchFragment.viewModel
+            setViewModel(this@UsersSearchFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root

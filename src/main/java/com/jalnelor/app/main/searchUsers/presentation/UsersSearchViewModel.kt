@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalnelor.app.core.common.Result
+import com.jalnelor.app.main.searchUsers.domain.models.SimpleUser
 import com.jalnelor.app.main.searchUsers.domain.usecases.HandlerSearchSuggestUseCase
 import com.jalnelor.app.main.searchUsers.domain.usecases.HandlerSearchUseCase
 import com.jalnelor.app.main.searchUsers.domain.usecases.PhoneSearchUseCase
@@ -27,8 +28,8 @@ class UsersSearchViewModel @Inject constructor(
      * Starts as an empty success, so isEmpty reports true and isLoading false before any search
      * runs.
      */
-    private val mutableSearchResults = MutableStateFlow<Result<List<Any>>>(Result.Success(emptyList()))
-    val searchResults: StateFlow<Result<List<Any>>> = mutableSearchResults
+    private val mutableSearchResults = MutableStateFlow<Result<List<SimpleUser>>>(Result.Success(emptyList()))
+    val searchResults: StateFlow<Result<List<SimpleUser>>> = mutableSearchResults
 
     /**
      * Phone and handle searches write the same state, and each call starts its own collection, so
@@ -50,8 +51,8 @@ class UsersSearchViewModel @Inject constructor(
         }
     }
 
-    private val mutableSuggestions = MutableLiveData<Result<List<Any>>>()
-    val suggestions: LiveData<Result<List<Any>>> = mutableSuggestions
+    private val mutableSuggestions = MutableLiveData<Result<List<SimpleUser>>>()
+    val suggestions: LiveData<Result<List<SimpleUser>>> = mutableSuggestions
 
     fun suggestByHandler(handle: String) {
         viewModelScope.launch {

@@ -142,7 +142,7 @@ public class FilterViewModel(private val repository: FiltersRepository,
                         citiesFlow.value = items.map {
                             MultiSelectionItem(it.id,
                                 selected = false,
-                                it.en_name, it.name, ListType.CITIES,
+                                it.enName, it.name, ListType.CITIES,
                                 it.lat, it.lon)
                         }
                     }

@@ -22,13 +22,13 @@ internal class UsersSearchDataSourceImpl(
         // explicit null rather than left out.
         val query = SearchUserQuery(
             handler = Optional.present(handler.lowercase(Locale.US)),
-            contacts = Optional.present(null),
+            contact = Optional.present(null),
             limit = Optional.present(limit)
         )
         return try {
             // Null data or search gives Unexpected(0); a thrown ApolloException gives the message
             // resource instead.
-            apolloClient.query(query).execute().data?.search?.let(Result<List<SearchUserQuery.Search>>::Success)
+            apolloClient.query(query).execute().data?.search?.filterNotNull()?.let(Result<List<SearchUserQuery.Search>>::Success)
                 ?: com.jalnelor.app.core.common.Result.Error(DataSourceException.Unexpected(0))
         } catch (e: ApolloException) {
             e.printStackTrace()
@@ -47,11 +47,11 @@ internal class UsersSearchDataSourceImpl(
         // Contact is sent unchanged, with no case folding; handler is an explicit null.
         val query = SearchUserQuery(
             handler = Optional.present(null),
-            contacts = Optional.present(contact),
+            contact = Optional.present(contact),
             limit = Optional.present(limit)
         )
         return try {
-            apolloClient.query(query).execute().data?.search?.let(Result<List<SearchUserQuery.Search>>::Success)
+            apolloClient.query(query).execute().data?.search?.filterNotNull()?.let(Result<List<SearchUserQuery.Search>>::Success)
                 ?: Result.Error(
                     DataSourceException.Unexpected(0)
                 )

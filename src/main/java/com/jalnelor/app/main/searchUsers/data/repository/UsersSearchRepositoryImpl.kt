@@ -81,7 +81,7 @@ class UsersSearchRepositoryImpl(
         for ((index , result) in results.withIndex()) {
             when(result) {
                 is Result.Success -> {
-                    this[index].userRating = result.data.ratingSummery?.toUserRating()
+                    this[index].rating = result.data.ratingSummery?.toUserRating()
                     this[index].username = result.data.username
                 }
                 else -> {}

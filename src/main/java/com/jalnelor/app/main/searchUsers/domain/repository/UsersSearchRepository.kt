@@ -1,12 +1,13 @@
 package com.jalnelor.app.main.searchUsers.domain.repository
 
+import com.jalnelor.app.core.common.Result
+import com.jalnelor.app.main.searchUsers.domain.models.SimpleUser
+import kotlinx.coroutines.flow.Flow
+
 interface UsersSearchRepository {
 
-    /**
-     * Only searchByHandler returns non-null Any; the other two may return null.
-     */
-    suspend fun searchSuggestions(query: String): Any?
-    suspend fun searchByPhone(query: String): Any?
-    suspend fun searchByHandler(query: String): Any
+    suspend fun suggestUserByHandler(handler: String): Flow<Result<List<SimpleUser>>>
+    suspend fun searchUserByPhone(handler: String): Flow<Result<List<SimpleUser>>>
+    suspend fun searchUserByHandler(handler: String): Flow<Result<List<SimpleUser>>>
     companion object
 }

@@ -1,14 +1,17 @@
 package com.jalnelor.app.main.searchUsers.domain.usecases
 
+import com.jalnelor.app.core.common.Result
+import com.jalnelor.app.main.searchUsers.domain.models.SimpleUser
 import com.jalnelor.app.main.searchUsers.domain.repository.UsersSearchRepository
+import kotlinx.coroutines.flow.Flow
 
 class HandlerSearchUseCase(
     val repository: UsersSearchRepository
 ) {
     /**
-     * Widens the repository's non-null result to Any? for callers.
+     * Forwards the query unchanged to the repository's handler search.
      */
-    suspend fun searchByHandler(query: String): Any? {
-        return repository.searchByHandler(query)
+    suspend fun searchByHandler(query: String): Flow<Result<List<SimpleUser>>> {
+        return repository.searchUserByHandler(query)
     }
 }

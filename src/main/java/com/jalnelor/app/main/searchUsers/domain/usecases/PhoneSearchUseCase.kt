@@ -1,6 +1,9 @@
 package com.jalnelor.app.main.searchUsers.domain.usecases
 
+import com.jalnelor.app.core.common.Result
+import com.jalnelor.app.main.searchUsers.domain.models.SimpleUser
 import com.jalnelor.app.main.searchUsers.domain.repository.UsersSearchRepository
+import kotlinx.coroutines.flow.Flow
 
 class PhoneSearchUseCase(
     val repository: UsersSearchRepository
@@ -8,7 +11,7 @@ class PhoneSearchUseCase(
     /**
      * The query reaches the repository as given; empty strings are not filtered.
      */
-    suspend fun searchByPhone(query: String): Any? {
-        return repository.searchByPhone(query)
+    suspend fun searchByPhone(query: String): Flow<Result<List<SimpleUser>>> {
+        return repository.searchUserByPhone(query)
     }
 }

@@ -22,9 +22,9 @@ internal class UsersSearchViewHolder(
         binding.root.setOnClickListener {
             callback.invoke(user)
         }
-        binding.user = user
-        binding.query = formatRating(user.rating?.numStars)
-        loadAvatar(user.username, user.userId, binding.avatarView)
+        binding.setUser(user)
+        binding.setQuery(formatRating(user.rating?.numStars))
+        loadAvatar(user.username, user.userId, binding.avatarImage)
         // Applies the binding now rather than on the next frame, so a recycled row does not
         // briefly show the previous user.
         binding.executePendingBindings()
@@ -53,7 +53,7 @@ internal class UsersSearchViewHolder(
         avatarImage.loadUserAvatarPlaceholder(
             context = context,
             userId = userId,
-            profileImageName = name
+            userName = name
         )
     }
 }
