@@ -143,7 +143,7 @@ public class UserSearchFragmentBindingImpl extends UserSearchFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelIsEmpty = viewModel.getIsEmpty();
+                        viewModelIsEmpty = viewModel.isEmpty();
                     }
                     // A null model registers null, which drops the previous observation so the old
                     // LiveData no longer triggers rebinds.
@@ -171,7 +171,7 @@ public class UserSearchFragmentBindingImpl extends UserSearchFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.getIsLoading();
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
 

@@ -109,7 +109,7 @@ public class UserSearchItemBindingImpl extends UserSearchItemBinding  {
             if (user != null) {
                 userHandlerText = user.getHandler();
                 userUsername = user.getUsername();
-                userIsVerified = user.getIsVerified();
+                userIsVerified = user.isVerified();
                 userRating = user.getRating();
             } else {
                 userRating = null;
