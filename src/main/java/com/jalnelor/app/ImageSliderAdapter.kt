@@ -18,9 +18,9 @@ class ImageSliderAdapter(private val onImageClicked: () -> Unit) : RecyclerView.
     fun bind(image: String?) {
       // Null falls back to "invalid", the same marker setImages stores for a missing or empty
       // list.
-      binding.ivImageSlide.loadImageWithFallback(
-          image = image?.toPostCdnUrl(900) ?: "invalid",
-          placeholder = R.drawable.bg_place_holder_new,
+      binding.thumbnail.loadImageWithFallback(
+          imageUrl = image?.toPostCdnUrl(900) ?: "invalid",
+          placeHolder = R.drawable.bg_place_holder_new,
           error = R.drawable.bg_place_holder_new
       )
       binding.root.setOnSingleClickListener(onImageClicked)

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.jalnelor.app.fetchAds.data.Repository
 import com.jalnelor.app.fetchAds.domain.models.SimilarPosts
+import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.profile.models.Response
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -17,7 +18,7 @@ class PostDeleteViewModel @Inject constructor(commonRepository: Repository) : Vi
     private val repository = commonRepository
 
     val pageNumberLiveData = MutableLiveData<Int?>(null)
-    val postsLiveData = MutableLiveData<ArrayList<SimilarPosts>?>()
+    val postsLiveData = MutableLiveData<String?>()
     val loadingLiveData = MutableLiveData(false)
 
     /**
@@ -31,10 +32,11 @@ class PostDeleteViewModel @Inject constructor(commonRepository: Repository) : Vi
             // With no page number set, the block stops after the first emit and no request is
             // made.
             val pageNumber = pageNumberLiveData.value ?: return@liveData
-            emit(repository.getSimilarPosts(pageNumber, 0.0, 0.0))
+            @Suppress("UNCHECKED_CAST")
+            emit(repository.getSimilarPosts(pageNumber, 0.0, 0.0) as Response<ArrayList<SimilarPosts>>)
         }
 
-    val resultsLiveData = MediatorLiveData<ArrayList<Any>>().apply {
+    val resultsLiveData = MediatorLiveData<ArrayList<Ad>>().apply {
         addSource(similarPostsSource) {
             mergeSimilarPosts(it)
         }
@@ -44,7 +46,7 @@ class PostDeleteViewModel @Inject constructor(commonRepository: Repository) : Vi
      * Flattens every group's posts into one list. Null data yields an empty list.
      */
     private fun mergeSimilarPosts(response: Response<ArrayList<SimilarPosts>>) {
-        val mergedList = ArrayList<Any>()
+        val mergedList = ArrayList<Ad>()
         response.data?.forEach {
             mergedList.addAll(it.posts)
         }

@@ -19,7 +19,7 @@ import com.jalnelor.common.utils.setViewGone
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PostDeletedActivity : BaseDetailActivity() {
+class PostDeletedActivity : Hilt_PostDeletedActivity() {
     companion object {
         /**
          * Only a non-empty String or an Int is stored under "postId"; any other value gives an
@@ -89,9 +89,9 @@ class PostDeletedActivity : BaseDetailActivity() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
 
         val activity = this
-        adapter.setOnItemClick { _: Int, ad: Ad? ->
+        adapter.onItemClick = { _: Int, ad: Ad? ->
             if (ad != null) {
-                val bundle = PostsListActivity.createBundle(ad.id, "similar_to_deleted")
+                val bundle = PostsListActivity.createPostBundle(ad.id, "similar_to_deleted")
                 val intent = Intent(activity, PostsListActivity::class.java)
                 if (bundle != null) {
                     intent.putExtras(bundle)
@@ -162,7 +162,7 @@ class PostDeletedActivity : BaseDetailActivity() {
                     e.printStackTrace()
                 }
                 if (!isPerformed) {
-                    val bundle = SearchActivity.createBundle(searchTerm)
+                    val bundle = SearchActivity.createKeywordBundle(searchTerm)
                     val intent = Intent(this@PostDeletedActivity, SearchActivity::class.java)
                     if (bundle != null) {
                         intent.putExtras(bundle)

@@ -14,7 +14,6 @@ import com.jalnelor.common.utils.getTrimmedText
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.DialogReportPostsBinding
 
-import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 
 class ReportPostsDialog(
     context: Context,
@@ -37,7 +36,7 @@ class ReportPostsDialog(
         }
 
 
-        binding.etComment.addTextChangedListener(object : TextWatcher {
+        binding.notes.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -46,11 +45,11 @@ class ReportPostsDialog(
                 // Submit is enabled only while the comment has 20 to 999 characters and rbYes is
                 // checked; the rbYes listener repeats this rule because either input can change
                 // it.
-                binding.btnSubmit.isEnabled = (s?.length in 20..999 && binding.rbYes.isChecked)
+                binding.btnSubmit.isEnabled = (s?.length in 20..999 && binding.option2.isChecked)
             }
         })
-        binding.rbYes.onCheckedChange { _, isChecked ->
-            binding.btnSubmit.isEnabled = (binding.etComment.getTrimmedText().length in 20..999 && isChecked)
+        binding.option2.setOnCheckedChangeListener { _, isChecked ->
+            binding.btnSubmit.isEnabled = (binding.notes.getTrimmedText().length in 20..999 && isChecked)
         }
     }
 
@@ -60,7 +59,7 @@ class ReportPostsDialog(
         // The listener is replaced on every call, so submit sends this postId rather than an
         // earlier one.
         binding.btnSubmit.setOnClickListener {
-            onSubmitReport(postId, binding.etComment.getTrimmedText())
+            onSubmitReport(postId, binding.notes.getTrimmedText())
             dismiss()
         }
         show()
@@ -68,8 +67,8 @@ class ReportPostsDialog(
 
 
     private fun reset() {
-        binding.etComment.clearText()
-        binding.rbNo.isChecked = true
+        binding.notes.clearText()
+        binding.option1.isChecked = true
     }
 
 }

@@ -70,7 +70,7 @@ class ReportPostsDialogFragment : DialogFragment() {
     }
 
     private fun setupListeners() {
-        binding.etComment.addTextChangedListener(object : TextWatcher {
+        binding.notes.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -78,20 +78,20 @@ class ReportPostsDialogFragment : DialogFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Submit needs 20 to 999 characters and the second option checked; this counts raw
                 // text, and the radio listener below counts trimmed text.
-                binding.btnSubmit.isEnabled = s?.length in 20 until 1000 && binding.secondRadio.isChecked
+                binding.btnSubmit.isEnabled = s?.length in 20 until 1000 && binding.option2.isChecked
             }
         })
 
-        binding.secondRadio.setOnCheckedChangeListener { _, isChecked ->
-            binding.btnSubmit.isEnabled = binding.etComment.getTrimmedText().length in 20 until 1000 && isChecked
+        binding.option2.setOnCheckedChangeListener { _, isChecked ->
+            binding.btnSubmit.isEnabled = binding.notes.getTrimmedText().length in 20 until 1000 && isChecked
         }
 
-        binding.ivClose.setOnSingleClickListener {
+        binding.icon.setOnSingleClickListener {
             dismiss()
         }
 
         binding.btnSubmit.setOnSingleClickListener {
-            onSubmitReport?.invoke(postId, binding.etComment.getTrimmedText())
+            onSubmitReport?.invoke(postId, binding.notes.getTrimmedText())
             dismiss()
         }
     }

@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 @AndroidEntryPoint
-class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
+class VideoAdsActivity : Hilt_VideoAdsActivity(), DeletePostVideoCallback {
     companion object {
         /**
          * These keys match those read in onCreate, and "ad-id-key" is also written in
@@ -167,9 +167,9 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
     private fun updateUi(state: State?) {
         when (state) {
             State.PICKED -> {
-                binding?.llPickVideo?.setViewGone()
-                binding?.cardView?.showView()
-                binding?.textView?.setViewInvisible()
+                binding?.linearLayoutCompat?.setViewGone()
+                binding?.videoView1?.showView()
+                binding?.videoView2?.setViewInvisible()
                 binding?.secondButton?.apply {
                     isEnabled = true
                     text = getString(R.string.upload_video)
@@ -179,9 +179,9 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
             }
 
             State.FINISH -> {
-                binding?.llPickVideo?.setViewGone()
-                binding?.cardView?.showView()
-                binding?.textView?.showView()
+                binding?.linearLayoutCompat?.setViewGone()
+                binding?.videoView1?.showView()
+                binding?.videoView2?.showView()
                 binding?.secondButton?.apply {
                     isEnabled = true
                     text = getString(R.string.done)
@@ -193,9 +193,9 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
             // secondButton keeps the label and upload listener set in PICKED, so re-enabling it
             // turns it into a retry of the upload.
             State.ERROR -> {
-                binding?.llPickVideo?.setViewGone()
-                binding?.progressIndicator?.setViewInvisible()
-                binding?.textView?.run {
+                binding?.linearLayoutCompat?.setViewGone()
+                binding?.videoView3?.setViewInvisible()
+                binding?.videoView2?.run {
                     showView()
                     text = getString(R.string.msg_error_occurred)
                     setAppTextViewColor(getColor(R.color.error_reason_color))
@@ -207,10 +207,10 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
             // This is a video already attached to the ad, passed in through the intent. Clear is
             // hidden, and the second button finishes without uploading.
             State.DISPLAY -> {
-                binding?.llPickVideo?.setViewGone()
-                binding?.clearButton?.setViewGone()
-                binding?.cardView?.showView()
-                binding?.textView?.setViewInvisible()
+                binding?.linearLayoutCompat?.setViewGone()
+                binding?.imageView?.setViewGone()
+                binding?.videoView1?.showView()
+                binding?.videoView2?.setViewInvisible()
                 binding?.secondButton?.run {
                     showView()
                     text = getString(R.string.done)
@@ -220,10 +220,10 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
             }
 
             State.EMPTY -> {
-                binding?.llPickVideo?.showView()
-                binding?.cardView?.setViewGone()
+                binding?.linearLayoutCompat?.showView()
+                binding?.videoView1?.setViewGone()
                 exoPlayer.pause()
-                binding?.textView?.setViewGone()
+                binding?.videoView2?.setViewGone()
                 binding?.secondButton?.setViewGone()
                 binding?.firstButton?.setViewGone()
             }
@@ -246,7 +246,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
 
     private fun onUploadProgress(progress: Int?) {
         // A null progress resets the indicator to 0.
-        binding?.progressIndicator?.progress = progress?.toFloat() ?: 0f
+        binding?.videoView3?.progress = progress?.toFloat() ?: 0f
     }
 
     private fun onBackClicked(v: View) {
@@ -342,7 +342,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
     /**
      * Clearing videoUri before setVideoDeleted makes a later finishWithResult report no video.
      */
-    override fun onDeletePostVideoSuccess() {
+    override fun onSuccess() {
         videoUri = null
         state.value = State.EMPTY
         // This removes the cached copy made by uploadVideoToServer.
@@ -360,7 +360,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
         setVideoDeleted()
     }
 
-    override fun onError(error: APIError) {
+    override fun onError(error: APIError?) {
         logEvent("video_delete_failed")
         // Going back to FINISH shows the delete button again so the user can repeat the request.
         state.value = State.FINISH
@@ -369,8 +369,8 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
     }
 
     private fun bindClickListeners(binding: ActivityVideoAdsBinding) {
-        binding.llPickVideo.setOnSingleClickListener { onPickVideoClicked() }
-        binding.clearButton.setOnSingleClickListener { onClearClicked() }
+        binding.linearLayoutCompat.setOnSingleClickListener { onPickVideoClicked() }
+        binding.imageView.setOnSingleClickListener { onClearClicked() }
         this.binding?.firstButton?.setOnSingleClickListener { onDeleteClicked() }
     }
 
@@ -394,14 +394,14 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
                 // postValue coalesces rapid updates, so only the latest progress reaches the
                 // indicator.
                 uploadProgress.postValue(uploadState.progress)
-                binding?.progressIndicator?.showView()
+                binding?.videoView3?.showView()
                 binding?.secondButton?.isEnabled = false
             }
 
             is UploadState.Success -> {
-                binding?.progressIndicator?.setViewInvisible()
+                binding?.videoView3?.setViewInvisible()
                 state.value = State.FINISH
-                binding?.textView?.apply {
+                binding?.videoView2?.apply {
                     showView()
                     text = getString(R.string.video_uploaded_sussfully)
                     setAppTextViewColor(getColor(R.color.successful_upload_color))
@@ -495,7 +495,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
         val dataSourceFactory = DefaultDataSource.Factory(this)
         val mediaItem = MediaItem.Builder().setUri(uri).build()
         exoPlayer.setMediaItem(mediaItem)
-        binding?.playerView?.player = exoPlayer
+        binding?.videoView?.player = exoPlayer
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
     }
@@ -532,7 +532,7 @@ class VideoAdsActivity : BaseActivity(), DeletePostVideoCallback {
         // The player must exist before observe() runs. The first state delivered is EMPTY, whose
         // branch calls exoPlayer.pause(), and touching the lateinit before it is set throws.
         exoPlayer = this.createPlayer()
-        binding?.toolbar?.setNavigationOnClickListener(::onBackClicked)
+        binding?.videoView4?.setNavigationOnClickListener(::onBackClicked)
         adId = intent.getIntExtra("ad-id-key", -1)
         // finish() only schedules closing, so the rest of onCreate still runs and the launchers
         // below are still registered.

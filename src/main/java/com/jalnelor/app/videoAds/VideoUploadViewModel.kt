@@ -51,7 +51,7 @@ class VideoUploadViewModel @Inject constructor(
                 // Step 2: Upload file to S3 with progress
                 val s3Response = try {
                     videoRepo.uploadFileToS3(
-                        signedUrlResponse.body()?.data?.url,
+                        signedUrlResponse.body()?.data?.url!!,
                         videoFile
                     ) { progress ->
                         mutableState.value = UploadState.Uploading(progress.toInt())

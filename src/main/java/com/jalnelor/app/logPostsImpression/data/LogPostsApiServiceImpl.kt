@@ -20,7 +20,7 @@ class LogPostsApiServiceImpl(
         return try {
             val res = apiService?.sendPostImpressions(
 
-                LogPostReq(parameters = PostParameters(impressions = impr))
+                LogPostReq(paramters = PostParameters(postIds = impr.map { it.toInt() }))
             )
             res?.isSuccessful ?: false
         } catch (e: Exception) {
@@ -34,7 +34,7 @@ class LogPostsApiServiceImpl(
         return try {
             val res = apiService?.sendWatchVideoStory(
                 LogPostReq(
-                    eventName = "watch_video_story", parameters = params
+                    eventName = "watch_video_story", paramters = params
                 )
             )
             // Null when apiService is null, whereas logImpressions maps that case to false.

@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.jalnelor.app.R
 import com.jalnelor.app.adPost.presentation.utils.getVideoOrientation
@@ -96,7 +97,7 @@ class UploadVideoWorker @AssistedInject constructor(
         val attachVideoRequest =
             AddVideoToPostRequest(
                 key = key,
-                type = orientation ?: "portrait"
+                orientation = orientation ?: "portrait"
             )
 
         val response =
@@ -163,7 +164,7 @@ class UploadVideoWorker @AssistedInject constructor(
         signedVideoUrlResponse: Response<PostVideosSignedUrl.Response>,
         videoFile: File?
     ) = videoRepository.uploadFileToS3(
-        signedVideoUrlResponse.body()?.data?.url, videoFile
+        signedVideoUrlResponse.body()?.data?.url!!, videoFile
     ) { _: Int ->
         // upload progress is not reported
     }

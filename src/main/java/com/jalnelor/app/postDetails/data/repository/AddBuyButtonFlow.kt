@@ -22,7 +22,7 @@ internal class AddBuyButtonFlow(
         val mutation = AddBuyButtonMutation(
             postId = postId,
             name = Optional.presentIfNotNull(name),
-            link = link,
+            link = link ?: "",
             canRequestWasataService = Optional.presentIfNotNull(canRequestWasataService)
         )
         // Any exception from the request or from emitting becomes an error status.

@@ -20,7 +20,7 @@ internal class CloseCommentsFlow(
         res.data?.closeComments?.let {
             closeCommentsCollector.emit(
                 ChangeCommentStatus(
-                    status =  it.status, notValidReason = it.notValidReason
+                    status =  it.status, message = it.notValidReason
                 )
             )
         }

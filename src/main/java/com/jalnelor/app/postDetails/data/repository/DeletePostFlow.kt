@@ -34,7 +34,7 @@ internal class DeletePostFlow(
                 deletePostCollector.emit(
                     EmitUiStatus.success(
                         ResDeletePost(
-                            status = it.status, reason = it.notValidReason
+                            isPostDeleted = it.status, errorMessage = it.notValidReason
                         )
                     )
                 )

@@ -2,6 +2,7 @@ package com.jalnelor.app.postDetails.data.repository
 
 import apollo.jalnelor.graphql.api.GetSharedPostsQuery
 import com.jalnelor.app.main.ads.model.AdsReturnParser
+import com.jalnelor.app.main.ads.model.AdsReturnParser.Companion.parseSharedPosts
 import com.jalnelor.common.di.base.EmitUiStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,7 +22,7 @@ internal fun PostDetailsRepository.getSharedPostsFlow(sharedPostId: String): Flo
             } else {
                 // Maps the whole data object rather than a single field.
                 response.data?.let {
-                    emit(EmitUiStatus.success(AdsReturnParser.fromSharedPosts(it)))
+                    emit(EmitUiStatus.success(it.parseSharedPosts()))
                 }
             }
         } catch (e: Exception) {

@@ -27,6 +27,6 @@ internal fun PostDetailsRepository.getWasataServiceCostFlow(postId: Int):
                 }
         }
     } catch (e: Exception) {
-        emit(EmitUiStatus.fromException(exception = e))
+        emit(EmitUiStatus.fromException(e = e))
     }
 }

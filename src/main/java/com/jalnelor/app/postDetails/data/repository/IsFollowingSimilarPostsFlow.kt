@@ -21,6 +21,6 @@ internal fun PostDetailsRepository.isFollowingSimilarPostsFlow(postId: Int): Flo
             }
         } catch (e: Throwable) {
             // Catching Throwable turns Errors into a failure status too.
-            emit(EmitUiStatus.fromThrowable(throwable = e))
+            emit(EmitUiStatus.fromThrowable(e = e))
         }
     }

@@ -26,7 +26,7 @@ internal fun PostDetailsRepository.isFollowingUserFlow(
                     }
                 }
             } catch (e: Throwable) {
-                emit(EmitUiStatus.fromThrowable(throwable = e))
+                emit(EmitUiStatus.fromThrowable(e = e))
             }
 
         }

@@ -15,14 +15,14 @@ internal fun PostDetailsRepository.openCommentsFlow(postId: Int): Flow<ChangeCom
         // The ENABLE action reopens comments through the close-comments mutation.
         CloseCommentsMutation(
             postId = postId,
-            action = closeCommentsEnum.ENABLE
+            changeTo = closeCommentsEnum.ENABLE
         ).let { closeCommentsMutation ->
             apolloClient.mutation(closeCommentsMutation).execute().let {
                 it.data?.closeComments?.let { updateDTO ->
                     emit(
                         ChangeCommentStatus(
-                            isAllowed = updateDTO.status,
-                            notValidReason = updateDTO.notValidReason
+                            status = updateDTO.status,
+                            message = updateDTO.notValidReason
                         )
 
                     )

@@ -16,9 +16,9 @@ private fun PostDetailsRepository.commentsFlow(
     try {
         val waitingPostQuery = CommentsQuery(
             token = Optional.present(token),
-            artificialPostId = artificialPostId,
+            postId = artificialPostId,
             page = Optional.present(page),
-            shouldGetPageInfo = true
+            newestFirst = true
         )
         val response = apolloClient.query(waitingPostQuery).execute()
         // If data or comments is null, the flow completes without emitting, so the collector gets
@@ -39,7 +39,7 @@ private fun PostDetailsRepository.commentsFlow(
                         body = it?.body,
                         isNewUser = it?.isNewUser,
                         status = it?.status,
-                        deletedReason = it?.deleteReason,
+                        deleteReason = it?.deleteReason,
                         seqId = it?.seqId,
                         date = it?.date,
                         replyToCommentId = it?.replyToCommentId ?: 0

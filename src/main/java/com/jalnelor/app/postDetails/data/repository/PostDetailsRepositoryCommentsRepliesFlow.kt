@@ -16,10 +16,10 @@ private fun PostDetailsRepository.commentsRepliesFlow(
         // artificialPostId is not Optional in CommentsQuery, so 0 is passed here. Replies are
         // selected by replyToCommentIds.
         val waitingPostQuery = CommentsQuery(
-            replyToCommentIds = Optional.present(replyToCommentIds),
+            commentsIds = Optional.present(replyToCommentIds.map { it.toInt() }),
             page = Optional.present(page),
-            artificialPostId = 0,
-            shouldGetPageInfo = true,
+            postId = 0,
+            newestFirst = true,
             token = Optional.present(token)
         )
         val response = apolloClient.query(waitingPostQuery).execute()
@@ -40,7 +40,7 @@ private fun PostDetailsRepository.commentsRepliesFlow(
                         body = it?.body,
                         isNewUser = null,
                         status = it?.status,
-                        deletedReason = null,
+                        deleteReason = null,
                         seqId = null,
                         date = it?.date,
                     )

@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<EmitUiStatus<UpdatePostMutation.UpdatePost>>.
     }
     val mutation = UpdatePostMutation(
         token = token,
-        postId = postId
+        id = postId
     )
     try {
         val apiResponse = repository.apolloClient

@@ -13,8 +13,8 @@ internal suspend fun FlowCollector<EmitUiStatus<Boolean?>>.reportCommentFlow(
 ) {
     val mutation = ReportCommentMutation(
         token = token,
-        commentId = commentId,
-        reasonCode = reasonCode
+        id = commentId,
+        type = reasonCode
     )
     try {
         val apiResponse = repository.apolloClient

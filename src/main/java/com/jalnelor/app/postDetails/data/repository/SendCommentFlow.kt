@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<EmitUiStatus<SubmitCommentStatusModelRsm>>.se
         token = token,
         postId = postId,
         comment = comment,
-        replyToComment = Optional.presentIfNotNull(replyToCommentId)
+        replyToCommentId = Optional.presentIfNotNull(replyToCommentId)
     )
     try {
         val apiResponse = repository.apolloClient.mutation(

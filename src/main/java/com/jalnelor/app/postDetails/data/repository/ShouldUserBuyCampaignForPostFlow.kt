@@ -13,7 +13,7 @@ internal fun shouldUserBuyCampaignForPostFlow(
         val response = repository.apolloClient.query(query).execute()
         // Missing data still counts as success with false, so one status is emitted unless the
         // call throws a non-Exception Throwable.
-        emit(EmitUiStatus.success(response.data?.doesPostMustBuyCampaign ?: false))
+        emit(EmitUiStatus.success(response.data?.doesPostMustBuyPostViewsCampaign ?: false))
     } catch (e: Exception) {
         emit(EmitUiStatus.fromException(e))
     }

@@ -14,10 +14,10 @@ internal fun submitJalnelorBuyRequestFlow(
     with(request) {
         val mutation = SubmitJalnelorBuyRequestMutation(
             postId = postId,
-            username = username,
-            mobileNumber = mobileNumber,
+            name = username,
+            mobile = mobileNumber,
             city = city,
-            neighborhood = district,
+            district = district,
             price = price?.toDouble() ?:0.0,
             notes = notes.trim(),
             requestWasataService = Optional.present(requestWasataService)

@@ -26,7 +26,7 @@ class MojazRepositoryImpl(
         val api = retrofitClient.createService(
             com.jalnelor.common.utils.backendUrl("https://vehicle-reports.example/"),
             MojazApiService::class.java,
-            session = session
+            hjSession = session!!
         )
         // Network exceptions from this call are outside the try below and reach the collector.
         val response = api.fetchLiteReport(
