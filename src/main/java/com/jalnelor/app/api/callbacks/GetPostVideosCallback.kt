@@ -1,12 +1,13 @@
 package com.jalnelor.app.api.callbacks
 
 import com.jalnelor.app.api.APIError
+import com.jalnelor.app.api.VideoUploader.Models.GetPostVideos
 
 interface GetPostVideosCallback {
 	/**
-	 * The list may be null and its elements are untyped, requiring casts.
+	 * Receives the video data entries listed for the post.
 	 */
-	fun onSuccess(response: List<*>?)
+	fun onSuccess(data: List<GetPostVideos.Response.Data>)
 
-	fun onError(error: APIError?)
+	fun onError(error: APIError)
 }

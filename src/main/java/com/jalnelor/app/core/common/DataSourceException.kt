@@ -5,5 +5,5 @@ package com.jalnelor.app.core.common
  */
 sealed class DataSourceException(val value: Any?) : RuntimeException() {
     class Unexpected(code : Int?) : DataSourceException(code)
-    class Server(error: String) : DataSourceException(error)
+    class Server(error: String?) : DataSourceException(error)
 }

@@ -56,8 +56,8 @@ class EditForumImagesAdapter(
 
     // The diff is computed on the calling thread, and then the adapter gets insert, remove and
     // move notifications instead of a full rebind.
-    override fun submitList(old: List<SubmitForumImage>, new: List<SubmitForumImage>) {
-        val result = DiffUtil.calculateDiff(Differ(old, new))
+    override fun onItemsChanged(oldList: List<SubmitForumImage>, newList: List<SubmitForumImage>) {
+        val result = DiffUtil.calculateDiff(Differ(oldList, newList))
         result.dispatchUpdatesTo(this)
     }
 
@@ -77,9 +77,9 @@ class EditForumImagesAdapter(
                 .load(item.uri)
                 .placeholder(ColorDrawable(Color.parseColor("#909AAB")))
                 .error(ColorDrawable(Color.parseColor("#909AAB")))
-                .into(binding.image)
+                .into(binding.imageView)
 
-            binding.ivDelete.setOnClickListener {
+            binding.removeIcon.setOnClickListener {
                 Log.e(TAG, "bind: $position")
 
                 onImageRemoved(item.uri)

@@ -103,7 +103,7 @@ class EditForumPostViewModel @Inject constructor(
 
     fun loadPostVideos(postId: Int, token: String, userAgent: String) {
         APICalls.getPostVideos(postId, token, userAgent, object : GetPostVideosCallback {
-            override fun onSuccess(data: MutableList<GetPostVideos.Response.Data>) {
+            override fun onSuccess(data: List<GetPostVideos.Response.Data>) {
                 // Only the first returned video is used; an empty list clears videoUri.
                 val  videos = if (data.isEmpty()) null else data[0].video
                 val uri = videos?.let { Uri.parse(videos) }

@@ -13,7 +13,7 @@ class ForumPostDetailsVideoCallback(private val model: ForumPostDetailsViewModel
         // Errors are ignored; no video is shown
     }
 
-    override fun onSuccess(data: MutableList<GetPostVideos.Response.Data>) {
+    override fun onSuccess(data: List<GetPostVideos.Response.Data>) {
         // The first successful result wins. Later callbacks are ignored once pendingResultLiveData
         // holds a value.
         if (data.isNotEmpty() && model.pendingResultLiveData.value == null) {

@@ -1,45 +1,47 @@
 package com.jalnelor.app.forum.postDetails.data.dataSource
 
 import apollo.jalnelor.graphql.forum.type.AllowedReactions
+import com.jalnelor.app.core.common.Result
+import com.jalnelor.app.forum.postDetails.domain.models.ForumCommentPage
 
 /**
- * Every call returns Any?, so callers must cast results themselves. Only fetchComments accepts a
- * null token, while the other calls require one.
+ * Every call maps its outcome to Result. Only getComments accepts a null token, while the other
+ * calls require one.
  */
 interface ForumDataSource {
-    suspend fun reactToPost(
+    suspend fun submitPostReaction(
         token: String,
         postId: Int,
         reaction: AllowedReactions,
-    ): Any?
+    ): Result<Boolean>
 
-    suspend fun setPostSaved(
+    suspend fun deleteComment(
         token: String,
         postId: Int,
-        isSaved: Boolean,
-    ): Any?
+        saved: Boolean,
+    ): Result<Boolean>
 
-    suspend fun fetchPostDetails(
+    suspend fun deletePostReaction(
         token: String,
         postId: Int,
-    ): Any?
+    ): Result<Boolean>
 
-    suspend fun updatePost(
+    suspend fun submitComment(
         token: String,
         postId: Int,
-        body: String,
-    ): Any?
+        comment: String,
+    ): Result<Boolean>
 
-    suspend fun reportPost(
+    suspend fun deletePost(
         token: String,
-        postId: Int,
-        reason: String,
-    ): Any?
+        id: Int,
+        reason: String?,
+    ): Result<Boolean>
 
-    suspend fun fetchComments(
+    suspend fun getComments(
         postId: Int,
-        limit: Int,
-        token: String?,
         page: Int,
-    ): Any?
+        token: String?,
+        limit: Int,
+    ): Result<ForumCommentPage>
 }

@@ -24,9 +24,9 @@ class ForumDataSourceImpl(
     private val defaultClient: ApolloClient
 ) : ForumDataSource {
     override suspend fun submitPostReaction(
-        token: String?,
+        token: String,
         postId: Int,
-        reaction: AllowedReactions?
+        reaction: AllowedReactions
     ): Result<Boolean> {
         val query = SubmitPostReactionForumMutation(
             token = token,
@@ -60,7 +60,7 @@ class ForumDataSourceImpl(
     }
 
 
-    override suspend fun deletePostReaction(token: String?, postId: Int): Result<Boolean> {
+    override suspend fun deletePostReaction(token: String, postId: Int): Result<Boolean> {
         val query = DeletePostReactionForumMutation(
             token = token,
             postId = postId
@@ -84,10 +84,10 @@ class ForumDataSourceImpl(
         }
     }
 
-    override suspend fun deletePost(token: String?, id: Int, reason: String?): Result<Boolean> {
+    override suspend fun deletePost(token: String, id: Int, reason: String?): Result<Boolean> {
         val query = DeletePostMutation(
             token = token,
-            postId = id,
+            id = id,
             reason = Optional.present(reason)
         )
         try {
@@ -119,7 +119,6 @@ class ForumDataSourceImpl(
             postId = postId,
             page = Optional.present(page),
             token = Optional.present(token),
-            size = Optional.Absent,
             limit = Optional.present(limit)
         )
         try {
@@ -148,13 +147,13 @@ class ForumDataSourceImpl(
     }
 
     override suspend fun deleteComment(
-        token: String?,
+        token: String,
         postId: Int,
         saved: Boolean
     ): Result<Boolean> {
         val query = DeleteCommentForumMutation(
             token = token,
-            id = postId
+            postId = postId
         )
         try {
 
@@ -176,11 +175,11 @@ class ForumDataSourceImpl(
         }
     }
 
-    override suspend fun submitComment(token: String?, postId: Int, comment: String?): Result<Boolean> {
+    override suspend fun submitComment(token: String, postId: Int, comment: String): Result<Boolean> {
         val query = SubmitCommentForumMutation(
             token = token,
             postId = postId,
-            body = comment
+            comment = comment
         )
         try {
             val response = forumApolloClient.mutation(query).execute()

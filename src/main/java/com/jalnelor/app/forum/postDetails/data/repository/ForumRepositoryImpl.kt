@@ -27,50 +27,50 @@ internal class ForumRepositoryImpl(
         emit(Result.Loading)
         val accessToken = hjSession.accessToken ?: return@flow
         // Pages are requested five comments at a time.
-        val result = forumDataSource.fetchComments(
+        val result = forumDataSource.getComments(
             postId = postId,
             page = page,
-            accessToken = accessToken,
+            token = accessToken,
             limit = 5
         )
         emit(result)
     }
 
-    override suspend fun submitComment(postId: Int, comment: String): Result<Unit> {
+    override suspend fun submitComment(postId: Int, comment: String): Result<Boolean> {
         // A missing token returns Unexpected(0) without calling the data source. The methods below
         // do the same.
         val accessToken = hjSession.accessToken
             ?: return Result.Error(DataSourceException.Unexpected(0))
 
-        return forumDataSource.updatePost(accessToken, postId, comment)
+        return forumDataSource.submitComment(accessToken, postId, comment)
     }
 
-    override suspend fun deletePost(postId: Int, comment: String): Result<Unit> {
+    override suspend fun deletePost(postId: Int, comment: String): Result<Boolean> {
         val accessToken = hjSession.accessToken
             ?: return Result.Error(DataSourceException.Unexpected(0))
 
-        return forumDataSource.reportPost(accessToken, postId, comment)
+        return forumDataSource.deletePost(accessToken, postId, comment)
     }
 
-    override suspend fun deleteComment(postId: Int, bookmark: Boolean): Result<Unit> {
+    override suspend fun deleteComment(postId: Int, bookmark: Boolean): Result<Boolean> {
         val accessToken = hjSession.accessToken
             ?: return Result.Error(DataSourceException.Unexpected(0))
 
-        return forumDataSource.setPostSaved(accessToken, postId, bookmark)
+        return forumDataSource.deleteComment(accessToken, postId, bookmark)
     }
 
-    override suspend fun submitPostReaction(postId: Int, reaction: AllowedReactions): Result<Unit> {
+    override suspend fun submitPostReaction(postId: Int, reaction: AllowedReactions): Result<Boolean> {
         val accessToken = hjSession.accessToken
             ?: return Result.Error(DataSourceException.Unexpected(0))
 
-        return forumDataSource.reactToPost(accessToken, postId, reaction)
+        return forumDataSource.submitPostReaction(accessToken, postId, reaction)
     }
 
-    override suspend fun deletePostReaction(postId: Int): Result<Unit> {
+    override suspend fun deletePostReaction(postId: Int): Result<Boolean> {
         val accessToken = hjSession.accessToken
             ?: return Result.Error(DataSourceException.Unexpected(0))
 
-        return forumDataSource.fetchPostDetails(accessToken, postId)
+        return forumDataSource.deletePostReaction(accessToken, postId)
     }
 
     companion object
