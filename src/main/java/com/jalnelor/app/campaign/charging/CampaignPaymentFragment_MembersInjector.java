@@ -12,7 +12,7 @@ public final class CampaignPaymentFragment_MembersInjector implements MembersInj
   /**
    * Assigns the field directly, so hjSession stays null until this runs.
    */
-  public static void injectSession(CampaignPaymentFragment campaignPaymentFragment,
+  public static void injectHjSession(CampaignPaymentFragment campaignPaymentFragment,
       HJSession hjSession) {
     campaignPaymentFragment.hjSession = hjSession;
   }

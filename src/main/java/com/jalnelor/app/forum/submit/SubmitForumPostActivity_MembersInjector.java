@@ -19,10 +19,10 @@ public final class SubmitForumPostActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(SubmitForumPostActivity instance) {
     // The provider is read on every injection.
-    injectSession(instance, sessionProvider.get());
+    injectHjSession(instance, sessionProvider.get());
   }
 
-  public static void injectSession(SubmitForumPostActivity instance, HJSession session) {
+  public static void injectHjSession(SubmitForumPostActivity instance, HJSession session) {
     instance.session = session;
   }
 }

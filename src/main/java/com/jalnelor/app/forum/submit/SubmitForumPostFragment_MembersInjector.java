@@ -19,10 +19,10 @@ public final class SubmitForumPostFragment_MembersInjector implements MembersInj
   @Override
   public void injectMembers(SubmitForumPostFragment instance) {
     // The provider is read on every injection.
-    injectSession(instance, sessionProvider.get());
+    injectHjSession(instance, sessionProvider.get());
   }
 
-  public static void injectSession(SubmitForumPostFragment instance, HJSession session) {
-    instance.session = session;
+  public static void injectHjSession(SubmitForumPostFragment instance, HJSession session) {
+    instance.hjSession = session;
   }
 }
