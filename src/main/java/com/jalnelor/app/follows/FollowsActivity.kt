@@ -57,7 +57,7 @@ class FollowsActivity : Hilt_FollowsActivity() {
             }
             logActivityScreenView("Following List")
             messageCallback = {
-                showMessage(it)
+                showMessage(it as MessageDto)
             }
 
             it.counterThree?.text = hjSession.userName

@@ -63,7 +63,7 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
             .observe(viewLifecycleOwner) { onBuyOfferStatus(it) }
     }
 
-    private fun onBuyOfferStatus(status: EmitUiStatus) = with(status) {
+    private fun onBuyOfferStatus(status: EmitUiStatus<*>) = with(status) {
         if (isLoading) showFragmentDialog() else dismissFragmentDialog()
         // Error text prefers a non-empty API message, then the status message resource, then
         // unknown_error.

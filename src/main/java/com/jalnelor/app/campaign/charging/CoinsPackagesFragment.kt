@@ -129,7 +129,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
         }
     }
 
-    private fun onPackagesStatus(status: EmitUiStatus) {
+    private fun onPackagesStatus(status: EmitUiStatus<*>) {
         when {
             // Any status other than loading dismisses the progress dialog, including errors.
             status.isLoading() -> this@CoinsPackagesFragment.showFragmentDialog()
@@ -248,7 +248,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
         }
     }
 
-    private fun onRedeemStatus(voucher: String, status: EmitUiStatus) {
+    private fun onRedeemStatus(voucher: String, status: EmitUiStatus<*>) {
         when {
             status.isLoading() -> this@CoinsPackagesFragment.showFragmentDialog()
             else -> this@CoinsPackagesFragment.dismissFragmentDialog()

@@ -44,7 +44,7 @@ class CampaignTermsActivity : BaseActivity() {
         logActivityScreenView("CampaignTermsActivity")
         setContentView(binding?.root)
 
-        binding?.ivBack?.setOnSingleClickListener {
+        binding?.imageViewB?.setOnSingleClickListener {
             finishActivity(this)
         }
 
@@ -57,8 +57,8 @@ class CampaignTermsActivity : BaseActivity() {
 
         binding?.let { b ->
             with(HjWindowInsetsHelper) {
-                b.root.enableMotionEventSplitting()
-                b.recyclerView.installMarginListener()
+                enableMotionEventSplitting(b.root)
+                installMarginListener(b.recyclerView)
             }
         }
 

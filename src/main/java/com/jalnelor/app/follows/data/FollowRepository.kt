@@ -3,31 +3,30 @@ package com.jalnelor.app.follows.data
 import com.jalnelor.app.follows.domain.FollowMainObject
 import com.jalnelor.app.follows.domain.FollowUser
 import com.jalnelor.app.follows.following.keywords.models.FollowingKeyword
+import com.jalnelor.common.di.base.EmitUiStatus
+import kotlinx.coroutines.flow.Flow
 
 interface FollowRepository {
 
-    suspend fun getFollowers(
-        results: Int,
-        page: Int
-    ): Resource<FollowMainObject>
+    suspend fun getMyFollowers(
+        page: Int,
+        limit: Int,
+    ): Flow<EmitUiStatus<FollowMainObject>>
+
+    suspend fun getFollowedKeywords(): Flow<EmitUiStatus<List<FollowingKeyword>>>
+
+    suspend fun getFollowingUsers(): Flow<EmitUiStatus<List<FollowUser>>>
 
     /**
-     * Unlike getFollowers, search takes no page number, and the name may be null.
+     * Emits null on any failure; nothing when the user is absent.
      */
-    suspend fun searchFollowers(
-        results: Int,
-        name: String?
-    ): Resource<FollowMainObject>
+    suspend fun getFollowersCount(id: Int, token: String): Flow<Int?>
 
-    suspend fun followUser(user: FollowUser): Resource<String>
+    suspend fun followUser(user: FollowUser): Flow<EmitUiStatus<Boolean>>
 
-    suspend fun unfollowUser(user: FollowUser): Resource<String>
+    suspend fun unfollowUser(user: FollowUser): Flow<EmitUiStatus<Boolean>>
 
-    suspend fun getFollowingUsers(): Resource<FollowMainObject>
+    suspend fun unfollowKeyword(keyword: FollowingKeyword): Flow<EmitUiStatus<Boolean>>
 
-    suspend fun getFollowingKeywords(): Resource<List<FollowingKeyword>>
-
-    suspend fun addFollowingKeyword(keyword: FollowingKeyword): Resource<String>
-
-    suspend fun removeFollowingKeyword(keyword: FollowingKeyword): Resource<String>
+    suspend fun followKeyword(keyword: FollowingKeyword): Flow<EmitUiStatus<Boolean>>
 }

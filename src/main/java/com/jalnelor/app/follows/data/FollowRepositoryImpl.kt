@@ -47,7 +47,7 @@ class FollowRepositoryImpl(
         // Built inside the flow builder, so the token is read when the flow is collected, not when
         // this function is called.
         val query = GetLatestFollowersQuery(
-            accessToken = sessionToken,
+            token = sessionToken,
             limit = limit,
             page = page,
         )
@@ -66,9 +66,9 @@ class FollowRepositoryImpl(
                 emit(
                     EmitUiStatus.success(
                         FollowMainObject(
-                            hasNextPage = root.pageInfo?.hasNextPage ?: false,
+                            hasNext = root.pageInfo?.hasNextPage ?: false,
                             currentPage = root.pageInfo?.currentPage ?: page,
-                            users = list
+                            followers = list
                         )
                     )
                 )
@@ -137,7 +137,7 @@ class FollowRepositoryImpl(
      */
     override suspend fun getFollowersCount(id: Int, token: String): Flow<Int?> = flow {
         val query = UserQuery(
-            accessToken = Optional.present(token),
+            token = Optional.present(token),
             id = Optional.present(id)
         )
         try {
@@ -159,7 +159,7 @@ class FollowRepositoryImpl(
 
     override suspend fun followUser(user: FollowUser): Flow<EmitUiStatus<Boolean>> = flow {
         val mutation = FollowUserMutation(
-            accessToken = sessionToken,
+            token = sessionToken,
             username = user.username
         )
         try {
@@ -177,7 +177,7 @@ class FollowRepositoryImpl(
 
     override suspend fun unfollowUser(user: FollowUser): Flow<EmitUiStatus<Boolean>> = flow {
         val mutation = UnFollowUserMutation(
-            accessToken = sessionToken,
+            token = sessionToken,
             username = user.username
         )
         try {
@@ -218,9 +218,9 @@ class FollowRepositoryImpl(
             // Optional.present always puts regionId in the request variables, whatever
             // keyword.city holds. It is never left out as Optional.Absent would be.
             val mutation = FollowTagMutation(
-                accessToken = sessionToken,
-                tagName = keyword.keyword,
-                regionId = Optional.present(keyword.city)
+                token = sessionToken,
+                tag = keyword.keyword,
+                city = Optional.present(keyword.city)
             )
             try {
                 val response = apolloClient
@@ -238,9 +238,9 @@ class FollowRepositoryImpl(
     private suspend fun unfollowTag(keyword: FollowingKeyword): Flow<EmitUiStatus<Boolean>> =
         flow {
             val mutation = UnFollowTagMutation(
-                accessToken = sessionToken,
-                tagName = keyword.keyword,
-                regionId = Optional.present(keyword.city)
+                token = sessionToken,
+                tag = keyword.keyword,
+                city = Optional.present(keyword.city)
             )
             try {
                 val response = apolloClient
@@ -258,9 +258,9 @@ class FollowRepositoryImpl(
     private suspend fun followSearch(keyword: FollowingKeyword): Flow<EmitUiStatus<Boolean>> =
         flow {
             val mutation = FollowSearchMutation(
-                accessToken = sessionToken,
-                text = keyword.keyword,
-                regionId = Optional.present(keyword.city)
+                token = sessionToken,
+                keyword = keyword.keyword,
+                city = Optional.present(keyword.city)
             )
             try {
                 val response = apolloClient
@@ -276,9 +276,9 @@ class FollowRepositoryImpl(
     private suspend fun unfollowSearch(keyword: FollowingKeyword): Flow<EmitUiStatus<Boolean>> =
         flow {
             val mutation = UnFollowSearchMutation(
-                accessToken = sessionToken,
-                text = keyword.keyword,
-                regionId = Optional.present(keyword.city)
+                token = sessionToken,
+                keyword = keyword.keyword,
+                city = Optional.present(keyword.city)
             )
             try {
                 val response = apolloClient

@@ -40,7 +40,7 @@ class FollowViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The flow runs on IO, so postValue is needed. Values posted before the main thread
             // runs are merged, and only the latest reaches observers.
-            repo.addFollowingKeyword(keyword)
+            repo.followKeyword(keyword)
                 .catch {
                     // catch handles failures from the repository flow only. It turns them into an
                     // error status instead of ending the coroutine with an exception.
@@ -72,7 +72,7 @@ class FollowViewModel @Inject constructor(
         val liveData = MutableLiveData<EmitUiStatus<List<FollowingKeyword>>>(EmitUiStatus.loading())
 
         viewModelScope.launch(Dispatchers.IO) {
-            repo.getFollowingKeywords()
+            repo.getFollowedKeywords()
                 .catch {
                     liveData.postValue(EmitUiStatus.fromThrowable(it))
                 }.collect {
@@ -85,7 +85,7 @@ class FollowViewModel @Inject constructor(
     fun getFollowers(profileId: Int): LiveData<EmitUiStatus<FollowMainObject>> {
         val liveData = MutableLiveData<EmitUiStatus<FollowMainObject>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            repo.getFollowers(profileId, 20)
+            repo.getMyFollowers(profileId, 20)
                 .catch {
                     liveData.postValue(EmitUiStatus.fromThrowable(it))
                 }.collect {
@@ -103,7 +103,7 @@ class FollowViewModel @Inject constructor(
         val liveData = MutableLiveData<Int?>()
         if (!query.isNullOrEmpty()){
             viewModelScope.launch(Dispatchers.IO){
-                repo.searchFollowers(profileId, query)
+                repo.getFollowersCount(profileId, query)
                     .collect {
                         liveData.postValue(it)
                     }
@@ -129,7 +129,7 @@ class FollowViewModel @Inject constructor(
         val liveData = MutableLiveData<EmitUiStatus<Boolean>>(EmitUiStatus(isLoading = true))
 
         viewModelScope.launch(Dispatchers.IO) {
-            repo.removeFollowingKeyword(keyword)
+            repo.unfollowKeyword(keyword)
                 .catch { liveData.postValue(EmitUiStatus.fromThrowable(it)) }
                 .collect { liveData.postValue(it) }
         }

@@ -685,7 +685,7 @@ class SubmitForumPostFragment :
 
     private fun submitToServer(post: SubmitForumPost) {
         val postLiveData = viewModel.submit(post)
-        postLiveData.observe(viewLifecycleOwner) { data: EmitUiStatus? ->
+        postLiveData.observe(viewLifecycleOwner) { data: EmitUiStatus<*>? ->
             if (data != null) {
                 // The dialog closes on any non-loading status. The error branch closes it again,
                 // which covers an error reported while still loading.

@@ -54,7 +54,7 @@ class FollowerUsersFragment : Hilt_FollowerUsersFragment(R.layout.follower_users
      * @param page The requested page number
      * @param status The current emit status
      */
-    private fun onFollowersStatus(page: Int, status: EmitUiStatus) {
+    private fun onFollowersStatus(page: Int, status: EmitUiStatus<*>) {
         // This keys on currentPage, not page, so paging requests made after page 1 do not hide the
         // list behind the loading view.
         if (currentPage == 1 && status.isLoading) {
@@ -96,7 +96,7 @@ class FollowerUsersFragment : Hilt_FollowerUsersFragment(R.layout.follower_users
      * @param position Position in the adapter
      * @param status Operation status
      */
-    private fun onUnfollowResult(user: FollowUser, position: Int, status: EmitUiStatus) {
+    private fun onUnfollowResult(user: FollowUser, position: Int, status: EmitUiStatus<*>) {
         (status.data as Boolean?)?.let {
             // Update local state
             user.isFollowed = !user.isFollowed
@@ -111,7 +111,7 @@ class FollowerUsersFragment : Hilt_FollowerUsersFragment(R.layout.follower_users
      * @param position Position in the adapter
      * @param status Operation status
      */
-    private fun onFollowResult(user: FollowUser, position: Int, status: EmitUiStatus) {
+    private fun onFollowResult(user: FollowUser, position: Int, status: EmitUiStatus<*>) {
         (status.data as Boolean?)?.let {
             // Update local state
             user.isFollowed = !user.isFollowed
@@ -159,8 +159,8 @@ class FollowerUsersFragment : Hilt_FollowerUsersFragment(R.layout.follower_users
         val b = binding ?: return
 
         b.recyclerView.visibility = View.VISIBLE
-        b.errorLayout.tvMessage.visibility = View.GONE
-        b.loadingLayout.loadingView.visibility = View.GONE
+        b.errorLayout.messageText.visibility = View.GONE
+        b.loadingLayout.progressBar.visibility = View.GONE
         b.swipeRefresh.isRefreshing = false
     }
 
@@ -171,8 +171,8 @@ class FollowerUsersFragment : Hilt_FollowerUsersFragment(R.layout.follower_users
         val b = binding ?: return
 
         b.recyclerView.visibility = View.GONE
-        b.errorLayout.tvMessage.visibility = View.GONE
-        b.loadingLayout.loadingView.visibility = View.VISIBLE
+        b.errorLayout.messageText.visibility = View.GONE
+        b.loadingLayout.progressBar.visibility = View.VISIBLE
     }
 
     /**
@@ -182,9 +182,9 @@ class FollowerUsersFragment : Hilt_FollowerUsersFragment(R.layout.follower_users
         val b = binding ?: return
 
         b.recyclerView.visibility = View.GONE
-        b.loadingLayout.loadingView.visibility = View.GONE
-        b.errorLayout.tvMessage.visibility = View.VISIBLE
-        b.errorLayout.tvMessage.setText(R.string.follower_description)
+        b.loadingLayout.progressBar.visibility = View.GONE
+        b.errorLayout.messageText.visibility = View.VISIBLE
+        b.errorLayout.messageText.setText(R.string.follower_description)
         b.swipeRefresh.isRefreshing = false
     }
 
@@ -195,9 +195,9 @@ class FollowerUsersFragment : Hilt_FollowerUsersFragment(R.layout.follower_users
         val b = binding ?: return
 
         b.recyclerView.visibility = View.GONE
-        b.loadingLayout.loadingView.visibility = View.GONE
-        b.errorLayout.tvMessage.visibility = View.VISIBLE
-        b.errorLayout.tvMessage.setText(R.string.follower_error)
+        b.loadingLayout.progressBar.visibility = View.GONE
+        b.errorLayout.messageText.visibility = View.VISIBLE
+        b.errorLayout.messageText.setText(R.string.follower_error)
         b.swipeRefresh.isRefreshing = false
     }
 

@@ -74,7 +74,7 @@ class FollowingKeywordsFragment : Fragment(R.layout.following_keywords_fragment)
      * A null hasError means no final result yet. False with null or empty data shows the empty
      * message.
      */
-    private fun onKeywordsStatus(status: EmitUiStatus) {
+    private fun onKeywordsStatus(status: EmitUiStatus<*>) {
         if (status.isLoading) showLoading()
         status.hasError?.let { error ->
             if (error)
@@ -104,20 +104,20 @@ class FollowingKeywordsFragment : Fragment(R.layout.following_keywords_fragment)
      * Any non-null Boolean, even false, flips isFollowing. A null result means the request has not
      * finished and leaves the row untouched.
      */
-    private fun onUnfollowStatus(keyword: FollowingKeyword, position: Int, status: EmitUiStatus) = (status.data as Boolean?)?.let {
+    private fun onUnfollowStatus(keyword: FollowingKeyword, position: Int, status: EmitUiStatus<*>) = (status.data as Boolean?)?.let {
         keyword.isFollowing = !keyword.isFollowing
         adapter.updateKeyword(position, keyword)
     } ?: Unit
 
-    private fun onFollowStatus(keyword: FollowingKeyword, position: Int, status: EmitUiStatus) = (status.data as Boolean?)?.let {
+    private fun onFollowStatus(keyword: FollowingKeyword, position: Int, status: EmitUiStatus<*>) = (status.data as Boolean?)?.let {
         keyword.isFollowing = !keyword.isFollowing
         adapter.updateKeyword(position, keyword)
     } ?: Unit
 
     private fun showList() = binding?.apply {
         recyclerView.visibility = View.VISIBLE
-        errorLayout.errorText.visibility = View.GONE
-        loadingLayout.loadingIndicator.visibility = View.GONE
+        errorLayout.messageText.visibility = View.GONE
+        loadingLayout.progressBar.visibility = View.GONE
         swipeRefresh.isRefreshing = false
     } ?: Unit
 
@@ -126,23 +126,23 @@ class FollowingKeywordsFragment : Fragment(R.layout.following_keywords_fragment)
      */
     private fun showLoading() = binding?.apply {
         recyclerView.visibility = View.GONE
-        errorLayout.errorText.visibility = View.GONE
-        loadingLayout.loadingIndicator.visibility = View.VISIBLE
+        errorLayout.messageText.visibility = View.GONE
+        loadingLayout.progressBar.visibility = View.VISIBLE
     } ?: Unit
 
     private fun showEmpty() = binding?.apply {
         recyclerView.visibility = View.GONE
-        loadingLayout.loadingIndicator.visibility = View.GONE
-        errorLayout.errorText.visibility = View.VISIBLE
-        errorLayout.errorText.setText(R.string.message_empty_following_list)
+        loadingLayout.progressBar.visibility = View.GONE
+        errorLayout.messageText.visibility = View.VISIBLE
+        errorLayout.messageText.setText(R.string.message_empty_following_list)
         swipeRefresh.isRefreshing = false
     } ?: Unit
 
     private fun showError() = binding?.apply {
         recyclerView.visibility = View.GONE
-        loadingLayout.loadingIndicator.visibility = View.GONE
-        errorLayout.errorText.visibility = View.VISIBLE
-        errorLayout.errorText.setText(R.string.message_error_following_list)
+        loadingLayout.progressBar.visibility = View.GONE
+        errorLayout.messageText.visibility = View.VISIBLE
+        errorLayout.messageText.setText(R.string.message_error_following_list)
         swipeRefresh.isRefreshing = false
     } ?: Unit
 

@@ -87,8 +87,8 @@ class FollowingPostsFragment : Hilt_FollowingPostsFragment(R.layout.following_po
 
     private fun FollowingPostsFragmentBinding.setupWindowInsets() {
         with(HjWindowInsetsHelper) {
-            root.enableMotionEventSplitting()
-            recyclerView.installMarginListener()
+            enableMotionEventSplitting(root)
+            installMarginListener(recyclerView)
         }
     }
 
@@ -129,8 +129,8 @@ class FollowingPostsFragment : Hilt_FollowingPostsFragment(R.layout.following_po
     private fun showContent() {
         binding?.run {
             recyclerView.isVisible = true
-            errorLayout.errorText.isVisible = false
-            loadingLayout.loadingIndicator.isVisible = false
+            errorLayout.messageText.isVisible = false
+            loadingLayout.progressBar.isVisible = false
             swipeRefresh.isRefreshing = false
         }
     }
@@ -142,17 +142,17 @@ class FollowingPostsFragment : Hilt_FollowingPostsFragment(R.layout.following_po
     private fun showLoading() {
         binding?.run {
             recyclerView.isVisible = false
-            errorLayout.errorText.isVisible = false
-            loadingLayout.loadingIndicator.isVisible = true
+            errorLayout.messageText.isVisible = false
+            loadingLayout.progressBar.isVisible = true
         }
     }
 
     private fun showNotConnected() {
         binding?.run {
             recyclerView.isVisible = false
-            loadingLayout.loadingIndicator.isVisible = false
-            errorLayout.errorText.isVisible = true
-            errorLayout.errorText.setText(R.string.common__not_connected)
+            loadingLayout.progressBar.isVisible = false
+            errorLayout.messageText.isVisible = true
+            errorLayout.messageText.setText(R.string.common__not_connected)
             swipeRefresh.isRefreshing = false
         }
     }
@@ -160,9 +160,9 @@ class FollowingPostsFragment : Hilt_FollowingPostsFragment(R.layout.following_po
     private fun showServerError() {
         binding?.run {
             recyclerView.isVisible = false
-            loadingLayout.loadingIndicator.isVisible = false
-            errorLayout.errorText.isVisible = true
-            errorLayout.errorText.setText(R.string.common__server_error)
+            loadingLayout.progressBar.isVisible = false
+            errorLayout.messageText.isVisible = true
+            errorLayout.messageText.setText(R.string.common__server_error)
             swipeRefresh.isRefreshing = false
         }
     }
@@ -170,9 +170,9 @@ class FollowingPostsFragment : Hilt_FollowingPostsFragment(R.layout.following_po
     private fun showNoData() {
         binding?.run {
             recyclerView.isVisible = false
-            loadingLayout.loadingIndicator.isVisible = false
-            errorLayout.errorText.isVisible = true
-            errorLayout.errorText.setText(R.string.profile__no_user_posts)
+            loadingLayout.progressBar.isVisible = false
+            errorLayout.messageText.isVisible = true
+            errorLayout.messageText.setText(R.string.profile__no_user_posts)
             swipeRefresh.isRefreshing = false
         }
     }

@@ -21,11 +21,11 @@ class FollowingPostsRepositoryImpl(
         withContext(Dispatchers.IO) {
 
             val query = FollowingPostsQuery
-                .builder()
+                .newBuilder()
                 .withToken(hjSession.accessToken.orEmpty())
                 .build()
             val response = try {
-                apolloClient.toQueryCall(query).async().await()
+                apolloClient.toQueryCall(query).execute().await()
             } catch (e: ApolloException) {
                 // A failed call returns from withContext at once, so no parsing runs after a
                 // transport error.
@@ -33,7 +33,7 @@ class FollowingPostsRepositoryImpl(
             }
 
             try {
-                val posts = response.data.followedPosts.items
+                val posts = response.data.followingPosts.posts
                 Result.Success(posts
                     .map {
                         it.toFollowingPost()

@@ -127,9 +127,9 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
     private fun showError() {
         binding?.also {
             it.recyclerView.isVisible = false
-            it.contentLoading.loadingView.isVisible = false
-            it.contentError.errorText.isVisible = true
-            it.contentError.errorText.setText(R.string.feed_error_msg)
+            it.contentLoading.progressBar.isVisible = false
+            it.contentError.messageText.isVisible = true
+            it.contentError.messageText.setText(R.string.feed_error_msg)
             it.refreshLayout.isRefreshing = false
         }
     }
@@ -137,9 +137,9 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
     private fun showEmpty() {
         binding?.also {
             it.recyclerView.isVisible = false
-            it.contentLoading.loadingView.isVisible = false
-            it.contentError.errorText.isVisible = true
-            it.contentError.errorText.setText(R.string.follows_no_users)
+            it.contentLoading.progressBar.isVisible = false
+            it.contentError.messageText.isVisible = true
+            it.contentError.messageText.setText(R.string.follows_no_users)
             it.refreshLayout.isRefreshing = false
         }
     }
@@ -150,16 +150,16 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
     private fun showLoading() {
         binding?.also {
             it.recyclerView.isVisible = false
-            it.contentError.errorText.isVisible = false
-            it.contentLoading.loadingView.isVisible = true
+            it.contentError.messageText.isVisible = false
+            it.contentLoading.progressBar.isVisible = true
         }
     }
 
     private fun showContent() {
         binding?.also {
             it.recyclerView.isVisible = true
-            it.contentError.errorText.isVisible = false
-            it.contentLoading.loadingView.isVisible = false
+            it.contentError.messageText.isVisible = false
+            it.contentLoading.progressBar.isVisible = false
             it.refreshLayout.isRefreshing = false
         }
     }

@@ -407,7 +407,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         )
     }
 
-    private fun onReportStatus(status: EmitUiStatus) {
+    private fun onReportStatus(status: EmitUiStatus<*>) {
         if (status.isLoading)
             showDialog()
         else
@@ -421,7 +421,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onDownVoteResult(comment: Comment, position: Int, status: EmitUiStatus?) {
+    private fun onDownVoteResult(comment: Comment, position: Int, status: EmitUiStatus<*>?) {
         commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
@@ -936,7 +936,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     private fun onCommentReactionResult(
         comment: Comment,
         position: Int,
-        status: EmitUiStatus?
+        status: EmitUiStatus<*>?
     ) {
         commentsAdapter.loadingState.setValue(false)
         if (status != null) {
@@ -1033,7 +1033,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onUpVoteResult(comment: Comment, position: Int, status: EmitUiStatus?) {
+    private fun onUpVoteResult(comment: Comment, position: Int, status: EmitUiStatus<*>?) {
         commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
@@ -1102,7 +1102,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onCommentsLoaded(status: EmitUiStatus?) {
+    private fun onCommentsLoaded(status: EmitUiStatus<*>?) {
         if (status != null) {
             val data = status.data as CommentsBaseRsm?
             val items = data?.items
@@ -1116,7 +1116,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     private fun onCloseCommentsStatus(
         closeComments: closeCommentsEnum,
-        status: EmitUiStatus?
+        status: EmitUiStatus<*>?
     ) {
         if (status != null) {
             if (status.isLoading)
@@ -1152,7 +1152,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onCommentSubmitted(value: String, status: EmitUiStatus?) {
+    private fun onCommentSubmitted(value: String, status: EmitUiStatus<*>?) {
         if (status != null) {
             val data = status.data as SubmitCommentStatusModelRsm?
             if (data != null) {
@@ -1196,7 +1196,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onPostLoaded(status: EmitUiStatus) {
+    private fun onPostLoaded(status: EmitUiStatus<*>) {
         if (status.isLoading)
             showDialog()
         else
