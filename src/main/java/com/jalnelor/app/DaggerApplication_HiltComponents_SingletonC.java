@@ -1238,7 +1238,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * different ActivityCImpl and so a different provider.
      */
     public final VideoStoryItemFragment injectVideoStoryItemFragment2(VideoStoryItemFragment instance) {
-      VideoStoryItemFragment_MembersInjector.injectExoPlayer(instance, activityCImpl.exoPlayerProvider.get());
+      VideoStoryItemFragment_MembersInjector.injectPlayer(instance, activityCImpl.exoPlayerProvider.get());
       return instance;
     }
 
@@ -1249,7 +1249,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     public final AdPostReviewFragment injectAdPostReviewFragment2(AdPostReviewFragment instance) {
-      AdPostReviewFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      AdPostReviewFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 

@@ -6,6 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import apollo.jalnelor.graphql.api.MEditPostMutation
+import apollo.jalnelor.graphql.api.PostAdMutation
+import apollo.jalnelor.graphql.api.TagSuggestQuery
+import apollo.jalnelor.graphql.api.UserQuery
+import apollo.jalnelor.graphql.api.UserRolesQuery
+import apollo.jalnelor.graphql.api.ValidatePostQuery
 import apollo.jalnelor.graphql.api.type.CarExtraInfo
 import apollo.jalnelor.graphql.api.type.JobsInfo
 import apollo.jalnelor.graphql.api.type.Re_AccommType
@@ -22,6 +28,7 @@ import com.jalnelor.app.adPost.domain.EditPost
 import com.jalnelor.app.adPost.domain.GeneralExtraInfoMapper
 import com.jalnelor.app.adPost.domain.JobsData
 import com.jalnelor.app.adPost.domain.LeaseBank
+import com.jalnelor.app.adPost.domain.PostInfo
 import com.jalnelor.app.adPost.domain.SubmitPost
 import com.jalnelor.app.adPost.domain.TagType
 import com.jalnelor.app.adPost.domain.toAccomType
@@ -126,11 +133,9 @@ class AdPostViewModel @Inject constructor(
      */
     fun fetchAddressText(lat: Double, lng: Double) {
         viewModelScope.launch(Dispatchers.IO) {
-            adPostRepository.getLocationAddress(lat, lng)
-                .catch { locationName.postValue("") }
-                .collect {
-                    locationName.postValue(it)
-                }
+            adPostRepository.getAddressByApi(lat, lng)
+                .catch(AddressTextErrorHandler(this@AdPostViewModel))
+                .collect(AddressTextCollector<Any>(this@AdPostViewModel, lat, lng))
         }
     }
 
@@ -357,7 +362,7 @@ class AdPostViewModel @Inject constructor(
         price: String,
         contact: String,
         isScheduled: Boolean
-    ): LiveData<EmitUiStatus> {
+    ): LiveData<EmitUiStatus<PostAdMutation.SubmitPost>> {
         // Tags without a name are left out.
         val tagsString = tags.mapNotNull { it.name }
         val imagesPath = arrayListOf<String>()
@@ -367,8 +372,8 @@ class AdPostViewModel @Inject constructor(
         try {
             // Images follow the user's order in images. Processed images that are not in that list
             // come first.
-            val imagesList = sortByReferenceUriOrder(ImageProcessor.getProcessedImages().values.toList(), this.images.value)
-            imagesList.forEach { x -> x.getFullPath()?.let { imagesPath.add(it) } }
+            val imagesList = sortByReferenceUriOrder(ImageProcessor.processedImages.values.toList(), this.images.value)
+            imagesList.forEach { x -> x.fullPath?.let { imagesPath.add(it) } }
         } catch (e: Exception) {
             e.printStackTrace()
             e.reportException()
@@ -405,7 +410,7 @@ class AdPostViewModel @Inject constructor(
         if (resolveTagType() == TagType.JOBS) {
             val jobsData = this.jobsData.value
             jobsData?.let {
-                jobsInfo = JobsData.toJobsInfo(jobsData)
+                jobsInfo = with(JobsData) { jobsData.toJobsInfo() }
             }
         }
         // These fallback coordinates are used when no location was chosen. The same pair appears
@@ -418,29 +423,27 @@ class AdPostViewModel @Inject constructor(
 
         val post = SubmitPost(
             title = title,
-            description = textBody,
+            textBody = textBody,
             contact = contact,
-            images = imagesPath,
+            imagesList = imagesPath,
             price = price,
-            latitude = lat,
-            longitude = lng,
-            tags = tagsString,
-            carInfo = carExtraInfo,
-            aqarInfo = aqarExtraInfo,
-            getTagsFilters = tagsFilters,
+            lat = lat,
+            lng = lng,
+            tags = ArrayList(tagsString),
+            carExtras = carExtraInfo,
+            aqarExtra = aqarExtraInfo,
+            tagFilters = tagsFilters,
             jobsInfo = jobsInfo,
-            isScheduled = isScheduled,
-            extraInfo = extraInfoList
+            didCopyPaste = isScheduled,
+            generalExtraInfo = extraInfoList
         )
 
-        val uiResponse = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+        val uiResponse = MutableLiveData<EmitUiStatus<PostAdMutation.SubmitPost>>(EmitUiStatus.loading())
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             adPostRepository.submitPost(post)
-                .catch { uiResponse.postValue(EmitUiStatus.error(it.message)) }
-                .collect {
-                    uiResponse.postValue(it)
-                }
+                .catch { uiResponse.publishSubmitError(it) }
+                .collect(SubmitPostStatusCollector(uiResponse))
         }
         return uiResponse
     }
@@ -470,13 +473,13 @@ class AdPostViewModel @Inject constructor(
         price: String,
         contact: String,
         isScheduled: Boolean
-    ): LiveData<EmitUiStatus> {
+    ): LiveData<EmitUiStatus<ValidatePostQuery.ValidatePost>> {
         val tagsString = tags.mapNotNull { it.name }
         val imagesPath = arrayListOf<String>()
 
         try {
-            val imagesList = ImageProcessor.getProcessedImages().values.filter { it.isUploaded() }
-            imagesList.forEach { x -> x.getFullPath()?.let { imagesPath.add(it) } }
+            val imagesList = ImageProcessor.processedImages.values.filter { it.isUploaded }
+            imagesList.forEach { x -> x.fullPath?.let { imagesPath.add(it) } }
         } catch (e: Exception) {
             e.reportException()
         }
@@ -501,7 +504,7 @@ class AdPostViewModel @Inject constructor(
         if (resolveTagType() == TagType.JOBS) {
             val jobsData = this.jobsData.value
             jobsData?.let {
-                jobsInfo = JobsData.toJobsInfo(jobsData)
+                jobsInfo = with(JobsData) { jobsData.toJobsInfo() }
             }
         }
         val lat = location.value?.latitude ?: 24.6353
@@ -511,28 +514,26 @@ class AdPostViewModel @Inject constructor(
 
         val post = SubmitPost(
             title = title,
-            description = textBody,
+            textBody = textBody,
             contact = contact,
-            images = imagesPath,
+            imagesList = imagesPath,
             price = price,
-            latitude = lat,
-            longitude = lng,
-            tags = tagsString,
-            carInfo = carExtraInfo,
-            aqarInfo = aqarExtraInfo,
+            lat = lat,
+            lng = lng,
+            tags = ArrayList(tagsString),
+            carExtras = carExtraInfo,
+            aqarExtra = aqarExtraInfo,
             jobsInfo = jobsInfo,
-            isScheduled = isScheduled,
-            extraInfo = extraInfoList
+            didCopyPaste = isScheduled,
+            generalExtraInfo = extraInfoList
         )
 
-        val uiResponse = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+        val uiResponse = MutableLiveData<EmitUiStatus<ValidatePostQuery.ValidatePost>>(EmitUiStatus.loading())
 
-        viewModelScope.launch(Dispatchers.IO) {
-            adPostRepository.saveDraft(post)
-                .catch { uiResponse.postValue(EmitUiStatus.error(it.message)) }
-                .collect {
-                    uiResponse.postValue(it)
-                }
+        viewModelScope.launch(Dispatchers.Main) {
+            adPostRepository.validatePost(post)
+                .catch { uiResponse.publishValidationError(it) }
+                .collect { ValidationStatusCollector(uiResponse).emit(EmitUiStatus(it.isLoading, it.data, it.hasError)) }
         }
         return uiResponse
     }
@@ -570,15 +571,13 @@ class AdPostViewModel @Inject constructor(
     /**
      * Without a current ad the coroutine returns early, and the LiveData stays at loading.
      */
-    fun getPostInfo(): LiveData<EmitUiStatus> {
-        val response = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun getPostInfo(): LiveData<EmitUiStatus<PostInfo>> {
+        val response = MutableLiveData<EmitUiStatus<PostInfo>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             val adId = currentAd.value?.id ?: return@launch
-            adPostRepository.fetchPost(adId)
-                .catch { response.postValue(EmitUiStatus.error(it.message)) }
-                .collect { result ->
-                    response.postValue(result)
-                }
+            adPostRepository.getPostInfo(adId)
+                .catch(PostInfoErrorHandler(response))
+                .collect(PostInfoStatusCollector<Any>(response))
         }
         return response
     }
@@ -613,19 +612,15 @@ class AdPostViewModel @Inject constructor(
      * pauses for 500 ms, and repeats are skipped. A newer query cancels the older search. After an
      * error the list is emptied and this collector stops.
      */
-    fun getSuggestedTags(): LiveData<List<String>> {
-        val result = MutableLiveData<List<String>>()
-        viewModelScope.launch(Dispatchers.IO) {
+    fun getSuggestedTags(): LiveData<EmitUiStatus<TagSuggestQuery.TagSuggest>> {
+        val result = MutableLiveData<EmitUiStatus<TagSuggestQuery.TagSuggest>>()
+        viewModelScope.launch(Dispatchers.Main) {
             searchQuery
                 .debounce(500L)
                 .distinctUntilChanged()
-                .flatMapLatest { query ->
-                    adPostRepository.searchTags(query)
-                }
-                .catch { result.postValue(emptyList()) }
-                .collect {
-                    result.postValue(it)
-                }
+                .suggestTagFlows(this@AdPostViewModel)
+                .catch { result.publishSuggestError(it) }
+                .collect(LiveDataFlowCollector(result))
         }
         return result
     }
@@ -711,10 +706,10 @@ class AdPostViewModel @Inject constructor(
     /**
      * Errors are only printed, so on failure the LiveData stays at loading.
      */
-    fun fetchUserMobileNumber(id: Int): LiveData<EmitUiStatus> {
-        val response = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun fetchUserMobileNumber(id: Int): LiveData<EmitUiStatus<UserQuery.User>> {
+        val response = MutableLiveData<EmitUiStatus<UserQuery.User>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            adPostRepository.observePostStatus(id)
+            adPostRepository.getUserMobileNumber(id)
                 .catch { it.printStackTrace() }
                 .collect { result ->
                     response.postValue(result)
@@ -871,14 +866,12 @@ class AdPostViewModel @Inject constructor(
         modified = title.isNotEmpty()
     }
 
-    fun checkIfUserCanAddPost(token: String): LiveData<EmitUiStatus> {
-        val response = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun checkIfUserCanAddPost(token: String): LiveData<EmitUiStatus<UserRolesQuery.UserRoles>> {
+        val response = MutableLiveData<EmitUiStatus<UserRolesQuery.UserRoles>>(EmitUiStatus.loading())
         viewModelScope.launch {
-            adPostRepository.checkUser(token)
-                .catch { response.postValue(EmitUiStatus.error(it.message)) }
-                .collectLatest { result ->
-                    response.postValue(result)
-                }
+            adPostRepository.ifUserCanAddPost(token)
+                .catch(UserRolesErrorHandler(response))
+                .collectLatest(UserRolesStatusCollector(response))
         }
         return response
     }
@@ -917,13 +910,13 @@ class AdPostViewModel @Inject constructor(
         textBody: String,
         price: String,
         contact: String
-    ): LiveData<EmitUiStatus> {
+    ): LiveData<EmitUiStatus<MEditPostMutation.EditPost>> {
         val tagsString = tags.mapNotNull { it.name }
         val imagesPath = arrayListOf<String>()
 
         try {
-            val imagesList = sortByReferenceUriOrder(ImageProcessor.getProcessedImages().values.toList(), this.images.value)
-            imagesList.forEach { x -> x.getFullPath()?.let { imagesPath.add(it) } }
+            val imagesList = sortByReferenceUriOrder(ImageProcessor.processedImages.values.toList(), this.images.value)
+            imagesList.forEach { x -> x.fullPath?.let { imagesPath.add(it) } }
         } catch (e: Exception) {
             e.printStackTrace()
             e.reportException()
@@ -956,7 +949,7 @@ class AdPostViewModel @Inject constructor(
         if (resolveTagType() == TagType.JOBS) {
             val jobsData = this.jobsData.value
             jobsData?.let {
-                jobsInfo = JobsData.toJobsInfo(jobsData)
+                jobsInfo = with(JobsData) { jobsData.toJobsInfo() }
             }
         }
         val  lat = location.value?.latitude?: 24.6353
@@ -967,27 +960,25 @@ class AdPostViewModel @Inject constructor(
         val post = EditPost(
             id = adId,
             title = title,
-            description = textBody,
+            textBody = textBody,
             contact = contact,
-            tags = tagsString,
-            images = imagesPath,
-            latitude = lat,
-            longitude = lng,
+            tags = ArrayList(tagsString),
+            imagesList = imagesPath,
+            lat = lat,
+            lng = lng,
             price = price,
-            carInfo = carExtraInfo,
-            aqarInfo = aqarExtraInfo,
+            carExtras = carExtraInfo,
+            aqarExtra = aqarExtraInfo,
             jobsInfo = jobsInfo,
-            getTagsFilters = tagsFilters,
-            extraInfo = extraInfoList
+            tagFilters = tagsFilters,
+            generalExtraInfo = extraInfoList
         )
 
-        val uiResponse = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+        val uiResponse = MutableLiveData<EmitUiStatus<MEditPostMutation.EditPost>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             adPostRepository.editPost(post)
-                .catch { uiResponse.postValue(EmitUiStatus.error(it.message)) }
-                .collect {
-                    uiResponse.postValue(it)
-                }
+                .catch { EditPostErrorHandler(uiResponse).invoke(this, it) }
+                .collect { EditPostStatusCollector<Any>(uiResponse).emit(EmitUiStatus(it.isLoading, it.data, it.hasError, it.message, it.statusCode, it.apiErrorMessage)) }
         }
         return uiResponse
     }
@@ -998,14 +989,12 @@ class AdPostViewModel @Inject constructor(
     }
 
 
-    fun fetchAreas(id: Int): LiveData<EmitUiStatus> {
-        val response = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun fetchAreas(id: Int): LiveData<EmitUiStatus<List<HJLocation>>> {
+        val response = MutableLiveData<EmitUiStatus<List<HJLocation>>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            adPostRepository.observePost(id)
-                .catch { response.postValue(EmitUiStatus.error(it.message)) }
-                .collect { result ->
-                    response.postValue(result)
-                }
+            adPostRepository.fetchAreas(id)
+                .catch(FetchAreasErrorHandler(response))
+                .collect(FetchAreasStatusCollector<Any>(response))
         }
         return response
     }
@@ -1017,14 +1006,12 @@ class AdPostViewModel @Inject constructor(
     /**
      * Like the other fetch calls, each call returns a new LiveData that starts at loading.
      */
-    fun fetchCities(id: Int): LiveData<EmitUiStatus> {
-        val response = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun fetchCities(id: Int): LiveData<EmitUiStatus<List<HJLocation>>> {
+        val response = MutableLiveData<EmitUiStatus<List<HJLocation>>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            adPostRepository.getCities(id)
-                .catch { response.postValue(EmitUiStatus.error(it.message)) }
-                .collect { result ->
-                    response.postValue(result)
-                }
+            adPostRepository.fetchCities(id)
+                .catch(FetchCitiesErrorHandler(response))
+                .collect(FetchCitiesStatusCollector<Any>(response))
         }
         return response
     }
@@ -1033,15 +1020,13 @@ class AdPostViewModel @Inject constructor(
         this.extraInfo.value = extraInfo
     }
 
-    fun fetchZones(): LiveData<EmitUiStatus> {
-        val response = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun fetchZones(): LiveData<EmitUiStatus<List<HJLocation>>> {
+        val response = MutableLiveData<EmitUiStatus<List<HJLocation>>>(EmitUiStatus.loading())
 
         viewModelScope.launch(Dispatchers.IO) {
-            adPostRepository.observeCategories()
-                .catch { response.postValue(EmitUiStatus.error(it.message)) }
-                .collect { result ->
-                    response.postValue(result)
-                }
+            adPostRepository.fetchZones()
+                .catch(FetchZonesErrorHandler(response))
+                .collect(FetchZonesStatusCollector<Any>(response))
         }
         return response
     }

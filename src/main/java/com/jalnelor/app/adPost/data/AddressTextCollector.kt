@@ -19,15 +19,15 @@ internal class AddressTextCollector<T>(
 
             // Parts are joined as province, city, neighborhood. For example, all present gives "P,
             // C, N", and a missing province leaves a leading ", ".
-            status.nearestGeoProvince()?.also { province ->
+            status.nearestGeoProvince?.also { province ->
                 data.append(province)
             }
 
-            status.nearestGeoCity()?.also { province ->
+            status.nearestGeoCity?.also { province ->
                 data.append(", $province")
             }
 
-            status.nearestGeoNeighborhood()?.also { province ->
+            status.nearestGeoNeighborhood?.also { province ->
                 data.append(", $province")
                 // Called only when a neighborhood is returned.
                 viewModel.setNeighborhood(
@@ -35,10 +35,10 @@ internal class AddressTextCollector<T>(
                 )
             }
 
-            viewModel.locationNameOf().value = data.toString()
+            viewModel.locationName.value = data.toString()
 
             // Name and coordinates are set together from the same text.
-            viewModel.locationOf().value = HJLocation(
+            viewModel.location.value = HJLocation(
                 name = data.toString(),
                 latitude = latitude,
                 longitude = longitude,

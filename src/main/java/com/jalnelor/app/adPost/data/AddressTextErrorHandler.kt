@@ -10,6 +10,6 @@ internal class AddressTextErrorHandler(
     private val viewModel: AdPostViewModel
 ) : suspend (FlowCollector<LocationInfoQuery.Location>, Throwable) -> Unit {
     override suspend fun invoke(e: FlowCollector<LocationInfoQuery.Location>, throwable: Throwable) {
-        viewModel.locationNameOf().postValue("")
+        viewModel.locationName.postValue("")
     }
 }

@@ -12,4 +12,4 @@ internal suspend fun FlowCollector<Flow<EmitUiStatus<TagSuggestQuery.TagSuggest>
     keyword: String,
     viewModel: AdPostViewModel
 ) = takeIf { keyword.isNotEmpty() }
-    ?.let { emit(viewModel.adPostRepository.searchLocations(keyword)) }
+    ?.let { emit(viewModel.adPostRepository.getSuggestedTag(keyword)) }

@@ -324,22 +324,22 @@ class ImageUploadViewModel @Inject constructor(
                 mapOf()
             }
 
-            val uploadFile = copyImageToCacheParallel(context, uri)
+            val uploadFile = context.copyImageToCacheParallel(uri, 0)
 
             val compressedFile = imageCompressor.compressImage(
-                imagePath = uploadFile.absolutePath,
-                exifAttributes = attributes,
-                successResId = 200,
+                filePath = uploadFile.absolutePath,
+                exif = attributes,
+                maxSize = 200,
             )
 
             // A null result means either the compressor returned nothing or the output file is
             // missing. The caller marks that image as failed.
             if (compressedFile != null && compressedFile.exists()) {
                 ImageProcessor.createProcessedImage(
-                    compressedFile = compressedFile,
-                    imagePath = compressedFile.absolutePath,
-                    originalUri = uri,
-                    uploadId = System.currentTimeMillis()
+                    file = compressedFile,
+                    newImagePath = compressedFile.absolutePath,
+                    uri = uri,
+                    time = System.currentTimeMillis()
                 )
             } else {
                 null
@@ -378,7 +378,7 @@ class ImageUploadViewModel @Inject constructor(
     }
 
     suspend fun refreshToken(): Boolean {
-        return when (val result = s3RefreshToken.refreshToken()) {
+        return when (val result = s3RefreshToken.getS3NewToken()) {
             is Result.Success -> {
                 // Credentials are stored before the flag is set, so a true flag always has
                 // credentials behind it.

@@ -22,7 +22,7 @@ class S3RefreshTokenImpl (
             val response = apolloClient.query(query).execute()
             val data = response.data
             return if (data != null) {
-                data.s3AccessToken2?.let {
+                data.getS3AccessToken?.let {
                     // A non-empty notValidReason wins. The server's message becomes the error even
                     // if keys are present.
                     if (it.notValidReason.isNullOrEmpty().not()) {

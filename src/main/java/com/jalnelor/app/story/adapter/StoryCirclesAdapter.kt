@@ -123,7 +123,7 @@ class StoryCirclesAdapter(
             storyViewType -> {
                 val binding = (viewholder as ViewHolder).binding
                 val story = (items[position] as StoryList.Story).story
-                binding.storyRoot.setOnSingleClickListener {
+                binding.baseStoryLayout.setOnSingleClickListener {
                     // Errors thrown by the click callback are printed instead of crashing the
                     // click handler.
                     try {
@@ -134,21 +134,21 @@ class StoryCirclesAdapter(
                         e.printStackTrace()
                     }
                 }
-                binding.nameView.text = story.keyword
+                binding.storyLabel.text = story.keyword
                 // The stored progress is inverted before it is drawn on the circle.
-                binding.storyCircle.setProgress(1 - story.progress)
+                binding.baseStoryCircle.setProgress(1 - story.progress)
                 // This story id shows the session user's avatar. A missing session falls back to a
                 // user id of 0.
                 if (story.storyId == "\u0642\u0635\u062a\u064a") {
-                    binding.imageIcon.showView()
-                    binding.imageIcon.setImageResource(R.drawable.bg_avatar)
-                    binding.storyThumbnailImageview.loadUserAvatar(binding.storyRoot.context, session?.userId ?: 0, session?.userName ?: "", R.drawable.bg_white_circle)
+                    binding.addIcon.showView()
+                    binding.addIcon.setImageResource(R.drawable.bg_avatar)
+                    binding.storyProfileImage.loadUserAvatar(binding.baseStoryLayout.context, session?.userId ?: 0, session?.userName ?: "", R.drawable.bg_white_circle)
                 } else {
-                    binding.imageIcon.setViewGone()
+                    binding.addIcon.setViewGone()
                     // A story without an image keeps whatever thumbnail the recycled view already
                     // holds.
-                    if (story.img != null) binding.storyThumbnailImageview.loadCircleImage(story.img, placeholder = R.drawable.bg_white_circle, error = R.drawable.bg_white_circle, width = 170, height = 170)
-                    binding.showStoryContainer.showView()
+                    if (story.img != null) binding.storyProfileImage.loadCircleImage(story.img, placeholder = R.drawable.bg_white_circle, error = R.drawable.bg_white_circle, width = 170, height = 170)
+                    binding.baseIcon.showView()
                 }
             }
 
@@ -162,7 +162,7 @@ class StoryCirclesAdapter(
     inner class StreamViewHolder(private val binding: StoryStreamCircleBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindStream(stream: Stream) {
-            binding.ivStream.loadCircleImage(stream.coverUrl, placeholder = R.drawable.jalnelor_circle_logo, error = R.drawable.jalnelor_circle_logo, width = 170, height = 170)
+            binding.imageView.loadCircleImage(stream.coverUrl, placeholder = R.drawable.jalnelor_circle_logo, error = R.drawable.jalnelor_circle_logo, width = 170, height = 170)
             binding.subtitleView.text = stream.title
             binding.root.setOnSingleClickListener { joinStream() }
         }

@@ -199,7 +199,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
         binding = FragmentStoryCirclesBinding.inflate(layoutInflater, container, false)
         // Loads only when no stories are held yet and the user is logged in; otherwise the held
         // list is kept.
-        if (StoryHolder.list.isEmpty() && hjSession.isLoggedIn) {
+        if (StoryHolder.getList().isEmpty() && hjSession.isLoggedIn) {
             viewModel.loadStories()
             viewModel.loadActiveStreams()
         }

@@ -19,13 +19,13 @@ import com.jalnelor.common.utils.setAppTextViewColor
 class AqarSingleSelectionAdapter<T>():
     RecyclerView.Adapter<AqarSingleSelectionAdapter<T>.ViewHolder>() {
 
-    lateinit var items: List<SingleSelect>
+    lateinit var items: List<SingleSelect<T>>
     /**
      * Starts at 0, so the first row shows as selected and fires the listener on its first bind,
      * before any click.
      */
     var selectedPosition: Int = 0
-    lateinit var listener: OnAqarSingleSelectionListener<T?>
+    lateinit var listener: OnAqarSingleSelectionListener<T>
     private lateinit var aqarObject:AqarObject
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -51,8 +51,8 @@ class AqarSingleSelectionAdapter<T>():
         private val binding: ItemSingleSelectBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: SingleSelect, position: Int) {
-            binding.tvTitle.text = item.title
+        fun bind(item: SingleSelect<T>, position: Int) {
+            binding.textView.text = item.title
             binding.root.setOnClickListener {
                 // A full rebind is needed so the previously selected row goes back to the
                 // unselected style.
@@ -61,7 +61,7 @@ class AqarSingleSelectionAdapter<T>():
             }
             val selectedPosition = selectedPosition
             if (selectedPosition == position) {
-                binding.tvTitle.setAppTextViewColor(binding.root.context.getColorCompat(R.color.white_smoke))
+                binding.textView.setAppTextViewColor(binding.root.context.getColorCompat(R.color.white_smoke))
                 // This runs on every bind of the selected row, not only on a click, so the
                 // listener can fire again as rows are rebound or scrolled back into view.
                 listener.onSingleSelected(aqarObject, item)
@@ -80,7 +80,7 @@ class AqarSingleSelectionAdapter<T>():
                     }
                 }
             } else {
-                binding.tvTitle.setAppTextViewColor(binding.root.context.getColorCompat(R.color.jalnelorBlue))
+                binding.textView.setAppTextViewColor(binding.root.context.getColorCompat(R.color.jalnelorBlue))
                 when (position) {
                     0 -> {
                         binding.root.background = binding.root.context.getDrawableCompat(R.drawable.selector_item_top_left_top_right)
@@ -100,8 +100,8 @@ class AqarSingleSelectionAdapter<T>():
     fun setAqarObject(aqarObject_:AqarObject){
         aqarObject = aqarObject_
     }
-    interface OnAqarSingleSelectionListener<in T> {
-        fun onSingleSelected(aqarObject: AqarObject, item: SingleSelect)
+    interface OnAqarSingleSelectionListener<T> {
+        fun onSingleSelected(aqarObject: AqarObject, item: SingleSelect<T>)
     }
 
 

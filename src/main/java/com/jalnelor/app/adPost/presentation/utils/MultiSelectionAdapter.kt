@@ -9,7 +9,6 @@ import com.jalnelor.app.R
 import com.jalnelor.app.adPost.domain.AqarObject
 import com.jalnelor.app.adPost.domain.MultiSelect
 import com.jalnelor.app.databinding.ItemMultiSelectBinding
-import org.jetbrains.anko.textColor
 
 class MultiSelectionAdapter<T>(
     private val listener: OnMultiSelectionListener<T>,
@@ -29,7 +28,7 @@ class MultiSelectionAdapter<T>(
     inner class ViewHolder(private val binding: ItemMultiSelectBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: MultiSelect<T>) {
-            binding.tvTitle.text = item.title
+            binding.textView.text = item.title
             binding.root.setOnClickListener {
                 // Toggles the shared MultiSelect instance, so the list passed to setItems sees it
                 // too.
@@ -43,10 +42,10 @@ class MultiSelectionAdapter<T>(
             // Styling is reapplied on each bind because holders are recycled.
             if (!item.selected) {
                 binding.root.background = itemView.context.getDrawableCompat(R.drawable.bg_multi_selected)
-                binding.tvTitle.textColor = itemView.context.getColorCompat(R.color.chambray)
+                binding.textView.setTextColor(itemView.context.getColorCompat(R.color.chambray))
             } else {
                 binding.root.background = itemView.context.getDrawableCompat(R.drawable.bg_multi_unselected)
-                binding.tvTitle.textColor = itemView.context.getColorCompat(R.color.white)
+                binding.textView.setTextColor(itemView.context.getColorCompat(R.color.white))
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apollo.jalnelor.graphql.api.PostLikeInfoQuery
+import apollo.jalnelor.graphql.api.type.postTypes
 import coil3.ImageLoader
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -51,7 +52,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
     val isFollowing = MutableLiveData<Boolean>(false)
     val isFavored = MutableLiveData<Boolean>(false)
     var commentsCountEvent = SingleLiveEvent<Int>()
-    var postTypes = MutableLiveData<List<String>?>()
+    var postTypes = MutableLiveData<postTypes?>()
     var likeCount = MutableLiveData<Int>(0)
     var isOwnStory = MutableLiveData(false)
     private val aspectRatio = 0.98f
@@ -90,14 +91,14 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
 
     fun deleteBroadCast(broadcastId: String) {
         viewModelScope.launch {
-            val result = storyRepository.deleteBroadcast(broadcastId)
+            val result = storyRepository.deleteBroadCast(broadcastId)
             mutableState.value = result
         }
     }
     fun followUser(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
             postDetailsRepository.followUser(
-                username = username, userId = hjSession.accessToken ?: ""
+                token = hjSession.accessToken ?: "", otherUserId = username
             ).catch {
             }.collect {
                 // Running on IO, so postValue is used; null or false data shows as not following.
@@ -109,7 +110,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
     fun unFollowUser(username: String) {
         viewModelScope.launch {
             postDetailsRepository.unfollowUser(
-                username = username, userId = hjSession.accessToken ?: ""
+                token = hjSession.accessToken ?: "", otherUserId = username
             ).catch {
             }.collect {
                 isFollowing.postValue(it.data == false)
@@ -120,7 +121,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
     fun checkIsFollowing(username: String) {
         viewModelScope.launch {
              postDetailsRepository.isFollowingUser(
-                username = username, userId = hjSession.accessToken
+                token = hjSession.accessToken ?: "", otherUserId = username
             ).catch {
             }.collect {
                 isFollowing.postValue(it.data == true)
@@ -131,10 +132,10 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
     fun getPostLikeInfo(postId: Int) {
         viewModelScope.launch {
             postDetailsRepository.getPostLikeFollowInfo(
-                postId = postId, userId = hjSession.accessToken ?: ""
+                postId = postId, token = hjSession.accessToken ?: ""
             ).let {
                 when (it) {
-                    is Response -> {
+                    is Response<*> -> {
                         val postLikeInfo = it.data as PostLikeInfoQuery.PostLikeInfo?
                         postLikeInfo?.let {
                             // Null fields fall back to not liked and a count of 0.
@@ -165,7 +166,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
                             .crossfade(true)
                             .transformations(
                                 StoryImageTransformations(
-                                    screenWidth = screenWidth, aspectRatio = screenHeight
+                                    size = screenWidth, maxRatio = screenHeight
                                 )
                             )
                             .build()
@@ -218,7 +219,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
         viewModelScope.launch(Dispatchers.IO) {
             storyItemLiveData.value?.let { storyItem ->
                 storyRepository.submitLike(
-                    token = hjSession.accessToken, storyId = storyItem.id
+                    token = hjSession.accessToken, id = storyItem.id
                 )
             }
         }
@@ -227,7 +228,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
     fun submitViewBroadcastEvent(storyId: String, broadcastId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             storyRepository.submitStoryViewEvent(
-                storyId = storyId, broadcastId = broadcastId
+                storyId, broadcastId
             )
         }
     }
@@ -251,7 +252,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
         viewModelScope.launch(Dispatchers.IO) {
             storyItemLiveData.value?.let { storyItem ->
                 storyRepository.removeLike(
-                    token = hjSession.accessToken, storyId = storyItem.id
+                    token = hjSession.accessToken, postId = storyItem.id
                 )
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import apollo.jalnelor.graphql.story.type.fileExtensionTypes
 import com.jalnelor.app.fetchAds.data.Repository
 import com.jalnelor.app.profile.models.Response
+import com.jalnelor.app.story.data.model.MainStory
 import com.jalnelor.app.story.data.repository.StoryRepository
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
@@ -32,16 +33,16 @@ class StoryViewModel @Inject constructor(private val hjSession: HJSession,
                                          private val storyRepository: StoryRepository,
                                          private val imageCompressor: ImageCompressor) : ViewModel(){
     val TAG = StoryViewModel::class.java.simpleName
-    private val storiesResponse = MutableLiveData(Response(true))
+    private val storiesResponse = MutableLiveData(Response<List<MainStory>>(true))
     /**
      * Starts as loading, so collectors see loading before createUserStory has run.
      */
-    private val uploadStatus = MutableStateFlow<EmitUiStatus<*>>(EmitUiStatus.loading())
+    private val uploadStatus = MutableStateFlow<EmitUiStatus<Any>>(EmitUiStatus.loading())
     val uploadStatusFlow = uploadStatus.asStateFlow()
-    private val streamStatus = MutableStateFlow<EmitUiStatus<*>>(EmitUiStatus())
+    private val streamStatus = MutableStateFlow<EmitUiStatus<Any>>(EmitUiStatus())
     val streamStatusFlow = streamStatus.asStateFlow()
 
-    fun getStoriesResponse(): MutableLiveData<Response> = storiesResponse
+    fun getStoriesResponse(): MutableLiveData<Response<List<MainStory>>> = storiesResponse
 
     fun submitGeoLocation(latitude:Double,longitude:Double) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -55,7 +56,7 @@ class StoryViewModel @Inject constructor(private val hjSession: HJSession,
         val token = hjSession.accessToken ?: return
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs off the main thread.
-            storiesResponse.postValue(storyRepository.getMainStories(accessToken = token))
+            storiesResponse.postValue(storyRepository.getMainStories(token = token))
         }
     }
 
@@ -128,7 +129,7 @@ class StoryViewModel @Inject constructor(private val hjSession: HJSession,
                         // The local file is deleted as soon as the upload succeeds, before
                         // createBroadcast runs, so it is already gone if that call fails.
                         file.delete()
-                        val uploadStoryStatus = storyRepository.createBroadcast(url)
+                        val uploadStoryStatus = storyRepository.createBroadCast(url)
                         if (uploadStoryStatus.hasError == true) {
                             emitUploadStatus(uploadStoryStatus)
                         } else {

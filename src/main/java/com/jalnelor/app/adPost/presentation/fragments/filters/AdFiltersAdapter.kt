@@ -34,9 +34,9 @@ import com.jalnelor.common.utils.showView
 
 class AdFiltersAdapter(
     private val singleSelectionListener:
-    FilterSingleSelectionAdapter.OnFilterSingleSelectionListener?,
+    FilterSingleSelectionAdapter.OnFilterSingleSelectionListener<Values>?,
     private val multiSelectionListener:
-    FilterMultiSelectionAdapter.OnFilterMultiSelectionListener?,
+    FilterMultiSelectionAdapter.OnFilterMultiSelectionListener<Values>?,
     private val stepperListener: OnStepperChangesListener?,
     private val dropDownListener: OnDropDownSelectionListener?,
     private val seekbarListener: OnSeekbarChangesListener?,
@@ -187,7 +187,7 @@ class AdFiltersAdapter(
         val segmentedBinding: ItemAdFilterSegmentBinding
     ) : RecyclerView.ViewHolder(segmentedBinding.root) {
 
-        private var singleSelectionAdapter: FilterSingleSelectionAdapter<*>? = null
+        private var singleSelectionAdapter: FilterSingleSelectionAdapter<Values>? = null
 
         fun bind(filterItem: FilterItem) {
             // A new adapter is built on each bind only when a listener exists; otherwise the
@@ -195,7 +195,7 @@ class AdFiltersAdapter(
             singleSelectionListener?.let { singleSelectionAdapter =
                 FilterSingleSelectionAdapter(singleSelectionListener) }
 
-            val singleSelectList = ArrayList<SingleSelect>()
+            val singleSelectList = ArrayList<SingleSelect<Values>>()
             filterItem.meta.values?.forEach { values ->
                 singleSelectList.add(
                     SingleSelect(if (arabic) values.locale.ar else values.locale.en, values)
@@ -417,7 +417,7 @@ class AdFiltersAdapter(
         val toggleBinding: ItemAdFilterSegmentBinding
     ) : RecyclerView.ViewHolder(toggleBinding.root) {
 
-        private var multiSelectionAdapter: FilterMultiSelectionAdapter<*>? = null
+        private var multiSelectionAdapter: FilterMultiSelectionAdapter<Values>? = null
 
         fun bind(filterItem: FilterItem) {
 
@@ -427,7 +427,7 @@ class AdFiltersAdapter(
             // With no option values, nothing in the list is set for this holder.
             if (!filterItem.meta.values.isNullOrEmpty()) {
 
-                val multiSelectList = ArrayList<MultiSelect>().apply {
+                val multiSelectList = ArrayList<MultiSelect<Values>>().apply {
                     filterItem.meta.values?.forEachIndexed { _, values ->
                         add(MultiSelect(keys[values.key].toBoolean(), if (arabic)
                             values.locale.ar else values.locale.en, values))

@@ -96,12 +96,12 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
      */
     private val filtersAdapter: AdFiltersAdapter by lazy { createFiltersAdapter() }
     private fun createFiltersAdapter(): AdFiltersAdapter = AdFiltersAdapter(
-        itemSingleSelectionListener = this@AdFiltersFragment,
-        dropDownSelectionListener = this@AdFiltersFragment,
-        numberFieldChangesListener = this@AdFiltersFragment,
-        itemMultiSelectionListener = this@AdFiltersFragment,
-        stepperChangesListener = this@AdFiltersFragment,
-        seekbarChangesListener = this@AdFiltersFragment
+        singleSelectionListener = this@AdFiltersFragment,
+        dropDownListener = this@AdFiltersFragment,
+        numberFieldListener = this@AdFiltersFragment,
+        multiSelectionListener = this@AdFiltersFragment,
+        stepperListener = this@AdFiltersFragment,
+        seekbarListener = this@AdFiltersFragment
     )
 
     private val leaseBanks = mutableListOf<LeaseBank>()

@@ -15,12 +15,12 @@ class FilterMultiSelectionAdapter<T>(
 ) :
     RecyclerView.Adapter<FilterMultiSelectionAdapter<T>.ViewHolder>() {
 
-    private val items = mutableListOf<MultiSelect>()
+    private val items = mutableListOf<MultiSelect<T>>()
 
     /**
      * Does not notify the adapter, so the caller must trigger a redraw after replacing the list.
      */
-    fun setItems(items: ArrayList<MultiSelect>) {
+    fun setItems(items: ArrayList<MultiSelect<T>>) {
         this.items.clear()
         this.items.addAll(items)
     }
@@ -37,7 +37,7 @@ class FilterMultiSelectionAdapter<T>(
 
     inner class ViewHolder(val binding: ItemMultiSelectBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: MultiSelect) {
+        fun bind(item: MultiSelect<T>) {
             binding.textView.text = item.title
             binding.root.setOnClickListener {
                 // Flips the flag on the shared MultiSelect object itself, so the listener receives
@@ -81,6 +81,6 @@ class FilterMultiSelectionAdapter<T>(
     }
 
     interface OnFilterMultiSelectionListener<T> {
-        fun onItemSelected(filterItem: FilterItem, item: MultiSelect)
+        fun onItemSelected(filterItem: FilterItem, item: MultiSelect<T>)
     }
 }

@@ -42,7 +42,7 @@ class AdImageEditorActivity : AppCompatActivity() {
      */
     private val addTextDialog by lazy {
         DialogAddText(this) { input, color ->
-            photoEditor.addText(input, color!!)
+            photoEditor.addText(input.toString(), color!!)
         }
     }
 
@@ -78,13 +78,13 @@ class AdImageEditorActivity : AppCompatActivity() {
             PhotoEditor.Builder(this, binding?.photoEditorView!!).setPinchTextScalable(true)
                 .setClipSourceImage(true).setDefaultEmojiTypeface(emojiTypeface).build()
 
-        binding?.saveImageView?.setOnSingleClickListener { saveImage() }
-        binding?.cancelImageView?.setOnSingleClickListener { cancelEdit() }
-        binding?.addTextImageView?.setOnSingleClickListener { showAddTextDialog() }
-        binding?.redoImageView?.setOnSingleClickListener { redoEdit() }
-        binding?.undoImageView?.setOnSingleClickListener { undoEdit() }
-        binding?.brushImageView?.setOnSingleClickListener { showBrushDialog() }
-        binding?.resetBrushImageView?.setOnSingleClickListener { resetBrush() }
+        binding?.imageViewX?.setOnSingleClickListener { saveImage() }
+        binding?.imageViewL?.setOnSingleClickListener { cancelEdit() }
+        binding?.imageViewB?.setOnSingleClickListener { showAddTextDialog() }
+        binding?.imageViewM?.setOnSingleClickListener { redoEdit() }
+        binding?.imageViewY?.setOnSingleClickListener { undoEdit() }
+        binding?.imageViewH?.setOnSingleClickListener { showBrushDialog() }
+        binding?.imageViewQ?.setOnSingleClickListener { resetBrush() }
     }
 
     override fun onPause() {
@@ -140,7 +140,7 @@ class AdImageEditorActivity : AppCompatActivity() {
             // On a load error an alert is shown and the activity finishes.
             binding?.photoEditorView?.source?.loadImageWithTarget(
                 context = this,
-                url = uri,
+                imageUrl = uri,
                 width = 1024,
                 height = 1024,
                 scale = Scale.FILL,
@@ -171,7 +171,7 @@ class AdImageEditorActivity : AppCompatActivity() {
 
     private fun saveImage() {
         // Saving runs only when photoEditor.isCacheEmpty() returns false. Otherwise the tap does nothing.
-        if (!photoEditor.isCacheEmpty()) {
+        if (!photoEditor.isCacheEmpty) {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     val file = this@AdImageEditorActivity.createTempImageFile()

@@ -147,7 +147,7 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
 
     private fun applyWindowInsets(binding: FragmentAdModifyImagesBinding) {
         HjWindowInsetsHelper.apply {
-            binding.root.enableMotionEventSplitting()
+            enableMotionEventSplitting(binding.root)
             installMarginListener(binding.button)
         }
     }

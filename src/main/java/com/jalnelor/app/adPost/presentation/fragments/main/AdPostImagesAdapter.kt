@@ -69,7 +69,7 @@ class AdPostImagesAdapter(
 
     // The diff runs on the calling thread. For example, old [AddImage, a, b] and new [AddImage, b]
     // dispatch a single removal at position 1, not a full refresh.
-    override fun updateDiff(old: List<AdImage>, new: List<AdImage>) {
+    override fun onItemsChanged(old: List<AdImage>, new: List<AdImage>) {
         DiffUtil.calculateDiff(Differ(old, new))
             .dispatchUpdatesTo(this)
     }
@@ -88,7 +88,7 @@ class AdPostImagesAdapter(
         private val binding: ForumSubmitImageItemBinding = ForumSubmitImageItemBinding.bind(view)
 
         fun bind(item: AdImage.Image) {
-            binding.image.loadUriWithCachePolicy(item.uri, 900, 900)
+            binding.imageView.loadUriWithCachePolicy(item.uri, 900, 900)
             // The lambda captures this item's uri, so rebinding a recycled holder points removal
             // at its new image.
             binding.removeIcon.setOnClickListener { onImageRemoved(item.uri) }

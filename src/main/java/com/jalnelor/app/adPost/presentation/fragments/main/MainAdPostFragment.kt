@@ -142,7 +142,7 @@ class MainAdPostFragment : Fragment() {
 
         override fun onConfigurationChanged(newConfig: Configuration) {
             super.onConfigurationChanged(newConfig)
-            showFragmentMessage("onConfigurationChanged: ${newConfig.orientation}")
+            showMessage("onConfigurationChanged: ${newConfig.orientation}")
         }
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -274,7 +274,7 @@ class MainAdPostFragment : Fragment() {
             // Clearing focus fires the title field's focus listener, which saves a valid title
             // before this screen is left.
             if (binding?.editText?.hasFocus() == true) binding?.editText?.clearFocus()
-            binding?.root?.let { Navigation.findNavController(it).navigateToDestination(R.id.location) }
+            binding?.root?.let { Navigation.findNavController(it).navigate(R.id.location) }
         }
 
         private fun onModifyImagesClicked() {
@@ -292,7 +292,7 @@ class MainAdPostFragment : Fragment() {
                 }
                 activity?.showImagePickerDialog(
                     onGalleryClick = { onGalleryOptionClicked() },
-                    onCameraClick = { cameraPermissionLauncher.launch(getCameraPermissionList()) }
+                    onCameraClick = { cameraPermissionLauncher.launch(cameraPermissions) }
                 )
                 return
             }
@@ -385,9 +385,9 @@ class MainAdPostFragment : Fragment() {
                 }
                 TagType.CAR -> {
                     if (!adPostViewModel.mileage.value.isNullOrEmpty()) {
-                        context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.tvLocation.text, "tag_clicked" to binding.captionText.text))
+                        context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.subtitleText.text, "tag_clicked" to binding.captionText.text))
                         this.binding?.root?.let {
-                            Navigation.findNavController(it).navigateIfNotCurrent(MainAdPostFragmentDirections.toAdFilters(TagType.CAR))
+                            Navigation.findNavController(it).navigateToDirections(MainAdPostFragmentDirections.toAdFilters(TagType.CAR))
                         }
                     } else {
                         showAlerterFragmentMessage(getString(R.string.error_tag))
@@ -395,9 +395,9 @@ class MainAdPostFragment : Fragment() {
                 }
                 TagType.AQAR -> {
                     if (!adPostViewModel.neighborhood.value.isNullOrEmpty()) {
-                        context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.tvLocation.text, "tag_clicked" to binding.captionText.text))
+                        context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.subtitleText.text, "tag_clicked" to binding.captionText.text))
                         this.binding?.root?.let {
-                            Navigation.findNavController(it).navigateIfNotCurrent(MainAdPostFragmentDirections.toAdFilters(TagType.AQAR, adPostViewModel.tags.first().name))
+                            Navigation.findNavController(it).navigateToDirections(MainAdPostFragmentDirections.toAdFilters(TagType.AQAR, adPostViewModel.tags.first().name))
                         }
                     } else {
                         // Without a neighborhood, the user is sent to step two once the alert is
@@ -405,7 +405,7 @@ class MainAdPostFragment : Fragment() {
                         showAlerterFragmentWithDismiss(getString(R.string.error_tag_aqar_form)) {
                             try {
                                 this.binding?.root?.let {
-                                    Navigation.findNavController(it).navigateIfNotCurrent(
+                                    Navigation.findNavController(it).navigateToDirections(
                                         MainAdPostFragmentDirections.actionToStepTwo()
                                     )
                                 }
@@ -416,23 +416,23 @@ class MainAdPostFragment : Fragment() {
                     }
                 }
                 TagType.JOBS -> {
-                    context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.tvLocation.text, "tag_clicked" to binding.captionText.text))
+                    context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.subtitleText.text, "tag_clicked" to binding.captionText.text))
                     this.binding?.root?.let {
-                        Navigation.findNavController(it).navigateIfNotCurrent(MainAdPostFragmentDirections.toAdFilters(TagType.JOBS))
+                        Navigation.findNavController(it).navigateToDirections(MainAdPostFragmentDirections.toAdFilters(TagType.JOBS))
                     }
                 }
                 TagType.DEVICES, TagType.PERSONAL -> {
-                    context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.tvLocation.text, "tag_clicked" to binding.captionText.text))
+                    context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.subtitleText.text, "tag_clicked" to binding.captionText.text))
                     this.binding?.root?.let {
                         // Device and personal categories also pass the first tag's name to the
                         // filters screen.
-                        Navigation.findNavController(it).navigateIfNotCurrent(MainAdPostFragmentDirections.toAdFilters(adPostViewModel.resolveTagType(), adPostViewModel.tags.first().name))
+                        Navigation.findNavController(it).navigateToDirections(MainAdPostFragmentDirections.toAdFilters(adPostViewModel.resolveTagType(), adPostViewModel.tags.first().name))
                     }
                 }
                 else -> {
-                    context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.tvLocation.text, "tag_clicked" to binding.captionText.text))
+                    context?.logFirebaseEvent("new_ad_form_fill", bundleOf("location_clicked" to binding.subtitleText.text, "tag_clicked" to binding.captionText.text))
                     this.binding?.root?.let {
-                        Navigation.findNavController(it).navigateIfNotCurrent(MainAdPostFragmentDirections.actionToAdPostOther(adPostViewModel.resolveTagType()))
+                        Navigation.findNavController(it).navigateToDirections(MainAdPostFragmentDirections.actionToAdPostOther(adPostViewModel.resolveTagType()))
                     }
                 }
             }
@@ -483,7 +483,7 @@ class MainAdPostFragment : Fragment() {
         ) { permissions ->
             if (permissions.isNullOrEmpty() || permissions.values.all { it }) {
                 binding?.root?.let {
-                    Navigation.findNavController(it).navigateIfNotCurrent(MainAdPostFragmentDirections.actionToStepOne())
+                    Navigation.findNavController(it).navigateToDirections(MainAdPostFragmentDirections.actionToStepOne())
                 }
             } else {
                 activity?.let { it.showErrorAlert(R.string.image_access_permission_required) }
@@ -579,12 +579,12 @@ class MainAdPostFragment : Fragment() {
             context?.let { it.takePersistableUriPermissions(imageUris) }
             adPostViewModel.setImages(imageUris)
             uploadImages(imageUris)
-            if (adPostViewModel.images.value.orEmpty().isEmpty()) binding?.tvModifyImages?.setViewGone() else binding?.tvModifyImages?.showView()
+            if (adPostViewModel.images.value.orEmpty().isEmpty()) binding?.titleText?.setViewGone() else binding?.titleText?.showView()
         }
 
         private fun observeTagSuggestions() {
             try {
-                adPostViewModel.suggestedTags.observe(viewLifecycleOwner) { response ->
+                adPostViewModel.getSuggestedTags().observe(viewLifecycleOwner) { response ->
                     if (adPostViewModel.loading.value == true) return@observe
                     if (response.isLoading) binding?.progressBar?.showView() else binding?.progressBar?.setViewGone()
                     var model = ""

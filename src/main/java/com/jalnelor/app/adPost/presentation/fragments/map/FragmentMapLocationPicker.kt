@@ -262,7 +262,7 @@ class FragmentMapLocationPicker :
         try {
             mapHelper?.setOnMapReadyCallback(object : OnMapReadyCallback {
                 @SuppressLint("MissingPermission")
-                override fun onMapReady(helper: MapHelper?) {
+                override fun onMapReady(helper: MapHelper) {
                     val service = this@FragmentMapLocationPicker.requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                     var gpsEnabled = false
                     var networkEnabled = false
@@ -450,7 +450,7 @@ class FragmentMapLocationPicker :
         }
     }
 
-    override fun onMapReady(helper: MapHelper?) {
+    override fun onMapReady(helper: MapHelper) {
         helper?.showLocation(
             selectedLatitude, selectedLongitude,
         )

@@ -57,11 +57,11 @@ class SelectLocationDialog constructor(
         // Logged once per dialog instance, not per query.
         context.logEvent("new_ad_location_pick_menu_search_initiated")
 
-        binding.tvAction.setOnClickListener {
+        binding.textView.setOnClickListener {
             listener.onLocationTypeConfirmed(locationType)
         }
 
-        binding.iconView.setOnClickListener {
+        binding.icon.setOnClickListener {
             dismiss()
         }
     }
@@ -73,13 +73,13 @@ class SelectLocationDialog constructor(
     fun setLoading(isLoading: Boolean) {
 
         if (isLoading) {
-            binding.pbLoading.showView()
+            binding.progressBar.showView()
             // Invisible rather than gone keeps the list's space, so the wrap-content sheet keeps
             // its height while loading.
-            binding.rvLocations.setViewInvisible()
+            binding.recyclerView.setViewInvisible()
         } else {
-            binding.pbLoading.setViewGone()
-            binding.rvLocations.showView()
+            binding.progressBar.setViewGone()
+            binding.recyclerView.showView()
         }
     }
 
@@ -90,30 +90,30 @@ class SelectLocationDialog constructor(
         hideActions: Boolean
     ) {
 
-        (if (hideActions) binding.iconView.setViewGone() else binding.iconView.showView())
+        (if (hideActions) binding.icon.setViewGone() else binding.icon.showView())
 
         this.locationType = locationType
         when (locationType) {
             LocationType.ZONE -> {
-                binding.tvAction.setViewGone()
+                binding.textView.setViewGone()
             }
 
             LocationType.CITY -> {
-                binding.tvAction.text = binding.tvAction.context.getString(R.string.whole_zone)
+                binding.textView.text = binding.textView.context.getString(R.string.whole_zone)
             }
 
             else -> {
-                binding.tvAction.text = binding.tvAction.context.getString(R.string.whole_city)
-                (if (hideActions) binding.tvAction.setViewGone() else binding.tvAction.showView())
+                binding.textView.text = binding.textView.context.getString(R.string.whole_city)
+                (if (hideActions) binding.textView.setViewGone() else binding.textView.showView())
             }
         }
 
-        binding.pbLoading.setViewGone()
+        binding.progressBar.setViewGone()
         // The new adapter starts unfiltered, whatever text is still in the search view.
         locationsAdapter = LocationsAdapter(locations, locationType, listener)
-        binding.secondText.text = title
+        binding.textView2.text = title
 
-        binding.rvLocations.apply {
+        binding.recyclerView.apply {
             setLinearLayout()
             addDividerDecoration()
             adapter = locationsAdapter

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.jalnelor.app.R
-import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 
 class DialogAdPostAgreement(
     context: Context,
@@ -42,7 +41,7 @@ class DialogAdPostAgreement(
         cbAgreement = findViewById(R.id.cbAgreement)!!
         btnSubmit = findViewById(R.id.btnSubmit)!!
 
-        cbAgreement.onCheckedChange { _, isChecked ->
+        cbAgreement.setOnCheckedChangeListener { _, isChecked ->
             btnSubmit.isEnabled = isChecked
         }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnelor.app.adPost.domain.MultiSelect
+import com.jalnelor.app.adPost.domain.Values
 import com.jalnelor.app.databinding.DialogAqarExtraBinding
 import com.jalnelor.app.databinding.ItemAdFilterExtraBinding
 import com.jalnelor.common.utils.setLinearLayout
@@ -25,7 +26,7 @@ class ExtrasDialog(context: Context) : AppCompatDialog(context) {
      * The dialog's own copy of the options. The adapter reads it by position, so its size is the
      * row count.
      */
-    private val items = arrayListOf<MultiSelect>()
+    private val items = arrayListOf<MultiSelect<Values>>()
 
     init {
         setContentView(binding.root)
@@ -56,7 +57,7 @@ class ExtrasDialog(context: Context) : AppCompatDialog(context) {
         }
     }
 
-    fun setItems(items: ArrayList<MultiSelect>) {
+    fun setItems(items: ArrayList<MultiSelect<Values>>) {
         this.items.clear()
         this.items.addAll(items)
     }
@@ -77,7 +78,7 @@ class ExtrasDialog(context: Context) : AppCompatDialog(context) {
 
         inner class ViewHolder(val binding: ItemAdFilterExtraBinding) :
             androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
-            fun bind(aqarObject: MultiSelect) {
+            fun bind(aqarObject: MultiSelect<Values>) {
                 binding.checkBox.apply {
                     text = aqarObject.title
                     isChecked = aqarObject.selected
@@ -96,6 +97,6 @@ class ExtrasDialog(context: Context) : AppCompatDialog(context) {
      * Called on every checkbox change, including unchecks.
      */
     interface OnExtraSelectedListener {
-        fun onExtraSelected(multiSelect: MultiSelect, isChecked: Boolean)
+        fun onExtraSelected(multiSelect: MultiSelect<Values>, isChecked: Boolean)
     }
 }
