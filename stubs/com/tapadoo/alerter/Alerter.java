@@ -87,6 +87,11 @@ public final class Alerter {
         return this;
     }
 
+    public Alerter setIconColorFilter(int color) {
+        icon.setColorFilter(color);
+        return this;
+    }
+
     public Alerter setBackgroundColorInt(int color) {
         alert.setBackgroundColor(color);
         return this;

@@ -95,8 +95,8 @@ class MainChatFragment : Hilt_MainChatFragment() {
         context?.let { context ->
             NewChatDialog(
                 context = context,
-                onSearchQuery = { query -> searchUsers(query) },
-                onUserSelected = { user -> onUserSelected(user) }
+                search = { query -> searchUsers(query) },
+                onclick = { user -> onUserSelected(user) }
             )
         }
     }
@@ -105,7 +105,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     private val searchAdapter by lazy { SearchAdapter() }
     private fun collectSearchResults() {
         lifecycleScope.launch {
-            searchViewModel.searchResults.collect { results ->
+            searchViewModel.results.collect { results ->
                 searchAdapter.submitResults(results, binding?.messageInput?.text.toString())
             }
         }
@@ -279,10 +279,10 @@ class MainChatFragment : Hilt_MainChatFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Stored as a string for comparison with message sender ids.
-        userId = getUserSession().userId.toString()
+        userId = hjSession.userId.toString()
         topicsAdapter.setArabicNumerals(LanguageConfig.isArabic())
 
-        setOnNewMessageListener { messageDto -> handleNewMessage(messageDto) }
+        assignMessageCallback { messageDto -> handleNewMessage(messageDto as MessageDto) }
         setupClickListeners()
 
         // Updates one row's last-read mark after returning from a conversation. A missing
@@ -304,8 +304,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
 
 
             HjWindowInsetsHelper.installBarsPaddingListener(
-                v = this.swipeRefreshLayout,
-                applyBottom = true
+                view = this.swipeRefreshLayout
             )
             HjWindowInsetsHelper.installMarginListener(this.fab,false,false,true,true,true)
 
@@ -556,12 +555,11 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // With the default arguments the dialog has a cancel button that stops the deletion in the
         // ViewModel, and it cannot be dismissed any other way.
         progressDialog = showProgressDialog(
-            fragment = this,
             title = title,
             message = message,
             showCancel = showCancel,
             cancelable = cancelable,
-            onCancelAction = {
+            cancelAction = {
             
                 chatViewModel.cancelDeletion()
             }
@@ -603,7 +601,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         val topic = topicsAdapter.removeTopic(position)
 
         if (topic == null) {
-            showErrorAlert(R.string.delete_chat_failed)
+            activity?.showErrorAlert(R.string.delete_chat_failed)
             return
         }
 
@@ -615,15 +613,15 @@ class MainChatFragment : Hilt_MainChatFragment() {
          showInFragment(
             title = title,
             message = message,
-            positiveButtonText = positiveText,
-            negativeButtonText = negativeText,
-            showNegativeButton = true,
+            actionText = positiveText,
+            closeText = negativeText,
+            showCancel = true,
             alertType = ALERT_TYPE.ERROR,
-            topColor = CommonR.color.red,
-            positiveAction = { onDeleteTopicConfirmed(topic) },
-            negativeAction = { restoreTopicAt(topic, position) },
+            actionBtnTintColor = CommonR.color.red,
+            action = { onDeleteTopicConfirmed(topic) },
+            cancel = { restoreTopicAt(topic, position) },
          )
-            ?: showErrorAlert(R.string.delete_chat_failed)
+            ?: activity?.showErrorAlert(R.string.delete_chat_failed)
     }
 
 
@@ -634,7 +632,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
      * While loading, a progress dialog without a cancel button is shown. Any other emission closes
      * it. A null result only closes the dialog.
      */
-    private fun onDeleteTopicResult(topic :Topic, state: EmitUiStatus) {
+    private fun onDeleteTopicResult(topic :Topic, state: EmitUiStatus<*>) {
         if (state.isLoading) {
             // Show progress indicator
             showDeletionProgressDialog(cancelable = false, showCancel = false)
@@ -664,7 +662,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 }
             } else {
                 // Show error message
-                showErrorAlert(result.errorMessageId ?: R.string.delete_chat_failed)
+                activity?.showErrorAlert(result.errorMessageId ?: R.string.delete_chat_failed)
             }
         }
     }
@@ -677,7 +675,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         if (!isAdded || view == null) return
         // For a logged-out user the list and button are hidden and emptyText shows a login prompt.
         // Tapping it opens sign-up, and a successful sign-in refreshes.
-        if (!getUserSession().isLoggedIn) {
+        if (!hjSession.isLoggedIn) {
             binding?.fab?.setViewGone()
             binding?.emptyText?.let {
                 it.showView()
@@ -685,11 +683,11 @@ class MainChatFragment : Hilt_MainChatFragment() {
             }
             binding?.messagesRecyclerView?.setViewGone()
         } else {
-            chatViewModel.loadTopics(
-                getUserSession().userId.toString(),
+            chatViewModel.getUserTopics(
+                hjSession.userId.toString(),
                 context?.isNetworkAvailable() == true
             )
-            chatViewModel.topicsState.collectWithLifecycle(this) { state ->
+            chatViewModel.topicUiStateFlow.collectWithLifecycle(this) { state ->
                 onTopicsStateChanged(state)
             }
         }
@@ -747,7 +745,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // isLoading comes from the page state and blocks repeated end-of-list triggers while a
         // page is in flight.
         if (!isLoading) {
-            chatViewModel.getAllTopics(userId, nextCursor, true)
+            chatViewModel.loadMoreTopics(userId, nextCursor, true)
                 .observe(viewLifecycleOwner) { state ->
                     onTopicPageLoaded(state)
 
@@ -854,8 +852,8 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 message,
                 positiveText,
                 alertType = ALERT_TYPE.NORMAL,
-                showNegativeButton = true
-                , positiveAction = {
+                showCancel = true
+                , action = {
                     context?.logFirebaseEvent(
                         "chat_deleted",
                         bundleOf("method" to "edit_list_remove")
@@ -880,7 +878,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
            }
     }
 
-    private fun onSearchResult(query: String, state: EmitUiStatus) {
+    private fun onSearchResult(query: String, state: EmitUiStatus<*>) {
         // Loading emissions are skipped. A missing user list is passed to the dialog as null.
         if (!state.isLoading) {
             @Suppress("UNCHECKED_CAST")
@@ -925,11 +923,10 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     topicsAdapter.updateTopic(it, true)
 
                 }?:topicsAdapter.prependTopic(Topic(
-                    title = null, isOnline = null, lastMessage = lastMessage,
-                    lastSeen = messageDto.timeStamp?.let { it },
-                    locked = messageDto.content.payload?.pinnedAd?.id, name = messageDto.name,
-                    topicId = messageDto.topicId, unread =1, withId = messageDto.fromId,
-                    withReadAccess = false, topActive = true))
+                    title = messageDto.name, isOnline = false, lastMessage = lastMessage,
+                    lastUpdated = messageDto.timeStamp?.let { it },
+                    pinnedAdId = messageDto.content.payload?.pinnedAd?.id, isMuted = false, lastId = null,
+                    topicId = messageDto.topicId, unread =1, withId = messageDto.fromId))
 
 
 
@@ -941,11 +938,10 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 topicIds.add(messageDto.topicId)
 
                 topicsAdapter.prependTopic(Topic(
-                    title = null, isOnline = null, lastMessage = lastMessage,
-                    lastSeen = messageDto.timeStamp?.let { it },
-                    locked = messageDto.content.payload?.pinnedAd?.id, name = messageDto.name,
-                    topicId = messageDto.topicId, unread =1, withId = messageDto.fromId,
-                    withReadAccess = false, topActive = true))
+                    title = messageDto.name, isOnline = false, lastMessage = lastMessage,
+                    lastUpdated = messageDto.timeStamp?.let { it },
+                    pinnedAdId = messageDto.content.payload?.pinnedAd?.id, isMuted = false, lastId = null,
+                    topicId = messageDto.topicId, unread =1, withId = messageDto.fromId))
 
 
             }
@@ -975,7 +971,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 if (topic != null) {
                     topicsAdapter.updateTopic(topic, false)
                     response.content?.let { content ->
-                        chatViewModel.updateDeletedMessage(
+                        chatViewModel.saveMessageLocally(
                             response.name, userId.toInt(), response.topicId,
                             response.fromId, content, null, response.seqId
                         )
@@ -1001,9 +997,9 @@ private fun navigateToChatConversation(topic: Topic) {
 
 
     val chatParams = ChatParams(
-        title = topic.title, topicId = topic.topicId,
+        topicTitle = topic.title, topicId = topic.topicId,
         blocked = blockedState.value == true,
-        chatSource = ChatSource.TOPICLIST,
+        source = ChatSource.TOPICLIST,
         withId = topic.withId
     )
     val bundle = Bundle().apply {
@@ -1021,7 +1017,7 @@ private fun navigateToChatConversation(topic: Topic) {
         try {
             // The row is updated first, then the last-read value is saved for the current user.
             topicsAdapter.updateLastRead(reads.topic_id, reads.last_read)
-            chatViewModel.saveLastRead(getUserSession().userId, reads.topic_id, reads.last_read)
+            chatViewModel.updateLastRead(hjSession.userId, reads.topic_id, reads.last_read)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1113,7 +1109,7 @@ private fun navigateToChatConversation(topic: Topic) {
         val topicId = topic.topicId ?: return
         if (!isAdded || view == null) return
         chatViewModel.deleteTopic(
-            selfId = userId,
+            userId = userId,
             topicId = topicId
         ).observe(viewLifecycleOwner) { state ->
             onDeleteTopicResult(topic, state)
@@ -1125,7 +1121,7 @@ private fun navigateToChatConversation(topic: Topic) {
      */
     private fun deleteSelectedTopics(selectedTopics: HashMap<String, Topic>) {
         // Just call the ViewModel - the observeDeletionState() function handles all UI updates
-        chatViewModel.deleteSelectedTopics(selectedTopics, userId)
+        chatViewModel.deleteTopicsSequentially(selectedTopics, userId)
     }
 
     private fun onSelectionToggled(isSelecting: Boolean) {
@@ -1148,7 +1144,7 @@ private fun navigateToChatConversation(topic: Topic) {
 
     // A chat opened from search carries no topicId, only the other user's id.
     val chatParams = ChatParams(
-        title = name, chatSource = ChatSource.CONTACTSEARCH,
+        topicTitle = name, source = ChatSource.CONTACTSEARCH,
         blocked = blockedState.value == true,
         withId = result
     )

@@ -12,5 +12,9 @@ class MainChatFragmentDirections private constructor() {
     fun navigateToChat(): NavDirections = ActionOnlyNavDirections(R.id.c)
 
     fun navigateToNewChat(): NavDirections = ActionOnlyNavDirections(R.id.d)
+
+    fun actionGlobalSearch(): NavDirections = ActionOnlyNavDirections(R.id.action_global_search)
+
+    fun actionGlobalNewChat(): NavDirections = ActionOnlyNavDirections(R.id.action_global_new_chat)
   }
 }

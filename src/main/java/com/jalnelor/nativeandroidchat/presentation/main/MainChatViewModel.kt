@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalnelor.common.R
 import com.jalnelor.common.di.Resource
 import com.jalnelor.common.di.Status
+import com.jalnelor.common.di.base.BaseModel
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.domain.entity.message.Content
 import com.jalnelor.common.domain.entity.message.Messages
@@ -16,6 +17,7 @@ import com.jalnelor.common.utils.NetworkStatus
 import com.jalnelor.common.utils.NetworkStatusTracker
 import com.jalnelor.common.utils.State
 import com.jalnelor.common.utils.getCurrentDateUtc3
+import com.jalnelor.nativeandroidchat.domain.model.ResDeleteTopic
 import com.jalnelor.nativeandroidchat.domain.model.confirmLastRead.RawConfirmLastRead
 import com.jalnelor.nativeandroidchat.domain.repository.MainChatRepository
 import com.jalnelor.nativeandroidchat.domain.repository.MessageRepository
@@ -83,9 +85,9 @@ class MainChatViewModel (
 
             if (loadMore) {
                 // Any thrown error falls back to cached topics instead of being surfaced.
-                repository.getUserTopics(userId, "").catch {
+                repository.getUserTopics(userId, "")?.catch {
                     getFromLocalDB(userId)
-                }.collect {
+                }?.collect {
                     // A 401 is reported as an error and skips the local fallback. Any other status
                     // with null data falls back to the cache.
                     if (it.statusCode != 401) {
@@ -130,7 +132,7 @@ class MainChatViewModel (
     fun getFromLocalDB(userId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val res = repository.getUserTopicsFromDB(userId)
-            if (res.topics != null) {
+            if (res?.topics != null) {
                 _topicUiState.update { topicUiState ->
                     topicUiState.copy(
                         isLoading = false,
@@ -161,7 +163,7 @@ class MainChatViewModel (
         val result = MutableLiveData(TopicUiState(isLoading = true))
 
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getUserTopics(userId, lastKey, true).catch {
+            repository.getUserTopics(userId, lastKey, true)?.catch {
                 // postValue is required because the collector runs on an IO thread.
                 result.postValue(
                     TopicUiState(
@@ -169,7 +171,7 @@ class MainChatViewModel (
                         errorResId = R.string.f
                     )
                 )
-            }.collect {
+            }?.collect {
                 val data = it.data
                 if (data != null) {
                     result.postValue(
@@ -232,7 +234,7 @@ class MainChatViewModel (
                 // to Completed with 0 of 0.
                 val totalTopics = topicIds.size
                 var successCount = 0
-                val failedTopics = mutableListOf<String>()
+                val failedTopics = mutableListOf<Pair<String, String?>>()
 
                 // Every topic ends up either counted in successCount or added to failedTopics, so
                 // after the loop their total equals totalCount.
@@ -246,7 +248,7 @@ class MainChatViewModel (
                             DeletionProgress(
                                 current = index + 1,
                                 total = totalTopics,
-                                topicId = topicId
+                                currentTopicId = topicId
                             )
                         )
 
@@ -254,18 +256,18 @@ class MainChatViewModel (
 
                         // StateFlow keeps only the latest value, so a slow collector may miss some
                         // per-topic states. Completed carries the totals.
-                        when (result.status) {
+                        when (result?.status) {
                             Status.SUCCESS -> {
                                 successCount++
                                 deletionState.value = DeletionState.TopicDeleted(topicId)
                             }
                             Status.ERROR -> {
-                                failedTopics.add(topicId)
-                                deletionState.value = DeletionState.TopicFailed(topicId, result.errorMessage)
+                                failedTopics.add(topicId to result?.errorMessage)
+                                deletionState.value = DeletionState.TopicFailed(topicId, result?.errorMessage)
                             }
                             else -> {
                                 // Any status other than SUCCESS or ERROR counts as a failure.
-                                failedTopics.add(topicId)
+                                failedTopics.add(topicId to "Unknown error")
                                 deletionState.value = DeletionState.TopicFailed(topicId, "Unknown error")
                             }
                         }
@@ -276,7 +278,7 @@ class MainChatViewModel (
                     } catch (e: Exception) {
                         // Catching per topic keeps the loop going, so one failure does not stop
                         // later deletions.
-                        failedTopics.add(topicId)
+                        failedTopics.add(topicId to e.message)
                         deletionState.value = DeletionState.TopicFailed(topicId, e.message)
                     }
                 }
@@ -314,8 +316,8 @@ class MainChatViewModel (
     /**
      * Delete a single topic
      */
-    fun deleteTopic(userId: String, topicId: String): LiveData<EmitUiStatus<Resource<String>>> {
-        val result = MutableLiveData(EmitUiStatus<Resource<String>>(true, null))
+    fun deleteTopic(userId: String, topicId: String): LiveData<EmitUiStatus<Resource<BaseModel<ResDeleteTopic>>>> {
+        val result = MutableLiveData(EmitUiStatus<Resource<BaseModel<ResDeleteTopic>>>(true, null))
 
         viewModelScope.launch(Dispatchers.IO) {
             val oppositeParty = repository.deleteTopic(userId, topicId)
@@ -325,7 +327,7 @@ class MainChatViewModel (
                 EmitUiStatus(
                     false,
                     oppositeParty,
-                    oppositeParty.status != Status.SUCCESS
+                    oppositeParty?.status != Status.SUCCESS
                 )
             )
         }
@@ -352,14 +354,14 @@ class MainChatViewModel (
         // A null image leaves localPath null.
         val message = Messages(
             localPath = image?.absolutePath,
-            body = content,
-            partyTwo = userName,
-            partyOne = topicId,
-            createdAt = currentDate,
-            lastKey = lastKey,
-            contentType = contentType,
-            replyId = replyId,
-            status = 1
+            content = content,
+            name = userName,
+            topicId = topicId,
+            timeStamp = currentDate,
+            userId = lastKey,
+            fromId = contentType,
+            seqId = replyId,
+            msgStatus = 1
         )
 
         // Runs on viewModelScope's default dispatcher, unlike the IO launches above.

@@ -32,7 +32,7 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
      * Lazy because binding.root has a parent only after setContentView; read earlier, the cast
      * fails.
      */
-    private val behavior: BottomSheetBehavior<View> by lazy {
+    private val sheetBehavior: BottomSheetBehavior<View> by lazy {
         BottomSheetBehavior.from(
             binding.root.parent as View
         )
@@ -54,7 +54,7 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
             recyclerView.adapter = usersAdapter
         }
 
-        behavior.apply {
+        sheetBehavior.apply {
             setSkipCollapsed(true)
             setFitToContents(true)
         }
@@ -103,7 +103,7 @@ class NewChatDialog(context: Context, search: (query: String) -> Unit, onclick: 
         usersAdapter.clearUsers()
         show()
         // Expanded after show().
-        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
 }

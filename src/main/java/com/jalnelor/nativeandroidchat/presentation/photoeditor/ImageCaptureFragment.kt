@@ -48,7 +48,7 @@ import java.io.File
  * be taken, and the result goes back through a fragment result and the shared PhotoViewModel.
  */
 @AndroidEntryPoint
-class ImageCaptureFragment : Fragment() {
+class ImageCaptureFragment : Hilt_ImageCaptureFragment() {
     companion object
 
     /**
@@ -130,7 +130,7 @@ class ImageCaptureFragment : Fragment() {
         ensureStoragePermission()
         observeGalleryImages()
 
-        binding?.captureButton?.setOnSingleClickListener {
+        binding?.shutterButton?.setOnSingleClickListener {
             takePhoto()
         }
         binding?.switchCameraButton?.setOnSingleClickListener {
@@ -187,7 +187,7 @@ class ImageCaptureFragment : Fragment() {
             // Images load only if storage access is held, because this same callback also handles
             // camera-only requests.
             if (context != null && context.hasPermissions(storagePermissions)) {
-                imageViewModel.loadAllImages()
+                imageViewModel.getAllImages()
             }
             bindCamera()
         }
@@ -262,22 +262,22 @@ class ImageCaptureFragment : Fragment() {
             }
 
         data?.let { mediaList ->
-            binding?.galleryButton?.setVisibleOrHidden(!mediaList.isEmpty())
+            binding?.closeButton?.setVisibleOrHidden(!mediaList.isEmpty())
 
             photoAdapter?.addImages(mediaList)
             thumbnailAdapter?.addImages(mediaList)
         }
 
-        binding?.galleryRecyclerView?.setAdapter(photoAdapter)
-        binding?.galleryGrid?.galleryList?.setAdapter(thumbnailAdapter)
+        binding?.recyclerView?.setAdapter(photoAdapter)
+        binding?.galleryGridBinding?.gridRecyclerView?.setAdapter(thumbnailAdapter)
 
         photoAdapter?.setMultiSelectListener(::onGalleryItemClicked)
         photoAdapter?.setSingleSelectListener(::onGalleryItemSelected)
         thumbnailAdapter?.setMultiSelectListener(::onThumbnailClicked)
 
-        binding?.galleryGrid?.titleText?.setOnClickListener(::onBackClicked)
-        binding?.galleryGrid?.imageView?.setOnClickListener(::onDoneClicked)
-        binding?.confirmButton?.setOnClickListener(::onConfirmClicked)
+        binding?.galleryGridBinding?.closeImage?.setOnClickListener(::onBackClicked)
+        binding?.galleryGridBinding?.okLayout?.setOnClickListener(::onDoneClicked)
+        binding?.flashButton?.setOnClickListener(::onConfirmClicked)
     }
 
     private fun onGalleryItemSelected(
@@ -336,7 +336,7 @@ class ImageCaptureFragment : Fragment() {
         // Thumbnail taps do not check the 10-image limit.
         toggleSelection(image)
         thumbnailAdapter?.setSelectedItems(selectedUris)
-        binding?.galleryGrid?.countText?.setText("${selectedUris.size} ")
+        binding?.galleryGridBinding?.numberText?.setText("${selectedUris.size} ")
     }
 
     private fun toggleSelection(image: SelectedMedia) {
@@ -370,7 +370,7 @@ class ImageCaptureFragment : Fragment() {
         val context = context
         // The check uses storagePermissions, but the request uses mediaPermissions.
         if (context != null && context.hasPermissions(storagePermissions)) {
-            imageViewModel.loadAllImages()
+            imageViewModel.getAllImages()
         } else {
             permissionLauncher.launch(mediaPermissions)
         }
@@ -476,7 +476,7 @@ class ImageCaptureFragment : Fragment() {
                                 // back.
                                 if (previousDestinationId == com.jalnelor.nativeandroidchat.R.id.dest_message_compose) {
                                     navController.popBackStack(com.jalnelor.nativeandroidchat.R.id.messagesFragment, true)
-                                    com.jalnelor.common.R(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
+                                    navController.navigate(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
                                 } else {
                                     navController.popBackStack()
                                 }
@@ -531,7 +531,7 @@ class ImageCaptureFragment : Fragment() {
 
         if (previousDestinationId == com.jalnelor.nativeandroidchat.R.id.dest_message_compose) {
             navController.popBackStack(com.jalnelor.nativeandroidchat.R.id.messagesFragment, true)
-            com.jalnelor.common.R(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
+            navController.navigate(com.jalnelor.nativeandroidchat.R.id.action_photoEditor_to_compose)
         } else {
             navController.popBackStack()
         }
@@ -555,10 +555,10 @@ class ImageCaptureFragment : Fragment() {
 
     private fun updateFlashIcon(enabled: Boolean) {
         if (enabled) {
-            binding?.confirmButton?.setImageResource(com.jalnelor.nativeandroidchat.R.drawable.ic_confirm_selection)
+            binding?.flashButton?.setImageResource(com.jalnelor.nativeandroidchat.R.drawable.ic_confirm_selection)
         } else {
             // Resource 0 clears the icon while nothing is selected.
-            binding?.confirmButton?.setImageResource(0)
+            binding?.flashButton?.setImageResource(0)
         }
     }
 }

@@ -63,7 +63,7 @@ class TextEditorDialogFragment : BottomSheetDialogFragment() {
     private fun setupColorPicker(view: View) {
         view.findViewById<ColorSeekBar>(com.jalnelor.nativeandroidchat.R.id.color_seek_bar).setOnColorChangeListener(
             object : ColorSeekBar.OnColorChangeListener {
-                override fun onColorChanged(color: Int) {
+                override fun onColorChange(color: Int) {
                     // The preview updates live. The confirmed color is the last one the seek bar
                     // reported.
                     textColor = color

@@ -50,14 +50,14 @@ class SearchFragment : Hilt_SearchFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let { ui ->
-            HjWindowInsetsHelper.setEnableMotionEventSplitting(ui.root)
-            HjWindowInsetsHelper.setMarginListener(
-                view = ui.filterLayout,
+            HjWindowInsetsHelper.enableMotionEventSplitting(ui.root)
+            HjWindowInsetsHelper.installMarginListener(
+                view = ui.messagesFoundFilter,
                 applyBottom = true,
                 applyTop = true,
                 applyStart = true,
                 applyEnd = true,
-                animate = true
+                useMargins = true
             )
         }
 
@@ -81,7 +81,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // Read once at setup, so a later language change reaches the adapter only when the view is
         // recreated.
         adapter.isArabic = isArabic
-        binding?.resultsList?.run {
+        binding?.messagesFoundRecyclerView?.run {
             addDividerDecoration()
             setAdapter(this@SearchFragment.adapter)
         }
@@ -110,7 +110,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 }
             })
 
-        binding?.searchIcon?.setOnClickListener { view -> onBackClicked(view) }
+        binding?.backImage?.setOnClickListener { view -> onBackClicked(view) }
     }
 
     fun observeSearchResult() {
@@ -135,8 +135,8 @@ class SearchFragment : Hilt_SearchFragment() {
             topicTitle = topicTitle,
             withId = withId,
             topicId = topicId,
-            searchQuery = binding?.searchView?.query.toString(),
-            chatSource = ChatSource.CHATSEARCH
+            searchTerm = binding?.searchView?.query.toString(),
+            source = ChatSource.CHATSEARCH
         )
         val bundle = Bundle().apply {
             putParcelable("chat_params", params)
@@ -144,7 +144,7 @@ class SearchFragment : Hilt_SearchFragment() {
             putLong("seqid", seqID)
         }
 
-        findNavController().navigateToDirectionsWithArgs(to = SearchFragmentDirections.toChatDirections(), args = bundle
+        findNavController().navigateToDirectionsWithArgs(directions = SearchFragmentDirections.actionOnly(), args = bundle
         )
     }
 

@@ -3,6 +3,7 @@ package com.jalnelor.nativeandroidchat.presentation.search
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jalnelor.common.domain.entity.message.Messages
 import com.jalnelor.nativeandroidchat.domain.repository.SearchRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,8 +20,8 @@ class SearchViewModel @Inject constructor(
     /**
      * Writes go only through search and clearResults. Observers get the read-only view below.
      */
-    private var _results = MutableStateFlow<List<Any>>(emptyList())
-    val results: StateFlow<List<Any>> = _results.asStateFlow()
+    private var _results = MutableStateFlow<List<Messages>>(emptyList())
+    val results: StateFlow<List<Messages>> = _results.asStateFlow()
 
     /**
      * A blank or whitespace-only query is ignored and leaves the current results in place.

@@ -4,8 +4,6 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.slideIntoContainer
-import androidx.compose.animation.slideOutOfContainer
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -152,7 +150,7 @@ private fun ColumnScope.IBanSheetBody(
                 }
 
                 Text(
-                    text = stringResource(model.titleResId),
+                    text = stringResource(model.getTitleResId()),
                     style = MaterialTheme.typography.titleMedium,
                     color = MaterialTheme.colorScheme.onSurface
                 )
@@ -160,7 +158,7 @@ private fun ColumnScope.IBanSheetBody(
                 // stay on the current step.
                 CloseButton(
                     modifier = Modifier.size(32.dp),
-                    onClick = {
+                    onDismiss = {
                         model.navigateTo(IBanStepFlow.INITIAL_SCREEN_CHAT)
                         onDismiss()
                     },
@@ -216,7 +214,7 @@ private fun IbanSheetContent(
 
     // Slide direction follows enum ordinal order: a move to a higher ordinal slides Right,
     // otherwise Left. Reordering IBanStepFlow changes the animations.
-    AnimatedContent(targetState = model.screenFlowRef.value, modifier = Modifier.fillMaxWidth() ,
+    AnimatedContent(targetState = model.screenFlow.value, modifier = Modifier.fillMaxWidth() ,
         transitionSpec = {
             val direction = if (initialState.ordinal < targetState.ordinal)
                 AnimatedContentTransitionScope.SlideDirection.Right
@@ -237,7 +235,7 @@ private fun IbanSheetContent(
             // The sheet is dismissed first, then the model is reset to the initial step.
             IBanStepFlow.VERIFIED_IBAN -> {
                 VerifiedIbanScreen(
-                    onDismiss = {
+                    onClick = {
                         onVerified()
                         model.navigateTo(IBanStepFlow.INITIAL_SCREEN_CHAT)
                     }
@@ -246,9 +244,9 @@ private fun IbanSheetContent(
 
             IBanStepFlow.SAVED_IBAN_LIST -> {
                 SavedIbanListScreen(
-                    uiState = uiState,
+                    ibanUiState = uiState,
                     onIbanSelected = { selected -> onIbanSelected(selected) },
-                    onAddIban = {
+                    onAddNewIban = {
                         if (!model.hasSavedIbans()) {
                             onAddIbanRequested()
                         } else {
@@ -259,9 +257,9 @@ private fun IbanSheetContent(
             }
 
             IBanStepFlow.ADD_NEW_IBAN -> {
-                addNewIbanScreen(
-                    uiState = uiState,
-                    onSave = { ibanValue, ibanName ->
+                AddNewIbanScreen(
+                    ibanUiState = uiState,
+                    onSend = { ibanValue, ibanName ->
                         model.saveIban(ibanValue, ibanName)
                     }
                 )
@@ -271,7 +269,7 @@ private fun IbanSheetContent(
             // model.
             IBanStepFlow.INITIAL_SCREEN_CHAT -> {
                 InitialScreen(
-                    source = source,
+                    sheetSource = source,
                     onRequestIban = { onAddNewIban() },
                     onSendIban = {
                         model.showSavedIbanList()

@@ -56,7 +56,7 @@ fun InitialScreen(
         if (sheetSource == SheetSource.Chat) {
             JalnelorButton(
                 text = stringResource(id = R.string.w),
-                borderColor = com.jalnelor.common.R.color.f,
+                backgroundColorRes = com.jalnelor.common.R.color.f,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),

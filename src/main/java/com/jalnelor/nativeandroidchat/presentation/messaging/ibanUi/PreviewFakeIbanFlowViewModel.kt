@@ -10,8 +10,8 @@ import com.jalnelor.nativeandroidchat.presentation.messaging.IbanUiState
  */
 class PreviewFakeIbanFlowViewModel : IBanFlowViewModel(null, null) {
     override fun loadSavedIbanList() {
-        mutableUiState.value = IbanUiState(
-            savedIbans = arrayListOf(
+        _uiState.value = IbanUiState(
+            userIbanList = arrayListOf(
                 UserIban(
                     "SA1234567890123456789012",
                     "Personal Account"

@@ -29,12 +29,12 @@ class ShareContactsPreviewDialog(
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
-        binding.cancelButton.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             clearAndDismiss()
         }
-        binding.sendButton.setOnClickListener {
+        binding.actionText.setOnClickListener {
             // Send does nothing until an adapter has been set.
-            val selectedContacts = contactsAdapter?.getSelectedContacts()
+            val selectedContacts = contactsAdapter?.currentContacts()
             selectedContacts?.let { list ->
                 sendContacts(list, this)
             }
