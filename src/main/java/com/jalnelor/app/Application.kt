@@ -116,6 +116,9 @@ class Application :
 
     companion object {
         private var instance: Application? = null
+
+        @JvmStatic
+        fun getInstance(): Application = instance!!
         @JvmStatic
         fun setViewSelected(v: View, selected: Boolean) {
             v.isSelected = selected
