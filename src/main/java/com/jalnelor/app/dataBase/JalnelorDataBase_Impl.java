@@ -51,7 +51,7 @@ public final class JalnelorDataBase_Impl extends JalnelorDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -84,7 +84,7 @@ public final class JalnelorDataBase_Impl extends JalnelorDataBase {
       // Column arguments are name, type, notNull, primary key position, default value and origin;
       // id is the only non-null column and key position 1 in each table.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase db) {
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBlockUser = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
         _columnsBlockUser.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -163,7 +163,11 @@ public final class JalnelorDataBase_Impl extends JalnelorDataBase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
+    final List<Class<?>> _userDaoConverters = new java.util.ArrayList<Class<?>>();
+    for (kotlin.reflect.KClass<?> _converter : UserDao_Impl.Companion.getRequiredConverters()) {
+      _userDaoConverters.add(kotlin.jvm.JvmClassMappingKt.getJavaClass(_converter));
+    }
+    _typeConvertersMap.put(UserDao.class, _userDaoConverters);
     return _typeConvertersMap;
   }
 
