@@ -119,6 +119,9 @@ class Application :
 
         @JvmStatic
         fun getInstance(): Application = instance!!
+
+        @JvmStatic
+        fun getAppContext(): Context = instance!!.applicationContext
         @JvmStatic
         fun setViewSelected(v: View, selected: Boolean) {
             v.isSelected = selected

@@ -1164,7 +1164,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             TextViewBindingAdapter.setText(this.mboundView25, thirdBadgeText);
             this.mboundView25.setVisibility(badge3Visibility);
             this.mboundView9.setTextColor(ratingTextColor);
-            Application.selected(this.onlineIndicator, onlineIndicatorSelected);
+            Application.setViewSelected(this.onlineIndicator, onlineIndicatorSelected);
             RatingBarBindingAdapter.setRating(this.ratingBar, numStar);
             TextViewBindingAdapter.setText(this.uniqueBadge, userModelUniqueBadge);
             this.uniqueBadge.setVisibility(uniqueBadgeVisibility);
@@ -1209,7 +1209,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         }
         if ((dirtyFlags & 0x4402L) != 0) {
             TextViewBindingAdapter.setText(this.followButton, followButtonText);
-            Application.selected(this.followButton, followed);
+            Application.setViewSelected(this.followButton, followed);
             this.progressBar7.setVisibility(progressBar7Visibility);
         }
         if ((dirtyFlags & 0x4440L) != 0) {

@@ -408,7 +408,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
             this.messageBadgeIconButton.setOnClickListener(mCallback39);
             this.navigationIcon.setOnClickListener(mCallback41);
             this.searchIconButton.setOnClickListener(mCallback37);
-            com.jalnelor.app.Application.selected(this.searchIconButton, true);
+            com.jalnelor.app.Application.setViewSelected(this.searchIconButton, true);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 

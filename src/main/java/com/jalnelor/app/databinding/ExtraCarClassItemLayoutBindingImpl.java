@@ -146,7 +146,7 @@ public class ExtraCarClassItemLayoutBindingImpl extends ExtraCarClassItemLayoutB
 
             // The root is given the raw boolean. The tick view is VISIBLE only when selected;
             // otherwise it is GONE and takes no space.
-            com.jalnelor.app.Application.selected(this.mboundView0, isSelectedViewBgD);
+            com.jalnelor.app.Application.setViewSelected(this.mboundView0, isSelectedViewBgD);
             this.mboundView1.setVisibility(isSelectedViewGONEViewVISIBLE);
         }
     }

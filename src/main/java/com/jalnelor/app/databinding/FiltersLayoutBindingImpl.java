@@ -1301,16 +1301,16 @@ public class FiltersLayoutBindingImpl extends FiltersLayoutBinding implements co
             this.nearByCB.setVisibility(searchOrPostsVisibility);
         }
         if (extraFiltersSelectedDirty != 0) {
-            Application.selected(this.buttonExtraFilters, extraFiltersSelected);
+            Application.setViewSelected(this.buttonExtraFilters, extraFiltersSelected);
         }
         // The model text and the four selected states share the 0x1804 mask because all of them
         // come from the filters arrays.
         if ((dirtyFlags & 0x1804L) != 0) {
             TextViewBindingAdapter.setText(this.buttonFilterModel, carModelText);
-            Application.selected(this.buttonFilterModel, carModelsSelected);
-            Application.selected(this.itvNeighbourhood, neighborhoodsSelected);
-            Application.selected(this.mboundView1, regionsSelected);
-            Application.selected(this.mboundView2, citiesSelected);
+            Application.setViewSelected(this.buttonFilterModel, carModelsSelected);
+            Application.setViewSelected(this.itvNeighbourhood, neighborhoodsSelected);
+            Application.setViewSelected(this.mboundView1, regionsSelected);
+            Application.setViewSelected(this.mboundView2, citiesSelected);
         }
         if ((dirtyFlags & 0x1c48L) != 0) {
             this.buttonFilterModel.setVisibility(modelButtonVisibility);

@@ -731,7 +731,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             ExtentionKt.setImageTint(this.icUpVote, upVoteTint);
             ExtentionKt.setImageTint(this.mboundView15, upVoteButtonTint);
             this.mboundView16.setEnabled(isUpVote);
-            Application.selected(this.mboundView16, isDownVote);
+            Application.setViewSelected(this.mboundView16, isDownVote);
             ExtentionKt.setImageTint(this.mboundView17, downVoteButtonTint);
         }
         // Plain click listeners are set only on a full rebind. The callbacks are final and look up

@@ -26,7 +26,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.R;
 import com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel;
 import com.jalnelor.app.postDetails.ui.PostDetailsActivity;

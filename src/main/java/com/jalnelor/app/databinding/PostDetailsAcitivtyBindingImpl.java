@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalnelor.common.OnSingleClickListenerKt;
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.R;
 import com.jalnelor.app.fetchAds.domain.models.Ad;
 import com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel;
@@ -354,7 +354,7 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
         // These are the only variable ids accepted. Any other id returns false and leaves the
         // binding untouched.
         if (BR.session == variableId) {
-            setSession((com.jalnelor.app.HJSession) variable);
+            setSession((com.jalnelor.common.data.prefs.HJSession) variable);
         }
         else if (BR.eventHandler == variableId) {
             setEventHandler((com.jalnelor.app.postDetails.ui.PostDetailsActivity.EventHandler) variable);
@@ -369,9 +369,9 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
     }
 
     @Override
-    public void setSession(@Nullable com.jalnelor.app.HJSession Session) {
+    public void setSession(@Nullable com.jalnelor.common.data.prefs.HJSession Session) {
         // The session setter sets no dirty bit and requests no rebind. Changing it alone never
-        // refreshes the views, and edit-button visibility reads HJSession.isAdmin() directly
+        // refreshes the views, and edit-button visibility reads HJSession.getSession().isAdmin() directly
         // rather than this field.
         this.mSession = Session;
     }
@@ -946,8 +946,8 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
                 ownPostVisibility = ownPost ? View.VISIBLE : View.GONE;
                 notOwnPostVisibility = ownPost ? View.GONE : View.VISIBLE;
                 // admins may edit any post
-                boolean canEditPost = ownPost ? true : HJSession.isAdmin();
-                // HJSession.isAdmin() is read only when field 14, the view model or a full refresh
+                boolean canEditPost = ownPost ? true : HJSession.getSession().isAdmin();
+                // HJSession.getSession().isAdmin() is read only when field 14, the view model or a full refresh
                 // is dirty. A change in admin status alone does not update the edit button.
                 if ((dirtyFlags & 0x64000L) != 0) {
                     dirtyFlags |= canEditPost ? 0x400000L : 0x200000L;
