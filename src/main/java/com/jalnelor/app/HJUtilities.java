@@ -44,6 +44,7 @@ import com.jalnelor.app.api.ApolloClientHelper;
 import com.jalnelor.app.api.ClientsType;
 import com.jalnelor.app.backend.HJNode;
 import com.jalnelor.app.profile.util.Util;
+import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.search.models.AutoCompleteItem;
 import com.jalnelor.app.search.models.TypeAutoComplete;
 import com.jalnelor.app.util.HmsGmsUtil;
@@ -162,7 +163,7 @@ public class HJUtilities {
     public static String getWebViewQuery() {
         String addition = "?device=mobile";
         String sessionString = null;
-        if (HJSession.isLoggedIn()) {
+        if (HJSession.getSession().isLoggedIn()) {
             HJSession hjSession = HJSession.getSession();
             sessionString = hjSession.getRefreshToken();
             if (!TextUtils.isEmpty(sessionString)) {
@@ -1079,9 +1080,9 @@ public class HJUtilities {
     public static String getUserAgent() {
         HJSession session = HJSession.getSession();
 
-        String deviceId = session.getAppId();
+        String deviceId = session.appId;
 
-        // session.getAppId() must be at least 10 characters long, or substring throws. The "-gms"
+        // session.appId must be at least 10 characters long, or substring throws. The "-gms"
         // and "-hms" flavour tags are removed from the version name, so "5.1.0-gms" is sent as
         // "5.1.0".
         String userAgent = String.format("Android_v%s_%s_%s", com.jalnelor.app.backend.Util.getAndroidVersion(), deviceId.substring(0, 10), com.jalnelor.app.backend.Util.getVersionName().replaceAll("-gms|-hms",""));
@@ -1100,7 +1101,7 @@ public class HJUtilities {
 
     public static void sendDeviceTokenToServer(String deviceRegistrationId) {
         // Nothing is sent unless a user is logged in and the session has an access token.
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn()) {
             return;
         }
 

@@ -8,7 +8,8 @@ import com.jalnelor.app.Application;
 import com.jalnelor.app.Constants;
 import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.backend.CookiesInterceptor;
-import com.jalnelor.app.backend.CustomHTTPInterceptor;
+import com.jalnelor.common.di.CookiesPreferencesHelper;
+import com.jalnelor.common.di.CustomInterceptor;
 import com.jalnelor.app.backend.Util;
 import com.jalnelor.app.util.LanguageConfig;
 
@@ -44,7 +45,7 @@ public class ApolloClientHelper {
 		
 		
 		private String getParams() {
-			String clientId = HJSession.getSession().getAppId();
+			String clientId = HJSession.getSession().appId;
 			// Guests send an empty token, giving "&token=&clientId=...".
 			String accessToken = (HJSession.getSession().isLoggedIn() ? HJSession.getSession().getAccessToken() : "");
 			// Values go in as given, so none may contain '&' or '='. Example:
@@ -106,7 +107,7 @@ public class ApolloClientHelper {
 									.writeTimeout(120, TimeUnit.SECONDS)
 									.readTimeout(60, TimeUnit.SECONDS)
 									.addInterceptor(new CookiesInterceptor(Application.getAppContext()))
-									.addInterceptor(new CustomHTTPInterceptor(Application.getAppContext()))
+									.addInterceptor(new CustomInterceptor(HJSession.getSession(), new CookiesPreferencesHelper(Application.getAppContext())))
 									.cookieJar(getCookiesJar())
 									.addInterceptor(interceptor)
 									.build()

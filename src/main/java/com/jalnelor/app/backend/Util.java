@@ -34,6 +34,14 @@ public class Util {
         }
     }
 
+    public static String getVersionName() {
+        return "4.11.15-hms";
+    }
+
+    public static String getAndroidVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
     /**
      * A null context does nothing. Creating a channel whose id already exists only updates its
      * name and description.
