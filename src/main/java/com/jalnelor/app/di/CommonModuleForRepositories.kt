@@ -10,6 +10,8 @@ import com.jalnelor.app.profile.data.repository.ProfileSettingsRepo
 import com.jalnelor.app.profile.data.repository.SettingRepository
 import com.jalnelor.app.story.data.repository.StoryRepository
 import com.jalnelor.common.data.prefs.HJSession
+import com.jalnelor.common.di.Recommendations
+import com.jalnelor.common.di.Stories
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -67,9 +69,9 @@ object CommonModuleForRepositories {
 
     @Provides
     fun provideStoryRepository(
-        @StoryClient storyClient: ApolloClient,
+        @Stories storyClient: ApolloClient,
         defaultClient: ApolloClient,
-        @PersonalisedClient personalisedClient: ApolloClient,
+        @Recommendations personalisedClient: ApolloClient,
         retrofitClient: RetrofitClient
     ): StoryRepository {
         return StoryRepository(storyClient, defaultClient, personalisedClient , retrofitClient)

@@ -36,7 +36,7 @@ object RefreshToken {
      */
     @Provides
     fun provideRefreshTokenUseCase(refreshTokenRepo: RefreshTokenRepo): RefreshTokenUseCase {
-        return RefreshTokenUseCase(refreshTokenRepo = refreshTokenRepo)
+        return RefreshTokenUseCase(repo = refreshTokenRepo)
     }
 
     /**

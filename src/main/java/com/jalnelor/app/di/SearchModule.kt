@@ -69,7 +69,7 @@ object SearchModule {
     fun provideSearchHistoryRepo(
         searchDao: SearchHistoryDao
     ): SearchHistoryRepo {
-        return SearchHistoryRepositoryImpl(searchDao = searchDao)
+        return SearchHistoryRepositoryImpl(searchHistoryDao = searchDao)
     }
 
     @Provides

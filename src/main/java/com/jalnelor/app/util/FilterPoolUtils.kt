@@ -12,10 +12,10 @@ fun FiltersPool.asFlow(fragmentKey: String, @FilterKey filterKey: Int) : Flow<Fi
     // Conflated, so a slow collector only receives the newest Filters and skips intermediate ones.
     return callbackFlow<Filters> {
         // add the first element
-        offer(getFilters(filterKey))
+        trySend(getFilters(filterKey))
         // register a callback to the flow scope
         register(fragmentKey, filterKey){
-            offer(it)
+            trySend(it)
         }
         // clears the callback when there's no more listeners on the flow
         awaitClose{
