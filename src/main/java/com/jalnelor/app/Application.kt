@@ -116,6 +116,12 @@ class Application :
 
     companion object {
         private var instance: Application? = null
+
+        @JvmStatic
+        fun getInstance(): Application = instance!!
+
+        @JvmStatic
+        fun getAppContext(): Context = instance!!.applicationContext
         @JvmStatic
         fun setViewSelected(v: View, selected: Boolean) {
             v.isSelected = selected
