@@ -111,7 +111,7 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
             case 0 :
                 return onChangeVoiceRecording((com.jalnelor.nativeandroidchat.databinding.VoiceRecordingLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeSingleLiveEvent((com.jalnelor.nativeandroidchat.utils.SingleLiveEvent) object, fieldId);
+                return onChangeSingleLiveEvent((com.jalnelor.common.utils.SingleLiveEvent) object, fieldId);
             case 2 :
                 return onChangeLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
@@ -135,7 +135,7 @@ public class FragmentMessagingBindingImpl extends FragmentMessagingBinding {
         }
         return false;
     }
-    public final boolean onChangeSingleLiveEvent(com.jalnelor.nativeandroidchat.utils.SingleLiveEvent SingleLiveEvent, int fieldId) {
+    public final boolean onChangeSingleLiveEvent(com.jalnelor.common.utils.SingleLiveEvent SingleLiveEvent, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

@@ -276,7 +276,7 @@ public class VoiceRecordingLayoutBindingImpl extends VoiceRecordingLayoutBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         MessagingFragment.EventHandler eventHandler = mEventHandler;
 

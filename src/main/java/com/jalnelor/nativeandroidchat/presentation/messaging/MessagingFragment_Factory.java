@@ -21,8 +21,8 @@ public final class MessagingFragment_Factory implements Factory<MessagingFragmen
   @Override
   public MessagingFragment get() {
     MessagingFragment instance = newInstance();
-    MessagingFragment_MembersInjector.injectSession(instance, sessionProvider.get());
-    MessagingFragment_MembersInjector.injectCoroutineScope(instance, scopeProvider.get());
+    MessagingFragment_MembersInjector.injectHjSession(instance, sessionProvider.get());
+    MessagingFragment_MembersInjector.injectApplicationScope(instance, scopeProvider.get());
     return instance;
   }
 

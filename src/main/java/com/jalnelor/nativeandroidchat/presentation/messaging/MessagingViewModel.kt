@@ -29,6 +29,7 @@ import com.jalnelor.common.domain.message.request.typing.TypingPresence
 import com.jalnelor.common.domain.message.response.SenderMessageResponse
 import com.jalnelor.common.imageCompressor.ImageCompressor
 import com.jalnelor.common.utils.NetworkStatusTracker
+import com.jalnelor.common.utils.SingleLiveEvent
 import com.jalnelor.common.utils.State
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.websocket.domain.deleteForAll.DeleteForAll
@@ -91,7 +92,7 @@ class MessagingViewModel @Inject constructor(
     val userName = MutableStateFlow<String?>(session.userName)
 
     val chatTitle = MutableLiveData<String?>()
-    val transitionName = MutableLiveData<String>()
+    val transitionName = SingleLiveEvent<String>()
     val showSendButton = MutableLiveData(false)
     val showVoiceRecording = MutableLiveData(false)
     val recordingState = MutableLiveData(RecordingState.Idle)
