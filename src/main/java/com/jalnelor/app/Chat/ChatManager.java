@@ -12,7 +12,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.soloader.SoLoader;
 import com.guichaguri.trackplayer.service.metadata.MetadataManager;
 import com.jalnelor.app.Application;
-import com.jalnelor.app.fetchAds.domain.models.Ad;
+import com.jalnelor.app.main.ads.model.Ad;
 
 public class ChatManager {
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.jalnelor.app.fetchAds.domain.models.Ad;
+import com.jalnelor.app.main.ads.model.Ad;
 
 import javax.annotation.Nullable;
 
@@ -25,8 +25,8 @@ public class MetaAd implements Parcelable {
     public MetaAd(Ad ad) {
         this.adID = ad.getId();
         this.title = ad.getTitle();
-        this.body = ad.getBodyTEXT();
-        this.thumbURL = ad.getThumbURL();
+        this.body = ad.getBodyText();
+        this.thumbURL = ad.getThumbUrl();
         this.authorID = ad.getAuthorId();
         // updateDate is the later of the update and post dates. For example, post 100 and update 0
         // give 100, while post 100 and update 250 give 250.

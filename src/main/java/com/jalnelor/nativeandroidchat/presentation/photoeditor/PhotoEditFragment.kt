@@ -114,15 +114,15 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     override fun onTextConfirmed(inputText: String, textColorCode: Int) {
         photoEditor?.addText(inputText, textColorCode)
         isEdited = true
-        binding?.headerBinding?.let {
-            it.undo.showView()
+        binding?.toolBar?.let {
+            it.sixthIcon.showView()
         }
     }
-    override fun onTextChanged2(emojiUnicode: String) {
+    override fun onTextSelected(emojiUnicode: String) {
         photoEditor?.addEmoji(emojiUnicode)
         isEdited = true
-        binding?.headerBinding?.let {
-            it.undo.showView()
+        binding?.toolBar?.let {
+            it.sixthIcon.showView()
         }
     }
 
@@ -190,7 +190,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         photoAdapter?.setSingleSelectListener { position, selectedImage ->
             selectedMediaIndex = position.toInt()
             photoAdapter?.toggleSelectionEnabled(selectedPosition)
-            binding?.etTypeMsg?.setText(selectedImage.text ?: "")
+            binding?.messageEditText?.setText(selectedImage.text ?: "")
             videoUri = selectedImage.uri
 
             // With unsaved edits, the tapped item is not displayed; the save-or-discard dialog
@@ -201,7 +201,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                 displaySelectedMedia(position.toInt(), selectedImage.uri)
             }
         }
-        binding?.recyclerView?.let {
+        binding?.photoRecyclerView?.let {
             it.adapter = photoAdapter
             it.invalidateItemDecorations()
         }
@@ -214,57 +214,57 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     fun showSaveChangesDialog(uri: Uri?) {
         showInFragment(
             title = getString(R.string.unsaved_changes_title),
-            text = getString(R.string.unsaved_changes_message),
-            okTitle = getString(R.string.save_changes),
-            cancelTitle = getString(R.string.discard_changes),
-            true,
+            message = getString(R.string.unsaved_changes_message),
+            actionText = getString(R.string.save_changes),
+            closeText = getString(R.string.discard_changes),
+            showCancel = true,
             alertType = ALERT_TYPE.NORMAL,
-            onOkClick = {
+            action = {
                 saveMedia(uri)
             },
-            onCancelClick = {
+            cancel = {
                 isEdited = false
-                binding?.recyclerView?.scrollToPosition(selectedMediaIndex)
+                binding?.photoRecyclerView?.scrollToPosition(selectedMediaIndex)
             },
         )
     }
 
     fun setupClickListeners() {
         binding?.let { views ->
-            val draw = views.drawLineBinding
-            draw.redo.setOnSingleClickListener { photoEditor?.redo() }
-            draw.undo.setOnSingleClickListener { photoEditor?.undo() }
-            draw.ivDone.setOnSingleClickListener {
+            val draw = views.drawLineSheet
+            draw.backButton.setOnSingleClickListener { photoEditor?.redo() }
+            draw.undoButton.setOnSingleClickListener { photoEditor?.undo() }
+            draw.doneButton.setOnSingleClickListener {
                 // Closing the draw section counts as an edit whether or not anything was drawn.
                 isEdited = true
                 toggleDrawSection(false)
             }
 
-            val header = views.headerBinding
-            header.showEmoji.setOnSingleClickListener {
+            val header = views.toolBar
+            header.fifthIcon.setOnSingleClickListener {
                 context?.logEvent("chat_photo_edit_show_emoji")
                 showEmojiDialog()
             }
-            header.drawShape.setOnSingleClickListener {
+            header.fourthIcon.setOnSingleClickListener {
                 context?.logEvent("chat_photo_edit_draw_shape")
                 toggleDrawSection(true)
             }
-            header.addText.setOnSingleClickListener {
+            header.firstIcon.setOnSingleClickListener {
                 context?.logEvent("chat_photo_edit_add_text")
                 showTextEditorDialog()
             }
-            header.cancel.setOnSingleClickListener {
+            header.secondIcon.setOnSingleClickListener {
                 context?.logEvent("chat_photo_edit_cancel_without_saving")
                 cancelEditing()
             }
-            header.undo.setOnSingleClickListener { photoEditor?.undo() }
-            views.takePick.setOnSingleClickListener {
+            header.sixthIcon.setOnSingleClickListener { photoEditor?.undo() }
+            views.icon.setOnSingleClickListener {
                 context?.logEvent("chat_attach_studio_clicked")
                 navigateToStudio()
             }
-            views.sendMessage.setOnSingleClickListener { saveAndSend() }
+            views.sendImage.setOnSingleClickListener { saveAndSend() }
 
-            views.etTypeMsg.addTextChangedListener(object : TextWatcher {
+            views.messageEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -284,14 +284,14 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             shapeType = shape
             handleShape()
         }
-        binding?.drawLineBinding?.colorRecyclerView?.adapter = adapter
+        binding?.drawLineSheet?.colorRecyclerView?.adapter = adapter
     }
 
     fun setupColorPicker() {
-        binding?.drawLineBinding?.colorSeekBar?.setOnColorChangeListener { color ->
+        binding?.drawLineSheet?.colorSeekBar?.setOnColorChangeListener { color ->
             brushColor = color
             handleShape()
-            binding?.drawLineBinding?.divider?.backgroundTintList =
+            binding?.drawLineSheet?.divider?.backgroundTintList =
                 ColorStateList.valueOf(color)
         }
     }
@@ -301,10 +301,10 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
      */
     private fun toggleDrawSection(isDraw: Boolean) {
         binding?.apply {
-            drawLineBinding.root.setVisibleOrHidden(isDraw)
-            headerBinding.mainImageTools.setVisibleOrHidden(!isDraw)
-            sendMessage.setVisibleOrHidden(!isDraw)
-            takePick.setVisibleOrHidden(!isDraw)
+            drawLineSheet.root.setVisibleOrHidden(isDraw)
+            toolBar.frameContainer.setVisibleOrHidden(!isDraw)
+            sendImage.setVisibleOrHidden(!isDraw)
+            icon.setVisibleOrHidden(!isDraw)
         }
     }
 
@@ -314,9 +314,9 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     private fun setButtonsVisibility(isImage: Boolean) {
         binding?.apply {
             photoEditorView.setVisibleOrHidden(isImage)
-            videoContainer.setVisibleOrHidden(!isImage)
-            headerBinding.root.setVisibleOrHidden(isImage)
-            takePick.setVisibleOrHidden(isImage)
+            playerView.setVisibleOrHidden(!isImage)
+            toolBar.root.setVisibleOrHidden(isImage)
+            icon.setVisibleOrHidden(isImage)
         }
     }
 
@@ -326,15 +326,15 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             .withShapeOpacity(100)
             .withShapeType(shapeType)
             .withShapeColor(brushColor)
-            .withShapeSize(brushSize)
+            .withShapeSize(brushSize.toFloat())
         photoEditor?.setBrushDrawingMode(true)
         photoEditor?.setShape(shapeBuilder)
 
-        binding?.drawLineBinding?.let {
+        binding?.drawLineSheet?.let {
             // undo and redo are revealed only the first time a shape or color is chosen.
-            if (!it.undo.isVisible) {
-                it.redo.showView()
-                it.undo.showView()
+            if (!it.undoButton.isVisible) {
+                it.backButton.showView()
+                it.undoButton.showView()
             }
         }
     }
@@ -357,13 +357,13 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
 
     fun showEmojiDialog() {
         val dialog = EmojiBSFragment()
-        dialog.setEmojiListener(this)
+        dialog.listener = this
         if (isAdded) dialog.show(childFragmentManager)
     }
 
     fun navigateToStudio() {
         findNavController().navigateToDirections(
-            PhotoEditFragmentDirections.actionPhotoEditFragmentToStudio()
+            PhotoEditFragmentDirections.actionOnly()
         )
     }
 
@@ -398,7 +398,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         try {
             val ctx = context ?: return
             val targetImageView = binding?.photoEditorView?.source ?: return
-            targetImageView.loadImageWithTarget(context = ctx, imageUri = uri, 1080, 1080, scale = Scale.FILL)
+            targetImageView.loadImageWithTarget(context = ctx, imageUrl = uri, width = 1080, height = 1080, scale = Scale.FILL)
         } catch (e: Exception) {
             e.reportException()
         }
@@ -444,7 +444,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                     uri.toString()
                 }
             )
-            SelectedMedia(uri = uri, mediaType = type)
+            SelectedMedia(uri = uri, type = type)
         }
         mediaList?.let {
             photoAdapter?.setMediaList(it)
@@ -506,18 +506,18 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         if (isEdited) {
             showInFragment(
                 title = getString(R.string.unsaved_changes_title),
-                text = getString(R.string.unsaved_changes_message),
-                okTitle = getString(R.string.save_changes),
-                cancelTitle = getString(R.string.discard_changes),
-                true,
+                message = getString(R.string.unsaved_changes_message),
+                actionText = getString(R.string.save_changes),
+                closeText = getString(R.string.discard_changes),
+                showCancel = true,
                 alertType = ALERT_TYPE.NORMAL,
-                onOkClick = {
+                action = {
                     sendAfterSave = true
                     saveMedia()
                 },
-                onCancelClick = {
+                cancel = {
                     isEdited = false
-                    binding?.recyclerView?.scrollToPosition(selectedPosition)
+                    binding?.photoRecyclerView?.scrollToPosition(selectedPosition)
                 },
             )
             return
@@ -645,8 +645,8 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                     displayImage(imageUri)
                     isEdited = false
                     photoEditor?.clearAllViews()
-                    binding?.headerBinding?.let {
-                        it.undo.setViewInvisible()
+                    binding?.toolBar?.let {
+                        it.sixthIcon.setViewInvisible()
                     }
                     // After save completes from the send flow, send the media
                     if (sendAfterSave) {

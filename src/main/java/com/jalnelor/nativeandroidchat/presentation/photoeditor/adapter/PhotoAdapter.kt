@@ -40,6 +40,14 @@ class PhotoAdapter(
     private var multiSelectListener: ((SelectedMedia, Int) -> Unit) = { _, _ -> }
     private var singleSelectListener: ((Int, SelectedMedia) -> Unit) = { _, _ -> }
 
+    /**
+     * Replaces the whole list with the given media.
+     */
+    fun setMediaList(mediaList: List<SelectedMedia>) {
+        imageList.clear()
+        addImages(mediaList)
+    }
+
     fun addImages(imageList: List<SelectedMedia>) {
         this.imageList.addAll(imageList)
         notifyDataSetChanged()
