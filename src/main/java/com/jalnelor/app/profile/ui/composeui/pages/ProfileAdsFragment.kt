@@ -71,17 +71,17 @@ class ProfileAdsFragment : Hilt_ProfileAdsFragment() {
 
         binding = FragmentProfileAdsBinding.inflate(layoutInflater, container, false)
         binding?.itemList?.itemAnimator = null
-        binding?.itemList?.let { setLinearLayout(it) }
+        binding?.itemList?.setLinearLayout()
 
         // The adapter lives in the activity-scoped view model and outlives this view, so each new
         // view replaces the callback.
-        viewModel.adsAdapter.setOnDataChanged {
+        viewModel.adsAdapter.onEmpty = {
             scrollToTopAndReset()
         }
 
         binding?.itemList?.adapter = viewModel.adsAdapter
 
-        viewModel.adsAdapter.setOnAdClickListener { position, ad -> onAdClicked(position.toInt(), ad) }
+        viewModel.adsAdapter.onItemClick = { position, ad -> onAdClicked(position, ad) }
 
 
         binding?.itemList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
