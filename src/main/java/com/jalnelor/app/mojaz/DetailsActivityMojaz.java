@@ -273,8 +273,8 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
      * The toast shows whether that purchase had been acknowledged.
      */
     final void queryPurchases(BillingClient billingClient){
-        Purchase.PurchasesResult result = billingClient.queryPurchases(BillingClient.SkuType.INAPP);
-        for (Purchase purchase : result.getPurchasesList()) {
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, (queryResult, purchases) -> {
+        for (Purchase purchase : purchases) {
             ConsumeResponseListener consumeResponseListener = new ConsumeResponseListener(){
                 @Override
                 public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
@@ -288,6 +288,7 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
                     .build();
             billingClient.consumeAsync(params, consumeResponseListener);
         }
+        });
     }
 
     private void setupAndSendMojazRequest(){
