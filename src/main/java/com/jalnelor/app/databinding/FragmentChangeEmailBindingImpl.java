@@ -45,7 +45,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
             // The edit is dropped when no view model is set or when its email LiveData is null.
             ChangeEmailViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData viewModelEmailText = viewModel.getEmailText();
+                MutableLiveData viewModelEmailText = viewModel.getEmailInput();
                 if (viewModelEmailText != null) {
                     viewModelEmailText.setValue(callbackArg_0);
                 }
@@ -193,7 +193,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
             if ((dirtyFlags & 0x29L) != 0) {
                 LiveData viewModelIsEmailValid = null;
                 if (viewModel != null) {
-                    viewModelIsEmailValid = viewModel.isEmailValid();
+                    viewModelIsEmailValid = viewModel.getEmailValid();
                 }
 
                 updateLiveDataRegistration(0, viewModelIsEmailValid);
@@ -206,7 +206,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
             if ((dirtyFlags & 0x2aL) != 0) {
                 LiveData viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getLoading();
                 }
 
                 updateLiveDataRegistration(1, viewModelIsLoading);
@@ -238,7 +238,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
             if ((dirtyFlags & 0x2cL) != 0) {
                 MutableLiveData viewModelEmailText = null;
                 if (viewModel != null) {
-                    viewModelEmailText = viewModel.getEmailText();
+                    viewModelEmailText = viewModel.getEmailInput();
                 }
 
                 updateLiveDataRegistration(2, viewModelEmailText);

@@ -65,7 +65,7 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
             // With no view model, or a null username LiveData, the edit is dropped and only the
             // view holds the text.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelUsername = viewModel.getUsername();
+                MutableLiveData<String> viewModelUsername = viewModel.getUserName();
                 if (viewModelUsername != null) {
                     viewModelUsername.setValue(textString);
                 }
@@ -219,8 +219,8 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
                 LiveData errorData;
                 LiveData focusedData;
                 if (viewModel != null) {
-                    errorData = viewModel.getErrorMessage();
-                    focusedData = viewModel.getIsFocused();
+                    errorData = viewModel.getUsernameError();
+                    focusedData = viewModel.getFocused();
                 } else {
                     errorData = null;
                     focusedData = null;
@@ -275,7 +275,7 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData submitEnabledData;
                 if (viewModel != null) {
-                    submitEnabledData = viewModel.getIsSubmitEnabled();
+                    submitEnabledData = viewModel.getUsernameValid();
                 } else {
                     submitEnabledData = null;
                 }
@@ -288,7 +288,7 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData usernameData;
                 if (viewModel != null) {
-                    usernameData = viewModel.getUsername();
+                    usernameData = viewModel.getUserName();
                 } else {
                     usernameData = null;
                 }
@@ -305,7 +305,7 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
             if (loadingFlags != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getIsLoading();
+                    loadingData = viewModel.getLoading();
                 } else {
                     loadingData = null;
                 }
@@ -327,7 +327,7 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
                 buttonVisibility = 0;
             }
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-                focusChangeListener = viewModel.getFocusChangeListener();
+                focusChangeListener = viewModel.getFocusListener();
             } else {
                 focusChangeListener = null;
             }
@@ -410,7 +410,7 @@ public class FragmentChangeUsernameBindingImpl extends FragmentChangeUsernameBin
         // With no view model set, a click does nothing.
         ChangeUsernameViewModel changeUsernameViewModel = this.mViewModel;
         if (changeUsernameViewModel != null) {
-            changeUsernameViewModel.submit();
+            changeUsernameViewModel.changeUsername();
         }
     }
 

@@ -19,13 +19,13 @@ public final class ProfileSettingListFragment_MembersInjector implements Members
 
     @Override
     public void injectMembers(ProfileSettingListFragment instance){
-        injectSession(instance,sessionProvider.get());
+        injectHjSession(instance,sessionProvider.get());
     }
 
     /**
      * Static, so a session can be assigned without a provider; the field must not be private.
      */
-    public static void injectSession(ProfileSettingListFragment instance, HJSession session){
-        instance.session = session;
+    public static void injectHjSession(ProfileSettingListFragment instance, HJSession session){
+        instance.hjSession = session;
     }
 }

@@ -21,10 +21,10 @@ public final class VerificationSettingListFragment_MembersInjector implements Me
     public void injectMembers(VerificationSettingListFragment instance){
         // The provider is queried on each call, so each injection takes whatever instance it
         // returns then.
-        injectSession(instance,sessionProvider.get());
+        injectHjSession(instance,sessionProvider.get());
     }
 
-    public static void injectSession(VerificationSettingListFragment instance, HJSession session){
+    public static void injectHjSession(VerificationSettingListFragment instance, HJSession session){
         instance.hjSession = session;
     }
 }
