@@ -235,7 +235,7 @@ class EditProfileViewModel @Inject constructor(
                         val newList: MutableList<ProfileContact> = it.contacts?.toMutableList()
                             ?: mutableListOf()
                         // The id returned by the repository is attached to the local copy. A null
-                        // response leaves the id null.
+                        // response keeps the contact's own id.
                         newList.add(contact.copy(id = response.data?.id ?: contact.id))
                         it.copy(
                             contacts = newList,
@@ -264,7 +264,7 @@ class EditProfileViewModel @Inject constructor(
                                 // empty.
                                 val index = it.indexOfFirst(
                                     predicate = { it1 ->
-                                        it1.info == contactNumber
+                                        it1.id == contactNumber
                                     },
                                 )
                                 if (index != -1) {

@@ -172,7 +172,7 @@ internal fun ProfileScreen(
                 selectedContactForEdit.value = contactNumber
             },
             onDelete = {
-                onEvent(EditProfileEvents.DeleteContactNumber(it.info))
+                onEvent(EditProfileEvents.DeleteContactNumber(it.id))
             },
             onAddNew = {
                 selectedContactForEdit.value = null
