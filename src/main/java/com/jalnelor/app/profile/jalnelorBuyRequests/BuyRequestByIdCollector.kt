@@ -42,7 +42,7 @@ internal class BuyRequestByIdCollector(
         model: BuyRequestsViewModel,
         status: EmitUiStatus<BuyRequestsListTypeInfo>
     ) {
-        model.recentBuyRequestsState.update { buyRequestState ->
+        model.recentState.update { buyRequestState ->
             val list = buyRequestState.list.toMutableList()
             // -1 means the request is not in this list, so nothing is inserted.
             val index = list.indexOfFirst { it.id == id }
@@ -70,7 +70,7 @@ internal class BuyRequestByIdCollector(
         model: BuyRequestsViewModel,
         status: EmitUiStatus<BuyRequestsListTypeInfo>
     ) {
-        model.recentBuyRequestsState.update { buyRequestState ->
+        model.recentState.update { buyRequestState ->
             val list = buyRequestState.list.toMutableList()
             val index = list.indexOfFirst { it.id == id }
             if (index != -1) {
@@ -79,7 +79,7 @@ internal class BuyRequestByIdCollector(
             buyRequestState.copy(list = list)
         }
 
-        model.outgoingBuyRequestsState.update { buyRequestState ->
+        model.outgoingState.update { buyRequestState ->
             val list = buyRequestState.list.toMutableList()
             val index = list.indexOfFirst { it.id == id }
             if (index != -1) {

@@ -1,15 +1,16 @@
 package com.jalnelor.app.profile.jalnelorBuyRequests
 
 import androidx.compose.runtime.Immutable
+import com.jalnelor.app.profile.jalnelorBuyRequests.data.dto.BuyRequestsListTypeInfo
 import com.jalnelor.app.profile.jalnelorBuyRequests.data.dto.PageInfoDto
 
 /**
  * Pages count from 1 by default; nextPage defaults to null, separately from currentPage.
  */
 @Immutable
-internal data class BuyRequestState(
+data class BuyRequestState(
     val loading: Boolean = false,
-    val list: List<BuyRequestItemUi> = emptyList(),
+    val list: List<BuyRequestsListTypeInfo> = emptyList(),
     val pageInfoDto: PageInfoDto? = null,
     val currentPage: Int = 1,
     val nextPage: Int? = null,

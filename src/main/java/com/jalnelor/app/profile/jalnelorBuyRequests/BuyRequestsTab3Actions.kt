@@ -17,7 +17,7 @@ internal class BuyRequestsTab3Actions(
     private val reasonSheetVisible: MutableState<Boolean>,
     private val confirmDialogVisible: MutableState<Boolean>,
     private val callback: (Any?, Any?) -> Unit,
-    private val ibanLinkState: State<BuyRequestsLinkIbanState>,
+    private val ibanLinkState: State<LinkIbanState>,
     private val reasonText: MutableState<String>,
     private val selectedReason: MutableState<String>,
     private val pendingAction: MutableState<BuyRequestsPendingAction>,

@@ -1,10 +1,8 @@
 package com.jalnelor.app.profile.jalnelorBuyRequests
 
-import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalnelor.app.profile.jalnelorBuyRequests.domain.BuyRequestsRepository
-import com.jalnelor.common.di.Status
 import com.jalnelor.common.utils.LanguageConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,8 +30,8 @@ class BuyRequestsViewModel @Inject constructor(private val repository: BuyReques
     internal val recentState = MutableStateFlow(BuyRequestState())
     val recentStateFlow = recentState.asStateFlow()
 
-    private val incomingState = MutableStateFlow(BuyRequestState())
-    val incomingStateFlow = incomingState.asStateFlow()
+    internal val incomingBuyRequestsState = MutableStateFlow(BuyRequestState())
+    val incomingStateFlow = incomingBuyRequestsState.asStateFlow()
 
     internal val outgoingState = MutableStateFlow(BuyRequestState())
     val outgoingStateFlow = outgoingState.asStateFlow()
@@ -66,233 +64,64 @@ class BuyRequestsViewModel @Inject constructor(private val repository: BuyReques
     val contactStateFlow = contactState.asStateFlow()
 
 
-  fun getIncomingBuyRequests(page : Int) {
+    /**
+     * Each list and action is collected by its own collector in this package, which writes the
+     * matching state; a thrown error goes to the matching error handler.
+     */
+    fun getIncomingBuyRequests(page : Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            // update re-applies its lambda to the latest value, so concurrent writes from IO
-            // threads each take effect.
-            incomingState.update { it.copy(loading = true) }
-
-            val flow = repository.fetchResponses(page)
-                .catch { exception ->
-                    incomingState.update {
-                        it.copy(
-                            loading = false,
-                            errorMessage = exception.message ?: "Failed to load purchase requests"
-                        )
-                    }
-                }
-
-            flow.collect {
-                val msg = "${it.status} ${it.data?.size}"
-                Log.d("MSG", msg)
-                when (it.status) {
-                    Status.SUCCESS -> {
-                        incomingState.update { current ->
-                            current.copy(
-                                loading = false,
-                                incomingStatus = current.incomingStatus +  it.data!!,
-                                errorMessage = null,
-                                currentPage = page,
-                                pagination = it.pagination
-                            )
-                        }
-                    }
-
-                    Status.ERROR -> {
-                        incomingState.update { current ->
-                            current.copy(
-                                loading = false,
-                                errorMessage = it.message ?: "Failed to load purchase requests"
-                            )
-                        }
-                    }
-                }
-            }
+            repository.getIncomingBuyRequests(page)
+                .catch { handleIncomingBuyRequestsError(this@BuyRequestsViewModel, it) }
+                .collect(IncomingBuyRequestsCollector(this@BuyRequestsViewModel, page))
         }
     }
 
     fun getOutgoingBuyRequests( page : Int = 1) {
         viewModelScope.launch(Dispatchers.IO) {
-            outgoingState.update { it.copy(loading = true) }
-
-            val flow = repository.fetchOffers(page)
-                .catch { exception ->
-                    outgoingState.update {
-                        it.copy(
-                            loading = false,
-                            errorMessage = exception.message ?: "Failed to load purchase requests"
-                        )
-                    }
-                }
-
-            flow.collect {
-                val msg = "${it.status} ${it.data?.size}"
-                Log.d("MSG", msg)
-                when (it.status) {
-
-                    Status.SUCCESS -> {
-                        outgoingState.update { current ->
-                            current.copy(
-                                loading = false,
-                                outgoingStatus = current.outgoingStatus +  it.data!!,
-                                errorMessage = null,
-                                currentPage = page,
-                                pagination = it.pagination
-                            )
-                        }
-                    }
-
-                    Status.ERROR -> {
-                        outgoingState.update { current ->
-                            current.copy(
-                                loading = false,
-                                errorMessage = it.message ?: "Failed to load purchase requests"
-                            )
-                        }
-                    }
-                }
-            }
+            val collector = GetOutgoingBuyRequestsCollector(this@BuyRequestsViewModel, page)
+            repository.getOutgoingBuyRequests(page)
+                .catch { GetOutgoingBuyRequestsErrorHandler(this@BuyRequestsViewModel).handleError(it) }
+                .collect { collector.collectOutgoingStatus(it) }
         }
     }
-
-
 
     fun getRecentBuyRequestsList() {
         viewModelScope.launch(Dispatchers.IO) {
-            recentState.update { it.copy(loading = true) }
-            val flow = repository.fetchCategories()
-                .catch { exception ->
-                    recentState.update {
-                        it.copy(
-                            loading = false,
-                            errorMessage = exception.message ?: "Failed to load purchase requests"
-                        )
-                    }
-                }
-
-            flow.collect {
-                val msg = "${it.status} ${it.data?.size}"
-                Log.d("MSG", msg)
-                when (it.status){
-
-                    Status.SUCCESS -> {
-                        recentState.update { current ->
-                            current.copy(
-                                loading = false,
-                                recentRequests = it.data!!,
-                                errorMessage = null
-                            )
-                        }
-                    }
-                    // An error emission changes nothing in recent state.
-                    Status.ERROR -> {}
-                }
-            }
-
-            runCatching {
-            }.onFailure {
-                recentState.value = recentState.value.copy(loading = false)
-            }
+            val collector = GetRecentBuyRequestsListCollector(this@BuyRequestsViewModel)
+            repository.getRecentBuyRequestsList()
+                .catch { GetRecentBuyRequestsListErrorHandler(this@BuyRequestsViewModel).handleError() }
+                .collect { collector.collectRecentStatus(it) }
         }
     }
 
+    /**
+     * The buyer and seller variants write the same linkIbanState, each to its own linked flag.
+     */
     fun linkBuyerIbanToBuyRequest(requestId: String, iban: String, name: String) {
         viewModelScope.launch(Dispatchers.IO) {
-
-            // The buyer and seller variants write the same linkIbanState, so an observer cannot
-            // tell which call produced a result.
-            val flow = repository.updateRequest(requestId, iban, name)
-                .catch { exception ->
-                    linkIbanState.update {
-                        it.copy(loading = false, errorMssg = exception.message?:"")
-                    }
-                }
-
-            flow.collect {
-               val TAG = "LINK_IBAN"
-
-                when(it.status) {
-                    Status.ERROR -> {
-                        linkIbanState.update {
-                            // On error, isEmpty is also set, and errorMssg is fixed text rather
-                            // than the server message.
-                            it.copy(loading = false, errorMssg = "No Asset found.",
-                                isSuccess = false, isError = true, isEmpty = true)
-                        }
-                        Log.d("$TAG", "Error")
-                    }
-                    Status.SUCCESS -> {
-                        linkIbanState.update {
-                            it.copy(loading = false, isSuccess = true, isError = false, isEmpty = false, errorMssg = "")
-                        }
-                        Log.d("$TAG", "SUCCESS")
-                    }
-                }
-            }
-
+            val collector = LinkBuyerIbanToBuyRequestCollector(this@BuyRequestsViewModel)
+            repository.linkBuyerIbanToBuyRequest(requestId, iban, name)
+                .catch { LinkBuyerIbanToBuyRequestErrorHandler(this@BuyRequestsViewModel).handleError() }
+                .collect { collector.collectLinkBuyerIbanStatus(it) }
         }
     }
 
     fun linkSellerIbanToBuyRequest(requestId: String, iban: String, name: String) {
         viewModelScope.launch(Dispatchers.IO) {
-
-            val flow = repository.sendReply(requestId, iban, name)
-                .catch { exception ->
-                    linkIbanState.update {
-                        it.copy(loading = false, errorMssg = exception.message?:"")
-                    }
-                }
-
-            flow.collect {
-                when(it.status) {
-                    Status.ERROR -> {
-                        linkIbanState.update {
-                            // The seller variant leaves errorMssg empty on error, so observers
-                            // should rely on isError instead.
-                            it.copy(loading = false, errorMssg = "", isSuccess = false, isError = true, isEmpty = true)
-                        }
-                    }
-                    Status.SUCCESS -> {
-                        linkIbanState.update {
-                            it.copy(loading = false, isSuccess = true, isError = false, isEmpty = false, errorMssg = "")
-                        }
-                    }
-                }
-            }
-
+            val collector = LinkSellerIbanToBuyRequestCollector(this@BuyRequestsViewModel)
+            repository.linkSellerIbanToBuyRequest(requestId, iban, name)
+                .catch { LinkSellerIbanToBuyRequestErrorHandler(this@BuyRequestsViewModel).handleError() }
+                .collect { collector.collectLinkSellerIbanStatus(it) }
         }
     }
 
     fun rejectBuyRequests(requestId: String, reason: String, send: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             rejectState.update { it.copy(loading = true) }
-
-            val flow = repository.fetchRequestDetail(requestId, reason)
-            flow.collect {
-                when(it.status) {
-                    Status.SUCCESS -> {
-                        rejectState.update {
-                            // The request id is stored only on success, letting the observer match
-                            // the result to the item it acted on.
-                            it.copy(loading = false, errorMessage =  null, id = requestId)
-                        }
-                    }
-                    Status.ERROR -> {
-                        rejectState.update {
-                            it.copy(loading = false, errorMessage =  "No ASset")
-                        }
-                    }
-                }
-            }
-
-            runCatching {
-                // Runs after the flow completes, so loading is cleared even if the flow ended
-                // without emitting a status.
-                rejectState.value = rejectState.value.copy(loading = false)
-            }.onFailure  {
-                rejectState.value = rejectState.value.copy(loading = false)
-            }
-
+            val collector = RejectBuyRequestsCollector(this@BuyRequestsViewModel, requestId)
+            repository.rejectBuyRequests(requestId, reason)
+                .catch { e -> rejectState.update { it.copy(loading = false, errorMessage = e.message) } }
+                .collect { collector.collectRejectStatus(it) }
         }
     }
 
@@ -318,55 +147,30 @@ class BuyRequestsViewModel @Inject constructor(private val repository: BuyReques
         rejectState.value = BuyRequestActionState()
     }
 
+    /**
+     * Clears the accept, reject and cancel results once their message has been shown.
+     */
+    fun resetBuyRequestActionState() {
+        acceptState.value = BuyRequestActionState()
+        rejectState.value = BuyRequestActionState()
+        cancelState.value = BuyRequestActionState()
+    }
+
     fun acceptBuyRequests(requestId: String, send: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             acceptState.update { it.copy(loading = true) }
-
-            val flow = repository.markRead(requestId)
-            flow.collect {
-                when(it.status) {
-                    Status.SUCCESS -> {
-                        acceptState.update {
-                            it.copy(loading = false, errorMessage =  null, id = requestId)
-                        }
-                    }
-                    Status.ERROR -> {
-                        acceptState.update {
-                            it.copy(loading = false, errorMessage =  "No ASset")
-                        }
-                    }
-                }
-            }
-
-            runCatching {
-                // Runs after the flow completes, so loading is cleared even if the flow ended
-                // without emitting a status.
-                acceptState.value = acceptState.value.copy(loading = false)
-            }.onFailure  {
-                acceptState.value = acceptState.value.copy(loading = false)
-            }
+            repository.acceptBuyRequests(requestId)
+                .catch { e -> acceptState.update { it.copy(loading = false, errorMessage = e.message) } }
+                .collect(AcceptBuyRequestsCollector(this@BuyRequestsViewModel, requestId))
         }
     }
 
     fun cancelBuyRequests(requestId: String, reason: String) {
         viewModelScope.launch(Dispatchers.IO) {
             cancelState.update { it.copy(loading = true) }
-
-            val flow = repository.reportRequest(requestId, reason)
-            flow.collect {
-                when(it.status) {
-                    Status.SUCCESS -> {
-                        cancelState.update {
-                            it.copy(loading = false, errorMessage =  null, id = requestId)
-                        }
-                    }
-                    Status.ERROR -> {
-                        cancelState.update {
-                            it.copy(loading = false, errorMessage =  "No ASset")
-                        }
-                    }
-                }
-            }
+            repository.cancelBuyRequests(requestId, reason)
+                .catch { e -> cancelState.update { it.copy(loading = false, errorMessage = e.message) } }
+                .collect(CancelBuyRequestsCollector(this@BuyRequestsViewModel, requestId))
         }
     }
 
@@ -375,9 +179,9 @@ class BuyRequestsViewModel @Inject constructor(private val repository: BuyReques
             try {
                 approveItemState.update { it.copy(loading = true) }
 
-                // deleteRequest is suspending and returns its result directly rather than a flow,
+                // confirmBuyerApprovedItem is suspending and returns its result directly rather than a flow,
                 // so success is judged only by non-null data.
-                val result = repository.deleteRequest(buyRequestId)
+                val result = repository.confirmBuyerApprovedItem(buyRequestId)
 
                 if (result.data != null) {
                     approveItemState.update {
@@ -412,125 +216,31 @@ class BuyRequestsViewModel @Inject constructor(private val repository: BuyReques
     fun contactPartener(requestId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             contactState.update { it.copy(loading = true) }
-
-            val flow = repository.fetchRequests(requestId)
-            flow.collect {
-                when(it.status) {
-                    Status.SUCCESS -> {
-                        contactState.update {
-                            // Inside update, "it" is the current contact state, not the emission,
-                            // so id keeps its previous value; unlike accept, reject and cancel,
-                            // the request id is never stored here.
-                            it.copy(loading = false, errorMessage =  null, id = it.id)
-                        }
-                    }
-                    Status.ERROR -> {
-                        contactState.update {
-                            it.copy(loading = false, errorMessage =  "No ASset")
-                        }
-                    }
-                }
-            }
+            repository.contactPartener(requestId)
+                .catch { e -> contactState.update { it.copy(loading = false, errorMessage = e.message, success = false) } }
+                .collect(ContactPartenerCollector(this@BuyRequestsViewModel))
         }
     }
 
     fun createBuyRequestPaymentLink(requestId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             paymentLinkState.update { it.copy(loading = true) }
-
-            val flow = repository.closeRequest(requestId)
-            flow.collect {
-                when(it.status) {
-                    Status.SUCCESS -> {
-                        paymentLinkState.update {
-                            it.copy(loading = false, errorMessage =  null)
-                        }
-                    }
-                    Status.ERROR -> {
-                        paymentLinkState.update {
-                            it.copy(loading = false, errorMessage =  "No ASset")
-                        }
-                    }
-                }
-            }
-
-            runCatching {
-                // Runs after the flow completes, so loading is cleared even if the flow ended
-                // without emitting a status.
-                paymentLinkState.value = paymentLinkState.value.copy(loading = false)
-            }.onFailure  {
-                paymentLinkState.value = paymentLinkState.value.copy(loading = false)
-            }
+            repository.createBuyRequestPaymentLink(requestId)
+                .catch { e -> paymentLinkState.update { it.copy(loading = false, errorMessage = e.message, success = false) } }
+                .collect(PaymentLinkCollector(this@BuyRequestsViewModel))
         }
     }
 
+    /**
+     * Reloads one request after an action on it and puts the fresh copy into the lists that hold
+     * it.
+     */
     fun getBuyRequestById(id: String, action: Action) {
         viewModelScope.launch(Dispatchers.IO) {
-            val flow = repository.createRequest(id)
-                .catch { }
-
-            flow.collect {
-                // Every emission is written to loadDetail whatever its status, so each one must
-                // carry non-null data or the data!! throws.
-                when (action) {
-                    Action.Accept -> acceptState.update { current ->
-                        current.copy(
-                            loading = false,
-                            loadDetail = it.data!!,
-                            title = "",
-                            errorMessage = null
-                        )
-                    }
-
-                    // Each action writes only its own state, and title is always reset to empty.
-                    Action.Cancel -> cancelState.update { current ->
-                        current.copy(
-                            loading = false,
-                            loadDetail = it.data!!,
-                            title = "",
-                            errorMessage = null
-                        )
-                    }
-
-                    Action.Reject -> rejectState.update { current ->
-                        current.copy(
-                            loading = false,
-                            loadDetail = it.data!!,
-                            title = "",
-                            errorMessage = null
-                        )
-                    }
-
-                    Action.Contact -> contactState.update { current ->
-                        current.copy(
-                            loading = false,
-                            loadDetail = it.data!!,
-                            title = "",
-                            errorMessage = null
-                        )
-                    }
-
-                    Action.PaymentLink -> paymentLinkState.update { current ->
-                        current.copy(
-                            loading = false,
-                            loadDetail = it.data!!,
-                            title = "",
-                            errorMessage = null
-                        )
-                    }
-
-                    Action.ApproveItem -> approveItemState.update { current ->
-                        current.copy(
-                            loading = false,
-                            loadDetail = it.data!!,
-                            title = "",
-                            errorMessage = null
-                        )
-                    }
-                }
-            }
+            val collector = BuyRequestByIdCollector(action, this@BuyRequestsViewModel, id)
+            repository.getBuyRequestById(id)
+                .catch { handleBuyRequestByIdError(collector, it) }
+                .collect(collector)
         }
     }
-
-
 }

@@ -15,7 +15,7 @@ internal class LinkBuyerIbanToBuyRequestCollector(
         // leaves it false. sellerIbanLinked is not touched.
         flow.update {state->
             state.copy(
-                loading = status.isLoading ,
+                isLoading = status.isLoading ,
                 hasError = status.hasError == true,
                 buyerIbanLinked = status.hasError == false && status.data == true,
                 errorMessage = if (status.hasError == true) {

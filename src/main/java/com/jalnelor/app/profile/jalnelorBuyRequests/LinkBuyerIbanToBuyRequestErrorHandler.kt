@@ -14,7 +14,7 @@ internal class LinkBuyerIbanToBuyRequestErrorHandler(
         flow.update {state->
             state.copy(
                 hasError =  true,
-                loading =  false
+                isLoading =  false
             )
         }
     }

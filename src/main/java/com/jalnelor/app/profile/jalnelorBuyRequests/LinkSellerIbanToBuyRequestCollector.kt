@@ -13,7 +13,7 @@ internal class LinkSellerIbanToBuyRequestCollector(
         // buyerIbanLinked keeps its value.
         flow.update {state->
             state.copy(
-                loading = status.isLoading ,
+                isLoading = status.isLoading ,
                 hasError = status.hasError == true,
                 sellerIbanLinked = status.hasError == false && status.data == true,
                 errorMessage = if (status.hasError == true) {

@@ -14,7 +14,7 @@ internal class LinkSellerIbanToBuyRequestErrorHandler(
         flow.update {state->
             state.copy(
                 hasError =  true,
-                loading =  false
+                isLoading =  false
             )
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun showIbanLinkStateSnackbar(
     snackbarHostState: SnackbarHostState,
     activity: Activity,
     model: BuyRequestsViewModel,
-    ibanLinkState: State<BuyRequestsLinkIbanState>,
+    ibanLinkState: State<LinkIbanState>,
 ) {
     // The message is read once, when this call starts and before the reset below, so it shows the
     // error that triggered this call.
