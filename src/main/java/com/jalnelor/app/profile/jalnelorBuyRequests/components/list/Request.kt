@@ -62,8 +62,8 @@ fun Request(
     // Keyed on the timestamp only, so the relative label is worked out once per timestamp and does
     // not refresh as time passes while the row stays on screen. A null timestamp gives an empty
     // label.
-    LaunchedEffect(request.relevantTimestamp) {
-        text = request.relevantTimestamp
+    LaunchedEffect(request.getRelevantTimestamp()) {
+        text = request.getRelevantTimestamp()
             ?.let { context.timeAgo(it.toInt()) }
             ?: ""
     }

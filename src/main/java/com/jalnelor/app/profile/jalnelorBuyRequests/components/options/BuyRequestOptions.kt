@@ -389,7 +389,7 @@ fun DetailSheet(
 
                         DetailRow(
                             title = stringResource(2132017651),
-                            subtitle = request.relevantTimestamp?.let {
+                            subtitle = request.getRelevantTimestamp()?.let {
                                 // No relevant timestamp means a null subtitle, so the date row
                                 // shows only its title.
                                 BuyRequestsListTypeInfo.formatDate(it.toLong())
