@@ -1,12 +1,13 @@
 package com.jalnelor.app.main
 
+import com.jalnelor.app.main.filter.model.FilterTags
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeFilters(activity: MainActivity) {
-    activity.getFilterViewModel().filtersFlow().collectLatest {
+    activity.filterViewModel.filterEventFlow.collectLatest {
         // Tags are always cleared, so filters never keep the flow's tags.
         activity.filters = it.copy(
-            tags = null,
+            filterTags = FilterTags(),
         )
     }
 }
