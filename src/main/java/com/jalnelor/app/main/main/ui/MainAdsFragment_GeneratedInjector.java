@@ -1,12 +1,15 @@
 package com.jalnelor.app.main.main.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MainAdsFragment.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface MainAdsFragment_GeneratedInjector {
   /**
    * Fills MainAdsFragment's injected members. Hilt_MainAdsFragment.injectIfNeeded calls it at most

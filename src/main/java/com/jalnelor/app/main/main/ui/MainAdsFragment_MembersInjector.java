@@ -4,16 +4,31 @@ import com.jalnelor.common.data.prefs.HJSession;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-@DaggerGenerated
 @QualifierMetadata
+@DaggerGenerated
 public final class MainAdsFragment_MembersInjector implements MembersInjector<MainAdsFragment> {
+  private final Provider<HJSession> hjSessionProvider;
+
+  public MainAdsFragment_MembersInjector(Provider<HJSession> hjSessionProvider) {
+    this.hjSessionProvider = hjSessionProvider;
+  }
+
+  @Override
+  public void injectMembers(MainAdsFragment instance) {
+    injectHjSession(instance, hjSessionProvider.get());
+  }
+
+  public static MembersInjector<MainAdsFragment> create(Provider<HJSession> hjSessionProvider) {
+    return new MainAdsFragment_MembersInjector(hjSessionProvider);
+  }
+
   /**
-   * Assigns the field directly, so hjSession must be reachable from this package. The value is
-   * stored exactly as given.
+   * Writes the session straight into the field, so hjSession must not be private.
    */
-  public static void injectSession(MainAdsFragment instance, HJSession session) {
-    instance.hjSession = session;
+  public static void injectHjSession(MainAdsFragment instance, HJSession hjSession) {
+    instance.hjSession = hjSession;
   }
 }

@@ -1,12 +1,15 @@
 package com.jalnelor.app.main.notifactions.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = NotesFragment.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface NotesFragment_GeneratedInjector {
   /**
    * Fills NotesFragment's injected members. Hilt_NotesFragment.injectIfNeeded calls it at most

@@ -15,10 +15,10 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   /**
-   * Always true, because it only forwards KeyModule.isEnabled().
+   * Always true, because it only forwards KeyModule.provide().
    */
   public static boolean provideEnabled() {
-    return MainViewModel_HiltModules.KeyModule.isEnabled();
+    return MainViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
