@@ -17,7 +17,7 @@ object RepositoryModule {
      * injected ApolloClient.
      */
     @Provides
-    fun provideSearchRepository(
+    fun provideProvincesRepository(
         apolloClient: ApolloClient
     ): FiltersRepository = FiltersRepositoryImpl(apolloClient)
 }

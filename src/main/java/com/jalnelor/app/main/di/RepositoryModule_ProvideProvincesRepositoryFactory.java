@@ -29,6 +29,6 @@ public final class RepositoryModule_ProvideProvincesRepositoryFactory implements
    * factory; the result goes through Preconditions.d before it is returned.
    */
   public static FiltersRepository provideProvincesRepository(ApolloClient client) {
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideFiltersRepository(client));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideProvincesRepository(client));
   }
 }
