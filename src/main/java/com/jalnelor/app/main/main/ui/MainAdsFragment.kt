@@ -108,7 +108,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     // region Levels selection
     private fun onFirstLevelSelected(section: Section, shouldApply: Boolean) {
         filterViewModel.setBooleanValue(false)
-        binding?.topAppBar?.setExpanded(true, true)
+        binding?.bottomAppBar?.setExpanded(true, true)
 
         val type = section.children?.firstOrNull()?.type
 
@@ -416,7 +416,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         // Checked before joining, so unsupported devices get an alert and never reach the stream
         // screen.
         if (!isBroadcastSupported()) {
-            this.showAlerterFragmentWithResId(textResource = R.string.stream_unsupported_device
+            this.showAlerterFragmentWithResId(messageId = R.string.stream_unsupported_device
             )
             return
         }
@@ -429,7 +429,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     }
 
     private fun observeViewModel() {
-        filterViewModel.booleanLiveData.observe(viewLifecycleOwner) {
+        filterViewModel.booleanReadOnlyLiveData.observe(viewLifecycleOwner) {
             updateVisibility(it)
         }
         collectInViewLifecycle {
@@ -441,7 +441,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
                     currentCoroutineContext().ensureActive()
                     // Each OpenStreamEvent toggles the list: if it is shown it is hidden,
                     // otherwise streams are fetched and the list is shown.
-                    if (filterViewModel.booleanLiveData.value == true) {
+                    if (filterViewModel.booleanReadOnlyLiveData.value == true) {
                         filterViewModel.setBooleanValue(false)
                     } else {
                         mainViewModel.getActiveStreams()
@@ -464,11 +464,11 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
                     }
                 }
         }
-        collectSharedFlowWithFragment(filterViewModel.filtersFlow) { filters ->
+        collectSharedFlowWithFragment(filterViewModel.filterEventFlow) { filters ->
             this@MainAdsFragment.filters = filters
             setLocationReady()
         }
-        filterViewModel.modeLiveData.observe(viewLifecycleOwner) { mode ->
+        filterViewModel.modeReadOnlyLiveData.observe(viewLifecycleOwner) { mode ->
             onListModeChanged(mode)
         }
         collectInViewLifecycle {
