@@ -184,9 +184,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         }
         section.children?.let { children ->
             secondLevelAdapter.setSections(
-                sections = children,
-                keepSelection = true,
-                parentId = section.mom_id
+                section = children,
+                useStandardLayout = true,
+                count = section.mom_id
             )
             binding?.secondRecyclerView?.post {
                 binding?.secondRecyclerView?.scrollToPosition(0)
@@ -256,9 +256,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
         selectedTag.children?.let { children ->
             thirdLevelAdapter.setSections(
-                sections = children,
-                keepSelection = true,
-                parentId = selectedTag.mom_id
+                section = children,
+                useStandardLayout = true,
+                count = selectedTag.mom_id
             )
             binding?.thirdRecyclerView?.post {
                 binding?.thirdRecyclerView?.scrollToPosition(0)
@@ -644,9 +644,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             // The first-level list is replaced without keeping the previous selection. A null list
             // leaves the adapter unchanged.
             firstLevelAdapter.setSections(
-                sections = it,
-                keepSelection = false,
-                parentId = -12
+                section = it,
+                useStandardLayout = false,
+                count = -12
             )
         }
     }
