@@ -1,6 +1,6 @@
 package com.jalnelor.app
 
-import com.jalnelor.app.MapProvider.Models.MapLocation
+import com.jalnelor.app.mapProvider.models.MapLocation
 
 object MapUtilitly {
 

@@ -238,7 +238,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
                 // The first tap on an inactive card only makes it active, reports it and scrolls
                 // to it. A tap on the active card opens the ad.
                 if (bindingAdapterPosition == this@MapAdsAdapter.position) {
-                    val args = PostsListActivity.createArgs(item, "map")
+                    val args = PostsListActivity.createPostBundle(item, "map")
                     Intent(context, PostsListActivity::class.java).also { intent ->
                         args?.let { intent.putExtras(it) }
                         context.startActivity(intent)
@@ -280,17 +280,17 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
             fun bindImage(url: String?) {
                 url?.let {
                     image.loadImageWithFallback(
-                        url = it,
+                        imageUrl = it,
                         scale = Scale.FILL,
                         size = Size(400, 400),
-                        placeholder = R.drawable.ic_image_placeholder
+                        placeHolder = R.drawable.ic_image_placeholder
                     )
                 }
 
                 // Image taps open the ad whether or not this card is the active one.
                 image.setOnSingleClickListener {
                     val context = itemView.context
-                    val args = PostsListActivity.createArgs(item, "map")
+                    val args = PostsListActivity.createPostBundle(item, "map")
                     Intent(context, PostsListActivity::class.java).also { intent ->
                         args?.let { intent.putExtras(it) }
                         context.startActivity(intent)

@@ -1,4 +1,4 @@
-package com.jalnelor.app.MapPosts;
+package com.jalnelor.app.mapPosts;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -99,25 +99,25 @@ class SellerListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(sellerListItem: SellerListItem) {
-            binding.tvUserName.text = sellerListItem.username
+            binding.nameText.text = sellerListItem.username
             binding.titleText.apply {
                 text = sellerListItem.aboutMe
                 setVisibleOrHidden(!sellerListItem.aboutMe.isNullOrEmpty())
             }
-            binding.ivUserAvatar.loadUserAvatar(
+            binding.avatar.loadUserAvatar(
                 context,
                 sellerListItem.userId,
                 sellerListItem.username
             )
 
             // Listeners are set again on every bind, so a recycled row acts on its current seller.
-            binding.tvUserName.setOnSingleClickListener {
+            binding.nameText.setOnSingleClickListener {
                 openProfile(context, sellerListItem)
             }
-            binding.ivUserAvatar.setOnSingleClickListener {
+            binding.avatar.setOnSingleClickListener {
                 openProfile(context, sellerListItem)
             }
-            binding.contact.setOnSingleClickListener {
+            binding.subtitleText.setOnSingleClickListener {
                 // Tapping contact does nothing when the seller has no contactRequestId.
                 sellerListItem.contactRequestId?.let {
                     onContactListener(it, sellerListItem.userId, sellerListItem.username)
@@ -144,11 +144,11 @@ class SellerListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
-            binding.showMore.setVisibleOrHidden(limited)
+            binding.showMoreItemMessage.setVisibleOrHidden(limited)
             // Reads loading at bind time; changing loading later shows nothing until this row is
             // rebound.
-            binding.pgLoader.setVisibleOrHidden(loading)
-            binding.showMore.setOnClickListener {
+            binding.progressBar.setVisibleOrHidden(loading)
+            binding.showMoreItemMessage.setOnClickListener {
                 // Only limited mode opens the full seller list.
                 if (limited) {
                     val intent = Intent(

@@ -1,6 +1,6 @@
 package com.jalnelor.app.MapProvider.MyMapListeners
 
-import com.jalnelor.app.MapHelper
+import com.jalnelor.common.locationProvider.map.MapHelper
 
  /**
   * Declared here, so it is a separate type from the Google Maps interface of the same name.

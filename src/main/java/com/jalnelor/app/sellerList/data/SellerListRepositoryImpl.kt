@@ -41,7 +41,7 @@ class SellerListRepositoryImpl(
     override suspend fun getSellerContact(contactRequestId: String): Flow<GetSellerContactQuery.SellerContact?> {
         return flow {
             val sellerContactQuery = GetSellerContactQuery(
-                contactRequestId = contactRequestId
+                contactReqId = contactRequestId
             )
             try {
                 val response = client.query(sellerContactQuery).execute()

@@ -26,7 +26,7 @@ internal fun GetSellerListQuery.SellersList.toSellerList(): SellerList? {
     return SellerList(
         items = resultList,
         pageInfo = PageInfo(
-            pageInfo?.hasNextPage, pageInfo?.hasPrevious
+            pageInfo?.hasNextPage, pageInfo?.hasPreviousPage
         )
     )
 }

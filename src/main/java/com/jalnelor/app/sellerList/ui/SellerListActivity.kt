@@ -51,7 +51,7 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
         binding = ActivitySellerListBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        setSupportActionBar(binding?.toolbar)
+        setSupportActionBar(binding?.chatToolbar)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setHomeButtonEnabled(true)
@@ -79,17 +79,17 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
         // The contact callback records seller id and name before fetching, because the contact
         // observer, chat and WhatsApp flows read them later.
         val adapter = SellerListAdapter(
-            hasNext = hasNext,
-            onContactRequest = { contactRequestId, sellerId, userName ->
+            hasMore = hasNext,
+            onContactListener = { contactRequestId, sellerId, userName ->
                 this@SellerListActivity.chatUserId = sellerId
                 this@SellerListActivity.userName = userName
                 viewModel.getSellerContact(contactRequestId)
             },
         )
-        binding?.recyclerView?.adapter = adapter
+        binding?.chatList?.adapter = adapter
         sellerListData?.items?.let { adapter.addItems(it, hasNext) }
 
-        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding?.chatList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -157,7 +157,7 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
     fun applyWindowInsets(binding: ActivitySellerListBinding) {
         HjWindowInsetsHelper.apply {
             enableMotionEventSplitting(binding.root)
-            applyInsets(binding.recyclerView)
+            installMarginListener(binding.chatList)
         }
     }
 
@@ -169,7 +169,7 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
             contactDialog.showContactOptions(
                 false,
                 contact?.contactText,
-                Objects.requireNonNull(contact?.contactMobile),
+                Objects.requireNonNull<String>(contact?.contactMobile),
                 null)
     }
 

@@ -8,6 +8,6 @@ import com.jalnelor.app.sellerList.domain.SellerListItem
  */
 object SellerListDataConst {
     var sellerList : SellerList? = null
-    var currentItems : List<SellerListItem>? = null
-    var pendingItems : List<SellerListItem>? = null
+    var currentItems : List<String>? = null
+    var pendingItems : List<String>? = null
 }

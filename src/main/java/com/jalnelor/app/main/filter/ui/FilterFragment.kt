@@ -255,7 +255,7 @@ class FilterFragment : Hilt_FilterFragment() {
         }
     }
 
-    private fun onScopeStatus(status: EmitUiStatus) {
+    private fun onScopeStatus(status: EmitUiStatus<UserRolesQuery.UserRoles>) {
         if (status.hasError == true) {
             val message = status.apiErrorMessage ?: getString(R.string.default_error)
             this.showAlerterFragmentMessage(message)
@@ -484,7 +484,7 @@ class FilterFragment : Hilt_FilterFragment() {
                 cities = LinkedHashMap(),
                 regions = LinkedHashMap(),
                 neighborhood = LinkedHashMap(),
-                isMapAvailable = !HmsGmsUtil.isHmsBlocked(context)
+                hideMap = !HmsGmsUtil.isHmsBlocked(context)
             )
             // Near mode also clears the loaded city and neighbourhood lists, not just the
             // selections.

@@ -27,7 +27,7 @@ class SearchSuggestImpl(
                 ?.map {
                     // Each keyword becomes its string form, always typed SUGGESTION.
                     AutoCompleteItem(
-                        text = it.toString(),
+                        searchTerm = it.toString(),
                         type = TypeAutoComplete.SUGGESTION,
                     )
                 } ?: emptyList()
