@@ -143,7 +143,7 @@ public class MapsUtil {
             LatLngBounds clusterBounds = cluster.getBounds();
             if (visibleBounds.contains(clusterBounds.northeast)
                     || visibleBounds.contains(clusterBounds.southwest)
-                    || visibleBounds.contains(cluster.getCenter())
+                    || visibleBounds.contains(cluster.getPosition())
             ) {
                 double distanceFromCenter =
                         MapsUtil.getClusterDistanceFromCenter(visibleBounds, zoomLevel,

@@ -94,7 +94,7 @@ class FavouriteViewModel @Inject constructor(
             userRepo.getUserBlockedList().collect {
                 // Each emission replaces the whole list instead of appending.
                 blockedUserIds.clear()
-                blockedUserIds.addAll(it?.usersIds?.filterNotNull().orEmpty())
+                blockedUserIds.addAll(it?.usersIds?.mapNotNull { id -> id?.toIntOrNull() }.orEmpty())
             }
         }
     }
