@@ -67,8 +67,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
     private val adsAdapter: AdsAsyncAdapter by lazy(::createAdsAdapter)
 
     private fun createAdsAdapter() = AdsAsyncAdapter(
-        showAuthorName = true,
-        onClick = ::openAds
+        openAd = ::openAds
     )
 
     /**
@@ -86,9 +85,9 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.image_search_activity)
-        binding?.loadingState = progressState
-        binding?.eventHandler = EventHandler()
-        binding?.searchResults = imageSelected
+        binding?.setLoadingState(progressState)
+        binding?.setEventHandler(EventHandler())
+        binding?.setSearchResults(imageSelected)
         binding?.lifecycleOwner = this
         logEvent("Image_Search")
 
@@ -362,7 +361,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
             // Search with a bitmap sampled to the screen width, or the full decode if that fails.
             uri?.let { uri ->
                 decodeBitmap(uri)?.let { bitmap ->
-                    searchByImage(decodeSampledBitmap(this, uri, targetSize, targetSize) ?: bitmap)
+                    searchByImage(decodeSampledBitmap(uri, targetSize, targetSize) ?: bitmap)
                 }
             }
         } catch (e: Exception) {
@@ -410,7 +409,7 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
     }
 
     private fun launchCamera() {
-        val photoFile = createImageFile(this)
+        val photoFile = createImageFile()
         val photoURI = photoFile?.let {
             // The authority must match the FileProvider declared for this package, or
             // getUriForFile throws.

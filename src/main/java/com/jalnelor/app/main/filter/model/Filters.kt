@@ -26,7 +26,11 @@ data class Filters(
     val carModels: Map<String, MultiSelectionItem> = LinkedHashMap(),
     val neighborhood: Map<String, MultiSelectionItem> = LinkedHashMap(),
 	val hideScope: Boolean = false,
-	val hideMap: Boolean = false
+	val hideMap: Boolean = false,
+    val isOpenAdList: Boolean = false,
+    val isFromSearch: Boolean = false,
+    val forceRefresh: Boolean = false,
+    val isSearchMode: Boolean = false
 ): Parcelable {
 	
     /**
@@ -74,7 +78,7 @@ data class Filters(
         return listOf(
             tag, filterTags, searchPhrase, sortType, isNearEnabled, carExtraInfo, isHideShowRooms,
             isVideoOnly, layoutType, location, geoCity, cities, regions, carModels, neighborhood,
-            hideScope, hideMap
+            hideScope, hideMap, isOpenAdList, isFromSearch, forceRefresh, isSearchMode
         ).hashCode()
     }
 

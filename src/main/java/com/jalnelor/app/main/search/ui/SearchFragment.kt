@@ -134,7 +134,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
         // Built from default Filters(), so earlier filter choices are dropped and only the search
         // term applies.
         filterViewModel.applyFilters(
-            Filters().copy(search = term, isOpenAdList = true, isFromSearch = true)
+            Filters().copy(searchPhrase = term, isOpenAdList = true, isFromSearch = true)
         )
         viewModel.onEvent(SearchEvent.SuggestedItemClicked)
         findNavController().navigate(R.id.homeFragment)

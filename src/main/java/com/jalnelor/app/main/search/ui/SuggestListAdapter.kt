@@ -114,7 +114,7 @@ class SuggestListAdapter(
     inner class SuggestionViewHolder(private val binding: SearchAutocompleteItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AutoCompleteItem) {
-            binding.item = item
+            binding.setItem(item)
             binding.executePendingBindings()
             // The listener is reset on every bind so a recycled view reports the item it now
             // shows.
