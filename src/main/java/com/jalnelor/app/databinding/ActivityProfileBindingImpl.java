@@ -24,7 +24,7 @@ import com.jalnelor.app.profile.models.Response;
 import com.jalnelor.app.profile.models.UserModel;
 import com.jalnelor.app.profile.models.UserProfile;
 import com.jalnelor.app.profile.util.Util;
-import com.jalnelor.app.search.ImageSearchActivity;
+import com.jalnelor.app.main.imageSearch.ImageSearchActivity;
 
 import java.util.Date;
 import java.util.List;
@@ -1213,7 +1213,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             this.progressBar7.setVisibility(progressBar7Visibility);
         }
         if ((dirtyFlags & 0x4440L) != 0) {
-            ImageSearchActivity.setBitmap(this.fullProfileImage, fullAvatar);
+            ImageSearchActivity.showBitmap(this.fullProfileImage, fullAvatar);
         }
         // The mask includes util because the rating text depends on the plural check.
         if ((dirtyFlags & 0x6580L) != 0) {

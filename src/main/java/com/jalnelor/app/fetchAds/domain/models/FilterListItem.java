@@ -1,5 +1,9 @@
 package com.jalnelor.app.fetchAds.domain.models;
 
+import androidx.annotation.Nullable;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.io.Serializable;
 
 import org.json.JSONException;
@@ -79,5 +83,31 @@ public class FilterListItem implements Serializable {
             enName = jsonObject.getString("enName");
         id = jsonObject.getInt("id");
         isLegacy = jsonObject.getBoolean("legacy");
+    }
+
+    /**
+     * Writes the keys the JSON constructors read (name, enName, id, legacy), so a saved item reads
+     * back the same.
+     */
+    @Nullable
+    public JSONObject toJSON()
+    {
+        try
+        {
+            JSONObject temp = new JSONObject();
+            temp.put("name", this.name);
+            // With org.json, putting a null enName drops the key, so the has("enName") check reads
+            // it back as null.
+            temp.put("enName", this.enName);
+            temp.put("id", getId());
+            temp.put("legacy", isLegacy());
+            return temp;
+        }
+        catch (JSONException e)
+        {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        // Reached only when a put fails. Callers must handle null.
+        return null;
     }
 }

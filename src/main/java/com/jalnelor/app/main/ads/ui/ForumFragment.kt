@@ -48,7 +48,7 @@ class ForumFragment : Fragment() {
     val postsAdapter by lazy {
         // Lazy and held by the fragment, so one adapter is reused when the view is recreated.
         ForumPostsAdapter { post: ForumPost ->
-            val args = ForumPostDetailsActivity.createArgs(post, from = "main")
+            val args = ForumPostDetailsActivity.createArgs(post, source = "main")
             // With no context (detached fragment) the click does nothing.
             context?.let {
                 startActivity(
@@ -202,8 +202,8 @@ class ForumFragment : Fragment() {
                 // a next-page fetch.
                 binding?.recyclerView?.setVisibleOrHidden(state.forumPosts.isNotEmpty() || state.isLoading)
                 postsAdapter.submitPosts(
-                    posts = state.forumPosts,
-                    isFromScratch = adsViewModel.adsStateFlow.value.forumCurrentPage == 1
+                    list = state.forumPosts,
+                    reset = adsViewModel.adsStateFlow.value.forumCurrentPage == 1
                 )
             }
         }

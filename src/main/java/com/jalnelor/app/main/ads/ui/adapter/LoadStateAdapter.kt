@@ -185,13 +185,13 @@ class LoadStateAdapter(private val retry: () -> Unit) :
                 if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
             binding.retryButton.visibility =
                 if (loadState is LoadState.Error) View.VISIBLE else View.GONE
-            binding.errorMsg.visibility =
+            binding.errorText.visibility =
                 if (loadState is LoadState.Error) View.VISIBLE else View.GONE
 
             // Update error text
             if (loadState is LoadState.Error) {
-                binding.errorMsg.text = loadState.error
-                binding.errorMsg.contentDescription = "Error: ${loadState.error}"
+                binding.errorText.text = loadState.error
+                binding.errorText.contentDescription = "Error: ${loadState.error}"
             }
 
             // Set up retry button click listener

@@ -143,10 +143,10 @@ class ShimmerLoadStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // Show error UI, hide loading
                 progressBar.visibility = View.GONE
                 retryButton.visibility = View.VISIBLE
-                errorMsg.visibility = View.VISIBLE
+                errorText.visibility = View.VISIBLE
 
                 // Set error message
-                errorMsg.text = errorState.error
+                errorText.text = errorState.error
 
                 // Set retry action with throttling
                 retryButton.setOnClickListener { view ->
@@ -178,13 +178,13 @@ class ShimmerLoadStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // List order sets the stagger order, with each next view starting 40 ms after the
             // previous one.
             listOfNotNull(
-                            binding.shimmerTop,
-                            binding.shimmerTopRight,
-                            binding.shimmerTopLeft,
-                            binding.shimmerImage,
-                            binding.shimmerAction,
-                            binding.shimmerTitle,
-                            binding.shimmerDescription
+                            binding.shimmerView1,
+                            binding.shimmerView2,
+                            binding.shimmerView3,
+                            binding.shimmerView4,
+                            binding.shimmerView5,
+                            binding.shimmerView6,
+                            binding.shimmerView7
                     )
         }
 
