@@ -8,7 +8,7 @@ data class FilterItem(
     @SerializedName(KEY_LOCALE) val locale: Locale,
     @SerializedName(KEY_META) val meta: Meta,
     @SerializedName(KEY_UI) val ui: FilterUiComponents,
-    @SerializedName(KEY_KEY) val Key: String,
+    @SerializedName(KEY_KEY) val key: String,
     @SerializedName(KEY_HINT) val hint: Locale?
 ) {
     companion object {

@@ -239,7 +239,7 @@ class MainFiltersAdapter(
             if (singleSelectListener != null) {
                 singleSelectAdapter = FilterSingleSelectAdapter(singleSelectListener)
             }
-            val singleSelectedItems: ArrayList<SingleSelect> = arrayListOf()
+            val singleSelectedItems: ArrayList<SingleSelect<Values>> = arrayListOf()
             filterItem.meta.values?.forEach {
                 singleSelectedItems.add(
                     SingleSelect(
@@ -291,7 +291,7 @@ class MainFiltersAdapter(
                 object: OnFilterMultiSelectListener<Values> {
                     override fun onMultiSelected(
                         filterItem: FilterItem,
-                        item: MultiSelect
+                        item: MultiSelect<Values>
                     ) {
                         multiSelectListener?.onMultiSelected(filterItem, item)
                     }
@@ -299,8 +299,8 @@ class MainFiltersAdapter(
             )
 
         fun bind(filterItem: FilterItem){
-            val multiSelectItems: ArrayList<MultiSelect> = arrayListOf()
-            val reducedItems: ArrayList<MultiSelect> = arrayListOf()
+            val multiSelectItems: ArrayList<MultiSelect<Values>> = arrayListOf()
+            val reducedItems: ArrayList<MultiSelect<Values>> = arrayListOf()
             binding.titleText.text =
                 if (arabicLocale) filterItem.locale.ar else filterItem.locale.en
             if (!filterItem.meta.values.isNullOrEmpty()) {
@@ -337,15 +337,15 @@ class MainFiltersAdapter(
 
             // only the first 10 values are shown until "show more" is tapped
             if (!expanded && multiSelectItems.size > 10) {
-                binding.tvShowMore.showView()
-                binding.tvShowMore.setOnSingleClickListener {
+                binding.valueText.showView()
+                binding.valueText.setOnSingleClickListener {
                     expanded = true
                     // Rebinding the same holder with expanded true rebuilds the list with all
                     // values and hides "show more".
                     bind(filterItem)
                 }
             } else {
-                binding.tvShowMore.setViewGone()
+                binding.valueText.setViewGone()
             }
         }
     }
@@ -357,7 +357,7 @@ class MainFiltersAdapter(
          * -1 means no row is selected.
          */
         private var selectedPosition = -1
-        private val items = arrayListOf<SingleSelect>()
+        private val items = arrayListOf<SingleSelect<Values>>()
 
         /**
          * updateFilterItem must be called before any row is bound or clicked.
@@ -368,7 +368,7 @@ class MainFiltersAdapter(
          * Does not notify. The caller attaches the adapter or calls updateSelectedPosition
          * afterwards.
          */
-        fun setItems(list: ArrayList<SingleSelect>) {
+        fun setItems(list: ArrayList<SingleSelect<Values>>) {
             items.clear()
             items.addAll(list)
         }
@@ -401,7 +401,7 @@ class MainFiltersAdapter(
         inner class ItemViewHolder(private val itemBinding: ItemSingleSelectBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
 
-            fun bind(item: SingleSelect, i: Int) {
+            fun bind(item: SingleSelect<Values>, i: Int) {
                 itemBinding.textView.text = item.title
                 itemBinding.root.setOnClickListener {
                     // A click makes this row the selected one, toggles isChecked, and reports with
@@ -462,7 +462,7 @@ class MainFiltersAdapter(
     class FilterMultiSelectionAdapter<T>(
         private val listener: OnFilterMultiSelectListener<T>) : RecyclerView.Adapter<FilterMultiSelectionAdapter<T>.ViewHolder>() {
 
-        val items: ArrayList<MultiSelect> = arrayListOf()
+        val items: ArrayList<MultiSelect<Values>> = arrayListOf()
         /**
          * updateFilterItem must be called before any row is clicked.
          */
@@ -472,7 +472,7 @@ class MainFiltersAdapter(
          * Does not notify. The adapter is reassigned to the recycler on each bind of the outer
          * holder.
          */
-        fun replaceItems(list: ArrayList<MultiSelect>) {
+        fun replaceItems(list: ArrayList<MultiSelect<Values>>) {
             items.clear()
             items.addAll(list)
         }
@@ -501,7 +501,7 @@ class MainFiltersAdapter(
 
         inner class ViewHolder(val itemBinding: ItemMainFilterRecyclerItemBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
-            fun bind(item: MultiSelect) {
+            fun bind(item: MultiSelect<Values>) {
                 itemBinding.itemText.text = item.title
                 itemBinding.root.setOnClickListener {
                     // Selection lives in the MultiSelect object itself, which is changed in place.
@@ -542,10 +542,10 @@ class MainFiltersAdapter(
     }
 
     interface OnSingleSelectListener<in T> {
-        fun onSingleSelected(filterItem: FilterItem, singleSelect: SingleSelect, fromUser : Boolean)
+        fun onSingleSelected(filterItem: FilterItem, singleSelect: SingleSelect<Values>, fromUser : Boolean)
     }
 
     interface OnFilterMultiSelectListener<in T> {
-        fun onMultiSelected(filterItem: FilterItem, item: MultiSelect)
+        fun onMultiSelected(filterItem: FilterItem, item: MultiSelect<Values>)
     }
 }

@@ -600,7 +600,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         )
     }
 
-    override fun onMultiSelected(filterItem: FilterItem, item: MultiSelect) {
+    override fun onMultiSelected(filterItem: FilterItem, item: MultiSelect<Values>) {
         val currentValues = selectedValues[filterItem.key] ?: ArrayList<String>()
 
         // A selected item toggles its key, and an unselected item removes it.
@@ -625,7 +625,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         setApplyButtonCount(null)
     }
 
-    override fun onSingleSelected(filterItem: FilterItem, item: SingleSelect, ignoreCallback: Boolean) {
+    override fun onSingleSelected(filterItem: FilterItem, item: SingleSelect<Values>, ignoreCallback: Boolean) {
         // The selection changes only when ignoreCallback is true. Either way, the button count is
         // reset.
         if (ignoreCallback) {
