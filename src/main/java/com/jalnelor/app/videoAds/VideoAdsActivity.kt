@@ -246,7 +246,7 @@ class VideoAdsActivity : Hilt_VideoAdsActivity(), DeletePostVideoCallback {
 
     private fun onUploadProgress(progress: Int?) {
         // A null progress resets the indicator to 0.
-        binding?.videoView3?.progress = progress?.toFloat() ?: 0f
+        binding?.videoView3?.progress = progress ?: 0
     }
 
     private fun onBackClicked(v: View) {
@@ -614,13 +614,13 @@ class VideoAdsActivity : Hilt_VideoAdsActivity(), DeletePostVideoCallback {
         // The cached copy's path is kept so onDeletePostVideoSuccess can delete the file and
         // finishWithResult can return it.
         videoPath = file?.absolutePath
-        val orientation = videoPath?.let { getVideoOrientation(videoPath = it.toUri()) }
+        val orientation = videoPath?.let { getVideoOrientation(selectedVideoUri = it.toUri()) }
         try {
             // When no copy was made, the path is passed as an empty string and orientation falls
             // back to "portrait".
             viewModel.uploadVideo(
                 videoPath = videoPath.orEmpty(),
-                adId = adId,
+                postId = adId,
                 orientation = orientation ?: "portrait"
             )
         } catch (e: Exception) {

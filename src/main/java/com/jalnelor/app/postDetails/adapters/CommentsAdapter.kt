@@ -84,9 +84,9 @@ class CommentsAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(comment: Comment) {
-            val avatarPath = comment.authorId?.let { Util.avatarUrlFor(it) }
+            val avatarPath = comment.authorId?.let { Util.getAvatarUrl(it) }
             if (avatarPath != null) {
-                binding.userAvatar
+                binding.avatar
                     .loadUserAvatarPlaceholder(
                         context,
                         comment.authorId,
@@ -103,19 +103,19 @@ class CommentsAdapter(
             }
 
             if (comment.commentToReplyOn != null) {
-                binding.clReplyTo.showView()
-                binding.tvRepliedOnBody.text = comment.commentToReplyOn?.body?.trim()
+                binding.card.showView()
+                binding.footerText.text = comment.commentToReplyOn?.body?.trim()
                 binding.replyLabel.text = comment.commentToReplyOn?.authorName
             } else {
-                binding.clReplyTo.setViewGone()
+                binding.card.setViewGone()
             }
-            binding.tvRepliedOnBody.setOnSingleClickListener {
-                if (binding.tvRepliedOnBody.maxLines == 2) {
-                    binding.tvRepliedOnBody.maxLines = Int.MAX_VALUE
-                    binding.tvRepliedOnBody.ellipsize = null
+            binding.footerText.setOnSingleClickListener {
+                if (binding.footerText.maxLines == 2) {
+                    binding.footerText.maxLines = Int.MAX_VALUE
+                    binding.footerText.ellipsize = null
                 } else {
-                    binding.tvRepliedOnBody.maxLines = 2
-                    binding.tvRepliedOnBody.ellipsize = TextUtils.TruncateAt.END
+                    binding.footerText.maxLines = 2
+                    binding.footerText.ellipsize = TextUtils.TruncateAt.END
                 }
             }
 
@@ -127,7 +127,7 @@ class CommentsAdapter(
                 },
             )
 
-            setOnSingleClickListeners(binding.userAvatar, binding.authorName) {
+            setOnSingleClickListeners(binding.avatar, binding.authorName) {
                 if (isLoggedIn) {
                     openProfile.invoke()
                 } else
@@ -165,7 +165,7 @@ class CommentsAdapter(
                 }
             }
 
-            binding.reportComment.setOnSingleClickListener {
+            binding.menuLabel.setOnSingleClickListener {
                 try {
                     // Reads the list at click time by the holder's current position. A NO_POSITION
                     // (-1) index throws here and is caught below.
@@ -181,7 +181,7 @@ class CommentsAdapter(
                 }
             }
 
-            binding.replyButton.setOnSingleClickListener {
+            binding.actionLabel.setOnSingleClickListener {
                 val comment = comments[this.bindingAdapterPosition]
                 // If the id, author username or body is missing, the tap does nothing.
                 val id = comment.id ?: return@setOnSingleClickListener
@@ -190,7 +190,7 @@ class CommentsAdapter(
 
                 onReplyClick.invoke(
                     CommentToReplyOn(
-                        id = id,
+                        commentId = id,
                         authorName = username,
                         body = body
                     )
@@ -214,9 +214,9 @@ class CommentsAdapter(
             // Logged-out viewers get no actions, and a tap anywhere on the row asks them to log
             // in.
             if (!isLoggedIn) {
-                binding.reportComment.setViewGone()
+                binding.menuLabel.setViewGone()
                 binding.translateButton.setViewGone()
-                binding.replyButton.setViewGone()
+                binding.actionLabel.setViewGone()
                 binding.root.setOnSingleClickListener {
                     onLoginRequired?.invoke()
                 }
@@ -226,8 +226,8 @@ class CommentsAdapter(
                 val isCommentBelongsToMe = (comment.authorId == currentUserId)
                 // Translation is offered only when the app language is not Arabic.
                 binding.translateButton.setVisibleOrHidden(!LanguageConfig.isArabic())
-                binding.reportComment.setVisibleOrHidden(!isCommentBelongsToMe)
-                binding.replyButton.setVisibleOrHidden(!isCommentBelongsToMe)
+                binding.menuLabel.setVisibleOrHidden(!isCommentBelongsToMe)
+                binding.actionLabel.setVisibleOrHidden(!isCommentBelongsToMe)
                 binding.timeLabel.maxLines = Int.MAX_VALUE
                 binding.timeLabel.ellipsize = null
             }
@@ -240,9 +240,9 @@ class CommentsAdapter(
             // Vote counts and controls appear inline only for forum comments.
             if (commentsSource == COMMENTS_SOURCE.FORUM) {
                 bindReactions(comment, bindingAdapterPosition)
-                binding.votesContainer.showView()
+                binding.actionRow.showView()
             } else {
-                binding.votesContainer.setViewGone()
+                binding.actionRow.setViewGone()
             }
 
             if (comment.isLoading) {
@@ -261,12 +261,12 @@ class CommentsAdapter(
                 val mTotal = reaction.upVoteCount - (comment.reaction?.downVoteCount ?: 0)
                 comment.totalReactionCount = mTotal
 
-                binding.tvVotesCounts.text =
+                binding.shareLabel.text =
                     (reaction.upVoteCount - reaction.downVoteCount).toString()
                 // Which listener method each of icon and avatar calls depends on the viewer's
                 // current reaction, so taps are routed by state rather than by view.
                 if (reaction.hasReactedUpVote) {
-                    binding.tvVotesCounts.setAppTextViewColor(context.getColorCompat(R.color.appColor))
+                    binding.shareLabel.setAppTextViewColor(context.getColorCompat(R.color.appColor))
                     binding.icon.setImageTint(context.getColorCompat(R.color.appColor))
                     binding.icon.setOnSingleClickListener {
                         reactionsListener?.onReactionAdded(comment, position)
@@ -276,7 +276,7 @@ class CommentsAdapter(
                         reactionsListener?.onReactionRemoved(comment, position)
                     }
                 } else if (reaction.hasReactedDownVote) {
-                    binding.tvVotesCounts.setAppTextViewColor(context.getColorCompat(R.color.darkColor1))
+                    binding.shareLabel.setAppTextViewColor(context.getColorCompat(R.color.darkColor1))
                     binding.avatar.setImageTint(context.getColorCompat(R.color.darkColor1))
                     binding.avatar.setOnSingleClickListener {
                         reactionsListener?.onReactionAdded(comment, position)
@@ -286,7 +286,7 @@ class CommentsAdapter(
                         reactionsListener?.onReactionChanged(comment, position)
                     }
                 } else {
-                    binding.tvVotesCounts.setAppTextViewColor(context.getColorCompat(R.color.darkYellow3))
+                    binding.shareLabel.setAppTextViewColor(context.getColorCompat(R.color.darkYellow3))
                     binding.avatar.setImageTint(context.getColorCompat(R.color.darkYellow3))
                     binding.avatar.setOnSingleClickListener {
                         reactionsListener?.onReactionRemoved(comment, position)
@@ -301,8 +301,8 @@ class CommentsAdapter(
                 // used.
                 comment.totalReactionCount = 0
 
-                binding.tvVotesCounts.setAppTextViewColor(context.getColorCompat(R.color.translucentColor))
-                binding.tvVotesCounts.text = "0"
+                binding.shareLabel.setAppTextViewColor(context.getColorCompat(R.color.translucentColor))
+                binding.shareLabel.text = "0"
                 binding.avatar.setImageTint(context.getColorCompat(R.color.darkYellow3))
                 binding.avatar.setOnSingleClickListener {
                     reactionsListener?.onReactionRemoved(comment, position)

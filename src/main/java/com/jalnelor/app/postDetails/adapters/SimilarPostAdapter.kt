@@ -37,14 +37,14 @@ class SimilarPostAdapter : RecyclerView.Adapter<SimilarPostAdapter.SimilarPostVi
             binding.apply {
                 // The follow row shows only on the first item, and only once a follow state has
                 // been set.
-                containerLayout.setVisibleOrHidden(isFirstItem && followState != null)
-                containerLayout.setOnSingleClickListener {
+                cardView.setVisibleOrHidden(isFirstItem && followState != null)
+                cardView.setOnSingleClickListener {
                     onFollowClicked()
 
                 }
                 if (isFirstItem) {
-                    pbFollow.setVisibleOrHidden(followState?.isLoading == true)
-                    titleView.apply {
+                    progressBar.setVisibleOrHidden(followState?.isLoading == true)
+                    tvViewAllSimilar.apply {
                         // Invisible rather than gone, so the row keeps its size while follow
                         // status is unknown and not loading.
                         if (followState?.isLoading == false && followState?.isFollowing == null) setViewInvisible()
@@ -58,23 +58,23 @@ class SimilarPostAdapter : RecyclerView.Adapter<SimilarPostAdapter.SimilarPostVi
                     }
                 }
                 // Horizontal padding is 8dp + 4dp = 12dp per side; vertical padding is 4dp.
-                tvTag.setPadding(
+                tvTitleSimilar.setPadding(
                     paddingHorizontal16 + padding8,
                     padding8,
                     paddingHorizontal16 + padding8,
                     padding8)
-                // A null tag leaves tvTag's text and listener untouched on this bind.
+                // A null tag leaves tvTitleSimilar's text and listener untouched on this bind.
                 item.tag?.let {
                     // The city is added through the template only when it is non-empty.
                     if (item.city.isNullOrEmpty().not()) {
-                        binding.tvTag.text = "#" + context.getString(R.string.tag_in_city_template,
+                        binding.tvTitleSimilar.text = "#" + context.getString(R.string.tag_in_city_template,
                             it,
                             item.city)
-                    } else binding.tvTag.text = "#$it"
-                    tvTag.setOnSingleClickListener { onTagClicked(item.tag, item.city) }
+                    } else binding.tvTitleSimilar.text = "#$it"
+                    tvTitleSimilar.setOnSingleClickListener { onTagClicked(item.tag, item.city) }
                 }
                 // Each bind creates a new 3-column grid and child adapter for this item's posts.
-                postsList.apply {
+                rvSimilarPosts.apply {
                     // Setting child RecyclerView
                     layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
                     adapter =

@@ -8,5 +8,5 @@ import com.jalnelor.app.main.ads.model.Ad
 interface OnPostChange {
     fun onPostUpdated(post: Ad)
 
-    fun onPostListUpdated(posts: List<Ad>)
+    fun onPostListUpdated(tagsList: List<String>)
 }

@@ -51,7 +51,7 @@ import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.profile.reviews.UserReviewsActivity
 import com.jalnelor.app.refreshToken.RefreshToken
 import com.jalnelor.app.refreshToken.RefreshTokenViewModel
-import com.jalnelor.app.refreshToken.checkIfTokenExpired
+import com.jalnelor.app.refreshToken.isTokenExpired
 import com.jalnelor.app.reportDialog.ReportPostsDialogFragment
 import com.jalnelor.app.story.data.model.StoryItem
 import com.jalnelor.app.story.ui.videoStory.VideoParams
@@ -158,7 +158,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 )
             }
         // 10dp converted to pixels for this screen's density.
-        val nextItemVisibleMargin = dpToPx(10, resources.displayMetrics)
+        val nextItemVisibleMargin = dpToPx(10f, this).toInt()
         val pageTransformerMargin = MarginPageTransformer(nextItemVisibleMargin)
 
         // The alpha and scale transform runs first, then the 10dp margin translation. This leaves
@@ -212,7 +212,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                         if (pathSegments.getOrNull(1) == "shared-post") {
                             pathSegments.getOrNull(2)?.let { sharedPostUrl ->
                                 isSharedPost = true
-                                postDetailsViewModel.getSharedPost(sharedPostUrl)
+                                postDetailsViewModel.getSharedPosts(sharedPostUrl)
                                 // Returning here leaves onCreate early, so the "posts" extra, the
                                 // observers and the ads flow below are never set up. onResume
                                 // attaches the adsStatus and share observers when they have none.
@@ -281,11 +281,11 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                         // closed by finishing the screen.
                         showInActivity(
                             title = "",
-                            description = getString(R.string.error),
-                            negativeButtonText = getString(R.string.connection_error),
-                            isCancelable = false,
+                            message = getString(R.string.error),
+                            actionText = getString(R.string.connection_error),
+                            cancelable = false,
                             alertType = ALERT_TYPE.ERROR,
-                            negativeAction = { finishActivity() })
+                            action = { finishActivity() })
                     }
                 }
             }
@@ -348,7 +348,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         postDetailsViewModel.adUpdate.observe(
             this
         ) { item ->
-            item?.let { viewPagerAdapter.updatePost(it) }
+            item?.let { viewPagerAdapter.updateAd(it) }
         }
         observeAdsStatus()
         observeShareStatus()
@@ -389,7 +389,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     /**
-     * Two sources call this: the adsViewModel state flow and postDetailsViewModel.adsStatus. The
+     * Two sources call this: the adsViewModel state flow and postDetailsViewModel.getSubmitStatusLive(). The
      * postIds check drops ads already seen, so a repeated page adds nothing.
      */
     private fun appendAds(ads: AdsReturnParser) {
@@ -413,8 +413,8 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun showAlerterMessageHandler() {
-        setMessageCallback { messageDto: MessageDto ->
-            showMessageNotification(this, messageDto)
+        assignMessageCallback { messageDto ->
+            showMessageNotification(this, messageDto as MessageDto)
         }
     }
 
@@ -463,7 +463,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     private fun updatePostStatus() {
         disabledReasonsDialog.dismiss()
         currentAd?.let { ad ->
-            postDetailsViewModel.updatePost(ad.id).observe(this) { status ->
+            postDetailsViewModel.refreshPost(ad.id).observe(this) { status ->
                 if (status.isLoading) {
                     showDialog()
                 } else {
@@ -475,7 +475,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                         ) {
                             // After a successful update, the remaining disabled reasons are
                             // checked again.
-                            checkDisabledReasons(ad.id, ad.authorId == getUserObject().userId)
+                            checkDisabledReasons(ad.id, ad.authorId == hjSession.userId)
                         }
                     } else {
                         val builder = StringBuilder()
@@ -493,11 +493,11 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     private fun logPostEvent(eventName: String) {
         try {
             //region Log Event
-            val uid = if (getUserObject().isLoggedIn) getUserObject().userId.toString()
+            val uid = if (hjSession.isLoggedIn) hjSession.userId.toString()
             else "guest"
 
             val bundle = Bundle()
-            bundle.putString("post_id", postDetailsViewModel.postId.value.toString())
+            bundle.putString("post_id", postDetailsViewModel.postIdEvent.value.toString())
             bundle.putString("user_id", uid)
             logFirebaseEvent(eventName, bundle)
             //endregion
@@ -510,7 +510,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         super.onResume()
         // Observers may be missing when onCreate returned early from a deep link, so they are
         // attached here once and never twice.
-        if (!postDetailsViewModel.adsStatus.hasObservers()) {
+        if (!postDetailsViewModel.getSubmitStatusLive().hasObservers()) {
             observeAdsStatus()
         }
         if (!postDetailsViewModel.sharedPostUrlStatus.hasObservers()) {
@@ -518,7 +518,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         }
 
         // A missing expiry is passed as 0.
-        if (checkIfTokenExpired(getUserObject().acValidUntil ?: 0)) {
+        if (isTokenExpired(hjSession.acValidUntil ?: 0)) {
             refreshTokenViewModel.refreshToken().observe(this) { handleRefreshToken(it) }
         }
         currentAd?.let {
@@ -531,15 +531,15 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             // A post added just now goes through the campaign and congratulations flow instead of
             // the disabled-reason check.
             if (!isPostAddedNow) {
-                checkDisabledReasons(it.id, it.authorId == getUserObject().userId)
+                checkDisabledReasons(it.id, it.authorId == hjSession.userId)
             }
         }
     }
 
     private fun handleRefreshToken(token: RefreshToken?) {
         token?.let {
-            getUserObject().accessToken = it.accessToken
-            getUserObject().acValidUntil = it.validUntil
+            hjSession.accessToken = it.accessToken
+            hjSession.acValidUntil = it.validUntil
         }
     }
 
@@ -565,7 +565,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         openMainWithTags(ArrayList(tagsList))
     }
 
-    override fun onBackButtonPressed(): Boolean {
+    fun onBackButtonPressed(): Boolean {
         // A post added just now or opened from a link has no screen behind it to return to, so the
         // user is sent elsewhere instead of just finishing.
         return if (isPostAddedNow || isSharedPost) {
@@ -635,7 +635,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     //region Functions
     private fun loadAdById(adId: Int, callback: (Ad) -> Unit) {
-        postDetailsViewModel.getPostById(adId).observe(this) { status ->
+        postDetailsViewModel.getPost(adId).observe(this) { status ->
             if (status.isLoading) {
                 showDialog()
             } else {
@@ -666,7 +666,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun loadVideoStory(adId: Int) {
-        postDetailsViewModel.getVideoPost(adId).observe(this) { status ->
+        postDetailsViewModel.getPostVideo(adId).observe(this) { status ->
             if (status.isLoading) {
                 showDialog()
             } else {
@@ -692,11 +692,11 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                             adId,
                             ad.authorId,
                             ad.authorName,
-                            postDetailsViewModel.postImages.value,
-                            description = postDetailsViewModel.postDescription.value,
+                            postDetailsViewModel.imageList.value,
+                            description = postDetailsViewModel.postBodyText.value,
                             videoUrl = data.second,
                             commentsCount = postDetailsViewModel.commentsCount.value,
-                            city = postDetailsViewModel.postCity.value
+                            city = postDetailsViewModel.neighbor.value
                         )
                         intent.putExtra("video_param", VideoParams(VideoSource.POST_VIEW, item))
                         startActivity(intent)
@@ -710,7 +710,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun checkPostCampaign(adId: Int) {
-        postDetailsViewModel.checkNeedsCampaign(adId).observe(this) { status ->
+        postDetailsViewModel.postMustBuyCampaign(adId).observe(this) { status ->
             if (status.isLoading) {
                 showDialog()
             } else {
@@ -722,11 +722,11 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                     // congratulations dialog.
                     showInActivity(
                         title = getString(R.string.campaign_required_title),
-                        description = getString(R.string.campaign_required_message),
-                        positiveButtonText = getString(R.string.campaign_required_button),
-                        isCancelable = true,
+                        message = getString(R.string.campaign_required_message),
+                        actionText = getString(R.string.campaign_required_button),
+                        cancelable = true,
                         alertType = ALERT_TYPE.ERROR,
-                        positiveAction = { openCampaignsCharging(adId) })
+                        action = { openCampaignsCharging(adId) })
                 } else {
                     // Tags come from the "postTags" extra set by createPostIdBundle; without tags
                     // no dialog is shown.
@@ -756,7 +756,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             this.showAlerterMessage(getString(R.string.no_network_connection))
             return
         }
-        if (!getUserObject().isLoggedIn) {
+        if (!hjSession.isLoggedIn) {
             // The sign-up sheet's dismiss callback re-runs this method, so the network and login
             // checks are repeated.
             showSignUpSheet {
@@ -773,7 +773,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun openCampaignsCharging(adId: Int) {
-        val data = CampaignsChargingActivity.createArguments(adId)
+        val data = CampaignsChargingActivity.postIdBundle(adId)
         val intent = Intent(this, CampaignsChargingActivity::class.java)
         data?.let {
             intent.putExtras(it)
@@ -785,7 +785,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         disabledReasonsDialog.dismiss()
         currentAd?.let { ad ->
             val intent = Intent(this, CampaignsChargingActivity::class.java)
-            intent.putExtras(CampaignsChargingActivity.createArguments(ad.id))
+            intent.putExtras(CampaignsChargingActivity.postIdBundle(ad.id))
             campaignLauncher.launch(intent)
         }
     }
@@ -797,13 +797,13 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 val role = when {
                     // Admin takes precedence over ownership, so an admin viewing their own post
                     // gets the admin role.
-                    getUserObject().isAdmin -> PostSettingRoles.ADMIN
-                    ad.authorId == getUserObject().userId -> PostSettingRoles.POST_OWNER
+                    hjSession.isAdmin() -> PostSettingRoles.ADMIN
+                    ad.authorId == hjSession.userId -> PostSettingRoles.POST_OWNER
                     else -> PostSettingRoles.NORMAL_USER
                 }
                 settingsDialog.updateRoleState(
                     role,
-                    postDetailsViewModel.isCommentsEnabled.value == true
+                    postDetailsViewModel.commentsDisabled.value == false
                 )
             }
         }
@@ -813,7 +813,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     private fun createDisabledReasonsDialog(): PostDisabledReasonsDialog =
         PostDisabledReasonsDialog(this) { reason: GetPostDisabledReasonsQuery.GetPostDisabledReason ->
-            when (reason.code) {
+            when (reason.reasonCode) {
                 // Each known code opens its own flow. Any other code asks the server to update the
                 // post, which then re-checks for further reasons.
                 PostDisabledReasonCodes.AUTHOR_IDENTITY_MUST_BE_CHECKED -> showReLoginByNafath()
@@ -825,13 +825,13 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     private fun createSettingsDialog(): PostSettingsDialog = PostSettingsDialog(
         context = this,
-        rateSellerCallback = {
+        onRateSeller = {
             try {
                 logFirebaseEvent(
                     "post_3dots_report",
                     bundleOf(
-                        "is_post_owner" to postDetailsViewModel.isPostOwner.value,
-                        "user_id" to getUserObject().userId
+                        "is_post_owner" to postDetailsViewModel.isCurrentUserPost.value,
+                        "user_id" to hjSession.userId
                     )
                 )
             } catch (e: Exception) {
@@ -840,28 +840,28 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             currentAd?.let { adObject: Ad ->
                 val intent = Intent(this, UserReviewsActivity::class.java)
                 intent.putExtras(
-                    UserReviewsActivity.createArguments(
+                    UserReviewsActivity.createArgs(
                         adObject.authorName,
                         adObject.authorId,
                         adObject.upRank ?: 0,
                         adObject.downRank ?: 0,
-                        postDetailsViewModel.sellerRating.value ?: 0f
+                        postDetailsViewModel.authorStars.value?.toFloat() ?: 0f
                     )
                 )
                 startActivityForResult(intent, userReviewsRequestCode)
             }
         },
-        reportCallback = {
+        onReport = {
             reportPostAndLog()
         },
-        commentsSettingListener = {
-            if (postDetailsViewModel.isCommentsEnabled.value == true) {
+        onCloseComments = {
+            if (postDetailsViewModel.commentsDisabled.value == false) {
                 currentAd?.let { changeCommentStatus(true, it.id) }
             } else {
                 currentAd?.let { changeCommentStatus(false, it.id) }
             }
         },
-        deleteCallback = {
+        onDeletePost = {
             deletePost()
         }
     )
@@ -874,13 +874,13 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         // isChecked means comments are currently enabled, so true disables them and false enables
         // them; the settings listener passes the current state.
         if (isChecked) {
-            postDetailsViewModel.disableComments(id).observe(this) { status ->
+            postDetailsViewModel.closeComments(id).observe(this) { status ->
                 if (status != null) {
-                    if (status.isSuccess == true) {
+                    if (status.status == true) {
                         this.showAlerterMessage(getString(R.string.comments_hidden_successfully))
                     } else {
-                        val message = if (!status.errorMessage.isNullOrEmpty()) {
-                            status.errorMessage
+                        val message = if (!status.message.isNullOrEmpty()) {
+                            status.message
                         } else {
                             getString(R.string.error_happened)
                         }
@@ -890,13 +890,13 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             }
             return
         }
-        postDetailsViewModel.enableComments(id).observe(this) { status ->
+        postDetailsViewModel.openComments(id).observe(this) { status ->
             if (status != null) {
-                if (status.isSuccess == true) {
+                if (status.status == true) {
                     this.showAlerterMessage(getString(R.string.comments_enabled_successfully))
                 } else {
-                    val message = if (!status.errorMessage.isNullOrEmpty()) {
-                        status.errorMessage
+                    val message = if (!status.message.isNullOrEmpty()) {
+                        status.message
                     } else {
                         getString(R.string.error_happened)
                     }
@@ -913,12 +913,12 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         }
         // Only the owner of a real post, with a non-zero id, is asked about disabled reasons.
         if (adId != 0 && isPostOwner) {
-            postDetailsViewModel.getPostDisabledReasons(adId).observe(this) { status ->
+            postDetailsViewModel.isPostDisabled(adId).observe(this) { status ->
                 val reasons = status.data
                 if (reasons != null && reasons.isNotEmpty()) {
                     // Only the first non-null reason is shown. Each follow-up action re-runs this
                     // check, so the remaining reasons appear one at a time.
-                    disabledReasonsDialog.showReason(reasons.filterNotNull().first())
+                    disabledReasonsDialog.bindReason(reasons.filterNotNull().first())
                 }
             }
         }
@@ -962,7 +962,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         }
         // Written off the main thread so the flag is stored without blocking the UI.
         lifecycleScope.launch(Dispatchers.IO) {
-            SharedPref.putBoolean(this@PostsListActivity, "shouldReloadDataFromApi", true)
+            SharedPref.saveInPreferences(this@PostsListActivity, "shouldReloadDataFromApi", true)
         }
         PostDeletedDialog.show(supportFragmentManager) { openPayment: Boolean ->
             if (openPayment) {
@@ -998,7 +998,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
      */
     private fun updateAdsList(posts: ArrayList<Ad>) {
         binding?.viewPager?.post {
-            viewPagerAdapter.addPosts(posts)
+            viewPagerAdapter.addAds(posts)
         }
     }
 
@@ -1031,8 +1031,8 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             logFirebaseEvent(
                 "post_3dots_report",
                 bundleOf(
-                    "is_post_owner" to postDetailsViewModel.isPostOwner.value,
-                    "user_id" to getUserObject().userId
+                    "is_post_owner" to postDetailsViewModel.isCurrentUserPost.value,
+                    "user_id" to hjSession.userId
                 )
             )
         } catch (e: Throwable) {
@@ -1043,8 +1043,9 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun showSignUpSheet(dismiss: () -> Unit) {
-        SignUpSheet.showDefault(
-            dismiss = { dismiss.invoke() }, manager = supportFragmentManager
+        SignUpSheet.show(
+            action = { dismiss.invoke() },
+            onDismissedWithoutLogin = { dismiss.invoke() }, fragmentManager = supportFragmentManager
         )
     }
 
@@ -1052,10 +1053,10 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         // A newly added post returns to the user's own profile; without a user name this does
         // nothing.
         if (isPostAddedNow) {
-            (getUserObject().userName)?.let {
+            (hjSession.userName)?.let {
                 val data = ProfileActivity.createArguments(
                     it,
-                    getUserObject().userId,
+                    hjSession.userId,
                     "MainActivity menu_profile"
                 )
                 val intent = Intent(this, ProfileActivity::class.java)
@@ -1077,7 +1078,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun observeAdsStatus() {
-        postDetailsViewModel.adsStatus.observe(this) { status ->
+        postDetailsViewModel.getSubmitStatusLive().observe(this) { status ->
             if (status.isLoading) {
                 showDialog(false)
             } else {
@@ -1143,7 +1144,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         val hasCampaign = result.data?.getBooleanExtra("campaign", false)
         postDetailsViewModel.campaignInfo.value = CampaignInfo(true, hasCampaign)
         currentAd?.let {
-            checkDisabledReasons(it.id, currentAd?.authorId == getUserObject().userId)
+            checkDisabledReasons(it.id, currentAd?.authorId == hjSession.userId)
         }
     }
 
@@ -1159,7 +1160,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 reLoginByNafathBottomSheet.dismiss()
                 this.showAlerterWithDismiss(getString(R.string.nafath_verified_successfully)) {
                     currentAd?.let {
-                        checkDisabledReasons(it.id, currentAd?.authorId == getUserObject().userId)
+                        checkDisabledReasons(it.id, currentAd?.authorId == hjSession.userId)
                     }
                 }
             }
@@ -1171,9 +1172,9 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         disabledReasonsDialog.dismiss()
         val data = WebViewActivity.createArguments(
             "https://rega.example",
-            mapOf(
+            hashMapOf(
                 "postId" to currentAd?.id.toString(),
-                "clientId" to getUserObject().appId.toString()
+                "clientId" to hjSession.appId.toString()
             )
         )
         val intent = Intent(this, WebViewActivity::class.java)
@@ -1187,7 +1188,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         currentAd = ad
         updateAdsList(arrayListOf(ad))
         // Each call adds another postId observer. Layout is re-requested once the id is non-empty.
-        postDetailsViewModel.postId.observe(this) { id ->
+        postDetailsViewModel.postIdEvent.observe(this) { id ->
             if (id.isNotEmpty()) {
                 binding?.root?.invalidate()
                 binding?.root?.requestLayout()
@@ -1210,7 +1211,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             ad.title,
             ad.thumbUrl ?: ""
         )
-        val data = JoinStreamActivity.createArguments(stream)
+        val data = JoinStreamActivity.bundleForStream(stream)
         val intent = Intent(this, JoinStreamActivity::class.java)
         data?.let {
             intent.putExtras(it)
@@ -1221,7 +1222,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     private fun openAdDetails(ad: Ad) {
         currentAd = ad
         updateAdsList(arrayListOf(ad))
-        postDetailsViewModel.postId.observe(this) { id ->
+        postDetailsViewModel.postIdEvent.observe(this) { id ->
             if (id.isNotEmpty()) {
                 binding?.root?.invalidate()
                 binding?.root?.requestLayout()
@@ -1231,7 +1232,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     private fun openTopicPost(adId: String, type: postTypes?) {
         if (type == postTypes.TOPIC) {
-            val data = ForumPostDetailsActivity.createArguments(adId.toInt(), "post_details", true)
+            val data = ForumPostDetailsActivity.createArgs(adId.toInt(), "post_details", true)
             val intent = Intent(this, ForumPostDetailsActivity::class.java)
             data?.let {
                 intent.putExtras(it)
@@ -1245,7 +1246,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
      * Takes an Int id from loads or the raw digit string from a deep link.
      */
     private fun openPostDeletedScreen(adIdKey: Any) {
-        val data = PostDeletedActivity.createArguments(adIdKey)
+        val data = PostDeletedActivity.createBundle(adIdKey)
         startActivity(Intent(this, PostDeletedActivity::class.java).apply {
             data?.let { bundle ->
                 this.putExtras(bundle)
@@ -1275,25 +1276,25 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                         this@PostsListActivity.startActivityForResult(intent, 2001)
                     }
 
-                    override fun onShareClicked() {
+                    override fun onShareAdClicked() {
                         this@PostsListActivity.logFirebaseEvent(
                             "post_share",
                             bundleOf("source" to "popup_after_posting")
                         )
-                        postDetailsViewModel.sharePost(adId)
+                        postDetailsViewModel.createSharedPostUrl(adId)
                     }
 
-                    override fun onVerificationClicked() {
+                    override fun onConfirmAccountClicked() {
                         this@PostsListActivity.logFirebaseEvent(
                             "popup_after_posting_verification",
                             bundleOf("source" to "popup_after_posting")
                         )
                     }
 
-                    override fun onCampaignClicked() {
+                    override fun onIncreaseViewsClicked() {
                         // A zero id does not open the campaign screen.
                         if (adId != 0) {
-                            val data = CampaignsChargingActivity.createArguments(adId)
+                            val data = CampaignsChargingActivity.postIdBundle(adId)
                             val intent = Intent(
                                 this@PostsListActivity, CampaignsChargingActivity::class.java
                             )

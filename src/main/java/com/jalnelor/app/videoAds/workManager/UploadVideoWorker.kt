@@ -9,7 +9,6 @@ import android.os.Build
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
-import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.jalnelor.app.R
 import com.jalnelor.app.adPost.presentation.utils.getVideoOrientation
@@ -36,7 +35,7 @@ class UploadVideoWorker @AssistedInject constructor(
     private val videoRepository: VideoAdsRepository,
 ) : CoroutineWorker(context, workerParams) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         val videoUri = inputData.getString("videoUri")

@@ -15,3 +15,11 @@ fun getLastOdometerReadingKey(): String = lastOdometerReadingKey
 fun getHasValidWarrantyKey(): String = hasValidWarrantyKey
 fun getWarrantyExpiredKey(): String = warrantyExpiredKey
 fun getWarrantyRunningKey(): String = warrantyRunningKey
+
+/**
+ * The Mojaz extra-info entry whose true/false value is shown as a translated yes or no, and the
+ * general_info_mapper keys of those two words.
+ */
+val mojazStatusKey: String = hasValidWarrantyKey
+const val mojazYesKey: String = "mojaz_yes"
+const val mojazNoKey: String = "mojaz_no"

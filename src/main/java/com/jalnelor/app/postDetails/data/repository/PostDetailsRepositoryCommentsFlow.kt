@@ -7,7 +7,7 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-private fun PostDetailsRepository.commentsFlow(
+internal fun PostDetailsRepository.commentsFlow(
     token: String,
     page: Int,
     artificialPostId: Int,

@@ -7,7 +7,7 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-private fun PostDetailsRepository.commentsRepliesFlow(
+internal fun PostDetailsRepository.commentsRepliesFlow(
     token: String,
     replyToCommentIds: List<String>,
     page: Int,

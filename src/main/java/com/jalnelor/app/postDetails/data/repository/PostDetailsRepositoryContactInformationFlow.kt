@@ -5,7 +5,7 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-private fun PostDetailsRepository.contactInformationFlow(
+internal fun PostDetailsRepository.contactInformationFlow(
     postId: Int,
 ): Flow<EmitUiStatus<PostContactQuery.PostContact>> = flow {
     try {

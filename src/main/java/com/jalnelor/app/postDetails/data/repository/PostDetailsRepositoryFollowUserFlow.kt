@@ -6,7 +6,7 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-private fun PostDetailsRepository.followUserFlow(
+internal fun PostDetailsRepository.followUserFlow(
     token : String,
     username : String,
 ): Flow<EmitUiStatus<Boolean>> = flow {

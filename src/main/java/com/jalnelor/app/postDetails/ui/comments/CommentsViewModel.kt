@@ -88,9 +88,9 @@ class CommentsViewModel @Inject constructor(
                                             filteredReplies.find { reply -> reply.id == it.replyToCommentId }
                                         if (repliedOne != null) {
                                             return@map it.copy(
-                                                replyTo = CommentToReplyOn(
-                                                    id = repliedOne.id ?: 0,
-                                                    name = repliedOne.authorUsername.orEmpty(),
+                                                commentToReplyOn = CommentToReplyOn(
+                                                    commentId = repliedOne.id ?: 0,
+                                                    authorName = repliedOne.authorUsername.orEmpty(),
                                                     body = repliedOne.body
                                                 )
                                             )
@@ -162,7 +162,8 @@ class CommentsViewModel @Inject constructor(
             effect.catch {
                 setStatus(EmitUiStatus.fromThrowable(it))
             }.collectLatest {
-                setStatus(it)
+                @Suppress("UNCHECKED_CAST")
+                setStatus(it as EmitUiStatus<Boolean>)
             }
         }
     }

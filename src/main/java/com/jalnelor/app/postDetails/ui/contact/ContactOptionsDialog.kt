@@ -55,7 +55,7 @@ class ContactOptionsDialog(
 
         // The pair's first value is the message text and its second is the drawable resource for
         // the icon.
-        val randomWarning = WarningMessage.instance.randomWarning(context = ctx)
+        val randomWarning = WarningMessage.randomWarning(context = ctx)
         binding?.message = randomWarning.first
 
         binding?.iconImage?.setImageResource(randomWarning.second)

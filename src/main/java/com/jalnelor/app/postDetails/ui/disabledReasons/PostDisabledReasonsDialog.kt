@@ -39,7 +39,7 @@ class PostDisabledReasonsDialog(
             setGravity(Gravity.CENTER)
         }
 
-        binding.ivClose.setOnSingleClickListener {
+        binding.icon.setOnSingleClickListener {
             dismissDialog(this)
         }
     }
@@ -49,29 +49,29 @@ class PostDisabledReasonsDialog(
      * reasonCode.
      */
     fun bindReason(reason: GetPostDisabledReason) {
-        binding.reasonText.text = reason.reasonBody
+        binding.messageTextView.text = reason.reasonBody
 
-        binding.titleText.text = when (reason.reasonCode) {
+        binding.titleTextView.text = when (reason.reasonCode) {
             PostDisabledReasonCodes.MUST_BUY_POST_VIEWS_CAMPAIGN -> {
-                binding.titleText.context.getString(R.string.must_buy_post_views_campaign)
+                binding.titleTextView.context.getString(R.string.must_buy_post_views_campaign)
             }
 
             PostDisabledReasonCodes.AUTHOR_IDENTITY_MUST_BE_CHECKED -> {
-                binding.titleText.context.getString(R.string.author_identity_must_be_checked)
+                binding.titleTextView.context.getString(R.string.author_identity_must_be_checked)
             }
 
             PostDisabledReasonCodes.MUST_HAVE_REGA_POST_LICENSE -> {
-                binding.titleText.context.getString(R.string.rega_post_license_must_be_checked)
+                binding.titleTextView.context.getString(R.string.rega_post_license_must_be_checked)
             }
 
             else -> {
-                binding.titleText.context.getString(R.string.sorry_you_cant_engage)
+                binding.titleTextView.context.getString(R.string.sorry_you_cant_engage)
             }
         }
 
         // Tapping the title reports the reason but leaves the dialog open, so the callback decides
         // whether to close it.
-        binding.titleText.setOnSingleClickListener {
+        binding.titleTextView.setOnSingleClickListener {
             notifyReasonSelected(this, reason)
         }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jalnelor.app.R
-import com.jalnelor.app.buyButtons.data.models.ButtonType
+import com.jalnelor.app.postDetails.data.models.BuyButtonType as ButtonType
 import com.jalnelor.app.databinding.SellerToolsBinding
 import com.jalnelor.app.fetchAds.domain.models.BuyButton
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.BuyButtonViewModel

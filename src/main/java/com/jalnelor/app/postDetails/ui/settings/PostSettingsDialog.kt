@@ -36,26 +36,26 @@ class PostSettingsDialog(
             setGravity(Gravity.CENTER)
         }
 
-        binding.ivClose.setOnSingleClickListener {
+        binding.icon.setOnSingleClickListener {
             dismiss()
         }
 
-        binding.llRateSeller.setOnSingleClickListener {
+        binding.firstSection.setOnSingleClickListener {
             onRateSeller.invoke()
             dismiss()
         }
 
-        binding.llReport.setOnSingleClickListener {
+        binding.postSecondSection.setOnSingleClickListener {
             onReport.invoke()
             dismiss()
         }
 
-        binding.llDeletePost.setOnSingleClickListener {
+        binding.postThirdSection.setOnSingleClickListener {
             onDeletePost.invoke()
             dismiss()
         }
 
-        binding.llCloseComments.setOnSingleClickListener {
+        binding.fourthSection.setOnSingleClickListener {
             onCloseComments.invoke()
             dismiss()
         }
@@ -74,22 +74,22 @@ class PostSettingsDialog(
         // old role's rows showing.
         when(currentRole){
             PostSettingRoles.ADMIN -> {
-                binding.llDeletePost.showView()
-                binding.llReport.setViewGone()
-                binding.llCloseComments.setViewGone()
-                binding.llRateSeller.setViewGone()
+                binding.postThirdSection.showView()
+                binding.postSecondSection.setViewGone()
+                binding.fourthSection.setViewGone()
+                binding.firstSection.setViewGone()
             }
             PostSettingRoles.POST_OWNER -> {
-                binding.llDeletePost.showView()
-                binding.llCloseComments.showView()
-                binding.llReport.setViewGone()
-                binding.llRateSeller.setViewGone()
+                binding.postThirdSection.showView()
+                binding.fourthSection.showView()
+                binding.postSecondSection.setViewGone()
+                binding.firstSection.setViewGone()
             }
             PostSettingRoles.NORMAL_USER -> {
-                binding.llDeletePost.setViewGone()
-                binding.llCloseComments.setViewGone()
-                binding.llReport.showView()
-                binding.llRateSeller.showView()
+                binding.postThirdSection.setViewGone()
+                binding.fourthSection.setViewGone()
+                binding.postSecondSection.showView()
+                binding.firstSection.showView()
             }
         }
 

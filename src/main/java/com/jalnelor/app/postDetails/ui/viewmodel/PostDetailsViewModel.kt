@@ -5,9 +5,11 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import apollo.jalnelor.graphql.api.GetPostDisabledReasonsQuery
+import apollo.jalnelor.graphql.api.UpdatePostMutation
 import apollo.jalnelor.graphql.api.type.BuyButtonStoreNames
 import apollo.jalnelor.graphql.api.type.KeyValuePair
 import apollo.jalnelor.graphql.api.type.Re_ExtraInfo
@@ -27,9 +29,11 @@ import com.jalnelor.app.backend.hjServices.RetrofitClient
 import com.jalnelor.app.fetchAds.data.Repository
 import com.jalnelor.app.fetchAds.domain.models.BuyButton
 import com.jalnelor.app.fetchAds.domain.models.PostNote
+import com.jalnelor.app.fetchAds.domain.models.SharedPostUrl
 import com.jalnelor.app.fetchAds.domain.models.SimilarPosts
 import com.jalnelor.app.logPostsImpression.data.LogPostsRepo
 import com.jalnelor.app.main.ads.model.Ad
+import com.jalnelor.app.main.ads.model.AdsReturnParser
 import com.jalnelor.app.postDetails.data.mapper.WasataServiceCost
 import com.jalnelor.app.postDetails.data.models.BuyButtonType
 import com.jalnelor.app.postDetails.data.models.FollowSimilarPostsState
@@ -65,6 +69,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -110,6 +115,22 @@ class PostDetailsViewModel @Inject constructor(
     val authorId = MutableLiveData(0)
     internal val authorRating = MutableLiveData<Int?>(0)
     private val addedCommentsCount = MutableLiveData<Int>()
+    val commentsCount: LiveData<Int> = addedCommentsCount
+    /**
+     * Paging state PostsListActivity shares with its post pages: whether several posts are shown
+     * and whether there is a post before or after the current one.
+     */
+    val isPostsList = MutableLiveData(false)
+    val hasPreviousPost = MutableLiveData(false)
+    val hasNextPost = MutableLiveData(false)
+    /**
+     * The latest copy of a post a page asked to reload; PostsListActivity puts it into its pager.
+     */
+    val adUpdate = MutableLiveData<Ad?>()
+    /**
+     * Campaign state reported back by the campaign screen.
+     */
+    val campaignInfo = MutableLiveData<CampaignInfo?>()
     internal val commentsFilter = MutableLiveData<Int>()
     val postElapsedTime = MutableLiveData<String>()
     val isCurrentUserPost = MutableLiveData(false)
@@ -120,21 +141,21 @@ class PostDetailsViewModel @Inject constructor(
     /**
      * The body counts as long above 30: a text_length of 31 gives true, 30 gives false.
      */
-    val isLongText: LiveData<Boolean> = Transformations.map(text_length) { length ->
+    val isLongText: LiveData<Boolean> = text_length.map { length ->
         length > 30
     }
     val isBodyExpanded = MutableLiveData(false)
     /**
      * Six images are shown inline. A seventh or later image turns on the "more" indicator.
      */
-    val hasMoreImages: LiveData<Boolean> = Transformations.map(imageList) { images ->
+    val hasMoreImages: LiveData<Boolean> = imageList.map { images ->
         images.size > 6
     }
     /**
      * Read this only while hasMoreImages is true. For example, 9 images give 3, but 4 images would
      * give -2.
      */
-    var moreImagesCount: LiveData<Int> = Transformations.map(imageList) { images ->
+    var moreImagesCount: LiveData<Int> = imageList.map { images ->
         images.size - 6
     }
         private set
@@ -220,10 +241,10 @@ class PostDetailsViewModel @Inject constructor(
      * Kotlin initializes properties in declaration order, so these are not yet set while the init
      * block above runs. That block must not touch them.
      */
-    internal val sharedPostUrlStatus = MutableLiveData<EmitUiStatus>(EmitUiStatus.idle())
-    private val sharedPostUrlStatusLive: LiveData<EmitUiStatus> = sharedPostUrlStatus
-    private val sharedPostsStatus = MutableLiveData<EmitUiStatus>(EmitUiStatus.idle())
-    private val sharedPostsStatusLive: LiveData<EmitUiStatus> = sharedPostsStatus
+    internal val sharedPostUrlStatus = MutableLiveData<EmitUiStatus<SharedPostUrl>>(EmitUiStatus.idle())
+    private val sharedPostUrlStatusLive: LiveData<EmitUiStatus<SharedPostUrl>> = sharedPostUrlStatus
+    private val sharedPostsStatus = MutableLiveData<EmitUiStatus<AdsReturnParser>>(EmitUiStatus.idle())
+    private val sharedPostsStatusLive: LiveData<EmitUiStatus<AdsReturnParser>> = sharedPostsStatus
 
     /**
      * Pages are requested from commentsPage, which advances by one for every emission. A null
@@ -252,11 +273,11 @@ class PostDetailsViewModel @Inject constructor(
             val response = if (accessToken == null) {
                 null
             } else {
-                postDetailsRepository.getPostLikeInfo(postId, accessToken)
+                postDetailsRepository.getPostLikeFollowInfo(postId, accessToken)
             }
             response?.data?.let { data ->
-                isLiked.postValue(data.isLiked == true)
-                postLikeCount.postValue(data.likesCount ?: 0)
+                isLiked.postValue(data.isLike == true)
+                postLikeCount.postValue(data.total ?: 0)
             }
         }
     }
@@ -265,8 +286,8 @@ class PostDetailsViewModel @Inject constructor(
      * Each call returns a new LiveData that starts in loading. Errors are only printed, so on
      * failure it stays in loading.
      */
-    fun getPost(postId: Int): LiveData<EmitUiStatus> {
-        val status = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun getPost(postId: Int): LiveData<EmitUiStatus<Ad>> {
+        val status = MutableLiveData<EmitUiStatus<Ad>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getPost(postId)
                 .catch { it.printStackTrace() }
@@ -274,6 +295,25 @@ class PostDetailsViewModel @Inject constructor(
         }
         return status
     }
+    /**
+     * Reloads the post and hands the fresh copy to adUpdate.
+     */
+    fun updatePost(postId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            commonRepository.getPost(postId)
+                .catch { it.printStackTrace() }
+                .collect { status -> status.data?.let { adUpdate.postValue(it) } }
+        }
+    }
+
+    /**
+     * Deletes the post with the given reason and reports whether the server deleted it.
+     */
+    suspend fun deletePost(postId: Int, reason: String): Boolean =
+        postDetailsRepository.deletePost(postId, hjSession.accessToken, reason)
+            .catch { it.printStackTrace() }
+            .firstOrNull { !it.isLoading }?.data?.isPostDeleted == true
+
     fun getCurrentPost():MutableLiveData<Ad>{
         return currentPost
     }
@@ -328,7 +368,7 @@ class PostDetailsViewModel @Inject constructor(
 
     fun logPostsImpression(ids: ArrayList<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
-            logPostsRepo.logPostsImpression(ids)
+            logPostsRepo.logImpressions(ids.map { it.toString() })
         }
     }
 
@@ -520,14 +560,14 @@ class PostDetailsViewModel @Inject constructor(
      * activating the Jalnelor buy new button for the current user post
      * @return a LiveData status
      */
-    fun activateJalnelorBuyButton(newPrice:String, reloadPost: Boolean): LiveData<EmitUiStatus> {
+    fun activateJalnelorBuyButton(newPrice:String, reloadPost: Boolean): LiveData<EmitUiStatus<Any?>> {
         // The post id comes from postIdEvent and must be numeric, because toInt throws on anything
         // else. With no id, no request runs and the result stays in loading.
-        val resultLiveData = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+        val resultLiveData = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         val post = postIdEvent.value
         if (post != null) {
             viewModelScope.launch {
-                val p = EditPost(postId = post.toInt(), price = newPrice)
+                val p = EditPost(id = post.toInt(), price = newPrice)
                 postDetailsRepository.editPost(p)
                     .onEach { }
                     .catch { it.printStackTrace() }
@@ -537,8 +577,8 @@ class PostDetailsViewModel @Inject constructor(
         return resultLiveData
     }
 
-    fun postMustBuyCampaign(postId: Int): LiveData<EmitUiStatus> {
-        val resultLiveData = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun postMustBuyCampaign(postId: Int): LiveData<EmitUiStatus<Boolean>> {
+        val resultLiveData = MutableLiveData<EmitUiStatus<Boolean>>(EmitUiStatus.loading())
         viewModelScope.launch {
             postDetailsRepository.postMustBuyCampaign(postId)
                 .catch { it.printStackTrace() }
@@ -564,15 +604,17 @@ class PostDetailsViewModel @Inject constructor(
      * combine emits only after both flows have produced a value, and then pairs the latest of
      * each.
      */
-    fun getPostVideo(postId: Int): LiveData<EmitUiStatus> {
-        val status = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun getPostVideo(postId: Int): LiveData<EmitUiStatus<Pair<Ad, String>>> {
+        val status = MutableLiveData<EmitUiStatus<Pair<Ad, String>>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getPost(postId)
-                .combine(commonRepository.getPostsVideos(listOf(postId))) { post, videos ->
+                .combine(commonRepository.getPostsVideo(listOf(postId))) { post, videos ->
                     post to videos
                 }
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { (post, videos) ->
+                    PostVideoLoader(viewModelScope, status, this@PostDetailsViewModel)(post, videos)
+                }
         }
         return status
     }
@@ -580,8 +622,8 @@ class PostDetailsViewModel @Inject constructor(
      * Loading is posted first. Without an access token no request runs, so loading is the only
      * event delivered.
      */
-    fun refreshPost(postId:Int):SingleLiveEvent<EmitUiStatus>{
-        val emitUiStatus = SingleLiveEvent<EmitUiStatus>()
+    fun refreshPost(postId:Int):SingleLiveEvent<EmitUiStatus<UpdatePostMutation.UpdatePost>>{
+        val emitUiStatus = SingleLiveEvent<EmitUiStatus<UpdatePostMutation.UpdatePost>>()
         emitUiStatus.postValue(EmitUiStatus.loading())
         viewModelScope.launch {
             val token = hjSession.accessToken ?: return@launch
@@ -616,11 +658,13 @@ class PostDetailsViewModel @Inject constructor(
         val token = hjSession.accessToken
         APICalls.getPostVideos(postId, token ?: "",
             hjSession.userAgent, object : GetPostVideosCallback {
-                override fun onError(error: APIError) {
+                override fun onError(error: APIError?) {
                     getVideoFromGraph(postId)
                 }
 
-                override fun onSuccess(data: List<GetPostVideos.Response.Data>) {
+                override fun onSuccess(response: List<*>?) {
+                    @Suppress("UNCHECKED_CAST")
+                    val data = (response ?: emptyList<Any>()) as List<GetPostVideos.Response.Data>
                     val link = if (data.isEmpty()) null else data[0].video
                     val th = if (data.isEmpty()) null else data[0].thumb
                     // Both values are posted even when null, which clears any video from the
@@ -633,8 +677,8 @@ class PostDetailsViewModel @Inject constructor(
                 }
             })
     }
-    fun removeBuyButton(postId: Int): LiveData<EmitUiStatus> {
-        val status = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun removeBuyButton(postId: Int): LiveData<EmitUiStatus<Any?>> {
+        val status = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         viewModelScope.launch {
             postDetailsRepository.removeBuyButton(postId)
                 .catch { it.printStackTrace() }
@@ -647,9 +691,9 @@ class PostDetailsViewModel @Inject constructor(
      * The id is read from postIdEvent and must be numeric. Without one the result stays in
      * loading.
      */
-    fun checkIfCanStartStream(): LiveData<EmitUiStatus> {
+    fun checkIfCanStartStream(): LiveData<EmitUiStatus<Any?>> {
 
-        val status = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+        val status = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
 
         val post = postIdEvent.value
 
@@ -691,14 +735,14 @@ class PostDetailsViewModel @Inject constructor(
     fun checkIfPostHasActiveStream(post: String?) {
         if (hjSession.isLoggedIn){
             viewModelScope.launch(Dispatchers.IO) {
-                streamsRepository.checkActiveStreams(listOf(Integer.parseInt(post)))
+                streamsRepository.getPostsHasStream(listOf(Integer.parseInt(post)))
                     .catch { it.printStackTrace() }
                     .collectLatest { }
             }
         }
     }
 
-    fun getEmitStatusLive(): LiveData<EmitUiStatus> {
+    fun getEmitStatusLive(): LiveData<EmitUiStatus<SharedPostUrl>> {
         return sharedPostUrlStatusLive
     }
 
@@ -724,7 +768,7 @@ class PostDetailsViewModel @Inject constructor(
     fun checkIfUserHasStream() {
         if (hjSession.isLoggedIn){
             viewModelScope.launch(Dispatchers.IO) {
-                val response = streamsRepository.checkOpenStream()
+                val response = streamsRepository.getOpenStream()
                 when (response.status) {
                     Status.SUCCESS -> {
                         response.data?.data?.let { responseData ->
@@ -748,14 +792,14 @@ class PostDetailsViewModel @Inject constructor(
 
     }
 
-    fun getSubmitStatusLive(): LiveData<EmitUiStatus> {
+    fun getSubmitStatusLive(): LiveData<EmitUiStatus<AdsReturnParser>> {
         return sharedPostsStatusLive
     }
     /**
      * Logged-out users send nothing, and the result stays in loading.
      */
-    fun reportPost(postId: Int, comment:String): LiveData<EmitUiStatus> {
-        val status = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun reportPost(postId: Int, comment:String): LiveData<EmitUiStatus<Boolean>> {
+        val status = MutableLiveData<EmitUiStatus<Boolean>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             hjSession.accessToken ?: return@launch
             postDetailsRepository.reportPost(hjSession.accessToken ?: "", postId, comment)
@@ -837,7 +881,7 @@ class PostDetailsViewModel @Inject constructor(
      * background coroutine.
      */
     fun setPost(post: Ad, checkDeleted: Boolean, isArabic:Boolean, source: String) {
-        HJProperties.setCurrentPostId(post.id)
+        HJProperties.INSTANCE.setFlag(post.id)
         resetState()
         loadComments(post.id)
         currentPost.value = post
@@ -888,7 +932,7 @@ class PostDetailsViewModel @Inject constructor(
             // A matching author id counts only while the session is logged in.
             isCurrentUserPost.value =
                 post.authorId == hjSession.userId && hjSession.isLoggedIn
-            isPostOwnerOrAdmin.value = hjSession.isAdmin || (post.authorId == hjSession.userId && hjSession.isLoggedIn)
+            isPostOwnerOrAdmin.value = hjSession.isAdmin() || (post.authorId == hjSession.userId && hjSession.isLoggedIn)
             buyButton.value = post.buyButton
             addedCommentsCount.value = (post.commentsCount)
             // True whenever the update date differs from the creation date.
@@ -978,7 +1022,7 @@ class PostDetailsViewModel @Inject constructor(
         }
     }
 
-    suspend fun getBranchPosts(postID: String?, posts_branch: Int): Flow<EmitUiStatus>{
+    suspend fun getBranchPosts(postID: String?, posts_branch: Int): Flow<EmitUiStatus<Any?>>{
         // An empty token is sent when logged out.
         val token = hjSession.accessToken
         return postDetailsRepository.getPostsByBranch(posts_branch,
@@ -1067,7 +1111,8 @@ class PostDetailsViewModel @Inject constructor(
                 // similarPosts as resetState set it.
                 val result = commonRepository.getSimilarPosts(postId, 0.0, 0.0)
 
-                val similarPostsList = result.data ?: return@launch
+                @Suppress("UNCHECKED_CAST")
+                val similarPostsList = result.data as? List<SimilarPosts> ?: return@launch
                 if (similarPostsList.isNotEmpty()) {
                     val impressionalPostsList = ArrayList<Ad>()
 
@@ -1128,8 +1173,8 @@ class PostDetailsViewModel @Inject constructor(
         }
     }
 
-    fun submitJalnelorBuyRequest(submitBuyRequest: SubmitBuyRequest): LiveData<EmitUiStatus> {
-        val liveData = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun submitJalnelorBuyRequest(submitBuyRequest: SubmitBuyRequest): LiveData<EmitUiStatus<Any?>> {
+        val liveData = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             val user = currentPost.value ?: return@launch
             // A missing price is sent as an empty string.
@@ -1229,11 +1274,11 @@ class PostDetailsViewModel @Inject constructor(
      */
     fun getUserInformation(username: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = remoteRepository.getUserInformation(username)
+            val result = remoteRepository.getUserInformation(username.orEmpty())
 
             result.data?.let {
                 authorRating.postValue(it.rating)
-                authorStars.postValue(it.numStar)
+                authorStars.postValue(it.numStar?.toInt())
             }
         }
     }
@@ -1283,7 +1328,7 @@ class PostDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // A missing post id sends 0.
             val postId = postIdEvent.value?.toInt() ?:0
-            translateUseCase.translate(postId)
+            translateUseCase.translatePost(postId)
                 .catch { it.printStackTrace() }
                 .collect { }
         }
@@ -1293,7 +1338,7 @@ class PostDetailsViewModel @Inject constructor(
         // The try covers only the launch. Errors from the flow are handled by its catch.
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                commonRepository.getPostsVideos(listOf(post_id))
+                commonRepository.getPostsVideo(listOf(post_id))
                     .catch { it.printStackTrace() }
                     .collect { }
             }
@@ -1326,8 +1371,8 @@ class PostDetailsViewModel @Inject constructor(
         }
     }
 
-    fun getContactInfo(): LiveData<EmitUiStatus> {
-        val status = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun getContactInfo(): LiveData<EmitUiStatus<Any?>> {
+        val status = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             // postIdEvent is read inside the coroutine and must be numeric. When it is null the
             // result stays in loading.
@@ -1339,11 +1384,11 @@ class PostDetailsViewModel @Inject constructor(
         return status
     }
 
-    fun getCorrectedTags(tags: List<String>? = null): LiveData<EmitUiStatus> {
-        val liveData = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+    fun getCorrectedTags(tags: List<String>? = null): LiveData<EmitUiStatus<Any?>> {
+        val liveData = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             // A null tag list is passed to the repository as is.
-            postDetailsRepository.getCorrectedTags(tags)
+            postDetailsRepository.getCorrectedTags(tags.orEmpty())
                 .collect { liveData.postValue(it) }
         }
         return liveData
@@ -1385,9 +1430,9 @@ class PostDetailsViewModel @Inject constructor(
         }
     }
 
-    fun isPostDisabled(postId: Int): LiveData<EmitUiStatus> {
+    fun isPostDisabled(postId: Int): LiveData<EmitUiStatus<List<GetPostDisabledReasonsQuery.GetPostDisabledReason>>> {
         // Each call returns a new LiveData that starts in loading. Errors are only printed.
-        val liveData = MutableLiveData<EmitUiStatus>(EmitUiStatus.loading())
+        val liveData = MutableLiveData<EmitUiStatus<List<GetPostDisabledReasonsQuery.GetPostDisabledReason>>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             postDetailsRepository.isPostDisabled(postId)
                 .catch { it.printStackTrace() }

@@ -29,9 +29,9 @@ internal class PostVideoLoader(
         withContext(Dispatchers.Main) {
             viewModel.setPost(
                 ad,
-                isFromDeepLink = true,
-                useRedesignedVersion = LanguageConfig.isArabic(),
-                postVersion = "deeplink"
+                checkDeleted = true,
+                isArabic = LanguageConfig.isArabic(),
+                source = "deeplink"
             )
         }
 

@@ -49,12 +49,12 @@ class BuyButtonViewModel @Inject constructor(
         return result
     }
 
-    fun getMojazReport(language:String, key:String?, value:String?, page:Int, pageSize:Int): LiveData<EmitUiStatus<MojazResponse>> {
+    fun getMojazReport(lang:String, vin:String?, iqama:String?, userId:Int, postId:Int): LiveData<EmitUiStatus<MojazResponse>> {
 
         // Same pattern as addLink. Key and value may be null and are passed on unchanged.
         val result = MutableLiveData<EmitUiStatus<MojazResponse>>(EmitUiStatus.loading())
         viewModelScope.launch {
-            repo.getMojazReport(language, key, value, page, pageSize, hjSession)
+            repo.getMojazReport(lang, vin, iqama, userId, postId, hjSession)
                 .catch { e->
                     result.value = EmitUiStatus.fromThrowable(e)
                 }

@@ -288,7 +288,7 @@ class ManageBuyLinkFragment : Hilt_ManageBuyLinkFragment() {
                     buttonActionListener?.onActionDone(
                         mojazResponse.error.isNullOrEmpty(),
                         BuyButtonType.MOJAZ_BUTTON,
-                        mojazResponse = mojazResponse
+                        response = mojazResponse
                     )
                     dismiss()
                 }

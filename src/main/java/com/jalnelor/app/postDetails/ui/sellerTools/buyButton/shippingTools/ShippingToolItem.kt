@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.jalnelor.app.postDetails.ui.sellerTools.buyButton.shippingTools
 
 import android.content.Intent
