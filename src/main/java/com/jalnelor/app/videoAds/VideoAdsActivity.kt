@@ -246,7 +246,7 @@ class VideoAdsActivity : Hilt_VideoAdsActivity(), DeletePostVideoCallback {
 
     private fun onUploadProgress(progress: Int?) {
         // A null progress resets the indicator to 0.
-        binding?.videoView3?.progress = progress ?: 0
+        binding?.videoView3?.progress = progress?.toFloat() ?: 0f
     }
 
     private fun onBackClicked(v: View) {

@@ -470,7 +470,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                     dismissActivityDialog()
                 }
                 status.data?.let { data ->
-                    if (data.success) {
+                    if (data.status) {
                         this.showAlerterWithDismiss(getString(R.string.post_updated_successfully)
                         ) {
                             // After a successful update, the remaining disabled reasons are
@@ -480,7 +480,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                     } else {
                         val builder = StringBuilder()
                         builder.append(getString(R.string.post_update_failed))
-                        data.message?.let {
+                        data.notValidReason?.let {
                             builder.append(", $it")
                         }
                         this.showAlerterMessage(builder.toString())
@@ -539,7 +539,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     private fun handleRefreshToken(token: RefreshToken?) {
         token?.let {
             hjSession.accessToken = it.accessToken
-            hjSession.acValidUntil = it.validUntil
+            hjSession.acValidUntil = it.acValidUntil
         }
     }
 

@@ -5,6 +5,7 @@ import apollo.jalnelor.graphql.api.FollowPostMutation
 import apollo.jalnelor.graphql.api.GetUserMentionSuggestionsQuery
 import apollo.jalnelor.graphql.api.MEditPostMutation
 import apollo.jalnelor.graphql.api.PostLikeInfoQuery
+import apollo.jalnelor.graphql.api.SimilarPostsQuery
 import apollo.jalnelor.graphql.api.TranslateQuery
 import apollo.jalnelor.graphql.api.type.buyButtonNames
 
@@ -13,6 +14,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 import com.jalnelor.app.adPost.domain.EditPost
 import com.jalnelor.app.api.APIError
+import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.postDetails.data.models.SubmitBuyRequest
 import com.jalnelor.app.postDetails.data.models.UserToMention
 import com.jalnelor.app.profile.models.Response
@@ -321,4 +323,20 @@ class PostDetailsRepository(
     fun getWasataServiceCost(postId: Int) = getWasataServiceCostFlow(postId).map { it.data }
 
     fun getSharedPosts(sharedId: String) = getSharedPostsFlow(sharedId)
+
+    /**
+     * The posts of one branch of a post's similar posts. SimilarPostsQuery returns them grouped by
+     * tag, and postsBranch is the index of the group; an index past the last group gives an empty
+     * list. The query takes no token, so token is not sent.
+     */
+    fun getPostsByBranch(postsBranch: Int, postId: String?, token: String): Flow<EmitUiStatus<List<Ad>>> = flow {
+        try {
+            val query = SimilarPostsQuery(postId?.toInt() ?: 0, Optional.Absent, Optional.Absent)
+            val groups = apolloClient.query(query).execute().data?.similarPosts?.groupTags
+            val items = groups?.getOrNull(postsBranch)?.posts?.items.orEmpty()
+            emit(EmitUiStatus.success(items.filterNotNull().map { Ad.fromSimilarPostsItem(it) }))
+        } catch (e: Exception) {
+            emit(EmitUiStatus.fromException(e))
+        }
+    }
 }
