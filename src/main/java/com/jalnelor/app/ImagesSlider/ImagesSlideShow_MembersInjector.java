@@ -9,11 +9,16 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ImagesSlideShow_MembersInjector implements MembersInjector<ImagesSlideShow> {
+  // Members are injected through injectHjCustomImageRequest.
+  @Override
+  public void injectMembers(ImagesSlideShow instance) {
+  }
+
 
   /**
    * Writes imageRequest straight into the activity's field; a null argument is stored as is.
    */
-  public static void injectImageRequest(ImagesSlideShow instance, HjCustomImageRequest imageRequest) {
+  public static void injectHjCustomImageRequest(ImagesSlideShow instance, HjCustomImageRequest imageRequest) {
     instance.imageRequest = imageRequest;
   }
 }

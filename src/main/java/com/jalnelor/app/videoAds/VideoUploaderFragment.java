@@ -47,9 +47,9 @@ import com.jalnelor.app.SharedPref;
 import com.jalnelor.app.api.APICalls;
 import com.jalnelor.app.api.APIError;
 import com.jalnelor.app.api.VideoUploader.VideoUploaderObserverDelegate;
-import com.jalnelor.app.api.callbacks.AddVideoToPostCallback;
-import com.jalnelor.app.api.callbacks.DeletePostVideoCallback;
-import com.jalnelor.app.api.callbacks.PostVideosSignedUrlCallback;
+import com.jalnelor.app.api.Callbacks.AddVideoToPostCallback;
+import com.jalnelor.app.api.Callbacks.DeletePostVideoCallback;
+import com.jalnelor.app.api.Callbacks.PostVideosSignedUrlCallback;
 import com.jalnelor.app.databinding.FragmentVideoUploaderBinding;
 
 import java.io.File;

@@ -20,7 +20,7 @@ object provideRepo {
      * Unscoped, so Hilt creates a new LogPostsApiServiceImpl for every injection.
      */
     @Provides
-    fun provideLogPostsRepo(
+    fun provideLogImpressionRepo(
         hjSession: HJSession,
         retrofitClient : RetrofitClient
     ): LogPostsRepo  = LogPostsApiServiceImpl(hjSession,retrofitClient)

@@ -20,7 +20,7 @@ object PostDetailRepoModule {
      * Unscoped, so each injection point gets a new repository instance.
      */
     @Provides
-    fun providePostDetailsRepository(
+    fun providePostDetailRepo(
         apolloClient: ApolloClient,
         hjSession: HJSession
     ) = PostDetailsRepository(

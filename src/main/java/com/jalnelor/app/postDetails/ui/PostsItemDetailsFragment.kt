@@ -392,7 +392,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     }
 
     private fun observeViewModel() {
-        viewModel.emitStatusLive.observe(viewLifecycleOwner) { status -> handleEmitStatus(status) }
+        viewModel.getEmitStatusLive().observe(viewLifecycleOwner) { status -> handleEmitStatus(status) }
         lifecycleScope.launch {
             // A post update reloads the comment status, and a login passes the new user id to the
             // comments adapter.
@@ -787,7 +787,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showBuyTools() {
         val buyButton = viewModel.buyButton.value
-        val type = viewModel.buyButtonTypeState.value ?: BuyButtonType.NORMAL_BUY_BUTTON
+        val type = viewModel.getBuyButtonTypeState().value ?: BuyButtonType.NORMAL_BUY_BUTTON
         // A buy request can be added when no buy button exists yet or the current one is already a
         // buy request. Links can be added only when the type is neither MOJAZ nor AYEN and the
         // button is not a buy request. For example, an existing buy-request button gives requests
@@ -955,14 +955,14 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun handleBuyLinks() {
         // Captured before the sheet opens and used only for the owner-click event below.
-        val type = viewModel.buyButtonTypeState.value
+        val type = viewModel.getBuyButtonTypeState().value
         val tags = viewModel.currentPost.value?.tags
         context?.logFirebaseEvent(
             "buy_button_clicked",
             bundleOf("post_id" to postId, "tags" to tags)
         )
         ManageBuyLinkFragment.show(
-            viewModel.buyButtonTypeState.value ?: BuyButtonType.NORMAL_BUY_BUTTON,
+            viewModel.getBuyButtonTypeState().value ?: BuyButtonType.NORMAL_BUY_BUTTON,
             postId,
             object : OnBuyButtonActionListener {
                 override fun onActionDone(
@@ -1046,7 +1046,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     }
 
     fun removeBuyLinks() {
-        val type = viewModel.buyButtonTypeState.value
+        val type = viewModel.getBuyButtonTypeState().value
         // The type and button are read before the removal starts, so the result message reflects
         // what was removed even if the view model changes meanwhile.
         val buyButton = viewModel.buyButton.value
@@ -1090,7 +1090,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             title = viewModel.postTitle.value,
             videoUrl = videoUrl,
             commentsCount = viewModel.commentsCount.value,
-            city = viewModel.postCity.value
+            city = viewModel.neighbor.value
         )
         intent.putExtra("video_param", VideoParams(VideoSource.POST_VIEW, storyItem))
         startActivity(intent)
@@ -1212,7 +1212,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> {
                 // For a buy request, the owner text wins, then the wasata text, then the default.
                 val textRes = when {
-                    viewModel.isPostOwner.value == true -> 2132017245
+                    viewModel.isCurrentUserPost.value == true -> 2132017245
                     buyButton.canRequestWasataService == true -> 2132017235
                     else -> 2132017244
                 }
@@ -1289,7 +1289,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                     // tap at 18 give start 15 and end 20, so 5 items are passed with selected
                     // index 3, which is item 18.
                     val subList = postsList.subList(start, (start + 15).coerceAtMost(postsList.size))
-                    PostsListActivity.createBundle(
+                    PostsListActivity.createPostsBundle(
                         ArrayList(subList),
                         selected,
                         null,
@@ -1298,7 +1298,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         null
                     )
                 } else
-                    PostsListActivity.createBundle(
+                    PostsListActivity.createPostsBundle(
                         postsList,
                         position,
                         null,
@@ -1592,7 +1592,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 context?.logFirebaseEvent(
                     "seller_button_user_clicked",
                     bundleOf(
-                        "type" to viewModel.buyButtonTypeState.value?.name,
+                        "type" to viewModel.getBuyButtonTypeState().value?.name,
                         "post_id" to postId,
                         "tag" to viewModel.tagsList.value?.lastOrNull()
                     )
@@ -1606,7 +1606,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             // open their link, and an empty link is ignored.
             val buyButton = viewModel.buyButton.value ?: return
             if (buyButton.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST) {
-                if (viewModel.isPostOwner.value == true) {
+                if (viewModel.isCurrentUserPost.value == true) {
                     context?.let {
                         startActivity(Intent(it, JalnelorBuyRequestsActivity::class.java))
                     }
@@ -1655,7 +1655,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             try {
                 context?.logFirebaseEvent(
                     "post_load_more_pics",
-                    bundleOf("is_post_owner" to viewModel.isPostOwner.value)
+                    bundleOf("is_post_owner" to viewModel.isCurrentUserPost.value)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1714,7 +1714,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         "unfollow_similar_post",
                         bundleOf(
                             "tag" to viewModel.tagsList.value?.firstOrNull(),
-                            "city" to viewModel.postCity.value
+                            "city" to viewModel.neighbor.value
                         )
                     )
                 } catch (e: Exception) {
@@ -1752,7 +1752,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 ad.thumbUrl ?: ""
             )
             if (context != null) {
-                val args = JoinStreamActivity.createBundle(stream)
+                val args = JoinStreamActivity.bundleForStream(stream)
                 if (context != null) {
                     val intent = Intent(context, JoinStreamActivity::class.java)
                     intent.putExtras(args)
@@ -1821,7 +1821,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             val upRank = viewModel.currentPost.value?.upRank ?: 0
             val downRank = viewModel.currentPost.value?.downRank ?: 0
             val rating = viewModel.authorRating.value ?: 0.0f
-            val args = UserReviewsActivity.createBundle(userName, authorId, upRank, downRank, rating)
+            val args = UserReviewsActivity.createArgs(userName, authorId, upRank, downRank, rating)
             if (context != null) {
                 val intent = Intent(context, UserReviewsActivity::class.java)
                 intent.putExtras(args)
@@ -1840,7 +1840,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 bundleOf("source" to "post_details")
             )
             val id = viewModel.postIdEvent.value
-            val bundle = VideoAdsActivity.createBundle(
+            val bundle = VideoAdsActivity.createArguments(
                 if (id != null) id.toInt() else 0,
                 viewModel.videoUrl.value
             )
@@ -1948,7 +1948,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             context?.logFirebaseEvent(
                 "post_share",
                 bundleOf(
-                    "is_post_owner" to viewModel.isPostOwner.value,
+                    "is_post_owner" to viewModel.isCurrentUserPost.value,
                     "user_id" to hjSession.userId,
                     "post_id" to viewModel.postIdEvent.value,
                     "post_tags" to viewModel.currentPost.value?.tags.toString(),

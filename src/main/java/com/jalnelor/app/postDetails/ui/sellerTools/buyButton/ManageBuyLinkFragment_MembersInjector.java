@@ -18,6 +18,6 @@ public final class ManageBuyLinkFragment_MembersInjector implements MembersInjec
    * This writes the field directly, so session must stay accessible from this package.
    */
   public static void injectSession(ManageBuyLinkFragment instance, HJSession session) {
-    instance.session = session;
+    instance.hjSession = session;
   }
 }
