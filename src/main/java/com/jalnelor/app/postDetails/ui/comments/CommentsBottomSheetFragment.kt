@@ -35,6 +35,7 @@ import com.jalnelor.app.R
 import com.jalnelor.app.databinding.FragmentCommentsBottomSheetBinding
 import com.jalnelor.app.postDetails.adapters.CommentsAdapter
 import com.jalnelor.app.postDetails.data.models.Comment
+import com.jalnelor.app.postDetails.data.models.UserToMention
 import com.jalnelor.app.postDetails.data.models.CommentToReplyOn
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.extension.appendMention
@@ -94,7 +95,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
      * comments emission clears it.
      */
     private var isInitialLoad = true
-    private var comments = emptyList<Comment>()
+    private var comments = emptyList<UserToMention>()
 
     var slideCallback: ((Float) -> Unit)? = null
     var onExpanded: (() -> Unit)? = null
@@ -139,8 +140,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
         // The adapter is built here so it sees the commentSource set by show().
         _binding = FragmentCommentsBottomSheetBinding.inflate(inflater, container, false)
         adapter = CommentsAdapter(
-            commentSource = commentSource ?: COMMENTS_SOURCE.POST,
-            allowReply = true
+            commentsSource = commentSource ?: COMMENTS_SOURCE.POST
         )
         return _binding?.root
     }
@@ -348,14 +348,14 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
         _binding?.apply {
 
             // Header
-            ivClose.setOnSingleClickListener {
+            closeButton.setOnSingleClickListener {
                 dismiss()
                 onDismiss?.invoke()
             }
             // The follow button only exists for POST. The status observer is likewise only
             // registered for POST.
-            titleText.setVisibleOrHidden(commentSource == COMMENTS_SOURCE.POST)
-            titleText.setOnSingleClickListener {
+            sheetTitle.setVisibleOrHidden(commentSource == COMMENTS_SOURCE.POST)
+            sheetTitle.setOnSingleClickListener {
                 toggleFollow()
             }
 
@@ -415,10 +415,10 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
 
         adapter?.apply {
 
-            setUserId(hjSession.userId)
-            setSourceId(sourceId = sourceId)
+            currentUserId = hjSession.userId
+            viewerId = sourceId
 
-            setOnDeleteListener { commentId, commentSessionId, position ->
+            onVoteChanged = { commentId, commentSessionId, position ->
                 deleteComment(
                     commentId = commentId,
                     commentSessionId = commentSessionId,
@@ -426,7 +426,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
                 )
             }
 
-            setOnReplyListener { item ->
+            onReplyClick = setOnReplyListener@{ item ->
                 if (commentSource == COMMENTS_SOURCE.FORUM) {
                     val txt = "@${item.authorName} "
                     commentInput?.appendMention(txt)
@@ -444,10 +444,10 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
                 }
             }
 
-            setOnVoteListener { commentId ->
+            onCommentDeleted = { commentId ->
                 viewModel.deleteComment(commentId)
             }
-            setOnMoreListener { pos ->
+            onTranslate = { pos ->
                 viewModel.translateComment(pos)
             }
         }
@@ -496,10 +496,10 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
         if (commentCount > 0) {
             viewModel.loadComments(postId = postId)
         } else {
-            _binding?.countText?.showView()
+            _binding?.commentsSizeText?.showView()
         }
-        viewModel.setTranslationCallback { index, translatedText ->
-            adapter?.updateTranslation(index, translatedText)
+        viewModel.translationCallback = { index, translatedText ->
+            adapter?.setTranslation(index, translatedText)
         }
 
         viewModel.comments.observe(viewLifecycleOwner) { comments ->
@@ -514,7 +514,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
             updateEmptyState()
             // Comments with status 0 are never shown.
             val list = comments.filter { it.status != 0 }
-            adapter?.setComments(list)
+            adapter?.addNewComments(list.toMutableList())
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
@@ -522,7 +522,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
                 showFragmentDialog(true)
             } else {
                 // INVISIBLE keeps the bar's space, so the list does not shift while paging.
-                _binding?.pagingBar?.visibility =
+                _binding?.loadMoreBar?.visibility =
                     if (isLoading == true) View.VISIBLE else View.INVISIBLE
             }
         }
@@ -533,18 +533,18 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
         }
 
         if (commentSource == COMMENTS_SOURCE.POST) {
-            viewModel.fetchPostLikeInfo(postId = postId)
+            viewModel.getPostLikeInfo(postId = postId)
             viewModel.status.observe(viewLifecycleOwner) { status ->
 
-                _binding?.titleText?.isInvisible = status?.isLoading == true
+                _binding?.sheetTitle?.isInvisible = status?.isLoading == true
 
-                _binding?.loadingBar?.setVisibleOrHidden(
+                _binding?.loading?.setVisibleOrHidden(
                     status?.isLoading == true && adapter?.itemCount!! > 0
                 )
                 // true means the user follows the post. Anything else, including null, shows the
                 // follow style.
                 if (status?.data == true) {
-                    _binding?.titleText?.apply {
+                    _binding?.sheetTitle?.apply {
                         background = context.getDrawableCompat(R.drawable.rounded_outline_blue)
                         setCompoundDrawablesRelativeWithIntrinsicBounds(
                             0, 0, R.drawable.following_icon, 0
@@ -553,7 +553,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
                         setAppTextViewColor(context.getColor(R.color.blue_700))
                     }
                 } else {
-                    _binding?.titleText?.apply {
+                    _binding?.sheetTitle?.apply {
                         background =
                             context.getDrawableCompat(R.drawable.rounded_oval_bright_orange_bg)
                         setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -624,12 +624,12 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
                 context?.logFirebaseEvent("post_reply_comment")
             }
             context?.logFirebaseEvent(
-                eventName = "submit_comment",
+                event = "submit_comment",
                 bundleOf("post_id" to postId, "source" to "post")
             )
             // Each submit observes its own LiveData returned by the view model.
             val resultLiveData =
-                viewModel.submitComment(text, postId, commentTo = replyTarget?.commentId)
+                viewModel.submitComment(text, postId, parentId = replyTarget?.commentId)
             resultLiveData.observe(viewLifecycleOwner) { result ->
                 if (result == null) return@observe
                 val data = result.data ?: return@observe
@@ -649,7 +649,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
                             userName,
                             text,
                             data.commentId ?: -1,
-                            commentTo = replyTarget,
+                            commentToReplyOn = replyTarget,
                         )
                     }
 
@@ -681,11 +681,11 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
 
                         showInFragment(
                             title = title,
-                            body = description,
-                            okButtonText = okButton,
-                            isCancelable = true,
-                            type = ALERT_TYPE.ERROR,
-                            positiveButton = { showSignUp() },
+                            message = description,
+                            actionText = okButton,
+                            cancelable = true,
+                            alertType = ALERT_TYPE.ERROR,
+                            action = { showSignUp() },
                         )
                     } else {
                         val error = data.notValidReason ?: getString(R.string.something_went_wrong)
@@ -702,11 +702,11 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
      */
     private fun showSignUp() {
         SignUpSheet.show(
-            success = {
+            action = {
                 // re-submit automatically
                 submitComment()
             },
-            fm = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     }
 
@@ -714,11 +714,11 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
      * Hides the empty-state text on a later frame, and only if it is currently visible.
      */
     fun updateEmptyState() {
-        val countText = _binding?.countText ?: return
+        val countText = _binding?.commentsSizeText ?: return
 
         if (countText.isVisible) {
             countText.post {
-                _binding?.countText?.setViewGone()
+                _binding?.commentsSizeText?.setViewGone()
             }
         }
     }

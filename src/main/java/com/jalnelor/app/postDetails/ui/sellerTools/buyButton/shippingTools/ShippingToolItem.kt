@@ -63,7 +63,7 @@ fun ShippingToolsSheet(
         containerColor = colorResource(id = R.color.black),
         content = {
             LazyColumn {
-                val list = ShippingTool.getDefaultTools()
+                val list = ShippingTool.defaultTools
                 // A tap calls onDismiss before launching WebViewActivity; if createArguments
                 // returns null, the activity still starts without extras.
                 items(list) { tool ->
