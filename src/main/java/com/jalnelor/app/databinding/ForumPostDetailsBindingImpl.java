@@ -16,8 +16,8 @@ import com.jalnelor.common.OnSingleClickListenerKt;
 import com.jalnelor.app.Application;
 import com.jalnelor.app.R;
 import com.jalnelor.app.forum.list.DrawableTintBindingKt;
-import com.jalnelor.app.forum.list.models.ForumPost;
-import com.jalnelor.app.forum.list.models.ForumReactions;
+import com.jalnelor.app.forum.list.domain.models.ForumPost;
+import com.jalnelor.app.forum.list.domain.models.ForumReactions;
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity;
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsViewModel;
 import com.jalnelor.app.postDetails.data.models.TranslationState;
@@ -274,9 +274,9 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             case 4 :
                 return onChangeViewModelIsLiked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelPost((androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.models.ForumPost>) object, fieldId);
+                return onChangeViewModelPost((androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.domain.models.ForumPost>) object, fieldId);
             case 6 :
-                return onChangeViewModelUserReaction((androidx.lifecycle.MutableLiveData<com.jalnelor.app.forum.list.models.ForumReactions>) object, fieldId);
+                return onChangeViewModelUserReaction((androidx.lifecycle.MutableLiveData<com.jalnelor.app.forum.list.domain.models.ForumReactions>) object, fieldId);
             case 7 :
                 return onChangeViewModelImagesMoreSize((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 8 :
@@ -339,7 +339,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelPost(androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.models.ForumPost> ViewModelPost, int fieldId) {
+    private boolean onChangeViewModelPost(androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.domain.models.ForumPost> ViewModelPost, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -348,7 +348,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelUserReaction(androidx.lifecycle.MutableLiveData<com.jalnelor.app.forum.list.models.ForumReactions> ViewModelUserReaction, int fieldId) {
+    private boolean onChangeViewModelUserReaction(androidx.lifecycle.MutableLiveData<com.jalnelor.app.forum.list.domain.models.ForumReactions> ViewModelUserReaction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -547,7 +547,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 viewModelPost = viewModel != null ? viewModel.getPost() : null;
                 updateLiveDataRegistration(5, viewModelPost);
                 viewModelPostValue = viewModelPost != null ? viewModelPost.getValue() : null;
-                authorUsername = viewModelPostValue != null ? viewModelPostValue.getAuthorUsername() : null;
+                authorUsername = viewModelPostValue != null ? viewModelPostValue.getAuthorName() : null;
                 // With no post yet, mboundView2 is GONE and username gets null text.
                 boolean postIsNull = viewModelPostValue == null;
                 dirtyFlags |= postIsNull ? 0x400000L : 0x200000L;
@@ -662,7 +662,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             if (post != null) {
                 viewModelPostValue = post.getValue();
             }
-            viewModelPostValueBody = viewModelPostValue != null ? viewModelPostValue.getBody() : null;
+            viewModelPostValueBody = viewModelPostValue != null ? viewModelPostValue.getBodyText() : null;
         }
 
         String loadMoreImagesText = null;
@@ -797,21 +797,21 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             case 1: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.openUserProfile();
+                    eventHandler.openProfile();
                 }
                 break;
             }
             case 2: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.openUserProfile();
+                    eventHandler.openProfile();
                 }
                 break;
             }
             case 3: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.translatePostBody();
+                    eventHandler.toggleTranslation();
                 }
                 break;
             }
@@ -841,14 +841,14 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             case 6: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.upVoteClick();
+                    eventHandler.upVotePost();
                 }
                 break;
             }
             case 7: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.downVoteClick();
+                    eventHandler.downVotePost();
                 }
                 break;
             }

@@ -231,11 +231,11 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         binding?.setIsLandscape(isLandscape)
         binding?.setViewModel(viewModel)
-        binding?.setHandler(EventHandler())
+        binding?.setEventHandler(EventHandler())
         binding?.lifecycleOwner = this
 
         // The adapter gets the current user id before any comments are loaded.
-        commentsAdapter.setCurrentUserId(userSession.userId)
+        commentsAdapter.setCurrentUserId(hjSession.userId)
         setSupportActionBar(binding?.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -266,7 +266,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         viewModel.setPost(post)
                         renderTags(post)
                         EventHandler().loadComments()
-                        userSession.accessToken?.let { token -> viewModel.loadForumLikes(token) }
+                        hjSession.accessToken?.let { token -> viewModel.loadForumLikes(token) }
                     }
                 }
                 // Both keys can be present. In that case the parcelled post is shown first and
@@ -298,10 +298,10 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 }
             }
         }
-        binding?.commentsRecyclerView?.apply {
+        binding?.commentsRecycler?.apply {
             ViewCompat.setNestedScrollingEnabled(this, false)
         }
-        binding?.postBodyText?.apply {
+        binding?.bodyText?.apply {
             val color = this@ForumPostDetailsActivity.getColorCompat(R.color.forum_mention_blue)
             setHashtagColor(color)
             setLinkTextColor(color)
@@ -323,24 +323,24 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
         }
 
-        binding?.commentEditText?.setOnFocusChangeListener { _, hasFocus ->
+        binding?.replyInput?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding?.commentEditText?.showKeyboard()
-                val top = binding?.commentsSection?.top
+                binding?.replyInput?.showKeyboard()
+                val top = binding?.footerLayout?.top
                 if (top != null) {
                     binding?.scrollView?.smoothScrollTo(0, top, 2000)
                 }
             }
         }
-        binding?.commentEditText?.setOnEditorActionListener { _, actionId, _ ->
+        binding?.replyInput?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 EventHandler().submitComment()
                 true
             } else false
         }
 
-        binding?.commentInputLayout?.setEndIconOnClickListener { EventHandler().submitComment() }
-        binding?.showAllCommentsText?.setOnSingleClickListener {
+        binding?.inputLayout?.setEndIconOnClickListener { EventHandler().submitComment() }
+        binding?.repliesText?.setOnSingleClickListener {
             // When the comment count is not known yet, the sheet receives 1.
             CommentsBottomSheetFragment.show(
                 supportFragmentManager,
@@ -353,7 +353,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
         }
 
-        binding?.commentsRecyclerView?.apply {
+        binding?.commentsRecycler?.apply {
             setLinearLayout()
             adapter = commentsAdapter
 
@@ -361,7 +361,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
         commentsAdapter.setOnReplyListener { commentToReply ->
             val mention = "@" + commentToReply.authorName + " "
-            binding?.commentEditText?.appendMention(mention)
+            binding?.replyInput?.appendMention(mention)
         }
 
         commentsAdapter.setOnTranslateListener { commentId ->
@@ -477,7 +477,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         commentsAdapter.loadingState.setValue(true)
         // This callback removes the user's reaction through deleteCommentReaction. It does not
         // check login. A missing token is sent as an empty string.
-        viewModel.deleteCommentReaction(comment.id ?: 0, userSession.accessToken ?: "").observe(this) { status ->
+        viewModel.deleteCommentReaction(comment.id ?: 0, hjSession.accessToken ?: "").observe(this) { status ->
             onCommentReactionResult(comment, position, status)
         }
     }
@@ -489,7 +489,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     override fun onReactionChanged(comment: Comment, position: Int) {
         pendingUpVoteComment = comment
         pendingUpVotePosition = position
-        if (!userSession.isLoggedIn) {
+        if (!hjSession.isLoggedIn) {
             showSignUpSheet(REQUEST_UP_VOTE_COMMENT)
             return
         }
@@ -503,7 +503,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     override fun onReactionRemoved(comment: Comment, position: Int) {
         pendingDownVoteComment = comment
         pendingDownVotePosition = position
-        if (!userSession.isLoggedIn) {
+        if (!hjSession.isLoggedIn) {
             showSignUpSheet(REQUEST_DOWN_VOTE_COMMENT)
             return
         }
@@ -530,8 +530,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             commentsAdapter.setCommentTranslation(position, translatedText)
         }
         viewModel.setOnCommentAdded { comment, commentId ->
-            val userId = userSession.userId
-            val userName = userSession.userName
+            val userId = hjSession.userId
+            val userName = hjSession.userName
             if (userName != null) {
                 commentsAdapter.addComment(userId, userName, comment, commentId)
             }
@@ -539,10 +539,10 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         viewModel.postLiveData.observe(this) { post ->
             if (post != null) {
                 post.authorId?.let { authorId ->
-                    binding?.userAvatarImage?.loadUserAvatar(this, authorId, post.authorName)
+                    binding?.avatarImage?.loadUserAvatar(this, authorId, post.authorName)
                     commentsAdapter.setPostOwnerId(authorId)
                 }
-                binding?.postDateText?.let {
+                binding?.dateText?.let {
                     it.showView()
                     it.text = HjUtilities.getTimeAgo(this, post.postDate?.toLong() ?: 0L)
                 }
@@ -554,7 +554,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             if (!isLandscape) LinearLayoutManager(this) else GridLayoutManager(this, 2)
         viewModel.images.observe(this) { list ->
             imagesAdapter.setOnImageClick { index -> openImages(index) }
-            binding?.imagesRecyclerView?.let {
+            binding?.recyclerView?.let {
                 it.layoutManager = imagesLayoutManager
                 it.adapter = imagesAdapter
             }
@@ -573,7 +573,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
         viewModel.commentsCount.observe(this) { count ->
             if (count != null) {
-                binding?.commentsCountText?.text = count.toString()
+                binding?.commentCountText?.text = count.toString()
             }
         }
         // A closed state hides the reply box, but an open state does not show it again. Showing it
@@ -607,7 +607,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
                     is Result.Error -> {
                         dismissActivityDialog()
-                        val message = result.error.message?.toString() ?: getString(2132018671)
+                        val message = result.exception.message?.toString() ?: getString(2132018671)
                         showToast(message)
                     }
 
@@ -725,7 +725,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_DOWN_VOTE_POST)
                 return
             }
@@ -773,7 +773,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_LIKE_POST)
                 return
             }
@@ -784,15 +784,15 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // Without an access token neither request is sent, even though the user passed the
             // login check.
             if (viewModel.likedLiveData.value == true) {
-                userSession.accessToken?.let { viewModel.unLikeForum(it) }
+                hjSession.accessToken?.let { viewModel.unLikeForum(it) }
             } else {
-                userSession.accessToken?.let { viewModel.likeForum(it) }
+                hjSession.accessToken?.let { viewModel.likeForum(it) }
             }
         }
 
         fun loadComments() {
             // A logged-out user loads comments with an empty token.
-            viewModel.loadComments(userSession.accessToken ?: "").observe(
+            viewModel.loadComments(hjSession.accessToken ?: "").observe(
                 this@ForumPostDetailsActivity
             ) { status ->
                 onCommentsLoaded(status)
@@ -828,7 +828,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_REPORT)
                 return
             }
@@ -853,21 +853,21 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
             // The keyboard is hidden before the login check, so it closes even when the sign-up
             // sheet is shown instead.
-            binding?.commentEditText?.hideKeyboard()
-            if (!userSession.isLoggedIn) {
+            binding?.replyInput?.hideKeyboard()
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_SUBMIT_COMMENT)
                 return
             }
 
             // Whitespace-only input is trimmed to empty and sends nothing.
-            val value = binding?.commentEditText?.text?.toString().orEmpty().trim()
+            val value = binding?.replyInput?.text?.toString().orEmpty().trim()
 
             if (value.isNotEmpty()) {
                 // The input stays disabled until onCommentSubmitted gets a response with data, and
                 // then both of its branches enable it again.
-                binding?.commentEditText?.isEnabled = false
-                binding?.commentProgress?.visibility = View.VISIBLE
-                viewModel.submitComment(value, userSession.accessToken ?: "").observe(
+                binding?.replyInput?.isEnabled = false
+                binding?.sendProgress?.visibility = View.VISIBLE
+                viewModel.submitComment(value, hjSession.accessToken ?: "").observe(
                     this@ForumPostDetailsActivity
                 ) {
                     onCommentSubmitted(value, it)
@@ -917,7 +917,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_UP_VOTE_POST)
                 return
             }
@@ -992,7 +992,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.DOWN_VOTE,
-            userSession.accessToken ?: ""
+            hjSession.accessToken ?: ""
         ).observe(this) {
             onDownVoteResult(comment, position, it)
         }
@@ -1016,7 +1016,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.UP_VOTE,
-            userSession.accessToken ?: ""
+            hjSession.accessToken ?: ""
         ).observe(this) {
             onUpVoteComment(comment, position)
         }
@@ -1027,7 +1027,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.UP_VOTE,
-            userSession.accessToken ?: ""
+            hjSession.accessToken ?: ""
         ).observe(this) {
             onUpVoteResult(comment, position, it)
         }
@@ -1069,12 +1069,12 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_COMMENT_ACTION)
                 return
             }
             showDialog()
-            viewModel.flagComment(commentId, replyId) { isSuccess, apiError ->
+            viewModel.reportComment(commentId, replyId) { isSuccess, apiError ->
                 onReportComplete(position, isSuccess, apiError)
             }
         }
@@ -1157,18 +1157,18 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             val data = status.data as SubmitCommentStatusModelRsm?
             if (data != null) {
                 if (data.status == true) {
-                    binding?.commentEditText?.let {
+                    binding?.replyInput?.let {
                         it.isEnabled = true
                         it.setText("")
                         it.hideKeyboard()
                     }
-                    binding?.commentProgress?.visibility = View.GONE
+                    binding?.sendProgress?.visibility = View.GONE
                     showToast(getString(2132017592))
                     // A missing comment id is passed on as -1.
                     viewModel.commentAddedCallback().invoke(value, data.commentId ?: -1)
                     // The scroll is posted to the view's queue so that it runs after the current
                     // UI pass, not inside it.
-                    binding?.commentsRecyclerView?.post { scrollToComments() }
+                    binding?.commentsRecycler?.post { scrollToComments() }
                     // In landscape the reply box collapses back into the fab after a successful
                     // comment. The fab click listener reverses this.
                     if (isLandscape) {
@@ -1176,8 +1176,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         binding?.fab?.showView()
                     }
                 } else {
-                    binding?.commentEditText?.isEnabled = true
-                    binding?.commentProgress?.visibility = View.GONE
+                    binding?.replyInput?.isEnabled = true
+                    binding?.sendProgress?.visibility = View.GONE
                     val errorMsg = data.notValidReason ?: getString(R.string.server_error)
                     showToast(errorMsg)
                 }
@@ -1186,8 +1186,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun scrollToComments() {
-        binding?.scrollView?.smoothScrollTo(0, binding?.commentsSection?.top ?: 0)
-        binding?.commentsRecyclerView?.scrollToPosition(0)
+        binding?.scrollView?.smoothScrollTo(0, binding?.footerLayout?.top ?: 0)
+        binding?.commentsRecycler?.scrollToPosition(0)
     }
 
     private fun fetchPost(id: Int) {
@@ -1209,7 +1209,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             EventHandler().loadComments()
             // Unlike the parcelled-post path in onCreate, likes are requested here with an empty
             // token when the user is logged out.
-            viewModel.loadForumLikes(userSession.accessToken ?: "")
+            viewModel.loadForumLikes(hjSession.accessToken ?: "")
         }
     }
 
@@ -1282,7 +1282,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         try {
             logFirebaseEvent(
                 "post_share", bundleOf(
-                    "user_id" to userSession.userId,
+                    "user_id" to hjSession.userId,
                     "post_id" to viewModel.postLiveData.value?.id,
                     "post_tags" to viewModel.postLiveData.value?.tags.toString(),
                     "source" to "scope",
@@ -1306,8 +1306,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             val post = viewModel.postLiveData.value
             // An owner is treated as the owner even when also an admin. The second flag passed
             // tells the dialog that comments are currently closed.
-            val isOwner = post != null && post.authorId == userSession.userId
-            val admin = userSession.isAdmin
+            val isOwner = post != null && post.authorId == hjSession.userId
+            val admin = hjSession.isAdmin
             settingsDialog.applyRole(
                 when {
                     isOwner -> ForumSettingRoles.FORUM_OWNER
@@ -1392,7 +1392,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun submitReport(id: Int, reason: String) {
-        viewModel.reportComment(id, reason).observe(
+        viewModel.reportPost(id, reason).observe(
             this,
         ) {
             onReportStatus(it)

@@ -45,89 +45,68 @@ class ForumPostDetailsViewModel @Inject constructor(
 
     private val className = ForumPostDetailsViewModel::class.java.simpleName
 
-    fun getCommentsLiveData(): MutableLiveData<Int> {
-        return _commentCountLiveData
-    }
+    val commentsLiveData: MutableLiveData<Int>
+        get() = _commentCountLiveData
 
-    fun getDeleteResultLiveData(): MutableLiveData<Result<*>> {
-        return _deleteResultLiveData
-    }
+    val deleteResultLiveData: MutableLiveData<Result<*>>
+        get() = _deleteResultLiveData
 
-    private val pageSize = 10
+    val pageSize = 10
     private val _postLiveData = MutableLiveData<ForumPost>()
     private val _postLive: LiveData<ForumPost> = _postLiveData
 
-    fun getTagsLiveData(): MutableLiveData<List<String>?> {
-        return _tagsLiveData
-    }
+    val tagsLiveData: MutableLiveData<List<String>?>
+        get() = _tagsLiveData
 
     private val _tagsLiveData = MutableLiveData<List<String>?>()
     private val _postDetailsLiveData = MutableLiveData<ForumPost>()
 
-    fun getCommentCountLive(): LiveData<Int> {
-        return _commentCountLive
-    }
+    val commentCountLive: LiveData<Int>
+        get() = _commentCountLive
 
-    fun getLikesCountLiveData(): MutableLiveData<Int> {
-        return _likesCountLiveData
-    }
+    val likesCountLiveData: MutableLiveData<Int>
+        get() = _likesCountLiveData
 
-    fun getPageSize(): Int {
-        return pageSize
-    }
 
-    fun getFirstCallback(): (String, Int) -> Unit {
-
+    fun commentAddedCallback(): (String, Int) -> Unit {
         return firstCallback
     }
 
-    fun getSecondCallback(): (Int, String) -> Unit {
 
-        return secondCallback
-    }
-
-    fun getPostLiveData(): LiveData<ForumPost> {
-        return _postLive
-    }
+    val postLiveData: LiveData<ForumPost>
+        get() = _postLive
 
     /**
      * Read once when the ViewModel is built, so a later language change is not seen.
      */
     val isNonArabic: Boolean =
-        LanguageConfig.instance.getLanguage() != "ar"
+        !LanguageConfig.isArabic()
 
-    private var translatedBody: String = ""
+    val translatedBody = MutableLiveData("")
 
     private var reactionChanged = false
     private var voteCount = 0
 
-    fun getVoteCountLiveData(): MutableLiveData<Int> {
-        return _voteCountLiveData
-    }
+    val voteCountLiveData: MutableLiveData<Int>
+        get() = _voteCountLiveData
 
     private val _voteCountLiveData = MutableLiveData(0)
 
-    fun getPostDetailsLiveData(): MutableLiveData<ForumPost> {
-        return _postDetailsLiveData
-    }
+    val postDetailsLiveData: MutableLiveData<ForumPost>
+        get() = _postDetailsLiveData
 
     var translationState = MutableLiveData(TranslationState.NO_TRANSLATION)
         private set
 
     private val _reactionLiveData = MutableLiveData<ForumReactions?>()
-    fun getReactionLiveData(): MutableLiveData<ForumReactions?> {
-        return _reactionLiveData
-    }
+    val reactionLiveData: MutableLiveData<ForumReactions?>
+        get() = _reactionLiveData
 
-    fun getTranslatedBody(): String {
-        return translatedBody
-    }
 
     // holds the id of a translated comment together with its translated body
     private val _pendingResultLiveData = MutableLiveData<Pair<Int, String>>()
-    fun getPendingResultLiveData(): MutableLiveData<Pair<Int, String>> {
-        return _pendingResultLiveData
-    }
+    val pendingResultLiveData: MutableLiveData<Pair<Int, String>>
+        get() = _pendingResultLiveData
 
     private val reactionSelection = MutableLiveData<ForumReactions?>()
 
@@ -183,16 +162,14 @@ class ForumPostDetailsViewModel @Inject constructor(
 
     }
 
-    fun getLoadingLiveData(): MutableLiveData<Boolean> {
-        return _loadingLiveData
-    }
+    val loadingLiveData: MutableLiveData<Boolean>
+        get() = _loadingLiveData
 
     private val _loadingLiveData =
         MutableLiveData(false)
 
-    fun getCommentsEnabledLiveData(): MutableLiveData<Boolean> {
-        return _commentsEnabledLiveData
-    }
+    val commentsEnabledLiveData: MutableLiveData<Boolean>
+        get() = _commentsEnabledLiveData
 
     private val _commentsEnabledLiveData =
         MutableLiveData(true)
@@ -208,16 +185,14 @@ class ForumPostDetailsViewModel @Inject constructor(
     // offset passed to the repository when loading the next comments
     private val _commentsOffsetLiveData = MutableLiveData(0)
 
-    fun getCommentSubmittedLiveData(): MutableLiveData<Boolean> {
-        return _commentSubmittedLiveData
-    }
+    val commentSubmittedLiveData: MutableLiveData<Boolean>
+        get() = _commentSubmittedLiveData
 
     private val _commentSubmittedLiveData =
         MutableLiveData(false)
 
-    fun getCanReactLiveData(): MutableLiveData<Boolean> {
-        return _canReactLiveData
-    }
+    val canReactLiveData: MutableLiveData<Boolean>
+        get() = _canReactLiveData
 
     private val _canReactLiveData =
         MutableLiveData(true)
@@ -227,82 +202,81 @@ class ForumPostDetailsViewModel @Inject constructor(
      * Counts tags beyond one page, so 13 tags with pageSize 10 give 3, and 10 or fewer give 0.
      */
     private val _commentCountLive: LiveData<Int> = _postLive.map { post ->
-        if (post.postTags?.size!! > pageSize)
-            post.postTags?.size!! - pageSize
+        if (post.tags?.size!! > pageSize)
+            post.tags?.size!! - pageSize
         else 0
     }
 
     private val _deleteResultLiveData = MutableLiveData<Result<*>>()
 
-    fun getErrorLiveData(): MutableLiveData<Any?> {
-        return _errorLiveData
-    }
+    val errorLiveData: MutableLiveData<Any?>
+        get() = _errorLiveData
 
     private val _errorLiveData = MutableLiveData<Any?>(null)
 
 
-    fun getLikedLiveData(): MutableLiveData<Boolean> {
-        return _likedLiveData
-    }
+    val likedLiveData: MutableLiveData<Boolean>
+        get() = _likedLiveData
 
     private var firstCallback: (String, Int) -> Unit = { _, _ -> }
 
-    private var secondCallback: (Int, String) -> Unit = { _, _ -> }
+    var secondCallback: (Int, String) -> Unit = { _, _ -> }
+        private set
 
-    fun setFirstCallback(t: (String, Int) -> Unit) {
+    fun setOnCommentAdded(t: (String, Int) -> Unit) {
         firstCallback = t
     }
 
-    fun setSecondCallback(u: (Int, String) -> Unit) {
+    fun setOnTranslationDone(u: (Int, String) -> Unit) {
         secondCallback = u
     }
 
-    fun getComments(token: String): LiveData<EmitUiStatus<Any?>> {
+    fun loadComments(token: String): LiveData<EmitUiStatus<Any?>> {
         val result = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         // With no post set, no request starts and the returned LiveData stays in loading.
-        _postLive.value?.postId?.let { postId ->
+        _postLive.value?.id?.let { postId ->
             viewModelScope.launch(Dispatchers.IO) {
                 forumDetailsRepo.getComments(postId, _commentsOffsetLiveData.value ?: 0, token)
                     .catch { throwable ->
-                        result.postValue(EmitUiStatus(false, null, throwable.message))
+                        result.postValue(EmitUiStatus.fromThrowable(throwable))
                     }.collect { comments ->
                         _commentsLiveData.postValue(comments)
                         // The offset grows by one per emitted page, not per comment, so it reads 1
                         // after the first page.
                         _commentsOffsetLiveData.postValue((_commentsOffsetLiveData.value ?: 0) + 1)
-                        result.postValue(EmitUiStatus(true, comments, null))
+                        result.postValue(EmitUiStatus.success(comments))
                     }
             }
         }
         return result
     }
 
-    fun getForumLikes(token: String): LiveData<EmitUiStatus<Any?>> {
+    fun loadForumLikes(token: String): LiveData<EmitUiStatus<Any?>> {
         val result = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
-        _postLive.value?.postId?.let { postId ->
+        _postLive.value?.id?.let { postId ->
             viewModelScope.launch(Dispatchers.IO) {
-                forumDetailsRepo.getForumLikes(postId, token)
+                forumDetailsRepo.getForumLike(postId, token)
                     .catch { throwable ->
-                        result.postValue(EmitUiStatus(false, null, throwable.message))
+                        result.postValue(EmitUiStatus.fromThrowable(throwable))
                     }.collect { likes ->
-                        result.postValue(EmitUiStatus(true, likes, null))
+                        result.postValue(EmitUiStatus.success(likes))
                     }
             }
         }
         return result
     }
 
-    fun getForumPost(postId: Int): LiveData<EmitUiStatus<Any?>> {
+    fun loadForumPost(postId: Int): LiveData<EmitUiStatus<Any?>> {
         val result = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             // A missing token is sent as an empty string rather than aborting.
-            submitForumRepo.getForumPost(postId, session.accessToken ?: "")
+            submitForumRepo.fetchForumPost(postId, session.accessToken ?: "")
                 .catch { throwable ->
                     _errorLiveData.postValue(throwable.message)
-                    result.postValue(EmitUiStatus(false, null, throwable.message))
-                }.collect { post ->
-                    _postDetailsLiveData.postValue(post)
-                    result.postValue(EmitUiStatus(true, post, null))
+                    result.postValue(EmitUiStatus.fromThrowable(throwable))
+                }.collect { status ->
+                    status.data?.let { _postDetailsLiveData.postValue(it) }
+                    result.postValue(status)
                 }
         }
         return result
@@ -314,10 +288,10 @@ class ForumPostDetailsViewModel @Inject constructor(
         _likedLiveData.postValue(true)
         // If the count holds null, plus is skipped and null is posted.
         _likesCountLiveData.postValue(_likesCountLiveData.value?.plus(1))
-        val postId = _postLive.value?.postId ?: return
+        val postId = _postLive.value?.id ?: return
 
         viewModelScope.launch(Dispatchers.IO) {
-            forumDetailsRepo.likeForum(postId, token)
+            forumDetailsRepo.submitLike(postId, token)
                 .catch { }
                 .collect { }
         }
@@ -328,36 +302,36 @@ class ForumPostDetailsViewModel @Inject constructor(
         // takeIf yields null unless every tag is a String, so a mixed list clears the tags. An
         // empty list passes and is kept.
         @Suppress("UNCHECKED_CAST")
-        _tagsLiveData.value = forumPost.postTags
+        _tagsLiveData.value = forumPost.tags
             ?.takeIf { it.all { tags -> tags is String } } as List<String>?
 
-        _voteCountLiveData.value = forumPost.votes
-        voteCount = forumPost.votes
+        voteCount = (forumPost.reactionUpvote ?: 0) - (forumPost.reactionDownVote ?: 0)
+        _voteCountLiveData.value = voteCount
 
         // If both flags are true, the up-vote block runs second and wins.
-        if (forumPost.isDownVoted == true) {
+        if (forumPost.isReactionDownVoteIsActive == true) {
             _reactionLiveData.value = ForumReactions.DOWN_VOTE
             reactionSelection.value = ForumReactions.DOWN_VOTE
             reactionChanged = true
         }
-        if (forumPost.isUpVoted == true)
+        if (forumPost.isReactionUpVoteIsActive == true)
         {
             _reactionLiveData.value = ForumReactions.UP_VOTE
             reactionSelection.value = ForumReactions.UP_VOTE
             reactionChanged = true
         }
 
-        _commentCountLiveData.value = forumPost.commentCount ?: 0
+        _commentCountLiveData.value = forumPost.commentsCount ?: 0
 
-        // A null isVoteble counts as false and disables comments.
-        _commentsEnabledLiveData.value = forumPost.isVoteble == true
+        // A null isCommentEnabled counts as false and disables comments.
+        _commentsEnabledLiveData.value = forumPost.isCommentEnabled == true
         logPostView(forumPost)
         // postValue delivers on the main thread later, after setPost returns.
         viewModelScope.launch(Dispatchers.IO) { _postDetailsLiveData.postValue(forumPost) }
     }
 
     fun setTranslatedBody(y1: String) {
-        translatedBody =y1
+        translatedBody.value = y1
     }
 
     private fun logPostView(post: ForumPost){
@@ -372,7 +346,7 @@ class ForumPostDetailsViewModel @Inject constructor(
 
         val userId = session.userId
         val systemInfo = session.userAgent
-        val postId = post.postId
+        val postId = post.id
 
         // The catch only sees exceptions thrown while launching. Failures inside the coroutine
         // body go to the scope's handling instead.
@@ -406,7 +380,7 @@ class ForumPostDetailsViewModel @Inject constructor(
 
     fun removeUserVote() {
         val post = _postLive.value ?: return
-        val postId = post.postId ?: return
+        val postId = post.id ?: return
         // Clearing the reaction first makes updateVoteCount treat this as removing a vote.
         _reactionLiveData.value = null
         updateVoteCount(reaction = _reactionLiveData.value)
@@ -432,11 +406,11 @@ class ForumPostDetailsViewModel @Inject constructor(
 
             postDetailsRepository.reportComment(token, commentId, reason)
                 .catch { _ ->
-                    callback(false, APIError.NULL_RESPONSE)
+                    callback(false, APIError.SERVER_ERROR)
                 }.collectLatest {
-                    if (it.isSuccessful()) {
+                    if (it.hasError != true) {
                         callback(true, null)
-                    } else callback(false, it.errorMessage)
+                    } else callback(false, APIError.SERVER_ERROR)
                 }
         }
 
@@ -450,9 +424,9 @@ class ForumPostDetailsViewModel @Inject constructor(
             val token: String = session.accessToken ?: return@launch
 
             postDetailsRepository.reportPost(token, postId, comment).catch { throwable ->
-                result.postValue(EmitUiStatus(false, null, throwable.message))
+                result.postValue(EmitUiStatus.fromThrowable(throwable))
             }.collect {
-                result.postValue(EmitUiStatus(true, it, null))
+                result.postValue(EmitUiStatus.success(it))
             }
         }
 
@@ -462,7 +436,7 @@ class ForumPostDetailsViewModel @Inject constructor(
 
     fun sendDownVote() {
         val post = _postLive.value ?: return
-        val postId = post.postId ?: return
+        val postId = post.id ?: return
         _reactionLiveData.value = ForumReactions.DOWN_VOTE
         updateVoteCount(reaction = _reactionLiveData.value)
 
@@ -477,7 +451,7 @@ class ForumPostDetailsViewModel @Inject constructor(
 
     fun sendUpVote() {
         val post = _postLive.value ?: return
-        val postId = post.postId ?: return
+        val postId = post.id ?: return
         _reactionLiveData.value = ForumReactions.UP_VOTE
         updateVoteCount(reaction = _reactionLiveData.value)
 
@@ -495,7 +469,7 @@ class ForumPostDetailsViewModel @Inject constructor(
 
         val result: MutableLiveData<EmitUiStatus<SubmitCommentStatusModelRsm>> = MutableLiveData()
         // With no post set, the result never receives a value.
-        _postLive.value?.postId?.let {
+        _postLive.value?.id?.let {
 
             viewModelScope.launch(Dispatchers.IO) {
 
@@ -534,9 +508,9 @@ class ForumPostDetailsViewModel @Inject constructor(
 
             forumDetailsRepo.submitCommentReaction(commentId, reaction, token)
                 .catch { throwable ->
-                    result.postValue(EmitUiStatus(false, null, throwable.message))
+                    result.postValue(EmitUiStatus.fromThrowable(throwable))
                 }.collect {
-                    result.postValue(EmitUiStatus(true, it, null))
+                    result.postValue(EmitUiStatus.success(it))
                 }
         }
 
@@ -563,12 +537,12 @@ class ForumPostDetailsViewModel @Inject constructor(
         // Uses value rather than postValue, so this must be called on the main thread.
         _likedLiveData.value = false
         _likesCountLiveData.value = _likesCountLiveData.value?.minus(1)
-        val postId = _postLive.value?.postId ?: return
+        val postId = _postLive.value?.id ?: return
 
         viewModelScope.launch(Dispatchers.IO) {
 
 
-            forumDetailsRepo.unLikeForum(postId, token)
+            forumDetailsRepo.removeLike(postId, token)
                 .catch { }
                 .collect { }
         }
@@ -590,9 +564,9 @@ class ForumPostDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             forumDetailsRepo.deleteCommentReaction(commentId, token)
                 .catch { throwable ->
-                    result.postValue(EmitUiStatus(false, null, throwable.message))
+                    result.postValue(EmitUiStatus.fromThrowable(throwable))
                 }.collect {
-                    result.postValue(EmitUiStatus(true, it, null))
+                    result.postValue(EmitUiStatus.success(it))
                 }
         }
 
@@ -602,33 +576,33 @@ class ForumPostDetailsViewModel @Inject constructor(
     fun deletePost() {
 
         val post = _postLive.value ?: return
-        val postId = post.postId ?: return
+        val postId = post.id ?: return
 
         viewModelScope.launch(Dispatchers.IO) {
             val resource = forumRepository.deletePost(postId, "")
-            getDeleteResultLiveData().postValue(resource)
+            deleteResultLiveData.postValue(resource)
         }
 
     }
 
-    fun getBodyTranslation() {
+    fun translatePost() {
 
         // Runs on viewModelScope's main dispatcher, so _errorLiveData can be written with value.
         viewModelScope.launch {
 
             // With no post set, this requests the translation for id 0.
-            translateUseCase.translate(getPostLiveData().value?.postId ?: 0)
+            translateUseCase.translatePost(postLiveData.value?.id ?: 0)
                 .catch { throwable ->
                     _errorLiveData.value = throwable.message
                 }.collect { translation ->
-                    translatedBody = translation.toString()
+                    translatedBody.value = translation.toString()
                 }
         }
     }
 
     fun changeCommentsStatus(status: closeCommentsEnum): LiveData<EmitUiStatus<Any?>> {
         val result: MutableLiveData<EmitUiStatus<Any?>> = MutableLiveData(EmitUiStatus.loading())
-        val postId = _postLive.value?.postId
+        val postId = _postLive.value?.id
 
         if (postId == null) {
             // Without a post this fails at once, with no request.
@@ -638,16 +612,54 @@ class ForumPostDetailsViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            forumDetailsRepo.changeCommentsStatus(postId, status)
+            forumDetailsRepo.changeCommentStatus(postId, status)
                 .catch { throwable ->
-                    result.postValue(EmitUiStatus(false, null, throwable.message))
+                    result.postValue(EmitUiStatus.fromThrowable(throwable))
                 }.collect { changed ->
-                    result.postValue(EmitUiStatus(changed, changed, null))
+                    if (changed?.data?.status == true) {
+                        _commentsEnabledLiveData.postValue(status == closeCommentsEnum.ENABLE)
+                        commentsClosed.postValue(status == closeCommentsEnum.DISABLE)
+                    }
+                    result.postValue(changed)
                 }
         }
 
         return result
     }
+
+    // Read by the forum_post_details layout and by ForumPostDetailsActivity.
+    val post: LiveData<ForumPost>
+        get() = _postLive
+    val likesCount: LiveData<Int>
+        get() = _likesCountLiveData
+    val isLiked: LiveData<Boolean>
+        get() = _likedLiveData
+    val userReaction: MutableLiveData<ForumReactions?>
+        get() = _reactionLiveData
+    val reactionsCount: LiveData<Int>
+        get() = _voteCountLiveData
+    val commentsCount: LiveData<Int>
+        get() = _commentCountLiveData
+    val commentsDisabled: LiveData<Boolean> = _commentsEnabledLiveData.map { !it }
+    val isCommentsEmpty: LiveData<Boolean> = _commentCountLiveData.map { it == 0 }
+    val isLanguageNotArabic: Boolean
+        get() = isNonArabic
+
+    /**
+     * The list shows this many images; the rest open in the slideshow.
+     */
+    val visibleImagesCount: Int = 4
+    val images: LiveData<List<String>> = _postLive.map { it.imagesList.orEmpty().filterNotNull() }
+    val imagesMoreSize: LiveData<Int> = images.map { (it.size - visibleImagesCount).coerceAtLeast(0) }
+    val isImagesShrunk: LiveData<Boolean> = images.map { it.size > visibleImagesCount }
+    val deletePostResult: LiveData<Result<*>>
+        get() = _deleteResultLiveData
+    val isPostDeleted: LiveData<Boolean> = _deleteResultLiveData.map { it is Result.Success }
+    val commentsClosed = MutableLiveData<Boolean?>()
+    val replyLiveData = MutableLiveData(false)
+    val videoPath = MutableLiveData<String?>()
+    var videoThumbnail: String = ""
+        private set
 
     companion object {
         private fun setUiStatus(
