@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -203,6 +204,15 @@ public abstract class ForumPostDetailsBinding extends ViewDataBinding {
     this.videoBinding = videoBinding;
     this.footerLayout = footerLayout;
   }
+
+  @Bindable
+  protected ForumPostDetailsActivity.EventHandler mEventHandler;
+
+  @Bindable
+  protected ForumPostDetailsViewModel mViewModel;
+
+  @Bindable
+  protected Boolean mFlagState;
 
   /**
    * The setters are abstract here, so this class never assigns the variable fields itself.

@@ -258,6 +258,11 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
     }
 
     @Override
+    public void setFlagState(@Nullable java.lang.Boolean FlagState) {
+        this.mFlagState = FlagState;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument given to updateLiveDataRegistration in
         // executeBindings. Both numberings must stay in step, or a change would mark the wrong

@@ -229,7 +229,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         binding?.let { applyWindowInsets(it) }
         isLandscape =
             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        binding?.setIsLandscape(isLandscape)
+        binding?.setFlagState(isLandscape)
         binding?.setViewModel(viewModel)
         binding?.setEventHandler(EventHandler())
         binding?.lifecycleOwner = this
@@ -544,7 +544,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 }
                 binding?.dateText?.let {
                     it.showView()
-                    it.text = HjUtilities.getTimeAgo(this, post.postDate?.toLong() ?: 0L)
+                    it.text = HjUtilities.formatTimestampAgo(this, post.time?.toLong() ?: 0L)
                 }
             }
         }
@@ -560,7 +560,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
             // Only the first visibleImagesCount images are shown, capped at the list size. For
             // example, a count of 4 with 2 images gives subList(0, 2).
-            imagesAdapter.submitList(list.subList(0, viewModel.visibleImagesCount.coerceAtMost(list.size)))
+            imagesAdapter.submitImages(list.subList(0, viewModel.visibleImagesCount.coerceAtMost(list.size)))
         }
         viewModel.commentsEnabledLiveData.observe(this) { enabled ->
             if (enabled != null) {
@@ -593,7 +593,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         // This flag makes the home button call finishCallback before leaving, and
                         // likePost sets the same flag.
                         lifecycleScope.launch {
-                            SharedPref.setBoolean(this@ForumPostDetailsActivity, "shouldReloadDataFromApi", true)
+                            SharedPref.saveInPreferences(this@ForumPostDetailsActivity, "shouldReloadDataFromApi", true)
                         }
                         dismissSettingsDialog()
                         // After a successful delete, the screen finishes only when the user acts
@@ -621,11 +621,11 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 binding?.videoBinding?.root?.setViewGone()
                 return@observe
             }
-            val thumbnail = binding?.videoBinding?.thumbnailImage
+            val thumbnail = binding?.videoBinding?.thumbnail
             val root = binding?.videoBinding?.root
-            val progress = binding?.videoBinding?.progressBar
+            val progress = binding?.videoBinding?.loadingIndicator
             val playIcon = binding?.videoBinding?.playIcon
-            setOnSingleClickListeners(arrayOf(playIcon, root)) { openVideoPlayer(videoPath) }
+            setOnSingleClickListeners(playIcon, root) { openVideoPlayer(videoPath) }
             root?.showView()
             // Thumbnails whose path contains this marker are loaded as a video frame. All others
             // go through Coil, bounded to 800 by 800.
@@ -779,7 +779,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
             // The reload flag is written off the main thread before the like or unlike is sent.
             lifecycleScope.launch(Dispatchers.IO) {
-                SharedPref.setBoolean(this@ForumPostDetailsActivity, "shouldReloadDataFromApi", true)
+                SharedPref.saveInPreferences(this@ForumPostDetailsActivity, "shouldReloadDataFromApi", true)
             }
             // Without an access token neither request is sent, even though the user passed the
             // login check.
@@ -1273,9 +1273,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     fun applyWindowInsets(binding: ForumPostDetailsBinding) {
-        HjWindowInsetsHelper.applySystemBarsPadding(binding.root)
-        HjWindowInsetsHelper.applyImePadding(binding.replyLayout, false)
-        HjWindowInsetsHelper.applyInsets(binding.fab, false, false, true, true, true)
+        HjWindowInsetsHelper.installBarsPaddingListener(binding.root)
+        HjWindowInsetsHelper.installBarsPaddingListener(binding.replyLayout, false)
+        HjWindowInsetsHelper.installMarginListener(binding.fab, false, false, true, true, true)
     }
 
     fun shareForumPost() {
@@ -1307,7 +1307,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // An owner is treated as the owner even when also an admin. The second flag passed
             // tells the dialog that comments are currently closed.
             val isOwner = post != null && post.authorId == hjSession.userId
-            val admin = hjSession.isAdmin
+            val admin = hjSession.isAdmin()
             settingsDialog.applyRole(
                 when {
                     isOwner -> ForumSettingRoles.FORUM_OWNER
@@ -1334,7 +1334,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         if (settingsDialog.isShowing) settingsDialog.dismiss()
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun isReadyToDisplay(): Boolean {
         // When the activity was opened from a share, back opens MainActivity instead of returning
         // to the previous screen.
         if (fromShare) {
@@ -1367,7 +1367,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     // The flag is read on the IO dispatcher while finish is called right away.
                     // finishCallback can therefore run after finish has been requested.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        if (SharedPref.getBoolean(
+                        if (SharedPref.isExistInPreferences(
                                 this@ForumPostDetailsActivity,
                                 "shouldReloadDataFromApi"
                             )

@@ -479,14 +479,14 @@ class ForumPostDetailsViewModel @Inject constructor(
                     setUiStatus(result)
                 }
                 forumDetailsRepo.submitComment(it, comment, token)
-                    .catch { _ ->
+                    ?.catch { _ ->
                         withContext(Dispatchers.Main) {
                             // status false marks the request as finished. Only the success path
                             // carries a response, so callers tell success from failure by the
                             // response.
                             setUiStatus(result, false)
                         }
-                    }.collect { state ->
+                    }?.collect { state ->
                         withContext(Dispatchers.Main) {
                             _commentSubmittedLiveData.value = true
                             setUiStatus(result, false, state)

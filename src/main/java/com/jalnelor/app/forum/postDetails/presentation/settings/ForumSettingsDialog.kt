@@ -41,11 +41,11 @@ class ForumSettingsDialog(
 
     private fun listeners() {
         with(binding) {
-            ivClose.setOnSingleClickListener { dismissDialog() }
-            llEditScope.setOnSingleClickListener { onEditClick() }
-            llReport.setOnSingleClickListener { onReportClick() }
-            llDeleteScope.setOnSingleClickListener { onDeleteScopeClick() }
-            llCloseComments.setOnSingleClickListener { onCloseCommentsClick() }
+            icon.setOnSingleClickListener { dismissDialog() }
+            firstSection.setOnSingleClickListener { onEditClick() }
+            secondSection.setOnSingleClickListener { onReportClick() }
+            thirdSection.setOnSingleClickListener { onDeleteScopeClick() }
+            fourthSection.setOnSingleClickListener { onCloseCommentsClick() }
         }
     }
 
@@ -80,7 +80,7 @@ class ForumSettingsDialog(
      * reused with another role.
      */
     fun applyRole(role: ForumSettingRoles, isPost: Boolean) {
-        binding.footerLabel.text =
+        binding.footerText.text =
             if (isPost) context.getString(R.string.forum_post)
             else context.getString(R.string.comment)
 
@@ -88,22 +88,22 @@ class ForumSettingsDialog(
         // report.
         when (role) {
             ForumSettingRoles.ADMIN -> {
-                binding.llDeleteScope.showView()
-                binding.llCloseComments.showView()
-                binding.llEditScope.setViewGone()
-                binding.llReport.setViewGone()
+                binding.thirdSection.showView()
+                binding.fourthSection.showView()
+                binding.firstSection.setViewGone()
+                binding.secondSection.setViewGone()
             }
             ForumSettingRoles.FORUM_OWNER -> {
-                binding.llDeleteScope.showView()
-                binding.llCloseComments.showView()
-                binding.llEditScope.showView()
-                binding.llReport.setViewGone()
+                binding.thirdSection.showView()
+                binding.fourthSection.showView()
+                binding.firstSection.showView()
+                binding.secondSection.setViewGone()
             }
             ForumSettingRoles.NORMAL_USER -> {
-                binding.llDeleteScope.setViewGone()
-                binding.llCloseComments.setViewGone()
-                binding.llEditScope.setViewGone()
-                binding.llReport.showView()
+                binding.thirdSection.setViewGone()
+                binding.fourthSection.setViewGone()
+                binding.firstSection.setViewGone()
+                binding.secondSection.showView()
             }
         }
         show()
