@@ -188,7 +188,7 @@ class CampaignViewModel @Inject constructor(
         pageEvent.value = page
     }
 
-    fun emitVoucherError(it: String) {
+    fun emitVoucherError(it: String?) {
         _voucherError.value = it
     }
 
@@ -196,7 +196,7 @@ class CampaignViewModel @Inject constructor(
         _userId.value = userId
     }
 
-    fun emitErrorMessage(it: String) {
+    fun emitErrorMessage(it: String?) {
         _errorMessage.value = it
     }
 

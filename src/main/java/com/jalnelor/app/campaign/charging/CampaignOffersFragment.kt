@@ -77,9 +77,9 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
                 showInFragment(
                     getString(R.string.done),
                     getString(R.string.successfully_charged),
-                    positiveText = getString(R.string.ok),
-                    iconId = ALERT_TYPE.SUCCESS,
-                    onPositiveClicked = { onBuySuccessConfirmed() },
+                    actionText = getString(R.string.ok),
+                    alertType = ALERT_TYPE.SUCCESS,
+                    action = { onBuySuccessConfirmed() },
                 )
             else
                 showAlerterFragmentMessage(
@@ -113,8 +113,8 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
                         showInFragment(
                             getString(R.string.error),
                             getString(R.string.offer_no_longer_available),
-                            onPositiveClicked = { closeActivity() },
-                            iconId = ALERT_TYPE.ERROR
+                            action = { closeActivity() },
+                            alertType = ALERT_TYPE.ERROR
                         )
                 }
             }
@@ -130,22 +130,22 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
             viewModel.postOfferResult.observe(viewLifecycleOwner) { item ->
                 this@CampaignOffersFragment.binding?.run {
                     // A missing checkbox counts as checked, so only a loaded offer is required.
-                    val termsChecked = firstCheckBox?.isChecked ?: true
-                    btnCharge?.isEnabled = termsChecked && item != null
+                    val termsChecked = checkBox?.isChecked ?: true
+                    button?.isEnabled = termsChecked && item != null
                 }
             }
             // Both purchase paths need the terms accepted and an offer loaded.
-            firstCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                btnCharge.isEnabled =
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                button.isEnabled =
                     isChecked && viewModel.postOfferResult.value != null
-                btnUseCurrentBalance.isEnabled =
+                button2.isEnabled =
                     isChecked && viewModel.postOfferResult.value != null
             }
-            tvAcceptTermsAndConditions.setOnSingleClickListener {
+            tvSubscriptionTitle08.setOnSingleClickListener {
                 context?.let { ctx -> startActivity(Intent(ctx, CampaignTermsActivity::class.java)) }
             }
             // Charging leaves this screen for the charging fragment instead of buying here.
-            btnCharge.setOnSingleClickListener {
+            button.setOnSingleClickListener {
                 this@CampaignOffersFragment.binding?.root?.let { root ->
                     Navigation.findNavController(root)
                         .navigateToDirections(
@@ -153,12 +153,12 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
                         )
                 }
             }
-            btnUseCurrentBalance.setOnSingleClickListener {
+            button2.setOnSingleClickListener {
                 // Buys straight from the campaign balance; no-op when no offer is loaded.
                 viewModel.postOfferResult.value?.run { observeBuyOffer(offerId) }
             }
             // The renewal choice is kept in the shared view model under buySuccess.
-            secondCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            checkBox2.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.buySuccess.value = isChecked
             }
         }
@@ -185,9 +185,9 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
         viewModel.pageEvent.observe(viewLifecycleOwner) { offerId ->
             if (offerId > 0) viewModel.setPostId(offerId)
         }
-        viewModel.campaignsBalanceLive.observe(viewLifecycleOwner) { balance ->
-            if (balance > 0)
-                binding?.subtitleText?.run {
+        viewModel.campaignsBalance.observe(viewLifecycleOwner) { balance ->
+            if ((balance ?: 0) > 0)
+                binding?.tvOfferSubtitle?.run {
                     text = getString(
                         R.string.your_current_campaign_balance_is_x_coins,
                         balance.toString()
@@ -198,31 +198,31 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
         viewModel.postOfferResult.observe(viewLifecycleOwner) { item ->
             item?.run {
                 binding?.run {
-                    detailText4.text = priceInCoins.toString()
+                    tvSubscriptionTitle04.text = priceInCoins.toString()
                     // Assumes the balance has already been emitted. Balance 50, price 30 shows the
                     // button; price 60 hides it.
-                    val balance = viewModel.campaignsBalanceLive.value!!
-                    if (balance >= priceInCoins) this@CampaignOffersFragment.binding?.btnUseCurrentBalance?.showView()
-                    else this@CampaignOffersFragment.binding?.btnUseCurrentBalance?.setViewGone()
-                    detailText7.text = getString(
+                    val balance = viewModel.campaignsBalance.value!!
+                    if (balance >= priceInCoins) this@CampaignOffersFragment.binding?.button2?.showView()
+                    else this@CampaignOffersFragment.binding?.button2?.setViewGone()
+                    tvSubscriptionTitle07.text = getString(
                         R.string.ensure_x_users_in_your_target,
                         totalViews
                     )
                     // Without a per-call view count the line is hidden.
                     costOfOneCallClickInViews?.let { views ->
-                        tvCostOfOneCall.text = getString(
+                        tvSubscriptionTitle03.text = getString(
                             R.string.you_ll_get_x_views_out_of_every_call,
                             views
                         )
-                    } ?: tvCostOfOneCall.setViewGone()
-                    detailText2.text = getString(
+                    } ?: tvSubscriptionTitle03.setViewGone()
+                    tvSubscriptionTitle02.text = getString(
                         R.string.your_post_will_show_to_approximately_x_of_users,
                         totalImpressions
                     )
-                    detailText5.text = targetedCity
+                    tvSubscriptionTitle05.text = targetedCity
                     // Each new offer resets renewal to its default, which also fires the listener
                     // above.
-                    secondCheckBox.isChecked = setAsRenewableByDefault ?: false
+                    checkBox2.isChecked = setAsRenewableByDefault ?: false
                     // Tags ["a", "b"] build "a, b, ", shown as "a, b"; null or empty tags leave
                     // the text empty.
                     val sb = StringBuilder()
@@ -231,7 +231,7 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
                     }
                     // Drop the trailing separator after the last tag
                     val lastIndex = sb.lastIndexOf(",")
-                    detailText6.text =
+                    tvSubscriptionTitle06.text =
                         if (sb.isNotEmpty()) sb.removeRange(lastIndex, sb.length)
                         else sb
                 }
@@ -244,7 +244,7 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
         HjWindowInsetsHelper.enableMotionEventSplitting(binding.root)
         with(binding) {
             // Only the charge button gets margin insets.
-            HjWindowInsetsHelper.installMarginListener(btnCharge)
+            HjWindowInsetsHelper.installMarginListener(button)
         }
     }
 }

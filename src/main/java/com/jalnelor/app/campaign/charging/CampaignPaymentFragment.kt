@@ -1,5 +1,6 @@
 package com.jalnelor.app.campaign.charging
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -92,7 +93,7 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.paymentView?.apply {
+        binding?.bsDialog?.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 JalnelorTheme {
@@ -106,11 +107,10 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
 
     private fun showExitDialog() {
         context?.let {
-            showInFragment(
-                this@CampaignPaymentFragment,
+            this@CampaignPaymentFragment.showInFragment(
                 title = getString(R.string.webview_not_available_title),
                 message = getString(R.string.webview_not_available_message),
-                onDismiss = { activity?.finish() },
+                onDismissAction = { activity?.finish() },
                 cancelable = false,
                 canceledOnTouchOutside = false
             )
@@ -191,13 +191,12 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
                             try {
                                 val status = uri.getQueryParameter("status")
                                 if (status.equals("success", ignoreCase = true) || status.equals("paid", ignoreCase = true)) {
-                                   showInFragment(
-                                        this@CampaignPaymentFragment,
+                                   this@CampaignPaymentFragment.showInFragment(
                                         title = getString(R.string.transaction_success),
                                         message = getString(R.string.transaction_has_been_sent_successfully_you_can_refer_to_the_transaction_list_in_the_wallet_interface),
-                                        positiveText = getString(R.string.ok),
+                                        actionText = getString(R.string.ok),
                                        alertType = ALERT_TYPE.SUCCESS,
-                                        onPositive = { finishWithResult() },
+                                        action = { finishWithResult() },
                                        showCancel = false
                                     )
                                 }
@@ -273,7 +272,7 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
         } else {
             activity?.run {
                 val resultIntent = Intent().apply { putExtra("campaign", true) }
-                setResult(RESULT_OK, resultIntent)
+                setResult(Activity.RESULT_OK, resultIntent)
                 finish()
             }
         }

@@ -161,15 +161,15 @@ class CampaignsChargingActivity : AppCompatActivity(),
         // Other destinations keep whatever title was last set.
         when (destinationId) {
             R.id.campaigns -> {
-                binding?.tvTitle?.text = getString(R.string.confirmation)
+                binding?.textViewM?.text = getString(R.string.confirmation)
             }
 
             R.id.charges -> {
-                binding?.tvTitle?.text = getString(R.string.coin_packages)
+                binding?.textViewM?.text = getString(R.string.coin_packages)
             }
 
             R.id.cantBuy -> {
-                binding?.tvTitle?.text = getString(R.string.coin_packages_not)
+                binding?.textViewM?.text = getString(R.string.coin_packages_not)
             }
         }
     }
@@ -182,12 +182,12 @@ class CampaignsChargingActivity : AppCompatActivity(),
         navController.addOnDestinationChangedListener(this)
 
         binding?.let {
-            it.ivBack.setOnSingleClickListener {
+            it.imageViewB.setOnSingleClickListener {
                 // Back goes through the normal back handling, so the nav stack pops first. Close
                 // always ends the activity.
                 onBackPressed()
             }
-            it.tvClose.setOnSingleClickListener {
+            it.textViewQ.setOnSingleClickListener {
                 finish()
             }
         }

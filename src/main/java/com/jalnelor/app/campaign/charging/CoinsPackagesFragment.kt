@@ -111,7 +111,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
     }
 
     private fun observeBalance() {
-        viewModel.campaignsBalanceLive.observe(viewLifecycleOwner) {
+        viewModel.campaignsBalance.observe(viewLifecycleOwner) {
             showCoinsCount(balance = it)
         }
     }
@@ -132,7 +132,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
     private fun onPackagesStatus(status: EmitUiStatus<*>) {
         when {
             // Any status other than loading dismisses the progress dialog, including errors.
-            status.isLoading() -> this@CoinsPackagesFragment.showFragmentDialog()
+            status.isLoading -> this@CoinsPackagesFragment.showFragmentDialog()
             else -> this@CoinsPackagesFragment.dismissFragmentDialog()
         }
         // Data must be null or a List; a list with any other element type is ignored and the
@@ -141,7 +141,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
         if (list != null && list.all { it is GetCoinsPackagesQuery.GetCoinsPackage }) {
             // The element type is checked by all() above.
             @Suppress("UNCHECKED_CAST")
-            adapter.submitItems(items = list as List<GetCoinsPackagesQuery.GetCoinsPackage>)
+            adapter.submitItems(list = list as List<GetCoinsPackagesQuery.GetCoinsPackage>)
         }
     }
 
@@ -201,7 +201,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
         viewModel.buyOffer.value ?: return
         binding?.root?.findNavController()?.let {
             val directions = CoinsPackagesFragmentDirections.getCheckout()
-            it.navigateToDirections(direction = directions)
+            it.navigateToDirections(directions = directions)
         }
     }
 
@@ -232,7 +232,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
 
     private fun onCouponCodeChanged(couponCode: String?) {
         if (couponCode == null) return
-        adapter.selectPackageById(packageId = couponCode)
+        adapter.selectPackageById(id = couponCode)
         selectedPackageId = couponCode
     }
 
@@ -242,7 +242,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
         val voucher = binding?.amountInput?.getTrimmedText()
         // Text that is blank after trimming is never sent.
         if (!voucher.isNullOrEmpty()) {
-            viewModel.redeemVoucher(voucher = voucher).observe(viewLifecycleOwner) {
+            viewModel.redeemVoucher(voucherCode = voucher).observe(viewLifecycleOwner) {
                 onRedeemStatus(voucher, status = it)
             }
         }
@@ -250,7 +250,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
 
     private fun onRedeemStatus(voucher: String, status: EmitUiStatus<*>) {
         when {
-            status.isLoading() -> this@CoinsPackagesFragment.showFragmentDialog()
+            status.isLoading -> this@CoinsPackagesFragment.showFragmentDialog()
             else -> this@CoinsPackagesFragment.dismissFragmentDialog()
         }
         // hasError is nullable; null counts as no error.

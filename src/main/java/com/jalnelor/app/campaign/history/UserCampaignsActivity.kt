@@ -119,7 +119,7 @@ class UserCampaignsActivity : AppCompatActivity() {
                         items?.let {
                             // The empty-state title shows only for an empty first request; an
                             // empty later page hides it instead.
-                            if (it.isEmpty() && viewModel.userIdState.value == 1) {
+                            if (it.isEmpty() && viewModel.userId.value == 1) {
                                 binding?.titleText?.showView()
                             } else {
                                 binding?.titleText?.setViewGone()
@@ -137,7 +137,7 @@ class UserCampaignsActivity : AppCompatActivity() {
                                     // this page and the adapter keeps its previous items.
                                     adapter.replaceItems(
                                         it,
-                                        viewModel.userIdState.value == 1,
+                                        viewModel.userId.value == 1,
                                     )
                                 }
                             }

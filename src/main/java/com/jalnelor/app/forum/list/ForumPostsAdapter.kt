@@ -92,32 +92,32 @@ class ForumPostsAdapter(
 
         fun bind(item: ForumPost) {
             // A post without an author id uses id 0 for the placeholder avatar.
-            binding.authorPicture.loadUserAvatarPlaceholder(root.context, item.authorId ?: 0, item.authorUsername)
+            binding.badgeIcon.loadUserAvatarPlaceholder(root.context, item.authorId ?: 0, item.authorName)
             // Thumbnails are requested at 170x170 in webp. The fallback string is never loaded,
             // because rows without a thumb path hide the image instead.
-            val url = if (!item.thumbUrl.isNullOrEmpty()) "https://thumbcdn.example/${item.thumbUrl}/170x170/webp" else "invalid-url"
-            if (!item.thumbUrl.isNullOrEmpty()) {
+            val url = if (!item.image.isNullOrEmpty()) "https://thumbcdn.example/${item.image}/170x170/webp" else "invalid-url"
+            if (!item.image.isNullOrEmpty()) {
                 binding.cardView.showView()
-                binding.thumbPicture.showView()
-                binding.thumbPicture.loadImageTransformed(url)
+                binding.imageView.showView()
+                binding.imageView.loadImageTransformed(url)
             } else {
-                binding.thumbPicture.setViewInvisible()
+                binding.imageView.setViewInvisible()
                 binding.cardView.setViewInvisible()
             }
-            binding.nameText.text = item.authorUsername
-            binding.timeText.text = item.postDate ?: ""
-            binding.titleText.text = formatCount(root.context, item.reactions)
-            binding.countText.text = formatCount(root.context, item.commentCount ?: 0)
-            item.timestamp?.let {
-                binding.priceText.text = HjUtilities.formatTimestampAgo(binding.root.context, it)
+            binding.nameText.text = item.authorName
+            binding.timeText.text = item.title ?: ""
+            binding.titleText.text = formatCount(root.context, (item.reactionUpvote ?: 0) - (item.reactionDownVote ?: 0))
+            binding.countText.text = formatCount(root.context, item.commentsCount ?: 0)
+            item.time?.let {
+                binding.priceText.text = HjUtilities.formatTimestampAgo(binding.root.context, it.toLong())
             }
 
             // Clicking the author picture or the name text view opens the author's profile.
-            setOnSingleClickListeners(binding.authorPicture, binding.nameText) {
+            setOnSingleClickListeners(binding.badgeIcon, binding.nameText) {
                 // A profile needs both an author id and a username. If either is missing, the tap
                 // does nothing.
                 val authorId = item.authorId ?: return@setOnSingleClickListeners
-                val authorUsername = item.authorUsername ?: return@setOnSingleClickListeners
+                val authorUsername = item.authorName ?: return@setOnSingleClickListeners
                 val context = binding.root.context
                 val bundle = ProfileActivity.createBundle(authorUsername, authorId, "forumsAdapter")
                 val intent = Intent(context, ProfileActivity::class.java)

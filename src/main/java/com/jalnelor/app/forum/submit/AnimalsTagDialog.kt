@@ -95,7 +95,7 @@ class AnimalsTagDialog(context: Context) : AppCompatDialog(context) {
 
             tvTitle.text = if (isArabic) tag.labelAR else tag.labelEN
 
-            children = jsonToList(tag.children)
+            children = jsonToList(tag.children ?: JSONArray())
             isTagHasChildren = children.isNotEmpty()
             rvMain.layoutManager = LinearLayoutManager(rvMain.context, RecyclerView.VERTICAL, false)
             rvMain.adapter = MainAdapter(children)
@@ -177,19 +177,19 @@ class AnimalsTagDialog(context: Context) : AppCompatDialog(context) {
                 tvMain.setOnClickListener {
                     selectedMain = null
                     selectedSub = null
-                    visible(rvMain)
-                    gone(btnOk)
-                    gone(tvMain)
-                    gone(tvSub)
+                    rvMain.showView()
+                    btnOk.setViewGone()
+                    tvMain.setViewGone()
+                    tvSub.setViewGone()
                     rvSub.adapter = null
-                    gone(rvSub)
+                    rvSub.setViewGone()
                 }
                 itemView.setOnClickListener {
                     selectedMain = tag
                     tvMain.text = if (isArabic) tag.labelAR else tag.labelEN
-                    visible(tvMain)
+                    tvMain.showView()
                     tvMain.setBackgroundColor(itemView.context.getColorCompat(R.color.hj_color_ads_list_separator))
-                    gone(rvMain)
+                    rvMain.setViewGone()
                     // Selecting a main tag that has children keeps OK hidden until a sub tag is
                     // chosen.
                     if (tag.children != null) {
@@ -199,17 +199,17 @@ class AnimalsTagDialog(context: Context) : AppCompatDialog(context) {
                             if (subTags.isNotEmpty()) {
                                 rvSub.layoutManager = LinearLayoutManager(rvSub.context, RecyclerView.VERTICAL, false)
                                 rvSub.adapter = SubAdapter(subTags)
-                                visible(rvSub)
+                                rvSub.showView()
                             }
                         }
                     } else {
-                        gone(rvSub)
+                        rvSub.setViewGone()
                         isMainHasChildren = false
                     }
                     Log.e(TAG, tag.toString())
                     notifyDataSetChanged()
                     if (!isMainHasChildren) {
-                        visible(btnOk)
+                        btnOk.showView()
                     }
                 }
             }
@@ -238,19 +238,19 @@ class AnimalsTagDialog(context: Context) : AppCompatDialog(context) {
                 tvTitle.text = if (isArabic) tag.labelAR else tag.labelEN
                 itemView.setOnClickListener {
                     tvSub.text = if (isArabic) tag.labelAR else tag.labelEN
-                    visible(tvSub)
+                    tvSub.showView()
                     tvSub.setBackgroundColor(itemView.context.getColorCompat(R.color.hj_color_ads_list_separator))
-                    visible(btnOk)
-                    gone(rvSub)
+                    btnOk.showView()
+                    rvSub.setViewGone()
                     selectedSub = tag
                 }
                 // Clears only the sub selection. The main choice stays, and OK stays hidden until
                 // another sub tag is picked.
                 tvSub.setOnClickListener {
                     selectedSub = null
-                    visible(rvSub)
-                    gone(tvSub)
-                    gone(btnOk)
+                    rvSub.showView()
+                    tvSub.setViewGone()
+                    btnOk.setViewGone()
                 }
             }
         }

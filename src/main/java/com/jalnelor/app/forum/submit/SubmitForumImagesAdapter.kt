@@ -101,8 +101,8 @@ internal class SubmitForumImagesAdapter(
         private val binding = ForumSubmitImageItemBinding.bind(view)
 
         fun bind(item: SubmitForumImage.Image) {
-            binding.image.loadUriWithCachePolicy(item.uri.uri, 600, 900)
-            binding.ivDelete.setOnSingleClickListener { onImageRemoved.invoke(item.uri) }
+            binding.imageView.loadUriWithCachePolicy(item.uri.uri, 600, 900)
+            binding.removeIcon.setOnSingleClickListener { onImageRemoved.invoke(item.uri) }
         }
     }
 
@@ -120,7 +120,7 @@ internal class SubmitForumImagesAdapter(
                 binding.root.setOnSingleClickListener { onAddVideoClickedListener.invoke() }
 
             if (uri != null) {
-                binding.ivDelete.visibility = View.VISIBLE
+                binding.removeIcon.visibility = View.VISIBLE
                 binding.secondaryCardView.visibility = View.VISIBLE
                 binding.cardView.visibility = View.GONE
                 binding.playerView.player = player
@@ -134,11 +134,11 @@ internal class SubmitForumImagesAdapter(
                 binding.secondaryCardView.visibility = View.GONE
                 // INVISIBLE rather than GONE keeps the delete icon's space, so the slot stays the
                 // same size.
-                binding.ivDelete.visibility = View.INVISIBLE
+                binding.removeIcon.visibility = View.INVISIBLE
                 binding.imageView.setImageResource(R.drawable.gray_rounded_corner_bg)
             }
             // Set on every bind, but it only acts when a video is present.
-            binding.ivDelete.setOnSingleClickListener {
+            binding.removeIcon.setOnSingleClickListener {
                 if (uri != null)
                     onVideoRemovedListener.invoke(uri)
             }

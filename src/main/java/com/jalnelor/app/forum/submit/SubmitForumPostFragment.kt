@@ -167,11 +167,11 @@ class SubmitForumPostFragment :
     }
 
     private fun setupTagViews() {
-        binding!!.tag.setOnSingleClickListener { onTagFieldClicked() }
+        binding!!.categoryText.setOnSingleClickListener { onTagFieldClicked() }
 
-        binding!!.tagIcon.setOnSingleClickListener { onTagIconClicked() }
+        binding!!.closeIcon.setOnSingleClickListener { onTagIconClicked() }
 
-        binding!!.tagTitle.setOnSingleClickListener { onTagTitleClicked() }
+        binding!!.tagInputLayout.setOnSingleClickListener { onTagTitleClicked() }
     }
 
     private fun onTagFieldClicked() {
@@ -193,7 +193,7 @@ class SubmitForumPostFragment :
     }
 
     private fun setupSubmitButton() {
-        binding!!.submit.setOnSingleClickListener {
+        binding!!.submitButton.setOnSingleClickListener {
             // Submission only happens with no violations. Otherwise the tap does nothing and the
             // violations collector shows the errors.
             if (viewModel.violations.value.isEmpty()) {
@@ -203,15 +203,15 @@ class SubmitForumPostFragment :
     }
 
     private fun setupTextWatchers() {
-        binding?.bodyEditText?.let {
+        binding?.postEditText?.let {
             it.setHashtagColor(it.context.getColorCompat(R.color.hashtag_color))
             it.setMentionEnabled(false)
         }
 
         // Restore the previously typed body
-        if (viewModel.scopeDetails.value != null) {
+        if (viewModel.body.value != null) {
             try {
-                binding?.inputLayout?.editText?.setText(viewModel.scopeDetails.value)
+                binding?.inputLayout?.editText?.setText(viewModel.body.value)
             } catch (e: Exception) {
                 e.reportException()
             }
@@ -235,7 +235,7 @@ class SubmitForumPostFragment :
 
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
-                        viewModel.scopeDetails.value = it.toString().trim()
+                        viewModel.body.value = it.toString().trim()
                     }
                 }
             },
@@ -322,7 +322,7 @@ class SubmitForumPostFragment :
                     violations.forEach { violation ->
                         when (violation) {
                             is SubmitForumPost.Violation.NoTagsSelected -> {
-                                binding?.tag?.error = getViolationText(violation)
+                                binding?.categoryText?.error = getViolationText(violation)
                             }
 
                             is SubmitForumPost.Violation.BodyTooShort -> {
@@ -622,7 +622,7 @@ class SubmitForumPostFragment :
         // Strips the trailing separator. For example, tags A and B build "A > B > ", and cutting
         // at the last '>' leaves "A > B ".
         val i = c.lastIndexOf(">")
-        binding?.tag?.text = c.substring(0, i)
+        binding?.categoryText?.text = c.substring(0, i)
 
         // Storing raw tag objects inside ViewModel
         viewModel.tags.value = tags
@@ -864,8 +864,8 @@ class SubmitForumPostFragment :
     private fun openPostDetails(postId: Int) {
         val bundle =
             ForumPostDetailsActivity.createArgs(
-                postId = postId,
-                screenNameSource = "submitForum",
+                forumPost = postId,
+                source = "submitForum",
                 videoPath = videoPath,
             )
 
@@ -997,6 +997,6 @@ class SubmitForumPostFragment :
         this.showAlerterFragmentMessage(message)
     }
 
-    override fun onError(error: APIError) {
+    override fun onError(error: APIError?) {
     }
 }

@@ -47,6 +47,11 @@ class SubmitForumPostViewModel @Inject constructor(
 	 */
 	val counterText = MutableLiveData<String>("0/${maxTags}")
 
+	/**
+	 * True while at least one image is attached, so the counter is shown.
+	 */
+	val progressLive = MutableLiveData(false)
+
 	// Re-validates the trimmed title, body and tag names whenever any of them changes
 	val violations: StateFlow<List<SubmitForumPost.Violation>> = combine(title, body, tags) { t, b, ta ->
 		SubmitForumPost.validate(

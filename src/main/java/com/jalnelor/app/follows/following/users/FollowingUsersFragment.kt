@@ -52,7 +52,7 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
     }
 
     fun observeUsers() {
-        viewModel.followingUsers.observe(viewLifecycleOwner) { status ->
+        viewModel.getFollowingUsers().observe(viewLifecycleOwner) { status ->
 
             if (status.isLoading) showLoading()
 
@@ -69,7 +69,7 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
 
                         if (data.isNotEmpty()) {
                             showContent()
-                            adapter.setItems(data)
+                            adapter.updateItems(data)
                         } else {
                             showEmpty()
                         }
