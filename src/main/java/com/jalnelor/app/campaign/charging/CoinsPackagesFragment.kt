@@ -329,8 +329,7 @@ class CoinsPackagesFragment : Hilt_CoinsPackagesFragment() {
         // stays clear of the system bars.
         HjWindowInsetsHelper.enableMotionEventSplitting(binding.container)
         HjWindowInsetsHelper.installBarsPaddingListener(
-            view = binding.container,
-            applyToRoot = false
+            view = binding.container
         )
         HjWindowInsetsHelper.installMarginListener(view = binding.applyButton)
     }

@@ -115,19 +115,19 @@ class CampaignsAdapter(val openPostDetails: (Int) -> Unit) :
             // Call and impression figures appear only for completed campaigns, and only when they
             // are above zero.
             if (campaign.status == statusTypes.COMPLETED) {
-                binding.tvCalls.setVisibleOrHidden((campaign.achievedViewsWithCalls ?: 0) > 0)
-                binding.tvCampaignAchievedWithCalls.text = campaign.achievedViewsWithCalls?.toString() ?: ""
-                binding.tvCampaignAchievedWithCalls.setVisibleOrHidden((campaign.achievedViewsWithCalls ?: 0) > 0)
-                binding.tvImpressions.setVisibleOrHidden((campaign.achievedImpressions ?: 0) > 0)
-                binding.tvAchievedImpression.text = campaign.achievedImpressions?.toString() ?: ""
-                binding.tvAchievedImpression.setVisibleOrHidden((campaign.achievedImpressions ?: 0) > 0)
+                binding.titleView.setVisibleOrHidden((campaign.achievedViewsWithCalls ?: 0) > 0)
+                binding.valueText.text = campaign.achievedViewsWithCalls?.toString() ?: ""
+                binding.valueText.setVisibleOrHidden((campaign.achievedViewsWithCalls ?: 0) > 0)
+                binding.subtitleView.setVisibleOrHidden((campaign.achievedImpressions ?: 0) > 0)
+                binding.extraText.text = campaign.achievedImpressions?.toString() ?: ""
+                binding.extraText.setVisibleOrHidden((campaign.achievedImpressions ?: 0) > 0)
             } else {
                 // Rows are recycled, so these views must be hidden explicitly. Otherwise a
                 // previous completed campaign's figures would remain.
-                binding.tvImpressions.setViewGone()
-                binding.tvAchievedImpression.setViewGone()
-                binding.tvCampaignAchievedWithCalls.setViewGone()
-                binding.tvCalls.setViewGone()
+                binding.subtitleView.setViewGone()
+                binding.extraText.setViewGone()
+                binding.valueText.setViewGone()
+                binding.titleView.setViewGone()
             }
 
             binding.root.setOnSingleClickListener {

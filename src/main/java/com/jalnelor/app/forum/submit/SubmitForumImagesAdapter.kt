@@ -120,7 +120,7 @@ internal class SubmitForumImagesAdapter(
                 binding.root.setOnSingleClickListener { onAddVideoClickedListener.invoke() }
 
             if (uri != null) {
-                binding.removeIcon.visibility = View.VISIBLE
+                binding.closeIcon.visibility = View.VISIBLE
                 binding.secondaryCardView.visibility = View.VISIBLE
                 binding.cardView.visibility = View.GONE
                 binding.playerView.player = player
@@ -134,11 +134,11 @@ internal class SubmitForumImagesAdapter(
                 binding.secondaryCardView.visibility = View.GONE
                 // INVISIBLE rather than GONE keeps the delete icon's space, so the slot stays the
                 // same size.
-                binding.removeIcon.visibility = View.INVISIBLE
+                binding.closeIcon.visibility = View.INVISIBLE
                 binding.imageView.setImageResource(R.drawable.gray_rounded_corner_bg)
             }
             // Set on every bind, but it only acts when a video is present.
-            binding.removeIcon.setOnSingleClickListener {
+            binding.closeIcon.setOnSingleClickListener {
                 if (uri != null)
                     onVideoRemovedListener.invoke(uri)
             }

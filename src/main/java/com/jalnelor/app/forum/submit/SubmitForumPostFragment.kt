@@ -87,7 +87,7 @@ class SubmitForumPostFragment :
     /**
      * Non-null only between onViewCreated and onDestroyView.
      */
-    private var binding: ForumSubmitPostFragmentBinding? = null
+    internal var binding: ForumSubmitPostFragmentBinding? = null
     private val tagDialog: TagSelectionDialog by lazy { createTagDialog() }
 
     /**
@@ -854,7 +854,7 @@ class SubmitForumPostFragment :
         return Long.MAX_VALUE
     }
 
-    private fun getViolationText(violation: SubmitForumPost.Violation) =
+    internal fun getViolationText(violation: SubmitForumPost.Violation) =
         when (violation) {
             is SubmitForumPost.Violation.BodyTooShort -> getString(R.string.error_post_message_minimum_restriction, violation.minLength.toString())
             is SubmitForumPost.Violation.NoTagsSelected -> getString(R.string.error_select_tag_post)
