@@ -34,6 +34,7 @@ import coil3.request.placeholder
 import coil3.request.target
 import com.garvito.ShareType
 import com.garvito.shareContent
+import com.garvito.showMessageNotification
 import com.jalnelor.common.utils.showMessage
 import com.google.android.material.chip.Chip
 import com.jalnelor.app.HjUtilities
@@ -235,7 +236,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         binding?.lifecycleOwner = this
 
         // The adapter gets the current user id before any comments are loaded.
-        commentsAdapter.setCurrentUserId(hjSession.userId)
+        commentsAdapter.currentUserId = hjSession.userId
         setSupportActionBar(binding?.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -359,12 +360,12 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
         }
 
-        commentsAdapter.setOnReplyListener { commentToReply ->
+        commentsAdapter.onReplyClick = { commentToReply ->
             val mention = "@" + commentToReply.authorName + " "
             binding?.replyInput?.appendMention(mention)
         }
 
-        commentsAdapter.setOnTranslateListener { commentId ->
+        commentsAdapter.onTranslate = { commentId ->
             viewModel.translateComment(commentId)
         }
 
@@ -381,7 +382,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             "scope_viewed",
             bundleOf("scope_id" to postId)
         )
-        setOnFinishCallback { showMessage(it) }
+        assignMessageCallback { showMessageNotification(this, it) }
 
         // This subscription reloads the comments whenever the last event is delivered. A second
         // subscription in observeViewModel refetches the whole post for the same event.
@@ -527,7 +528,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     private fun observeViewModel() {
         viewModel.setOnTranslationDone { position, translatedText ->
-            commentsAdapter.setCommentTranslation(position, translatedText)
+            commentsAdapter.setTranslation(position, translatedText)
         }
         viewModel.setOnCommentAdded { comment, commentId ->
             val userId = hjSession.userId
@@ -1109,7 +1110,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             if (items != null) {
                 // Only comments whose status is 1 are shown. Null data or null items leave the
                 // current list unchanged.
-                commentsAdapter.setComments(items.filter { it.status == 1 })
+                commentsAdapter.addNewComments(items.filter { it.status == 1 }.toMutableList())
             }
         }
     }
