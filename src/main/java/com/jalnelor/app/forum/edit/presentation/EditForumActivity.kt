@@ -37,7 +37,6 @@ class EditForumActivity : Hilt_EditForumActivity() {
     private var binding: ActivityEditForumBinding? = null
     private val viewModel: EditForumPostViewModel by viewModels()
     private var post: ForumPost? = null
-    private var hadVideo = false
 
     private val pickImages = registerForActivityResult(ImagePickerContract(this)) { uris ->
         uris?.let {
@@ -69,9 +68,6 @@ class EditForumActivity : Hilt_EditForumActivity() {
             hjSession.accessToken?.let { token ->
                 viewModel.loadPostVideos(post.id, token, hjSession.userAgent)
             }
-        }
-        viewModel.videoUri.observe(this) { uri ->
-            if (uri != null) hadVideo = true
         }
 
         binding?.editTextL?.setText(viewModel.title.value)
@@ -143,7 +139,6 @@ class EditForumActivity : Hilt_EditForumActivity() {
             }
             val data = Intent().apply {
                 putExtra(EXTRA_FORUM_POST_ID, postId)
-                putExtra(EXTRA_IS_VIDEO_DELETED, hadVideo && video == null)
             }
             setResult(RESULT_OK, data)
             finish()
@@ -159,6 +154,5 @@ class EditForumActivity : Hilt_EditForumActivity() {
         // The keys ForumPostDetailsActivity sends and reads back.
         const val EXTRA_FORUM_POST = "forum_post"
         const val EXTRA_FORUM_POST_ID = "FORUM_POST_ID"
-        const val EXTRA_IS_VIDEO_DELETED = "is_video_deleted"
     }
 }
