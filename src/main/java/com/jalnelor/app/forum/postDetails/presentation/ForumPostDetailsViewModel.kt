@@ -527,6 +527,7 @@ class ForumPostDetailsViewModel @Inject constructor(
                 // Switches to Main so the pending result can be set with value.
                 viewModelScope.launch(Dispatchers.Main) {
                     _pendingResultLiveData.value = commentId to it
+                    secondCallback(commentId, it)
                 }
             }
         }
