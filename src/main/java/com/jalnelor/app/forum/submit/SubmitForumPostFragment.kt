@@ -704,7 +704,7 @@ class SubmitForumPostFragment :
                     // The server can reject a post by returning no id and a reason. In that case
                     // nothing else runs, not even the video upload.
                     if (rsm.postId == null && !rsm.notValidReason.isNullOrEmpty()) {
-                        activity?.showErrorAlert(rsm.notValidReason)
+                        showAlerterFragmentMessage(rsm.notValidReason)
                         return@observe
                     }
 
