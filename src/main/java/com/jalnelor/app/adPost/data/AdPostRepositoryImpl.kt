@@ -64,7 +64,7 @@ class AdPostRepositoryImpl(
             try {
                 val query = ListProvincesQuery()
                 val response = apolloClient.query(query).execute()
-                response.data?.listProvinces?.let { list ->
+                response.data?.ListProvinces?.let { list ->
                     // Emit only when every item is present
                     if (list.all { it is ListProvincesQuery.ListProvince }) {
                         @Suppress("UNCHECKED_CAST")
@@ -85,7 +85,7 @@ class AdPostRepositoryImpl(
             response.data?.run {
                 // A post with no contact or no mobile still emits a PostInfo, with an empty phone
                 // number.
-                PostInfo(phoneNumber = postContact?.contactMobile ?: "").run { emit(EmitUiStatus.success(this)) }
+                PostInfo(contact = postContact?.contactMobile ?: "").run { emit(EmitUiStatus.success(this)) }
             }
         } catch (error: Exception) {
             emit(EmitUiStatus.fromException(error))
@@ -97,7 +97,7 @@ class AdPostRepositoryImpl(
             try {
                 val query = ListNeighborhoodsQuery(cityId)
                 val response = apolloClient.query(query).execute()
-                response.data?.listNeighborhoods?.let { list ->
+                response.data?.ListNeighborhoods?.let { list ->
                     // Emit only when every item is present
                     if (list.all { it is ListNeighborhoodsQuery.ListNeighborhood }) {
                         @Suppress("UNCHECKED_CAST")
@@ -146,7 +146,7 @@ class AdPostRepositoryImpl(
                         EmitUiStatus<ValidatePostQuery.ValidatePost?>(
                             isLoading = false,
                             data = it.data?.validatePost,
-                            isError = it.hasErrors()
+                            hasError = it.hasErrors()
                         ).run { emit(this) }
                     }
             } catch (e: Exception) {
@@ -214,20 +214,20 @@ class AdPostRepositoryImpl(
                 // Only the token and postId are required. Every other field, including lat and
                 // lng, is sent only when non-null.
                 val mutation = MEditPostMutation(
-                    carExtras = Optional.presentIfNotNull(post.carExtras),
+                    carExtraInfo = Optional.presentIfNotNull(post.carExtras),
                     jobsInfo = Optional.presentIfNotNull(post.jobsInfo),
                     token = accessToken,
-                    postId = post.id,
+                    id = post.id,
                     title = Optional.presentIfNotNull(post.title),
-                    textBody = Optional.presentIfNotNull(post.textBody),
+                    body = Optional.presentIfNotNull(post.textBody),
                     contact = Optional.presentIfNotNull(post.contact),
                     tags = Optional.presentIfNotNull(post.tags),
-                    tagFilters = Optional.presentIfNotNull(post.tagFilters),
+                    tagsFilters = Optional.presentIfNotNull(post.tagFilters),
                     imagesList = Optional.presentIfNotNull(post.imagesList),
                     lat = Optional.presentIfNotNull(post.lat),
-                    lng = Optional.presentIfNotNull(post.lng),
+                    lon = Optional.presentIfNotNull(post.lng),
                     price = Optional.presentIfNotNull(post.price),
-                    extras = Optional.presentIfNotNull(post.aqarExtra),
+                    aqarExtraInfo = Optional.presentIfNotNull(post.aqarExtra),
                     generalExtraInfo = Optional.presentIfNotNull(post.generalExtraInfo)
                 )
                 val response = apolloClient.mutation(mutation).execute()
@@ -244,28 +244,28 @@ class AdPostRepositoryImpl(
             val accessToken = hjSession.accessToken
             if (accessToken.isNullOrEmpty()) {
                 // The missing-token error carries no message or resource, unlike validatePost.
-                emit(EmitUiStatus(isLoading = false, data = null, isError = true))
+                emit(EmitUiStatus(isLoading = false, data = null, hasError = true))
                 return@flow
             }
             try {
                 // Title, body and coordinates are required here, unlike editPost, while the other
                 // fields are sent only when non-null.
                 val submitPostMutation = PostAdMutation(
-                    carExtras = Optional.presentIfNotNull(post.carExtras),
+                    carExtraInfo = Optional.presentIfNotNull(post.carExtras),
                     jobsInfo = Optional.presentIfNotNull(post.jobsInfo),
                     token = accessToken,
                     title = post.title,
-                    textBody = post.textBody,
+                    bodyTEXT = post.textBody,
                     contact = Optional.presentIfNotNull(post.contact),
                     tags = Optional.presentIfNotNull(post.tags),
-                    tagFilters = Optional.presentIfNotNull(post.tagFilters),
+                    tagsFilters = Optional.presentIfNotNull(post.tagFilters),
                     imagesList = Optional.presentIfNotNull(post.imagesList),
                     lat = post.lat,
-                    lng = post.lng,
+                    lon = post.lng,
                     price = Optional.presentIfNotNull(post.price),
-                    extras = Optional.presentIfNotNull(post.aqarExtra),
+                    aqarExtraInfo = Optional.presentIfNotNull(post.aqarExtra),
                     didCopyPaste = Optional.presentIfNotNull(post.didCopyPaste),
-                    generalExtraInfo = Optional.presentIfNotNull(post.generalExtraInfo)
+                    generalFilters = Optional.presentIfNotNull(post.generalExtraInfo)
                 )
                 val response = apolloClient.mutation(submitPostMutation).execute()
                 // GraphQL errors are not checked here, so errors without submitPost data end the
@@ -283,7 +283,7 @@ class AdPostRepositoryImpl(
             try {
                 val query = ListCitiesQuery(provinceId)
                 val response = apolloClient.query(query).execute()
-                response.data?.listCities?.let { list ->
+                response.data?.ListCities?.let { list ->
                     // Emit only when every item is present
                     if (list.all { it is ListCitiesQuery.ListCity }) {
                         @Suppress("UNCHECKED_CAST")

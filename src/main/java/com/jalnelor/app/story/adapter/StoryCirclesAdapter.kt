@@ -147,7 +147,7 @@ class StoryCirclesAdapter(
                     binding.addIcon.setViewGone()
                     // A story without an image keeps whatever thumbnail the recycled view already
                     // holds.
-                    if (story.img != null) binding.storyProfileImage.loadCircleImage(story.img, placeholder = R.drawable.bg_white_circle, error = R.drawable.bg_white_circle, width = 170, height = 170)
+                    if (story.img != null) binding.storyProfileImage.loadCircleImage(story.img, placeHolder = R.drawable.bg_white_circle, error = R.drawable.bg_white_circle, width = 170, height = 170)
                     binding.baseIcon.showView()
                 }
             }
@@ -162,7 +162,7 @@ class StoryCirclesAdapter(
     inner class StreamViewHolder(private val binding: StoryStreamCircleBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindStream(stream: Stream) {
-            binding.imageView.loadCircleImage(stream.coverUrl, placeholder = R.drawable.jalnelor_circle_logo, error = R.drawable.jalnelor_circle_logo, width = 170, height = 170)
+            binding.imageView.loadCircleImage(stream.coverUrl, placeHolder = R.drawable.jalnelor_circle_logo, error = R.drawable.jalnelor_circle_logo, width = 170, height = 170)
             binding.subtitleView.text = stream.title
             binding.root.setOnSingleClickListener { joinStream() }
         }

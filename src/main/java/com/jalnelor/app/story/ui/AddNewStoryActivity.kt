@@ -138,7 +138,7 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
         }
     }
 
-    private fun handleStoryStatus(status: EmitUiStatus) {
+    private fun handleStoryStatus(status: EmitUiStatus<*>) {
         // hasError is nullable; null counts as no error.
         if (status.hasError == true) {
             this.dismissActivityDialog()

@@ -56,10 +56,10 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
         onActivityResultReceived(it)
     }
 
-    private fun onStoriesLoaded(response: Response<ArrayList<MainStory>>) {
+    private fun onStoriesLoaded(response: Response<List<MainStory>>) {
         // Responses that arrive after the view is destroyed are dropped.
         if (binding == null) return
-        val data = response.data
+        val data = response.data?.let { ArrayList(it) }
         if (data != null) {
             binding?.placeholderView?.showView()
             // The user's own circle is identified by MY_STORIES and always shown first, labelled
@@ -89,7 +89,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
             }
             // The shared holder and the adapter get the same list, including the added first
             // entry.
-            StoryHolder.replaceList(data)
+            StoryHolder.replaceList(ArrayList<Any>(data))
             adapter.setStories(data)
         }
 
@@ -224,12 +224,12 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
             setLinearLayout(orientation = RecyclerView.HORIZONTAL)
         }
 
-        viewModel.storiesResponse.observe(viewLifecycleOwner) {
+        viewModel.getStoriesResponse().observe(viewLifecycleOwner) {
             onStoriesLoaded(it)
         }
 
-        adapter.setSession(hjSession)
-        adapter.setOnStoryClickListener { position, it ->
+        adapter.updateSession(hjSession)
+        adapter.onStoryClick = { position, it ->
             onStoryClicked(position.toInt(), it)
         }
         collectInViewLifecycle {

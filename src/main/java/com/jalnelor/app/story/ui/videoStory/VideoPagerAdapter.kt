@@ -107,6 +107,12 @@ class VideoPagerAdapter(
         this.onLoadMore = callback
     }
 
+    /** Empties the list, for a pager that starts over with other items. */
+    fun clearItems() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
     fun addItems(list: List<StoryItem>) {
         if (list.isEmpty()) return
         val start = items.size

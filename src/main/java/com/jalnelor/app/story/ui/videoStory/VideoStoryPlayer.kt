@@ -169,7 +169,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
 
         if (list.isNotEmpty())
             // This is a reference comparison (!==), not equals.
-            hasItemCountChanged = list.last() !== pagerAdapter.items.last()
+            hasItemCountChanged = list.last() !== pagerAdapter.getItems().last()
 
         pendingRefresh = false
     }
@@ -181,7 +181,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
             if (it.getOrNull(1) == "video")
                 it.getOrNull(2)?.let { id ->
                     initialPostId = id.toInt()
-                    videoViewModel.loadPostVideo(id.toInt())
+                    videoViewModel.getPostVideo(id.toInt())
                 }
         }
 
@@ -202,11 +202,11 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
                     storyImage = videoParams?.storyItem?.imagesList?.firstOrNull()
                     showStoryHeader()
                     storyItem?.let { item ->
-                        pagerAdapter.items.clear()
+                        pagerAdapter.getItems().clear()
                         pagerAdapter.clearItems()
                         pagerAdapter.addItems(mutableListOf(item))
                         videoViewModel.addStoryItems(mutableListOf(item))
-                        videoViewModel.loadSimilarVideo(item.id)
+                        videoViewModel.getSimilarVideo(item.id)
                         isSinglePostMode = true
                     }
                 }
@@ -293,7 +293,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         // This prefetches the count items after index. For example, index 4 with count 3 covers 5,
         // 6 and 7. Missing items or URLs are skipped.
         for (i in 1..count) {
-            val url = pagerAdapter.items.getOrNull(index + i)?.videoUrl ?: continue
+            val url = pagerAdapter.getItems().getOrNull(index + i)?.videoUrl ?: continue
             scope.launch(Dispatchers.Default) {
                 try {
                     prefetchVideo(url)
@@ -336,7 +336,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     if (state == ViewPager2.SCROLL_STATE_DRAGGING && pendingRefresh && hasItemCountChanged)
-                        videoViewModel.loadSimilarVideo(currentIndex)
+                        videoViewModel.getSimilarVideo(currentIndex)
 
                     super.onPageScrollStateChanged(state)
                 }
@@ -365,7 +365,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
                     // This guard stops work when a selection arrives before the adapter has any
                     // items.
                     if (pagerAdapter.itemCount == 0) return
-                    val item = pagerAdapter.items.getOrNull(position)
+                    val item = pagerAdapter.getItems().getOrNull(position)
                     pagerAdapter.pauseVideoAt(position)
                     // The next story page is requested when the second-to-last item is selected.
                     // It is skipped while a load is running, when the position was already seen,
@@ -430,7 +430,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
             e.reportException(); e.printStackTrace()
         }
 
-        videoViewModel.pipModeFlow.collectFlowWithActivity(this) {
+        videoViewModel.pipFlow.collectFlowWithActivity(this) {
             if (videoParams?.source == VideoSource.POST_VIEW) {
                 hideStoryHeader()
             }
@@ -446,7 +446,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
 
         // Setting lifecycleOwner lets the layout observe loadState through data binding.
         val binding = ActivityVideoStoryPlayerBinding.inflate(layoutInflater).apply {
-            liveData = singleStoryViewModel.loadState
+            setLiveData(singleStoryViewModel.loadState)
             lifecycleOwner = this@VideoStoryPlayer
         }
         this.binding = binding

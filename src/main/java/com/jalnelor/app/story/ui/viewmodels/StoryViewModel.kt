@@ -15,6 +15,8 @@ import com.jalnelor.common.imageCompressor.ImageCompressor
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.stream.data.Status
 import com.jalnelor.stream.data.StreamRepository
+import com.jalnelor.stream.domain.models.ResBase
+import com.jalnelor.stream.domain.models.activeStreams.ResActiveStreams
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -39,7 +41,7 @@ class StoryViewModel @Inject constructor(private val hjSession: HJSession,
      */
     private val uploadStatus = MutableStateFlow<EmitUiStatus<Any>>(EmitUiStatus.loading())
     val uploadStatusFlow = uploadStatus.asStateFlow()
-    private val streamStatus = MutableStateFlow<EmitUiStatus<Any>>(EmitUiStatus())
+    private val streamStatus = MutableStateFlow<EmitUiStatus<ResBase<ResActiveStreams>>>(EmitUiStatus())
     val streamStatusFlow = streamStatus.asStateFlow()
 
     fun getStoriesResponse(): MutableLiveData<Response<List<MainStory>>> = storiesResponse

@@ -21,7 +21,7 @@ class VideoStoryPostVideoInserter(
                     id = currentAd?.id ?: currentId,
                     title = currentAd?.title,
                     authorId = currentAd?.authorId ?: 0,
-                    videoUrl = videos.firstOrNull()?.getVideoUrl().orEmpty().toMediaUrl(),
+                    videoUrl = videos.firstOrNull()?.videoUrl.orEmpty().toMediaUrl(),
                     authorUsername = currentAd?.authorName,
                     commentsCount = currentAd?.commentsCount,
                     location = currentAd?.geoCity,

@@ -15,13 +15,13 @@ class VideoStoryPostVideoMapper(
         videoScroller.map {
             items.add(
                 StoryItem(
-                    id = it?.getPostId() ?: 0,
-                    title = it?.getTitle(),
-                    authorId = it?.getAuthorId() ?: 0,
-                    videoUrl = it?.getVideoUrl().orEmpty().toMediaUrl(),
-                    authorUsername = it?.getAuthorUsername(),
-                    commentsCount = it?.getCommentCount(),
-                    location = it?.getGeoCity(),
+                    id = it?.postId ?: 0,
+                    title = it?.title,
+                    authorId = it?.authorId ?: 0,
+                    videoUrl = it?.videoUrl.orEmpty().toMediaUrl(),
+                    authorUsername = it?.authorUsername,
+                    commentsCount = it?.commentCount,
+                    location = it?.geoCity,
                 ))
         }
 }

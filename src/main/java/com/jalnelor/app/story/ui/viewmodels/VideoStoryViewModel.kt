@@ -41,16 +41,16 @@ import kotlinx.coroutines.launch
 class VideoStoryViewModel @Inject constructor(
     private val logPostsRepo: LogPostsRepo,
     private val similarVideoRepo: VideoRepository,
-    private val hjSession: HJSession,
-    private val postDetailsRepository: PostDetailsRepository,
+    internal val hjSession: HJSession,
+    internal val postDetailsRepository: PostDetailsRepository,
     private val dataStoreManager: DataStoreManager,
     private val commonRepository: Repository,
     private val storyRepository: StoryRepository
 ) : ViewModel() {
 
-    private var currentIndex = 1
+    internal var currentIndex = 1
     var postLiveData = MutableLiveData<Any?>(null)
-    private val followingLiveData: MutableLiveData<Boolean?> = MutableLiveData(false)
+    internal val followingLiveData: MutableLiveData<Boolean?> = MutableLiveData(false)
 
     private var storyItems = arrayListOf<StoryItem>()
 
@@ -70,7 +70,7 @@ class VideoStoryViewModel @Inject constructor(
     var indexEventCallback: (Int, String) -> Unit = { _, _ -> }
     val itemsLiveData = MutableLiveData<ArrayList<StoryItem>>()
     val followStateLiveData = MutableLiveData(false)
-    private val loadingLiveData = MutableLiveData<Boolean?>(null)
+    internal val loadingLiveData = MutableLiveData<Boolean?>(null)
 
 
 
@@ -99,7 +99,7 @@ class VideoStoryViewModel @Inject constructor(
     private val _videoReadyChannel = Channel<Boolean>()
     val videoReadyEvents = _videoReadyChannel.receiveAsFlow()
 
-    private val visibleLiveData = MutableLiveData(false)
+    internal val visibleLiveData = MutableLiveData(false)
     val visibleLiveDataView: LiveData<Boolean> = visibleLiveData
 
     private val _uiStatusFlow =
@@ -119,7 +119,7 @@ class VideoStoryViewModel @Inject constructor(
         PostsInfoState(isLiked, likeAction, likeCount, 0, location)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(500), PostsInfoState())
 
-    private val videoListLiveData = MutableLiveData<ArrayList<StoryItem>>()
+    internal val videoListLiveData = MutableLiveData<ArrayList<StoryItem>>()
     val videoListLiveDataView: LiveData<ArrayList<StoryItem>> = videoListLiveData
     private val pipChannel = Channel<Boolean>()
     val pipFlow = pipChannel.receiveAsFlow()
@@ -185,7 +185,7 @@ class VideoStoryViewModel @Inject constructor(
                 similarVideoRepo.getSimilarVideo(postId)
             ) { post, similarVideos ->
                 if (similarVideos.size > 0) {
-                    rowItemList.addAll(similarVideos)
+                    VideoStoryPostVideoMapper(rowItemList).convert(similarVideos)
                 }
                 post
             }.collectLatest { post ->
@@ -202,13 +202,7 @@ class VideoStoryViewModel @Inject constructor(
         viewModelScope.launch {
             similarVideoRepo.getSimilarVideo(postId)
                 .catch { }
-                .collect {
-                    // Empty results post nothing, and non-empty ones accumulate in the same list.
-                    if (it.isNotEmpty()) {
-                        rowItemList.addAll(it)
-                        videoListLiveData.postValue(rowItemList)
-                    }
-                }
+                .collect(VideoStorySimilarVideoCollector(this@VideoStoryViewModel, rowItemList))
         }
 
     }
