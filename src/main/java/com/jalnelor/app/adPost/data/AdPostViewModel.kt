@@ -23,6 +23,7 @@ import apollo.jalnelor.graphql.api.type.re_StreetType
 import com.jalnelor.app.R
 import com.jalnelor.app.adPost.domain.AqarData
 import com.jalnelor.app.adPost.domain.AqarKeys
+import com.jalnelor.app.adPost.domain.AqarTextOrderElement
 import com.jalnelor.app.adPost.domain.CarData
 import com.jalnelor.app.adPost.domain.EditPost
 import com.jalnelor.app.adPost.domain.GeneralExtraInfoMapper
@@ -101,9 +102,10 @@ class AdPostViewModel @Inject constructor(
     internal val carFilter = MutableLiveData("")
     internal val leaseBank = MutableLiveData<LeaseBank?>()
     private val jobsData = MutableLiveData<JobsData?>()
-    internal val extraFields = hashMapOf<String, Any?>()
-    internal val aqarFlags = hashMapOf<String, Boolean>()
-    internal val pendingTags = mutableListOf<String>()
+    internal val extraFields = hashMapOf<String, String?>()
+    internal val aqarFlags = hashMapOf<String, String>()
+    internal val pendingTags = mutableListOf<AqarTextOrderElement>()
+    internal val selectedFilterTitles = mutableListOf<String>()
     /**
      * setAqarBooleans swaps the instance, so a map fetched earlier through getAqarBooleans no
      * longer sees later writes.
@@ -460,7 +462,7 @@ class AdPostViewModel @Inject constructor(
         imageCountText.value = "${images.value.size}/50"
     }
 
-    fun getExtraFields(): HashMap<String, Any?> {
+    fun getExtraFields(): HashMap<String, String?> {
         return extraFields
     }
 
@@ -538,7 +540,7 @@ class AdPostViewModel @Inject constructor(
         return uiResponse
     }
 
-    fun getAqarFlags(): HashMap<String, Boolean> {
+    fun getAqarFlags(): HashMap<String, String> {
         return aqarFlags
     }
 
@@ -587,7 +589,7 @@ class AdPostViewModel @Inject constructor(
         return previousTags
     }
 
-    fun getPendingTags(): List<String> {
+    fun getPendingTags(): List<AqarTextOrderElement> {
         return pendingTags
     }
 

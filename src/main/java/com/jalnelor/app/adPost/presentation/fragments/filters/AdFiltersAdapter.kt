@@ -60,7 +60,7 @@ class AdFiltersAdapter(
      */
     private val arabic = LanguageConfig.isArabic()
     private val items = ArrayList<FilterItem>()
-    private var keys: HashMap<String, String>  = HashMap()
+    private var keys: HashMap<String, String?>  = HashMap()
 
     private var focusedEditText: AppCompatEditText? = null
 
@@ -78,7 +78,7 @@ class AdFiltersAdapter(
      * Filter keys map to stored values as strings; toggles use one entry per option key. The map
      * is kept as given, so later changes by the caller show on the next bind.
      */
-    fun setKeys(keys: HashMap<String, String>) {
+    fun setKeys(keys: HashMap<String, String?>) {
         this.keys = keys
     }
 

@@ -317,7 +317,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
                     LeaseBank(
                         arName = bankObject.getString("ar"),
                         enName = bankObject.getString("en"),
-                        enumName = bankObject.getString("enum")
+                        bankKey = bankObject.getString("enum")
                     )
                 )
             }
@@ -375,7 +375,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
     override fun onSeekbarChanged(
         filterItem: FilterItem,
         progress: Int,
-        label: String?
+        label: String
     ) {
         updateFilterValue(
             key = filterItem.key,
@@ -471,7 +471,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
     override fun onBankSelected(leaseBank: LeaseBank) {
         selectedBank = leaseBank
         viewModel.setLeaseBank(selectedBank)
-        selectBanksDialog?.resetSelection()
+        selectBanksDialog?.clearSearch()
         selectBanksDialog?.dismiss()
     }
 
@@ -496,7 +496,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
      * true, the class whose tag equals carFilter wins instead.
      */
     private fun showCarClasses(items: List<CarClass>) {
-        carClassesAdapter.setItems(items)
+        carClassesAdapter.setList(items)
         items.forEachIndexed { index, carClass ->
             if (selectedCarClass == carClass) {
                 carClassesAdapter.setSelectedPosition(index)
@@ -602,13 +602,15 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
                 val experienceLevel = viewModel.extraFields["jobs_ExperienceLevel"]
                 val qualification = viewModel.extraFields["jobs_Qualification"]
 
-                val jobs = JobsData(
-                    registerNumber = registrationNumber,
-                    offerType = JobsData.toOfferType(offerType),
-                    contractType = JobsData.toContractType(contractType),
-                    expLevel = JobsData.toExperienceLevel(experienceLevel),
-                    qualifications = JobsData.toQualifications(qualification)
-                )
+                val jobs = with(JobsData) {
+                    JobsData(
+                        commercialRegisterNum = registrationNumber as String?,
+                        offerType = (offerType as String?).toOfferType(),
+                        contractType = (contractType as String?).toContractType(),
+                        experienceLevel = (experienceLevel as String?).toExperienceLevel(),
+                        qualification = (qualification as String?).toQualifications()
+                    )
+                }
                 viewModel.setCarData(null)
                 viewModel.setAqarData(null)
                 viewModel.setJobsData(jobs)
@@ -616,11 +618,11 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
             }
 
             TagType.CAR -> {
-                val condition = CarData.toCarCondition(viewModel.extraFields["condition"])
+                val condition = CarData.toCarCondition(viewModel.extraFields["condition"] as String?)
                 // Null when the user never touched the field, true only if the stored value
                 // contains "yes".
                 val is4dwValue = if (viewModel.extraFields.containsKey("is4DW")) {
-                    viewModel.extraFields["is4DW"]?.contains("yes") ?: false
+                    (viewModel.extraFields["is4DW"] as String?)?.contains("yes") ?: false
                 } else null
                 val gearType = viewModel.extraFields["gear"]
                 val fuelType = viewModel.extraFields["fuel"]
@@ -641,18 +643,18 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
                 val mileageValue = if (condition == CarCondition.NEW) {
                     0
                 } else {
-                    viewModel.extraFields["mileage"]?.toInt()
+                    (viewModel.extraFields["mileage"] as String?)?.toInt()
                 }
                 val car = CarData(
                     condition = condition,
-                    is4dw = is4dwValue,
-                    gear = CarData.toCarGear(gearType),
-                    fuel = CarData.toCarFuel(fuelType),
-                    category = carClassValue,
-                    savedValue = waiverValue,
-                    price = priceValue,
-                    mileage = mileageValue,
-                    leaseBank = leaseBankValue
+                    isDouble = is4dwValue,
+                    gear = CarData.toCarGear(gearType as String?),
+                    fuel = CarData.toCarFuel(fuelType as String?),
+                    carClass = carClassValue,
+                    sellOrWaiver = waiverValue as String?,
+                    carModel = priceValue,
+                    kiloMeter = mileageValue,
+                    bank = leaseBankValue
                 )
                 viewModel.setJobsData(null)
                 viewModel.setAqarData(null)
@@ -668,7 +670,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
                 viewModel.pendingTags.addAll(selectedTextOrderElements.sortedBy { it.order })
                 val value = if (viewModel.extraFields.containsKey(AqarKeys.re_AdvertiserType.key)) {
                     Re_AdvertiserType.valueOf(
-                        viewModel.extraFields[AqarKeys.re_AdvertiserType.key] ?: "WASEET"
+                        viewModel.extraFields[AqarKeys.re_AdvertiserType.key] as String? ?: "WASEET"
                     )
                 } else Re_AdvertiserType.WASEET
 
@@ -677,7 +679,7 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
                     )
                 ) viewModel.extraFields[AqarKeys.re_REGA_Authorization_number.key]
                 else null
-                getNationalAddress(RegistrationIds(value, reAdvertiserOldValue))
+                getNationalAddress(RegistrationIds(value, reAdvertiserOldValue as String?))
             }
 
             else -> {
@@ -703,20 +705,20 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
         showInFragment(
             title = title,
             message = message,
-            positiveButtonText = getString(R.string.ok),
+            actionText = getString(R.string.ok),
             cancelable = false,
             alertType = ALERT_TYPE.NORMAL,
-            positiveListener = {
+            action = {
                 viewModel.extraFields[AqarKeys.re_AdvertiserType.key] =
                     userSelected?.advertiserType?.name ?: Re_AdvertiserType.WASEET.name
                 viewModel.extraFields[AqarKeys.re_REGA_Authorization_number.key] =
                     userSelected?.authNumber ?: ""
 
                 aqarData = viewModel.buildAqarData(
-                    map = viewModel.extraFields.filterNot {
+                    aqarMap = viewModel.extraFields.filterNot {
                         it.value == "---"
                     },
-                    booleans = viewModel.aqarBooleans
+                    aqarExtrasMap = HashMap<String, Any?>(viewModel.aqarBooleans)
                 )
                 viewModel.setCarData(null)
                 viewModel.setJobsData(null)
@@ -728,8 +730,8 @@ class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingl
 
     private fun getNationalAddress(registrationIds: RegistrationIds) {
         AqarRegistrationIdsFragment.show(
-            value = registrationIds,
-            listener = { onRegistrationIdsResult(userSelected = it) },
+            ids = registrationIds,
+            onSave = { onRegistrationIdsResult(userSelected = it) },
             fragmentManager = childFragmentManager
         )
     }

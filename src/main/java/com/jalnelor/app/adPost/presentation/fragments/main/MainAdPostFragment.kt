@@ -79,7 +79,7 @@ class MainAdPostFragment : Fragment() {
         /**
          * This is read once, so a later language change does not affect this instance.
          */
-        private val isArabic = LanguageConfig.isArabic
+        private val isArabic = LanguageConfig.isArabic()
 
         @Inject
         lateinit var session: HJSession
@@ -213,14 +213,14 @@ class MainAdPostFragment : Fragment() {
         }
 
         private fun setupViews() = with(binding!!) {
-            tvLocation.setOnSingleClickListener { onLocationClicked() }
+            subtitleText.setOnSingleClickListener { onLocationClicked() }
             listRecyclerView.apply {
                 setLinearLayout(0)
                 this.adapter = imagesAdapter
                 isHorizontalScrollBarEnabled = true
             }
 
-            tvModifyImages.setOnSingleClickListener { onModifyImagesClicked() }
+            titleText.setOnSingleClickListener { onModifyImagesClicked() }
             editText.apply {
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -266,7 +266,7 @@ class MainAdPostFragment : Fragment() {
 
             if (adPostViewModel.tags.isNotEmpty()) displayTags(adPostViewModel.tags, adPostViewModel.mileage.value)
 
-            btnNext.setOnSingleClickListener { onNextClicked(this@with) }
+            actionButton.setOnSingleClickListener { onNextClicked(this@with) }
         }
 
         private fun onLocationClicked() {
@@ -442,7 +442,7 @@ class MainAdPostFragment : Fragment() {
             adPostViewModel.location.observe(viewLifecycleOwner) { location ->
                 if (location != null) {
                     if (!location.name.isNullOrEmpty()) {
-                        binding!!.tvLocation.text = "${location.name} - ${getString(R.string.zoom_on_map)}"
+                        binding!!.subtitleText.text = "${location.name} - ${getString(R.string.zoom_on_map)}"
                     } else {
                         // Without a name, the address is looked up from the coordinates. Both
                         // coordinates must be present.
@@ -453,7 +453,7 @@ class MainAdPostFragment : Fragment() {
                 }
             }
             adPostViewModel.locationName.observe(viewLifecycleOwner) { name ->
-                if (name.isNotEmpty()) binding!!.tvLocation.text = "$name - ${getString(R.string.zoom_on_map)}"
+                if (name.isNotEmpty()) binding!!.subtitleText.text = "$name - ${getString(R.string.zoom_on_map)}"
             }
         }
 
