@@ -89,7 +89,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
         mainStory.storyId?.let {
             singleStoryViewModel.setStoryId(it)
         }
-        binding?.state = singleStoryViewModel.loadState
+        binding?.setState(singleStoryViewModel.loadState)
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }
@@ -166,7 +166,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
         viewPager?.setCurrentItem(0, false)
         adapter = SingleStoryPagerAdapter(this, storyId)
         adapter?.run {
-            setOnStoryStartListener {
+            onStoryStart = {
                 // The pager advances only when a next page exists. Touch input stays off during
                 // the programmatic scroll until the scroll state returns to idle.
                 val position = viewPager?.currentItem!!
@@ -174,7 +174,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     viewPager?.isUserInputEnabled = false
                     viewPager?.setCurrentItem(position + 1, true)
                     context?.let {
-                        val item = adapter?.getItems()?.getOrNull(position + 1)
+                        val item = adapter?.items?.getOrNull(position + 1)
                         it.logFirebaseEvent("story_swipe_up",
                             Bundle().apply {
                                 // -1 is logged when no item exists at that index.
@@ -185,13 +185,13 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     }
                 }
             }
-            setOnStoryEndListener {
+            onStoryEnd = {
                 val position = viewPager?.currentItem!!
                 if (position - 1 < adapter!!.itemCount) {
                     viewPager?.isUserInputEnabled = false
                     viewPager?.setCurrentItem(position - 1, true)
                     context?.let { ctx ->
-                        val item = adapter?.getItems()?.getOrNull(position)
+                        val item = adapter?.items?.getOrNull(position)
                         ctx.logFirebaseEvent("story_swipe_down",
                             Bundle().apply {
                                 putInt("post_id", item?.id ?: -1)
@@ -201,13 +201,13 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     }
                 }
             }
-            setOnItemLongClickListener { position: Int, item: StoryItem ->
+            onItemLongClick = { position: Int, item: StoryItem ->
                 this@SingleStoryPagerFragment.showMessage("userViewed index=$position")
             }
-            setOnLoadMoreListener {
+            onLoadMoreListener = {
                 loadNextItems()
             }
-            setOnItemClickListener { position: Int, item: StoryItem ->
+            onItemClick = { position: Int, item: StoryItem ->
                 singleStoryViewModel.userSkipped(position, item)
             }
         }
@@ -259,8 +259,8 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     }
 
                     // story view logic
-                    val totalCount = adapter?.getItems()?.size
-                    val item = adapter?.getItems()?.get(position)
+                    val totalCount = adapter?.items?.size
+                    val item = adapter?.items?.get(position)
                     // Each position is reported to userViewed only the first time it is selected.
                     // Swiping back to a page already in viewedPositions does not report it again.
                     if (viewedPositions.indexOfKey(position) < 0 && item != null) {
@@ -269,13 +269,13 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                     }
 
                     // load more when second last
-                    if (position == singleStoryViewModel.getStoryItems().size - 2 && !isLoading) {
+                    if (position == singleStoryViewModel.storyItems.size - 2 && !isLoading) {
                         // A reload is requested at most once per position. A later selection of
                         // the same position returns here, ending onPageSelected early.
                         if (retriedPositions.indexOfKey(position) >= 0) {
                             return
                         } else {
-                            this@SingleStoryPagerFragment.showMessage("retry call loadStory position=$position size=${singleStoryViewModel.getStoryItems().size}")
+                            this@SingleStoryPagerFragment.showMessage("retry call loadStory position=$position size=${singleStoryViewModel.storyItems.size}")
                             // isLoading is set before the request so further page changes don't
                             // start overlapping loads. The loadState observer clears it on
                             // AVAILABLE, ERROR or NOT_CONNECTED_ERROR.
@@ -308,14 +308,14 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
         if (!contentShown) {
             contentShown = true
             view?.setOnClickListener { (EventHandler()).onStoryClick() }
-            binding?.firstImageView?.showView()
-            binding?.secondImageView?.showView()
+            binding?.navigationView?.showView()
+            binding?.navigationView1?.showView()
             binding?.cardView?.showView()
-            binding?.textView?.showView()
+            binding?.navigationView2?.showView()
             binding?.storyPager?.setViewGone()
             val s1 = mainStory.img
             if (s1 != null) {
-                binding?.firstImageView?.let { loadCircleImageSized(it, s1, size = Size(250, 250)) }
+                binding?.navigationView?.let { loadCircleImageSized(it, s1, size = Size(250, 250)) }
             }
             val request = imageRequest.newBuilder()
                 .data(mainStory.img)
@@ -336,21 +336,21 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                         // leave it as it is.
                         override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                             val bitmap = result.image.toBitmap()
-                            binding?.secondImageView?.setImageBitmap(bitmap)
+                            binding?.navigationView1?.setImageBitmap(bitmap)
                         }
                     }
                 ).build()
             imageLoader.enqueue(request)
-            binding?.textView?.text = mainStory.keyword
+            binding?.navigationView2?.text = mainStory.keyword
         }
     }
 
     private fun showPagerOnly() {
         view?.setOnClickListener(null)
-        binding?.firstImageView?.visibility = View.GONE
-        binding?.secondImageView?.visibility = View.GONE
+        binding?.navigationView?.visibility = View.GONE
+        binding?.navigationView1?.visibility = View.GONE
         binding?.cardView?.visibility = View.GONE
-        binding?.textView?.visibility = View.GONE
+        binding?.navigationView2?.visibility = View.GONE
         binding?.storyPager?.visibility = View.VISIBLE
     }
 }

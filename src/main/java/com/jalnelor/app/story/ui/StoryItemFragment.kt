@@ -154,13 +154,13 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
             lifecycleOwner = viewLifecycleOwner
 
             // A story with no image list gets zero progress segments.
-            storyProgressBar.count = storyItem.imagesList?.size ?: 0
+            indicator.count = storyItem.imagesList?.size ?: 0
             // When the progress bar's segment finishes, it advances exactly like a tap on the next
             // image.
-            storyProgressBar.scrollToNext = { this@StoryItemFragment.eventHandler.showNextImage() }
+            indicator.scrollToNext = { this@StoryItemFragment.eventHandler.showNextImage() }
             val height = resources.displayMetrics.heightPixels
             // Forces the container to the full display height in pixels.
-            storyContainer.layoutParams?.height = height
+            cardView.layoutParams?.height = height
 
 
             /**
@@ -242,9 +242,9 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
             storyPagerViewModel.pausedState.observe(viewLifecycleOwner) {
                 if (isSelected.value == true) {
                     if (it) {
-                        storyProgressBar.pause()
+                        indicator.pause()
                     } else {
-                        storyProgressBar.resume()
+                        indicator.resume()
                     }
                 }
             }
@@ -275,13 +275,13 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.storyProgressBar?.destroy()
+        binding?.indicator?.destroy()
         binding?.unbind()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.storyProgressBar?.destroy()
+        binding?.indicator?.destroy()
         binding?.unbind()
         // Dropping the reference lets the view hierarchy be collected while the fragment instance
         // lives on.
@@ -293,7 +293,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
         // showLoading pauses the pager and bar through the isLoading observer. The bar is then
         // reset, so onResume finds it paused.
         EventHandler().pauseStory()
-        binding?.storyProgressBar?.reset()
+        binding?.indicator?.reset()
     }
 
     @SuppressLint("SetTextI18n", "UseRequireInsteadOfGet")
@@ -302,14 +302,14 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
         // A bar left paused is resumed by clearing loading, which the isLoading observer turns
         // into resume calls. Otherwise the ticker is started fresh.
-        if (binding?.storyProgressBar?.isPaused() == true) {
+        if (binding?.indicator?.isPaused() == true) {
             EventHandler().resumeStory()
         } else {
-            binding?.storyProgressBar?.startTicker()
+            binding?.indicator?.startTicker()
         }
 
         storyItem.authorUsername?.let { storyItemViewModel.checkIsFollowing(it) }
-        storyItemViewModel.getPostLikeInfo(storyItem.id.toLong())
+        storyItemViewModel.getPostLikeInfo(storyItem.id)
         storyItemViewModel.loadPost(storyItem.id.toInt())
 
         val broadcastId = storyItem.broadcastId
@@ -358,12 +358,12 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
             if (isLoading) {
                 // If the loading state is active, pause the story
                 storyPagerViewModel.dismiss() // Pause the story
-                binding?.storyProgressBar?.pause() // Pause the progress bar tick mark
+                binding?.indicator?.pause() // Pause the progress bar tick mark
 
             } else {
                 // If the loading state is not active, resume the story
                 storyPagerViewModel.restore() // Resume the story
-                binding?.storyProgressBar?.resume() // Resume the progress bar tick mark
+                binding?.indicator?.resume() // Resume the progress bar tick mark
             }
         }
 
@@ -393,7 +393,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
             }
         }
 
-        binding?.avatarImageView?.loadUserAvatarPlaceholder(
+        binding?.avatarImage?.loadUserAvatarPlaceholder(
             context = requireContext(),
             authorId = storyItem.authorId,
             byAvatar = storyItem.authorUsername
@@ -401,7 +401,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
         isSelected.observe(viewLifecycleOwner) { selected ->
             if (selected) {
-                binding?.storyProgressBar?.startTicker()
+                binding?.indicator?.startTicker()
             } else {
 
                 val currentIndex = storyItemViewModel.pageIndex.value
@@ -417,12 +417,12 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
                             storyItemViewModel.storyItemLiveData.value?.imagesList?.lastIndex
                         ) {
                             storyItemViewModel.pageIndex.value = 0
-                            binding?.storyProgressBar?.selectedIndex = 0
+                            binding?.indicator?.selectedIndex = 0
                         }
                     }, 200)
                 }
 
-                binding?.storyProgressBar?.reset()
+                binding?.indicator?.reset()
             }
         }
 
@@ -451,7 +451,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
         // lifts the pause taken when they were opened.
         if (requestCode == activityRequestCode) {
             storyItemViewModel.hideLoading()
-            binding?.storyProgressBar?.resume()
+            binding?.indicator?.resume()
         }
     }
 
@@ -486,22 +486,22 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
         @SuppressLint("UseRequireInsteadOfGet")
         fun showDeleteDialog() {
             // The bar stays paused while the dialog is shown. The okClick callback resumes it.
-            binding?.storyProgressBar?.pause()
+            binding?.indicator?.pause()
 
             this@StoryItemFragment.showInFragment(
                 title = resources.getString(R.string.delete_broadcast),
                 message = resources.getString(R.string.delete_broadcast_msg),
-                okBtnTxt = resources.getString(R.string.delete),
-                cancelBtnTxt = resources.getString(R.string.cancel),
-                isCancellable = true,
+                actionText = resources.getString(R.string.delete),
+                closeText = resources.getString(R.string.cancel),
+                cancelable = true,
                 alertType = ALERT_TYPE.NORMAL,
-                btnPositiveClickListener = {
+                action = {
                     storyItem.broadcastId?.let { broadcastId ->
                         storyItemViewModel.deleteBroadCast(broadcastId)
                     }
                 },
-                okClick = {
-                    binding?.storyProgressBar?.resume()
+                onDismissAction = {
+                    binding?.indicator?.resume()
                 }
             )
         }
@@ -548,15 +548,15 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
             if (storyItem.broadcastId != null) {
                 val chatParams =
                     ChatParams(
-                        username = storyItem.authorUsername,
-                        otherUserId = storyItem.authorId,
+                        topicTitle = storyItem.authorUsername,
+                        withId = storyItem.authorId,
                         source = ChatSource.STORY
                     )
 
                 context?.logEvent("chat_button_clicked")
 
                 // Start the ChatActivity
-                val args = ChatActivity.createArgs(chatParams)
+                val args = ChatActivity.createBundle(chatParams)
                 context?.let {
                     val intent = Intent(it, ChatActivity::class.java)
                     args?.let {
@@ -597,7 +597,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
                     )
                 }
                 // The bar is paused only on the post path. The chat path leaves it running.
-                binding?.storyProgressBar?.pause()
+                binding?.indicator?.pause()
 
                 context?.logFirebaseEvent(
                     "story_open_post",
@@ -671,7 +671,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
             if (currentImageIndex + 1 < imagesCount) {
                 currentImageIndex++
                 storyItemViewModel.pageIndex.value = currentImageIndex
-                binding?.storyProgressBar?.next()
+                binding?.indicator?.next()
 
                 context?.logFirebaseEvent(
                     "story_click_next",
@@ -696,7 +696,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
             if (currentImageIndex - 1 >= 0) {
                 currentImageIndex--
                 storyItemViewModel.pageIndex.value = currentImageIndex
-                binding?.storyProgressBar?.previous()
+                binding?.indicator?.previous()
 
                 context?.logFirebaseEvent(
                     "story_click_previous",
