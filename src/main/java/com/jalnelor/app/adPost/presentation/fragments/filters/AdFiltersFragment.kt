@@ -58,7 +58,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AdFiltersFragment : Fragment(), FilterSingleSelectionAdapter.OnFilterSingleSelectionListener<Values>,
+class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter.OnFilterSingleSelectionListener<Values>,
     AdFiltersAdapter.OnDropDownSelectionListener,
     AdFiltersAdapter.OnNumberFieldChangesListener,
     FilterMultiSelectionAdapter.OnFilterMultiSelectionListener<Values>,

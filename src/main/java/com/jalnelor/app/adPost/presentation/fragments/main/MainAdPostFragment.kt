@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 
-class MainAdPostFragment : Fragment() {
+class MainAdPostFragment : Hilt_MainAdPostFragment() {
 
         private val adPostViewModel: AdPostViewModel by activityViewModels()
         private val imageUploadViewModel: ImageUploadViewModel by viewModels()
