@@ -54,10 +54,10 @@ class FollowTagStoryActivity : Hilt_FollowTagStoryActivity() {
         /**
          * Uses the same keys that onCreate reads back.
          */
-        fun createArguments(storyId: String, thumbnail: String): Bundle {
+        fun createArguments(tagName: String, thumbnailUrl: String): Bundle {
             return bundleOf(
-                STORY_ID to storyId,
-                THUMBNAIL to thumbnail
+                STORY_ID to tagName,
+                THUMBNAIL to thumbnailUrl
             )
         }
     }
