@@ -17,7 +17,7 @@ object RepositoryModule {
      * provided ApolloClient.
      */
     @Provides
-    fun provideVideoRepository(apolloClient: ApolloClient): VideoRepository {
+    fun provideSimilarVideosScroller(apolloClient: ApolloClient): VideoRepository {
         return VideoRepositoryImpl(apolloClient)
     }
 }

@@ -22,14 +22,14 @@ public final class RepositoryModule_ProvideSimilarVideosScrollerFactory implemen
 
   @Override
   public VideoRepository get() {
-    return provideVideoRepository((ApolloClient) apolloClientProvider.get());
+    return provideSimilarVideosScroller((ApolloClient) apolloClientProvider.get());
   }
 
   /**
    * This method is static so it can be called without a factory instance. The module's result
    * passes through Preconditions.d before it is returned.
    */
-  public static VideoRepository provideVideoRepository(ApolloClient apolloClient) {
+  public static VideoRepository provideSimilarVideosScroller(ApolloClient apolloClient) {
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSimilarVideosScroller(apolloClient));
   }
 }
