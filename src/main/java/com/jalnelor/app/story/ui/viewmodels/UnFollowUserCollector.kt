@@ -4,14 +4,14 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 private class UnFollowUserCollector(private val viewModel: VideoStoryViewModel) :
-    FlowCollector<EmitUiStatus> {
-    private suspend fun handleStatus(it: EmitUiStatus) {
+    FlowCollector<EmitUiStatus<Boolean>> {
+    private suspend fun handleStatus(it: EmitUiStatus<Boolean>) {
         viewModel.loadingLiveData.value = false
         // Follow state is true only when data is exactly false; null or true both give false.
         viewModel.followStateLiveData.value = it.data as Boolean? == false
     }
 
-    override suspend fun emit(value: EmitUiStatus) {
+    override suspend fun emit(value: EmitUiStatus<Boolean>) {
         handleStatus(value)
     }
 }

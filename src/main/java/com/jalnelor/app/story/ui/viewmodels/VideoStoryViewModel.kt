@@ -130,7 +130,7 @@ class VideoStoryViewModel @Inject constructor(
     fun followUser(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadingLiveData.postValue(true)
-            postDetailsRepository.followUser(username, hjSession.accessToken.orEmpty())
+            postDetailsRepository.followUser(hjSession.accessToken.orEmpty(), username)
                 .catch { }
                 .collect {
                     loadingLiveData.postValue(false)
@@ -209,7 +209,7 @@ class VideoStoryViewModel @Inject constructor(
 
     fun isFollowing(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            postDetailsRepository.isFollowingUser(username, hjSession.accessToken)
+            postDetailsRepository.isFollowingUser(hjSession.accessToken.orEmpty(), username)
                 .catch { }
                 .collect {
                     if (it is Response.Success) {
@@ -272,7 +272,7 @@ class VideoStoryViewModel @Inject constructor(
     fun unFollowUser(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadingLiveData.postValue(true)
-            postDetailsRepository.unfollowUser(username, hjSession.accessToken.orEmpty())
+            postDetailsRepository.unfollowUser(hjSession.accessToken.orEmpty(), username)
                 .catch { }
                 .collect {
                     loadingLiveData.postValue(false)
