@@ -12,8 +12,8 @@ internal fun VideoStoryViewModel.buildState(
     location: Location?
 ): PostsInfoState =
     PostsInfoState(
-        isUserFollowed = followed,
-        isUserBlocked = blocked,
-        checkAds = ads,
-        location = location
+        isFollowing = followed,
+        isFavourite = blocked,
+        favoriteCount = ads,
+        location = location ?: Location()
     )
