@@ -172,12 +172,10 @@ class VideoStoryViewModel @Inject constructor(
             // items.
             combine(
                 combine(
-                    postDetailsRepository.getPost(postId),
+                    commonRepository.getPost(postId),
                     commonRepository.getPostsVideo(listOf(postId)),
                 ) { postResult, videoResult ->
-                    videoResult.data?.firstOrNull()?.let { video ->
-                        rowItemList.add(0, video)
-                    }
+                    VideoStoryPostVideoInserter(rowItemList, postId).insert(postResult.data, videoResult)
                     // The lambda returns only the post; the video reaches the UI through
                     // rowItemList.
                     postResult.data
