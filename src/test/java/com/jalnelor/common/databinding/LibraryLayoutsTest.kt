@@ -41,8 +41,9 @@ class LibraryLayoutsTest {
     )
 
     // Layouts holding a view whose class is still missing from the tree: fragment_map (the
-    // com.huawei.hms.maps.MapView stand-in).
-    private val waitingForViewClasses = setOf("fragment_map")
+    // com.huawei.hms.maps.MapView stand-in); fragment_messaging, whose Impl binds its include
+    // through androidx.databinding.DataBinderMapperImpl, not in the build yet.
+    private val waitingForViewClasses = setOf("fragment_map", "fragment_messaging")
 
     // Layouts the code inflates and searches with findViewById: ids with the types it casts to.
     private val lookups = mapOf(
