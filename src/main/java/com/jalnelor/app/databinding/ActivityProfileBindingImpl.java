@@ -24,7 +24,7 @@ import com.jalnelor.app.profile.models.Response;
 import com.jalnelor.app.profile.models.UserModel;
 import com.jalnelor.app.profile.models.UserProfile;
 import com.jalnelor.app.profile.util.Util;
-import com.jalnelor.app.search.ImageSearchActivity;
+import com.jalnelor.app.main.imageSearch.ImageSearchActivity;
 
 import java.util.Date;
 import java.util.List;
@@ -1164,7 +1164,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             TextViewBindingAdapter.setText(this.mboundView25, thirdBadgeText);
             this.mboundView25.setVisibility(badge3Visibility);
             this.mboundView9.setTextColor(ratingTextColor);
-            Application.selected(this.onlineIndicator, onlineIndicatorSelected);
+            Application.setViewSelected(this.onlineIndicator, onlineIndicatorSelected);
             RatingBarBindingAdapter.setRating(this.ratingBar, numStar);
             TextViewBindingAdapter.setText(this.uniqueBadge, userModelUniqueBadge);
             this.uniqueBadge.setVisibility(uniqueBadgeVisibility);
@@ -1209,11 +1209,11 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         }
         if ((dirtyFlags & 0x4402L) != 0) {
             TextViewBindingAdapter.setText(this.followButton, followButtonText);
-            Application.selected(this.followButton, followed);
+            Application.setViewSelected(this.followButton, followed);
             this.progressBar7.setVisibility(progressBar7Visibility);
         }
         if ((dirtyFlags & 0x4440L) != 0) {
-            ImageSearchActivity.setBitmap(this.fullProfileImage, fullAvatar);
+            ImageSearchActivity.showBitmap(this.fullProfileImage, fullAvatar);
         }
         // The mask includes util because the rating text depends on the plural check.
         if ((dirtyFlags & 0x6580L) != 0) {

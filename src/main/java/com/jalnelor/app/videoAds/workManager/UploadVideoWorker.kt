@@ -35,7 +35,7 @@ class UploadVideoWorker @AssistedInject constructor(
     private val videoRepository: VideoAdsRepository,
 ) : CoroutineWorker(context, workerParams) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         val videoUri = inputData.getString("videoUri")
@@ -96,7 +96,7 @@ class UploadVideoWorker @AssistedInject constructor(
         val attachVideoRequest =
             AddVideoToPostRequest(
                 key = key,
-                type = orientation ?: "portrait"
+                orientation = orientation ?: "portrait"
             )
 
         val response =
@@ -163,7 +163,7 @@ class UploadVideoWorker @AssistedInject constructor(
         signedVideoUrlResponse: Response<PostVideosSignedUrl.Response>,
         videoFile: File?
     ) = videoRepository.uploadFileToS3(
-        signedVideoUrlResponse.body()?.data?.url, videoFile
+        signedVideoUrlResponse.body()?.data?.url!!, videoFile
     ) { _: Int ->
         // upload progress is not reported
     }

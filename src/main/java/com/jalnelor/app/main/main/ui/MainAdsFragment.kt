@@ -108,12 +108,12 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     // region Levels selection
     private fun onFirstLevelSelected(section: Section, shouldApply: Boolean) {
         filterViewModel.setBooleanValue(false)
-        binding?.topAppBar?.setExpanded(true, true)
+        binding?.bottomAppBar?.setExpanded(true, true)
 
         val type = section.children?.firstOrNull()?.type
 
         val tag = when {
-            section == Section.mainSection -> {
+            section == Section.MainSection -> {
                 firstSection = null
                 secondSection = null
                 Tag()
@@ -122,12 +122,12 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             else -> {
                 firstSection = section
                 Tag(
-                    id = section.id,
-                    _name = section.name,
-                    level = TagLevel.FIRST,
-                    type = type,
+                    tagId = section.id,
+                    tagName = section.name,
+                    tagLevel = TagLevel.FIRST,
+                    tagType = type,
                     momId = section.mom_id,
-                    localName = if (isArabic) section.locale.ar else section.locale.en
+                    tagLabel = if (isArabic) section.locale.ar else section.locale.en
                 )
             }
         }
@@ -184,9 +184,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         }
         section.children?.let { children ->
             secondLevelAdapter.setSections(
-                sections = children,
-                keepSelection = true,
-                parentId = section.mom_id
+                section = children,
+                useStandardLayout = true,
+                count = section.mom_id
             )
             binding?.secondRecyclerView?.post {
                 binding?.secondRecyclerView?.scrollToPosition(0)
@@ -199,7 +199,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
         // ALL clears secondSection and takes its name from the first-level section. If none is
         // held (the main section was chosen), the selected entry's own name is used.
-        val parent = if (selectedTag.id == Section.ALL_ID) {
+        val parent = if (selectedTag.id == Section.All_Id) {
             secondSection = null
             firstSection ?: selectedTag
         } else {
@@ -211,12 +211,12 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         val parentLabel = if (isArabic) parent.locale.ar else parent.locale.en
 
         val tag = Tag(
-            id = selectedTag.id,
-            _name = parent.name,
-            level = TagLevel.SECOND,
-            type = selectedTag.type,
+            tagId = selectedTag.id,
+            tagName = parent.name,
+            tagLevel = TagLevel.SECOND,
+            tagType = selectedTag.type,
             momId = selectedTag.mom_id,
-            localName = if (selectedTag.id == 0) parentLabel else label
+            tagLabel = if (selectedTag.id == 0) parentLabel else label
         )
 
         // Car filters are cleared and stored back on every second-level pick, unlike the first
@@ -226,7 +226,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         filters.filterTags.apply {
             // With ALL, secondTag becomes null, but newFilters.tag still carries a SECOND-level
             // tag with the ALL id.
-            secondTag = if (selectedTag.id == Section.ALL_ID) null else tag
+            secondTag = if (selectedTag.id == Section.All_Id) null else tag
             thirdTag = null
             filterKeys.clear()
         }
@@ -256,9 +256,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
         selectedTag.children?.let { children ->
             thirdLevelAdapter.setSections(
-                sections = children,
-                keepSelection = true,
-                parentId = selectedTag.mom_id
+                section = children,
+                useStandardLayout = true,
+                count = selectedTag.mom_id
             )
             binding?.thirdRecyclerView?.post {
                 binding?.thirdRecyclerView?.scrollToPosition(0)
@@ -269,26 +269,26 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     private fun onThirdLevelSelected(selectedTag: Section, shouldApply: Boolean) {
         filterViewModel.setBooleanValue(false)
 
-        val parent = if (selectedTag.id == Section.ALL_ID) secondSection ?: selectedTag else selectedTag
+        val parent = if (selectedTag.id == Section.All_Id) secondSection ?: selectedTag else selectedTag
         val label = if (isArabic) selectedTag.locale.ar else selectedTag.locale.en
         // This is null when no second-level section is held, so an id-0 entry then gets a null
         // localName.
         val parentLabel = if (isArabic) secondSection?.locale?.ar else secondSection?.locale?.en
 
         val tag = Tag(
-            id = selectedTag.id,
-            _name = parent.name,
-            level = TagLevel.THIRD,
-            type = selectedTag.type,
+            tagId = selectedTag.id,
+            tagName = parent.name,
+            tagLevel = TagLevel.THIRD,
+            tagType = selectedTag.type,
             momId = selectedTag.mom_id,
-            children = selectedTag.children ?: listOf(),
-            localName = if (selectedTag.id == 0) parentLabel else label
+            childrenTags = selectedTag.children ?: listOf(),
+            tagLabel = if (selectedTag.id == 0) parentLabel else label
         )
 
         // Car and real-estate filters are kept here. Only the keys and the third tag change.
         filters.filterTags.apply {
             filterKeys.clear()
-            thirdTag = if (selectedTag.id == Section.ALL_ID) null else tag
+            thirdTag = if (selectedTag.id == Section.All_Id) null else tag
         }
 
         val newFilters = filters.copy(
@@ -348,7 +348,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     }
 
     private fun initViews() {
-        mainViewModel.getTags()
+        mainViewModel.getJsonDataFromAsset()
         binding?.firstRecyclerView?.adapter = firstLevelAdapter
         binding?.thirdRecyclerView?.adapter = thirdLevelAdapter
         binding?.secondRecyclerView?.adapter = secondLevelAdapter
@@ -358,11 +358,11 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         val isToggleSwitch = resources.configuration.orientation ==
                 Configuration.ORIENTATION_PORTRAIT
 
-        val isSmallScreen = activity?.isSmallScreen ?: true
+        val isSmallScreen = activity?.isSmallScreen() ?: true
 
         binding?.bottomAppBar?.setVisibleOrHidden(isToggleSwitch || !isSmallScreen)
 
-        mainViewModel.loggedInEvent.observe(viewLifecycleOwner) {
+        mainViewModel.loggedIn.observe(viewLifecycleOwner) {
                 value ->
             if (!isToggleSwitch) return@observe
 
@@ -416,7 +416,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         // Checked before joining, so unsupported devices get an alert and never reach the stream
         // screen.
         if (!isBroadcastSupported()) {
-            this.showAlerterFragmentWithResId(textResource = R.string.stream_unsupported_device
+            this.showAlerterFragmentWithResId(messageId = R.string.stream_unsupported_device
             )
             return
         }
@@ -429,7 +429,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
     }
 
     private fun observeViewModel() {
-        filterViewModel.booleanLiveData.observe(viewLifecycleOwner) {
+        filterViewModel.booleanReadOnlyLiveData.observe(viewLifecycleOwner) {
             updateVisibility(it)
         }
         collectInViewLifecycle {
@@ -441,7 +441,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
                     currentCoroutineContext().ensureActive()
                     // Each OpenStreamEvent toggles the list: if it is shown it is hidden,
                     // otherwise streams are fetched and the list is shown.
-                    if (filterViewModel.booleanLiveData.value == true) {
+                    if (filterViewModel.booleanReadOnlyLiveData.value == true) {
                         filterViewModel.setBooleanValue(false)
                     } else {
                         mainViewModel.getActiveStreams()
@@ -464,15 +464,15 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
                     }
                 }
         }
-        collectSharedFlowWithFragment(filterViewModel.filtersFlow) { filters ->
+        collectSharedFlowWithFragment(filterViewModel.filterEventFlow) { filters ->
             this@MainAdsFragment.filters = filters
             setLocationReady()
         }
-        filterViewModel.modeLiveData.observe(viewLifecycleOwner) { mode ->
+        filterViewModel.modeReadOnlyLiveData.observe(viewLifecycleOwner) { mode ->
             onListModeChanged(mode)
         }
         collectInViewLifecycle {
-            mainViewModel.sectionsFlow.collect { sectionNames ->
+            mainViewModel.tagsFlow.collect { sectionNames ->
                 if (sectionNames.isNotEmpty()) setTags(sectionNames = sectionNames)
             }
         }
@@ -480,7 +480,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         collectFlowWithFragment(mainViewModel.networkState, this) { state ->
             onNetworkStateChanged(state)
         }
-        collectStateFlowWithFragment(mainViewModel.tagsState, this) { sections ->
+        collectStateFlowWithFragment(mainViewModel.sectionsFlow, this) { sections ->
             updateTabList(sections)
         }
     }
@@ -547,22 +547,22 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             // Only the deepest level passes shouldApply = true, so each call applies filters once.
             // Higher levels only select and fill the rows below them.
             1 -> firstLevelAdapter.selectTabByName(
-                sectionName = main,
-                listView = binding?.firstRecyclerView,
-                shouldApply = true
+                tag = main,
+                recyclerView = binding?.firstRecyclerView,
+                isClicked = true
             )
 
             2 -> {
                 val secondLevel = sectionNames[1]
                 firstLevelAdapter.selectTabByName(
-                    sectionName = main,
-                    listView = binding?.firstRecyclerView,
-                    shouldApply = false
+                    tag = main,
+                    recyclerView = binding?.firstRecyclerView,
+                    isClicked = false
                 )
                 secondLevelAdapter.selectTabByName(
-                    sectionName = secondLevel,
-                    listView = binding?.secondRecyclerView,
-                    shouldApply = true
+                    tag = secondLevel,
+                    recyclerView = binding?.secondRecyclerView,
+                    isClicked = true
                 )
             }
 
@@ -570,23 +570,23 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
                 val secondLevel = sectionNames[1]
                 val thirdLevel = sectionNames[2]
                 firstLevelAdapter.selectTabByName(
-                    sectionName = main,
-                    listView = binding?.firstRecyclerView,
-                    shouldApply = false
+                    tag = main,
+                    recyclerView = binding?.firstRecyclerView,
+                    isClicked = false
                 )
                 secondLevelAdapter.selectTabByName(
-                    sectionName = secondLevel,
-                    listView = binding?.secondRecyclerView,
-                    shouldApply = false
+                    tag = secondLevel,
+                    recyclerView = binding?.secondRecyclerView,
+                    isClicked = false
                 )
                 thirdLevelAdapter.selectTabByName(
-                    sectionName = thirdLevel,
-                    listView = binding?.thirdRecyclerView,
-                    shouldApply = true
+                    tag = thirdLevel,
+                    recyclerView = binding?.thirdRecyclerView,
+                    isClicked = true
                 )
             }
         }
-        mainViewModel.clearLocations()
+        filterViewModel.clearLocations()
     }
 
     private fun onListModeChanged(mode: ListMode?) {
@@ -644,9 +644,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             // The first-level list is replaced without keeping the previous selection. A null list
             // leaves the adapter unchanged.
             firstLevelAdapter.setSections(
-                sections = it,
-                keepSelection = false,
-                parentId = -12
+                section = it,
+                useStandardLayout = false,
+                count = -12
             )
         }
     }
