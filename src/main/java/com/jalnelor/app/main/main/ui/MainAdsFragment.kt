@@ -389,11 +389,11 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
                 StreamsList(
                     modifier = Modifier.fillMaxWidth(),
-                    streamsState = streamsState,
+                    state = streamsState,
                     onRefresh = { refreshStreams() },
-                    loadMore = { loadMoreStreams() },
-                    onDismiss = { dismissFilter() },
-                    onStreamClick = { index -> onStreamClick(streamsState, index) }
+                    onLoadMore = { loadMoreStreams() },
+                    shouldReturn = { dismissFilter() },
+                    openStream = { index -> onStreamClick(streamsState, index) }
                 )
             }
         }
@@ -454,11 +454,11 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
                             StreamsList(
                                 modifier = Modifier.fillMaxWidth().padding(bottom = 50.dp),
-                                streamsState = streamsState,
+                                state = streamsState,
                                 onRefresh = { refreshStreams() },
-                                loadMore = { loadMoreStreams() },
-                                onDismiss = { dismissFilter() },
-                                onStreamClick = { index -> onStreamClick(streamsState, index) }
+                                onLoadMore = { loadMoreStreams() },
+                                shouldReturn = { dismissFilter() },
+                                openStream = { index -> onStreamClick(streamsState, index) }
                             )
                         }
                     }
