@@ -16,8 +16,8 @@ import com.jalnelor.common.OnSingleClickListenerKt;
 import com.jalnelor.app.Application;
 import com.jalnelor.app.R;
 import com.jalnelor.app.forum.list.DrawableTintBindingKt;
-import com.jalnelor.app.forum.list.models.ForumPost;
-import com.jalnelor.app.forum.list.models.ForumReactions;
+import com.jalnelor.app.forum.list.domain.models.ForumPost;
+import com.jalnelor.app.forum.list.domain.models.ForumReactions;
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity;
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsViewModel;
 import com.jalnelor.app.postDetails.data.models.TranslationState;
@@ -258,6 +258,11 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
     }
 
     @Override
+    public void setFlagState(@Nullable java.lang.Boolean FlagState) {
+        this.mFlagState = FlagState;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument given to updateLiveDataRegistration in
         // executeBindings. Both numberings must stay in step, or a change would mark the wrong
@@ -274,9 +279,9 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             case 4 :
                 return onChangeViewModelIsLiked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelPost((androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.models.ForumPost>) object, fieldId);
+                return onChangeViewModelPost((androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.domain.models.ForumPost>) object, fieldId);
             case 6 :
-                return onChangeViewModelUserReaction((androidx.lifecycle.MutableLiveData<com.jalnelor.app.forum.list.models.ForumReactions>) object, fieldId);
+                return onChangeViewModelUserReaction((androidx.lifecycle.MutableLiveData<com.jalnelor.app.forum.list.domain.models.ForumReactions>) object, fieldId);
             case 7 :
                 return onChangeViewModelImagesMoreSize((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 8 :
@@ -339,7 +344,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelPost(androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.models.ForumPost> ViewModelPost, int fieldId) {
+    private boolean onChangeViewModelPost(androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.domain.models.ForumPost> ViewModelPost, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -348,7 +353,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelUserReaction(androidx.lifecycle.MutableLiveData<com.jalnelor.app.forum.list.models.ForumReactions> ViewModelUserReaction, int fieldId) {
+    private boolean onChangeViewModelUserReaction(androidx.lifecycle.MutableLiveData<com.jalnelor.app.forum.list.domain.models.ForumReactions> ViewModelUserReaction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -547,7 +552,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 viewModelPost = viewModel != null ? viewModel.getPost() : null;
                 updateLiveDataRegistration(5, viewModelPost);
                 viewModelPostValue = viewModelPost != null ? viewModelPost.getValue() : null;
-                authorUsername = viewModelPostValue != null ? viewModelPostValue.getAuthorUsername() : null;
+                authorUsername = viewModelPostValue != null ? viewModelPostValue.getAuthorName() : null;
                 // With no post yet, mboundView2 is GONE and username gets null text.
                 boolean postIsNull = viewModelPostValue == null;
                 dirtyFlags |= postIsNull ? 0x400000L : 0x200000L;
@@ -662,7 +667,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             if (post != null) {
                 viewModelPostValue = post.getValue();
             }
-            viewModelPostValueBody = viewModelPostValue != null ? viewModelPostValue.getBody() : null;
+            viewModelPostValueBody = viewModelPostValue != null ? viewModelPostValue.getBodyText() : null;
         }
 
         String loadMoreImagesText = null;
@@ -731,7 +736,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             ExtentionKt.setImageTint(this.icUpVote, upVoteTint);
             ExtentionKt.setImageTint(this.mboundView15, upVoteButtonTint);
             this.mboundView16.setEnabled(isUpVote);
-            Application.selected(this.mboundView16, isDownVote);
+            Application.setViewSelected(this.mboundView16, isDownVote);
             ExtentionKt.setImageTint(this.mboundView17, downVoteButtonTint);
         }
         // Plain click listeners are set only on a full rebind. The callbacks are final and look up
@@ -797,21 +802,21 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             case 1: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.openUserProfile();
+                    eventHandler.openProfile();
                 }
                 break;
             }
             case 2: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.openUserProfile();
+                    eventHandler.openProfile();
                 }
                 break;
             }
             case 3: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.translatePostBody();
+                    eventHandler.toggleTranslation();
                 }
                 break;
             }
@@ -841,14 +846,14 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             case 6: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.upVoteClick();
+                    eventHandler.upVotePost();
                 }
                 break;
             }
             case 7: {
                 com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.downVoteClick();
+                    eventHandler.downVotePost();
                 }
                 break;
             }

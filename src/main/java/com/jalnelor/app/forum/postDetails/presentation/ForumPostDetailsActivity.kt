@@ -34,6 +34,7 @@ import coil3.request.placeholder
 import coil3.request.target
 import com.garvito.ShareType
 import com.garvito.shareContent
+import com.garvito.showMessageNotification
 import com.jalnelor.common.utils.showMessage
 import com.google.android.material.chip.Chip
 import com.jalnelor.app.HjUtilities
@@ -229,13 +230,13 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         binding?.let { applyWindowInsets(it) }
         isLandscape =
             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        binding?.setIsLandscape(isLandscape)
+        binding?.setFlagState(isLandscape)
         binding?.setViewModel(viewModel)
-        binding?.setHandler(EventHandler())
+        binding?.setEventHandler(EventHandler())
         binding?.lifecycleOwner = this
 
         // The adapter gets the current user id before any comments are loaded.
-        commentsAdapter.setCurrentUserId(userSession.userId)
+        commentsAdapter.currentUserId = hjSession.userId
         setSupportActionBar(binding?.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -266,7 +267,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         viewModel.setPost(post)
                         renderTags(post)
                         EventHandler().loadComments()
-                        userSession.accessToken?.let { token -> viewModel.loadForumLikes(token) }
+                        hjSession.accessToken?.let { token -> viewModel.loadForumLikes(token) }
                     }
                 }
                 // Both keys can be present. In that case the parcelled post is shown first and
@@ -298,10 +299,10 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 }
             }
         }
-        binding?.commentsRecyclerView?.apply {
+        binding?.commentsRecycler?.apply {
             ViewCompat.setNestedScrollingEnabled(this, false)
         }
-        binding?.postBodyText?.apply {
+        binding?.bodyText?.apply {
             val color = this@ForumPostDetailsActivity.getColorCompat(R.color.forum_mention_blue)
             setHashtagColor(color)
             setLinkTextColor(color)
@@ -323,24 +324,24 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
         }
 
-        binding?.commentEditText?.setOnFocusChangeListener { _, hasFocus ->
+        binding?.replyInput?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding?.commentEditText?.showKeyboard()
-                val top = binding?.commentsSection?.top
+                binding?.replyInput?.showKeyboard()
+                val top = binding?.footerLayout?.top
                 if (top != null) {
                     binding?.scrollView?.smoothScrollTo(0, top, 2000)
                 }
             }
         }
-        binding?.commentEditText?.setOnEditorActionListener { _, actionId, _ ->
+        binding?.replyInput?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 EventHandler().submitComment()
                 true
             } else false
         }
 
-        binding?.commentInputLayout?.setEndIconOnClickListener { EventHandler().submitComment() }
-        binding?.showAllCommentsText?.setOnSingleClickListener {
+        binding?.inputLayout?.setEndIconOnClickListener { EventHandler().submitComment() }
+        binding?.repliesText?.setOnSingleClickListener {
             // When the comment count is not known yet, the sheet receives 1.
             CommentsBottomSheetFragment.show(
                 supportFragmentManager,
@@ -353,18 +354,18 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
         }
 
-        binding?.commentsRecyclerView?.apply {
+        binding?.commentsRecycler?.apply {
             setLinearLayout()
             adapter = commentsAdapter
 
         }
 
-        commentsAdapter.setOnReplyListener { commentToReply ->
+        commentsAdapter.onReplyClick = { commentToReply ->
             val mention = "@" + commentToReply.authorName + " "
-            binding?.commentEditText?.appendMention(mention)
+            binding?.replyInput?.appendMention(mention)
         }
 
-        commentsAdapter.setOnTranslateListener { commentId ->
+        commentsAdapter.onTranslate = { commentId ->
             viewModel.translateComment(commentId)
         }
 
@@ -381,7 +382,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             "scope_viewed",
             bundleOf("scope_id" to postId)
         )
-        setOnFinishCallback { showMessage(it) }
+        assignMessageCallback { showMessageNotification(this, it) }
 
         // This subscription reloads the comments whenever the last event is delivered. A second
         // subscription in observeViewModel refetches the whole post for the same event.
@@ -407,7 +408,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         )
     }
 
-    private fun onReportStatus(status: EmitUiStatus) {
+    private fun onReportStatus(status: EmitUiStatus<*>) {
         if (status.isLoading)
             showDialog()
         else
@@ -421,7 +422,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onDownVoteResult(comment: Comment, position: Int, status: EmitUiStatus?) {
+    private fun onDownVoteResult(comment: Comment, position: Int, status: EmitUiStatus<*>?) {
         commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
@@ -477,7 +478,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         commentsAdapter.loadingState.setValue(true)
         // This callback removes the user's reaction through deleteCommentReaction. It does not
         // check login. A missing token is sent as an empty string.
-        viewModel.deleteCommentReaction(comment.id ?: 0, userSession.accessToken ?: "").observe(this) { status ->
+        viewModel.deleteCommentReaction(comment.id ?: 0, hjSession.accessToken ?: "").observe(this) { status ->
             onCommentReactionResult(comment, position, status)
         }
     }
@@ -489,7 +490,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     override fun onReactionChanged(comment: Comment, position: Int) {
         pendingUpVoteComment = comment
         pendingUpVotePosition = position
-        if (!userSession.isLoggedIn) {
+        if (!hjSession.isLoggedIn) {
             showSignUpSheet(REQUEST_UP_VOTE_COMMENT)
             return
         }
@@ -503,7 +504,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     override fun onReactionRemoved(comment: Comment, position: Int) {
         pendingDownVoteComment = comment
         pendingDownVotePosition = position
-        if (!userSession.isLoggedIn) {
+        if (!hjSession.isLoggedIn) {
             showSignUpSheet(REQUEST_DOWN_VOTE_COMMENT)
             return
         }
@@ -527,11 +528,11 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     private fun observeViewModel() {
         viewModel.setOnTranslationDone { position, translatedText ->
-            commentsAdapter.setCommentTranslation(position, translatedText)
+            commentsAdapter.setTranslation(position, translatedText)
         }
         viewModel.setOnCommentAdded { comment, commentId ->
-            val userId = userSession.userId
-            val userName = userSession.userName
+            val userId = hjSession.userId
+            val userName = hjSession.userName
             if (userName != null) {
                 commentsAdapter.addComment(userId, userName, comment, commentId)
             }
@@ -539,12 +540,12 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         viewModel.postLiveData.observe(this) { post ->
             if (post != null) {
                 post.authorId?.let { authorId ->
-                    binding?.userAvatarImage?.loadUserAvatar(this, authorId, post.authorName)
+                    binding?.avatarImage?.loadUserAvatar(this, authorId, post.authorName)
                     commentsAdapter.setPostOwnerId(authorId)
                 }
-                binding?.postDateText?.let {
+                binding?.dateText?.let {
                     it.showView()
-                    it.text = HjUtilities.getTimeAgo(this, post.postDate?.toLong() ?: 0L)
+                    it.text = HjUtilities.formatTimestampAgo(this, post.time?.toLong() ?: 0L)
                 }
             }
         }
@@ -554,13 +555,13 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             if (!isLandscape) LinearLayoutManager(this) else GridLayoutManager(this, 2)
         viewModel.images.observe(this) { list ->
             imagesAdapter.setOnImageClick { index -> openImages(index) }
-            binding?.imagesRecyclerView?.let {
+            binding?.recyclerView?.let {
                 it.layoutManager = imagesLayoutManager
                 it.adapter = imagesAdapter
             }
             // Only the first visibleImagesCount images are shown, capped at the list size. For
             // example, a count of 4 with 2 images gives subList(0, 2).
-            imagesAdapter.submitList(list.subList(0, viewModel.visibleImagesCount.coerceAtMost(list.size)))
+            imagesAdapter.submitImages(list.subList(0, viewModel.visibleImagesCount.coerceAtMost(list.size)))
         }
         viewModel.commentsEnabledLiveData.observe(this) { enabled ->
             if (enabled != null) {
@@ -573,7 +574,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
         viewModel.commentsCount.observe(this) { count ->
             if (count != null) {
-                binding?.commentsCountText?.text = count.toString()
+                binding?.commentCountText?.text = count.toString()
             }
         }
         // A closed state hides the reply box, but an open state does not show it again. Showing it
@@ -593,7 +594,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         // This flag makes the home button call finishCallback before leaving, and
                         // likePost sets the same flag.
                         lifecycleScope.launch {
-                            SharedPref.setBoolean(this@ForumPostDetailsActivity, "shouldReloadDataFromApi", true)
+                            SharedPref.saveInPreferences(this@ForumPostDetailsActivity, "shouldReloadDataFromApi", true)
                         }
                         dismissSettingsDialog()
                         // After a successful delete, the screen finishes only when the user acts
@@ -607,7 +608,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
                     is Result.Error -> {
                         dismissActivityDialog()
-                        val message = result.error.message?.toString() ?: getString(2132018671)
+                        val message = result.exception.message?.toString() ?: getString(2132018671)
                         showToast(message)
                     }
 
@@ -621,11 +622,11 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 binding?.videoBinding?.root?.setViewGone()
                 return@observe
             }
-            val thumbnail = binding?.videoBinding?.thumbnailImage
+            val thumbnail = binding?.videoBinding?.thumbnail
             val root = binding?.videoBinding?.root
-            val progress = binding?.videoBinding?.progressBar
+            val progress = binding?.videoBinding?.loadingIndicator
             val playIcon = binding?.videoBinding?.playIcon
-            setOnSingleClickListeners(arrayOf(playIcon, root)) { openVideoPlayer(videoPath) }
+            setOnSingleClickListeners(playIcon, root) { openVideoPlayer(videoPath) }
             root?.showView()
             // Thumbnails whose path contains this marker are loaded as a video frame. All others
             // go through Coil, bounded to 800 by 800.
@@ -725,7 +726,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_DOWN_VOTE_POST)
                 return
             }
@@ -773,26 +774,26 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_LIKE_POST)
                 return
             }
             // The reload flag is written off the main thread before the like or unlike is sent.
             lifecycleScope.launch(Dispatchers.IO) {
-                SharedPref.setBoolean(this@ForumPostDetailsActivity, "shouldReloadDataFromApi", true)
+                SharedPref.saveInPreferences(this@ForumPostDetailsActivity, "shouldReloadDataFromApi", true)
             }
             // Without an access token neither request is sent, even though the user passed the
             // login check.
             if (viewModel.likedLiveData.value == true) {
-                userSession.accessToken?.let { viewModel.unLikeForum(it) }
+                hjSession.accessToken?.let { viewModel.unLikeForum(it) }
             } else {
-                userSession.accessToken?.let { viewModel.likeForum(it) }
+                hjSession.accessToken?.let { viewModel.likeForum(it) }
             }
         }
 
         fun loadComments() {
             // A logged-out user loads comments with an empty token.
-            viewModel.loadComments(userSession.accessToken ?: "").observe(
+            viewModel.loadComments(hjSession.accessToken ?: "").observe(
                 this@ForumPostDetailsActivity
             ) { status ->
                 onCommentsLoaded(status)
@@ -828,7 +829,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_REPORT)
                 return
             }
@@ -853,21 +854,21 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             }
             // The keyboard is hidden before the login check, so it closes even when the sign-up
             // sheet is shown instead.
-            binding?.commentEditText?.hideKeyboard()
-            if (!userSession.isLoggedIn) {
+            binding?.replyInput?.hideKeyboard()
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_SUBMIT_COMMENT)
                 return
             }
 
             // Whitespace-only input is trimmed to empty and sends nothing.
-            val value = binding?.commentEditText?.text?.toString().orEmpty().trim()
+            val value = binding?.replyInput?.text?.toString().orEmpty().trim()
 
             if (value.isNotEmpty()) {
                 // The input stays disabled until onCommentSubmitted gets a response with data, and
                 // then both of its branches enable it again.
-                binding?.commentEditText?.isEnabled = false
-                binding?.commentProgress?.visibility = View.VISIBLE
-                viewModel.submitComment(value, userSession.accessToken ?: "").observe(
+                binding?.replyInput?.isEnabled = false
+                binding?.sendProgress?.visibility = View.VISIBLE
+                viewModel.submitComment(value, hjSession.accessToken ?: "").observe(
                     this@ForumPostDetailsActivity
                 ) {
                     onCommentSubmitted(value, it)
@@ -917,7 +918,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 this@ForumPostDetailsActivity.showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_UP_VOTE_POST)
                 return
             }
@@ -936,7 +937,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     private fun onCommentReactionResult(
         comment: Comment,
         position: Int,
-        status: EmitUiStatus?
+        status: EmitUiStatus<*>?
     ) {
         commentsAdapter.loadingState.setValue(false)
         if (status != null) {
@@ -992,7 +993,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.DOWN_VOTE,
-            userSession.accessToken ?: ""
+            hjSession.accessToken ?: ""
         ).observe(this) {
             onDownVoteResult(comment, position, it)
         }
@@ -1016,7 +1017,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.UP_VOTE,
-            userSession.accessToken ?: ""
+            hjSession.accessToken ?: ""
         ).observe(this) {
             onUpVoteComment(comment, position)
         }
@@ -1027,13 +1028,13 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         viewModel.submitCommentReaction(
             comment.id ?: 0,
             AllowedReactions.UP_VOTE,
-            userSession.accessToken ?: ""
+            hjSession.accessToken ?: ""
         ).observe(this) {
             onUpVoteResult(comment, position, it)
         }
     }
 
-    private fun onUpVoteResult(comment: Comment, position: Int, status: EmitUiStatus?) {
+    private fun onUpVoteResult(comment: Comment, position: Int, status: EmitUiStatus<*>?) {
         commentsAdapter.loadingState.setValue(false)
         if (status != null) {
             if (status.hasError == true) {
@@ -1069,12 +1070,12 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 showToast(msg)
                 return
             }
-            if (!userSession.isLoggedIn) {
+            if (!hjSession.isLoggedIn) {
                 showSignUpSheet(REQUEST_COMMENT_ACTION)
                 return
             }
             showDialog()
-            viewModel.flagComment(commentId, replyId) { isSuccess, apiError ->
+            viewModel.reportComment(commentId, replyId) { isSuccess, apiError ->
                 onReportComplete(position, isSuccess, apiError)
             }
         }
@@ -1102,21 +1103,21 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onCommentsLoaded(status: EmitUiStatus?) {
+    private fun onCommentsLoaded(status: EmitUiStatus<*>?) {
         if (status != null) {
             val data = status.data as CommentsBaseRsm?
             val items = data?.items
             if (items != null) {
                 // Only comments whose status is 1 are shown. Null data or null items leave the
                 // current list unchanged.
-                commentsAdapter.setComments(items.filter { it.status == 1 })
+                commentsAdapter.addNewComments(items.filter { it.status == 1 }.toMutableList())
             }
         }
     }
 
     private fun onCloseCommentsStatus(
         closeComments: closeCommentsEnum,
-        status: EmitUiStatus?
+        status: EmitUiStatus<*>?
     ) {
         if (status != null) {
             if (status.isLoading)
@@ -1152,23 +1153,23 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onCommentSubmitted(value: String, status: EmitUiStatus?) {
+    private fun onCommentSubmitted(value: String, status: EmitUiStatus<*>?) {
         if (status != null) {
             val data = status.data as SubmitCommentStatusModelRsm?
             if (data != null) {
                 if (data.status == true) {
-                    binding?.commentEditText?.let {
+                    binding?.replyInput?.let {
                         it.isEnabled = true
                         it.setText("")
                         it.hideKeyboard()
                     }
-                    binding?.commentProgress?.visibility = View.GONE
+                    binding?.sendProgress?.visibility = View.GONE
                     showToast(getString(2132017592))
                     // A missing comment id is passed on as -1.
                     viewModel.commentAddedCallback().invoke(value, data.commentId ?: -1)
                     // The scroll is posted to the view's queue so that it runs after the current
                     // UI pass, not inside it.
-                    binding?.commentsRecyclerView?.post { scrollToComments() }
+                    binding?.commentsRecycler?.post { scrollToComments() }
                     // In landscape the reply box collapses back into the fab after a successful
                     // comment. The fab click listener reverses this.
                     if (isLandscape) {
@@ -1176,8 +1177,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         binding?.fab?.showView()
                     }
                 } else {
-                    binding?.commentEditText?.isEnabled = true
-                    binding?.commentProgress?.visibility = View.GONE
+                    binding?.replyInput?.isEnabled = true
+                    binding?.sendProgress?.visibility = View.GONE
                     val errorMsg = data.notValidReason ?: getString(R.string.server_error)
                     showToast(errorMsg)
                 }
@@ -1186,8 +1187,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun scrollToComments() {
-        binding?.scrollView?.smoothScrollTo(0, binding?.commentsSection?.top ?: 0)
-        binding?.commentsRecyclerView?.scrollToPosition(0)
+        binding?.scrollView?.smoothScrollTo(0, binding?.footerLayout?.top ?: 0)
+        binding?.commentsRecycler?.scrollToPosition(0)
     }
 
     private fun fetchPost(id: Int) {
@@ -1196,7 +1197,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    private fun onPostLoaded(status: EmitUiStatus) {
+    private fun onPostLoaded(status: EmitUiStatus<*>) {
         if (status.isLoading)
             showDialog()
         else
@@ -1209,7 +1210,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             EventHandler().loadComments()
             // Unlike the parcelled-post path in onCreate, likes are requested here with an empty
             // token when the user is logged out.
-            viewModel.loadForumLikes(userSession.accessToken ?: "")
+            viewModel.loadForumLikes(hjSession.accessToken ?: "")
         }
     }
 
@@ -1273,16 +1274,16 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     fun applyWindowInsets(binding: ForumPostDetailsBinding) {
-        HjWindowInsetsHelper.applySystemBarsPadding(binding.root)
-        HjWindowInsetsHelper.applyImePadding(binding.replyLayout, false)
-        HjWindowInsetsHelper.applyInsets(binding.fab, false, false, true, true, true)
+        HjWindowInsetsHelper.installBarsPaddingListener(binding.root)
+        HjWindowInsetsHelper.installBarsPaddingListener(binding.replyLayout, false)
+        HjWindowInsetsHelper.installMarginListener(binding.fab, false, false, true, true, true)
     }
 
     fun shareForumPost() {
         try {
             logFirebaseEvent(
                 "post_share", bundleOf(
-                    "user_id" to userSession.userId,
+                    "user_id" to hjSession.userId,
                     "post_id" to viewModel.postLiveData.value?.id,
                     "post_tags" to viewModel.postLiveData.value?.tags.toString(),
                     "source" to "scope",
@@ -1306,8 +1307,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             val post = viewModel.postLiveData.value
             // An owner is treated as the owner even when also an admin. The second flag passed
             // tells the dialog that comments are currently closed.
-            val isOwner = post != null && post.authorId == userSession.userId
-            val admin = userSession.isAdmin
+            val isOwner = post != null && post.authorId == hjSession.userId
+            val admin = hjSession.isAdmin()
             settingsDialog.applyRole(
                 when {
                     isOwner -> ForumSettingRoles.FORUM_OWNER
@@ -1334,7 +1335,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         if (settingsDialog.isShowing) settingsDialog.dismiss()
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun isReadyToDisplay(): Boolean {
         // When the activity was opened from a share, back opens MainActivity instead of returning
         // to the previous screen.
         if (fromShare) {
@@ -1367,7 +1368,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     // The flag is read on the IO dispatcher while finish is called right away.
                     // finishCallback can therefore run after finish has been requested.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        if (SharedPref.getBoolean(
+                        if (SharedPref.isExistInPreferences(
                                 this@ForumPostDetailsActivity,
                                 "shouldReloadDataFromApi"
                             )
@@ -1392,7 +1393,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun submitReport(id: Int, reason: String) {
-        viewModel.reportComment(id, reason).observe(
+        viewModel.reportPost(id, reason).observe(
             this,
         ) {
             onReportStatus(it)
