@@ -486,7 +486,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             updateSubtitle(cluster.getTitle());
             String tag = String.valueOf(clusterId);
             GroundOverlayOptions options = new GroundOverlayOptions().positionFromBounds(cluster.getBounds()).transparency(0.85f);
-            GroundOverlay overlay = googleMap.addGroundOverlay(options.image(MapsUtil.overlayImageFromDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.rounded_rect))));
+            GroundOverlay overlay = googleMap.addGroundOverlay(options.image(MapsUtil.drawableToBitmapDescriptor(ContextCompat.getDrawable(getApplicationContext(), R.drawable.rounded_rect))));
             // The selection overlay is tagged with the bare cluster id, which is the clusters key.
             // Bubble overlays carry "cluster,<index>".
             overlay.setTag(tag);
@@ -541,7 +541,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         ignoreNextCameraIdle = true;
         LatLngBounds currentBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
         double diag = SphericalUtil.computeDistanceBetween(currentBounds.getCenter(), currentBounds.northeast);
-        Pair<Double, Cluster> d = MapsUtil.findNearestCluster(currentBounds, diag, currentZoom, clusters);
+        Pair<Double, Cluster> d = MapsUtil.getClosestClusterToCenter(currentBounds, diag, currentZoom, clusters);
         double dencity = d.first;
         Cluster selectedCluster = d.second;
         if(selectedCluster != null && dencity >= 0.5) {
@@ -743,10 +743,10 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
      * 0.45 * 10000 * 0.4 = 1800. A diag of 20000 is capped at 15703, so ratio 1 gives 6281.2.
      */
     private void addClusterOverlay(RelativeLayout relativeLayout, Cluster cluster) {
-        BitmapDescriptor clusterBubbleIcon = MapsUtil.bitmapDescriptorFromView(relativeLayout);
+        BitmapDescriptor clusterBubbleIcon = MapsUtil.getBitmapFromView(relativeLayout);
         LatLngBounds currentBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
         double viewDiagonModified = Math.min(15703, SphericalUtil.computeDistanceBetween(currentBounds.getCenter(), currentBounds.northeast));
-        double densityRatio = Math.max(MapsUtil.computeDensityRatio(currentBounds, currentZoom, viewDiagonModified, cluster.getBounds()), 0.45);
+        double densityRatio = Math.max(MapsUtil.getClusterDistanceFromCenter(currentBounds, currentZoom, viewDiagonModified, cluster.getBounds()), 0.45);
         float iconWidth = (float) (densityRatio * (viewDiagonModified * 0.4f));
         GroundOverlayOptions overlayOptions = new GroundOverlayOptions();
         overlayOptions.image(clusterBubbleIcon)
@@ -918,7 +918,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             }
         }
 
-        Pair<Double, Cluster> d = MapsUtil.findNearestCluster(currentBounds, diag, currentZoom, clusters);
+        Pair<Double, Cluster> d = MapsUtil.getClosestClusterToCenter(currentBounds, diag, currentZoom, clusters);
         double nearestDensity = d.first;
         Cluster nearestCluster = d.second;
         double density = computeClusterDensity(diag);
@@ -936,7 +936,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                     && !(density >= 0.65) && (nearestDensity == 0 || !(nearestDensity < 0.6f)) && isZoomedIn))
                 continue;
             // Same width formula as addClusterOverlay, so resized bubbles match newly added ones.
-            float clusterCircleWidth = (float) (Math.max(MapsUtil.computeDensityRatio(currentBounds, currentZoom, viewDiagonModified1, cluster.getBounds()), 0.45) * (viewDiagonModified1 * 0.4));
+            float clusterCircleWidth = (float) (Math.max(MapsUtil.getClusterDistanceFromCenter(currentBounds, currentZoom, viewDiagonModified1, cluster.getBounds()), 0.45) * (viewDiagonModified1 * 0.4));
             GroundOverlay overlay = cluster.getOverlay();
             overlay.setDimensions(clusterCircleWidth);
         }
@@ -1004,8 +1004,8 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             Neighborhood n = neighborhoods.get(nei_i);
             String neighborhoodId = String.valueOf(n.getId());
             boolean exist = clusters.containsKey(neighborhoodId);
-            LatLng neighborNE = n.getNorthEast();
-            LatLng neighborSW = n.getSouthWest();
+            LatLng neighborNE = n.getNE();
+            LatLng neighborSW = n.getSW();
             if (currentBounds.contains(neighborNE) || currentBounds.contains(neighborSW)) {
                 if(!exist)
                     viewportNeighborhoods.add(n);
@@ -1034,10 +1034,10 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
 
         for(nei_i = 0; nei_i< viewportNeighborhoods.size(); nei_i++) {
             Neighborhood n = viewportNeighborhoods.get(nei_i);
-            LatLng neighborSW = n.getSouthWest();
-            LatLng neighborNE = n.getNorthEast();
+            LatLng neighborSW = n.getSW();
+            LatLng neighborNE = n.getNE();
             LatLngBounds nBounds = new LatLngBounds(neighborSW, neighborNE);
-            viewDensityRatioModified = MapsUtil.computeDensityRatio(currentBounds, currentZoom, diag, nBounds);
+            viewDensityRatioModified = MapsUtil.getClusterDistanceFromCenter(currentBounds, currentZoom, diag, nBounds);
             // With many neighborhoods in view, only load the larger ones
             if(bulkSelect && viewDensityRatioModified <= 0.5) continue;
 
@@ -1046,7 +1046,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
             // this request is in flight does not request the same neighborhood again.
             // onPostsLoaded and addClusterOverlay replace the null with the real cluster.
             clusters.put(neighborhoodId, null);
-            loadPosts(nBounds.getCenter(), nBounds, n.getName(), n.getId(), 0);
+            loadPosts(nBounds.getCenter(), nBounds, n.getNameAr(), n.getId(), 0);
             loaingColor = 1;
         }
 
@@ -1091,7 +1091,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
      */
     private void addAdMarker(Ad ad, LatLngBounds bounds) {
         LatLng position = new LatLng(ad.getLat(), ad.getLng());
-        position = MapsUtil.fitInsideBounds(bounds, position);
+        position = MapsUtil.getPoints(bounds, position);
         String adStringId = String.valueOf(ad.getId());
         if(adMarkers.containsKey(adStringId)) {
             adMarkers.get(adStringId).remove();
@@ -1166,7 +1166,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LogEventsKt.logEvent(this,"show_map");
         viewModel = new ViewModelProvider(this).get(MapViewModel.class);

@@ -19,13 +19,13 @@ public final class MapsActivity_MembersInjector implements MembersInjector<MapsA
   @Override
   public void injectMembers(MapsActivity instance) {
     // Each call takes one fresh value from requestProvider.
-    injectRequest(instance, requestProvider.get());
+    injectHjCustomImageRequest(instance, requestProvider.get());
   }
 
   /**
    * Writes the field directly, so MapsActivity.request must stay visible to this package.
    */
-  public static void injectRequest(MapsActivity instance, HjCustomImageRequest request) {
-    instance.request = request;
+  public static void injectHjCustomImageRequest(MapsActivity instance, HjCustomImageRequest request) {
+    instance.imageRequest = request;
   }
 }
