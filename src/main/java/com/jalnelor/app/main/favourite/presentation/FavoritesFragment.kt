@@ -74,7 +74,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     private val adapter by lazy {
         AdsAsyncAdapter(
             favoritesEnabled = true,
-            openAdCallback = { list, index, _ ->
+            openAd = { list, index, _ ->
                 context?.logFirebaseEvent("post_list_clicked", bundleOf("index" to index))
                 val ad = list[index]
                 if (ad.postTypes == postTypes.TOPIC) {
@@ -104,7 +104,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                     }
                 }
             },
-            favoriteCallback = { ad, index ->
+            onFavoriteClicked = { ad, index ->
                 selectedAd = ad
                 openAdAt(index)
             })
@@ -165,7 +165,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         // a request.
         if (!hjSession.isLoggedIn) {
             adapter.clearAds()
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.swipeRefresh?.isRefreshing = false
             showSignUpSheet()
             return
         }
@@ -179,7 +179,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     fun fetchPosts(page: Int) {
         val auth = hjSession.accessToken
         if (!auth.isNullOrEmpty()) {
-            viewModel.pageNumber = page
+            viewModel.setPageNumber(page)
         }
     }
 
@@ -187,7 +187,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     fun showSignUpSheet() {
         // A successful sign-up reloads page 1. Closing the sheet otherwise clears the list and
         // stops the spinner.
-        signUpSheet.show(parent = { reloadFirstPage(this) }, fm = childFragmentManager, lastAction = {
+        SignUpSheet.show(action = { reloadFirstPage(this) }, fragmentManager = childFragmentManager, onDismissedWithoutLogin = {
             stopRefreshing(this)
         })
     }
@@ -221,7 +221,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
             // Only lists longer than 25 are cut to the window. Shorter lists go whole, with the
             // clicked position unchanged.
             if (posts.size > 25) {
-                val newPosts: ArrayList<Ad?> = ArrayList(posts.subList(game, lastNoticeSize))
+                val newPosts: ArrayList<Ad> = ArrayList(posts.subList(game, lastNoticeSize))
                 args = PostsListActivity.createPostsBundle(newPosts, firstNoticeSize, null)
                 context ?: return
                 startActivity(
@@ -267,7 +267,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     fun refresh(newPage: Int) {
         // Sets a different value first, so the assignment of newPage in fetchPosts is always a
         // change from the value just set.
-        viewModel.pageNumber = newPage - 1
+        viewModel.setPageNumber(newPage - 1)
         requestPage(newPage)
     }
 
@@ -383,7 +383,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 }
             }
         val itemTouchHelper = ItemTouchHelper(simpleCallback)
-        itemTouchHelper.attachToRecyclerView(binding?.favoritesList)
+        itemTouchHelper.attachToRecyclerView(binding?.listPostFavorite)
     }
 
 
@@ -428,23 +428,23 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
 
         private fun FavoritesFragment.stopRefreshing(fragment: FavoritesFragment) {
             fragment.adapter.clearAds()
-            fragment.binding?.refreshLayout?.isRefreshing = false
+            fragment.binding?.swipeRefresh?.isRefreshing = false
         }
 
         private fun FavoritesFragment.observeFavorites() {
-            collectStateFlowWithFragment(viewModel.favPosts(), this) { result ->
+            collectStateFlowWithFragment(viewModel.uiState, this) { result ->
                 this.handleFavoritesState(result)
             }
         }
 
-        private fun FavoritesFragment.handleFavoritesState(it: EmitUiStatus) {
+        private fun FavoritesFragment.handleFavoritesState(it: EmitUiStatus<FavPostsQuery.Data>) {
             // States that arrive after logout are ignored, so a stale result cannot refill the
             // list.
             if (!hjSession.isLoggedIn) return
             loading = it.isLoading
             // The pull-to-refresh spinner shows only while the first page loads. Later pages load
             // without it.
-            binding?.refreshLayout?.isRefreshing = it.isLoading && this.page == 1
+            binding?.swipeRefresh?.isRefreshing = it.isLoading && this.page == 1
             if (it.hasError == true) {
                 val errorMessage =
                     it.apiErrorMessage ?: getString(it.message ?: R.string.err_generic)
@@ -513,13 +513,13 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            it.refreshLayout?.apply {
+            it.swipeRefresh?.apply {
                 setOnRefreshListener { onRefresh() }
                 setColorSchemeResources(R.color.colorAccent)
             }
             applyWindowInsets(it)
         }
-        binding?.favoritesList?.let { listView ->
+        binding?.listPostFavorite?.let { listView ->
             configureLayout(listView)
             listView.adapter = adapter
             listView.setOnLoadMoreListener { onLoadMore() }
@@ -593,11 +593,11 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         // item layout.
         if (listView.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             listView.layoutManager = NpaLinearLayoutManager(listView.context, RecyclerView.VERTICAL, false)
-            adapter.layoutType = LayoutType.LIST
+            adapter.setLayoutType(LayoutType.LIST)
             listView.setPadding(10, 0, 10, listView.context.resources.getDimensionPixelSize(R.dimen.x2))
         } else {
             listView.layoutManager = GridLayoutManager(listView.context, 3)
-            adapter.layoutType = LayoutType.WIDE
+            adapter.setLayoutType(LayoutType.WIDE)
             listView.setPadding(10, 0, 10, 0)
         }
     }
