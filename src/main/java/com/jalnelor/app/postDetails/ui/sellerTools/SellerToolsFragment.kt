@@ -117,7 +117,7 @@ class SellerToolsFragment : Hilt_SellerToolsFragment() {
                     // This sheet closes first and the edit sheet opens on the same parent manager,
                     // so the two are never stacked.
                     dismiss()
-                    ManageBuyLinkFragment.show(buttonType, buttonIndex, actionListener, parentFragmentManager)
+                    ManageBuyLinkFragment.newInstance(buttonType, buttonIndex, actionListener, parentFragmentManager)
                 }
             }
         }
@@ -135,13 +135,14 @@ class SellerToolsFragment : Hilt_SellerToolsFragment() {
                     !it.apiErrorMessage.isNullOrEmpty() -> it.apiErrorMessage
                     else -> getString(it.message ?: R.string.fg_buy_link_remove_link_failure)
                 }
-                actionListener?.result(false, error ?: getString(R.string.fg_buy_link_remove_link_failure))
+                actionListener?.onActionDone(false, buttonType, error ?: getString(R.string.fg_buy_link_remove_link_failure))
             } else {
                 // While loading, data is null and nothing is reported; the listener hears once per
                 // non-null result and only then is the sheet closed.
                 it.data?.let { isDeleted ->
-                    actionListener?.result(
+                    actionListener?.onActionDone(
                         isDeleted,
+                        buttonType,
                         getString(
                             if (isDeleted) R.string.fg_buy_link_remove_link_success else R.string.fg_buy_link_remove_link_failure
                         )

@@ -49,6 +49,24 @@ class BuyButtonViewModel @Inject constructor(
         return result
     }
 
+    /**
+     * Removes the post's buy button. Same pattern as addLink: a new LiveData that starts in
+     * loading.
+     */
+    fun linkStatus(postId: Int): LiveData<EmitUiStatus<Boolean?>> {
+        val result: MutableLiveData<EmitUiStatus<Boolean?>> = MutableLiveData(EmitUiStatus.loading())
+        viewModelScope.launch {
+            postDetailsRepository.removeBuyButton(postId)
+                .catch { e ->
+                    result.value = EmitUiStatus.fromThrowable(e)
+                }
+                .collectLatest {
+                    result.value = it
+                }
+        }
+        return result
+    }
+
     fun getMojazReport(lang:String, vin:String?, iqama:String?, userId:Int, postId:Int): LiveData<EmitUiStatus<MojazResponse>> {
 
         // Same pattern as addLink. Key and value may be null and are passed on unchanged.
