@@ -143,16 +143,16 @@ class PostDetailsRepository(
 
 
     // Follow - unfollow Users
-    fun followUser(username: String, token: String) = followUserFlow(token, username)
+    fun followUser(token: String, otherUserId: String) = followUserFlow(token, otherUserId)
 
-    fun unFollowUser(username: String, token: String) = flow {
-        unfollowUserFlow(token, username, this@PostDetailsRepository)
+    fun unfollowUser(token: String, otherUserId: String) = flow {
+        unfollowUserFlow(token, otherUserId, this@PostDetailsRepository)
     }
 
     fun isFollowingUser(
-        username: String?,
-        token: String
-    ) = isFollowingUserFlow(token, username.orEmpty())
+        token: String,
+        otherUserId: String
+    ) = isFollowingUserFlow(token, otherUserId)
 
 
     // GET Post Likes and FollowInfo

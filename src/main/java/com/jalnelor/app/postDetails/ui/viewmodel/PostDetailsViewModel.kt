@@ -1148,7 +1148,7 @@ class PostDetailsViewModel @Inject constructor(
             val username = user.authorName ?: return@launch
             followProgress.postValue(true)
             val token = hjSession.accessToken
-            postDetailsRepository.followUser(username, token ?: "")
+            postDetailsRepository.followUser(token ?: "", username)
                 .catch { it.printStackTrace() }
                 .collect {
                     followProgress.postValue(false)
@@ -1213,7 +1213,7 @@ class PostDetailsViewModel @Inject constructor(
             val username = user.authorName ?: return@launch
             followProgress.postValue(true)
             val token = hjSession.accessToken
-            postDetailsRepository.unFollowUser(username, token ?: "")
+            postDetailsRepository.unfollowUser(token ?: "", username)
                 .catch { it.printStackTrace() }
                 .collect {
                     followProgress.postValue(false)
@@ -1398,7 +1398,7 @@ class PostDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val token = hjSession.accessToken
             // An empty token is sent when logged out.
-            postDetailsRepository.isFollowingUser(username,token ?: "")
+            postDetailsRepository.isFollowingUser(token ?: "", username.orEmpty())
                 .catch { it.printStackTrace() }
                 .collect {
 
