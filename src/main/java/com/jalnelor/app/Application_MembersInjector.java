@@ -8,9 +8,27 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
 public final class Application_MembersInjector implements MembersInjector<Application> {
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
+
+  private final Provider<HJSession> hjSessionProvider;
+
+  public Application_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<HJSession> hjSessionProvider) {
+    this.workerFactoryProvider = workerFactoryProvider;
+    this.hjSessionProvider = hjSessionProvider;
+  }
+
+  @Override
+  public void injectMembers(Application instance) {
+    injectWorkerFactory(instance, workerFactoryProvider.get());
+    injectSession(instance, hjSessionProvider.get());
+  }
+
   /**
    * Plain field assignments, so the target fields must stay non-private, and any value, null
    * included, is stored as given.

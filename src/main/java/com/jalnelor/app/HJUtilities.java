@@ -33,15 +33,15 @@ import apollo.jalnelor.graphql.api.RemoveDeviceRegIdMutation;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.apollographql.apollo.ApolloCall;
-import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Mutation;
 import com.auth0.android.jwt.Claim;
 import com.auth0.android.jwt.JWT;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.jalnelor.app.api.ApolloClientHelper;
-import com.jalnelor.app.api.ClientsType;
+import com.jalnelor.common.di.ApolloClientModule_ProvideDefaultApiClientFactory;
+import com.jalnelor.common.di.CookiesPreferencesHelper;
 import com.jalnelor.app.backend.HJNode;
 import com.jalnelor.app.profile.util.Util;
 import com.jalnelor.common.data.prefs.HJSession;
@@ -68,7 +68,9 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.annotation.Nonnull;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1113,56 +1115,56 @@ public class HJUtilities {
             return;
         }
 
-        AddDeviceRegIdMutation mutation = AddDeviceRegIdMutation.builder()
-                .token(token)
-                .deviceRegistrationId(deviceRegistrationId)
-                .deviceType(deviceType)
-                .build();
+        AddDeviceRegIdMutation mutation = new AddDeviceRegIdMutation(token, deviceRegistrationId, deviceType);
 
-            new ApolloClientHelper.Builder()
-                    .setQueryName("addDeviceRegistrationId")
-                    .build(ClientsType.DEFAULT)
-                    .mutate(mutation)
-                    .enqueue(new ApolloCall.Callback<AddDeviceRegIdMutation.Data>() {
-                        @Override
-                        public void onResponse(@Nonnull Response<AddDeviceRegIdMutation.Data> response) {
-                            // A response with null data is ignored. A false status is logged and
-                            // reported to Crashlytics with the server's reason.
-                            if(response.data() != null){
-                                boolean status = response.data().addDeviceRegistrationId().status();
-                                if(!status){
-                                    String notValidReason = response.data().addDeviceRegistrationId().notValidReason();
-                                    Log.e("DeviceTokenFCM", notValidReason);
-                                    FirebaseCrashlytics.getInstance().recordException(new Exception("Apollo: Sending Device Reg Id Failed: " + notValidReason));
-                                } else {
-                                    Log.e("DeviceTokenFCM", "SUCCESS " + status);
-                                }
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@Nonnull ApolloException e) {
-                            e.printStackTrace();
-                            FirebaseCrashlytics.getInstance().recordException(e);
-                        }
-                    });
+        // The mutation goes through the Android Apollo client on its own thread; the response is
+        // handled there as before.
+        new Thread(() -> {
+            try {
+                ApolloResponse<AddDeviceRegIdMutation.Data> response = executeOnAndroidClient(mutation);
+                // A response with null data is ignored. A false status is logged and
+                // reported to Crashlytics with the server's reason.
+                if (response.data != null && response.data.getAddDeviceRegistrationId() != null) {
+                    boolean status = response.data.getAddDeviceRegistrationId().getStatus();
+                    if (!status) {
+                        String notValidReason = response.data.getAddDeviceRegistrationId().getNotValidReason();
+                        Log.e("DeviceTokenFCM", String.valueOf(notValidReason));
+                        FirebaseCrashlytics.getInstance().recordException(new Exception("Apollo: Sending Device Reg Id Failed: " + notValidReason));
+                    } else {
+                        Log.e("DeviceTokenFCM", "SUCCESS " + status);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }).start();
     }
 
     private static void removeDeviceRegId(String accessToken, String deviceRegId) {
         String deviceType = "android";
 
-        RemoveDeviceRegIdMutation mutation = RemoveDeviceRegIdMutation.builder()
-                .token(accessToken)
-                .deviceRegistrationId(deviceRegId)
-                .deviceType(deviceType)
-                .build();
+        RemoveDeviceRegIdMutation mutation = new RemoveDeviceRegIdMutation();
+        mutation.setToken(accessToken);
+        mutation.setDeviceRegistrationId(deviceRegId);
+        mutation.setDeviceType(deviceType);
 
         // Registration ids removed here always carry the fixed device type "android".
-        new ApolloClientHelper.Builder()
-                .setQueryName("removeDeviceRegistrationId")
-                .build(ClientsType.DEFAULT)
-                .mutate(mutation)
-                .enqueue(null);
+        new Thread(() -> {
+            try {
+                executeOnAndroidClient(mutation);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <D extends Mutation.Data> ApolloResponse<D> executeOnAndroidClient(Mutation<D> mutation) throws InterruptedException {
+        ApolloClient client = ApolloClientModule_ProvideDefaultApiClientFactory.provideDefaultApiClient(
+                HJSession.getSession(), new CookiesPreferencesHelper(Application.getAppContext()));
+        return (ApolloResponse<D>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> client.mutation(mutation).execute((Continuation<? super ApolloResponse<D>>) continuation));
     }
 
 }

@@ -10,5 +10,5 @@ public final class CampaignViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal CampaignViewModel's fully qualified name. Renaming or moving the class requires
    * updating this string.
    */
-  public static String viewModelKey = "com.jalnelor.app.campaign.CampaignViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.campaign.CampaignViewModel";
 }

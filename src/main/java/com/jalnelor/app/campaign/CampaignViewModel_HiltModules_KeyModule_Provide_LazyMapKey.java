@@ -9,5 +9,5 @@ public final class CampaignViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * The same key string as the BindsModule map key, and the two must stay identical.
    */
-  public static String viewModelKey = "com.jalnelor.app.campaign.CampaignViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.campaign.CampaignViewModel";
 }

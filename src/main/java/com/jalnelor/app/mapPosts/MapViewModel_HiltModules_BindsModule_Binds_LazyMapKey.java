@@ -9,5 +9,5 @@ public final class MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal MapViewModel's fully qualified name; a move or rename must be mirrored here.
    */
-  public static String viewModelClassName = "com.jalnelor.app.mapPosts.MapViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.mapPosts.MapViewModel";
 }

@@ -10,5 +10,5 @@ public final class PostDeleteViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
    * Fully qualified class name; it must match PostDeleteViewModel if the class is moved or
    * renamed.
    */
-  public static String viewModelClassName = "com.jalnelor.app.postDeleted.PostDeleteViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.postDeleted.PostDeleteViewModel";
 }

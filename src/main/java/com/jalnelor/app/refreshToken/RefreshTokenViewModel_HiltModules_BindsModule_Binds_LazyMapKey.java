@@ -10,5 +10,5 @@ public final class RefreshTokenViewModel_HiltModules_BindsModule_Binds_LazyMapKe
    * Must equal RefreshTokenViewModel's fully qualified name, so moving or renaming the class
    * changes this key.
    */
-  public static String viewModelClassName = "com.jalnelor.app.refreshToken.RefreshTokenViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.refreshToken.RefreshTokenViewModel";
 }

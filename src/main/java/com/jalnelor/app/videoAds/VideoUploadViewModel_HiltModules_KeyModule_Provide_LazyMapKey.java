@@ -10,5 +10,5 @@ public final class VideoUploadViewModel_HiltModules_KeyModule_Provide_LazyMapKey
    * Fully qualified name of VideoUploadViewModel. Keep it in step if the class is renamed or
    * moved.
    */
-  public static String viewModelClassName = "com.jalnelor.app.videoAds.VideoUploadViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.videoAds.VideoUploadViewModel";
 }

@@ -10,5 +10,5 @@ public final class BaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * Must equal BaseViewModel's fully qualified name. Renaming the class needs this string changed
    * too.
    */
-  public static String viewModelClassName = "com.jalnelor.common.baseUI.BaseViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.common.baseUI.BaseViewModel";
 }

@@ -9,5 +9,5 @@ public final class WebSocketViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal WebSocketViewModel's fully qualified name; update it if that class moves.
    */
-  public static String viewModelClassName = "com.jalnelor.common.presentation.WebSocketViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.common.presentation.WebSocketViewModel";
 }

@@ -9,5 +9,5 @@ public final class AdPostViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must match the name in the Binds key and the real class name of AdPostViewModel.
    */
-  public static String viewModelClassName = "com.jalnelor.app.adPost.data.AdPostViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.adPost.data.AdPostViewModel";
 }

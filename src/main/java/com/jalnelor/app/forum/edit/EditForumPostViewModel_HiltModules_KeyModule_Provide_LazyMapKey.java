@@ -9,5 +9,5 @@ public final class EditForumPostViewModel_HiltModules_KeyModule_Provide_LazyMapK
   /**
    * Must match EditForumPostViewModel's fully qualified name; update it on any rename or move.
    */
-  public static String className = "com.jalnelor.app.forum.edit.EditForumPostViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.forum.edit.EditForumPostViewModel";
 }

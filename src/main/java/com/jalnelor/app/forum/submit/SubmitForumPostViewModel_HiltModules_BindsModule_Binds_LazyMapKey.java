@@ -9,5 +9,5 @@ public final class SubmitForumPostViewModel_HiltModules_BindsModule_Binds_LazyMa
   /**
    * Must match SubmitForumPostViewModel's fully qualified name; update it on any rename or move.
    */
-  public static String className = "com.jalnelor.app.forum.submit.SubmitForumPostViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.forum.submit.SubmitForumPostViewModel";
 }

@@ -9,5 +9,5 @@ public final class ImageUploadViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Fully qualified class name; it must follow any rename or move of the class.
    */
-  public static String ImageUploadViewModel = "com.jalnelor.app.imageUpload.worker.ImageUploadViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.imageUpload.worker.ImageUploadViewModel";
 }

@@ -14,5 +14,5 @@ import dagger.internal.IdentifierNameString;
 public final class ImageSearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Holds ImageSearchViewModel's fully qualified name. Keep it in step if the class is renamed or
   // moved.
-  public static String className = "com.jalnelor.app.main.imageSearch.ImageSearchViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.imageSearch.ImageSearchViewModel";
 }

@@ -10,5 +10,5 @@ public final class SectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
    * Must equal SectionViewModel's fully qualified name; moving or renaming the class must be
    * mirrored here.
    */
-  public static String viewModelClassName = "com.jalnelor.app.main.sideSection.SectionViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.sideSection.SectionViewModel";
 }

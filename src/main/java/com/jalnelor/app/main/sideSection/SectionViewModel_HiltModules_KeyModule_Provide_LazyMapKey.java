@@ -9,5 +9,5 @@ public final class SectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must equal SectionViewModel's fully qualified name; a move or rename must be mirrored here.
    */
-  public static String viewModelClassName = "com.jalnelor.app.main.sideSection.SectionViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.sideSection.SectionViewModel";
 }

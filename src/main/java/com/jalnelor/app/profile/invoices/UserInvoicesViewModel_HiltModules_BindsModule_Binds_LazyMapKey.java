@@ -19,5 +19,5 @@ public final class UserInvoicesViewModel_HiltModules_BindsModule_Binds_LazyMapKe
   /**
    * Fully qualified class name of the view model, used as a lazy map key.
    */
-  public static String viewModelName = "com.jalnelor.app.profile.invoices.UserInvoicesViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.invoices.UserInvoicesViewModel";
 }

@@ -19,5 +19,5 @@ public final class BuyRequestsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Fully qualified class name of the view model, used as a lazy map key.
    */
-  public static String viewModelName = "com.jalnelor.app.profile.jalnelorBuyRequests.BuyRequestsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.jalnelorBuyRequests.BuyRequestsViewModel";
 }

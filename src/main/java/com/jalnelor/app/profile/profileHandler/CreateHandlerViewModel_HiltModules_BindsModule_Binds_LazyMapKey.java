@@ -13,5 +13,5 @@ public final class CreateHandlerViewModel_HiltModules_BindsModule_Binds_LazyMapK
    * Must equal the fully qualified name of CreateHandlerViewModel; it is a plain string, so the
    * compiler does not catch a rename or move.
    */
-  public static String className = "com.jalnelor.app.profile.profileHandler.CreateHandlerViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.profileHandler.CreateHandlerViewModel";
 }

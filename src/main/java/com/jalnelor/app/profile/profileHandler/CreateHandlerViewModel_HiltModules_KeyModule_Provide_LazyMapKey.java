@@ -13,5 +13,5 @@ public final class CreateHandlerViewModel_HiltModules_KeyModule_Provide_LazyMapK
    * Must match CreateHandlerViewModel's fully qualified name exactly; renaming or moving the class
    * needs this string changed by hand.
    */
-  public static String className = "com.jalnelor.app.profile.profileHandler.CreateHandlerViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.profileHandler.CreateHandlerViewModel";
 }

@@ -13,5 +13,5 @@ public final class UserReviewsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
    * Must equal UserReviewsViewModel's fully qualified name; as a string it is not checked against
    * the class.
    */
-  public static String className = "com.jalnelor.app.profile.reviews.UserReviewsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.reviews.UserReviewsViewModel";
 }

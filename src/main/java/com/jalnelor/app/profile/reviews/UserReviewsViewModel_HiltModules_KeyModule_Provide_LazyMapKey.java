@@ -13,5 +13,5 @@ public final class UserReviewsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
    * Has to match the fully qualified name of UserReviewsViewModel; a rename leaves this string
    * stale.
    */
-  public static String className = "com.jalnelor.app.profile.reviews.UserReviewsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.reviews.UserReviewsViewModel";
 }

@@ -10,5 +10,5 @@ public final class VerificationSettingsViewModel_HiltModules_BindsModule_Binds_L
    * Must equal the view model's fully qualified name, so renaming the class means changing this
    * string as well.
    */
-  public static String className ="com.jalnelor.app.profile.settings.VerificationSettingsViewModel";
+  public static String lazyClassKeyName ="com.jalnelor.app.profile.settings.VerificationSettingsViewModel";
 }

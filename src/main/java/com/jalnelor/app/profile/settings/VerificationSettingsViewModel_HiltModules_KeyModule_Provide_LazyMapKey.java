@@ -9,5 +9,5 @@ public final class VerificationSettingsViewModel_HiltModules_KeyModule_Provide_L
   /**
    * Must match the view model's fully qualified class name for the key lookup to succeed.
    */
-  public static String className ="com.jalnelor.app.profile.settings.VerificationSettingsViewModel";
+  public static String lazyClassKeyName ="com.jalnelor.app.profile.settings.VerificationSettingsViewModel";
 }

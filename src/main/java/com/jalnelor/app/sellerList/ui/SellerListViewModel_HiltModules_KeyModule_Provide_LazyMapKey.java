@@ -10,5 +10,5 @@ public final class SellerListViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
    * Must equal SellerListViewModel's fully qualified name, so moving or renaming the class changes
    * this key.
    */
-  public static String viewModelClassName = "com.jalnelor.app.sellerList.ui.SellerListViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.sellerList.ui.SellerListViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class IBanFlowViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Class name of the view model, used as its map key.
-  public static String mapKey = "com.jalnelor.nativeandroidchat.presentation.messaging.IBanFlowViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.nativeandroidchat.presentation.messaging.IBanFlowViewModel";
 }

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class ImageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String className = "com.jalnelor.nativeandroidchat.presentation.photoeditor.ImageViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.nativeandroidchat.presentation.photoeditor.ImageViewModel";
 }

@@ -10,5 +10,5 @@ public final class SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
    * Must equal SearchViewModel's fully qualified name. A rename of the class or package requires
    * updating it.
    */
-  public static String className = "com.jalnelor.nativeandroidchat.presentation.search.SearchViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.nativeandroidchat.presentation.search.SearchViewModel";
 }

@@ -13,5 +13,5 @@ public final class PlayerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Fully qualified class name of the ViewModel, used as its map key.
    */
-  public static String viewModelKey = "com.jalnelor.stream.ui.join.PlayerViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.stream.ui.join.PlayerViewModel";
 }

@@ -9,5 +9,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class FollowingPostsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static String viewModelClassName = "com.jalnelor.app.follows.following.posts.FollowingPostsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.follows.following.posts.FollowingPostsViewModel";
 }

@@ -9,5 +9,5 @@ public final class ForumPostDetailsViewModel_HiltModules_BindsModule_Binds_LazyM
   /**
    * Must match ForumPostDetailsViewModel's fully qualified name; update it on any rename or move.
    */
-  public static String className = "com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsViewModel";
 }

@@ -9,5 +9,5 @@ public final class FavouriteViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Fully qualified name of FavouriteViewModel. It goes stale if that class is moved or renamed.
    */
-  public static String viewModelName = "com.jalnelor.app.main.favourite.presentation.FavouriteViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.favourite.presentation.FavouriteViewModel";
 }

@@ -9,5 +9,5 @@ public final class FavouriteViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must name the same class as the BindsModule key holder, or the two keys stop pairing.
    */
-  public static String viewModelName = "com.jalnelor.app.main.favourite.presentation.FavouriteViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.favourite.presentation.FavouriteViewModel";
 }

@@ -6,5 +6,5 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class UsersSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static String className = "com.jalnelor.app.main.searchUsers.presentation.UsersSearchViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.searchUsers.presentation.UsersSearchViewModel";
 }

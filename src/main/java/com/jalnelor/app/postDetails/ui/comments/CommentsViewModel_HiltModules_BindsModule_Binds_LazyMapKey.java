@@ -9,5 +9,5 @@ public final class CommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Fully qualified class name; it must match CommentsViewModel if the class is moved or renamed.
    */
-  public static String viewModelClassName = "com.jalnelor.app.postDetails.ui.comments.CommentsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.postDetails.ui.comments.CommentsViewModel";
 }

@@ -9,5 +9,5 @@ public final class PostDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
   /**
    * This must match PostDetailsViewModel's full name exactly after any rename.
    */
-  public static String viewModelClassName = "com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel";
 }

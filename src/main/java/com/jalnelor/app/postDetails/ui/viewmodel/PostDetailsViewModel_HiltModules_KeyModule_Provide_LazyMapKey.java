@@ -9,5 +9,5 @@ public final class PostDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * This must stay equal to the BindsModule key and the real class name.
    */
-  public static String viewModelClassName = "com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel";
 }

@@ -9,5 +9,5 @@ public final class ChangeEmailViewModel_HiltModules_BindsModule_Binds_LazyMapKey
   /**
    * Must match the ViewModel's full class name; the shrinker may rewrite it on renaming.
    */
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ChangeEmailViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ChangeEmailViewModel";
 }

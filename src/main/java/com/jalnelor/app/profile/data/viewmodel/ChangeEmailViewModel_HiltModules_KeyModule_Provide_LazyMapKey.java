@@ -9,5 +9,5 @@ public final class ChangeEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Same key as the binds map key; both must name ChangeEmailViewModel.
    */
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ChangeEmailViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ChangeEmailViewModel";
 }

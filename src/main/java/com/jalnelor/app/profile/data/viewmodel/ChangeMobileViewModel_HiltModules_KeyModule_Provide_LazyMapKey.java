@@ -9,5 +9,5 @@ public final class ChangeMobileViewModel_HiltModules_KeyModule_Provide_LazyMapKe
   /**
    * Same key as the binds map key; both must name ChangeMobileViewModel.
    */
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ChangeMobileViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ChangeMobileViewModel";
 }

@@ -9,5 +9,5 @@ public final class ChangePasswordViewModel_HiltModules_BindsModule_Binds_LazyMap
   /**
    * Must match the ViewModel's full class name; the shrinker may rewrite it on renaming.
    */
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ChangePasswordViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ChangePasswordViewModel";
 }

@@ -9,5 +9,5 @@ public final class ChangePasswordViewModel_HiltModules_KeyModule_Provide_LazyMap
   /**
    * Same key as the binds map key; both must name ChangePasswordViewModel.
    */
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ChangePasswordViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ChangePasswordViewModel";
 }

@@ -9,5 +9,5 @@ public final class ChangeUsernameViewModel_HiltModules_KeyModule_Provide_LazyMap
   /**
    * Same key as the binds map key; both must name ChangeUsernameViewModel.
    */
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ChangeUsernameViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ChangeUsernameViewModel";
 }

@@ -9,5 +9,5 @@ public final class ConfirmPasswordViewModel_HiltModules_KeyModule_Provide_LazyMa
   /**
    * Same key as the binds map key; both must name ConfirmPasswordViewModel.
    */
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ConfirmPasswordViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ConfirmPasswordViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 })
 public final class ProfileSettingsListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Must match ProfileSettingsListViewModel's full name; renames are not compile-checked.
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ProfileSettingsListViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ProfileSettingsListViewModel";
 }

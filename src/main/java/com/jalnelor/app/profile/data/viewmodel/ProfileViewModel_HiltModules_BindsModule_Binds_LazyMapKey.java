@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 })
 public final class ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // String form of ProfileViewModel's full name; renames are not compile-checked.
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ProfileViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ProfileViewModel";
 }

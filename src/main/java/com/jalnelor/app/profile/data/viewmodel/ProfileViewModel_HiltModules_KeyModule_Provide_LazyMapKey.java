@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 })
 public final class ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Must track ProfileViewModel's package and name; the compiler cannot check it.
-  public static String className = "com.jalnelor.app.profile.data.viewmodel.ProfileViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.data.viewmodel.ProfileViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 })
 public final class EditProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Must equal EditProfileViewModel's full name; renames are not compile-checked.
-  public static String className = "com.jalnelor.app.profile.editProfile.domain.EditProfileViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.editProfile.domain.EditProfileViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 })
 public final class EditProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Must track EditProfileViewModel's package and name; no compile-time check.
-  public static String className = "com.jalnelor.app.profile.editProfile.domain.EditProfileViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.profile.editProfile.domain.EditProfileViewModel";
 }

@@ -9,5 +9,5 @@ public final class SingleStoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey
   /**
    * The class name as a plain string. It must match if SingleStoryViewModel is renamed or moved.
    */
-  public static String viewModelClassName = "com.jalnelor.app.story.ui.viewmodels.SingleStoryViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.story.ui.viewmodels.SingleStoryViewModel";
 }

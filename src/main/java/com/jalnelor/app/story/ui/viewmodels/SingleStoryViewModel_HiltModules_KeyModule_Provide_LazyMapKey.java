@@ -9,5 +9,5 @@ public final class SingleStoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey
   /**
    * Must match SingleStoryViewModel's fully qualified name.
    */
-  public static String viewModelClassName = "com.jalnelor.app.story.ui.viewmodels.SingleStoryViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.story.ui.viewmodels.SingleStoryViewModel";
 }

@@ -9,5 +9,5 @@ public final class StoryItemViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must match StoryItemViewModel's fully qualified name if the class is moved.
    */
-  public static String viewModelClassName = "com.jalnelor.app.story.ui.viewmodels.StoryItemViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.story.ui.viewmodels.StoryItemViewModel";
 }

@@ -9,5 +9,5 @@ public final class StoryItemViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must match StoryItemViewModel's fully qualified name.
    */
-  public static String viewModelClassName = "com.jalnelor.app.story.ui.viewmodels.StoryItemViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.story.ui.viewmodels.StoryItemViewModel";
 }

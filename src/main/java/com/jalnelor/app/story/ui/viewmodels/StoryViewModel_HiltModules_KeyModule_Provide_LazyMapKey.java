@@ -9,5 +9,5 @@ public final class StoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must match StoryViewModel's fully qualified name.
    */
-  public static String viewModelClassName = "com.jalnelor.app.story.ui.viewmodels.StoryViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.story.ui.viewmodels.StoryViewModel";
 }

@@ -9,5 +9,5 @@ public final class VideoStoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey 
   /**
    * Must match VideoStoryViewModel's fully qualified name.
    */
-  public static String viewModelClassName = "com.jalnelor.app.story.ui.viewmodels.VideoStoryViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.story.ui.viewmodels.VideoStoryViewModel";
 }

@@ -12,5 +12,5 @@ import dagger.internal.IdentifierNameString;
 public final class LoginByNafathViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Must equal the fully qualified name of LoginByNafathViewModel, or the key no longer names that
   // class.
-  public static String viewModelClassName = "com.jalnelor.common.signup.presentation.viewModel.LoginByNafathViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.common.signup.presentation.viewModel.LoginByNafathViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 })
 public final class SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Must equal the fully qualified name of SignUpViewModel, or the key no longer names that class.
-  public static String viewModelClassName = "com.jalnelor.common.signup.presentation.viewModel.SignUpViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.common.signup.presentation.viewModel.SignUpViewModel";
 }

@@ -11,5 +11,5 @@ import dagger.internal.IdentifierNameString;
 })
 public final class SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Kept identical to the Binds key string and to the view model's qualified name.
-  public static String viewModelClassName = "com.jalnelor.common.signup.presentation.viewModel.SignUpViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.common.signup.presentation.viewModel.SignUpViewModel";
 }

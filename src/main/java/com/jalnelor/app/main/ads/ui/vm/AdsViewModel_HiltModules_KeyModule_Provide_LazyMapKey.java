@@ -9,5 +9,5 @@ public final class AdsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Must equal AdsViewModel's full class name, including after a move or rename.
    */
-  public static String className = "com.jalnelor.app.main.ads.ui.vm.AdsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.ads.ui.vm.AdsViewModel";
 }

@@ -14,5 +14,5 @@ import dagger.internal.IdentifierNameString;
 public final class ExtraFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   // Holds ExtraFilterViewModel's fully qualified name. Keep it in step if the class is renamed or
   // moved.
-  public static String className = "com.jalnelor.app.main.filter.ui.vm.ExtraFilterViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.filter.ui.vm.ExtraFilterViewModel";
 }

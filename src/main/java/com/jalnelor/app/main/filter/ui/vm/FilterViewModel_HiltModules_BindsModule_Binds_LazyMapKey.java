@@ -14,5 +14,5 @@ import dagger.internal.IdentifierNameString;
 public final class FilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   // Holds FilterViewModel's fully qualified name. Keep it in step if the class is renamed or
   // moved.
-  public static String className = "com.jalnelor.app.main.filter.ui.vm.FilterViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.filter.ui.vm.FilterViewModel";
 }

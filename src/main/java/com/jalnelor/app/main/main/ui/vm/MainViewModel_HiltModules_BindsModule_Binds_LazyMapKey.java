@@ -9,5 +9,5 @@ public final class MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Must equal MainViewModel's fully qualified class name.
    */
-  public static String viewModelClassName = "com.jalnelor.app.main.main.ui.vm.MainViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.main.ui.vm.MainViewModel";
 }

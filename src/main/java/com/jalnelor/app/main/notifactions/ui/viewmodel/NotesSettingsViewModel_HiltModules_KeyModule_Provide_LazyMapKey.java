@@ -9,5 +9,5 @@ public final class NotesSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapK
   /**
    * Same qualified name as the binds key. Both keys must name the same class.
    */
-  public static String className = "com.jalnelor.app.main.notifactions.ui.viewmodel.NotesSettingsViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.notifactions.ui.viewmodel.NotesSettingsViewModel";
 }

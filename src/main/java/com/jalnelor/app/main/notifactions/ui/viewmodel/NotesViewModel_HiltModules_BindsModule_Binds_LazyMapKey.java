@@ -9,5 +9,5 @@ public final class NotesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * Fully qualified name used as the map key. It must follow the class if it is renamed or moved.
    */
-  public static String className = "com.jalnelor.app.main.notifactions.ui.viewmodel.NotesViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.notifactions.ui.viewmodel.NotesViewModel";
 }

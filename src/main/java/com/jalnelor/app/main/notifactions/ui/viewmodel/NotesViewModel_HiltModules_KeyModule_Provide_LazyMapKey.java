@@ -9,5 +9,5 @@ public final class NotesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * Same name as the binds key. Both must point at NotesViewModel.
    */
-  public static String className = "com.jalnelor.app.main.notifactions.ui.viewmodel.NotesViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.main.notifactions.ui.viewmodel.NotesViewModel";
 }

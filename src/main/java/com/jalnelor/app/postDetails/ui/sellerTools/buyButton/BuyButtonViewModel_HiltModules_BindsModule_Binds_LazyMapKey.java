@@ -9,5 +9,5 @@ public final class BuyButtonViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
    * This must equal BuyButtonViewModel's full name. Update it on any move or rename.
    */
-  public static String viewModelClassName = "com.jalnelor.app.postDetails.ui.sellerTools.buyButton.BuyButtonViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.postDetails.ui.sellerTools.buyButton.BuyButtonViewModel";
 }

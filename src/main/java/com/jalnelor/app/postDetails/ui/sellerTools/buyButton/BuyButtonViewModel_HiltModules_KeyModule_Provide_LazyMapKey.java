@@ -9,5 +9,5 @@ public final class BuyButtonViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
   /**
    * This must stay identical to the BindsModule key string and to the class's real full name.
    */
-  public static String viewModelClassName = "com.jalnelor.app.postDetails.ui.sellerTools.buyButton.BuyButtonViewModel";
+  public static String lazyClassKeyName = "com.jalnelor.app.postDetails.ui.sellerTools.buyButton.BuyButtonViewModel";
 }
