@@ -905,12 +905,12 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBaseFragment(BaseFragment baseFragment) {
+    public void injectFragment(BaseFragment baseFragment) {
       injectBaseFragment2(baseFragment);
     }
 
     @Override
-    public void injectCreateUsernameFragment(CreateUsernameFragment createUsernameFragment) {
+    public void inject(CreateUsernameFragment createUsernameFragment) {
       injectCreateUsernameFragment2(createUsernameFragment);
     }
 
@@ -919,7 +919,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * inject method here with an empty body.
      */
     @Override
-    public void injectCreatePasswordFragment(CreatePasswordFragment createPasswordFragment) {
+    public void inject(CreatePasswordFragment createPasswordFragment) {
     }
 
     @Override
@@ -961,22 +961,22 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectReLoginByNafathBottomSheet(
+    public void injectFragment(
         ReLoginByNafathBottomSheet reLoginByNafathBottomSheet) {
     }
 
     @Override
-    public void injectMessagingFragment(MessagingFragment messagingFragment) {
+    public void inject(MessagingFragment messagingFragment) {
       injectMessagingFragment2(messagingFragment);
     }
 
     @Override
-    public void injectMainChatFragment(MainChatFragment mainChatFragment) {
+    public void inject(MainChatFragment mainChatFragment) {
       injectMainChatFragment2(mainChatFragment);
     }
 
     @Override
-    public void injectImageCaptureFragment(ImageCaptureFragment imageCaptureFragment) {
+    public void inject(ImageCaptureFragment imageCaptureFragment) {
     }
 
     @Override
@@ -985,7 +985,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSearchFragment(SearchFragment searchFragment) {
+    public void inject(SearchFragment searchFragment) {
       injectSearchFragment2(searchFragment);
     }
 
@@ -999,11 +999,11 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectForumFragment(ForumFragment forumFragment) {
+    public void inject(ForumFragment forumFragment) {
     }
 
     @Override
-    public void injectAdsFragment(AdsFragment adsFragment) {
+    public void inject(AdsFragment adsFragment) {
       injectAdsFragment2(adsFragment);
     }
 
@@ -1029,13 +1029,13 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectProfileSettingListFragment(
+    public void inject(
         ProfileSettingListFragment profileSettingListFragment) {
       injectProfileSettingListFragment2(profileSettingListFragment);
     }
 
     @Override
-    public void injectVerificationSettingListFragment(
+    public void inject(
         VerificationSettingListFragment verificationSettingListFragment) {
       injectVerificationSettingListFragment2(verificationSettingListFragment);
     }
@@ -1088,12 +1088,12 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPostsItemDetailsFragment(PostsItemDetailsFragment postsItemDetailsFragment) {
+    public void inject(PostsItemDetailsFragment postsItemDetailsFragment) {
       injectPostsItemDetailsFragment2(postsItemDetailsFragment);
     }
 
     @Override
-    public void injectCommentsBottomSheetFragment(
+    public void inject(
         CommentsBottomSheetFragment commentsBottomSheetFragment) {
       injectCommentsBottomSheetFragment2(commentsBottomSheetFragment);
     }
@@ -1133,26 +1133,26 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectVideoStoryItemFragment(VideoStoryItemFragment videoStoryItemFragment) {
+    public void injectFragment(VideoStoryItemFragment videoStoryItemFragment) {
       injectVideoStoryItemFragment2(videoStoryItemFragment);
     }
 
     @Override
-    public void injectAdFiltersFragment(AdFiltersFragment adFiltersFragment) {
+    public void injectFragment(AdFiltersFragment adFiltersFragment) {
     }
 
     @Override
-    public void injectAdModifyImagesFragment(AdModifyImagesFragment adModifyImagesFragment) {
+    public void injectFragment(AdModifyImagesFragment adModifyImagesFragment) {
       injectAdModifyImagesFragment2(adModifyImagesFragment);
     }
 
     @Override
-    public void injectMainAdPostFragment(MainAdPostFragment mainAdPostFragment) {
+    public void injectFragment(MainAdPostFragment mainAdPostFragment) {
       injectMainAdPostFragment2(mainAdPostFragment);
     }
 
     @Override
-    public void injectAdPostReviewFragment(AdPostReviewFragment adPostReviewFragment) {
+    public void injectFragment(AdPostReviewFragment adPostReviewFragment) {
       injectAdPostReviewFragment2(adPostReviewFragment);
     }
 
@@ -1497,7 +1497,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPostDeletedActivity(PostDeletedActivity postDeletedActivity) {
+    public void inject(PostDeletedActivity postDeletedActivity) {
       injectPostDeletedActivity2(postDeletedActivity);
     }
 
@@ -1507,7 +1507,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectUserInvoicesActivity(UserInvoicesActivity userInvoicesActivity) {
+    public void inject(UserInvoicesActivity userInvoicesActivity) {
       injectUserInvoicesActivity2(userInvoicesActivity);
     }
 
@@ -1537,7 +1537,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBaseActivity(BaseActivity baseActivity) {
+    public void injectActivity(BaseActivity baseActivity) {
       injectBaseActivity2(baseActivity);
     }
 
@@ -1558,22 +1558,22 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectVideoStoryPlayer(VideoStoryPlayer videoStoryPlayer) {
+    public void injectPlayer(VideoStoryPlayer videoStoryPlayer) {
       injectVideoStoryPlayer2(videoStoryPlayer);
     }
 
     @Override
-    public void injectProfileSettingActivity(ProfileSettingActivity profileSettingActivity) {
+    public void inject(ProfileSettingActivity profileSettingActivity) {
       injectProfileSettingActivity2(profileSettingActivity);
     }
 
     @Override
-    public void injectJalnelorBuyRequestsActivity(JalnelorBuyRequestsActivity jalnelorBuyRequestsActivity) {
+    public void inject(JalnelorBuyRequestsActivity jalnelorBuyRequestsActivity) {
       injectJalnelorBuyRequestsActivity2(jalnelorBuyRequestsActivity);
     }
 
     @Override
-    public void injectUserCampaignsActivity(UserCampaignsActivity userCampaignsActivity) {
+    public void injectActivity(UserCampaignsActivity userCampaignsActivity) {
       injectUserCampaignsActivity2(userCampaignsActivity);
     }
 
@@ -1608,7 +1608,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectImageSearchActivity(ImageSearchActivity imageSearchActivity) {
+    public void inject(ImageSearchActivity imageSearchActivity) {
       injectImageSearchActivity2(imageSearchActivity);
     }
 
@@ -1618,7 +1618,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSellerListActivity(SellerListActivity sellerListActivity) {
+    public void injectActivity(SellerListActivity sellerListActivity) {
       injectSellerListActivity2(sellerListActivity);
     }
 
@@ -1628,7 +1628,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectEditProfileActivity(EditProfileActivity editProfileActivity) {
+    public void inject(EditProfileActivity editProfileActivity) {
       injectEditProfileActivity2(editProfileActivity);
     }
 
@@ -1638,12 +1638,12 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAdPostActivity(AdPostActivity adPostActivity) {
+    public void injectActivity(AdPostActivity adPostActivity) {
       injectAdPostActivity2(adPostActivity);
     }
 
     @Override
-    public void injectPostsListActivity(PostsListActivity postsListActivity) {
+    public void inject(PostsListActivity postsListActivity) {
       injectPostsListActivity2(postsListActivity);
     }
 
@@ -1655,7 +1655,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectChatActivity(ChatActivity chatActivity) {
+    public void inject(ChatActivity chatActivity) {
     }
 
     @Override
@@ -2568,7 +2568,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectMyHMSPushService(MyHMSPushService myHMSPushService) {
+    public void injectService(MyHMSPushService myHMSPushService) {
       injectMyHMSPushService2(myHMSPushService);
     }
 
