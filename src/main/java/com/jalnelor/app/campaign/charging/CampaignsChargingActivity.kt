@@ -23,7 +23,7 @@ import com.jalnelor.common.utils.logActivityScreenView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CampaignsChargingActivity : AppCompatActivity(),
+class CampaignsChargingActivity : Hilt_CampaignsChargingActivity(),
     NavController.OnDestinationChangedListener {
 
     companion object {
