@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lists campaigns for one post or for the user, and pages in more entries as the list scrolls.
  */
 @AndroidEntryPoint
-class UserCampaignsActivity : AppCompatActivity() {
+class UserCampaignsActivity : Hilt_UserCampaignsActivity() {
 
     var binding: ActivityUserCampaignsBinding? = null
     private val viewModel: CampaignViewModel by viewModels()

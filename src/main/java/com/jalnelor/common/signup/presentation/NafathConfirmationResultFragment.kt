@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NafathConfirmationResultFragment : Fragment() {
+class NafathConfirmationResultFragment : Hilt_NafathConfirmationResultFragment() {
 
     companion object
 

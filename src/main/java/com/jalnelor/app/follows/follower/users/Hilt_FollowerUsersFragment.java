@@ -102,7 +102,7 @@ public abstract class Hilt_FollowerUsersFragment extends Fragment implements Gen
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FollowerUsersFragment_GeneratedInjector) generatedComponent()).inject(((FollowerUsersFragment) UnsafeCasts.unsafeCast(this)));
+      ((FollowerUsersFragment_GeneratedInjector) generatedComponent()).injectFollowerUsersFragment(((FollowerUsersFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

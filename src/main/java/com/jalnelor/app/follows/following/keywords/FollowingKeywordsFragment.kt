@@ -20,7 +20,7 @@ import com.jalnelor.common.utils.removeDigits
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FollowingKeywordsFragment : Fragment(R.layout.following_keywords_fragment) {
+class FollowingKeywordsFragment : Hilt_FollowingKeywordsFragment(R.layout.following_keywords_fragment) {
 
     private var binding: FollowingKeywordsFragmentBinding? = null
     private val viewModel: FollowViewModel by activityViewModels()

@@ -102,7 +102,7 @@ public abstract class Hilt_FollowingKeywordsFragment extends Fragment implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FollowingKeywordsFragment_GeneratedInjector) generatedComponent()).inject(((FollowingKeywordsFragment) UnsafeCasts.unsafeCast(this)));
+      ((FollowingKeywordsFragment_GeneratedInjector) generatedComponent()).injectFollowingKeywordsFragment(((FollowingKeywordsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

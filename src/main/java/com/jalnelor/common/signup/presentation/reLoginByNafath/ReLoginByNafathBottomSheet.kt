@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReLoginByNafathBottomSheet : BottomSheetDialogFragment() {
+class ReLoginByNafathBottomSheet : Hilt_ReLoginByNafathBottomSheet() {
 
     companion object {
         fun show(callback: (isVerified: Boolean) -> Unit, fragmentManager: FragmentManager) {
