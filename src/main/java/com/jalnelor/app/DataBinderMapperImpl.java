@@ -117,15 +117,12 @@ import com.jalnelor.app.databinding.UnfollowDialogFragmentBindingImpl;
 import com.jalnelor.app.databinding.UserSearchFragmentBindingImpl;
 import com.jalnelor.app.databinding.UserSearchItemBindingImpl;
 import com.jalnelor.app.databinding.ActivityMojazBindingImpl;
-import com.jalnelor.app.databinding.ActivitySearchResultsBindingImpl;
-import com.jalnelor.app.databinding.ActivitySearchV2BindingImpl;
 import com.jalnelor.app.databinding.AdsLoadingViewV2BindingImpl;
 import com.jalnelor.app.databinding.EnableProfileHighlightBindingImpl;
 import com.jalnelor.app.databinding.ExtraCarClassItemLayoutBindingImpl;
 import com.jalnelor.app.databinding.FiltersLayoutBindingImpl;
 import com.jalnelor.app.databinding.FollowsFragmentBindingImpl;
 import com.jalnelor.app.databinding.ForumPostsFragmentBindingImpl;
-import com.jalnelor.app.databinding.FragmentVideoUploaderBindingImpl;
 import com.jalnelor.app.databinding.ImageSlideLayoutBindingImpl;
 import com.jalnelor.app.databinding.ItemAqarDropDownBindingImpl;
 import com.jalnelor.app.databinding.ItemAqarExtraBindingImpl;
@@ -137,20 +134,13 @@ import com.jalnelor.app.databinding.ItemCampaignOfferBindingImpl;
 import com.jalnelor.app.databinding.ItemCongratulationBindingImpl;
 import com.jalnelor.app.databinding.PostDetailsAcitivtyBindingImpl;
 import com.jalnelor.app.databinding.PostDetailsMetaBodyImagesBindingImpl;
-import com.jalnelor.app.databinding.SheetChangePasswordBindingImpl;
 import com.jalnelor.app.databinding.SheetConfirmMobileOtpBindingImpl;
-import com.jalnelor.app.databinding.SheetPasswordResetBindingImpl;
-import com.jalnelor.app.databinding.SignupDialogBindingImpl;
-import com.jalnelor.app.databinding.SignupDialogOtpBindingImpl;
-import com.jalnelor.app.databinding.SignupDialogPhonePasswordBindingImpl;
-import com.jalnelor.app.databinding.SignupDialogUsernameBindingImpl;
 import com.jalnelor.app.databinding.AddCommentBindingImpl;
 import com.jalnelor.app.databinding.VideoCommentDialogBindingImpl;
 import com.jalnelor.app.databinding.SellerToolsBindingImpl;
 import com.jalnelor.app.databinding.BottomSheetReloginNafathBindingImpl;
 import com.jalnelor.app.databinding.FragmentAbsherVerificationBindingImpl;
 import com.jalnelor.app.databinding.FullScreenVideoBindingImpl;
-import com.jalnelor.app.databinding.SearchActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -984,18 +974,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_mojaz is invalid. Received: " + tag);
         }
-        case  100: {
-          if ("layout/activity_search_results_0".equals(tag)) {
-            return (ViewDataBinding) new ActivitySearchResultsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_search_results is invalid. Received: " + tag);
-        }
-        case  101: {
-          if ("layout/activity_search_v2_0".equals(tag)) {
-            return (ViewDataBinding) new ActivitySearchV2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_search_v2 is invalid. Received: " + tag);
-        }
         case  102: {
           if ("layout/ads_loading_view_v2_0".equals(tag)) {
             return (ViewDataBinding) new AdsLoadingViewV2BindingImpl(component, view);
@@ -1031,12 +1009,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return (ViewDataBinding) new ForumPostsFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for forum_posts_fragment is invalid. Received: " + tag);
-        }
-        case  108: {
-          if ("layout/fragment_video_uploader_0".equals(tag)) {
-            return (ViewDataBinding) new FragmentVideoUploaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_video_uploader is invalid. Received: " + tag);
         }
         case  109: {
           if ("layout/image_slide_layout_0".equals(tag)) {
@@ -1104,47 +1076,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for post_details_meta_body_images is invalid. Received: " + tag);
         }
-        case  120: {
-          if ("layout/sheet_change_password_0".equals(tag)) {
-            return (ViewDataBinding) new SheetChangePasswordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for sheet_change_password is invalid. Received: " + tag);
-        }
         case  121: {
           if ("layout/sheet_confirm_mobile_otp_0".equals(tag)) {
             return (ViewDataBinding) new SheetConfirmMobileOtpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sheet_confirm_mobile_otp is invalid. Received: " + tag);
-        }
-        case  122: {
-          if ("layout/sheet_password_reset_0".equals(tag)) {
-            return (ViewDataBinding) new SheetPasswordResetBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for sheet_password_reset is invalid. Received: " + tag);
-        }
-        case  123: {
-          if ("layout/signup_dialog_0".equals(tag)) {
-            return (ViewDataBinding) new SignupDialogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for signup_dialog is invalid. Received: " + tag);
-        }
-        case  124: {
-          if ("layout/signup_dialog_otp_0".equals(tag)) {
-            return (ViewDataBinding) new SignupDialogOtpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for signup_dialog_otp is invalid. Received: " + tag);
-        }
-        case  125: {
-          if ("layout/signup_dialog_phone_password_0".equals(tag)) {
-            return (ViewDataBinding) new SignupDialogPhonePasswordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for signup_dialog_phone_password is invalid. Received: " + tag);
-        }
-        case  126: {
-          if ("layout/signup_dialog_username_0".equals(tag)) {
-            return (ViewDataBinding) new SignupDialogUsernameBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for signup_dialog_username is invalid. Received: " + tag);
         }
         case  127: {
           if ("layout/add_comment_0".equals(tag)) {
@@ -1181,12 +1117,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return (ViewDataBinding) new FullScreenVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_full_screen_video is invalid. Received: " + tag);
-        }
-        case  133: {
-          if ("layout/activity_search_0".equals(tag)) {
-            return (ViewDataBinding) new SearchActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
       }
     }
