@@ -51,6 +51,7 @@ import com.jalnelor.app.Chat.ChatManager
 import com.jalnelor.app.Constants
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.app.HJUtilities
+import com.jalnelor.common.baseUI.BaseActivity
 import com.jalnelor.app.ImagesSlider.ImagesSlideShow
 import com.jalnelor.app.R
 import com.jalnelor.app.SharedPref
@@ -62,7 +63,7 @@ import com.jalnelor.app.api.GeneralState
 import com.jalnelor.app.backend.HJTag
 import com.jalnelor.app.campaign.charging.CampaignsChargingActivity
 import com.jalnelor.app.databinding.PostDetailsAcitivtyBinding
-import com.jalnelor.app.fetchAds.domain.models.Ad
+import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.fetchAds.ui.PostDeletedActivity
 import com.jalnelor.app.fetchAds.ui.filtering.FiltersPool
 import com.jalnelor.app.forum.postDetails.domain.models.SubmitCommentStatusModelRsm

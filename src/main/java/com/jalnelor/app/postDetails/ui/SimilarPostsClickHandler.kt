@@ -1,7 +1,7 @@
 package com.jalnelor.app.postDetails.ui
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.jalnelor.app.fetchAds.domain.models.Ad
+import com.jalnelor.app.main.ads.model.Ad
 
 internal class SimilarPostsClickHandler(private val activity: PostDetailsActivity) : (List<Ad>, Int) -> Unit {
     override fun invoke(t: List<Ad>, position: Int) {

@@ -10,11 +10,10 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.jalnelor.app.AppInfo
-import com.jalnelor.app.MapPosts.ImageTransform
+import com.jalnelor.app.MapPosts.CircleTransform
 import com.jalnelor.app.adPost.domain.AqarData
 import com.jalnelor.app.adPost.domain.AqarTextOrderElement
 import com.jalnelor.app.adPost.domain.AqarTextOrderGenerator
@@ -23,21 +22,21 @@ import com.jalnelor.app.adPost.domain.EditPost
 import com.jalnelor.app.adPost.domain.GeneralExtraInfoMapper
 import com.jalnelor.app.adPost.domain.TagType
 import com.jalnelor.app.adPost.domain.convertRealStateObjectToMap
-import com.jalnelor.app.api.ErrorType
+import com.jalnelor.app.api.APIError
 import com.jalnelor.app.api.PostsApi
-import com.jalnelor.app.fetchAds.domain.models.Ad
+import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.fetchAds.domain.models.BuyButton
 import com.jalnelor.app.fetchAds.domain.models.GeneralExtraInfo
 import com.jalnelor.app.fetchAds.domain.models.PostNote
 import com.jalnelor.app.fetchAds.domain.models.SimilarPosts
 import com.jalnelor.app.forum.postDetails.domain.models.SubmitCommentStatusModelRsm
-import com.jalnelor.app.logPosts.data.LogPostsRepo
-import com.jalnelor.app.postInfo.domain.model.BuyButtonType
-import com.jalnelor.app.postInfo.domain.model.MojazKeys
-import com.jalnelor.app.postInfo.domain.model.PostComment
-import com.jalnelor.app.postInfo.domain.model.TranslationState
-import com.jalnelor.app.postInfo.domain.repo.PostInfoRepository
-import com.jalnelor.app.profile.utils.ProfileImage
+import com.jalnelor.app.postDetails.data.models.BuyButtonType
+import com.jalnelor.app.postDetails.data.models.mojazNoKey
+import com.jalnelor.app.postDetails.data.models.mojazStatusKey
+import com.jalnelor.app.postDetails.data.models.mojazYesKey
+import com.jalnelor.app.postDetails.data.models.Comment
+import com.jalnelor.app.postDetails.data.models.TranslationState
+import com.jalnelor.app.profile.util.Util
 import com.jalnelor.app.util.LocaleUtils
 import com.jalnelor.app.util.RecentlyViewed
 import com.jalnelor.common.data.prefs.HJSession
@@ -45,13 +44,8 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.Analytics
 import com.jalnelor.common.utils.SingleLiveEvent
 import com.jalnelor.common.utils.ViewUtils
-import com.jalnelor.graphql.api.AuthorPost
-import com.jalnelor.graphql.api.PostContact
-import com.jalnelor.graphql.api.RelatedPost
-import com.jalnelor.graphql.api.UserInfo
-import com.jalnelor.graphql.api.type.LinkSource
-import com.jalnelor.graphql.api.type.PostVisibility
-import com.jalnelor.graphql.api.type.RealEstateInput
+import apollo.jalnelor.graphql.api.PostContactQuery.PostContact
+import apollo.jalnelor.graphql.api.type.Re_ExtraInfo
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import kotlinx.coroutines.Dispatchers
@@ -64,11 +58,13 @@ import java.io.InputStream
 import java.nio.charset.Charset
 
 class PostDetailsViewModel(
-    private val mContext: Application,
-    private val logPostsRepo: LogPostsRepo
+    private val mContext: Application
 ) : AndroidViewModel(mContext) {
 
-    companion object
+    companion object {
+        const val SHRUNK_BODY_LINES = 5
+        const val SHRUNK_IMAGES = 10
+    }
 
     private val className: String = PostDetailsViewModel::class.java.simpleName
     val isLoading = MutableLiveData(false)
@@ -98,10 +94,10 @@ class PostDetailsViewModel(
     /**
      * Index 0 counts as not selected, so this is true only past the first image.
      */
-    val isImageSelected: LiveData<Boolean> = Transformations.map(imageIndex) { it > 0 }
+    val isImageSelected: LiveData<Boolean> = imageIndex.map { it > 0 }
     val isSaved = MutableLiveData(false)
-    val hasImages: LiveData<Boolean> = Transformations.map(images) { it.isNotEmpty() }
-    var imagesCount: LiveData<Int> = Transformations.map(images) { it.size }
+    val hasImages: LiveData<Boolean> = images.map { it.isNotEmpty() }
+    var imagesCount: LiveData<Int> = images.map { it.size }
         private set
     val isLiked = MutableLiveData(false)
     val likesCount = MutableLiveData(0)
@@ -123,13 +119,13 @@ class PostDetailsViewModel(
     var hasMoreComments = MutableLiveData(true)
         private set
     val isLoadingMore = MutableLiveData(false)
-    var onCommentsLoaded: (ArrayList<PostComment>) -> Unit = {}
+    var onCommentsLoaded: (ArrayList<Comment>) -> Unit = {}
         private set
-    val comments = MutableLiveData<ArrayList<PostComment>>()
+    val comments = MutableLiveData<ArrayList<Comment>>()
     var onUserClick: (String, Int) -> Unit = { _, _ -> }
     var onCommentAction: (Int, String) -> Unit = { _, _ -> }
     val shareUrl = MutableLiveData<String>()
-    val postState = MutableLiveData(PostState.LOADING)
+    val postState = MutableLiveData(PostStatus.LOADING)
     private val aqarTextOrder = ArrayList<AqarTextOrderElement>()
     private val aqarTextOrderByKey = HashMap<String, AqarTextOrderElement>()
     val isReported = MutableLiveData(false)
@@ -137,6 +133,53 @@ class PostDetailsViewModel(
     val tagType = MutableLiveData<TagType?>(null)
     val isSubscribed = MutableLiveData<Boolean?>(null)
     val hasNotifications = MutableLiveData<Boolean?>(null)
+
+    // Names the post details layouts and PostDetailsActivity read; each points at the field above.
+    val post: MutableLiveData<Ad> get() = currentPost
+    val commentCount: MutableLiveData<Int> get() = commentsCount
+    val time: MutableLiveData<String> get() = elapsedTime
+    val city: MutableLiveData<String> get() = location
+    val isOwnPost: MutableLiveData<Boolean> get() = isPostOwner
+    val ownPost: MutableLiveData<Boolean> get() = isPostOwner
+    val commentsDisabled: MutableLiveData<Boolean> get() = isCommentsDisabled
+    val commentsHasMore: MutableLiveData<Boolean> get() = hasMoreComments
+    val isFavorited: MutableLiveData<Boolean> get() = isSaved
+    val favoriteCount: MutableLiveData<Int> get() = likesCount
+    val numStars: MutableLiveData<Float> get() = rating
+    val postStatus: MutableLiveData<PostStatus> get() = postState
+    val imageUrls: MutableLiveData<List<String>> get() = images
+    val totalRatings = MutableLiveData(0)
+    val isFollowing = MutableLiveData(false)
+    val loadIsFollowing = MutableLiveData(false)
+    val isFollowingPost = MutableLiveData(false)
+    val isRefreshedBefore = MutableLiveData(false)
+    val isCommentsEmpty = MutableLiveData(true)
+    val videoUrl = MutableLiveData<String>()
+    val shouldShowCampaign = SingleLiveEvent<Boolean>()
+    val isLanguageNotArabic: Boolean get() = isNonArabicLocale
+    val bodyLinesNum = MutableLiveData(0)
+    // A body longer than SHRUNK_BODY_LINES lines and more than SHRUNK_IMAGES images start collapsed.
+    val isBodyAllowedToShrink: LiveData<Boolean> = bodyLinesNum.map { it > SHRUNK_BODY_LINES }
+    val isBodyShrunk = MutableLiveData(false)
+    val isImageAllowedToShrink: LiveData<Boolean> = images.map { it.size > SHRUNK_IMAGES }
+    val isImagesShrunk = MutableLiveData(false)
+    val shrankImagesCount: LiveData<Int> = images.map { maxOf(0, it.size - SHRUNK_IMAGES) }
+
+    fun expandBody() {
+        isBodyShrunk.value = false
+    }
+
+    fun shrinkBody() {
+        isBodyShrunk.value = true
+    }
+
+    fun expandImages() {
+        isImagesShrunk.value = false
+    }
+
+    fun shrinkImages() {
+        isImagesShrunk.value = true
+    }
 
     init {
         commentsCount.value = 0
@@ -173,10 +216,10 @@ class PostDetailsViewModel(
                 // Mojaz values are shown raw rather than looked up. Their lines end with "\n",
                 // while other entries start with "\n".
                 if (entry.key.contains("mojaz_") && !entry.value.isNullOrEmpty()) {
-                    if (entry.key.equals(MojazKeys.booleanKey(), ignoreCase = true)) {
+                    if (entry.key.equals(mojazStatusKey, ignoreCase = true)) {
                         // parseBoolean is true only for "true", ignoring case, so any other
                         // non-empty value shows the "no" label.
-                        val boolKey = if (java.lang.Boolean.parseBoolean(entry.value)) MojazKeys.yesKey() else MojazKeys.noKey()
+                        val boolKey = if (java.lang.Boolean.parseBoolean(entry.value)) mojazYesKey else mojazNoKey
                         sb.append(key + " : " + translateKey(boolKey, isArabic) + "\n")
                         continue
                     }
@@ -247,13 +290,13 @@ class PostDetailsViewModel(
             context, "post_viewed", bundleOf(
                 "post_id" to post.id.toString(), "post_tags" to tagsString,
                 "source" to source, "tags" to tagsString,
-                "user_id" to HJSession.getSession().userId, "userAgent" to AppInfo.getUserAgent()
+                "user_id" to HJSession.getSession().userId, "userAgent" to HJSession.getSession().userAgent
             )
         )
         // Falls back to an empty string when the post has no tags.
         val lastTag = if (!post.tags.isNullOrEmpty()) post.tags?.last() ?: "" else ""
         val userId = HJSession.getSession().userId ?: 0
-        val userAgent = AppInfo.getUserAgent()
+        val userAgent = HJSession.getSession().userAgent
         viewModelScope.launch { }
     }
 
@@ -365,7 +408,7 @@ class PostDetailsViewModel(
     }
 
     // Keeps the real estate fields that have a meaningful value, in the known text order entries
-    private fun mapAqarElements(realEstate: RealEstateInput): List<AqarTextOrderElement> {
+    private fun mapAqarElements(realEstate: Re_ExtraInfo): List<AqarTextOrderElement> {
         val elements = ArrayList<AqarTextOrderElement>()
         for (entry in realEstate.convertRealStateObjectToMap().entries) {
             val value = entry.value
@@ -376,7 +419,7 @@ class PostDetailsViewModel(
                 if (element != null) {
                     // These are the shared instances held in aqarTextOrder, not copies, so each
                     // call overwrites the selected values left by the previous post.
-                    element.setSelectedValueFromUser(value)
+                    element.selectedValueFromUser = value
                     element.valuesKey = entry.key
                     elements.add(element)
                 }
@@ -398,8 +441,8 @@ class PostDetailsViewModel(
     }
 
     private fun loadAuthorAvatar(userId: Int, context: Context) {
-        val url = ProfileImage.urlFor(userId)
-        Picasso.get().load(url).transform(ImageTransform()).into(object : Target {
+        val url = Util.getAvatarUrl(userId)
+        Picasso.get().load(url).transform(CircleTransform()).into(object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                 authorAvatar.value = bitmap
             }
@@ -503,7 +546,7 @@ class PostDetailsViewModel(
         // postValue applies later on the main thread, even when called from it, while postState
         // changes at once. So observers can see LOADING before the new id.
         postId.postValue(id.toString())
-        postState.value = PostState.LOADING
+        postState.value = PostStatus.LOADING
         viewModelScope.launch { }
     }
 
@@ -537,11 +580,11 @@ class PostDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) { }
     }
 
-    fun refreshPostAt(id: Int, position: Int, callback: (Boolean, ErrorType) -> Unit) {
+    fun refreshPostAt(id: Int, position: Int, callback: (Boolean, APIError) -> Unit) {
         val accessToken = HJSession.getSession().accessToken
         // Returns at once without launching anything when no session token is present.
         if (accessToken == null) {
-            callback(false, ErrorType.TOKEN_NULL)
+            callback(false, APIError.TOKEN_NULL)
             return
         }
         viewModelScope.launch(Dispatchers.IO) { }
@@ -571,23 +614,23 @@ class PostDetailsViewModel(
 
         // The post is shown as deleted only when the caller asked for the check. Every other field
         // then keeps the values set by resetState.
-        if (checkDeleted && !post.isStatus) {
-            postState.value = PostState.DELETED
+        if (checkDeleted && post.status != true) {
+            postState.value = PostStatus.DELETED
         } else {
-            val type = determineTagType(post.tags)
-            postState.value = PostState.EXISTS
+            val type = determineTagType(post.tags.orEmpty())
+            postState.value = PostStatus.EXISTS
 
             postNotes.clear()
-            postNotes.addAll(post.postNotesList)
+            postNotes.addAll(post.notesList.orEmpty())
 
             title.value = post.title
 
             // Newlines become <br/> first because fromHtml collapses raw line breaks. Trimming
             // removes whitespace left at both ends.
-            var bodyStr = HtmlCompat.fromHtml(post.bodyTEXT.replace("\n", "<br/>"), 0).toString().trim()
+            var bodyStr = HtmlCompat.fromHtml(post.bodyText.orEmpty().replace("\n", "<br/>"), 0).toString().trim()
             // An empty image list keeps the empty list set by resetState.
-            if (post.imagesList.isNotEmpty()) {
-                images.value = post.imagesList
+            if (!post.imageList.isNullOrEmpty()) {
+                images.value = post.imageList
             }
 
             // For real estate, the neighbourhood is preferred and the city is used when it is null
@@ -598,8 +641,8 @@ class PostDetailsViewModel(
                 post.geoCity
             }
             tags.value = post.tags
-            authorUsername.value = post.authorUsername
-            isCommentsDisabled.value = !post.isCommentsEnabled
+            authorUsername.value = post.authorName
+            isCommentsDisabled.value = post.commentsEnabled != true
             authorId.value = post.authorId
 
             val userId = HJSession.getSession().userId
@@ -608,15 +651,15 @@ class PostDetailsViewModel(
             // the network block below.
             isPostOwner.value = userId != null && post.authorId == userId && HJSession.getSession().isLoggedIn
             buyButton.value = post.buyButton
-            commentsCount.value = post.commentCount
+            commentsCount.value = post.commentsCount
             // A post counts as edited whenever its update time differs from its post time.
-            isEdited.value = post.postDateMillis != post.updateDateMillis
+            isEdited.value = post.postDate != post.updateDate
 
             if (type == TagType.AQAR) {
-                if (post.postAqarData == null) {
+                if (post.aqarData == null) {
                     body.value = bodyStr
                 } else {
-                    val aqarData: AqarData? = post.postAqarData
+                    val aqarData: AqarData? = post.aqarData
                     if (aqarData != null) {
                         val sb = StringBuilder()
                         sb.append(bodyStr + "\n")
@@ -636,14 +679,14 @@ class PostDetailsViewModel(
                     bodyStr = bodyStr.split("-**********-")[0]
                 }
                 val sb = StringBuilder()
-                val carData: CarData? = post.postCarExtras
+                val carData: CarData? = post.carDate
                 if (carData != null) {
                     try {
                         sb.append(
                             carData.getCarDataText(
-                                post.tags,
-                                post.tagFilters?.firstOrNull() ?: "",
-                                LocaleUtils.getLocale(mContext)
+                                post.tagsFilters?.firstOrNull() ?: "",
+                                isArabic,
+                                post.tags?.firstOrNull { it.matches(Regex("\\d{4}")) }
                             )
                         )
                     } catch (e: Exception) {
@@ -686,7 +729,7 @@ class PostDetailsViewModel(
                 loadAuthorInfo()
                 loadMoreComments()
                 loadOwnerStats(post.id)
-                loadAuthorProfile(post.authorUsername)
+                loadAuthorProfile(post.authorName)
             }
         }
     }
@@ -695,7 +738,7 @@ class PostDetailsViewModel(
         val ad = currentPost.value
         if (ad != null) {
             // Nothing is posted when no post has been set yet.
-            elapsedTime.postValue(ad.getElapsedTime(activityContext))
+            elapsedTime.postValue(ad.getElapsedTime(activityContext, ad.postDate, ad.updateDate))
         }
     }
 
