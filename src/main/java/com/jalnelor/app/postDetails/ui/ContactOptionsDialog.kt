@@ -11,7 +11,7 @@ import com.jalnelor.common.utils.keepDigitsOnly
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ContactOptionsDialogBinding
-import com.jalnelor.app.main.ads.model.Ad
+import com.jalnelor.app.fetchAds.domain.models.Ad
 import com.jalnelor.app.util.WarningMessage
 import com.jalnelor.common.utils.setViewInvisible
 import com.jalnelor.common.setOnSingleClickListener

@@ -75,6 +75,8 @@ import com.jalnelor.app.postDetails.adapters.SimilarPostAdapter
 import com.jalnelor.app.postDetails.data.models.TranslationState
 import com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel
 import com.jalnelor.app.postDetails.data.viewmodel.PostStatus
+import com.jalnelor.app.postDetails.ui.contact.ContactOptionsDialog
+import com.jalnelor.app.postDetails.ui.contact.OnContactListener
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.reportDialog.ReportPostsDialog
 import com.jalnelor.app.search.SearchResultsActivity
@@ -198,14 +200,13 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         if (intent.hasExtra(POST_KEY)) {
             val ad = intent?.getSerializableExtra(POST_KEY) as Ad
             AdId = ad.id
-            viewModel.setPost(this, ad, true, isArabic, "postDetails-$source")
+            viewModel.setPost(ad, true, isArabic, "postDetails-$source")
         } else if (intent.hasExtra("postId")) {
             intent?.extras?.let { extras ->
                 val postId = extras.getInt("postId")
                 AdId = postId
                 viewModel.loadPost(
-                    this,
-                    postId, isArabic, "postDetails-$source"
+                    postId, true, "postDetails-$source"
                 )
                 // Once the id is known, the root is laid out again.
                 viewModel.postId.observe(this) {
@@ -236,8 +237,8 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                         // deleted-post screen instead.
                         try {
                             viewModel.loadPost(
-                                this, adId.toInt(),
-                                isArabic, "urlFromDeepLink"
+                                adId.toInt(),
+                                true, "urlFromDeepLink"
                             )
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)
@@ -506,9 +507,8 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
                     if (postId > 0) {
                         viewModel.loadPost(
-                            this@PostDetailsActivity,
                             postId.toInt(),
-                            isArabic, "postDetails-uploadingImage"
+                            true, "postDetails-uploadingImage"
                         )
                     }
                 }
@@ -689,7 +689,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     }
 
     private fun refreshPage() {
-        viewModel.loadPost(this, AdId, isArabic, "postDetails")
+        viewModel.loadPost(AdId, true, "postDetails")
     }
 
     override fun onResume() {
@@ -1327,7 +1327,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                                 // The contact dialog needs both the contact data and a loaded
                                 // post. If either is missing, nothing is shown.
                                 viewModel.post.value?.let { ad ->
-                                    contactOptionsDialog.showContactDialog(
+                                    contactOptionsDialog.showContactOptions(
                                         it.shouldEnableWhatsApp() ?: false,
                                         it.contactText(),
                                         it.contactMobile() ?: "", ad
@@ -1544,7 +1544,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     }
 
     /**************************Contact Dialog Calls***********************/
-    override fun dialPhone(phoneNumber: String) {
+    override fun onCallNumber(phoneNumber: String) {
         try {
             AdjustLog.logAdjustEvent(
                 AdjustEvent("jli7l9")
@@ -1559,7 +1559,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
     }
 
-    override fun openMessages(ad: Ad) {
+    override fun onAdContacted(ad: Ad?) {
         AdjustLog.logAdjustEvent(
             AdjustEvent("rbeesv")
         )
@@ -1567,7 +1567,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         openChat()
     }
 
-    override fun openWhatsapp(phoneNumber: String, ad: Ad) {
+    override fun onMessageWithAd(phoneNumber: String, ad: Ad) {
 
         logContactInteractionEvent("post_contact_whatsapp")
 
