@@ -18,10 +18,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.jalnelor.common.OnSingleClickListenerKt;
 import com.jalnelor.common.data.prefs.HJSession;
 import com.jalnelor.app.R;
-import com.jalnelor.app.fetchAds.domain.models.Ad;
+import com.jalnelor.app.main.ads.model.Ad;
 import com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel;
 import com.jalnelor.app.postDetails.ui.PostDetailsActivity;
-import com.jalnelor.app.profile.models.SingleLiveEvent;
+import com.jalnelor.common.utils.SingleLiveEvent;
 
 /**
  * Binds the post details screen to the view model, session and event handler. It observes LiveData
@@ -422,11 +422,11 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
             case 4 :
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelPostId((com.jalnelor.app.profile.models.SingleLiveEvent<java.lang.String>) object, fieldId);
+                return onChangeViewModelPostId((com.jalnelor.common.utils.SingleLiveEvent<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeViewModelIsOwnPost((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelShouldShowCampaign((com.jalnelor.app.profile.models.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShouldShowCampaign((com.jalnelor.common.utils.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return onChangeViewModelCommentsHasMore((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
@@ -434,7 +434,7 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
             case 10 :
                 return onChangeViewModelIsFavorited((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeViewModelPost((androidx.lifecycle.MutableLiveData<com.jalnelor.app.fetchAds.domain.models.Ad>) object, fieldId);
+                return onChangeViewModelPost((androidx.lifecycle.MutableLiveData<com.jalnelor.app.main.ads.model.Ad>) object, fieldId);
             case 12 :
                 return onChangeViewModelCommentCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 13 :
@@ -496,7 +496,7 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPostId(com.jalnelor.app.profile.models.SingleLiveEvent<java.lang.String> ViewModelPostId, int fieldId) {
+    private boolean onChangeViewModelPostId(com.jalnelor.common.utils.SingleLiveEvent<java.lang.String> ViewModelPostId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -514,7 +514,7 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShouldShowCampaign(com.jalnelor.app.profile.models.SingleLiveEvent<java.lang.Boolean> ViewModelShouldShowCampaign, int fieldId) {
+    private boolean onChangeViewModelShouldShowCampaign(com.jalnelor.common.utils.SingleLiveEvent<java.lang.Boolean> ViewModelShouldShowCampaign, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -550,7 +550,7 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPost(androidx.lifecycle.MutableLiveData<com.jalnelor.app.fetchAds.domain.models.Ad> ViewModelPost, int fieldId) {
+    private boolean onChangeViewModelPost(androidx.lifecycle.MutableLiveData<com.jalnelor.app.main.ads.model.Ad> ViewModelPost, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -1057,7 +1057,7 @@ public class PostDetailsAcitivtyBindingImpl extends PostDetailsAcitivtyBinding {
             }
             // A missing post counts as zero comments. For example, hasMore true, comments enabled
             // and 3 comments gives VISIBLE, while the same with 0 comments gives GONE.
-            postHasComments = (viewModelPostValue != null ? viewModelPostValue.getCommentCount() : 0) > 0;
+            postHasComments = (viewModelPostValue != null ? androidx.databinding.ViewDataBinding.safeUnbox(viewModelPostValue.getCommentsCount()) : 0) > 0;
         }
 
         int loadMoreVisibility = 0;

@@ -9,7 +9,7 @@ class AddCommentAction(private val activity: PostDetailsActivity) : Function2<St
     override fun invoke(comment: String, position: Int) {
         activity.apply {
             commentsAdapter.addComment(HJSession.getSession().userId,
-                HJSession.getSession().userName, comment, position)
+                HJSession.getSession().userName ?: "", comment, position)
         }
     }
 

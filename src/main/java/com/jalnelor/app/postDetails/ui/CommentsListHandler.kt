@@ -6,6 +6,6 @@ internal class CommentsListHandler(private val activity: PostDetailsActivity) :
     (ArrayList<Comment>) -> Unit {
     override fun invoke(t: ArrayList<Comment>) {
         // Hands the whole comment list to the adapter on each update.
-        activity.commentsAdapter.submitList(t)
+        activity.commentsAdapter.addNewComments(t)
     }
 }

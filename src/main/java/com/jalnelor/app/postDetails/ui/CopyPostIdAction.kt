@@ -8,8 +8,8 @@ class CopyPostIdAction(private val activity: PostDetailsActivity) : () -> Unit {
     override fun invoke() {
         // Without a post id nothing is copied or shown.
         activity.viewModel.postId.value?.let {
-            if (copyToClipboard(
-                    activity, "postId",
+            if (activity.copyToClipboard(
+                    "postId",
                     it
                 )
             ) {

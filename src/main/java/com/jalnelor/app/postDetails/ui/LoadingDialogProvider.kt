@@ -6,5 +6,5 @@ internal class LoadingDialogProvider(private val activity: PostDetailsActivity) 
     /**
      * Creates a new LoadingDialog bound to the activity on each call.
      */
-    override fun invoke(): LoadingDialog = LoadingDialog(activity)
+    override fun invoke(): LoadingDialog = LoadingDialog(activity, false)
 }

@@ -16,8 +16,8 @@ class OpenReviewsAction(private val activity: PostDetailsActivity, private val a
             )
             HJUtilities.logEvent(
                 activity,
-                eventName = "post_3dots_report",
-                bundle = bundle
+                "post_3dots_report",
+                bundle
             )
         } catch (ex: Exception) {
         }

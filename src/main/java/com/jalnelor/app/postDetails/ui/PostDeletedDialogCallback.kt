@@ -1,5 +1,7 @@
 package com.jalnelor.app.postDetails.ui
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Intent
 
@@ -21,10 +23,12 @@ internal class PostDeletedDialogCallback(private val activity: PostDetailsActivi
         }
         activity.setResult(Activity.RESULT_OK)
         // The source decides which preference key gets the flag.
+        activity.lifecycleScope.launch {
         if (PostDetailsActivity.intentSource.contains("favourite")) {
             SharedPref.saveInPreferences(activity, "POSTDELETED", true)
         } else {
             SharedPref.saveInPreferences(activity, "ADSDELETED", true)
+        }
         }
         activity.finish()
     }

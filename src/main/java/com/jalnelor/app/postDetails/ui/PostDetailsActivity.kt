@@ -77,6 +77,11 @@ import com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel
 import com.jalnelor.app.postDetails.data.viewmodel.PostStatus
 import com.jalnelor.app.postDetails.ui.contact.ContactOptionsDialog
 import com.jalnelor.app.postDetails.ui.contact.OnContactListener
+import com.jalnelor.app.postDetails.ui.comments.COMMENTS_SOURCE
+import com.jalnelor.app.main.search.ui.SearchActivity
+import kotlin.jvm.internal.Ref
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.reportDialog.ReportPostsDialog
 import com.jalnelor.app.search.SearchResultsActivity
@@ -124,11 +129,11 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     internal val viewModel by viewModels<PostDetailsViewModel>()
 
     internal val loadingDialog by lazy {
-        LoadingDialog(this)
+        LoadingDialog(this, false)
     }
 
     internal val commentsAdapter by lazy {
-        CommentsAdapter(this)
+        CommentsAdapter(commentsSource = COMMENTS_SOURCE.POST)
     }
     private val similarPostAdapter by lazy {
         SimilarPostAdapter()
@@ -256,9 +261,9 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                         // ForumPostDetailsActivity and this screen closes.
                         viewModel.postType.observe(this) {
                             if (it == PostTypes.TOPIC) {
-                                ForumPostDetailsActivity.start(
-                                    this, adId.toInt(), "share"
-                                )
+                                startActivity(Intent(this, ForumPostDetailsActivity::class.java).putExtras(ForumPostDetailsActivity.createArgs(
+                                    adId.toInt(), "share"
+                                )))
                                 finish()
                             }
                         }
@@ -302,7 +307,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
 
         viewModel.imageUrls.observe(this, Observer { imageList ->
             postImagesAdapter = PostImagesAdapter().apply {
-                setOnImageClicked { index ->
+                onImageClicked = { index ->
                     imageClicked(index)
                 }
             }
@@ -318,7 +323,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             viewModel.isImagesShrunk.value = viewModel.isImageAllowedToShrink.value
             viewModel.isImagesShrunk.observe(this) { isShrunk ->
                 if (isShrunk != null) {
-                    postImagesAdapter?.changeImages(
+                    postImagesAdapter?.submitImages(
                         if (isShrunk) {
                             // A shrunk gallery shows at most the first 10 images. For example, 14
                             // images become indices 0 to 9, and 3 images stay 3. subList is a view
@@ -332,7 +337,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             }
         })
 
-        viewModel.avatar.observe(this, Observer {
+        viewModel.authorAvatar.observe(this, Observer {
             binding?.root?.findViewById<ImageView>(R.id.user_avatar)?.setImageBitmap(it)
         })
 
@@ -346,6 +351,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                     showPostDeletedDialog()
                     loadingDialog.dismiss()
                 }
+                else -> {}
             }
         }
 
@@ -391,7 +397,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
 
         viewModel.similarPosts.observe(this) { similarPosts ->
-            similarPostAdapter.setData(similarPosts)
+            similarPostAdapter.setSimilarPosts(similarPosts)
             binding?.rvsimilarPostsContainer?.apply {
                 setLinearLayout()
                 adapter = similarPostAdapter
@@ -406,8 +412,8 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                     }
                 })
             }
-            similarPostAdapter.setOnPostClicked { post, _ ->
-                start(this@PostDetailsActivity, post, "similarPosts")
+            similarPostAdapter.onPostsClicked = { posts, position ->
+                start(this@PostDetailsActivity, posts[position], "similarPosts")
             }
             binding?.let { currentBinding ->
                 currentBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
@@ -421,20 +427,19 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             }
         }
 
-        viewModel.commentCount.observe(this) {
-            commentsAdapter.addCommentCount(it)
-        }
+        // The comment count is compared with the adapter's item count in loadComments; the
+        // current CommentsAdapter keeps no count of its own.
 
         viewModel.authorId.observe(this) { authorId ->
-            commentsAdapter.addAuthorId(authorId)
-            commentsAdapter.setOnReplyToComment { comment, _ ->
-                viewModel.replyAuthorName.value = comment.authorName ?: ""
+            commentsAdapter.viewerId = authorId
+            commentsAdapter.onReplyClick = { comment ->
+                viewModel.replyAuthorName.value = comment.authorName
                 binding?.sendCommentET?.requestFocus()
             }
-            commentsAdapter.setOnDeleteComment { commentId ->
-                viewModel.deletePostComment(commentId)
+            commentsAdapter.onCommentDeleted = { commentId ->
+                viewModel.deleteComment(commentId)
             }
-            commentsAdapter.setOnTranslateComment { comment ->
+            commentsAdapter.onTranslate = { comment ->
                 viewModel.translateComment(comment)
             }
             binding?.commentsRecyclerView?.let { recyclerView ->
@@ -445,19 +450,16 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             // These view-model callbacks are assigned only after authorId has emitted. Comments
             // delivered before that have no adapter hook.
             viewModel.onCommentTranslated = { newTranslation, index ->
-                commentsAdapter.updateTranslation(newTranslation, index)
+                commentsAdapter.setTranslation(index, newTranslation)
             }
-            viewModel.onCommentsAvailable = {
-                commentsAdapter.submitNewCommentList(it)
+            viewModel.onCommentsLoaded = {
+                commentsAdapter.addNewComments(it)
             }
 
             viewModel.onCommentSubmitted = { commentText, commentId ->
-                commentsAdapter.submitNewComment(commentText, commentId)
+                commentsAdapter.addComment(HJSession.getSession().userId, HJSession.getSession().userName ?: "", commentText, commentId)
             }
 
-            commentsAdapter.setOnReportComment { commentId, reportId, position ->
-                reportComment(commentId, reportId, position)
-            }
         }
 
         binding?.writeCommentButton?.apply {
@@ -656,8 +658,8 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                         (it.data as List<GetCorrectedTagsQuery.Info>?)?.forEach { info ->
                             correctedTags.add(
                                 CorrectedTag(
-                                    info.id() ?: 0,
-                                    HJTag(info.name() ?: "")
+                                    info.id ?: 0,
+                                    HJTag(name = info.name ?: "")
                                 )
                             )
                         }
@@ -675,14 +677,13 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                             tagsList.clear()
 
                             correctedTags.forEach { correctedTag ->
-                                tagsList.add(correctedTag.tag.name)
+                                tagsList.add(correctedTag.tag.name ?: "")
                             }
                         }
                     }
                     // Runs for both the success and the error result, then leaves this screen for
                     // MainActivity.
-                    ClickedTag.clickTag(tagsList.toTypedArray(), tag, OpeningTagSource.POST)
-                    goToMain()
+                    startActivity(Intent(this@PostDetailsActivity, SearchActivity::class.java).putExtras(bundleOf("search_keyword" to tag)))
                 }
             }
         )
@@ -705,12 +706,13 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         }
         // Both flags read the same "DELETE_VEDIO" key, so the two blocks below always run
         // together.
-        val refresh = SharedPref.isExistInPreferences(this, "DELETE_VEDIO")
-        val isAudioDeleted = SharedPref.isExistInPreferences(this, "DELETE_VEDIO")
+        lifecycleScope.launch {
+        val refresh = SharedPref.isExistInPreferences(this@PostDetailsActivity, "DELETE_VEDIO")
+        val isAudioDeleted = SharedPref.isExistInPreferences(this@PostDetailsActivity, "DELETE_VEDIO")
 
         if (refresh) {
             binding?.metaBodyDetails?.videoDetailsView?.setViewGone()
-            SharedPref.saveInPreferences(this, "DELETE_VEDIO", false)
+            SharedPref.saveInPreferences(this@PostDetailsActivity, "DELETE_VEDIO", false)
             viewModel.videoThumbnail.value = null
             viewModel.videoUrl.value = null
         }
@@ -721,7 +723,8 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             // After clearing the cached video fields, the video URL is fetched again from the view
             // model.
             viewModel.getPostVideoURL()
-            SharedPref.saveInPreferences(this, "DELETE_VEDIO", false)
+            SharedPref.saveInPreferences(this@PostDetailsActivity, "DELETE_VEDIO", false)
+        }
         }
     }
 
@@ -742,7 +745,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                 getString(R.string.check_internet_connection)
             )
         } else {
-            PostDeletedDialog.start(
+            PostDeletedDialog.show(
                 supportFragmentManager
             ) { _ ->
                 finish()
@@ -914,12 +917,11 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             }
         }
         rate_seller.setOnSingleClickListener {
-            ContactQuality.rateSellerClick(
+            OpenReviewsAction(
                 this,
-                authorUsername,
-                authorId,
-                "PostDetails"
-            )
+                authorUsername ?: "",
+                authorId
+            )()
         }
         report.setOnSingleClickListener {
             EventHandler().showReportPost()
@@ -1138,7 +1140,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                                                 }
                                                 showSnackbar(getString(R.string.comment_sent))
                                                 // This flag is set after every successful comment.
-                                                SharedPref.saveInPreferences(this@PostDetailsActivity, "shouldReloadDataFromApi", true)
+                                                lifecycleScope.launch { SharedPref.saveInPreferences(this@PostDetailsActivity, "shouldReloadDataFromApi", true) }
                                             } else {
                                                 showSnackbar(
                                                     it.notValidReason
@@ -1209,8 +1211,8 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                         (it.data as List<GetCorrectedTagsQuery.Info>?)?.forEach { info ->
                             correctedTags.add(
                                 CorrectedTag(
-                                    info.id() ?: 0,
-                                    HJTag(info.name() ?: "")
+                                    info.id ?: 0,
+                                    HJTag(name = info.name ?: "")
                                 )
                             )
                         }
@@ -1227,7 +1229,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                             }
                             val correctTags = ArrayList<String>()
                             correctedTags.forEach { correctedTag ->
-                                correctTags.add(correctedTag.tag.name)
+                                correctTags.add(correctedTag.tag.name ?: "")
                             }
 
                             startActivityForResult(
@@ -1266,12 +1268,12 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                                 )
                             } else {
                                 (it.data as UpdatePostMutation.UpdatePost?)?.let {
-                                    if (it.status()) {
+                                    if (it.status) {
                                         showSnackbar(getString(R.string.ad_updated_successfully))
                                     } else {
                                         showSnackbar(
                                             getString(R.string.ad_cannot_update) +
-                                                    (it.notValidReason()?.let { ", $it" }
+                                                    (it.notValidReason?.let { ", $it" }
                                                         ?: "")
                                         )
                                     }
@@ -1292,12 +1294,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                     // A null or empty post id becomes 0.
                     if (it.isNullOrEmpty()) 0 else it.toInt()
                 } ?: 0
-                dialog.setDeletePostCallback { reason ->
-                    viewModel.deletePost(postId, reason)
-                }
-                dialog.setEditPostCallback {
-                    editPost()
-                }
+                dialog.onReasonSelected = DeletePostReasonHandler(this@PostDetailsActivity, Ref.IntRef().apply { element = postId })
                 dialog.show(supportFragmentManager, "DELETE_SHEET")
             }
         }
@@ -1328,9 +1325,9 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                                 // post. If either is missing, nothing is shown.
                                 viewModel.post.value?.let { ad ->
                                     contactOptionsDialog.showContactOptions(
-                                        it.shouldEnableWhatsApp() ?: false,
-                                        it.contactText(),
-                                        it.contactMobile() ?: "", ad
+                                        it.shouldEnableWhatsApp ?: false,
+                                        it.contactText,
+                                        it.contactMobile ?: "", ad
                                     )
                                 }
 
@@ -1378,15 +1375,14 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             } else {
 
                 HJUtilities.logEvent(this@PostDetailsActivity, "video_add_clicked", bundleOf("source" to "post_details"))
-                VideoAdsActivity.start(
-                    this@PostDetailsActivity,
+                startActivity(Intent(this@PostDetailsActivity, VideoAdsActivity::class.java).putExtras(VideoAdsActivity.createArguments(
                     viewModel.postId.value?.toInt() ?: 0, viewModel.videoUrl.value
-                )
+                )))
             }
         }
 
         fun loadComments() {
-            viewModel.loadComments()
+            viewModel.loadMoreComments()
             try {
 
             // If commentCount is still null, the !! throws and is caught, leaving commentsHasMore
@@ -1471,7 +1467,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             viewModel.post.value?.let {
                 this@PostDetailsActivity.shareContent(
                     it.id,
-                    it.authorUsername,
+                    it.authorName,
                     ShareType.AD
                 )
             }
@@ -1484,17 +1480,17 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                         REQUEST_CODE_FAVORITE
                     )
                 } else {
-                    SharedPref.saveInPreferences(
-                        this@PostDetailsActivity, "POSTDELETED", true
-                    )
+                    lifecycleScope.launch {
+                        SharedPref.saveInPreferences(this@PostDetailsActivity, "POSTDELETED", true)
+                    }
                     // Only an explicit false submits a like. A null favourite state is treated as
                     // liked and removes the like.
                     if (viewModel.isFavorited.value == false) {
                         logContactInteractionEvent("post_like")
-                        viewModel.submitLike()
+                        viewModel.likePost()
                     } else {
                         logContactInteractionEvent("post_remove_like")
-                        viewModel.removeLike()
+                        viewModel.unlikePost()
                     }
                 }
             } else {
@@ -1537,9 +1533,9 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
         fun followUser() {
             // Only an explicit true unfollows the user. Null or false follows.
             if (viewModel.isFollowing.value == true)
-                viewModel.unFollowUser()
+                viewModel.unfollowUser(viewModel.authorId.value ?: 0)
             else
-                viewModel.followUser()
+                viewModel.followUser(viewModel.authorId.value ?: 0)
         }
     }
 
@@ -1576,7 +1572,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                     "11" + ad.id
         val whatsAppExtraText =
             getString(
-                R.string.whatsapp_extra_text, ad.authorUsername,
+                R.string.whatsapp_extra_text, ad.authorName,
                 ad.title, link
             )
         val url = "https://wa.me/%s?text=%s"
@@ -1619,7 +1615,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
     internal fun requestLogin(code: Int) {
         // Each code maps back to the method that asked for login, so the same action runs again
         // after sign-in.
-        SignUpSheet.showLogin({
+        SignUpSheet.show({
             // resume the action that required a login
             when (code) {
                 REQUEST_CODE_OPEN_CHAT -> openChat()

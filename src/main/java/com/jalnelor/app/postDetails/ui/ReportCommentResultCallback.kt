@@ -11,7 +11,7 @@ class ReportCommentResultCallback(private val activity: PostDetailsActivity, pri
             loadingDialog.dismiss()
             if (success) {
                 activity.showSnackbar(getString(R.string.dg_report_post_sent_successfully))
-                commentsAdapter.removeItem(position)
+                commentsAdapter.removeComment(position)
                 // A null count stays null instead of becoming -1.
                 viewModel.commentCount.value = viewModel.commentCount.value?.minus(1)
                 // Clear the pending report so a later login does not resend it.

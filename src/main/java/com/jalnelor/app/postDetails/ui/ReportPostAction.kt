@@ -14,8 +14,8 @@ class ReportPostAction(private val activity: PostDetailsActivity) : () -> Unit {
             )
             HJUtilities.logEvent(
                 activity,
-                eventName = "post_3dots_report",
-                bundle = bundle
+                "post_3dots_report",
+                bundle
             )
         } catch (ex: Exception) {
         }

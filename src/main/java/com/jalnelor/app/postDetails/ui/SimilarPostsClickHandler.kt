@@ -1,5 +1,6 @@
 package com.jalnelor.app.postDetails.ui
 
+import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalnelor.app.main.ads.model.Ad
 
@@ -25,9 +26,9 @@ internal class SimilarPostsClickHandler(private val activity: PostDetailsActivit
             if (adList.size > 15) {
                 val subList: MutableList<Ad> =
                     adList.subList(subListEndIndex, subListEndIndex + 15)
-                PostsListActivity.displayAllPosts(activity, ArrayList(subList), indexToSearch, null, null, null, null, null)
+                activity.startActivity(Intent(activity, PostsListActivity::class.java).putExtras(PostsListActivity.createPostsBundle(ArrayList(subList), indexToSearch, null)))
             } else
-                PostsListActivity.displayAllPosts(activity, adList, position, null, null, null, null, null)
+                activity.startActivity(Intent(activity, PostsListActivity::class.java).putExtras(PostsListActivity.createPostsBundle(adList, position, null)))
         } catch (e:Throwable){
             // On failure the error is logged and the tapped ad opens in post details.
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -23,6 +23,19 @@ import com.jalnelor.app.adPost.domain.GeneralExtraInfoMapper
 import com.jalnelor.app.adPost.domain.TagType
 import com.jalnelor.app.adPost.domain.convertRealStateObjectToMap
 import com.jalnelor.app.api.APIError
+import apollo.jalnelor.graphql.api.GetCorrectedTagsQuery
+import apollo.jalnelor.graphql.api.UpdatePostMutation
+import apollo.jalnelor.graphql.api.type.PostTypes
+import androidx.lifecycle.asLiveData
+import com.jalnelor.app.api.APICalls
+import com.jalnelor.app.api.GeneralState
+import com.jalnelor.app.api.VideoUploader.Models.GetPostVideos
+import com.jalnelor.app.api.callbacks.GetPostVideosCallback
+import com.jalnelor.app.postDetails.data.TranslateRepository
+import com.jalnelor.app.postDetails.data.repository.PostDetailsRepository
+import com.jalnelor.common.di.ApolloClientModule
+import com.jalnelor.common.di.CookiesPreferencesHelper
+import kotlinx.coroutines.flow.map
 import com.jalnelor.app.api.PostsApi
 import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.fetchAds.domain.models.BuyButton
@@ -120,7 +133,6 @@ class PostDetailsViewModel(
         private set
     val isLoadingMore = MutableLiveData(false)
     var onCommentsLoaded: (ArrayList<Comment>) -> Unit = {}
-        private set
     val comments = MutableLiveData<ArrayList<Comment>>()
     var onUserClick: (String, Int) -> Unit = { _, _ -> }
     var onCommentAction: (Int, String) -> Unit = { _, _ -> }
@@ -179,6 +191,109 @@ class PostDetailsViewModel(
 
     fun shrinkImages() {
         isImagesShrunk.value = true
+    }
+
+    // Backend calls of PostDetailsActivity, through the same repository as the current screen.
+    private val repository by lazy {
+        PostDetailsRepository(
+            ApolloClientModule.provideAndroidApolloClient(HJSession.getSession(), CookiesPreferencesHelper(mContext)),
+            HJSession.getSession()
+        )
+    }
+    private val translateRepository by lazy { TranslateRepository(repository.apolloClient) }
+    val replyAuthorName = MutableLiveData("")
+    val postType = MutableLiveData<PostTypes>()
+    val avatar: MutableLiveData<Bitmap> get() = authorAvatar
+    val videoThumbnail = MutableLiveData<String?>()
+    val deletePostState = MutableLiveData(GeneralState.IDLE)
+    var onCommentTranslated: (String, Int) -> Unit = { _, _ -> }
+    var onCommentSubmitted: (String, Int) -> Unit = { _, _ -> }
+    val contactInfo: LiveData<EmitUiStatus<PostContact>>
+        get() = repository.getContactInfo(currentPostId()).asLiveData()
+
+    private fun currentPostId(): Int = postId.value?.toIntOrNull() ?: 0
+
+    fun getCorrectedTags(): LiveData<EmitUiStatus<List<GetCorrectedTagsQuery.Info>>> =
+        repository.getCorrectedTags(tags.value.orEmpty()).asLiveData()
+
+    fun refreshPost(): LiveData<EmitUiStatus<UpdatePostMutation.UpdatePost>> =
+        repository.refreshPost(HJSession.getSession().accessToken, currentPostId()).asLiveData()
+
+    // A post counts as running a campaign when the server lists any campaign for it.
+    fun getPostCampaigns(postId: Int): LiveData<EmitUiStatus<Boolean>> =
+        repository.getPostCampaigns(postId).map { status ->
+            EmitUiStatus(isLoading = status.isLoading, data = status.data?.items?.isNotEmpty(), hasError = status.hasError, message = status.message)
+        }.asLiveData()
+
+    fun openComments(postId: Int) = repository.openComments(postId).asLiveData()
+
+    fun closeComments(postId: Int) = repository.closeComments(postId).asLiveData()
+
+    fun followPost() {
+        viewModelScope.launch {
+            repository.followPost(currentPostId()).collect { if (it.data == true) isFollowingPost.value = true }
+        }
+    }
+
+    fun unFollowPost() {
+        viewModelScope.launch {
+            repository.unFollowPost(currentPostId(), HJSession.getSession().accessToken ?: "")
+                .collect { if (it.data == true) isFollowingPost.value = false }
+        }
+    }
+
+    fun reportPost(postId: Int, comment: String): LiveData<EmitUiStatus<Boolean>> =
+        repository.reportPost(HJSession.getSession().accessToken ?: "", postId, comment).asLiveData()
+
+    fun reportComment(commentId: Int, reasonCode: Int, callback: (Boolean, String?) -> Unit) {
+        viewModelScope.launch {
+            repository.reportComment(HJSession.getSession().accessToken ?: "", commentId, reasonCode).collect {
+                if (!it.isLoading) callback(it.hasError != true, it.apiErrorMessage)
+            }
+        }
+    }
+
+    fun deletePost(postId: Int, reason: String?) {
+        deletePostState.value = GeneralState.LOADING
+        viewModelScope.launch {
+            repository.deletePost(postId, HJSession.getSession().accessToken, reason).collect {
+                if (!it.isLoading) {
+                    deletePostState.value = if (it.data?.isPostDeleted == true) GeneralState.AVAILABLE else GeneralState.ERROR
+                }
+            }
+        }
+    }
+
+    fun translateComment(commentId: Int) {
+        viewModelScope.launch {
+            repository.translateComment(commentId).data?.let { onCommentTranslated(it, commentId) }
+        }
+    }
+
+    fun getBodyTranslation() {
+        viewModelScope.launch {
+            translateRepository.translatePost(currentPostId()).collect {
+                if (it.hasError == true) {
+                    translationState.value = TranslationState.NO_TRANSLATION
+                } else if (it.data != null) {
+                    translatedBody.value = it.data
+                    translationState.value = TranslationState.TRANSLATION_SHOWN
+                }
+            }
+        }
+    }
+
+    // The first video of the post and its thumbnail, or null for both when it has none.
+    fun getPostVideoURL() {
+        APICalls.getPostVideos(currentPostId(), HJSession.getSession().accessToken ?: "",
+            HJSession.getSession().userAgent, object : GetPostVideosCallback {
+                override fun onError(error: APIError) {}
+
+                override fun onSuccess(data: List<GetPostVideos.Response.Data>) {
+                    videoThumbnail.postValue(data.firstOrNull()?.thumb)
+                    videoUrl.postValue(data.firstOrNull()?.video)
+                }
+            })
     }
 
     init {
@@ -641,6 +756,7 @@ class PostDetailsViewModel(
                 post.geoCity
             }
             tags.value = post.tags
+            postType.value = PostTypes.safeValueOf(post.postTypes?.rawValue)
             authorUsername.value = post.authorName
             isCommentsDisabled.value = post.commentsEnabled != true
             authorId.value = post.authorId
