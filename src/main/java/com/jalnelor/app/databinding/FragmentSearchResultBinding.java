@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -77,7 +78,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets the parent supply layout params. The
     // view is added on the next step only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_search_result, parent, false);

@@ -237,7 +237,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
                 ViewType.POST -> {
                     // Ids of zero or below are ignored and the click does nothing.
                     note.adId?.takeIf { it > 0 }?.let { postId ->
-                        PostsListActivity.createArgs(postId, "notifications").also { bundle ->
+                        PostsListActivity.createPostBundle(postId, "notifications").also { bundle ->
                             startActivity(
                                 Intent(
                                     requireContext(),
@@ -288,7 +288,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
                 }
 
                 ViewType.BUY_REQUESTS_LIST -> {
-                    JalnelorBuyRequestsActivity.createArgs("notes").also { bundle ->
+                    JalnelorBuyRequestsActivity.createArguments("notes").also { bundle ->
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -309,7 +309,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
                             }
                             ?.let {
                                 context?.let {
-                                    PostsListActivity.createArgs(
+                                    PostsListActivity.createPostBundle(
                                         postId,
                                         "notifications",
                                     ).let { bundle ->
@@ -331,7 +331,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
     }
 
     fun openSearch(keyword: String) {
-        val bundle = SearchActivity.createArgs(keyword)
+        val bundle = SearchActivity.createKeywordBundle(keyword)
         context?.let { context ->
             startActivity(Intent(context, SearchActivity::class.java).apply {
                 bundle?.let { putExtras(it) }

@@ -195,7 +195,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadingState.setValue(false)
+        viewModel.getLoadingStatus().setValue(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -84,8 +84,7 @@ class SearchResultFragment : Fragment() {
 
     private val adsAdapter: AdsAsyncAdapter by lazy {
         AdsAsyncAdapter(
-            isSearchResult = true,
-            openAdCallback = { subList, position, postList ->
+            openAd = { subList, position, postList ->
                 adsList.clear()
                 adsList.addAll(subList)
                 openAdDetails(subList, position, postList)
@@ -102,9 +101,9 @@ class SearchResultFragment : Fragment() {
         }
     }
 
-    private fun applyStreams(uiStatus: EmitUiStatus?) {
+    private fun applyStreams(uiStatus: EmitUiStatus<*>?) {
         uiStatus?.data?.let { base ->
-            (base as ResBase).data?.let {
+            (base as ResBase<*>).data?.let {
                 (it as ResPostHasStream)
                     .streams?.also { map ->
                         if (map.isNotEmpty()) {
@@ -145,8 +144,8 @@ class SearchResultFragment : Fragment() {
             filters.searchPhrase?.also { searchPhrase ->
                 val currentRegion = filters.selectedCities.values.firstOrNull()?.name
                 val followObject = FollowingTag(
-                    name = searchPhrase,
-                    regionFilter = currentRegion
+                    tag = searchPhrase,
+                    city = currentRegion
                 )
                 binding?.titleText?.text =
                     context?.getString(R.string.follow_story_title, filters.searchPhrase)
@@ -279,8 +278,8 @@ class SearchResultFragment : Fragment() {
         val searchPhrase = filters.searchPhrase ?: return
         val currentRegion = filters.selectedCities.values.firstOrNull()?.name
         val followObject = FollowingTag(
-            name = searchPhrase,
-            regionFilter = currentRegion
+            tag = searchPhrase,
+            city = currentRegion
         )
         if (isChecked) {
             // Any non-null result unchecks the switch; only a null result leaves it as it is.
@@ -355,14 +354,14 @@ class SearchResultFragment : Fragment() {
             // The first new ad's date is kept and handed to the posts list screen.
             lastPostDate = ads
                 .first()
-                .postDate
+                .postDate.toLong()
             val ids = ads.map { it.id }
             observeStreams(ids)
         }
         // The list is hidden only when the first page yields no ads after filtering.
         binding?.recyclerView?.setVisibleOrHidden(page != 1 || ads.isNotEmpty())
         // Page 1 replaces the adapter contents; later pages are appended.
-        adsAdapter.submitAds(ads, isClearAds = page == 1)
+        adsAdapter.submitAds(ads, isFreshResponse = page == 1)
         // hasMore must already be updated for this response, which is why onAdsStatusChanged sets
         // it before calling appendAds.
         if (hasMore) {
@@ -381,7 +380,7 @@ class SearchResultFragment : Fragment() {
         }
     }
 
-    private fun onAdsStatusChanged(response: EmitUiStatus) {
+    private fun onAdsStatusChanged(response: EmitUiStatus<*>) {
         loading = response.isLoading
         binding
             ?.progressBar
@@ -416,7 +415,7 @@ class SearchResultFragment : Fragment() {
             this.binding = it
         }
 
-        return binding.emptyStateLayout
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -526,6 +525,6 @@ class SearchResultFragment : Fragment() {
             adapter = adsAdapter
             setOnScrolledToEnd { loadMoreAds() }
         }
-        collectStateFlowWithFragment(searchViewModel.uiStatus, this, ::onAdsStatusChanged)
+        collectStateFlowWithFragment(searchViewModel.getUiStatus(), this, ::onAdsStatusChanged)
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<EmitUiStatus<AdsReturnParser>>.emitSearchAdLoading() {
     // The status carries no data, only the loading flag.
-    emit(EmitUiStatus(loading = true))
+    emit(EmitUiStatus(isLoading = true))
 }

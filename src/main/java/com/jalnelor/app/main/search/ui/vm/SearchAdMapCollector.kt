@@ -13,6 +13,6 @@ class SearchAdMapCollector(private val collector: FlowCollector<EmitUiStatus<Ads
      * data, and other fields are not copied.
      */
     override suspend fun emit(value: EmitUiStatus<AdsReturnParser>) {
-        collector.emit(EmitUiStatus(loading = false, data = value.data))
+        collector.emit(EmitUiStatus(isLoading = false, data = value.data))
     }
 }

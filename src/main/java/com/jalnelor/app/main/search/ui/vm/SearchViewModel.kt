@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalnelor.app.fetchAds.data.AdRepository
 import com.jalnelor.app.fetchAds.data.Repository
 import com.jalnelor.app.fetchAds.domain.models.FollowingTag
+import com.jalnelor.app.main.ads.model.AdsReturnParser
 import com.jalnelor.app.main.filter.model.Filters
 import com.jalnelor.app.main.search.data.SearchHistoryRepo
 import com.jalnelor.app.main.search.data.SearchSuggest
@@ -19,6 +20,8 @@ import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.domain.search.AutoCompleteItem
 import com.jalnelor.stream.data.StreamRepository
+import com.jalnelor.stream.domain.models.ResBase
+import com.jalnelor.stream.domain.models.postsHasStream.ResPostHasStream
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -96,11 +99,10 @@ class SearchViewModel @Inject constructor(
                 queryFlow.value = event.text
                 _uiState.update {
                     it.copy(
-                        isTyping = true,
-                        isQueryBlank = event.text.isBlank(),
-                        finishView = false,
-                        suggestions = emptyList(),
-                        showNoResults = false
+                        isSearching = true,
+                        isBlank = event.text.isBlank(),
+                        isBackPress = false,
+                        searchSuggestions = emptyList(),
                     )
                 }
             }
@@ -112,12 +114,11 @@ class SearchViewModel @Inject constructor(
             is SearchEvent.SuggestedItemClicked -> {
                 _uiState.update {
                     it.copy(
-                        isQueryBlank = false,
-                        finishView = false,
-                        historyViewVisible = false,
-                        showNoResults = false,
-                        searchInProgress = true,
-                        isFromIntent = false
+                        isBlank = false,
+                        isBackPress = false,
+                        showHistorySearch = false,
+                        displaySearchResult = true,
+                        hideFilters = false
                     )
                 }
             }
@@ -125,12 +126,11 @@ class SearchViewModel @Inject constructor(
             is SearchEvent.SearchFromIntent -> {
                 _uiState.update {
                     it.copy(
-                        isQueryBlank = false,
-                        finishView = false,
-                        historyViewVisible = false,
-                        showNoResults = false,
-                        searchInProgress = true,
-                        isFromIntent = event.query
+                        isBlank = false,
+                        isBackPress = false,
+                        showHistorySearch = false,
+                        displaySearchResult = true,
+                        hideFilters = event.query
                     )
                 }
             }
@@ -138,13 +138,12 @@ class SearchViewModel @Inject constructor(
             is SearchEvent.VoiceSearch -> {
                 _uiState.update {
                     it.copy(
-                        isQueryBlank = false,
-                        finishView = false,
-                        historyViewVisible = false,
-                        showNoResults = false,
-                        searchInProgress = true,
-                        searchMyself = true,
-                        searchTerm = event.text
+                        isBlank = false,
+                        isBackPress = false,
+                        showHistorySearch = false,
+                        displaySearchResult = true,
+                        isVoiceSearch = true,
+                        voiceSearch = event.text
                     )
                 }
             }
@@ -154,13 +153,12 @@ class SearchViewModel @Inject constructor(
                 // clearHistory sets it to an empty string.
                 _uiState.update {
                     it.copy(
-                        isQueryBlank = true,
-                        finishView = true,
-                        historyViewVisible = true,
-                        showNoResults = false,
-                        searchInProgress = false,
-                        searchMyself = false,
-                        searchTerm = null
+                        isBlank = true,
+                        isBackPress = true,
+                        showHistorySearch = true,
+                        displaySearchResult = false,
+                        isVoiceSearch = false,
+                        voiceSearch = null
                     )
                 }
             }
@@ -174,7 +172,7 @@ class SearchViewModel @Inject constructor(
     fun isFollowingTag(followTag: FollowingTag): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>(null)
         viewModelScope.launch(Dispatchers.IO) {
-            adRepository.followTag(followTag)
+            adRepository.isFollowingTag(followTag)
                 .catch { result.postValue(false) }
                 .collect { res ->
                     result.postValue(res)
@@ -195,8 +193,8 @@ class SearchViewModel @Inject constructor(
      * An empty result emits nothing, so resultsStateFlow keeps the previous list and
      * lastSearchedText keeps the last query that returned suggestions.
      */
-    private fun searchSuggestions(query: String): Flow<List<AutoCompleteItem>> = flow {
-        val results = searchSuggest.fetchSuggestions(query)
+    internal fun searchSuggestions(query: String): Flow<List<AutoCompleteItem>> = flow {
+        val results = searchSuggest.searchSuggestions(query)
         if (results.isNotEmpty()) {
             lastSearchedText = query
             emit(results)
@@ -241,12 +239,12 @@ class SearchViewModel @Inject constructor(
     private val uiStatus = searchDataFlow
         .mapNotNull { it }
         // A new search cancels the one still running.
-        .flatMapLatest { data -> handlerSearchUseCase(data) }
+        .flatMapLatest { data -> adRepository.searchAds(data.filters, data.page) }
         .distinctUntilChanged()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
-            EmitUiStatus(false)
+            EmitUiStatus<AdsReturnParser>(false)
         )
 
     /**
@@ -284,7 +282,7 @@ class SearchViewModel @Inject constructor(
     fun unFollowSearchTag(followTag: FollowingTag): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>(null)
         viewModelScope.launch(Dispatchers.IO) {
-            adRepository.reportAd(followTag.tag, followTag.city)
+            adRepository.unfollowSearch(followTag.tag, followTag.city.orEmpty())
                 .catch { result.postValue(false) }
                 .collect { res -> result.postValue(res) }
         }
@@ -295,11 +293,11 @@ class SearchViewModel @Inject constructor(
      * Unlike the follow calls, this LiveData starts with no value, so observers get nothing until
      * the flow emits or fails.
      */
-    fun checkPostsHasStream(ids: List<String>): LiveData<Boolean> {
-        val findByGeo = MutableLiveData<Boolean>()
+    fun checkPostsHasStream(ids: List<Int>): LiveData<EmitUiStatus<ResBase<ResPostHasStream>>> {
+        val findByGeo = MutableLiveData<EmitUiStatus<ResBase<ResPostHasStream>>>()
         viewModelScope.launch(Dispatchers.IO) {
             streamsRepo.getPostsHasStream(ids)
-                .catch { findByGeo.postValue(false) }
+                .catch { findByGeo.postValue(EmitUiStatus(isLoading = false, hasError = true)) }
                 .collect { res -> findByGeo.postValue(res) }
         }
         return findByGeo
@@ -312,11 +310,10 @@ class SearchViewModel @Inject constructor(
     fun clearHistory() {
         _uiState.update {
             it.copy(
-                historyViewVisible = true,
-                showNoResults = false,
-                resultsVisible = false,
-                searchMyself = false,
-                searchTerm = ""
+                showHistorySearch = true,
+                showSuggestResult = false,
+                isVoiceSearch = false,
+                voiceSearch = ""
             )
         }
         viewModelScope.launch {
@@ -330,7 +327,7 @@ class SearchViewModel @Inject constructor(
     fun followSearchTag(followTag: FollowingTag): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>(null)
         viewModelScope.launch(Dispatchers.IO) {
-            adRepository.hideAd(followTag.tag, followTag.city)
+            adRepository.followSearch(followTag.tag, followTag.city.orEmpty())
                 .catch { result.postValue(false) }
                 .collect { res -> result.postValue(res) }
         }
