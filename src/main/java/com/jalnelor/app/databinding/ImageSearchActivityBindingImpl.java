@@ -195,7 +195,7 @@ public class ImageSearchActivityBindingImpl extends ImageSearchActivityBinding {
                 this.mboundView0.setAlpha(loadingStateAlpha);
         }
         if (eventHandlerDirty != 0) {
-                OnSingleClickListenerKt.onPickClicked(this.mboundView1, eventHandlerOnPickClickedKotlinJvmFunctionsFunction0);
+                OnSingleClickListenerKt.setOnSingleClickListener(this.mboundView1, eventHandlerOnPickClickedKotlinJvmFunctionsFunction0);
         }
     }
     // Listener Stub Implementations

@@ -51,7 +51,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchResultFragment : Fragment() {
+class SearchResultFragment : Hilt_SearchResultFragment() {
 
     private var binding: FragmentSearchResultBinding? = null
     /**
