@@ -1,6 +1,7 @@
 package com.jalnelor.app.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -82,6 +83,18 @@ public abstract class StoryItemBinding extends ViewDataBinding {
 
   @NonNull public final AppCompatImageView profileButton;
 
+  @NonNull public final View closingRegion;
+
+  @NonNull public final AppCompatImageView deleteView;
+
+  @NonNull public final FrameLayout pressHoldLayout;
+
+  @NonNull public final View pressHoldView;
+
+  @NonNull public final AppCompatTextView reportLabel;
+
+  @NonNull public final AppCompatImageView storyImageView;
+
   /**
    * Read only when a click arrives, never during a rebind. When it is null, clicks are dropped.
    */
@@ -104,7 +117,9 @@ public abstract class StoryItemBinding extends ViewDataBinding {
       AppCompatImageView favoriteIcon, AppCompatTextView titleView,
       AppCompatTextView authorNameView, AppCompatTextView commentsCountView,
       AppCompatTextView followButton, AppCompatTextView likeCountView,
-      AppCompatImageView profileButton) {
+      AppCompatImageView profileButton, View closingRegion, AppCompatImageView deleteView,
+      FrameLayout pressHoldLayout, View pressHoldView, AppCompatTextView reportLabel,
+      AppCompatImageView storyImageView) {
     // _localFieldCount is the number of observable slots this binding can register. The
     // implementation passes 9, one per LiveData it watches.
     super(_bindingComponent, _root, _localFieldCount);
@@ -136,6 +151,12 @@ public abstract class StoryItemBinding extends ViewDataBinding {
     this.followButton = followButton;
     this.likeCountView = likeCountView;
     this.profileButton = profileButton;
+    this.closingRegion = closingRegion;
+    this.deleteView = deleteView;
+    this.pressHoldLayout = pressHoldLayout;
+    this.pressHoldView = pressHoldView;
+    this.reportLabel = reportLabel;
+    this.storyImageView = storyImageView;
   }
 
   /**

@@ -35,7 +35,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
         sIncludes = null;
         // Maps view ids to their slot in the bindings array, for views that carry an id but no
         // expression. Slots 0-17 hold the views that have expressions and 18-27 hold these, which
-        // is why 28 is the array size passed to mapBindings.
+        // is why 28 is the array size passed to mapBindings. Slots 28-33 hold the later views with ids.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 18);
         sViewsWithIds.put(R.id.progressLayout, 19);
@@ -47,6 +47,12 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
         sViewsWithIds.put(R.id.guideline_end, 25);
         sViewsWithIds.put(R.id.guideline_top, 26);
         sViewsWithIds.put(R.id.indicatorGuideline, 27);
+        sViewsWithIds.put(R.id.closingRegion, 28);
+        sViewsWithIds.put(R.id.deleteView, 29);
+        sViewsWithIds.put(R.id.pressHoldLayout, 30);
+        sViewsWithIds.put(R.id.pressHoldView, 31);
+        sViewsWithIds.put(R.id.reportLabel, 32);
+        sViewsWithIds.put(R.id.storyImageView, 33);
     }
     // listeners, named after their callback id
     @Nullable
@@ -77,9 +83,9 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
     public final View.OnClickListener mCallback8;
 
     public StoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 28 here must cover every index read in the next constructor. An index at or past it
+        // The 34 here must cover every index read in the next constructor. An index at or past it
         // would throw ArrayIndexOutOfBoundsException.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     public StoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the LiveData slot count, matching ids 0-8 in onFieldChange. Each bindings[] index
@@ -113,6 +119,12 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.view.View) bindings[28]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
+            , (android.widget.FrameLayout) bindings[30]
+            , (android.view.View) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
             );
         // The tags are needed only while mapBindings locates views. Clearing them leaves each
         // view's tag free for other code.

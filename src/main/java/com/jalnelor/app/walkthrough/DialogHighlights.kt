@@ -26,7 +26,7 @@ class DialogHighlights {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-                    dialog.setListener { enable ->
+                    dialog.listener = { enable ->
                         listener(true, enable)
                     }
                     // The feature is marked before the dialog is shown, so the mark doesn't depend

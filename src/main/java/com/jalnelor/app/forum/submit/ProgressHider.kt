@@ -10,6 +10,6 @@ internal suspend fun SubmitForumPostFragment.hideProgressDelayed(active: Boolean
     if (active) return
 
     delay(300L)
-    applyUploadProgressFloat(0f)
+    setUploadProgress(0f)
     binding?.progressIndicator?.reset()
 }

@@ -928,7 +928,7 @@ class SubmitForumPostFragment :
         viewModel.progressLive.value = images.isNotEmpty()
     }
 
-    private fun setUploadProgress(value: Float) {
+    internal fun setUploadProgress(value: Float) {
         if (value == 0f) {
             binding?.progressIndicator?.animateProgress(0f)
         } else {
@@ -943,7 +943,7 @@ class SubmitForumPostFragment :
 
         lifecycleScope.launch(Dispatchers.Main) {
             // Runs on the main thread because applyProgressState receives this fragment.
-            viewModel.applyProgressState(visible, this@SubmitForumPostFragment)
+            hideProgressDelayed(visible)
         }
     }
 

@@ -315,7 +315,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
             binding?.storyPager?.setViewGone()
             val s1 = mainStory.img
             if (s1 != null) {
-                binding?.navigationView?.let { loadCircleImageSized(it, s1, size = Size(250, 250)) }
+                binding?.navigationView?.let { it.loadCircleImageSized(s1, size = Size(250, 250)) }
             }
             val request = imageRequest.newBuilder()
                 .data(mainStory.img)

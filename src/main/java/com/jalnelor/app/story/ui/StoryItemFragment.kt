@@ -302,7 +302,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
         // A bar left paused is resumed by clearing loading, which the isLoading observer turns
         // into resume calls. Otherwise the ticker is started fresh.
-        if (binding?.indicator?.isPaused() == true) {
+        if (binding?.indicator?.isPaused == true) {
             EventHandler().resumeStory()
         } else {
             binding?.indicator?.startTicker()
@@ -395,8 +395,8 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
         binding?.avatarImage?.loadUserAvatarPlaceholder(
             context = requireContext(),
-            authorId = storyItem.authorId,
-            byAvatar = storyItem.authorUsername
+            userId = storyItem.authorId,
+            userName = storyItem.authorUsername
         )
 
         isSelected.observe(viewLifecycleOwner) { selected ->
@@ -530,7 +530,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
             CommentsBottomSheetFragment.show(
                 parentFragmentManager,
-                storyItem.id.toLong(),
+                storyItem.id,
                 storyItem.authorId,
                 COMMENTS_SOURCE.VIDEO,
                 storyItemViewModel.commentsCountEvent.value
@@ -571,7 +571,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
                     if (activity != null) {
                         val args =
                             ForumPostDetailsActivity.createArgs(
-                                postID = postId,
+                                forumPost = postId,
                                 source = "story"
                             )
                         context?.let {
@@ -588,7 +588,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
                             activity,
                             PostsListActivity::class.java,
                         ).putExtras(
-                            PostsListActivity.createArgs(
+                            PostsListActivity.createPostBundle(
                                 postId,
                                 "story",
                             ),

@@ -106,7 +106,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     private var fromShare = false
     private var isLandscape = false
     val imagesAdapter: PostImagesAdapter by lazy { PostImagesAdapter() }
-    private var source: String = ""
+    internal var source: String = ""
     private var pendingDownVoteComment: Comment? = null
 
     private var pendingUpVoteComment: Comment? = null
@@ -369,11 +369,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             viewModel.translateComment(commentId)
         }
 
-        commentsAdapter.setOnShowOriginalListener { commentId ->
-            viewModel.showOriginalComment(commentId)
-        }
-
-        commentsAdapter.setOnCommentOptionsListener { commentId, replyId, position ->
+        commentsAdapter.onVoteChanged = { commentId, replyId, position ->
             onVoteRequested(commentId, replyId, position)
         }
 
@@ -512,7 +508,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
     }
 
     private fun openSearch(tag: String) {
-        val args = SearchActivity.createArgs(tag)
+        val args = SearchActivity.createKeywordBundle(tag)
         val intent = Intent(this, SearchActivity::class.java)
         args?.let { intent.putExtras(it) }
         startActivity(intent)
@@ -541,7 +537,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             if (post != null) {
                 post.authorId?.let { authorId ->
                     binding?.avatarImage?.loadUserAvatar(this, authorId, post.authorName)
-                    commentsAdapter.setPostOwnerId(authorId)
+                    commentsAdapter.viewerId = authorId
                 }
                 binding?.dateText?.let {
                     it.showView()
@@ -554,7 +550,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         val imagesLayoutManager: RecyclerView.LayoutManager =
             if (!isLandscape) LinearLayoutManager(this) else GridLayoutManager(this, 2)
         viewModel.images.observe(this) { list ->
-            imagesAdapter.setOnImageClick { index -> openImages(index) }
+            imagesAdapter.onImageClicked = { index -> openImages(index) }
             binding?.recyclerView?.let {
                 it.layoutManager = imagesLayoutManager
                 it.adapter = imagesAdapter

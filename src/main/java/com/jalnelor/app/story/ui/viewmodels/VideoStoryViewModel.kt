@@ -130,11 +130,11 @@ class VideoStoryViewModel @Inject constructor(
     fun followUser(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadingLiveData.postValue(true)
-            postDetailsRepository.followUser(hjSession.accessToken.orEmpty(), username)
+            postDetailsRepository.followUser(username, hjSession.accessToken.orEmpty())
                 .catch { }
                 .collect {
                     loadingLiveData.postValue(false)
-                    if (it is Response.Success) {
+                    if (it.hasError == false) {
                         // Only an explicit true counts as following; false or null data both post
                         // false.
                         followStateLiveData.postValue(it.data == true)
@@ -207,10 +207,10 @@ class VideoStoryViewModel @Inject constructor(
 
     fun isFollowing(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            postDetailsRepository.isFollowingUser(hjSession.accessToken.orEmpty(), username)
+            postDetailsRepository.isFollowingUser(username, hjSession.accessToken.orEmpty())
                 .catch { }
                 .collect {
-                    if (it is Response.Success) {
+                    if (it.hasError == false) {
                         followingLiveData.postValue(it.data)
                     }
                 }
@@ -270,11 +270,11 @@ class VideoStoryViewModel @Inject constructor(
     fun unFollowUser(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadingLiveData.postValue(true)
-            postDetailsRepository.unfollowUser(hjSession.accessToken.orEmpty(), username)
+            postDetailsRepository.unFollowUser(username, hjSession.accessToken.orEmpty())
                 .catch { }
                 .collect {
                     loadingLiveData.postValue(false)
-                    if (it is Response.Success) {
+                    if (it.hasError == false) {
                         followStateLiveData.postValue(it.data == true)
                     }
                 }

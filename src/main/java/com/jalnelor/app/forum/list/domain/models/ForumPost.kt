@@ -26,6 +26,7 @@ data class ForumPost(
     val isReactionDownVoteIsActive: Boolean?,
     var imagesList: List<String?>?,
     val isCommentEnabled: Boolean?,
+    val videoDuration: Int? = null,
 ) : Serializable, Parcelable {
 
     /**
