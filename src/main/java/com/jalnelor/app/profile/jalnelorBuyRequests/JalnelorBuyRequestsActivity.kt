@@ -104,7 +104,7 @@ class JalnelorBuyRequestsActivity : Hilt_JalnelorBuyRequestsActivity() {
                     val onCloseClicked = remember(this) {{
                         onBackPressedDispatcher.onBackPressed()
                     }}
-                    buyRequestsContent(Modifier.fillMaxWidth(), hjSession,source,onPictureCaptured,onCloseClicked)
+                    BuyRequestsContent(Modifier.fillMaxWidth(), hjSession,source,onPictureCaptured,onCloseClicked)
                 }
             }
         }

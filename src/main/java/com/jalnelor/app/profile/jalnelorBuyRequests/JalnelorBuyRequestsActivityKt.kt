@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Picture
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -86,14 +88,14 @@ fun BuyRequestsContent(
     modifier: Modifier = Modifier,
     hjSession: HJSession,
     source: String,
-    onPrint: (String, String) -> Unit,
+    onPrint: (String, Picture) -> Unit,
     onBackPressed: () -> Unit,
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     val viewModel: BuyRequestsViewModel = hiltViewModel()
 
     val acceptState = viewModel.acceptState.collectAsStateWithLifecycle()
-    val contactPartnerState = viewModel.contactPartnerState.collectAsStateWithLifecycle()
+    val contactPartnerState = viewModel.contactStateFlow.collectAsStateWithLifecycle()
 
     val showDetailsSheet = remember { mutableStateOf(false) }
     val allTabRequestInfo = remember { mutableStateOf<BuyRequestsListTypeInfo?>(null) }
@@ -107,14 +109,14 @@ fun BuyRequestsContent(
     val isArabic = remember { LanguageConfig.isArabic() }
     val tabIndex = remember { mutableIntStateOf(0) }
 
-    val allListState = viewModel.allRequestsState.collectAsStateWithLifecycle()
-    val clientListState = viewModel.clientRequestsState.collectAsStateWithLifecycle()
-    val myListState = viewModel.myRequestsState.collectAsStateWithLifecycle()
-    val approveState = viewModel.approveState.collectAsStateWithLifecycle()
+    val allListState = viewModel.recentStateFlow.collectAsStateWithLifecycle()
+    val clientListState = viewModel.incomingStateFlow.collectAsStateWithLifecycle()
+    val myListState = viewModel.outgoingStateFlow.collectAsStateWithLifecycle()
+    val approveState = viewModel.approveItemStateFlow.collectAsStateWithLifecycle()
     val rejectState = viewModel.rejectState.collectAsStateWithLifecycle()
     val cancelState = viewModel.cancelState.collectAsStateWithLifecycle()
     val linkingIban = viewModel.linkIbanState.collectAsStateWithLifecycle()
-    val ibanLinkingState = viewModel.paymentState.collectAsStateWithLifecycle()
+    val ibanLinkingState = viewModel.paymentLinkStateFlow.collectAsStateWithLifecycle()
 
     val appCompatActivity = activity as? AppCompatActivity
 
@@ -132,22 +134,22 @@ fun BuyRequestsContent(
     // Loads are started once each time this screen enters composition. The client list starts at
     // page 1.
     LaunchedEffect(Unit) {
-        viewModel.getAllRequests()
-        viewModel.getClientRequests(1)
-        viewModel.getMyRequests()
+        viewModel.getRecentBuyRequestsList()
+        viewModel.getIncomingBuyRequests(1)
+        viewModel.getOutgoingBuyRequests()
     }
 
     // The effect is keyed on the state value, so it runs again each time acceptState changes. A
     // success without a URL is ignored.
     LaunchedEffect(readActionState(acceptState)) {
         if (readActionState(acceptState).success == true) {
-            val action = readActionState(acceptState).url
+            val action = readActionState(acceptState).paymentLink
             if (action != null) {
                 setMessagePair(appReceiverIdForReason, Pair(action, activity.getString(R.string.str_enter_reject_reason)))
                 setWebViewVisible(oPendingRequestForUsingOnUiEvents, true)
             }
-        } else if (readActionState(acceptState).error != null) {
-            val mess = readActionState(acceptState).error ?: activity.getString(R.string.something_wrong)
+        } else if (readActionState(acceptState).errorMessage != null) {
+            val mess = readActionState(acceptState).errorMessage ?: activity.getString(R.string.something_wrong)
             snackbarHostState.showSnackbar(mess, duration = SnackbarDuration.Short)
         }
     }
@@ -161,9 +163,9 @@ fun BuyRequestsContent(
                 // onApproveSucceeded runs only after the short snackbar has finished, because
                 // showSnackbar suspends until then. A new approveState cancels this effect first,
                 // and the call is skipped.
-                viewModel.onApproveSucceeded()
+                viewModel.resetApproveItemState()
             } else {
-                val mess = approveState.value.error ?: activity.getString(R.string.something_wrong)
+                val mess = approveState.value.errorMessage ?: activity.getString(R.string.something_wrong)
                 snackbarHostState.showSnackbar(mess, duration = SnackbarDuration.Short)
             }
         }
@@ -175,9 +177,9 @@ fun BuyRequestsContent(
                     activity.getString(R.string.str_request_cancelled),
                     duration = SnackbarDuration.Short
                 )
-                viewModel.onCancelSucceeded()
+                viewModel.resetCancelState()
             } else {
-                val mess = cancelState.value.error ?: activity.getString(R.string.something_wrong)
+                val mess = cancelState.value.errorMessage ?: activity.getString(R.string.something_wrong)
                 snackbarHostState.showSnackbar(mess, duration = SnackbarDuration.Short)
             }
         }
@@ -192,9 +194,9 @@ fun BuyRequestsContent(
                 // onRejectSucceeded runs only after the snackbar ends as Dismissed. If rejectState
                 // changes while the snackbar is up, this effect is cancelled, showSnackbar throws,
                 // and onRejectSucceeded never runs for that result.
-                if (result == SnackbarResult.Dismissed) viewModel.onRejectSucceeded()
+                if (result == SnackbarResult.Dismissed) viewModel.resetRejectState()
             } else {
-                val mess = rejectState.value.error ?: activity.getString(R.string.something_wrong)
+                val mess = rejectState.value.errorMessage ?: activity.getString(R.string.something_wrong)
                 snackbarHostState.showSnackbar(mess, duration = SnackbarDuration.Short)
             }
         }
@@ -204,13 +206,13 @@ fun BuyRequestsContent(
         val link = readSecondaryActionState(contactPartnerState)
         if (link.success != null) {
             if (link.success == true) {
-                val message = link.contactUrl
+                val message = link.contactLink
                 if (message != null) {
                     setMessagePair(appReceiverIdForReason, Pair(message, activity.getString(R.string.contact_partner)))
                     setWebViewVisible(oPendingRequestForUsingOnUiEvents, true)
                 }
             } else {
-                val mess = link.error ?: activity.getString(R.string.something_wrong)
+                val mess = link.errorMessage ?: activity.getString(R.string.something_wrong)
                 snackbarHostState.showSnackbar(mess, duration = SnackbarDuration.Short)
             }
         }
@@ -218,7 +220,7 @@ fun BuyRequestsContent(
 
     LaunchedEffect(readLinkIbanState(linkingIban)) {
         val linkIban = readLinkIbanState(linkingIban)
-        if (linkIban.isLinked || linkIban.isUpdated) {
+        if (linkIban.sellerIbanLinked || linkIban.buyerIbanLinked) {
             // The snackbar is launched in the composition-scoped coroutine rather than in the
             // effect itself. This way a new linkingIban value, which restarts the effect, does not
             // cut the message short.
@@ -228,10 +230,10 @@ fun BuyRequestsContent(
                     duration = SnackbarDuration.Short
                 )
             }
-        } else if (linkIban.error != null) {
+        } else if (linkIban.errorMessage != null) {
             oScope.launch {
                 snackbarHostState.showSnackbar(
-                    readLinkIbanState(linkingIban).error ?: activity.getString(R.string.something_wrong),
+                    readLinkIbanState(linkingIban).errorMessage ?: activity.getString(R.string.something_wrong),
                     duration = SnackbarDuration.Short
                 )
             }
@@ -247,7 +249,7 @@ fun BuyRequestsContent(
                     duration = SnackbarDuration.Short
                 )
             }
-        } else if (buyRequestsActionState.error != null) {
+        } else if (buyRequestsActionState.errorMessage != null) {
             oScope.launch {
                 snackbarHostState.showSnackbar(
                     activity.getString(R.string.something_wrong),
@@ -264,9 +266,9 @@ fun BuyRequestsContent(
             title = title,
             url = url,
             onBack = { payForRequest(allTabRequestInfo, viewModel) },
-            onEvent = { onSearchChanged(viewModel, it) },
-            onClose = ::ignoreText,
-            onOpen = {
+            onSuccess = { onSearchChanged(viewModel, it) },
+            onCancel = ::ignoreText,
+            onError = {
                 oScope.launch {
                     snackbarHostState.showSnackbar(
                         activity.getString(R.string.something_wrong),
@@ -344,6 +346,7 @@ fun BuyRequestsContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun buyRequestsScreenBody(
     viewModel: BuyRequestsViewModel,
@@ -357,7 +360,7 @@ private fun buyRequestsScreenBody(
     allTabRequestInfo: MutableState<BuyRequestsListTypeInfo?>,
     activity: Activity,
     scope: CoroutineScope,
-    onPrint: (String, String) -> Unit,
+    onPrint: (String, Picture) -> Unit,
     actionBodyState: State<BuyRequestActionState>,
     showTrackingSheet: MutableState<Boolean>,
     snackbarHostState: SnackbarHostState,
@@ -378,11 +381,11 @@ private fun buyRequestsScreenBody(
     if (readShowIbanState(showIbanState).showIban) {
         // Dismissing resets to the default ShowIban, which drops the buyer id and the update flag.
         IBanSheet(
-            sheetSource = SheetSource.BUY_REQUEST,
+            source = SheetSource.BUY_REQUEST,
             onDismiss = { setShowIbanState(showIbanState, ShowIban()) },
-            onIbanSelected = { iban -> submitIbanLink(viewModel, showIbanState, iban) },
-            onStepChanged = { step -> onIbanStepChanged(showIbanState, showReLoginByNafathScreen, step) },
-            stepFlow = IBanStepFlow.INITIAL_SCREEN_CHAT
+            sendIban = { iban -> submitIbanLink(viewModel, showIbanState, iban) },
+            reLogin = { step -> onIbanStepChanged(showIbanState, showReLoginByNafathScreen, step) },
+            currentStep = IBanStepFlow.INITIAL_SCREEN_CHAT
         )
     }
 
@@ -395,10 +398,10 @@ private fun buyRequestsScreenBody(
             BuyRequestOptions(
                 modifier = Modifier.fillMaxSize(),
                 request = selectedRequestInfo,
-                canCancel = role == UserRole.SELLER,
-                screen = if (readSheetFlagA(showTrackingSheet)) BottomSheetScreens.TRACKING else BottomSheetScreens.DETAILS,
+                isBuyer = role == UserRole.BUYER,
+                screens = if (readSheetFlagA(showTrackingSheet)) BottomSheetScreens.TRACKING else BottomSheetScreens.DETAILS,
                 onDismiss = { dismissDetailsSheet(showDetailsSheet, showTrackingSheet) },
-                onUiEvent = { event ->
+                onActions = { event ->
                     onSheetEvent(
                         showTrackingSheet, showDetailsSheet, activity, scope, viewModel,
                         snackbarHostState, allTabRequestInfo, showRejectReasonSheet,
@@ -484,14 +487,15 @@ private fun buyRequestsScreenBody(
     // LoadingView comes after the Box so it draws over the tabs. It shows while any action is in
     // flight. List loading is not part of this check.
     LoadingView(
-        isLoading = approveState.value.isLoading || cancelState.value.isLoading ||
-            rejectState.value.isLoading || readSecondaryActionState(actionBodyState).isLoading ||
-            readActionState(acceptState).isLoading || readLinkIbanState(linkingIban).isLoading ||
-            readPayActionState(ibanLinkingState).isLoading
+        isLoading = approveState.value.loading || cancelState.value.loading ||
+            rejectState.value.loading || readSecondaryActionState(actionBodyState).loading ||
+            readActionState(acceptState).loading || readLinkIbanState(linkingIban).isLoading ||
+            readPayActionState(ibanLinkingState).loading
     )
 }
 
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun buyRequestsTopBar(
     activity: Activity, onBackPressed: () -> Unit,
@@ -540,7 +544,7 @@ private fun handleUiEvent(
     showDetailsSheet: MutableState<Boolean>,
     showTrackingSheet: MutableState<Boolean>,
     showRejectReasonSheet: MutableState<Boolean>,
-    onPrint: (String, String) -> Unit,
+    onPrint: (String, Picture) -> Unit,
     actionBodyState: State<BuyRequestActionState>,
     appReceiverIdForReason: MutableState<Pair<String, String>>,
     showLinkingScreen: MutableState<Boolean>,
@@ -567,13 +571,13 @@ private fun handleUiEvent(
                 "chat_params", ChatParams(
                     event.username,
                     event.userId,
-                    sourceScreenSource = ChatSource.PROFILE
+                    source = ChatSource.PROFILE
                 )
             )
             activity.startActivity(intent)
         }
         is UiEvents.OpenPost -> {
-            val args = PostsListActivity.createArguments(event.postId, "buy_requests")
+            val args = PostsListActivity.createPostBundle(event.postId, "buy_requests")
             val intent = Intent(activity, PostsListActivity::class.java).apply {
                 args?.let { putExtras(it) }
             }
@@ -582,7 +586,7 @@ private fun handleUiEvent(
         is UiEvents.Copy -> {
             val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The clip label is the reference-number string. The copied text is the event text.
-            val clip = ClipData.newPlainText(activity.getString(R.string.str_reference_number), event.text)
+            val clip = ClipData.newPlainText(activity.getString(R.string.str_reference_number), event.shippingAddress)
             clipboard.setPrimaryClip(clip)
             scope.launch {
                 snackbarHostState.showSnackbar(activity.getString(R.string.copied), duration = SnackbarDuration.Short)
@@ -607,45 +611,45 @@ private fun handleUiEvent(
         is UiEvents.Accept -> {
             val id = event.request.id
             // The request must carry an id, or !! throws. A null wasata flag is sent as false.
-            viewModel.acceptBuyRequest(id!!, event.request.requestWasataService == true)
+            viewModel.acceptBuyRequests(id!!, event.request.requestWasataService == true)
         }
         is UiEvents.Print -> {
             scope.launch {
                 try {
                     // Only exceptions thrown while onPrint itself runs are caught and shown as a
                     // Toast. Work that onPrint starts elsewhere is not covered.
-                    onPrint(event.url, event.title)
+                    onPrint(event.requestId, event.picture)
                 } catch (ex: Exception) {
                     Toast.makeText(activity, R.string.something_wrong, Toast.LENGTH_SHORT).show()
                 }
             }
         }
         is UiEvents.CreatePaymentLink -> {
-            viewModel.createPaymentLink(event.requestId)
+            viewModel.createBuyRequestPaymentLink(event.requestId)
         }
         is UiEvents.ContactPartener -> {
             // If a contact link was already fetched, its URL is reused and the web view opens at
             // once. Otherwise the link is requested, and the contactPartnerState effect opens the
             // web view when the request succeeds. A null requestId does nothing.
             if (readSecondaryActionState(actionBodyState).success == true) {
-                val message = readSecondaryActionState(actionBodyState).contactUrl
+                val message = readSecondaryActionState(actionBodyState).contactLink
                 if (message != null) {
                     setMessagePair(appReceiverIdForReason, Pair(message, activity.getString(R.string.contact_partner)))
                     setWebViewVisible(showLinkingScreen, true)
                 }
             } else {
                 event.requestId?.let {
-                    viewModel.contactPartner(it)
+                    viewModel.contactPartener(it)
                 }
             }
         }
         is UiEvents.LinkIban -> {
-            setShowIbanState(showIbanState, ShowIban(event.isUpdate, event.singleBuyerId, true))
+            setShowIbanState(showIbanState, ShowIban(event.isSeller, event.requestId, true))
         }
         is UiEvents.OpenDispute -> {
             // A dispute uses the contactPartner request, so its result opens the same web view
             // with the contact-partner title.
-            viewModel.contactPartner(event.requestId)
+            viewModel.contactPartener(event.requestId)
         }
         is UiEvents.ConfirmBuyerApprovedItem -> {
             viewModel.confirmBuyerApprovedItem(event.requestId)
@@ -675,7 +679,7 @@ private fun onSheetEvent(
     snackbarHostState: SnackbarHostState,
     allTabRequestInfo: MutableState<BuyRequestsListTypeInfo?>,
     showRejectReasonSheet: MutableState<Boolean>,
-    onPrint: (String, String) -> Unit,
+    onPrint: (String, Picture) -> Unit,
     actionBodyState: State<BuyRequestActionState>,
     appReceiverIdForReason: MutableState<Pair<String, String>>,
     showLinkingScreen: MutableState<Boolean>,
@@ -719,7 +723,7 @@ private fun submitReasonAndReject(
     setReasonSheetVisible(isProductLoaded, false)
     // The buyer cancels the request, the seller rejects it.
     if (session.userId != selectedTabRequestInfo.sellerUserId) {
-        viewModel.cancelBuyRequest(selectedTabRequestInfo.id!!, reason)
+        viewModel.cancelBuyRequests(selectedTabRequestInfo.id!!, reason)
     } else {
         val eventName =
             if (session.userId != selectedTabRequestInfo.sellerUserId)
@@ -732,7 +736,7 @@ private fun submitReasonAndReject(
                 "text" to "name ${selectedTabRequestInfo.buyerUsername}\nshipping ${selectedTabRequestInfo.shippingAddress}"
             )
         )
-        viewModel.rejectBuyRequest(
+        viewModel.rejectBuyRequests(
             selectedTabRequestInfo.id!!,
             reason,
             selectedTabRequestInfo.requestWasataService ?: false
@@ -747,7 +751,7 @@ private fun allRequestsTabContent(
     viewModel: BuyRequestsViewModel,
     activity: Activity,
     scope: CoroutineScope,
-    onPrint: (String, String) -> Unit,
+    onPrint: (String, Picture) -> Unit,
     actionBodyState: State<BuyRequestActionState>,
     snackbarHostState: SnackbarHostState,
     allTabRequestInfo: MutableState<BuyRequestsListTypeInfo?>,
@@ -766,7 +770,7 @@ private fun allRequestsTabContent(
         bundle = bundleOf(
             "type"   to "all requests",
             "source" to source
-        ), value = true
+        ), key = true
     )
 
     val clientsState = allListState.value
@@ -777,7 +781,7 @@ private fun allRequestsTabContent(
         onRefresh = {
             reloadAllRequests(viewModel)
         },
-        onAction = { event ->
+        onActions = { event ->
             handleUiEvent(
                 activity, scope, viewModel, snackbarHostState, allTabRequestInfo,
                 showDetailsSheet, showTrackingSheet, showRejectReasonSheet, onPrint,
@@ -787,7 +791,7 @@ private fun allRequestsTabContent(
 }
 
 private fun reloadAllRequests(viewModel: BuyRequestsViewModel) {
-    viewModel.getAllRequests()
+    viewModel.getRecentBuyRequestsList()
 }
 @Composable
 private fun clientRequestsTabContent(
@@ -797,7 +801,7 @@ private fun clientRequestsTabContent(
     viewModel: BuyRequestsViewModel,
     activity: Activity,
     scope: CoroutineScope,
-    onPrint: (String, String) -> Unit,
+    onPrint: (String, Picture) -> Unit,
     actionBodyState: State<BuyRequestActionState>,
     snackbarHostState: SnackbarHostState,
     allTabRequestInfo: MutableState<BuyRequestsListTypeInfo?>,
@@ -814,7 +818,7 @@ private fun clientRequestsTabContent(
         bundle = bundleOf(
             "type" to "clients requests",
             "source" to source
-        ), value = true
+        ), key = true
     )
     val clientState = clientListState.value
     BuyRequestsList(session,
@@ -823,7 +827,7 @@ private fun clientRequestsTabContent(
             loadClientPage(clientListState, viewModel)
         },
         onRefresh = { reloadClientRequests(viewModel) },
-        onAction = { event ->
+        onActions = { event ->
             handleUiEvent(
                 activity, scope, viewModel, snackbarHostState, allTabRequestInfo,
                 showDetailsSheet, showTrackingSheet, showRejectReasonSheet, onPrint,
@@ -839,11 +843,11 @@ private fun loadClientPage(
     // A null nextPage means there is no further page, so load-more does nothing.
     val next = clientListState.value.nextPage ?: return
     val nextPage = next.toInt()
-    viewModel.getClientRequests(nextPage)
+    viewModel.getIncomingBuyRequests(nextPage)
 }
 private fun reloadClientRequests(viewModel: BuyRequestsViewModel) {
     // Refresh always restarts the client list at page 1.
-    viewModel.getClientRequests(1)
+    viewModel.getIncomingBuyRequests(1)
 }
 
 @Composable
@@ -854,7 +858,7 @@ private fun myRequestsTabContent(
     viewModel: BuyRequestsViewModel,
     activity: Activity,
     scope: CoroutineScope,
-    onPrint: (String, String) -> Unit,
+    onPrint: (String, Picture) -> Unit,
     actionBodyState: State<BuyRequestActionState>,
     snackbarHostState: SnackbarHostState,
     allTabRequestInfo: MutableState<BuyRequestsListTypeInfo?>,
@@ -871,7 +875,7 @@ private fun myRequestsTabContent(
         bundle = bundleOf(
             "type"   to "my requests",
             "source" to source
-        ), value = true
+        ), key = true
     )
     val postListState = myListState.value
     BuyRequestsList(session,
@@ -879,7 +883,7 @@ private fun myRequestsTabContent(
         onRefresh = {
             reloadMyRequests(viewModel)
         },
-        onAction = { event ->
+        onActions = { event ->
             handleUiEvent(
                 activity, scope, viewModel, snackbarHostState, allTabRequestInfo,
                 showDetailsSheet, showTrackingSheet, showRejectReasonSheet, onPrint,
@@ -888,7 +892,7 @@ private fun myRequestsTabContent(
         })
 }
 private fun reloadMyRequests(viewModel: BuyRequestsViewModel) {
-    viewModel.getMyRequests()
+    viewModel.getOutgoingBuyRequests()
 }
 
 @Composable
@@ -944,7 +948,7 @@ private fun payForRequest(
     val readSelectedRequest = readSelectedRequest(clickedTransaction)
     val id = readSelectedRequest?.id
     if (id != null) {
-        viewModel.submitAction(id, Action.Pay)
+        viewModel.getBuyRequestById(id, Action.Pay)
     }
 }
 
@@ -956,9 +960,9 @@ private fun onSearchChanged(
     viewModel: BuyRequestsViewModel,
     it: String
 ) {
-    viewModel.getAllRequests()
-    viewModel.getMyRequests(1)
-    viewModel.getClientRequests(1)
+    viewModel.getRecentBuyRequestsList()
+    viewModel.getOutgoingBuyRequests(1)
+    viewModel.getIncomingBuyRequests(1)
 }
 
 private fun setReasonSheetVisible(
@@ -1026,16 +1030,16 @@ private fun submitIbanLink(
     iban: UserIban
 ) {
     // isUpdate chooses between updating and linking. Null values are sent as empty strings.
-    val isUpdate = readShowIbanState(showIbanDetails).isUpdate
+    val isUpdate = readShowIbanState(showIbanDetails).isSeller
     if (isUpdate) {
-        viewModel.updateIban(
-            readShowIbanState(showIbanDetails).singleBuyerId ?: "",
+        viewModel.linkSellerIbanToBuyRequest(
+            readShowIbanState(showIbanDetails).ibanRequestId ?: "",
             iban.iban ?: "",
             iban.label ?: "",
         )
     } else {
-        viewModel.linkIban(
-            readShowIbanState(showIbanDetails).singleBuyerId ?: "",
+        viewModel.linkBuyerIbanToBuyRequest(
+            readShowIbanState(showIbanDetails).ibanRequestId ?: "",
             iban.iban ?: "",
             iban.label ?: "",
         )

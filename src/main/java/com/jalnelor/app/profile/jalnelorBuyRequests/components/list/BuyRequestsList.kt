@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -36,6 +37,7 @@ import com.jalnelor.app.profile.jalnelorBuyRequests.data.dto.BuyRequestsListType
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.generateRandomString
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BuyRequestsList(
     hjSession: HJSession,
@@ -53,7 +55,7 @@ fun BuyRequestsList(
         snapshotFlow { isNearEnd(listState) }
             .collect { isNearEnd ->
                 if (isNearEnd && state.pageInfoDto?.hasNextPage == true && !state.loading) {
-                    state.loadNextPage()
+                    onLoadMore()
                 }
             }
     }
@@ -136,9 +138,9 @@ private fun LazyListScope.LazyColumnContent(
         val isOwnedRequest: Boolean = item.sellerUserId == hjSession.userId
         Request(
             modifier = Modifier.padding(vertical = 0.dp, horizontal = 10.dp),
-            item = item,
-            isOwnedRequest = isOwnedRequest,
-            onViewClick = { info -> onActions(UiEvents.View(info)) }
+            request = item,
+            showWasata = isOwnedRequest,
+            viewOptions = { info -> onActions(UiEvents.View(info)) }
         )
 
         HorizontalDivider(
@@ -172,5 +174,5 @@ private fun LazyListScope.LazyColumnContent(
 
 @Composable
 private fun LazyItemScope.LoadingItem(state: BuyRequestState) {
-    LoadingView(state = state.loading)
+    LoadingView(isLoading = state.loading)
 }

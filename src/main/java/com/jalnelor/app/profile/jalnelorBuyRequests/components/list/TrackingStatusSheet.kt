@@ -156,8 +156,8 @@ fun HeaderCard(
                             modifier = Modifier
                                 .padding(horizontal = 8.dp),
                             text = stringResource(R.string.jalnelorBuyRequestSellerAccepted_mobileFooter_Action),
-                            backgroundColor = R.color.colorPrimary,
-                            textColor = R.color.jalnelorWhitePalette_Default_10,
+                            backgroundColorRes = R.color.colorPrimary,
+                            contentColorRes = R.color.jalnelorWhitePalette_Default_10,
                             onClick = {
                                 onAction(
                                     UiEvents.CreatePaymentLink(
@@ -351,7 +351,7 @@ fun CanvasTrackingStepper(
             // A long label is cut to one line with an ellipsis at that width.
             val maxTextWidth = size.width - 16.dp.toPx()
             val textLayout = textMeasurer.measure(
-                text = item.statusLabel ?: "",
+                text = item.historyLabel ?: "",
                 style = textStyle,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = true,

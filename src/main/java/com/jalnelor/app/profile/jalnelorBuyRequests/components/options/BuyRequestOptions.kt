@@ -86,7 +86,7 @@ import androidx.core.os.bundleOf
 import apollo.jalnelor.graphql.api.type.buyRequestStatus
 import com.jalnelor.app.R
 import com.jalnelor.app.profile.jalnelorBuyRequests.UiEvents
-import com.jalnelor.app.profile.jalnelorBuyRequests.components.list.trackingStateSheet
+import com.jalnelor.app.profile.jalnelorBuyRequests.components.list.TrackingStateSheet
 import com.jalnelor.app.profile.jalnelorBuyRequests.data.dto.BuyRequestsListTypeInfo
 import com.jalnelor.common.composeComponentsUtils.CustomText
 import com.jalnelor.common.composeComponentsUtils.JalnelorButton
@@ -134,21 +134,36 @@ fun ColumnScope.CurrentStatus(
         Column {
             CustomText(
                 text = stringResource(R.string.current_status),
-                textColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 3f),
-                textStyle = typography.labelLarge,
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 3f),
+                style = typography.labelLarge,
                 textAlign = TextAlign.Start
             )
 
             CustomText(
                 text = statusLabel,
-                textColor = MaterialTheme.colorScheme.onSurface,
-                textStyle = typography.bodyMedium.copy(
+                color = MaterialTheme.colorScheme.onSurface,
+                style = typography.bodyMedium.copy(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 ),
                 textAlign = TextAlign.Start
             )
         }
+    }
+}
+
+/**
+ * A title above its value, for the rejection and cancellation reasons.
+ */
+@Composable
+private fun ItemInfo(
+    modifier: Modifier = Modifier,
+    title: String,
+    subtitle: String?,
+) {
+    Column(modifier = modifier) {
+        CustomText(text = title, color = MaterialTheme.colorScheme.onSurface, style = typography.labelLarge)
+        CustomText(text = subtitle.orEmpty(), color = MaterialTheme.colorScheme.onSurface, style = typography.bodyMedium)
     }
 }
 
@@ -197,8 +212,8 @@ private fun DetailRow(
                     modifier = Modifier
                         .weight(.5f),
                     text = subtitle,
-                    textColor = MaterialTheme.colorScheme.primary,
-                    textStyle = MaterialTheme.typography.bodyMedium
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.bodyMedium
                 )
                 // icon is only checked for presence, and the drawn image is always the print
                 // drawable. The inner clickable takes taps on the icon, so they reach onIconClick
@@ -262,8 +277,8 @@ private fun DetailRowWithIcon(
                     Row(horizontalArrangement = Arrangement.spacedBy(3.dp), verticalAlignment = Alignment.CenterVertically) {
                         CustomText(
                             text = subtitle,
-                            textColor = MaterialTheme.colorScheme.primary,
-                            textStyle = MaterialTheme.typography.bodyMedium)
+                            color = MaterialTheme.colorScheme.primary,
+                            style = MaterialTheme.typography.bodyMedium)
                         Icon(
                             imageVector = icon,
                             contentDescription = "icon ",
@@ -415,7 +430,7 @@ fun DetailSheet(
                                     request.shippingAddressParsed
                                     onActions(
                                         UiEvents.Copy(
-                                            request.shippingAddressParsed.first + ", " + request.shippingAddressParsed.second
+                                            request.shippingAddressParsed.name + ", " + request.shippingAddressParsed.phone
                                         )
                                     )
                                 }
@@ -463,17 +478,17 @@ fun DetailSheet(
             ) {
                 CustomText(
                     text = stringResource(R.string.track_your_order),
-                    textColor = MaterialTheme.colorScheme.onSurface,
-                    textStyle = typography.labelLarge,
+                    color = MaterialTheme.colorScheme.onSurface,
+                    style = typography.labelLarge,
                     fontSize = 12.sp,
                 )
                 // Every tracking event is forwarded unchanged to onActions.
-                trackingStateSheet(
+                TrackingStateSheet(
                     modifier = Modifier,
                     statusHistory = request.statusHistory,
-                    info = request,
-                    isForBuyer = isBuyer,
-                    onActions = {
+                    request = request,
+                    showAction = isBuyer,
+                    onAction = {
                         when (it) {
                             else -> onActions.invoke(it)
                         }
@@ -612,9 +627,9 @@ fun BuyRequestOptions(
         }
         val approvalContent = remember {
             movableContentOf {
-                itemApprovalContent(
+                ItemApproval(
                     modifier = modifier,
-                    onConfirm = {
+                    approveTransfer = {
                         onActions.invoke(UiEvents.ConfirmBuyerApprovedItem(request.id ?: ""))
                     }
                 )
@@ -622,12 +637,12 @@ fun BuyRequestOptions(
         }
         val trackingContent = remember {
             movableContentOf {
-                trackingStateSheet(
+                TrackingStateSheet(
                     modifier = modifier,
                     statusHistory = request.statusHistory,
-                    info = request,
-                    isForBuyer = isBuyer,
-                    onActions = {
+                    request = request,
+                    showAction = isBuyer,
+                    onAction = {
                         when (it) {
                             else -> onActions.invoke(it)
                         }
@@ -695,8 +710,8 @@ fun BuyRequestOptions(
 
                 CustomText(
                     text = headerTitle,
-                    textColor = MaterialTheme.colorScheme.onSurface,
-                    textStyle = typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
+                    color = MaterialTheme.colorScheme.onSurface,
+                    style = typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
                     fontSize = 16.sp
                 )
                 Icon(
@@ -760,7 +775,7 @@ fun LinkIbanButton(
     JalnelorButton(
         modifier = modifier,
         text = stringResource(R.string.link_iban),
-        backgroundResource = 2131099886,
+        backgroundColorRes = 2131099886,
         onClick = {
             onActions.invoke(UiEvents.LinkIban(request.id, isBuyer))
         },
@@ -795,7 +810,7 @@ fun RelatedActionUi(
                             .fillMaxWidth()
                             .padding(vertical = 5.dp),
                         text = stringResource(R.string.accept),
-                        backgroundResource = 2131099882,
+                        backgroundColorRes = 2131099882,
                         onClick = {
                             logRequestApproved(context, request)
                             onActions.invoke(UiEvents.Accept(request))
@@ -831,8 +846,8 @@ fun RelatedActionUi(
                             .padding(vertical = 5.dp)
                             .align(Alignment.CenterHorizontally),
                         text = stringResource(R.string.decline),
-                        outlineColor = Color.Black,
-                        textColor = Color.Black,
+                        backgroundColor = Color.Black,
+                        contentColor = Color.Black,
                         onClick = {
                             onActions.invoke(UiEvents.Reject(request))
                         }
@@ -846,7 +861,7 @@ fun RelatedActionUi(
                             .align(Alignment.CenterHorizontally)
                             .padding(vertical = 5.dp),
                         text = stringResource(R.string.pay_now),
-                        backgroundResource = 2131099886,
+                        backgroundColorRes = 2131099886,
                         onClick = {
                             if (request.requestWasataService == true) {
                                 // Logged when the button is tapped, before the payment link is
@@ -867,8 +882,8 @@ fun RelatedActionUi(
                             .padding(vertical = 5.dp)
                             .align(Alignment.CenterHorizontally),
                         text = stringResource(R.string.open_dispute),
-                        backgroundResource = 2131099877,
-                        textColor = 2131100606,
+                        backgroundColorRes = 2131099877,
+                        contentColorRes = 2131100606,
                         onClick = {
                             context.logFirebaseEvent("buy_request_open_dispute", bundleOf("post_id" to "${request.postId}"))
                             onActions.invoke(UiEvents.ContactPartener(request.id))
@@ -883,7 +898,7 @@ fun RelatedActionUi(
                             .align(Alignment.CenterHorizontally)
                             .padding(vertical = 5.dp),
                         text = stringResource(R.string.contact_seller),
-                        backgroundResource = 2131099886,
+                        backgroundColorRes = 2131099886,
                         onClick = {
                             context.logFirebaseEvent("buy_request_contact_partner", bundleOf("post_id" to "${request.postId}"))
                             onActions.invoke(UiEvents.ContactPartener(request.id))

@@ -76,7 +76,7 @@ fun ApprovalCheckBox(
                 modifier = Modifier.weight(1f),
                 text = text,
                 color = MaterialTheme.colorScheme.onSurface,
-                fontWeight = 14.sp,
+                fontSize = 14.sp,
                 style = MaterialTheme.typography.bodyMedium
             )
         }
@@ -149,7 +149,7 @@ fun ItemApproval(
                 text = stringResource(R.string.selected_of_4, selectedCount),
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.bodyMedium,
-                fontWeight = 14.sp
+                fontSize = 14.sp
             )
         }
 
@@ -160,11 +160,11 @@ fun ItemApproval(
         MaterialJalnelorButton(
             modifier = modifier
                 .fillMaxWidth()
-                .height(48.dp), buttonText = stringResource(R.string.approve),
+                .height(48.dp), text = stringResource(R.string.approve),
             onClick = {
                 approveTransfer()
             },
-            isEnabled = selectedCount == 4
+            enabled = selectedCount == 4
         )
     }
 }

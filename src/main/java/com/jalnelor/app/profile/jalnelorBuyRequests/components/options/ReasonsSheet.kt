@@ -83,7 +83,7 @@ private fun ColumnScope.SheetContent(
 
         CloseButton(
             modifier = Modifier.align(Alignment.End),
-            onClick = onDismiss
+            onDismiss = onDismiss
         )
 
         // The title is reused as the placeholder, so isEdit switches both texts together.
