@@ -152,7 +152,6 @@ class PostDetailsViewModel(
     val time: MutableLiveData<String> get() = elapsedTime
     val city: MutableLiveData<String> get() = location
     val isOwnPost: MutableLiveData<Boolean> get() = isPostOwner
-    val ownPost: MutableLiveData<Boolean> get() = isPostOwner
     val commentsDisabled: MutableLiveData<Boolean> get() = isCommentsDisabled
     val commentsHasMore: MutableLiveData<Boolean> get() = hasMoreComments
     val isFavorited: MutableLiveData<Boolean> get() = isSaved
