@@ -919,7 +919,9 @@ class PostDetailsViewModel(
     }
 
     suspend fun reportComment(reason: String, commentId: Int): Flow<EmitUiStatus<ReportResult>> {
-        return PostInfoRepository.reportComment(commentId, reason)
+        // The reason is the report reason code as text.
+        return repository.reportComment(HJSession.getSession().accessToken ?: "", commentId, reason.toIntOrNull() ?: 0)
+            .map { EmitUiStatus(it.isLoading, ReportResult(it.data, it.apiErrorMessage), it.hasError, it.message) }
     }
 
     fun removeSavedPost() {
