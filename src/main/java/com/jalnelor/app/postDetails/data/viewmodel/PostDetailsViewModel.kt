@@ -152,7 +152,6 @@ class PostDetailsViewModel(
     val time: MutableLiveData<String> get() = elapsedTime
     val city: MutableLiveData<String> get() = location
     val isOwnPost: MutableLiveData<Boolean> get() = isPostOwner
-    val ownPost: MutableLiveData<Boolean> get() = isPostOwner
     val commentsDisabled: MutableLiveData<Boolean> get() = isCommentsDisabled
     val commentsHasMore: MutableLiveData<Boolean> get() = hasMoreComments
     val isFavorited: MutableLiveData<Boolean> get() = isSaved
@@ -920,7 +919,9 @@ class PostDetailsViewModel(
     }
 
     suspend fun reportComment(reason: String, commentId: Int): Flow<EmitUiStatus<ReportResult>> {
-        return PostInfoRepository.reportComment(commentId, reason)
+        // The reason is the report reason code as text.
+        return repository.reportComment(HJSession.getSession().accessToken ?: "", commentId, reason.toIntOrNull() ?: 0)
+            .map { EmitUiStatus(it.isLoading, ReportResult(it.data, it.apiErrorMessage), it.hasError, it.message) }
     }
 
     fun removeSavedPost() {
