@@ -271,13 +271,13 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             case 0 :
                 return onChangeViewModelTranslationState((androidx.lifecycle.MutableLiveData<com.jalnelor.app.postDetails.data.models.TranslationState>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsCommentsEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsCommentsEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelCommentsDisabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCommentsDisabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeViewModelTranslatedBody((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsLiked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLiked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeViewModelPost((androidx.lifecycle.LiveData<com.jalnelor.app.forum.list.domain.models.ForumPost>) object, fieldId);
             case 6 :
@@ -285,13 +285,13 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             case 7 :
                 return onChangeViewModelImagesMoreSize((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelLikesCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLikesCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeViewModelReactionsCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelReactionsCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onChangeViewModelIsPostDeleted((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsPostDeleted((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeViewModelIsImagesShrunk((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsImagesShrunk((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -308,7 +308,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsCommentsEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsCommentsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsCommentsEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsCommentsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -317,7 +317,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelCommentsDisabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCommentsDisabled, int fieldId) {
+    private boolean onChangeViewModelCommentsDisabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCommentsDisabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -335,7 +335,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsLiked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLiked, int fieldId) {
+    private boolean onChangeViewModelIsLiked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLiked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -371,7 +371,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelLikesCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLikesCount, int fieldId) {
+    private boolean onChangeViewModelLikesCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelLikesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -380,7 +380,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelReactionsCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelReactionsCount, int fieldId) {
+    private boolean onChangeViewModelReactionsCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelReactionsCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -389,7 +389,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsPostDeleted(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsPostDeleted, int fieldId) {
+    private boolean onChangeViewModelIsPostDeleted(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsPostDeleted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -398,7 +398,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsImagesShrunk(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsImagesShrunk, int fieldId) {
+    private boolean onChangeViewModelIsImagesShrunk(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsImagesShrunk, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -516,7 +516,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 }
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                MutableLiveData<Boolean> viewModelIsCommentsEmpty = viewModel != null ? viewModel.isCommentsEmpty() : null;
+                LiveData<Boolean> viewModelIsCommentsEmpty = viewModel != null ? viewModel.isCommentsEmpty() : null;
                 updateLiveDataRegistration(1, viewModelIsCommentsEmpty);
                 // safeUnbox turns a null value into false. So missing data means comments are not
                 // empty and the placeholder stays GONE.
@@ -525,7 +525,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 commentsEmptyVisibility = commentsEmpty ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                MutableLiveData<Boolean> viewModelCommentsDisabled = viewModel != null ? viewModel.getCommentsDisabled() : null;
+                LiveData<Boolean> viewModelCommentsDisabled = viewModel != null ? viewModel.getCommentsDisabled() : null;
                 updateLiveDataRegistration(2, viewModelCommentsDisabled);
                 // A null value counts as not disabled, which leaves the send container visible.
                 boolean commentsDisabled = ViewDataBinding.safeUnbox(viewModelCommentsDisabled != null ? viewModelCommentsDisabled.getValue() : null);
@@ -540,7 +540,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 translatePostButtonVisibility = languageNotArabic ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                MutableLiveData<Boolean> viewModelIsLiked = viewModel != null ? viewModel.isLiked() : null;
+                LiveData<Boolean> viewModelIsLiked = viewModel != null ? viewModel.isLiked() : null;
                 updateLiveDataRegistration(4, viewModelIsLiked);
                 boolean liked = ViewDataBinding.safeUnbox(viewModelIsLiked != null ? viewModelIsLiked.getValue() : null);
                 dirtyFlags |= liked ? 0x4000000000L : 0x2000000000L;
@@ -602,14 +602,14 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 loadMoreImagesVisibility = hasMoreImages ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                MutableLiveData<Integer> viewModelLikesCount = viewModel != null ? viewModel.getLikesCount() : null;
+                LiveData<Integer> viewModelLikesCount = viewModel != null ? viewModel.getLikesCount() : null;
                 updateLiveDataRegistration(8, viewModelLikesCount);
                 Integer likesCount = viewModelLikesCount != null ? viewModelLikesCount.getValue() : null;
                 // A null count yields null text for tvLikesCounts.
                 likesCountText = likesCount != null ? likesCount.toString() : null;
             }
             if ((dirtyFlags & 0x6200L) != 0) {
-                MutableLiveData<Integer> viewModelReactionsCount = viewModel != null ? viewModel.getReactionsCount() : null;
+                LiveData<Integer> viewModelReactionsCount = viewModel != null ? viewModel.getReactionsCount() : null;
                 updateLiveDataRegistration(9, viewModelReactionsCount);
                 // tvVotesCounts gets "0" when this value is null (see votesCountText). For
                 // example, a count of 5 gives "5".
@@ -623,7 +623,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 }
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                MutableLiveData<Boolean> viewModelIsPostDeleted = viewModel != null ? viewModel.isPostDeleted() : null;
+                LiveData<Boolean> viewModelIsPostDeleted = viewModel != null ? viewModel.isPostDeleted() : null;
                 updateLiveDataRegistration(10, viewModelIsPostDeleted);
                 boolean postDeleted = ViewDataBinding.safeUnbox(viewModelIsPostDeleted != null ? viewModelIsPostDeleted.getValue() : null);
                 dirtyFlags |= postDeleted ? 0x1000000L : 0x800000L;
@@ -632,7 +632,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             // The images-more-size bit 0x80 is included because the label shown while shrunk
             // embeds that count.
             if ((dirtyFlags & 0x6880L) != 0) {
-                MutableLiveData<Boolean> viewModelIsImagesShrunk = viewModel != null ? viewModel.isImagesShrunk() : null;
+                LiveData<Boolean> viewModelIsImagesShrunk = viewModel != null ? viewModel.isImagesShrunk() : null;
                 updateLiveDataRegistration(11, viewModelIsImagesShrunk);
                 viewModelIsImagesShrunkValue = ViewDataBinding.safeUnbox(viewModelIsImagesShrunk != null ? viewModelIsImagesShrunk.getValue() : null);
                 if (viewModelIsImagesShrunkValue) {
@@ -825,7 +825,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 // Shrunk images are expanded, and expanded ones are shrunk. A null LiveData leaves
                 // the click without effect.
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsImagesShrunk = viewModel.isImagesShrunk();
+                    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsImagesShrunk = viewModel.isImagesShrunk();
                     if (viewModelIsImagesShrunk != null) {
                         if (viewModelIsImagesShrunk.getValue().booleanValue()) {
                             viewModel.expandImages();

@@ -463,7 +463,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
                 LiveData viewModelCommentsCount;
                 if (viewModel != null) {
                     // read viewModel.commentsCount
-                    viewModelCommentsCount = viewModel.getCommentsCount();
+                    viewModelCommentsCount = viewModel.getCommentsCountEvent();
                 } else {
                     viewModelCommentsCount = null;
                 }
@@ -547,7 +547,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
                 LiveData viewModelStoryItem;
                 if (viewModel != null) {
                     // read viewModel.storyItem
-                    viewModelStoryItem = viewModel.getStoryItem();
+                    viewModelStoryItem = viewModel.getStoryItemLiveData();
                 } else {
                     viewModelStoryItem = null;
                 }
@@ -710,7 +710,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
             LiveData viewModelPostTypes;
             if (viewModel != null) {
                 // read viewModel.postType
-                viewModelPostTypes = viewModel.getPostType();
+                viewModelPostTypes = viewModel.getPostTypes();
             } else {
                 viewModelPostTypes = null;
             }
@@ -833,7 +833,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
                 if (eventHandlerJavaLangObjectNull) {
                     // The handler is copied to a local first, so a concurrent
                     // setEventHandler(null) cannot null it between the check and the call.
-                    eventHandler.onPreviousTapClick();
+                    eventHandler.showPreviousImage();
                 }
                 break;
             }
@@ -845,7 +845,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onNextTapClick();
+                    eventHandler.showNextImage();
                 }
                 break;
             }
@@ -857,7 +857,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onCloseClick();
+                    eventHandler.onClose();
                 }
                 break;
             }
@@ -869,7 +869,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onProfileClick();
+                    eventHandler.openProfile();
                 }
                 break;
             }
@@ -881,7 +881,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onProfileClick();
+                    eventHandler.openProfile();
                 }
                 break;
             }
@@ -893,7 +893,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onFollowClick();
+                    eventHandler.toggleFollow();
                 }
                 break;
             }
@@ -905,7 +905,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onActionClick("title");
+                    eventHandler.openChatOrPost("title");
                 }
                 break;
             }
@@ -917,7 +917,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onFavoriteClick();
+                    eventHandler.toggleFavorite();
                 }
                 break;
             }
@@ -929,7 +929,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onActionClick("button");
+                    eventHandler.openChatOrPost("button");
                 }
                 break;
             }
@@ -941,7 +941,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onAddStoryClick();
+                    eventHandler.openAddStory();
                 }
                 break;
             }
@@ -953,7 +953,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onFavoriteClick();
+                    eventHandler.toggleFavorite();
                 }
                 break;
             }
@@ -965,7 +965,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onCommentsClick();
+                    eventHandler.openComments();
                 }
                 break;
             }
@@ -977,7 +977,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onShareClick();
+                    eventHandler.shareStory();
                 }
                 break;
             }

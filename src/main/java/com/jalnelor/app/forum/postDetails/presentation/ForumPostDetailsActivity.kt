@@ -559,6 +559,11 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // example, a count of 4 with 2 images gives subList(0, 2).
             imagesAdapter.submitImages(list.subList(0, viewModel.visibleImagesCount.coerceAtMost(list.size)))
         }
+        // Expanding shows every image; shrinking goes back to the first visibleImagesCount.
+        viewModel.isImagesShrunk.observe(this) { shrunk ->
+            val list = viewModel.images.value.orEmpty()
+            imagesAdapter.submitImages(if (shrunk) list.subList(0, viewModel.visibleImagesCount.coerceAtMost(list.size)) else list)
+        }
         viewModel.commentsEnabledLiveData.observe(this) { enabled ->
             if (enabled != null) {
                 if (enabled) {

@@ -1,6 +1,7 @@
 package com.jalnelor.app.forum.postDetails.presentation
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -652,7 +653,21 @@ class ForumPostDetailsViewModel @Inject constructor(
     val visibleImagesCount: Int = 4
     val images: LiveData<List<String>> = _postLive.map { it.imagesList.orEmpty().filterNotNull() }
     val imagesMoreSize: LiveData<Int> = images.map { (it.size - visibleImagesCount).coerceAtLeast(0) }
-    val isImagesShrunk: LiveData<Boolean> = images.map { it.size > visibleImagesCount }
+    private val imagesExpanded = MutableLiveData(false)
+    // Shrunk while more than visibleImagesCount images exist and the list has not been expanded.
+    val isImagesShrunk: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val update = { value = (images.value?.size ?: 0) > visibleImagesCount && imagesExpanded.value != true }
+        addSource(images) { update() }
+        addSource(imagesExpanded) { update() }
+    }
+
+    fun expandImages() {
+        imagesExpanded.value = true
+    }
+
+    fun shrinkImages() {
+        imagesExpanded.value = false
+    }
     val deletePostResult: LiveData<Result<*>>
         get() = _deleteResultLiveData
     val isPostDeleted: LiveData<Boolean> = _deleteResultLiveData.map { it is Result.Success }

@@ -37,7 +37,7 @@ public final class VideoStoryPlayer_MembersInjector implements MembersInjector<V
 
   public static void injectDataSourceFactory(VideoStoryPlayer instance,
       ExoPlayerModule.CustomOkHttpDataSourceFactory dataSourceFactory) {
-    instance.dataSourceFactory = dataSourceFactory;
+    instance.customDataSourceFactory = dataSourceFactory;
   }
 
   public static void injectSimpleCache(VideoStoryPlayer instance, SimpleCache simpleCache) {
