@@ -1038,7 +1038,7 @@ public class HJUtilities {
             @Override
             public void onNotificationsTokenAvailable(String deviceToken) {
                 Log.e("Token", "Device token: " + deviceToken);
-                HJUtilities.sendDeviceTokenToServer(deviceToken);
+                HJUtilities.sendDeviceTokenToServer(context, deviceToken);
             }
 
             @Override
@@ -1053,7 +1053,7 @@ public class HJUtilities {
             @Override
             public void onNotificationsTokenAvailable(String deviceToken) {
                 // Uses the access token passed in by the caller, not the current session's token.
-                HJUtilities.removeDeviceRegId(accessToken, deviceToken);
+                HJUtilities.removeDeviceRegId(context, accessToken, deviceToken);
             }
 
             @Override
@@ -1101,7 +1101,7 @@ public class HJUtilities {
         }
     }
 
-    public static void sendDeviceTokenToServer(String deviceRegistrationId) {
+    public static void sendDeviceTokenToServer(Context context, String deviceRegistrationId) {
         // Nothing is sent unless a user is logged in and the session has an access token.
         if (!HJSession.getSession().isLoggedIn()) {
             return;
@@ -1121,7 +1121,7 @@ public class HJUtilities {
         // handled there as before.
         new Thread(() -> {
             try {
-                ApolloResponse<AddDeviceRegIdMutation.Data> response = executeOnAndroidClient(mutation);
+                ApolloResponse<AddDeviceRegIdMutation.Data> response = executeOnAndroidClient(context, mutation);
                 // A response with null data is ignored. A false status is logged and
                 // reported to Crashlytics with the server's reason.
                 if (response.data != null && response.data.getAddDeviceRegistrationId() != null) {
@@ -1141,7 +1141,7 @@ public class HJUtilities {
         }).start();
     }
 
-    private static void removeDeviceRegId(String accessToken, String deviceRegId) {
+    private static void removeDeviceRegId(Context context, String accessToken, String deviceRegId) {
         String deviceType = "android";
 
         RemoveDeviceRegIdMutation mutation = new RemoveDeviceRegIdMutation();
@@ -1152,7 +1152,7 @@ public class HJUtilities {
         // Registration ids removed here always carry the fixed device type "android".
         new Thread(() -> {
             try {
-                executeOnAndroidClient(mutation);
+                executeOnAndroidClient(context, mutation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1160,9 +1160,9 @@ public class HJUtilities {
     }
 
     @SuppressWarnings("unchecked")
-    private static <D extends Mutation.Data> ApolloResponse<D> executeOnAndroidClient(Mutation<D> mutation) throws InterruptedException {
+    private static <D extends Mutation.Data> ApolloResponse<D> executeOnAndroidClient(Context context, Mutation<D> mutation) throws InterruptedException {
         ApolloClient client = ApolloClientModule_ProvideDefaultApiClientFactory.provideDefaultApiClient(
-                HJSession.getSession(), new CookiesPreferencesHelper(Application.getAppContext()));
+                HJSession.getSession(), new CookiesPreferencesHelper(context.getApplicationContext()));
         return (ApolloResponse<D>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> client.mutation(mutation).execute((Continuation<? super ApolloResponse<D>>) continuation));
     }
