@@ -994,7 +994,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * handled by injectSearchFragment.
      */
     @Override
-    public void injectMainSearchFragment(
+    public void injectSearchFragment(
         com.jalnelor.app.main.search.ui.SearchFragment searchFragment) {
     }
 
@@ -1180,7 +1180,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * qualified type in injectMainSearchFragment, whose body is empty.
      */
     public final SearchFragment injectSearchFragment2(SearchFragment instance) {
-      SearchFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      SearchFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
@@ -1190,13 +1190,13 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     public final SignUpSheet injectSignUpSheet2(SignUpSheet instance) {
-      SignUpSheet_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      SignUpSheet_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
     public final SignUpSuccessFragment injectSignUpSuccessFragment2(
         SignUpSuccessFragment instance) {
-      SignUpSuccessFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      SignUpSuccessFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
@@ -1244,7 +1244,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     public final AdModifyImagesFragment injectAdModifyImagesFragment2(
         AdModifyImagesFragment instance) {
-      AdModifyImagesFragment_MembersInjector.injectHjCustomImageRequest(instance, singletonCImpl.hjCustomImageRequestProvider.get());
+      AdModifyImagesFragment_MembersInjector.injectRequest(instance, singletonCImpl.hjCustomImageRequestProvider.get());
       return instance;
     }
 
@@ -1271,12 +1271,12 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     public final CommentsBottomSheetFragment injectCommentsBottomSheetFragment2(
         CommentsBottomSheetFragment instance) {
-      CommentsBottomSheetFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      CommentsBottomSheetFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
     public final CreateUsernameFragment injectCreateUsernameFragment2(CreateUsernameFragment instance) {
-      CreateUsernameFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      CreateUsernameFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
@@ -1291,12 +1291,12 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     public final LoginFragment injectLoginFragment2(LoginFragment instance) {
-      LoginFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      LoginFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
     public final MainAdPostFragment injectMainAdPostFragment2(MainAdPostFragment instance) {
-      MainAdPostFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      MainAdPostFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
@@ -1315,7 +1315,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     public final ManageBuyLinkFragment injectManageBuyLinkFragment2(ManageBuyLinkFragment instance) {
-      ManageBuyLinkFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      ManageBuyLinkFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
@@ -1332,7 +1332,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     public final PinCodeFragment injectPinCodeFragment2(PinCodeFragment instance) {
-      PinCodeFragment_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      PinCodeFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
@@ -1478,7 +1478,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           .put(VerificationSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VerificationSettingsViewModel_HiltModules.KeyModule.provide())
           .put(VideoStoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoStoryViewModel_HiltModules.KeyModule.provide())
           .put(VideoUploadViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VideoUploadViewModel_HiltModules.KeyModule.provide())
-          .put(WebSocketViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WebSocketViewModel_HiltModules.KeyModule.provide()).buildOrThrow());
+          .put(WebSocketViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WebSocketViewModel_HiltModules.KeyModule.provideKey()).buildOrThrow());
     }
 
     @Override
@@ -1841,7 +1841,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     public final WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
-      WebViewActivity_MembersInjector.injectHjSession(instance, singletonCImpl.hJSessionProvider.get());
+      WebViewActivity_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
       return instance;
     }
 
@@ -2390,13 +2390,13 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new NotesViewModel(viewModelCImpl.notesRepositoryProvider.get(), viewModelCImpl.remoteRepositoryProvider.get(), singletonCImpl.hJSessionProvider.get());
 
           case 35: // com.jalnelor.app.main.notifactions.domain.repository.repo.NotesRepository
-          return (T) NotesModule_ProvideNoteRepositoryFactory.provideNoteRepository(singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.hJSessionProvider.get());
+          return (T) NotesModule_ProvideNoteRepositoryFactory.proxyProvideNoteRepository(singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.hJSessionProvider.get());
 
           case 36: // com.jalnelor.app.profile.data.repository.RemoteRepository
           // RemoteRepository takes three inputs: HjSession, the default Apollo client and the
           // profile Apollo client. NotesViewModel, PostDetailsViewModel, ProfileViewModel and
           // SideMenuViewModel all read it from this ViewModelCImpl.
-          return (T) NotesModule_ProvideRemoteRepositoryFactory.provideRemoteRepository(singletonCImpl.hJSessionProvider.get(), singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.profileApolloClientProvider.get());
+          return (T) NotesModule_ProvideRemoteRepositoryFactory.proxyProvideRemoteRepository(singletonCImpl.hJSessionProvider.get(), singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.profileApolloClientProvider.get());
 
           case 37: // com.jalnelor.stream.ui.join.PlayerViewModel
           return (T) new PlayerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -2849,7 +2849,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * Not held in a field; ImageSearchViewModel (case 25) calls it once per ViewModel.
      */
     public ImageSearchRepository imageSearchRepository() {
-      return SearchModule_ProvideImageSearchRepositoryFactory.provideImageSearchRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideDefaultApiClientProvider.get(), hJSessionProvider.get());
+      return SearchModule_ProvideImageSearchRepositoryFactory.proxyProvideImageSearchRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideDefaultApiClientProvider.get(), hJSessionProvider.get());
     }
 
     public final void initialize(final ApplicationContextModule applicationContextModuleParam,
@@ -3003,7 +3003,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * Not held in a field; FilterViewModel and MainViewModel each call it per construction.
      */
     public MainRepository mainRepository() {
-      return MainModule_ProvideMainAdsRepositoryFactory.provideMainAdsRepository(provideDefaultApiClientProvider.get());
+      return MainModule_ProvideMainAdsRepositoryFactory.proxyProvideMainAdsRepository(provideDefaultApiClientProvider.get());
     }
 
     /**
@@ -3034,14 +3034,14 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * interceptor().
      */
     public OkHttpClient streamOkHttpClient() {
-      return StreamRetrofitModule_ProvidesOkHttpClientFactory.providesOkHttpClient(provideLoggingInterceptorProvider.get(), interceptor());
+      return StreamRetrofitModule_ProvidesOkHttpClientFactory.provideOkHttpClient(provideLoggingInterceptorProvider.get(), interceptor());
     }
 
     /**
      * Not held in a field; UserReviewsViewModel calls it once per ViewModel.
      */
     public RatingRepository ratingRepository() {
-      return RatingModule_ProvideRatingRepositroyFactory.provideRatingRepositroy(provideDefaultApiClientProvider.get());
+      return RatingModule_ProvideRatingRepositroyFactory.proxyProvideRatingRepository(provideDefaultApiClientProvider.get());
     }
 
     /**
@@ -3064,14 +3064,14 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * Not held in a field; built on the default Apollo client.
      */
     public UsersProfileDataSource usersProfileDataSource() {
-      return SearchModule_ProvideUsersProfileDataSourceFactory.provideUsersProfileDataSource(provideDefaultApiClientProvider.get());
+      return SearchModule_ProvideUsersProfileDataSourceFactory.proxyProvideUsersProfileDataSource(provideDefaultApiClientProvider.get());
     }
 
     /**
      * Not held in a field; built on the profile Apollo client, unlike usersProfileDataSource().
      */
     public UsersSearchDataSource usersSearchDataSource() {
-      return SearchModule_ProvideUsersSearchDataSourceFactory.provideUsersSearchDataSource(profileApolloClientProvider.get());
+      return SearchModule_ProvideUsersSearchDataSourceFactory.proxyProvideUsersSearchDataSource(profileApolloClientProvider.get());
     }
 
     /**
@@ -3079,7 +3079,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * and a UsersSearchDataSource on the profile client.
      */
     public UsersSearchRepository usersSearchRepository() {
-      return SearchModule_ProvideUsersSearchRepositoryFactory.provideUsersSearchRepository(usersProfileDataSource(), usersSearchDataSource());
+      return SearchModule_ProvideUsersSearchRepositoryFactory.proxyProvideUsersSearchRepository(usersProfileDataSource(), usersSearchDataSource());
     }
 
     /**
@@ -3131,12 +3131,12 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 5: // okhttp3.OkHttpClient
           // This factory sits in the chat module's RetrofitModule. Its client is shared by the
           // chat Retrofit (51), the upload Retrofit (55) and the ExoPlayer data source factory.
-          return (T) RetrofitModule_ProvidesOkHttpClientFactory.providesOkHttpClient(singletonCImpl.provideLoggingInterceptorProvider.get(), singletonCImpl.provideInterceptorProvider.get());
+          return (T) RetrofitModule_ProvidesOkHttpClientFactory.provideOkHttpClient(singletonCImpl.provideLoggingInterceptorProvider.get(), singletonCImpl.provideInterceptorProvider.get());
 
           case 6: // okhttp3.logging.HttpLoggingInterceptor
           // This logging interceptor is read by both the chat OkHttpClient and
           // streamOkHttpClient().
-          return (T) ApolloClientModule_ProvidesHttpLoggingInterceptorFactory.providesHttpLoggingInterceptor();
+          return (T) ApolloClientModule_ProvidesHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor();
 
           case 7: // okhttp3.Interceptor
           // This is the chat RetrofitModule's interceptor, built from HjSession. The stream client
@@ -3179,7 +3179,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) StreamRetrofitModule_ProvideLiveStreamRetrofitClientFactory.provideLiveStreamRetrofitClient(singletonCImpl.streamOkHttpClient());
 
           case 18: // com.jalnelor.app.sellerList.data.SellerListRepository
-          return (T) SellerRepositoryModule_ProvideGetSellerRepositoryFactory.provideGetSellerRepository(singletonCImpl.provideDefaultApiClientProvider.get());
+          return (T) SellerRepositoryModule_ProvideGetSellerRepositoryFactory.proxyProvideGetSellerRepository(singletonCImpl.provideDefaultApiClientProvider.get());
 
           case 19: // com.jalnelor.common.data.localDataSource.blockUser.UserRepository
           // UserRepository also reads UserDao, the same provider AdRepository (case 11) uses.
@@ -3225,24 +3225,24 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) CommonModuleForRepositories_ProvideSettingRepositoryFactory.provideSettingRepository(singletonCImpl.provideDefaultApiClientProvider.get());
 
           case 32: // com.jalnelor.app.profile.data.repository.ProfileRepository
-          return (T) ProfileModule_ProvideProfileRepositoryFactory.provideProfileRepository(singletonCImpl.profileApolloClientProvider.get());
+          return (T) ProfileModule_ProvideProfileRepositoryFactory.proxyProvideProfileRepository(singletonCImpl.profileApolloClientProvider.get());
 
           case 33: // com.apollographql.apollo3.ApolloClient
           return (T) ApolloClientModule_ProvideProfileClientFactory.provideProfileClient(singletonCImpl.hJSessionProvider.get(), singletonCImpl.cookiesPreferencesHelper());
 
           case 34: // com.jalnelor.app.forum.submit.SubmitForumRepo
-          return (T) ForumsModule_ProvideSubmitForumRepoFactory.provideSubmitForumRepo(singletonCImpl.provideForumClientProvider.get(), singletonCImpl.provideDefaultApiClientProvider.get());
+          return (T) ForumsModule_ProvideSubmitForumRepoFactory.proxyProvideSubmitForumRepo(singletonCImpl.provideForumClientProvider.get(), singletonCImpl.provideDefaultApiClientProvider.get());
 
           case 35: // com.jalnelor.app.profile.editProfile.data.EditProfileRepository
-          return (T) ProfileModule_ProvideEditProfileRepoFactory.provideEditProfileRepo(singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.profileApolloClientProvider.get(), singletonCImpl.imageUploadServiceProvider.get());
+          return (T) ProfileModule_ProvideEditProfileRepoFactory.proxyProvideEditProfileRepo(singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.profileApolloClientProvider.get(), singletonCImpl.imageUploadServiceProvider.get());
 
           case 36: // com.jalnelor.app.profile.editProfile.data.ImageUploadService
-          return (T) ProfileModule_ProvideImageUploadServiceFactory.provideImageUploadService(singletonCImpl.profileRetrofitProvider.get());
+          return (T) ProfileModule_ProvideImageUploadServiceFactory.proxyProvideImageUploadService(singletonCImpl.profileRetrofitProvider.get());
 
           case 37: // retrofit2.Retrofit
           // This Retrofit factory takes no arguments, so none of the interceptors or clients bound
           // here reach it.
-          return (T) ProfileModule_ProvideRetrofitFactory.provideRetrofit();
+          return (T) ProfileModule_ProvideRetrofitFactory.proxyProvideRetrofit();
 
           case 38: // com.jalnelor.app.main.filter.data.FiltersRepository
           return (T) RepositoryModule_ProvideProvincesRepositoryFactory.provideProvincesRepository(singletonCImpl.provideDefaultApiClientProvider.get());
@@ -3269,7 +3269,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) RepositoryModule_ProvideUserIbanRepositoryFactory.provideUserIbanRepository(singletonCImpl.provideDefaultApiClientProvider.get());
 
           case 46: // com.jalnelor.app.s3Provider.data.S3RefreshToken
-          return (T) RefreshToken_ProvideS3TokenRepositoryFactory.provideS3TokenRepository(singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.hJSessionProvider.get());
+          return (T) RefreshToken_ProvideS3TokenRepositoryFactory.proxyProvideS3TokenRepository(singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.hJSessionProvider.get());
 
           case 47: // com.jalnelor.common.imageCompressor.ImageCompressor
           return (T) new ImageCompressor(singletonCImpl.ioDispatcherProvider.get());
@@ -3314,7 +3314,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) CommonModuleForRepositories_ProvideNotificationSettingRepositoryFactory.provideNotificationSettingRepository(singletonCImpl.provideDefaultApiClientProvider.get());
 
           case 59: // com.jalnelor.app.logPostsImpression.data.LogPostsRepo
-          return (T) provideRepo_ProvideLogImpressionRepoFactory.provideLogImpressionRepo(singletonCImpl.hJSessionProvider.get(), singletonCImpl.retrofitClientProvider.get());
+          return (T) provideRepo_ProvideLogImpressionRepoFactory.provideInstance(singletonCImpl.hJSessionProvider.get(), singletonCImpl.retrofitClientProvider.get());
 
           case 60: // com.jalnelor.app.story.data.repository.StoryRepository
           return (T) CommonModuleForRepositories_ProvideStoryRepositoryFactory.provideStoryRepository(singletonCImpl.provideStoryClientProvider.get(), singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.providePersonalisesFeedClientProvider.get(), singletonCImpl.retrofitClientProvider.get());
@@ -3336,19 +3336,19 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) SessionValidationModule_ProvideValidationRepositoryFactory.provideValidationRepository(singletonCImpl.sessionValidationModule, singletonCImpl.provideDefaultApiClientProvider.get(), singletonCImpl.hJSessionProvider.get());
 
           case 65: // com.jalnelor.app.refreshToken.RefreshTokenUseCase
-          return (T) RefreshToken_ProvideRefreshTokenUseCaseFactory.provideRefreshTokenUseCase(singletonCImpl.refreshTokenRepoProvider.get());
+          return (T) RefreshToken_ProvideRefreshTokenUseCaseFactory.proxyProvideRefreshTokenUseCase(singletonCImpl.refreshTokenRepoProvider.get());
 
           case 66: // com.jalnelor.app.main.data.RefreshTokenRepo
-          return (T) RefreshToken_ProvideRefreshTokenRepositoryFactory.provideRefreshTokenRepository(singletonCImpl.hJSessionProvider.get(), singletonCImpl.provideDefaultApiClientProvider.get());
+          return (T) RefreshToken_ProvideRefreshTokenRepositoryFactory.proxyProvideRefreshTokenRepository(singletonCImpl.hJSessionProvider.get(), singletonCImpl.provideDefaultApiClientProvider.get());
 
           case 67: // com.jalnelor.app.main.search.data.SearchSuggest
-          return (T) SearchModule_ProvideHandlerSearchSuggestRepositoryFactory.provideHandlerSearchSuggestRepository(singletonCImpl.provideDefaultApiClientProvider.get());
+          return (T) SearchModule_ProvideHandlerSearchSuggestRepositoryFactory.proxyProvideHandlerSearchSuggestRepository(singletonCImpl.provideDefaultApiClientProvider.get());
 
           case 68: // com.jalnelor.app.main.search.data.SearchHistoryRepo
-          return (T) SearchModule_ProvideSearchHistoryRepositoryFactory.provideSearchHistoryRepository(singletonCImpl.searchHistoryDaoProvider.get());
+          return (T) SearchModule_ProvideSearchHistoryRepositoryFactory.proxyProvideSearchHistoryRepository(singletonCImpl.searchHistoryDaoProvider.get());
 
           case 69: // com.jalnelor.common.database.SearchHistoryDao
-          return (T) SearchModule_ProvideSearchHistoryDaoFactory.provideSearchHistoryDao(singletonCImpl.jalnelorDataBaseProvider.get());
+          return (T) SearchModule_ProvideSearchHistoryDaoFactory.proxyProvideSearchHistoryDao(singletonCImpl.jalnelorDataBaseProvider.get());
 
           case 70: // com.jalnelor.nativeandroidchat.domain.repository.SearchRepository
           return (T) RepositoryModule_ProvideSearchRepositoryFactory.provideSearchRepository(singletonCImpl.chatDaoProvider.get());
@@ -3362,26 +3362,26 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 73: // com.jalnelor.app.videoAds.data.VideoAdsRepository
           // The video ads repository takes the chat ApiService from case 50, not the upload one
           // from case 54.
-          return (T) VideoAdsModule_ProvideVideoServiceRepositoryFactory.provideVideoServiceRepository(singletonCImpl.videoServiceProvider.get(), singletonCImpl.apiServiceProvider.get());
+          return (T) VideoAdsModule_ProvideVideoServiceRepositoryFactory.createRepository(singletonCImpl.videoServiceProvider.get(), singletonCImpl.apiServiceProvider.get());
 
           case 74: // com.jalnelor.app.videoAds.data.VideoService
-          return (T) VideoAdsModule_ProvideVideoServiceFactory.provideVideoService(singletonCImpl.customRetrofitProvider.get());
+          return (T) VideoAdsModule_ProvideVideoServiceFactory.proxyProvideVideoService(singletonCImpl.customRetrofitProvider.get());
 
           case 75: // retrofit2.Retrofit
           // This Retrofit uses the video ads OkHttpClient (76) and the bare String bound in case
           // 78. It does not use the shared client from case 5.
-          return (T) VideoAdsModule_ProvideCustomRetrofitFactory.provideCustomRetrofit(singletonCImpl.videoAdsOkHttpClientProvider.get(), singletonCImpl.videoAdsBaseUrlProvider.get());
+          return (T) VideoAdsModule_ProvideCustomRetrofitFactory.proxyProvideCustomRetrofit(singletonCImpl.videoAdsOkHttpClientProvider.get(), singletonCImpl.videoAdsBaseUrlProvider.get());
 
           case 76: // okhttp3.OkHttpClient
-          return (T) VideoAdsModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.videoAdsHeaderInterceptorProvider.get());
+          return (T) VideoAdsModule_ProvideOkHttpClientFactory.proxyProvideOkHttpClient(singletonCImpl.videoAdsHeaderInterceptorProvider.get());
 
           case 77: // okhttp3.Interceptor
-          return (T) VideoAdsModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(singletonCImpl.hJSessionProvider.get());
+          return (T) VideoAdsModule_ProvideHeaderInterceptorFactory.proxyProvideHeaderInterceptor(singletonCImpl.hJSessionProvider.get());
 
           case 78: // java.lang.String
           // This is a plain String binding; the videoAdsBaseUrlProvider field is the only thing
           // that ties it to case 75.
-          return (T) VideoAdsModule_ProvideBaseUrlFactory.provideBaseUrl();
+          return (T) VideoAdsModule_ProvideBaseUrlFactory.proxyProvideBaseUrl();
 
           default: throw new AssertionError(id);
         }
