@@ -1177,7 +1177,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     /**
      * The simple name SearchFragment is the chat one; the main search fragment is the fully
-     * qualified type in injectMainSearchFragment, whose body is empty.
+     * qualified type in injectSearchFragment, whose body is empty.
      */
     public final SearchFragment injectSearchFragment2(SearchFragment instance) {
       SearchFragment_MembersInjector.injectSession(instance, singletonCImpl.hJSessionProvider.get());
