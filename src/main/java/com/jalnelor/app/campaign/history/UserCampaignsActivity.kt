@@ -221,7 +221,7 @@ class UserCampaignsActivity : AppCompatActivity() {
     }
 
     fun openPostsList(postId: Int) {
-        val bundle = PostsListActivity.buildBundle(postId, "UserCampaigns")
+        val bundle = PostsListActivity.createPostBundle(postId, "UserCampaigns")
         // A null bundle starts the activity with no extras.
         val intent = Intent(this, PostsListActivity::class.java).also { intent ->
             bundle?.let { bundle ->

@@ -317,7 +317,7 @@ class CommentsAdapter(
         private fun openProfile(id: Int, username: String) {
             val bundle = ProfileActivity.createArguments(
                 username = username,
-                id = id,
+                userId = id,
                 source = this@CommentsAdapter.javaClass.simpleName
             )
             context.startActivity(Intent(context, ProfileActivity::class.java).apply {

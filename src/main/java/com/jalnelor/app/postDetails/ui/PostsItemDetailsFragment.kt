@@ -57,6 +57,8 @@ import com.jalnelor.app.event.OnEvent
 import com.jalnelor.app.event.PostUpdatedEvent
 import com.jalnelor.app.event.UserLoggedInEvent
 import com.jalnelor.app.fetchAds.domain.models.BuyButton
+import com.jalnelor.app.fetchAds.domain.models.SharedPostUrl
+import com.jalnelor.app.fetchAds.domain.models.SimilarPosts
 import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.main.search.ui.SearchActivity
 import com.jalnelor.app.postDetails.adapters.CommentsAdapter
@@ -192,10 +194,8 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private val streamViewModel: StreamViewModel by viewModels()
     private val commentsAdapter: CommentsAdapter by lazy {
         CommentsAdapter(
-            source = COMMENTS_SOURCE.POST,
-            isReply = false,
-            onViewAllClicked = { EventHandler().commentsOpened() },
-            showHeader = true
+            commentsSource = COMMENTS_SOURCE.POST,
+            isLimited = true
         )
     }
     private val similarPostAdapter: SimilarPostAdapter by lazy {
@@ -286,8 +286,8 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let {
-            HjWindowInsetsHelper.install(it.root)
-            HjWindowInsetsHelper.applyPadding(it.headerView, false)
+            HjWindowInsetsHelper.installPaddingListener(it.root)
+            HjWindowInsetsHelper.installBarsPaddingListener(it.metaBodyBinding.headerView, false)
         }
 
         isLandscape =
@@ -319,7 +319,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         collectInViewLifecycle {
             streamViewModel.globalState.collect { state ->
                 hasOpenStream = state.hasOpenStream
-                lastViewedPostId = state.streamPostId
+                lastViewedPostId = state.userHasOpenStream?.stream?.id ?: lastViewedPostId
             }
         }
 
@@ -327,7 +327,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         // Forces the data binding to evaluate now rather than on the next frame.
         binding?.executePendingBindings()
 
-        binding?.sellerActionsComposeView?.let { composeView ->
+        binding?.composeHeader?.let { composeView ->
             composeView.setContent {
                 JalnelorTheme {
                     // The view's composition is disposed when its view-tree lifecycle is
@@ -397,21 +397,21 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             // A post update reloads the comment status, and a login passes the new user id to the
             // comments adapter.
             OnEvent.subscribeToLastEvent<PostUpdatedEvent> {
-                viewModel.setCommentStatusInternal(postId, isRtl, "itemInListFromHome")
+                viewModel.loadPost(postId, false, "itemInListFromHome")
             }
         }
         lifecycleScope.launch {
             OnEvent.subscribeToLastEvent<UserLoggedInEvent> {
-                commentsAdapter.setCurrentUserId(hjSession.userId)
+                commentsAdapter.currentUserId = hjSession.userId
             }
         }
-        viewModel.pendingPost.observe(viewLifecycleOwner) { state -> onFollowStateChanged(state) }
-        context?.let { viewModel.prepare(it) }
-        sharedViewModel.navigationArrowsVisible.observe(viewLifecycleOwner) { isVisible ->
+        viewModel.followSimilarPosts.observe(viewLifecycleOwner) { state -> onFollowStateChanged(state) }
+        context?.let { viewModel.updateElapsedTime(it) }
+        sharedViewModel.isPostsList.observe(viewLifecycleOwner) { isVisible ->
             updateLikeIcons(isVisible)
         }
 
-        val bodyTextView = binding?.binding?.bodyText
+        val bodyTextView = binding?.metaBodyBinding?.descriptionText
         // lineCount is valid only after layout, so it is read in a posted runnable.
         bodyTextView?.post { updateLineCountState(bodyTextView) }
         if (bodyTextView != null) {
@@ -436,11 +436,11 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         viewModel.tagsList.observe(viewLifecycleOwner) { tags -> updateTagChips(tags) }
         viewModel.videoUrl.observe(viewLifecycleOwner) { url -> updateVideoPlayer(url) }
         viewModel.similarPosts.observe(viewLifecycleOwner) { list -> updateSimilarPostsList(list) }
-        commentsAdapter.setCurrentUserId(hjSession.userId)
+        commentsAdapter.currentUserId = hjSession.userId
         viewModel.authorId.observe(viewLifecycleOwner) { authorId -> updateCommentsList(authorId) }
-        viewModel.setOnCommentPosted { comment, position -> onCommentPosted(comment, position) }
+        viewModel.onCommentAction = { comment, position -> onCommentPosted(comment, position) }
         // Guests sign in first, and the action is resumed through sellerActionRequestCode.
-        binding?.binding?.followButton?.setOnSingleClickListener {
+        binding?.followButton?.setOnSingleClickListener {
             if (!hjSession.isLoggedIn) {
                 requireSignIn(sellerActionRequestCode)
             } else {
@@ -448,7 +448,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             }
         }
         viewModel.buyButton.observe(viewLifecycleOwner) { buyButton -> updateBuyButton(buyButton) }
-        binding?.binding?.cityText?.setOnSingleClickListener { onSearchCityClicked() }
+        binding?.metaBodyBinding?.locationText?.setOnSingleClickListener { onSearchCityClicked() }
     }
 
     private fun handleEmitStatus(status: EmitUiStatus<SharedPostUrl>) {
@@ -477,41 +477,41 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
      * The adapter and listeners are set again on every emission. The item animator is removed so
      * updates don't animate.
      */
-    private fun updateSimilarPostsList(similarPosts: ArrayList<Ad>) {
-        similarPostAdapter.setSimilarPosts(similarPosts)
-        binding?.similarPostsRecycler?.let {
+    private fun updateSimilarPostsList(similarPosts: List<SimilarPosts>) {
+        similarPostAdapter.setSimilarPosts(ArrayList(similarPosts))
+        binding?.itemList?.let {
             it.setLinearLayout()
             it.adapter = similarPostAdapter
             it.itemAnimator = null
         }
-        similarPostAdapter.setOnTagClicked { tag, city -> onSimilarTagClicked(tag, city) }
-        similarPostAdapter.setOnPostClicked { posts, position -> onSimilarPostClicked(posts, position) }
-        similarPostAdapter.setOnFollowClicked { EventHandler().followSimilar() }
+        similarPostAdapter.onTagClicked = { tag, city -> onSimilarTagClicked(tag, city) }
+        similarPostAdapter.onPostsClicked = { posts, position -> onSimilarPostClicked(posts, position) }
+        similarPostAdapter.onFollowClicked = { EventHandler().followSimilar() }
     }
 
     private fun updateCommentsList(authorId: Int) {
-        commentsAdapter.setCommentCount(authorId)
-        binding?.commentsRecycler?.let {
+        commentsAdapter.viewerId = authorId
+        binding?.commentsList?.let {
             it.setLinearLayout()
             it.adapter = commentsAdapter
         }
         viewModel.comments.observe(viewLifecycleOwner) { list: List<Comment>? ->
             if (list != null) {
                 // Comments with status 0 are left out.
-                commentsAdapter.submitComments(list.filter { it.status != 0 })
+                commentsAdapter.addNewComments(list.filter { it.status != 0 }.toMutableList())
             }
         }
     }
 
     private fun onCommentPosted(comment: String, position: Int) {
         // Bumped before the comment is inserted. A null count stays null.
-        viewModel.commentsCount.value = viewModel.commentsCount.value?.plus(1)
+        viewModel.getCommentsCount().value = viewModel.getCommentsCount().value?.plus(1)
         val userId = hjSession.userId
         val userName = hjSession.userName
         // Without a user name nothing is inserted and the comment box stays as is.
         if (userName != null) {
-            commentsAdapter.addNewComment(userId, userName, comment, position)
-            viewModel.isCommentBoxVisible.postValue(false)
+            commentsAdapter.addComment(userId, userName, comment, position)
+            viewModel.isSendingComment.postValue(false)
         }
     }
 
@@ -540,13 +540,13 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     fun observeStreamLaunch() {
         // Each call observes a new LiveData. A true result opens the broadcast screen, while false
         // and errors show the same alert.
-        viewModel.prepareLiveStream().observe(viewLifecycleOwner) { status ->
+        viewModel.checkIfCanStartStream().observe(viewLifecycleOwner) { status ->
             if (status.isLoading) showFragmentDialog() else dismissFragmentDialog()
             if (status.hasError == true) {
                 showAlerterFragmentWithResId(2132017237)
             } else {
                 status.data?.let { canStream ->
-                    if (canStream) {
+                    if (canStream == true) {
                         val args = bundleOf(
                             "postId" to postId,
                             "postTitle" to viewModel.postTitle.value
@@ -568,9 +568,9 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         if (result.resultCode == Activity.RESULT_OK) {
             // After a successful edit, the comment status is reloaded and the shared view model
             // updates the post.
-            viewModel.setCommentStatusInternal(
+            viewModel.loadPost(
                 postId,
-                isRtl,
+                false,
                 "itemInListFromHome"
             )
             sharedViewModel.updatePost(postId)
@@ -584,7 +584,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         viewModel.campaignInfo.value = CampaignInfo(true, hasCampaign)
     }
 
-    private fun onCallNumber(number: String) {
+    override fun onCallNumber(number: String) {
         try {
             logPostEvent("post_contact_call")
             val intent = Intent(Intent.ACTION_DIAL)
@@ -597,7 +597,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         }
     }
 
-    override fun onContactCall(phoneNumber: String) = onCallNumber(phoneNumber)
+    fun onContactCall(phoneNumber: String) = onCallNumber(phoneNumber)
 
     override fun onMessageWithAd(phoneNumber: String, ad: Ad) {
         logPostEvent("post_contact_whatsapp")
@@ -669,9 +669,9 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             )
             val chatData = ChatParams(
                 pinnedAd = pinnedAd,
-                chatSource = ChatSource.POSTVIEW
+                source = ChatSource.POSTVIEW
             )
-            val args = ChatActivity.newBundle(chatData)
+            val args = ChatActivity.createBundle(chatData)
             if (context != null) {
                 val intent = Intent(context, ChatActivity::class.java)
                 intent.putExtras(args)
@@ -684,7 +684,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
      * The sheet's callback resumes the action identified by the key.
      */
     private fun requireSignIn(action: Int) {
-        SignUpSheet.showDefault(
+        SignUpSheet.show(
             { onLoginResult(action, this) },
             childFragmentManager
         )
@@ -735,7 +735,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     }
 
     fun openSearch(keyword: String) {
-        val bundle = SearchActivity.searchBundle(keyword)
+        val bundle = SearchActivity.createKeywordBundle(keyword)
         if (context != null) {
             val intent = Intent(context, SearchActivity::class.java)
             intent.putExtras(bundle)
@@ -757,7 +757,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         if (activity != null) {
             viewModel.postIdEvent.value?.let { id ->
                 val intent = Intent(activity, CampaignsChargingActivity::class.java)
-                intent.putExtras(CampaignsChargingActivity.getBundle(id))
+                intent.putExtras(CampaignsChargingActivity.postIdBundle(id))
                 campaignLauncher.launch(intent)
             }
         }
@@ -800,7 +800,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         // only the most recently opened one is drawn. The visibility flag is set before setContent
         // so the first composition already shows the sheet.
         buyToolsVisible = true
-        binding?.composeView?.let { view ->
+        binding?.composeFooter?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -832,12 +832,12 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showBuyRequestSentDialog(requestWasataService: Boolean) {
         buyRequestSentVisible = true
-        binding?.composeView?.let { view ->
+        binding?.composeFooter?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
                     if (buyRequestSentVisible) {
-                        BuyRequestSentDialog(requestWasataService = requestWasataService) {
+                        BuyRequestsSentDialog(hasDetails = requestWasataService) {
                             buyRequestSentVisible = false
                         }
                     }
@@ -848,7 +848,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showBuyRequestsActivatedDialog() {
         requestActivatedVisible = true
-        binding?.composeView?.let { view ->
+        binding?.composeFooter?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -864,7 +864,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showShippingTools() {
         shippingToolsVisible = true
-        binding?.composeView?.let { view ->
+        binding?.composeFooter?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -878,7 +878,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showJalnelorSellerBuyRequestSheet() {
         sellerRequestSheetVisible = true
-        binding?.composeView?.let { view ->
+        binding?.composeFooter?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -902,7 +902,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showJalnelorBuyerBuyRequestSheet() {
         buyerRequestSheetVisible = true
-        binding?.composeView?.let { view ->
+        binding?.composeFooter?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -984,7 +984,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         // fields. Any other success only shows the generic success message.
                         if (response != null) {
                             response.mojazBuyFullReportUrl?.let { reportUrl ->
-                                viewModel.addPostLink(getString(2132017227), postId, reportUrl)
+                                viewModel.addMojazLink(getString(2132017227), postId, reportUrl)
                             }
                             val mojazData = HashMap<String, String>()
                             response.totalOwners?.let {
@@ -1006,7 +1006,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         } else {
                             showAlerterFragmentWithResId(2132018042)
                         }
-                        viewModel.refreshBuyButton(link)
+                        viewModel.updateBuyButtonState(link)
                     } else {
                         context?.logFirebaseEvent(
                             "buy_button_request_deactivated",
@@ -1068,7 +1068,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             true,
             ALERT_TYPE.ERROR,
             2131100605,
-            { streamViewModel.endStream(lastViewedPostId) },
+            { streamViewModel.stopLiveStream(lastViewedPostId) },
             { }
         )
         // Watches the state of the stream on lastViewedPostId, so that ending it from the alert
@@ -1099,13 +1099,13 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun updateVideoPlayer(url: String?) {
         // A null URL hides the video block.
         if (url == null) {
-            binding?.binding?.videoBinding?.root?.setViewGone()
+            binding?.metaBodyBinding?.videoBinding?.root?.setViewGone()
             return
         }
-        val playIcon = binding?.binding?.videoBinding?.playIcon
-        val root = binding?.binding?.videoBinding?.root
-        val progressBar = binding?.binding?.videoBinding?.loadingIndicator
-        val thumbnail = binding?.binding?.videoBinding?.thumbnail
+        val playIcon = binding?.metaBodyBinding?.videoBinding?.playIcon
+        val root = binding?.metaBodyBinding?.videoBinding?.root
+        val progressBar = binding?.metaBodyBinding?.videoBinding?.loadingIndicator
+        val thumbnail = binding?.metaBodyBinding?.videoBinding?.thumbnail
 
         fun showVideoBitmap(bitmap: Bitmap) {
             root?.showView()
@@ -1146,7 +1146,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         // reached through the slideshow. For example, 9 images show 0 to 5 here, and "load more"
         // opens the slideshow at index 6.
         imagesAdapter.submitImages(imagesList.subList(0, if (imagesList.size > 6) 6 else imagesList.size))
-        viewModel.showLoadingMore.value = viewModel.hasManyTags.value
+        viewModel.isImagesCollapsed.value = viewModel.hasMoreImages.value
     }
 
     private fun updateTagChips(tags: List<String>?) {
@@ -1197,7 +1197,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
         fun applyButtonStyle(text: String, iconRes: Int, colorRes: Int) {
             binding?.promoteButton?.text = text
-            binding?.buyButtonIcon?.setImageResource(iconRes)
+            binding?.callButton?.setIconResource(iconRes)
             binding?.callButton?.backgroundTintList =
                 context?.let { ColorStateList.valueOf(it.getColorCompat(colorRes)) }
         }
@@ -1253,7 +1253,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     private fun updateLineCountState(view: SocialTextView) {
         // Stores the body line count and copies expandedTextState into longTextState.
-        viewModel.textLength.value = view.lineCount
+        viewModel.text_length.value = view.lineCount
         viewModel.longTextState.value = viewModel.expandedTextState.value
     }
 
@@ -1330,7 +1330,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun bindAuthorAvatar(ad: Ad) {
         try {
             context?.let {
-                binding?.binding?.authorAvatar?.loadUserAvatarPlaceholder(
+                binding?.metaBodyBinding?.thumbnail?.loadUserAvatarPlaceholder(
                     it,
                     ad.authorId,
                     ad.authorName,
@@ -1339,7 +1339,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             }
         } catch (e: Exception) {
             val defaultDrawable = R.drawable.ic_avatar
-            binding?.binding?.authorAvatar?.setImageResource(defaultDrawable)
+            binding?.metaBodyBinding?.thumbnail?.setImageResource(defaultDrawable)
         }
         postChangeListener?.onPostUpdated(ad)
     }
@@ -1406,7 +1406,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     }
 
     fun activateJalnelorBuyRequest(price: String, isInstallmentSupported: Boolean) {
-        viewModel.enableJalnelorBuyRequest(price, isInstallmentSupported).observe(viewLifecycleOwner) { status ->
+        viewModel.activateJalnelorBuyButton(price, isInstallmentSupported).observe(viewLifecycleOwner) { status ->
             if (status.isLoading) showFragmentDialog() else dismissFragmentDialog()
             if (status.hasError == true) {
                 val message = if (!status.apiErrorMessage.isNullOrEmpty()) status.apiErrorMessage
@@ -1414,7 +1414,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 showAlerterFragmentMessage(message ?: getString(R.string.something_wrong_error))
             } else {
                 status.data?.let { isActivated ->
-                    if (isActivated) {
+                    if (isActivated != false) {
                         context?.logFirebaseEvent(
                             "buy_button_request_activated",
                             bundleOf(
@@ -1452,7 +1452,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 showAlerterFragmentMessage(message ?: getString(R.string.something_wrong_error))
             } else {
                 status.data?.let { isSubmitted ->
-                    if (isSubmitted) {
+                    if (isSubmitted == true) {
                         showBuyRequestSentDialog(request.requestWasataService)
                         submitBuyRequest = SubmitBuyRequest()
                         context?.logFirebaseEvent("buy_request_submitted_successfully", eventParams())
@@ -1473,7 +1473,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             if (result.data?.getBooleanExtra("video-title-key", false) == true) {
                 viewModel.videoThumbnail.postValue(null)
                 viewModel.videoUrl.postValue(null)
-                binding?.binding?.videoBinding?.root?.setViewGone()
+                binding?.metaBodyBinding?.videoBinding?.root?.setViewGone()
             }
             result.data?.getStringExtra("video-path-key")?.let {
                 viewModel.videoThumbnail.postValue(it)
@@ -1573,7 +1573,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             when (viewModel.translationState.value) {
                 TranslationState.NO_TRANSLATION -> {
                     viewModel.translationState.value = TranslationState.PROCESSING
-                    viewModel.translatePost()
+                    viewModel.getBodyTranslation()
                 }
                 TranslationState.TRANSLATION_NOT_SHOWN -> {
                     viewModel.translationState.value = TranslationState.TRANSLATION_SHOWN
@@ -1660,7 +1660,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            viewModel.showLoadingMore.postValue(false)
+            viewModel.isImagesCollapsed.postValue(false)
             // Index 6 is the first image not shown inline, because updateImagesList caps the
             // inline list at 6.
             showImageSlideshow(6)
@@ -1677,15 +1677,15 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                     return
                 }
                 lifecycleScope.launch {
-                    viewModel.invalidateFavoritesCache()
+                    context.invalidatePostCache()
                 }
-                if (viewModel.isFavorite.value == false) {
+                if (viewModel.isLiked.value == false) {
                     logPostEvent("post_like")
-                    viewModel.addToFavorite()
+                    viewModel.submitLike()
                     return
                 }
                 logPostEvent("post_remove_like")
-                viewModel.removeFromFavorite()
+                viewModel.removeLike()
                 return
             }
             showAlerterFragmentMessage(getString(R.string.internet_connection_error))
@@ -1694,10 +1694,10 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         fun onSellerActionClicked() {
             // A null following state counts as not following, so the author is followed.
             if (viewModel.isFollowingAuthor.value == true) {
-                viewModel.unfollowAuthor()
+                viewModel.unFollowUser()
                 return
             }
-            viewModel.followAuthor()
+            viewModel.followUser()
         }
 
         fun followSimilar() {
@@ -1706,9 +1706,9 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 return
             }
             // A null pendingPost counts as not following, so similar posts are followed.
-            val isFollowing = viewModel.pendingPost.value?.isFollowing == true
+            val isFollowing = viewModel.followSimilarPosts.value?.isFollowing == true
             if (isFollowing) {
-                viewModel.unfollowSimilarPosts(postId)
+                viewModel.unFollowingSimilarPosts(postId)
                 try {
                     context?.logFirebaseEvent(
                         "unfollow_similar_post",
@@ -1733,7 +1733,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            viewModel.followSimilarPosts(postId)
+            viewModel.followingSimilarPosts(postId)
         }
 
         fun joinStream() {

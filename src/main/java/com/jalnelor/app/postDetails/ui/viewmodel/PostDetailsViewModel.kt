@@ -36,6 +36,7 @@ import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.main.ads.model.AdsReturnParser
 import com.jalnelor.app.postDetails.data.mapper.WasataServiceCost
 import com.jalnelor.app.postDetails.data.models.BuyButtonType
+import com.jalnelor.app.postDetails.data.models.Comment
 import com.jalnelor.app.postDetails.data.models.FollowSimilarPostsState
 import com.jalnelor.app.postDetails.data.models.SellerActions
 import com.jalnelor.app.postDetails.data.models.SubmitBuyRequest
@@ -70,6 +71,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -178,6 +180,9 @@ class PostDetailsViewModel @Inject constructor(
     var hasMoreComments = MutableLiveData<Boolean?>(true)
         private set
     val isSendingComment = MutableLiveData(false)
+    val comments = MutableLiveData<List<Comment>>()
+    internal val sellerSheetLoading = MutableStateFlow(false)
+    internal val buyRequestLoading = MutableStateFlow(false)
     val commentReply = MutableLiveData<Any?>()
     /**
      * Defaults to a no-op so it can be invoked before a screen assigns a handler.
@@ -259,6 +264,10 @@ class PostDetailsViewModel @Inject constructor(
                 .catch { it.printStackTrace() }
                 .collectLatest {
                     commentsPage++
+                    it.data?.let { (list, hasNext) ->
+                        comments.postValue(comments.value.orEmpty() + list)
+                        hasMoreComments.postValue(hasNext)
+                    }
                 }
         }
     }
@@ -568,9 +577,11 @@ class PostDetailsViewModel @Inject constructor(
         if (post != null) {
             viewModelScope.launch {
                 val p = EditPost(id = post.toInt(), price = newPrice)
+                sellerSheetLoading.value = true
                 postDetailsRepository.editPost(p)
                     .onEach { }
                     .catch { it.printStackTrace() }
+                    .onCompletion { sellerSheetLoading.value = false }
                     .collectLatest { resultLiveData.postValue(it) }
             }
         }
@@ -658,13 +669,11 @@ class PostDetailsViewModel @Inject constructor(
         val token = hjSession.accessToken
         APICalls.getPostVideos(postId, token ?: "",
             hjSession.userAgent, object : GetPostVideosCallback {
-                override fun onError(error: APIError?) {
+                override fun onError(error: APIError) {
                     getVideoFromGraph(postId)
                 }
 
-                override fun onSuccess(response: List<*>?) {
-                    @Suppress("UNCHECKED_CAST")
-                    val data = (response ?: emptyList<Any>()) as List<GetPostVideos.Response.Data>
+                override fun onSuccess(data: List<GetPostVideos.Response.Data>) {
                     val link = if (data.isEmpty()) null else data[0].video
                     val th = if (data.isEmpty()) null else data[0].thumb
                     // Both values are posted even when null, which clears any video from the
@@ -1179,8 +1188,10 @@ class PostDetailsViewModel @Inject constructor(
             val user = currentPost.value ?: return@launch
             // A missing price is sent as an empty string.
             val inputPrice = user.postPrice?.inputPrice.orEmpty()
+            buyRequestLoading.value = true
             postDetailsRepository.submitJalnelorBuyRequest(user.id, inputPrice, submitBuyRequest)
                 .catch { it.printStackTrace() }
+                .onCompletion { buyRequestLoading.value = false }
                 .collect { liveData.postValue(it) }
         }
         return liveData
