@@ -35,6 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import apollo.jalnelor.graphql.api.GetCorrectedTagsQuery
 import apollo.jalnelor.graphql.api.PostContactQuery
 import apollo.jalnelor.graphql.api.type.BuyButtonStoreNames
 import coil3.request.CachePolicy
@@ -84,7 +85,7 @@ import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.domain.model.MojazR
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.shippingTools.ShippingToolsSheet
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.ui.buyTools.BuyToolsSheet
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.ui.jalnelorBuyButton.JalnelorBuyRequestForSeller
-import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.ui.jalnelorBuyButton.MultiContentBuyerSheet
+import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.ui.jalnelorBuyButton.MultiContentBottomSheet
 import com.jalnelor.app.postDetails.ui.sellerTools.buyButton.ui.seller.ActionsButtonsList
 import com.jalnelor.app.postDetails.ui.viewmodel.CampaignInfo
 import com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel
@@ -215,7 +216,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     /**
      * Read once per fragment instance.
      */
-    private val isRtl = LanguageConfig.isRtl()
+    private val isRtl = LanguageConfig.isArabic()
     private var isLandscape = false
     private var hasOpenStream = false
 
@@ -383,10 +384,10 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     fun SellerActionsComposable(viewModel: PostDetailsViewModel) {
         val sellerActions by viewModel.sellerActions.collectAsStateWithLifecycle()
         // Hidden while there are no actions. The actions are shown in ascending order.
-        AnimatedVisibility(visible = sellerActions.isNotEmpty()) {
+        AnimatedVisibility(visible = !sellerActions.isNullOrEmpty()) {
             ActionsButtonsList(
                 Modifier.fillMaxWidth(),
-                sellerActions.sortedBy { it.order }
+                sellerActions.orEmpty().sortedBy { it.order }
             ) { action -> onSellerActionSelected(action) }
         }
     }
@@ -920,14 +921,14 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         // inputPrice must be an integer string here, because toInt throws on
                         // anything else. A missing price passes null.
                         val price = viewModel.currentPost.value?.postPrice?.inputPrice?.toInt()
-                        MultiContentBuyerSheet(
-                            isLoading,
+                        MultiContentBottomSheet(
+                            viewModel.canRequestWasataService.value,
                             wasataServiceCost,
                             { buyRequest, requestWasataService ->
                                 onBuyRequestSubmitted(buyRequest, requestWasataService)
                             },
-                            submitBuyRequest = submitBuyRequest,
-                            price = price,
+                            buyRequest = submitBuyRequest,
+                            paymobIntegrationId = price,
                             onDismiss = { buyerRequestSheetVisible = false }
                         )
                     }
@@ -961,7 +962,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             "buy_button_clicked",
             bundleOf("post_id" to postId, "tags" to tags)
         )
-        ManageBuyLinkFragment.show(
+        ManageBuyLinkFragment.newInstance(
             viewModel.getBuyButtonTypeState().value ?: BuyButtonType.NORMAL_BUY_BUTTON,
             postId,
             object : OnBuyButtonActionListener {
@@ -986,7 +987,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                             response.mojazBuyFullReportUrl?.let { reportUrl ->
                                 viewModel.addMojazLink(getString(2132017227), postId, reportUrl)
                             }
-                            val mojazData = HashMap<String, String>()
+                            val mojazData = HashMap<String, String?>()
                             response.totalOwners?.let {
                                 // Numbers are truncated to whole values before being stored, for
                                 // example an odometer reading of 123456.7 becomes "123456".
@@ -1119,7 +1120,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         root?.showView()
         // The thumbnail is loaded at 400x400. If loading fails, the whole video block is hidden.
         hjCustomImageRequest.loadImageEfficiently(
-            model = viewModel.videoThumbnail.value ?: "",
+            imageUrl = viewModel.videoThumbnail.value ?: "",
             size = Size(400, 400),
             onSuccess = { showVideoBitmap(it) },
             onError = {
@@ -1127,7 +1128,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 progressBar?.setViewGone()
                 thumbnail?.setViewGone()
             },
-            cachePolicy = CachePolicy.ENABLED
+            memoryCachePolicy = CachePolicy.ENABLED
         )
     }
 
@@ -1135,7 +1136,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         layoutManager: RecyclerView.LayoutManager,
         imagesList: List<String>
     ) {
-        imagesAdapter.setOnImageClicked { position -> showImageSlideshow(position) }
+        imagesAdapter.onImageClicked = { position -> showImageSlideshow(position) }
         val rvProductImages = binding?.root?.findViewById<RecyclerView>(R.id.rvProductImages)
         rvProductImages?.apply {
             this.layoutManager = layoutManager
@@ -1254,7 +1255,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun updateLineCountState(view: SocialTextView) {
         // Stores the body line count and copies expandedTextState into longTextState.
         viewModel.text_length.value = view.lineCount
-        viewModel.longTextState.value = viewModel.expandedTextState.value
+        viewModel.isBodyExpanded.value = viewModel.isLongText.value
     }
 
     private fun onSimilarTagClicked(tag: String, city: String?) {
@@ -1347,7 +1348,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun onBuyButtonStatus(
         type: BuyButtonType?,
         buyButton: BuyButton?,
-        status: EmitUiStatus<Boolean>
+        status: EmitUiStatus<Any?>
     ) {
         if (status.isLoading) {
             showFragmentDialog()
@@ -1362,7 +1363,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             showAlerterFragmentMessage(message ?: getString(R.string.something_wrong_error))
         } else {
             status.data?.let { isRemoved ->
-                if (isRemoved) {
+                if (isRemoved != false) {
                     val isMojaz = type == BuyButtonType.MOJAZ_BUTTON
                     context?.let {
                         lifecycleScope.launch { it.invalidatePostCache() }
@@ -1371,7 +1372,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                     // strings to them.
                     if (isMojaz) {
                         // Reset Mojaz data
-                        val data = hashMapOf(
+                        val data = hashMapOf<String, String?>(
                             getTotalOwnersKey() to "",
                             getHasValidWarrantyKey() to "",
                             getLastOdometerReadingKey() to ""
@@ -1519,7 +1520,8 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 return
             }
             context?.logFirebaseEvent("post_contact")
-            viewModel.postContactStatus().observe(viewLifecycleOwner) { onContactStatus(it) }
+            @Suppress("UNCHECKED_CAST")
+            viewModel.getContactInfo().observe(viewLifecycleOwner) { onContactStatus(it as EmitUiStatus<PostContactQuery.PostContact?>) }
         }
 
         private fun onContactStatus(status: EmitUiStatus<PostContactQuery.PostContact?>) {
@@ -1551,9 +1553,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 showInFragment(
                     "",
                     message,
-                    isCancelable = false,
-                    hideIcon = true,
-                    showCloseButton = true
+                    cancelable = false
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1640,9 +1640,10 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                     if (hasError) {
                         showAlerterFragmentWithResId(status.message ?: 2132018794)
                     } else {
-                        val tagsInfo = status.data
+                        @Suppress("UNCHECKED_CAST")
+                        val tagsInfo = status.data as List<GetCorrectedTagsQuery.Info>?
                         if (!tagsInfo.isNullOrEmpty()) {
-                            val tags = tagsInfo.sortedBy { it.order }.mapNotNull { it.tag }
+                            val tags = tagsInfo.sortedBy { it.level }.mapNotNull { it.name }
                             intent.putExtra("tags", ArrayList(tags))
                         }
                         postEditLauncher.launch(intent)
@@ -1775,7 +1776,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 COMMENTS_SOURCE.POST,
                 viewModel.commentsCount.value ?: 1
             ) { commentText, position ->
-                viewModel.addComment.invoke(commentText, position)
+                viewModel.onCommentAction.invoke(commentText, position)
             }
         }
 
@@ -1820,7 +1821,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             // Missing ranks and rating default to zero.
             val upRank = viewModel.currentPost.value?.upRank ?: 0
             val downRank = viewModel.currentPost.value?.downRank ?: 0
-            val rating = viewModel.authorRating.value ?: 0.0f
+            val rating = (viewModel.authorRating.value ?: 0).toFloat()
             val args = UserReviewsActivity.createArgs(userName, authorId, upRank, downRank, rating)
             if (context != null) {
                 val intent = Intent(context, UserReviewsActivity::class.java)
@@ -1897,10 +1898,10 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                     )
                 } else {
                     status.data?.let { result ->
-                        if (result.success) {
+                        if (result.status) {
                             showAlerterFragmentMessage(getString(2132017321))
                         } else {
-                            val errorCode = result.errorCode
+                            val errorCode = result.notValidReasonCode
                             // The error code is matched as a case-insensitive substring. That code
                             // opens a dialog whose button leads to the charging page. Other
                             // failures show the title, then ", " and the server message when there
@@ -1909,21 +1910,20 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                                 errorCode.contains("YOU_MUST_HAVE_AT_LEAST_1400", true)
                             ) {
                                 val title = getString(2132017319)
-                                val message = result.errorMessage ?: getString(2132017285)
+                                val message = result.notValidReason ?: getString(2132017285)
                                 val buttonText = getString(2132017285)
                                 showInFragment(
                                     title,
                                     message,
                                     buttonText,
-                                    isCancelable = true,
+                                    cancelable = true,
                                     alertType = ALERT_TYPE.ERROR,
-                                    onPositiveClick = { openCampaignsChargingPage() },
-                                    showCloseButton = true
+                                    action = { openCampaignsChargingPage() }
                                 )
                             } else {
                                 val builder = StringBuilder()
                                 builder.append(getString(2132017319))
-                                result.errorMessage?.let { builder.append(", $it") }
+                                result.notValidReason?.let { builder.append(", $it") }
                                 showAlerterFragmentMessage(builder.toString())
                             }
                         }
@@ -1933,7 +1933,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         }
 
         private fun openCampaignsChargingPage() {
-            val args = CampaignsChargingActivity.getChargeBundle()
+            val args = CampaignsChargingActivity.balanceBundle()
             if (context != null) {
                 val intent = Intent(context, CampaignsChargingActivity::class.java)
                 intent.putExtras(args)
@@ -1955,7 +1955,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                     "source" to "post"
                 )
             )
-            viewModel.shareContent(postId)
+            viewModel.createSharedPostUrl(postId)
         }
     }
 }

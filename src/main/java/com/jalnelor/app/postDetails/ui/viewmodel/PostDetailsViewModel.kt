@@ -181,6 +181,7 @@ class PostDetailsViewModel @Inject constructor(
         private set
     val isSendingComment = MutableLiveData(false)
     val comments = MutableLiveData<List<Comment>>()
+    val isFollowingAuthor = MutableLiveData<Boolean?>(null)
     internal val sellerSheetLoading = MutableStateFlow(false)
     internal val buyRequestLoading = MutableStateFlow(false)
     val commentReply = MutableLiveData<Any?>()
@@ -1412,7 +1413,7 @@ class PostDetailsViewModel @Inject constructor(
             postDetailsRepository.isFollowingUser(username,token ?: "")
                 .catch { it.printStackTrace() }
                 .collect {
-
+                    it.data?.let { isFollowing -> isFollowingAuthor.postValue(isFollowing) }
                 }
         }
     }

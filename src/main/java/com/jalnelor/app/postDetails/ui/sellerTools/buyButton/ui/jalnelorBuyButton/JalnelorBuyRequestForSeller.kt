@@ -1,6 +1,17 @@
 package com.jalnelor.app.postDetails.ui.sellerTools.buyButton.ui.jalnelorBuyButton
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -19,6 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalnelor.app.R
+import com.jalnelor.common.composeComponentsUtils.JalnelorButton
 import com.jalnelor.common.presentation.ui.theme.typography
 import unnamed.TermsAndConditionsScreen
 import unnamed.TrustedPurchaseStepsScreen
@@ -28,6 +40,54 @@ import unnamed.TrustedPurchaseStepsScreen
  * screens as the buyer sheet.
  */
 internal object JalnelorBuyRequestForSeller {
+    /**
+     * The seller's sheet: the price (prefilled with the post's input price) and whether
+     * installments are accepted go to onSubmit; the button waits while isLoading.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    operator fun invoke(
+        isLoading: Boolean,
+        inputPrice: String,
+        onDismiss: () -> Unit,
+        onSubmit: (price: String, isInstallmentSupported: Boolean) -> Unit
+    ) {
+        var price by remember { mutableStateOf(inputPrice) }
+        var isInstallmentSupported by remember { mutableStateOf(false) }
+        ModalBottomSheet(onDismissRequest = onDismiss) {
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                textContent()
+                trustedPurchaseSteps()
+                separatorWithIcon()
+                OutlinedTextField(
+                    value = price,
+                    onValueChange = { price = it },
+                    modifier = Modifier.fillMaxWidth()
+                )
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(
+                        checked = isInstallmentSupported,
+                        onCheckedChange = { isInstallmentSupported = it }
+                    )
+                    Text(text = stringResource(R.string.installment_supported), style = typography.bodyMedium)
+                }
+                if (isLoading) {
+                    CircularProgressIndicator()
+                } else {
+                    JalnelorButton(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = stringResource(R.string.activate_buy_request)
+                    ) { onSubmit(price, isInstallmentSupported) }
+                }
+                termsAndConditions()
+            }
+        }
+    }
+
     @Composable
     internal fun textContent() {
         Text(
