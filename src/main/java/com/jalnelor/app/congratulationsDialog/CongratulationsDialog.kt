@@ -52,13 +52,13 @@ class CongratulationsDialog(
 
 
     private fun initActions() {
-        binding.ivClose.setOnSingleClickListener { onCloseClick() }
+        binding.iconImage.setOnSingleClickListener { onCloseClick() }
 
 
-        binding.containerAddVideo.setOnSingleClickListener { onAddVideo() }
-        binding.tvConfirmAccount.setOnSingleClickListener { onConfirmAccount() }
-        binding.tvIncreaseViews.setOnSingleClickListener { onIncreaseViews() }
-        binding.tvShareAd.setOnSingleClickListener { onShareAd() }
+        binding.rootLayout.setOnSingleClickListener { onAddVideo() }
+        binding.titleText.setOnSingleClickListener { onConfirmAccount() }
+        binding.subtitleText.setOnSingleClickListener { onIncreaseViews() }
+        binding.actionText.setOnSingleClickListener { onShareAd() }
 
         // This runs on every dismissal, from the close icon or from any action, so onDismiss fires
         // once each time the dialog closes.

@@ -1,6 +1,6 @@
 package com.jalnelor.app.postDetails.ui
 
-import com.jalnelor.app.fetchAds.domain.models.Ad
+import com.jalnelor.app.main.ads.model.Ad
 
 /**
  * ContactOptionsDialog calls each method just before it dismisses itself.
