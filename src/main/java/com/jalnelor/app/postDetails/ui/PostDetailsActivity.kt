@@ -84,7 +84,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.reportDialog.ReportPostsDialog
-import com.jalnelor.app.search.SearchResultsActivity
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.app.util.LanguageConfig
 import com.jalnelor.app.videoAds.VideoAdsActivity
@@ -621,7 +620,9 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             hashTag.replace("_", " ")
         } else hashTag
 
-        val searchIntent = Intent(applicationContext, SearchResultsActivity::class.java)
+        // The current search screen reads the keyword from its own bundle.
+        val searchIntent = Intent(applicationContext, SearchActivity::class.java)
+            .putExtras(SearchActivity.createKeywordBundle(hashTag))
         val filters = FiltersPool.getFilters(1)
         searchIntent.putExtra("isFromDetails", true)
         searchIntent.putExtra("searchKeyword", hashTag)

@@ -98,7 +98,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
     fun followUser(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
             postDetailsRepository.followUser(
-                token = hjSession.accessToken ?: "", username = username
+                token = hjSession.accessToken ?: "", otherUserId = username
             ).catch {
             }.collect {
                 // Running on IO, so postValue is used; null or false data shows as not following.
@@ -109,8 +109,8 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
 
     fun unFollowUser(username: String) {
         viewModelScope.launch {
-            postDetailsRepository.unFollowUser(
-                token = hjSession.accessToken ?: "", username = username
+            postDetailsRepository.unfollowUser(
+                token = hjSession.accessToken ?: "", otherUserId = username
             ).catch {
             }.collect {
                 isFollowing.postValue(it.data == false)
@@ -121,7 +121,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
     fun checkIsFollowing(username: String) {
         viewModelScope.launch {
              postDetailsRepository.isFollowingUser(
-                token = hjSession.accessToken ?: "", username = username
+                token = hjSession.accessToken ?: "", otherUserId = username
             ).catch {
             }.collect {
                 isFollowing.postValue(it.data == true)

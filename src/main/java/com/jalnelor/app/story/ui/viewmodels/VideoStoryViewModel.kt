@@ -130,7 +130,7 @@ class VideoStoryViewModel @Inject constructor(
     fun followUser(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadingLiveData.postValue(true)
-            postDetailsRepository.followUser(username, hjSession.accessToken.orEmpty())
+            postDetailsRepository.followUser(token = hjSession.accessToken.orEmpty(), otherUserId = username)
                 .catch { }
                 .collect {
                     loadingLiveData.postValue(false)
@@ -207,7 +207,7 @@ class VideoStoryViewModel @Inject constructor(
 
     fun isFollowing(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            postDetailsRepository.isFollowingUser(username, hjSession.accessToken.orEmpty())
+            postDetailsRepository.isFollowingUser(token = hjSession.accessToken.orEmpty(), otherUserId = username)
                 .catch { }
                 .collect {
                     if (it.hasError == false) {
@@ -270,7 +270,7 @@ class VideoStoryViewModel @Inject constructor(
     fun unFollowUser(username: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadingLiveData.postValue(true)
-            postDetailsRepository.unFollowUser(username, hjSession.accessToken.orEmpty())
+            postDetailsRepository.unfollowUser(token = hjSession.accessToken.orEmpty(), otherUserId = username)
                 .catch { }
                 .collect {
                     loadingLiveData.postValue(false)
