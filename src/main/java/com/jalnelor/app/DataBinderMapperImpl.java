@@ -134,7 +134,6 @@ import com.jalnelor.app.databinding.ItemCampaignOfferBindingImpl;
 import com.jalnelor.app.databinding.ItemCongratulationBindingImpl;
 import com.jalnelor.app.databinding.PostDetailsAcitivtyBindingImpl;
 import com.jalnelor.app.databinding.PostDetailsMetaBodyImagesBindingImpl;
-import com.jalnelor.app.databinding.SheetConfirmMobileOtpBindingImpl;
 import com.jalnelor.app.databinding.AddCommentBindingImpl;
 import com.jalnelor.app.databinding.VideoCommentDialogBindingImpl;
 import com.jalnelor.app.databinding.SellerToolsBindingImpl;
@@ -1075,12 +1074,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return (ViewDataBinding) new PostDetailsMetaBodyImagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for post_details_meta_body_images is invalid. Received: " + tag);
-        }
-        case  121: {
-          if ("layout/sheet_confirm_mobile_otp_0".equals(tag)) {
-            return (ViewDataBinding) new SheetConfirmMobileOtpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for sheet_confirm_mobile_otp is invalid. Received: " + tag);
         }
         case  127: {
           if ("layout/add_comment_0".equals(tag)) {
