@@ -35,7 +35,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * These views carry an id but no binding expression. The values 20 to 40 are their slots in
+     * These views carry an id but no binding expression. The values 20 to 51 are their slots in
      * the array built by mapBindings.
      */
     @Nullable
@@ -63,6 +63,22 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
     // views
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView icDownVote;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView icUpVote;
+    @NonNull
+    private final android.widget.TextView loadMoreCommentsButton;
+    @NonNull
+    private final android.widget.TextView loadMoreImagesButton;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootcontainer;
+    @NonNull
+    private final android.widget.ImageView sendCommentButton;
+    @NonNull
+    private final android.widget.TextView translatePostButton;
+    @NonNull
+    private final android.widget.ProgressBar translateProgressBar;
     @NonNull
     private final android.widget.TextView mboundView13;
     @NonNull
@@ -107,11 +123,22 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         sViewsWithIds.put(R.id.sendCommentET, 38);
         sViewsWithIds.put(R.id.sendCommentProgressBar, 39);
         sViewsWithIds.put(R.id.divider, 40);
+        sViewsWithIds.put(R.id.input_layout, 41);
+        sViewsWithIds.put(R.id.fab, 42);
+        sViewsWithIds.put(R.id.image_view, 43);
+        sViewsWithIds.put(R.id.bottom_layout, 44);
+        sViewsWithIds.put(R.id.upvote_text, 45);
+        sViewsWithIds.put(R.id.downvote_text, 46);
+        sViewsWithIds.put(R.id.share_icon, 47);
+        sViewsWithIds.put(R.id.title_text, 48);
+        sViewsWithIds.put(R.id.replies_text, 49);
+        sViewsWithIds.put(R.id.footer_layout, 50);
+        sViewsWithIds.put(R.id.video_binding, 51);
     }
 
     public ForumPostDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 41 is the highest slot index used (40) plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        // 52 is the highest slot index used (51) plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private ForumPostDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of LiveData fields this binding observes, local ids 0 to 11, as handled
@@ -119,47 +146,50 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         super(bindingComponent, root, 12
             , (com.google.android.material.appbar.AppBarLayout) bindings[21]
             , (androidx.constraintlayout.widget.Barrier) bindings[35]
-            , (android.view.View) bindings[37]
-            , (android.widget.ProgressBar) bindings[34]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[33]
-            , (android.widget.TextView) bindings[32]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[41]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[30]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[26]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[48]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[40]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[42]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[26]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[27]
-            , (com.hendraanggrian.widget.SocialTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[43]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[33]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[49]
+            , (com.hanggrian.socialview.SocialTextView) bindings[7]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[20]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[44]
             , (androidx.core.widget.NestedScrollView) bindings[23]
-            , (android.widget.ImageView) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
-            , (android.widget.EditText) bindings[38]
-            , (android.widget.ProgressBar) bindings[39]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[38]
+            , (android.widget.ProgressBar) bindings[34]
             , (com.google.android.material.chip.ChipGroup) bindings[31]
             , (androidx.appcompat.widget.Toolbar) bindings[22]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.ProgressBar) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.ProgressBar) bindings[39]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[45]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[46]
             , (android.widget.TextView) bindings[4]
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[30]
-            , (android.widget.LinearLayout) bindings[36]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[47]
+            , (android.widget.TextView) bindings[32]
+            , (bindings[51] != null) ? com.jalnelor.app.databinding.PostDetailsVideoViewBinding.bind((android.view.View) bindings[51]) : null
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[50]
             );
         // The views have already been located by mapBindings, so their tags are cleared for other
         // use.
-        this.deletedScope.setTag(null);
+        this.statusText.setTag(null);
+        this.icDownVote = (androidx.appcompat.widget.AppCompatImageView) bindings[10];
         this.icDownVote.setTag(null);
+        this.icUpVote = (androidx.appcompat.widget.AppCompatImageView) bindings[12];
         this.icUpVote.setTag(null);
+        this.loadMoreCommentsButton = (android.widget.TextView) bindings[14];
         this.loadMoreCommentsButton.setTag(null);
+        this.loadMoreImagesButton = (android.widget.TextView) bindings[8];
         this.loadMoreImagesButton.setTag(null);
         this.mboundView13 = (android.widget.TextView) bindings[13];
         this.mboundView13.setTag(null);
@@ -171,16 +201,20 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         this.mboundView17.setTag(null);
         this.mboundView2 = (android.widget.FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.postBody.setTag(null);
+        this.bodyText.setTag(null);
+        this.rootcontainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootcontainer.setTag(null);
+        this.sendCommentButton = (android.widget.ImageView) bindings[19];
         this.sendCommentButton.setTag(null);
-        this.sendCommentContainer.setTag(null);
+        this.replyLayout.setTag(null);
+        this.translatePostButton = (android.widget.TextView) bindings[6];
         this.translatePostButton.setTag(null);
+        this.translateProgressBar = (android.widget.ProgressBar) bindings[5];
         this.translateProgressBar.setTag(null);
-        this.tvLikesCounts.setTag(null);
-        this.tvVotesCounts.setTag(null);
-        this.userAvatar.setTag(null);
-        this.username.setTag(null);
+        this.likesText.setTag(null);
+        this.voteCountText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.authorText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.jalnelor.app.generated.callback.OnClickListener(this, 2);
@@ -545,8 +579,8 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 boolean liked = ViewDataBinding.safeUnbox(viewModelIsLiked != null ? viewModelIsLiked.getValue() : null);
                 dirtyFlags |= liked ? 0x4000000000L : 0x2000000000L;
                 likesColor = liked
-                        ? getColorFromResource(tvLikesCounts, R.color.color_likes)
-                        : getColorFromResource(tvLikesCounts, R.color.color_blue_1073c0);
+                        ? getColorFromResource(likesText, R.color.color_likes)
+                        : getColorFromResource(likesText, R.color.color_blue_1073c0);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                 viewModelPost = viewModel != null ? viewModel.getPost() : null;
@@ -722,14 +756,14 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         // batch finished
         if ((dirtyFlags & 0x6400L) != 0) {
-            this.deletedScope.setVisibility(deletedScopeVisibility);
+            this.statusText.setVisibility(deletedScopeVisibility);
         }
         // Votes and likes use single-click wrappers. They are re-attached whenever the handler
         // changes or everything is rebound.
         if ((dirtyFlags & 0x5000L) != 0) {
             OnSingleClickListenerKt.setOnSingleClickListener(this.icDownVote, eventHandlerDownVoteClick);
             OnSingleClickListenerKt.setOnSingleClickListener(this.icUpVote, eventHandlerUpVoteClick);
-            OnSingleClickListenerKt.setOnSingleClickListener(this.tvLikesCounts, eventHandlerLikePost);
+            OnSingleClickListenerKt.setOnSingleClickListener(this.likesText, eventHandlerLikePost);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             ExtentionKt.setImageTint(this.icDownVote, downVoteTint);
@@ -748,8 +782,8 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             this.mboundView17.setOnClickListener(mCallback7);
             this.sendCommentButton.setOnClickListener(mCallback8);
             this.translatePostButton.setOnClickListener(mCallback3);
-            this.userAvatar.setOnClickListener(mCallback1);
-            this.username.setOnClickListener(mCallback2);
+            this.avatarImage.setOnClickListener(mCallback1);
+            this.authorText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x6880L) != 0) {
             TextViewBindingAdapter.setText(this.loadMoreImagesButton, loadMoreImagesText);
@@ -762,17 +796,17 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView16, reactionsCountText);
-            TextViewBindingAdapter.setText(this.tvVotesCounts, votesCountText);
+            TextViewBindingAdapter.setText(this.voteCountText, votesCountText);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             this.mboundView2.setVisibility(postHeaderVisibility);
-            TextViewBindingAdapter.setText(this.username, authorUsername);
+            TextViewBindingAdapter.setText(this.authorText, authorUsername);
         }
         if ((dirtyFlags & 0x6029L) != 0) {
-            TextViewBindingAdapter.setText(this.postBody, postBodyText);
+            TextViewBindingAdapter.setText(this.bodyText, postBodyText);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            this.sendCommentContainer.setVisibility(sendCommentVisibility);
+            this.replyLayout.setVisibility(sendCommentVisibility);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             TextViewBindingAdapter.setText(this.translatePostButton, translatePostButtonText);
@@ -783,13 +817,13 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             this.translatePostButton.setVisibility(translatePostButtonVisibility);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLikesCounts, likesCountText);
+            TextViewBindingAdapter.setText(this.likesText, likesCountText);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             // Text color and drawable tint share likesColor: color_likes when liked,
             // color_blue_1073c0 otherwise.
-            this.tvLikesCounts.setTextColor(likesColor);
-            DrawableTintBindingKt.DrawableTintBinding(this.tvLikesCounts, likesColor);
+            this.likesText.setTextColor(likesColor);
+            DrawableTintBindingKt.DrawableTintBinding(this.likesText, likesColor);
         }
     }
     // callback impls
