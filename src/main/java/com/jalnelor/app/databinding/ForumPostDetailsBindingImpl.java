@@ -823,7 +823,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
             // Text color and drawable tint share likesColor: color_likes when liked,
             // color_blue_1073c0 otherwise.
             this.likesText.setTextColor(likesColor);
-            DrawableTintBindingKt.DrawableTintBinding(this.likesText, likesColor);
+            DrawableTintBindingKt.setCompoundDrawableTint(this.likesText, likesColor);
         }
     }
     // callback impls
@@ -916,7 +916,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
     }
     /**
-     * Adapts EventHandler.upVoteClick to a Kotlin Function0, with the same null rule in setValue.
+     * Adapts EventHandler.upVotePost to a Kotlin Function0, with the same null rule in setValue.
      */
     public static class Function0Impl implements kotlin.jvm.functions.Function0<Unit> {
         private com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity.EventHandler value;
@@ -926,12 +926,12 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         @Override
         public Unit invoke() {
-            this.value.upVoteClick();
+            this.value.upVotePost();
             return null;
         }
     }
     /**
-     * Adapts EventHandler.downVoteClick to a Kotlin Function0, with the same null rule in
+     * Adapts EventHandler.downVotePost to a Kotlin Function0, with the same null rule in
      * setValue.
      */
     public static class Function0Impl1 implements kotlin.jvm.functions.Function0<Unit> {
@@ -942,7 +942,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
         }
         @Override
         public Unit invoke() {
-            this.value.downVoteClick();
+            this.value.downVotePost();
             return null;
         }
     }
