@@ -124,7 +124,7 @@ class AdRepositoryImpl(
             } else null
 
             if (geoPoint != null) {
-                searchQuery = searchQuery.copy(location = com.apollographql.apollo3.api.Optional.presentIfNotNull(geoPoint))
+                searchQuery = searchQuery.copy(userLocation = com.apollographql.apollo3.api.Optional.presentIfNotNull(geoPoint))
             }
 
         }
@@ -188,7 +188,7 @@ class AdRepositoryImpl(
         // The sort is passed by its title in orderByPostId.
         filters.sortType?.let {
             searchQuery = searchQuery.copy(
-                orderByPostId = com.apollographql.apollo3.api.Optional.presentIfNotNull(it.title)
+                duringDate = com.apollographql.apollo3.api.Optional.presentIfNotNull(it.title)
             )
         }
 
@@ -244,12 +244,12 @@ class AdRepositoryImpl(
             hideShowRooms = com.apollographql.apollo3.api.Optional.presentIfNotNull(
                 filters.isHideShowRooms
             ),
-            sortFlag = com.apollographql.apollo3.api.Optional.presentIfNotNull(
+            orderByPostId = com.apollographql.apollo3.api.Optional.presentIfNotNull(
                 searchPostsByNeighbors
             )
         )
 
-        searchQuery = searchQuery.copy(isVideoOnly = com.apollographql.apollo3.api.Optional.presentIfNotNull(filters.isVideoOnly))
+        searchQuery = searchQuery.copy(onlyWithVideo = com.apollographql.apollo3.api.Optional.presentIfNotNull(filters.isVideoOnly))
 
         try {
             val response =
@@ -267,7 +267,7 @@ class AdRepositoryImpl(
                 val data = response.data
                 // When there are no errors and data is null, nothing follows the loading emission.
                 data?.let {
-                    val adsReturnParser = AdsReturnParser.fromSearch(it)
+                    val adsReturnParser = AdsReturnParser.run { it.parseSearch() }
                     emit(EmitUiStatus.success(adsReturnParser))
                 }
             }
@@ -395,7 +395,7 @@ class AdRepositoryImpl(
         val sortFlag = filters.sortType != null && TextUtils.isEmpty(tagName)
 
         fetchAdsQuery = fetchAdsQuery.copy(
-            sortFlag = com.apollographql.apollo3.api.Optional.presentIfNotNull(
+            orderMainByPostId = com.apollographql.apollo3.api.Optional.presentIfNotNull(
                 sortFlag
             )
         )
@@ -404,7 +404,7 @@ class AdRepositoryImpl(
             beforeUpdateDate = com.apollographql.apollo3.api.Optional.presentIfNotNull(
                 offset
             ),
-            isVideoOnly = com.apollographql.apollo3.api.Optional.presentIfNotNull(
+            onlyWithVideo = com.apollographql.apollo3.api.Optional.presentIfNotNull(
                 filters.isVideoOnly
             )
         )
@@ -424,7 +424,7 @@ class AdRepositoryImpl(
             } else {
                 val data = response.data
                 data?.let {
-                    val adsReturnParser = AdsReturnParser.fromFetchAds(it)
+                    val adsReturnParser = AdsReturnParser.run { it.parseFetchAds() }
                     emit(EmitUiStatus.success(adsReturnParser))
                 }
             }
@@ -601,6 +601,6 @@ class AdRepositoryImpl(
             val query = PostsVideoQuery(com.apollographql.apollo3.api.Optional.presentIfNotNull(adIds))
             val response = defaultClient.query(query).execute()
 
-            response.data?.postsVideo?.let { emit(it) }
+            response.data?.postsVideo?.let { emit(it.filterNotNull()) }
         }
 }
