@@ -381,8 +381,8 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
     }
 
     private fun handleAdsStatusFlow() {
-        collectStateFlowWithActivity(adsViewModel.uiState, this) { uiState ->
-            (uiState.adsStatus.data as AdsReturnParser?)?.let {
+        collectStateFlowWithActivity(adsViewModel.adsStateFlow, this) { uiState ->
+            (uiState.fetchAds.data)?.let {
                 appendAds(it)
             }
         }

@@ -1,5 +1,8 @@
 package com.jalnelor.app.main.ads.ui.vm
 
+import com.jalnelor.app.forum.list.domain.models.ForumPost
+import com.jalnelor.app.main.ads.model.AdsReturnParser
+import com.jalnelor.app.main.ads.ui.AdsListItem
 import com.jalnelor.common.di.base.EmitUiStatus
 
 /**
@@ -12,13 +15,13 @@ data class AdUiState(
     val hasError: Boolean = false,
     val error: String? = null,
 
-    val adsListItem: List<PostListItem> = emptyList(),
+    val adsListItem: List<AdsListItem> = emptyList(),
     val adsHasNext: Boolean = false,
     val adsCurrentPage: Int = 1,
     val AdsNextPage: Int? = null,
-    val fetchAds: EmitUiStatus<BaseResponse<List<PostListItem?>?>> = EmitUiStatus.idle(),
+    val fetchAds: EmitUiStatus<AdsReturnParser> = EmitUiStatus.idle(),
 
-    val forumPosts: List<ForumPostItem> = emptyList(),
+    val forumPosts: List<ForumPost> = emptyList(),
     val forumHasNext: Boolean = false,
     val forumCurrentPage: Int = 1,
 )

@@ -56,14 +56,14 @@ class AdsViewModel @Inject constructor(
     private val _adsState = MutableStateFlow(AdUiState())
     val adsStateFlow: StateFlow<AdUiState> = _adsState.asStateFlow()
 
-    private val _followStatus = MutableStateFlow<EmitUiStatus?>(null)
-    val followStatus = _followStatus.asStateFlow()
+    private val _followStatus = MutableStateFlow<EmitUiStatus<Boolean?>?>(null)
+    val followStatusFlow = _followStatus.asStateFlow()
 
-    private val _unFollowStatus = MutableStateFlow<EmitUiStatus?>(null)
-    val unFollowStatus = _unFollowStatus.asStateFlow()
+    private val _unFollowStatus = MutableStateFlow<EmitUiStatus<Boolean?>?>(null)
+    val unFollowStatusFlow = _unFollowStatus.asStateFlow()
 
-    private val _tagStatus = MutableStateFlow<EmitUiStatus?>(null)
-    val tagStatus = _tagStatus.asStateFlow()
+    private val _tagStatus = MutableStateFlow<EmitUiStatus<Boolean?>?>(null)
+    val tagStatusFlow = _tagStatus.asStateFlow()
 
     private val _scrollState = MutableStateFlow<Parcelable?>(null)
     val scrollStateFlow: StateFlow<Parcelable?> = _scrollState
@@ -172,7 +172,7 @@ class AdsViewModel @Inject constructor(
             _adsState.update { it.copy(isLoading = true, hasError = false) }
 
 
-            adRepository.fetchAdsPage(filters, page, requestTimestamp)
+            adRepository.fetchAds(filters, page, requestTimestamp)
                 .distinctUntilChanged()
                 .catch { }
                 .collect { status ->
@@ -182,7 +182,7 @@ class AdsViewModel @Inject constructor(
     }
 
     private fun handleAdsResponse(
-        status: EmitUiStatus,
+        status: EmitUiStatus<AdsReturnParser>,
         filters: Filters,
         page: Int,
         isSearch: Boolean
@@ -205,7 +205,7 @@ class AdsViewModel @Inject constructor(
             tagSelected = it.hasSellerList == true
 
             if (tagSelected) {
-                val cities = filters.cities.values.map { city -> city.name }
+                val cities = filters.selectedCities.values.map { city -> city.name }
                 val tag = filters.tag.tagName ?: ""
                 // This is kept as the fallback tab name when a forum page has no tagName.
                 currentTag = tag
@@ -228,10 +228,10 @@ class AdsViewModel @Inject constructor(
             // seenAdIds.add returns false for an id already shown, which drops duplicates across
             // pages.
             val filteredAds = newAdsList.filter { ad ->
-                !blockedAuthorIds.contains(ad.authorId) && seenAdIds.add(ad.id)
+                !blockedAuthorIds.contains(ad.authorId.toString()) && seenAdIds.add(ad.id.toString())
             }
             if (filteredAds.isNotEmpty()) {
-                val adIds = filteredAds.map { ad -> ad.id }
+                val adIds = filteredAds.map { ad -> ad.id.toString() }
                 checkPostsHasStream(adIds)
                 val displayModes = filteredAds.map { ad -> AdsListItem.AdItem(ad) }
                 appendAdsToState(displayModes, status, page)
@@ -277,9 +277,9 @@ class AdsViewModel @Inject constructor(
             val currentList = currentState.adsListItem.toMutableList()
             val oldList = promotedAds.take(2)
             if (currentList.size > 8) {
-                val newUniqueList = oldList.filter { !seenAdIds.contains(it.id) }
+                val newUniqueList = oldList.filter { !seenAdIds.contains(it.id.toString()) }
                 // Recording the ids here makes later pages drop these ads as duplicates.
-                seenAdIds.addAll(newUniqueList.map { it.id })
+                seenAdIds.addAll(newUniqueList.map { it.id.toString() })
                 currentList.addAll(8, oldList.map { AdsListItem.AdItem(it) })
                 val updatedList = currentList
                 currentState.copy(isLoading = false, hasError = false, adsListItem = updatedList)
@@ -295,7 +295,7 @@ class AdsViewModel @Inject constructor(
         _adsState.update {
             it.copy(
                 isLoading = true,
-                errorMessage = null,
+                error = null,
                 adsListItem = emptyList(),
                 adsHasNext = false,
                 adsCurrentPage = 1
@@ -310,7 +310,7 @@ class AdsViewModel @Inject constructor(
         if (page == 1) clearAdsList() else _adsState.update { it.copy(isLoading = true) }
 
         forumPostsJob = viewModelScope.launch(Dispatchers.IO) {
-            forumPostsRepository.fetchForumPostsPage(page, 20, tag)
+            forumPostsRepository.loadForumPostsPage(page, 20, tag)
                 .catch { }
                 .collect { status ->
                     handleForumPosts(status, page)
@@ -318,7 +318,7 @@ class AdsViewModel @Inject constructor(
         }
     }
 
-    private fun handleForumPosts(status: EmitUiStatus, page: Int) {
+    private fun handleForumPosts(status: EmitUiStatus<ForumPostsPage>, page: Int) {
         val postList = status.data as? ForumPostsPage
         postList?.let {
             addScopeItem(it)
@@ -329,7 +329,7 @@ class AdsViewModel @Inject constructor(
         _adsState.update {
             it.copy(
                 isLoading = true,
-                errorMessage = null,
+                error = null,
                 forumPosts = emptyList(),
                 forumHasNext = false,
                 forumCurrentPage = 1
@@ -340,11 +340,10 @@ class AdsViewModel @Inject constructor(
     fun loadPromotedAds(filters: Filters) {
         promotedAdsJob?.takeIf { it.isActive }?.cancel()
         promotedAdsJob = viewModelScope.launch(Dispatchers.IO) {
-            adRepository.countAdsForFilters(filters)
+            adRepository.fetchPromotedAds(filters)
                 .catch { }
                 .collect { status ->
-                    @Suppress("UNCHECKED_CAST")
-                    val promotedAds = status.data as? List<Ad>
+                    val promotedAds = status.data?.promotedPosts?.items?.map { Ad.fromPromotedPostsItem(it) }
                     promotedAds?.let { mergeAdsList(it) }
                 }
         }
@@ -359,8 +358,8 @@ class AdsViewModel @Inject constructor(
 
         _adsState.update { currentState ->
             val updatedList = currentState.adsListItem.map { item ->
-                if (item is AdsListItem.AdItem && adIds.contains(item.ad.id)) {
-                    item.copy(ad = item.ad.copy(isPromoted = true))
+                if (item is AdsListItem.AdItem && adIds.contains(item.ad.id.toString())) {
+                    item.copy(ad = item.ad.copy(promoted = true))
                 } else {
                     item
                 }
@@ -382,7 +381,7 @@ class AdsViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .catch { }
                 .collect { status ->
-                    _followStatus.value = status
+                    _followStatus.value = EmitUiStatus.success(status)
                 }
         }
     }
@@ -397,7 +396,7 @@ class AdsViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .catch { }
                 .collect { status ->
-                    _unFollowStatus.value = status
+                    _unFollowStatus.value = EmitUiStatus.success(status)
                 }
         }
     }
@@ -412,7 +411,7 @@ class AdsViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .catch { }
                 .collect { status ->
-                    _tagStatus.value = status
+                    _tagStatus.value = EmitUiStatus.success(status)
                 }
         }
     }
@@ -428,8 +427,8 @@ class AdsViewModel @Inject constructor(
             val scopeItemIndex = clampMaxItems(adsOnly.size)
             val tag = forumPostsPage.tagName ?: currentTag
             val scopeItem = AdsListItem.ScopeItem(
-                scopeTab = tag,
-                posts = forumPostsPage.posts.take(2)
+                tagName = tag,
+                forums = forumPostsPage.posts.take(2)
             )
             // MutableList.add throws when the index exceeds the size. This bound keeps the index
             // within 0..size.
@@ -442,7 +441,7 @@ class AdsViewModel @Inject constructor(
 
     fun appendAdsToState(
         adsItems: List<AdsListItem>,
-        status: EmitUiStatus,
+        status: EmitUiStatus<AdsReturnParser>,
         page: Int,
     ) {
         _adsState.update { currentState ->
@@ -499,7 +498,7 @@ class AdsViewModel @Inject constructor(
             _adsState.update { it.copy(isLoading = true, hasError = false) }
 
 
-            adRepository.fetchAds(filters, page)
+            adRepository.searchAds(filters, page)
                 .catch { }
                 .collect { status -> handleAdsResponse(status, filters, page, isSearch = true) }
         }
@@ -542,7 +541,7 @@ class AdsViewModel @Inject constructor(
 
         forumPostsJob = viewModelScope.launch(Dispatchers.IO) {
 
-            forumPostsRepository.fetchForumPostsPage(page, 6, tag)
+            forumPostsRepository.loadForumPostsPage(page, 6, tag)
                 .catch { }
                 .collect { status ->
 
@@ -565,7 +564,7 @@ class AdsViewModel @Inject constructor(
             sellerListRepository.getSellerList(tags, cities, 1)
                 .catch { }
                 .collect { sellerList ->
-                    handleSellerList(sellerList)
+                    sellerList?.let { handleSellerList(it) }
                 }
         }
     }
@@ -580,7 +579,7 @@ class AdsViewModel @Inject constructor(
             // A null hasNextPage counts as no further pages.
             val pageInfo = sellerList.pageInfo.hasNextPage ?: false
             val newSellerListItem =
-                AdsListItem.SellerListItem(seller = sellerList, canLoadMore = pageInfo)
+                AdsListItem.SellerListItem(sellerList = sellerList, hasSellerList = pageInfo)
             // For example, 25 ads put the seller list at 19, and 7 ads put it at 7, the end.
             val sellerListIndex = minOf(clampPageSize(adsOnly.size), currentListWithSellerList.size)
             currentListWithSellerList.add(sellerListIndex, newSellerListItem)

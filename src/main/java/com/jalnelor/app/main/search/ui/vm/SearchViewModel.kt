@@ -284,7 +284,7 @@ class SearchViewModel @Inject constructor(
     fun unFollowSearchTag(followTag: FollowingTag): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>(null)
         viewModelScope.launch(Dispatchers.IO) {
-            adRepository.reportAd(followTag.tag, followTag.city)
+            adRepository.unfollowSearch(followTag.tag, followTag.city ?: "")
                 .catch { result.postValue(false) }
                 .collect { res -> result.postValue(res) }
         }
@@ -330,7 +330,7 @@ class SearchViewModel @Inject constructor(
     fun followSearchTag(followTag: FollowingTag): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>(null)
         viewModelScope.launch(Dispatchers.IO) {
-            adRepository.hideAd(followTag.tag, followTag.city)
+            adRepository.followSearch(followTag.tag, followTag.city ?: "")
                 .catch { result.postValue(false) }
                 .collect { res -> result.postValue(res) }
         }
