@@ -119,7 +119,7 @@ class ForumPostsAdapter(
                 val authorId = item.authorId ?: return@setOnSingleClickListeners
                 val authorUsername = item.authorName ?: return@setOnSingleClickListeners
                 val context = binding.root.context
-                val bundle = ProfileActivity.createBundle(authorUsername, authorId, "forumsAdapter")
+                val bundle = ProfileActivity.createArguments(authorUsername, authorId, "forumsAdapter")
                 val intent = Intent(context, ProfileActivity::class.java)
                 // When no bundle is built, the profile screen still opens, just without extras.
                 if (bundle != null) intent.putExtras(bundle)

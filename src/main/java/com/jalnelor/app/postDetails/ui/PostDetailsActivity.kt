@@ -63,7 +63,7 @@ import com.jalnelor.app.backend.HJTag
 import com.jalnelor.app.campaign.charging.CampaignsChargingActivity
 import com.jalnelor.app.databinding.PostDetailsAcitivtyBinding
 import com.jalnelor.app.fetchAds.domain.models.Ad
-import com.jalnelor.app.fetchAds.ui.PostDeletedActivity
+import com.jalnelor.app.postDeleted.PostDeletedActivity
 import com.jalnelor.app.fetchAds.ui.filtering.FiltersPool
 import com.jalnelor.app.forum.postDetails.domain.models.SubmitCommentStatusModelRsm
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity

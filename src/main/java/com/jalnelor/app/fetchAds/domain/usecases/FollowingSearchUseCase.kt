@@ -8,7 +8,7 @@ class FollowingSearchUseCase(private val adRepository: AdRepository) {
     /**
      * Forwards the query unchanged and returns the repository's Boolean stream as is.
      */
-    suspend operator fun invoke(query: String): Flow<Boolean> {
-        return adRepository.searchFollowing(query)
+    suspend operator fun invoke(query: String): Flow<Boolean?> {
+        return adRepository.followSearch(query, "")
     }
 }

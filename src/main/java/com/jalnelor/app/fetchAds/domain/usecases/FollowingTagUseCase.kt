@@ -9,7 +9,7 @@ class FollowingTagUseCase (private val adRepository: AdRepository) {
     /**
      * Forwards the tag to the repository and returns its Boolean stream unchanged.
      */
-    suspend operator fun invoke(tag: FollowingTag): Flow<Boolean> {
+    suspend operator fun invoke(tag: FollowingTag): Flow<Boolean?> {
         return adRepository.followTag(tag)
     }
 

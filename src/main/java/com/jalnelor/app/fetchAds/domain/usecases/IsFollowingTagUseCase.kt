@@ -9,7 +9,7 @@ class IsFollowingTagUseCase (private val adRepository: AdRepository) {
     /**
      * Returns the repository's follow state stream for this tag with no changes.
      */
-    suspend operator fun invoke(tag: FollowingTag): Flow<Boolean> {
+    suspend operator fun invoke(tag: FollowingTag): Flow<Boolean?> {
         return adRepository.isFollowingTag(tag)
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class UnFollowingTagUseCase (private val adRepository: AdRepository) {
 
-    suspend operator fun invoke(tag: FollowingTag): Flow<Boolean> {
+    suspend operator fun invoke(tag: FollowingTag): Flow<Boolean?> {
         // Forwards the unfollow to the repository and returns its Boolean stream unchanged.
         return adRepository.unfollowTag(tag)
     }

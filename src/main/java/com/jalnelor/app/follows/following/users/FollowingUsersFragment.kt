@@ -91,7 +91,7 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
         val arguments = ProfileActivity.createArguments(
             username = user.username,
             userId = user.id,
-            origin = FollowingUsersFragment::class.java.simpleName
+            source = FollowingUsersFragment::class.java.simpleName
         )
         context?.let {
             val intent = Intent(it, ProfileActivity::class.java)

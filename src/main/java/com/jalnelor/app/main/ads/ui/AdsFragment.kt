@@ -165,7 +165,7 @@ class AdsFragment : Fragment() {
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, 1)
             } else {
-                adsViewModel.loadAds(filters, 1)
+                adsViewModel.getAds(filters, 1)
             }
         } else {
             // On denial the list is emptied and the dialog pointing to app settings is shown.
@@ -411,7 +411,7 @@ class AdsFragment : Fragment() {
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, 1)
             } else {
-                adsViewModel.loadAds(filters, 1)
+                adsViewModel.getAds(filters, 1)
             }
         } else {
             locationPermissionGranted = false
@@ -531,7 +531,7 @@ class AdsFragment : Fragment() {
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, nextPage)
             } else {
-                adsViewModel.loadAds(filters, nextPage)
+                adsViewModel.getAds(filters, nextPage)
             }
         } else this.showAlerterFragmentWithResId(R.string.network_error_has_been_found)
     }
@@ -545,7 +545,7 @@ class AdsFragment : Fragment() {
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, nextPage)
             } else {
-                adsViewModel.loadAds(filters, nextPage)
+                adsViewModel.getAds(filters, nextPage)
             }
         }
     }
@@ -912,7 +912,7 @@ class AdsFragment : Fragment() {
         // callback loads it.
         if (context != null && context.hasPermissions(locationPermissions)) {
             locationPermissionGranted = true
-            adsViewModel.loadAds(filters, 1)
+            adsViewModel.getAds(filters, 1)
         } else {
             permissionLauncher.launch(locationPermissions)
         }
@@ -969,7 +969,7 @@ class AdsFragment : Fragment() {
         filters = newFilters
         // Stored in the view model so a recreated view reads the same filters back in
         // onViewCreated.
-        adsViewModel.setCurrentFilters(newFilters)
+        adsViewModel.currentFilters = newFilters
 
         // With near enabled the adapter gets the filter location; otherwise it gets null.
         if (adsViewModel.currentFilters.isNearEnabled()) {
@@ -1001,7 +1001,7 @@ class AdsFragment : Fragment() {
             // For listings flagged by isRealState, loadAds is not called directly;
             // requestLocationPermission or its result callback loads page 1.
             if (!isRealState) {
-                adsViewModel.loadAds(filters, 1)
+                adsViewModel.getAds(filters, 1)
             } else {
                 requestLocation()
                 requestLocationPermission()
@@ -1020,11 +1020,11 @@ class AdsFragment : Fragment() {
         } else {
 
             if (!isRealState) {
-                adsViewModel.loadAds(filters, 1)
+                adsViewModel.getAds(filters, 1)
             } else {
                 // Without location permission, a refresh on such a listing requests nothing.
                 if (locationPermissionGranted) {
-                    adsViewModel.loadAds(filters, 1)
+                    adsViewModel.getAds(filters, 1)
                 }
             }
         }
@@ -1042,7 +1042,7 @@ class AdsFragment : Fragment() {
         val id = UUID.randomUUID().toString()
         val model = FollowingTag(tagName, null, cityName, modelId, id)
         try {
-            adsViewModel.checkFollowingTag(tagOBJ = model)
+            adsViewModel.isFollowingTag(model)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -60,7 +60,7 @@ class ForumFragment : Fragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -506,7 +506,7 @@ class FilterFragment : Hilt_FilterFragment() {
         val isFilterApplied = filters.filterTags.filterKeys.isNotEmpty() || filters.sortType != null || filters.isHideShowRooms
                 || filters.isVideoOnly || filters.tag.momId == -12
 
-        binding?.setLoading(isFilterApplied)
+        binding?.setHasUnsavedChanges(isFilterApplied)
         // Applied filters tint the icon with the primary red, otherwise with black_80.
         val filterColor = if (isFilterApplied) R.color.red_primary else R.color.black_80
         binding?.hintText?.compoundDrawableTintList = ContextCompat.getColorStateList(binding!!.hintText.context, filterColor)
