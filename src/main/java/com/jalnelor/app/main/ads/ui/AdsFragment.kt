@@ -121,14 +121,13 @@ class AdsFragment : Fragment() {
      */
     private val adsAdapter by lazy {
         AdsAsyncAdapter(
-            isFiltering = true,
-            onLoadSubList = { subList, position, useNewScreen ->
+            openAd = { subList, position, useNewScreen ->
                 showPostsOrLogin(subList, position, useNewScreen)
             },
-            setForumMode = {
+            openScope = {
                 filterViewModel.setListMode(ListMode.MODE_FORUM)
             },
-            onForumClick = { postId ->
+            openScopeDetails = { postId ->
                 val args = ForumPostDetailsActivity.createArgs(postId, "main")
                 context?.let { ctx ->
                     startActivity(Intent(ctx, ForumPostDetailsActivity::class.java).apply {
@@ -471,8 +470,8 @@ class AdsFragment : Fragment() {
             // A guest must sign up first; the contact is fetched only after login succeeds.
             if (!hjSession.isLoggedIn) {
                 SignUpSheet.show(
-                    onLoginSuccess = { fetchSellerAfterSignUp(phoneNumber) },
-                    supportFragmentManager = childFragmentManager
+                    action = { fetchSellerAfterSignUp(phoneNumber) },
+                    fragmentManager = childFragmentManager
                 )
             } else {
                 // With no phone number no progress dialog is shown and no contact is fetched.
@@ -585,7 +584,7 @@ class AdsFragment : Fragment() {
         // Forum topics always open the forum details screen, whatever useNewScreen says.
         if (ad.postTypes == postTypes.TOPIC) {
             val args = ForumPostDetailsActivity.createArgs(
-                postId = ad.id,
+                forumPost = ad.id,
                 source = "main"
             )
             context?.let { ctx ->
@@ -621,8 +620,8 @@ class AdsFragment : Fragment() {
                         val list = ArrayList(subList.subList(startIndex, endIndex))
                         val args = PostsListActivity.createPostsBundle(
                             posts = list,
-                            adsPosition = finalIndex,
-                            adsCurrentPage = adsViewModel.adsStateFlow.value.adsCurrentPage,
+                            currentPostPosition = finalIndex,
+                            currentPageKey = adsViewModel.adsStateFlow.value.adsCurrentPage,
                             filters = filters
                         )
                         context?.let { ctx ->
@@ -635,7 +634,7 @@ class AdsFragment : Fragment() {
                         val args = PostsListActivity.createPostsBundle(
                             posts = ArrayList(subList),
                             adsPosition = position,
-                            adsCurrentPage = adsViewModel.adsStateFlow.value.adsCurrentPage,
+                            currentPageKey = adsViewModel.adsStateFlow.value.adsCurrentPage,
                             filters = filters
                         )
                         context?.let { ctx ->
@@ -647,7 +646,7 @@ class AdsFragment : Fragment() {
                 } catch (ex: TransactionTooLargeException) {
                     ex.reportException()
                     val args = PostsListActivity.createPostBundle(
-                        post = ad, eventSource = "ad"
+                        post = ad, source = "ad"
                     )
                     context?.let { ctx ->
                         startActivity(Intent(ctx, PostsListActivity::class.java).apply {
@@ -657,7 +656,7 @@ class AdsFragment : Fragment() {
                 } catch (ex: Throwable) {
                     ex.reportThrowable()
                     val args = PostsListActivity.createPostBundle(
-                        post = ad, eventSource = "ad"
+                        post = ad, source = "ad"
                     )
                     context?.let { ctx ->
                         startActivity(Intent(ctx, PostsListActivity::class.java).apply {
@@ -667,7 +666,7 @@ class AdsFragment : Fragment() {
                 }
             } else {
                 val args = PostsListActivity.createPostBundle(
-                    post = ad, eventSource = "ad"
+                    post = ad, source = "ad"
                 )
                 context?.let { ctx ->
                     startActivity(Intent(ctx, PostsListActivity::class.java).apply {
@@ -687,8 +686,8 @@ class AdsFragment : Fragment() {
 
     private fun showSignUpForAds(subList: List<Ad>, position: Int, useNewScreen: Boolean) {
         SignUpSheet.show(
-            onLoginSuccess = { showPostsAfterSignUp(subList, position, useNewScreen) },
-            supportFragmentManager = parentFragmentManager
+            action = { showPostsAfterSignUp(subList, position, useNewScreen) },
+            fragmentManager = parentFragmentManager
         )
     }
 

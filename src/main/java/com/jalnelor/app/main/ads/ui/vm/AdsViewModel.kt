@@ -56,13 +56,13 @@ class AdsViewModel @Inject constructor(
     private val _adsState = MutableStateFlow(AdUiState())
     val adsStateFlow: StateFlow<AdUiState> = _adsState.asStateFlow()
 
-    private val _followStatus = MutableStateFlow<EmitUiStatus<Boolean?>?>(null)
+    private val _followStatus = MutableStateFlow<Boolean?>(null)
     val followStatusFlow = _followStatus.asStateFlow()
 
-    private val _unFollowStatus = MutableStateFlow<EmitUiStatus<Boolean?>?>(null)
+    private val _unFollowStatus = MutableStateFlow<Boolean?>(null)
     val unFollowStatusFlow = _unFollowStatus.asStateFlow()
 
-    private val _tagStatus = MutableStateFlow<EmitUiStatus<Boolean?>?>(null)
+    private val _tagStatus = MutableStateFlow<Boolean?>(null)
     val tagStatusFlow = _tagStatus.asStateFlow()
 
     private val _scrollState = MutableStateFlow<Parcelable?>(null)
@@ -381,7 +381,7 @@ class AdsViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .catch { }
                 .collect { status ->
-                    _followStatus.value = EmitUiStatus.success(status)
+                    _followStatus.value = status
                 }
         }
     }
@@ -396,7 +396,7 @@ class AdsViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .catch { }
                 .collect { status ->
-                    _unFollowStatus.value = EmitUiStatus.success(status)
+                    _unFollowStatus.value = status
                 }
         }
     }
@@ -411,7 +411,7 @@ class AdsViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .catch { }
                 .collect { status ->
-                    _tagStatus.value = EmitUiStatus.success(status)
+                    _tagStatus.value = status
                 }
         }
     }
