@@ -74,7 +74,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     private val adapter by lazy {
         AdsAsyncAdapter(
             favoritesEnabled = true,
-            openAdCallback = { list, index, _ ->
+            openAd = { list, index, _ ->
                 context?.logFirebaseEvent("post_list_clicked", bundleOf("index" to index))
                 val ad = list[index]
                 if (ad.postTypes == postTypes.TOPIC) {
@@ -104,7 +104,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                     }
                 }
             },
-            favoriteCallback = { ad, index ->
+            onFavoriteClicked = { ad, index ->
                 selectedAd = ad
                 openAdAt(index)
             })

@@ -216,14 +216,14 @@ class AdsAsyncAdapter(
                 this.text = ad.title
                 setTextColor(
                     this.context.getColorCompat(
-                        if (HJProperties.isFlagSet(ad.id)) R.color.teal else R.color.green
+                        if (HJProperties.INSTANCE.isFlagSet(ad.id)) R.color.teal else R.color.green
                     )
                 )
             }
 
             binding.title.text = ad.authorName
 
-            loadUserAvatar(binding.image1,context,ad.authorId,ad.authorName);
+            binding.image1.loadUserAvatar(context,ad.authorId,ad.authorName);
 
             val openProfile = {
                 var fragmentName = AdViewHolder::class.java.simpleName;
@@ -286,7 +286,7 @@ class AdsAsyncAdapter(
                     ad.thumbUrl ?: ad.imageList?.firstOrNull() ?: "invalid",
                     170,
                     170,
-                    placeholder = R.drawable.non_image_vectore,
+                    placeHolder = R.drawable.non_image_vectore,
                     error = R.drawable.non_image_vectore
                 );
 
@@ -479,7 +479,7 @@ class AdsAsyncAdapter(
 
             binding.titleText.text = ad.authorName
 
-            loadUserAvatar(binding.adImage,context,ad.authorId,ad.authorName);
+            binding.adImage.loadUserAvatar(context,ad.authorId,ad.authorName);
 
             val openProfile = {
                 var fragmentName = WideViewHolder::class.java.simpleName;
