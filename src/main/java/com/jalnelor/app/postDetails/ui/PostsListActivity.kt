@@ -382,7 +382,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
 
     private fun handleAdsStatusFlow() {
         collectStateFlowWithActivity(adsViewModel.adsStateFlow, this) { uiState ->
-            (uiState.fetchAds.data as AdsReturnParser?)?.let {
+            (uiState.fetchAds.data)?.let {
                 appendAds(it)
             }
         }

@@ -121,14 +121,13 @@ class AdsFragment : Fragment() {
      */
     private val adsAdapter by lazy {
         AdsAsyncAdapter(
-            isFiltering = true,
-            onLoadSubList = { subList, position, useNewScreen ->
+            openAd = { subList, position, useNewScreen ->
                 showPostsOrLogin(subList, position, useNewScreen)
             },
-            setForumMode = {
+            openScope = {
                 filterViewModel.setListMode(ListMode.MODE_FORUM)
             },
-            onForumClick = { postId ->
+            openScopeDetails = { postId ->
                 val args = ForumPostDetailsActivity.createArgs(postId, "main")
                 context?.let { ctx ->
                     startActivity(Intent(ctx, ForumPostDetailsActivity::class.java).apply {
@@ -165,7 +164,7 @@ class AdsFragment : Fragment() {
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, 1)
             } else {
-                adsViewModel.loadAds(filters, 1)
+                adsViewModel.getAds(filters, 1)
             }
         } else {
             // On denial the list is emptied and the dialog pointing to app settings is shown.
@@ -411,7 +410,7 @@ class AdsFragment : Fragment() {
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, 1)
             } else {
-                adsViewModel.loadAds(filters, 1)
+                adsViewModel.getAds(filters, 1)
             }
         } else {
             locationPermissionGranted = false
@@ -471,8 +470,8 @@ class AdsFragment : Fragment() {
             // A guest must sign up first; the contact is fetched only after login succeeds.
             if (!hjSession.isLoggedIn) {
                 SignUpSheet.show(
-                    onLoginSuccess = { fetchSellerAfterSignUp(phoneNumber) },
-                    supportFragmentManager = childFragmentManager
+                    action = { fetchSellerAfterSignUp(phoneNumber) },
+                    fragmentManager = childFragmentManager
                 )
             } else {
                 // With no phone number no progress dialog is shown and no contact is fetched.
@@ -531,7 +530,7 @@ class AdsFragment : Fragment() {
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, nextPage)
             } else {
-                adsViewModel.loadAds(filters, nextPage)
+                adsViewModel.getAds(filters, nextPage)
             }
         } else this.showAlerterFragmentWithResId(R.string.network_error_has_been_found)
     }
@@ -545,7 +544,7 @@ class AdsFragment : Fragment() {
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, nextPage)
             } else {
-                adsViewModel.loadAds(filters, nextPage)
+                adsViewModel.getAds(filters, nextPage)
             }
         }
     }
@@ -585,7 +584,7 @@ class AdsFragment : Fragment() {
         // Forum topics always open the forum details screen, whatever useNewScreen says.
         if (ad.postTypes == postTypes.TOPIC) {
             val args = ForumPostDetailsActivity.createArgs(
-                postId = ad.id,
+                forumPost = ad.id,
                 source = "main"
             )
             context?.let { ctx ->
@@ -621,8 +620,8 @@ class AdsFragment : Fragment() {
                         val list = ArrayList(subList.subList(startIndex, endIndex))
                         val args = PostsListActivity.createPostsBundle(
                             posts = list,
-                            adsPosition = finalIndex,
-                            adsCurrentPage = adsViewModel.adsStateFlow.value.adsCurrentPage,
+                            currentPostPosition = finalIndex,
+                            currentPageKey = adsViewModel.adsStateFlow.value.adsCurrentPage,
                             filters = filters
                         )
                         context?.let { ctx ->
@@ -635,7 +634,7 @@ class AdsFragment : Fragment() {
                         val args = PostsListActivity.createPostsBundle(
                             posts = ArrayList(subList),
                             adsPosition = position,
-                            adsCurrentPage = adsViewModel.adsStateFlow.value.adsCurrentPage,
+                            currentPageKey = adsViewModel.adsStateFlow.value.adsCurrentPage,
                             filters = filters
                         )
                         context?.let { ctx ->
@@ -647,7 +646,7 @@ class AdsFragment : Fragment() {
                 } catch (ex: TransactionTooLargeException) {
                     ex.reportException()
                     val args = PostsListActivity.createPostBundle(
-                        post = ad, eventSource = "ad"
+                        post = ad, source = "ad"
                     )
                     context?.let { ctx ->
                         startActivity(Intent(ctx, PostsListActivity::class.java).apply {
@@ -657,7 +656,7 @@ class AdsFragment : Fragment() {
                 } catch (ex: Throwable) {
                     ex.reportThrowable()
                     val args = PostsListActivity.createPostBundle(
-                        post = ad, eventSource = "ad"
+                        post = ad, source = "ad"
                     )
                     context?.let { ctx ->
                         startActivity(Intent(ctx, PostsListActivity::class.java).apply {
@@ -667,7 +666,7 @@ class AdsFragment : Fragment() {
                 }
             } else {
                 val args = PostsListActivity.createPostBundle(
-                    post = ad, eventSource = "ad"
+                    post = ad, source = "ad"
                 )
                 context?.let { ctx ->
                     startActivity(Intent(ctx, PostsListActivity::class.java).apply {
@@ -687,8 +686,8 @@ class AdsFragment : Fragment() {
 
     private fun showSignUpForAds(subList: List<Ad>, position: Int, useNewScreen: Boolean) {
         SignUpSheet.show(
-            onLoginSuccess = { showPostsAfterSignUp(subList, position, useNewScreen) },
-            supportFragmentManager = parentFragmentManager
+            action = { showPostsAfterSignUp(subList, position, useNewScreen) },
+            fragmentManager = parentFragmentManager
         )
     }
 
@@ -912,7 +911,7 @@ class AdsFragment : Fragment() {
         // callback loads it.
         if (context != null && context.hasPermissions(locationPermissions)) {
             locationPermissionGranted = true
-            adsViewModel.loadAds(filters, 1)
+            adsViewModel.getAds(filters, 1)
         } else {
             permissionLauncher.launch(locationPermissions)
         }
@@ -969,7 +968,7 @@ class AdsFragment : Fragment() {
         filters = newFilters
         // Stored in the view model so a recreated view reads the same filters back in
         // onViewCreated.
-        adsViewModel.setCurrentFilters(newFilters)
+        adsViewModel.currentFilters = newFilters
 
         // With near enabled the adapter gets the filter location; otherwise it gets null.
         if (adsViewModel.currentFilters.isNearEnabled()) {
@@ -1001,7 +1000,7 @@ class AdsFragment : Fragment() {
             // For listings flagged by isRealState, loadAds is not called directly;
             // requestLocationPermission or its result callback loads page 1.
             if (!isRealState) {
-                adsViewModel.loadAds(filters, 1)
+                adsViewModel.getAds(filters, 1)
             } else {
                 requestLocation()
                 requestLocationPermission()
@@ -1020,11 +1019,11 @@ class AdsFragment : Fragment() {
         } else {
 
             if (!isRealState) {
-                adsViewModel.loadAds(filters, 1)
+                adsViewModel.getAds(filters, 1)
             } else {
                 // Without location permission, a refresh on such a listing requests nothing.
                 if (locationPermissionGranted) {
-                    adsViewModel.loadAds(filters, 1)
+                    adsViewModel.getAds(filters, 1)
                 }
             }
         }
@@ -1042,7 +1041,7 @@ class AdsFragment : Fragment() {
         val id = UUID.randomUUID().toString()
         val model = FollowingTag(tagName, null, cityName, modelId, id)
         try {
-            adsViewModel.checkFollowingTag(tagOBJ = model)
+            adsViewModel.isFollowingTag(model)
         } catch (e: Exception) {
             e.printStackTrace()
         }
