@@ -35,7 +35,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
         sIncludes = null;
         // Maps view ids to their slot in the bindings array, for views that carry an id but no
         // expression. Slots 0-17 hold the views that have expressions and 18-27 hold these, which
-        // is why 28 is the array size passed to mapBindings.
+        // is why 28 is the array size passed to mapBindings. Slots 28-33 hold the later views with ids.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 18);
         sViewsWithIds.put(R.id.progressLayout, 19);
@@ -47,6 +47,12 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
         sViewsWithIds.put(R.id.guideline_end, 25);
         sViewsWithIds.put(R.id.guideline_top, 26);
         sViewsWithIds.put(R.id.indicatorGuideline, 27);
+        sViewsWithIds.put(R.id.closingRegion, 28);
+        sViewsWithIds.put(R.id.deleteView, 29);
+        sViewsWithIds.put(R.id.pressHoldLayout, 30);
+        sViewsWithIds.put(R.id.pressHoldView, 31);
+        sViewsWithIds.put(R.id.reportLabel, 32);
+        sViewsWithIds.put(R.id.storyImageView, 33);
     }
     // listeners, named after their callback id
     @Nullable
@@ -77,9 +83,9 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
     public final View.OnClickListener mCallback8;
 
     public StoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 28 here must cover every index read in the next constructor. An index at or past it
+        // The 34 here must cover every index read in the next constructor. An index at or past it
         // would throw ArrayIndexOutOfBoundsException.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     public StoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the LiveData slot count, matching ids 0-8 in onFieldChange. Each bindings[] index
@@ -113,6 +119,12 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.view.View) bindings[28]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[29]
+            , (android.widget.FrameLayout) bindings[30]
+            , (android.view.View) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
             );
         // The tags are needed only while mapBindings locates views. Clearing them leaves each
         // view's tag free for other code.
@@ -451,7 +463,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
                 LiveData viewModelCommentsCount;
                 if (viewModel != null) {
                     // read viewModel.commentsCount
-                    viewModelCommentsCount = viewModel.getCommentsCount();
+                    viewModelCommentsCount = viewModel.getCommentsCountEvent();
                 } else {
                     viewModelCommentsCount = null;
                 }
@@ -535,7 +547,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
                 LiveData viewModelStoryItem;
                 if (viewModel != null) {
                     // read viewModel.storyItem
-                    viewModelStoryItem = viewModel.getStoryItem();
+                    viewModelStoryItem = viewModel.getStoryItemLiveData();
                 } else {
                     viewModelStoryItem = null;
                 }
@@ -698,7 +710,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
             LiveData viewModelPostTypes;
             if (viewModel != null) {
                 // read viewModel.postType
-                viewModelPostTypes = viewModel.getPostType();
+                viewModelPostTypes = viewModel.getPostTypes();
             } else {
                 viewModelPostTypes = null;
             }
@@ -821,7 +833,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
                 if (eventHandlerJavaLangObjectNull) {
                     // The handler is copied to a local first, so a concurrent
                     // setEventHandler(null) cannot null it between the check and the call.
-                    eventHandler.onPreviousTapClick();
+                    eventHandler.showPreviousImage();
                 }
                 break;
             }
@@ -833,7 +845,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onNextTapClick();
+                    eventHandler.showNextImage();
                 }
                 break;
             }
@@ -845,7 +857,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onCloseClick();
+                    eventHandler.onClose();
                 }
                 break;
             }
@@ -857,7 +869,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onProfileClick();
+                    eventHandler.openProfile();
                 }
                 break;
             }
@@ -869,7 +881,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onProfileClick();
+                    eventHandler.openProfile();
                 }
                 break;
             }
@@ -881,7 +893,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onFollowClick();
+                    eventHandler.toggleFollow();
                 }
                 break;
             }
@@ -893,7 +905,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onActionClick("title");
+                    eventHandler.openChatOrPost("title");
                 }
                 break;
             }
@@ -905,7 +917,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onFavoriteClick();
+                    eventHandler.toggleFavorite();
                 }
                 break;
             }
@@ -917,7 +929,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onActionClick("button");
+                    eventHandler.openChatOrPost("button");
                 }
                 break;
             }
@@ -929,7 +941,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onAddStoryClick();
+                    eventHandler.openAddStory();
                 }
                 break;
             }
@@ -941,7 +953,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onFavoriteClick();
+                    eventHandler.toggleFavorite();
                 }
                 break;
             }
@@ -953,7 +965,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onCommentsClick();
+                    eventHandler.openComments();
                 }
                 break;
             }
@@ -965,7 +977,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
 
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onShareClick();
+                    eventHandler.shareStory();
                 }
                 break;
             }
