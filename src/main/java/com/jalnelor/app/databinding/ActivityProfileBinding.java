@@ -1,236 +1,301 @@
 package com.jalnelor.app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.tabs.TabLayout;
 import com.jalnelor.app.profile.ProfileActivity;
 import com.jalnelor.app.profile.data.viewmodel.ProfileViewModel;
-import com.jalnelor.common.utils.Util;
+import com.jalnelor.app.profile.util.Util;
 
 /**
- * This is an abstract data-binding base with one final field per view with an ID, plus three
+ * This is an abstract data-binding base with one final field per view with an ID, plus four
  * mutable variables that are set through the abstract setters.
  */
 public abstract class ActivityProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton addPostFab;
+
+  @NonNull
+  public final android.view.View adsSeparator;
+
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appbar;
+
+  @NonNull
+  public final android.widget.ImageView badgeIcon1;
+
+  @NonNull
+  public final android.widget.ImageView badgeIcon2;
+
+  @NonNull
+  public final android.widget.ImageView badgeIcon3;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout badgesLayout;
+
+  @NonNull
+  public final android.widget.ImageView bannerIV;
+
+  @NonNull
+  public final android.widget.TextView barLastSeen;
+
+  @NonNull
+  public final android.widget.TextView barUsername;
+
+  @NonNull
+  public final android.widget.ImageView blockIcon;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Barrier buttonsBottomBarrier;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Barrier buttonsEndBarrier;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Barrier buttonsStartBarrier;
+
+  @NonNull
+  public final com.google.android.material.appbar.CollapsingToolbarLayout collapseToolbar;
+
+  @NonNull
+  public final android.widget.ImageView commissionIcon;
+
+  @NonNull
+  public final android.widget.TextView commissionLabel;
+
+  @NonNull
+  public final android.view.View contactSeparator;
+
+  @NonNull
+  public final android.view.View contactVerticalSeparator;
+
+  @NonNull
+  public final android.widget.TextView description;
+
+  @NonNull
+  public final android.view.View descriptionSeparator;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout detailsContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout dial;
+
+  @NonNull
+  public final android.widget.TextView editProfile;
+
+  @NonNull
+  public final android.widget.TextView followButton;
+
+  @NonNull
+  public final android.widget.FrameLayout frameLayout;
+
+  @NonNull
+  public final android.view.View fullImageShadow;
+
+  @NonNull
+  public final android.widget.ImageView fullProfileImage;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Guideline guideEnd;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Guideline guideStart;
+
+  @NonNull
+  public final android.widget.ImageView joinedSinceIcon;
+
+  @NonNull
+  public final android.widget.FrameLayout location;
+
+  @NonNull
+  public final android.widget.ImageView logoProfile;
+
+  @NonNull
+  public final android.widget.ImageView markerIcon;
+
+  @NonNull
+  public final android.widget.FrameLayout message;
+
+  @NonNull
+  public final android.view.View onlineIndicator;
+
+  @NonNull
+  public final android.widget.ProgressBar postSpinIndicator;
+
+  @NonNull
+  public final android.widget.ImageView profileImage;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar7;
+
+  @NonNull
+  public final android.widget.RatingBar ratingBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView textView3;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout toolbarViews;
+
+  @NonNull
+  public final android.widget.TextView uniqueBadge;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView userId;
+
+  @NonNull
+  public final android.widget.TextView username;
+
+  @NonNull
+  public final android.widget.ImageView verificationIcon;
+
   /**
-   * mUtils, mViewModel and mEventHandler are not final and start as null. Code that reads them
-   * must handle the state before the matching setter has been called.
+   * mViewModel, mScrimColor, mEventHandler and mUtil are not final and start as null. Code that
+   * reads them must handle the state before the matching setter has been called.
    */
-  public Util.Companion mUtils;
+  protected ProfileViewModel mViewModel;
 
-  public ProfileViewModel mViewModel;
+  protected Integer mScrimColor;
 
-  public ProfileActivity.EventHandler mEventHandler;
+  protected ProfileActivity.EventHandler mEventHandler;
 
-  public final AppBarLayout appBar;
+  protected Util.Companion mUtil;
 
-  public final ImageView backImage;
-
-  public final ImageView bannerImage;
-
-  public final ImageView chatImage;
-
-  public final ConstraintLayout contentLayout;
-
-  public final AppCompatImageView editIcon;
-
-  public final TextView emptyText;
-
-  public final TextView followersText;
-
-  public final AppCompatButton followButton;
-
-  /**
-   * headerBarrier, infoBarrier and statsBarrier are ConstraintLayout helpers that position other
-   * views and show no content of their own.
-   */
-  public final Barrier headerBarrier;
-
-  public final Barrier infoBarrier;
-
-  public final Barrier statsBarrier;
-
-  public final CollapsingToolbarLayout collapsingToolbar;
-
-  public final ImageView logoImage;
-
-  public final TextView nameText;
-
-  public final ComposeView headerComposeView;
-
-  public final ConstraintLayout headerLayout;
-
-  /**
-   * headerDivider, infoDivider, ratingDivider and loadingOverlay are typed as plain View, so only
-   * View methods are available on them without a cast.
-   */
-  public final View headerDivider;
-
-  public final TextView phoneText;
-
-  public final View infoDivider;
-
-  public final ConstraintLayout infoLayout;
-
-  public final AppCompatTextView bioText;
-
-  public final ComposeView statsComposeView;
-
-  public final AppCompatTextView joinDateText;
-
-  public final AppCompatTextView locationText;
-
-  public final FrameLayout loadingFrame;
-
-  public final View loadingOverlay;
-
-  public final ImageView menuImage;
-
-  public final AppCompatImageView profileImage;
-
-  public final ImageView shareImage;
-
-  public final LinearLayoutCompat actionsLayout;
-
-  public final ImageView settingsImage;
-
-  public final AppCompatTextView ratingCountText;
-
-  public final View ratingDivider;
-
-  public final ProgressBar profileProgress;
-
-  public final ImageView verifiedImage;
-
-  public final LinearLayoutCompat ratingLayout;
-
-  public final ProgressBar ratingProgress;
-
-  public final AppCompatRatingBar ratingBar;
-
-  public final TextView ratingText;
-
-  public final TabLayout tabLayout;
-
-  public final Toolbar toolbar;
-
-  public final ConstraintLayout toolbarLayout;
-
-  public final AppCompatTextView toolbarTitle;
-
-  public final AppCompatTextView tvSoon;
-
-  public final TextView tvStatus;
-
-  public final AppCompatTextView tvStatusPending;
-
-  public final AppCompatTextView tvStatusRejected;
-
-  public final AppCompatImageView verifiedIcon;
-
-  public final ViewPager2 viewPager;
-
-  /**
-   * The arguments follow the field order exactly. Many of them share a type, so swapping two
-   * ImageView, ComposeView or ConstraintLayout arguments still compiles but binds the wrong view.
-   */
-  public ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ImageView backImage, ImageView bannerImage, ImageView chatImage,
-      ConstraintLayout contentLayout, AppCompatImageView editIcon, TextView emptyText,
-      TextView followersText, AppCompatButton followButton, Barrier headerBarrier,
-      Barrier infoBarrier, Barrier statsBarrier, CollapsingToolbarLayout collapsingToolbar,
-      ImageView logoImage, TextView nameText, ComposeView headerComposeView,
-      ConstraintLayout headerLayout, View headerDivider, TextView phoneText, View infoDivider,
-      ConstraintLayout infoLayout, AppCompatTextView bioText, ComposeView statsComposeView,
-      AppCompatTextView joinDateText, AppCompatTextView locationText, FrameLayout loadingFrame,
-      View loadingOverlay, ImageView menuImage, AppCompatImageView profileImage,
-      ImageView shareImage, LinearLayoutCompat actionsLayout, ImageView settingsImage,
-      AppCompatTextView ratingCountText, View ratingDivider, ProgressBar profileProgress,
-      ImageView verifiedImage, LinearLayoutCompat ratingLayout, ProgressBar ratingProgress,
-      AppCompatRatingBar ratingBar, TextView ratingText, TabLayout tabLayout, Toolbar toolbar,
-      ConstraintLayout toolbarLayout, AppCompatTextView toolbarTitle, AppCompatTextView tvSoon,
-      TextView tvStatus, AppCompatTextView tvStatusPending, AppCompatTextView tvStatusRejected,
-      AppCompatImageView verifiedIcon, ViewPager2 viewPager) {
-    // super must run first. _localFieldCount tells ViewDataBinding how many observable variables
-    // it has to track.
+  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.floatingactionbutton.FloatingActionButton addPostFab,
+      android.view.View adsSeparator,
+      com.google.android.material.appbar.AppBarLayout appbar,
+      android.widget.ImageView badgeIcon1,
+      android.widget.ImageView badgeIcon2,
+      android.widget.ImageView badgeIcon3,
+      androidx.constraintlayout.widget.ConstraintLayout badgesLayout,
+      android.widget.ImageView bannerIV,
+      android.widget.TextView barLastSeen,
+      android.widget.TextView barUsername,
+      android.widget.ImageView blockIcon,
+      androidx.constraintlayout.widget.Barrier buttonsBottomBarrier,
+      androidx.constraintlayout.widget.Barrier buttonsEndBarrier,
+      androidx.constraintlayout.widget.Barrier buttonsStartBarrier,
+      com.google.android.material.appbar.CollapsingToolbarLayout collapseToolbar,
+      android.widget.ImageView commissionIcon,
+      android.widget.TextView commissionLabel,
+      android.view.View contactSeparator,
+      android.view.View contactVerticalSeparator,
+      android.widget.TextView description,
+      android.view.View descriptionSeparator,
+      androidx.constraintlayout.widget.ConstraintLayout detailsContainer,
+      android.widget.FrameLayout dial,
+      android.widget.TextView editProfile,
+      android.widget.TextView followButton,
+      android.widget.FrameLayout frameLayout,
+      android.view.View fullImageShadow,
+      android.widget.ImageView fullProfileImage,
+      androidx.constraintlayout.widget.Guideline guideEnd,
+      androidx.constraintlayout.widget.Guideline guideStart,
+      android.widget.ImageView joinedSinceIcon,
+      android.widget.FrameLayout location,
+      android.widget.ImageView logoProfile,
+      android.widget.ImageView markerIcon,
+      android.widget.FrameLayout message,
+      android.view.View onlineIndicator,
+      android.widget.ProgressBar postSpinIndicator,
+      android.widget.ImageView profileImage,
+      android.widget.ProgressBar progressBar7,
+      android.widget.RatingBar ratingBar,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView textView3,
+      androidx.appcompat.widget.Toolbar toolbar,
+      androidx.constraintlayout.widget.ConstraintLayout toolbarViews,
+      android.widget.TextView uniqueBadge,
+      androidx.appcompat.widget.AppCompatTextView userId,
+      android.widget.TextView username,
+      android.widget.ImageView verificationIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.backImage = backImage;
-    this.bannerImage = bannerImage;
-    this.chatImage = chatImage;
-    this.contentLayout = contentLayout;
-    this.editIcon = editIcon;
-    this.emptyText = emptyText;
-    this.followersText = followersText;
+    this.addPostFab = addPostFab;
+    this.adsSeparator = adsSeparator;
+    this.appbar = appbar;
+    this.badgeIcon1 = badgeIcon1;
+    this.badgeIcon2 = badgeIcon2;
+    this.badgeIcon3 = badgeIcon3;
+    this.badgesLayout = badgesLayout;
+    this.bannerIV = bannerIV;
+    this.barLastSeen = barLastSeen;
+    this.barUsername = barUsername;
+    this.blockIcon = blockIcon;
+    this.buttonsBottomBarrier = buttonsBottomBarrier;
+    this.buttonsEndBarrier = buttonsEndBarrier;
+    this.buttonsStartBarrier = buttonsStartBarrier;
+    this.collapseToolbar = collapseToolbar;
+    this.commissionIcon = commissionIcon;
+    this.commissionLabel = commissionLabel;
+    this.contactSeparator = contactSeparator;
+    this.contactVerticalSeparator = contactVerticalSeparator;
+    this.description = description;
+    this.descriptionSeparator = descriptionSeparator;
+    this.detailsContainer = detailsContainer;
+    this.dial = dial;
+    this.editProfile = editProfile;
     this.followButton = followButton;
-    this.headerBarrier = headerBarrier;
-    this.infoBarrier = infoBarrier;
-    this.statsBarrier = statsBarrier;
-    this.collapsingToolbar = collapsingToolbar;
-    this.logoImage = logoImage;
-    this.nameText = nameText;
-    this.headerComposeView = headerComposeView;
-    this.headerLayout = headerLayout;
-    this.headerDivider = headerDivider;
-    this.phoneText = phoneText;
-    this.infoDivider = infoDivider;
-    this.infoLayout = infoLayout;
-    this.bioText = bioText;
-    this.statsComposeView = statsComposeView;
-    this.joinDateText = joinDateText;
-    this.locationText = locationText;
-    this.loadingFrame = loadingFrame;
-    this.loadingOverlay = loadingOverlay;
-    this.menuImage = menuImage;
+    this.frameLayout = frameLayout;
+    this.fullImageShadow = fullImageShadow;
+    this.fullProfileImage = fullProfileImage;
+    this.guideEnd = guideEnd;
+    this.guideStart = guideStart;
+    this.joinedSinceIcon = joinedSinceIcon;
+    this.location = location;
+    this.logoProfile = logoProfile;
+    this.markerIcon = markerIcon;
+    this.message = message;
+    this.onlineIndicator = onlineIndicator;
+    this.postSpinIndicator = postSpinIndicator;
     this.profileImage = profileImage;
-    this.shareImage = shareImage;
-    this.actionsLayout = actionsLayout;
-    this.settingsImage = settingsImage;
-    this.ratingCountText = ratingCountText;
-    this.ratingDivider = ratingDivider;
-    this.profileProgress = profileProgress;
-    this.verifiedImage = verifiedImage;
-    this.ratingLayout = ratingLayout;
-    this.ratingProgress = ratingProgress;
+    this.progressBar7 = progressBar7;
     this.ratingBar = ratingBar;
-    this.ratingText = ratingText;
-    this.tabLayout = tabLayout;
+    this.recyclerView = recyclerView;
+    this.textView3 = textView3;
     this.toolbar = toolbar;
-    this.toolbarLayout = toolbarLayout;
-    this.toolbarTitle = toolbarTitle;
-    this.tvSoon = tvSoon;
-    this.tvStatus = tvStatus;
-    this.tvStatusPending = tvStatusPending;
-    this.tvStatusRejected = tvStatusRejected;
-    this.verifiedIcon = verifiedIcon;
-    this.viewPager = viewPager;
+    this.toolbarViews = toolbarViews;
+    this.uniqueBadge = uniqueBadge;
+    this.userId = userId;
+    this.username = username;
+    this.verificationIcon = verificationIcon;
   }
 
-  /**
-   * These setters are the entry points for the three variables. An implementation may do more than
-   * assign the field, so write through the setters rather than the public fields.
-   */
-  public abstract void setEventHandler(ProfileActivity.EventHandler EventHandler);
+  public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
 
-  public abstract void setUtils(Util.Companion Utils);
+  @Nullable
+  public ProfileViewModel getViewModel() {
+    return mViewModel;
+  }
 
-  public abstract void setViewModel(ProfileViewModel ViewModel);
+  public abstract void setScrimColor(@Nullable Integer scrimColor);
+
+  @Nullable
+  public Integer getScrimColor() {
+    return mScrimColor;
+  }
+
+  public abstract void setEventHandler(@Nullable ProfileActivity.EventHandler eventHandler);
+
+  @Nullable
+  public ProfileActivity.EventHandler getEventHandler() {
+    return mEventHandler;
+  }
+
+  public abstract void setUtil(@Nullable Util.Companion util);
+
+  @Nullable
+  public Util.Companion getUtil() {
+    return mUtil;
+  }
 }

@@ -524,7 +524,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 MutableLiveData<Response<FollowingState>> vmFollowingState = null;
                 if (vm != null) {
                     // read vm.followingState
-                    vmFollowingState = vm.getFollowingState();
+                    vmFollowingState = vm.getFollowState();
                 }
                 updateLiveDataRegistration(1, vmFollowingState);
                 Response<FollowingState> followingStateResponse = vmFollowingState != null ? vmFollowingState.getValue() : null;
@@ -545,7 +545,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             if ((dirtyFlags & 0x4405L) != 0) {
                 if (vm != null) {
                     // read vm.userProfileModel
-                    vmUserProfileModel = vm.getUserProfileModel();
+                    vmUserProfileModel = vm.getProfileResponse();
                 }
                 updateLiveDataRegistration(2, vmUserProfileModel);
                 userProfileResponse = vmUserProfileModel != null ? vmUserProfileModel.getValue() : null;
@@ -557,7 +557,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 if (userProfile != null) {
                     userProfileHandler = userProfile.getHandler();
                     userProfileDescription = userProfile.getDescription();
-                    userProfileLocation = userProfile.getLocation();
+                    userProfileLocation = userProfile.getLocations() != null && !userProfile.getLocations().isEmpty() ? userProfile.getLocations().get(0).getDescription() : null;
                     verified = userProfile.isVerified();
                 }
                 handlerIsNull = userProfileHandler == null;
@@ -585,7 +585,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             if ((dirtyFlags & 0x4417L) != 0) {
                 if (vm != null) {
                     // read vm.ownProfile
-                    ownProfile = vm.isOwnProfile();
+                    ownProfile = Boolean.TRUE.equals(vm.getCanUpdateName().getValue());
                 }
                 if ((dirtyFlags & 0x4400L) != 0) {
                     dirtyFlags |= ownProfile ? 0x400000000L : 0x200000000L;
@@ -606,7 +606,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 MutableLiveData<Integer> vmNumFollowers = null;
                 if (vm != null) {
                     // read vm.numFollowers
-                    vmNumFollowers = vm.getNumFollowers();
+                    vmNumFollowers = vm.getFollowersCount();
                 }
                 updateLiveDataRegistration(3, vmNumFollowers);
                 numFollowersValue = vmNumFollowers != null ? vmNumFollowers.getValue() : null;
@@ -652,7 +652,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 MutableLiveData<Bitmap> vmFullAvatar = null;
                 if (vm != null) {
                     // read vm.fullAvatar
-                    vmFullAvatar = vm.getFullAvatar();
+                    vmFullAvatar = vm.getAvatarBitmap();
                 }
                 updateLiveDataRegistration(6, vmFullAvatar);
                 fullAvatar = vmFullAvatar != null ? vmFullAvatar.getValue() : null;
@@ -660,14 +660,14 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // The username is read directly and not observed. It updates only when the view model
             // is set again or everything is invalidated.
             if ((dirtyFlags & 0x4400L) != 0 && vm != null) {
-                vmUsername = vm.getUsername();
+                vmUsername = vm.getUserName().getValue();
             }
             // The mask also includes isBlocked and util, because hideFollowers and the rating
             // plural text depend on values read here.
             if ((dirtyFlags & 0x6590L) != 0) {
                 if (vm != null) {
                     // read vm.userModel
-                    vmUserModel = vm.getUserModel();
+                    vmUserModel = vm.getUserModelState();
                 }
                 updateLiveDataRegistration(8, vmUserModel);
                 userModelResponse = vmUserModel != null ? vmUserModel.getValue() : null;
@@ -881,7 +881,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // model.
             if ((dirtyFlags & 0x1000000L) != 0 || (dirtyFlags_1 & 0x80000L) != 0) {
                 if (vm != null) {
-                    vmUserModel = vm.getUserModel();
+                    vmUserModel = vm.getUserModelState();
                 }
                 updateLiveDataRegistration(8, vmUserModel);
                 if (vmUserModel != null) {
@@ -1044,7 +1044,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 hideDial = vm.getShouldHideMobile();
             }
             if ((dirtyFlags_1 & 0x2L) != 0) {
-                LiveData<Response<UserModel>> userModelLiveData = vm != null ? vm.getUserModel() : vmUserModel;
+                LiveData<Response<UserModel>> userModelLiveData = vm != null ? vm.getUserModelState() : vmUserModel;
                 updateLiveDataRegistration(8, userModelLiveData);
                 if (userModelLiveData != null) {
                     userModelResponse = userModelLiveData.getValue();
@@ -1109,14 +1109,14 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         // 0x80000000000 means the dial is not already hidden, so the contact is checked. A profile
         // with a null contact hides the dial too.
         if ((dirtyFlags & 0x80000000000L) != 0) {
-            LiveData<Response<UserProfile>> userProfileLiveData = vm != null ? vm.getUserProfileModel() : vmUserProfileModel;
+            LiveData<Response<UserProfile>> userProfileLiveData = vm != null ? vm.getProfileResponse() : vmUserProfileModel;
             updateLiveDataRegistration(2, userProfileLiveData);
             if (userProfileLiveData != null) {
                 userProfileResponse = userProfileLiveData.getValue();
             }
             UserProfile contactProfile = userProfileResponse != null ? (UserProfile) userProfileResponse.getData() : userProfile;
             updateRegistration(0, contactProfile);
-            contactMissing = (contactProfile != null ? contactProfile.getContact() : null) == null;
+            contactMissing = (contactProfile != null ? contactProfile.getAllContacts() : null) == null;
         }
         // The dial is GONE when it was hidden for any reason or the contact is missing. Otherwise
         // 0 leaves it VISIBLE.

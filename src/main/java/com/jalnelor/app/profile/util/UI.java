@@ -33,45 +33,45 @@ public class UI {
     public static void setupCollapsingLayout(final ActivityProfileBinding binding, final ActionBar actionBar) {
         // Runs once, on the first pre-draw after layout, because the listener removes itself at
         // the end.
-        binding.infoLayout.getViewTreeObserver().addOnPreDrawListener(
+        binding.detailsContainer.getViewTreeObserver().addOnPreDrawListener(
             new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     Context context = binding.getRoot().getContext();
 
-                    int verifiedTop = binding.verifiedIcon.getLayoutParams().height;
-                    int menuHeight = binding.menuImage.getLayoutParams().height;
-                    int menuWidth = binding.menuImage.getLayoutParams().width;
+                    int verifiedTop = binding.verificationIcon.getLayoutParams().height;
+                    int menuHeight = binding.logoProfile.getLayoutParams().height;
+                    int menuWidth = binding.logoProfile.getLayoutParams().width;
 
                     Math.floor(verifiedTop * 0.7);
 
-                    ViewGroup.MarginLayoutParams menuParams = (ViewGroup.MarginLayoutParams) binding.menuImage.getLayoutParams();
+                    ViewGroup.MarginLayoutParams menuParams = (ViewGroup.MarginLayoutParams) binding.logoProfile.getLayoutParams();
                     // Example: verifiedTop 60, a dpToPx(5) result of 10 and menuHeight 40 give 60
                     // - 10 - 12 = 38.
                     menuParams.topMargin = (int) (verifiedTop - ((int) HjUtilities.dpToPx(5, context)) - Math.round(menuHeight * 0.3));
-                    binding.menuImage.setLayoutParams(menuParams);
+                    binding.logoProfile.setLayoutParams(menuParams);
 
-                    ViewGroup.MarginLayoutParams overlayParams = (ViewGroup.MarginLayoutParams) binding.loadingOverlay.getLayoutParams();
+                    ViewGroup.MarginLayoutParams overlayParams = (ViewGroup.MarginLayoutParams) binding.onlineIndicator.getLayoutParams();
                     // Continuing the example, a dpToPx(6) result of 12 gives 38 + 20 + 12 = 70.
                     overlayParams.topMargin = menuParams.topMargin + (menuHeight / 2) + (int) HjUtilities.dpToPx(6, context);
                     overlayParams.rightMargin = menuWidth / 2;
-                    binding.loadingOverlay.setLayoutParams(overlayParams);
+                    binding.onlineIndicator.setLayoutParams(overlayParams);
 
-                    ViewGroup.MarginLayoutParams statsParams = (ViewGroup.MarginLayoutParams) binding.infoLayout.getLayoutParams();
+                    ViewGroup.MarginLayoutParams statsParams = (ViewGroup.MarginLayoutParams) binding.detailsContainer.getLayoutParams();
                     int bioPadding = (int) HjUtilities.dpToPx(8, context);
                     statsParams.topMargin = verifiedTop;
                     // The height is read before the new params are applied. Because the listener
                     // runs once, the padding is added only once.
-                    statsParams.height = binding.infoLayout.getHeight() + bioPadding;
+                    statsParams.height = binding.detailsContainer.getHeight() + bioPadding;
 
-                    binding.infoLayout.setLayoutParams(statsParams);
+                    binding.detailsContainer.setLayoutParams(statsParams);
 
                     // The app bar covers the stats layout together with its top margin
                     int appBarHeight = statsParams.height;
-                    ViewGroup.LayoutParams appBarParams = binding.appBar.getLayoutParams();
+                    ViewGroup.LayoutParams appBarParams = binding.appbar.getLayoutParams();
 
                     appBarParams.height = appBarHeight + statsParams.topMargin;
-                    binding.appBar.setLayoutParams(appBarParams);
+                    binding.appbar.setLayoutParams(appBarParams);
 
                     // Attached only after the menu margin is set, because the collapse progress is
                     // measured against that margin.
@@ -79,7 +79,7 @@ public class UI {
 
 
                     // Remove the OnPreDrawListener to prevent further calls
-                    binding.infoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    binding.detailsContainer.getViewTreeObserver().removeOnPreDrawListener(this);
 
                     // Returning false cancels this draw pass, so the first frame drawn uses the
                     // new sizes and margins.
@@ -126,23 +126,23 @@ public class UI {
     }
 
     public static void attachAppBarListener(final Context context, final ActivityProfileBinding binding, final ActionBar actionBar) {
-        binding.menuImage.getViewTreeObserver().addOnPreDrawListener(
+        binding.logoProfile.getViewTreeObserver().addOnPreDrawListener(
             new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     // Added once, since the surrounding pre-draw listener removes itself straight
                     // after.
-                    binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+                    binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                         public final int[] menu = new int[2];
                         public final int[] call = new int[2];
                         public boolean isFirst = true;
 
                         @Override
                         public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-                            float[] callSize = getViewSize(binding.chatImage);
-                            float[] menuSize = getViewSize(binding.menuImage);
+                            float[] callSize = getViewSize(binding.profileImage);
+                            float[] menuSize = getViewSize(binding.logoProfile);
 
-                            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.menuImage.getLayoutParams();
+                            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.logoProfile.getLayoutParams();
                             float collapsedHeight = params.topMargin;
                             // Progress runs from 0 to 1 as the offset grows to the menu's top
                             // margin. Example: margin 38, offset -19 gives 0.5. A zero margin with
@@ -158,15 +158,15 @@ public class UI {
                             if (isFirst) {
                                 isFirst = false;
 
-                                binding.chatImage.getLocationOnScreen(call);
-                                binding.menuImage.getLocationOnScreen(menu);
+                                binding.profileImage.getLocationOnScreen(call);
+                                binding.logoProfile.getLocationOnScreen(menu);
                             }
 
-                            if (progress > 0 && binding.loadingOverlay.getVisibility() == View.VISIBLE) {
-                                binding.loadingOverlay.setVisibility(View.GONE);
+                            if (progress > 0 && binding.onlineIndicator.getVisibility() == View.VISIBLE) {
+                                binding.onlineIndicator.setVisibility(View.GONE);
                             }
 
-                            applyTransform(binding.menuImage, progress, menu, menuSize, call, callSize);
+                            applyTransform(binding.logoProfile, progress, menu, menuSize, call, callSize);
                             // Only at exactly full progress is the false branch of
                             // updateToolbarMode used.
                             boolean animated = progress != 1;
@@ -175,13 +175,13 @@ public class UI {
                             // The overlay returns only at exactly zero progress; any collapse
                             // hides it.
                             if (progress == 0) {
-                                binding.loadingOverlay.setVisibility(View.VISIBLE);
+                                binding.onlineIndicator.setVisibility(View.VISIBLE);
                             }
                         }
                     });
 
                     // Remove the listener after it has been called once
-                    binding.menuImage.getViewTreeObserver().removeOnPreDrawListener(this);
+                    binding.logoProfile.getViewTreeObserver().removeOnPreDrawListener(this);
                     return false;
                 }
             });
@@ -191,13 +191,13 @@ public class UI {
         // True shows menuImage and hides rootContent; false does the reverse. actionBar must be
         // non-null in both branches.
         if (useCollapsed) {
-            binding.menuImage.setVisibility(View.VISIBLE);
-            binding.toolbarLayout.setVisibility(View.GONE);
+            binding.logoProfile.setVisibility(View.VISIBLE);
+            binding.toolbarViews.setVisibility(View.GONE);
             actionBar.setHomeAsUpIndicator(2131230931);
             binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131231704));
         } else {
-            binding.menuImage.setVisibility(View.GONE);
-            binding.toolbarLayout.setVisibility(View.VISIBLE);
+            binding.logoProfile.setVisibility(View.GONE);
+            binding.toolbarViews.setVisibility(View.VISIBLE);
             actionBar.setHomeAsUpIndicator(2131231224);
             binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131231702));
         }

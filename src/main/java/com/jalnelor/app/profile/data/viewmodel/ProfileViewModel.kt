@@ -119,6 +119,11 @@ class ProfileViewModel @Inject constructor(
 
     var followState = MutableLiveData(Response<FollowingState>(true))
     var isLoggedIn = hjSession.isLoggedIn
+    // Phone numbers are hidden from guests.
+    val shouldHideMobile: Boolean
+        get() = !isLoggedIn
+    // True while the session is being validated; the layout shows its spinner meanwhile.
+    val isValidatingSession = MutableLiveData(false)
 
     val canUpdateName = MutableLiveData<Boolean?>(null)
     internal val canLoadAds = MutableLiveData(true)
