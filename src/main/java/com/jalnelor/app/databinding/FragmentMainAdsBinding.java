@@ -3,6 +3,7 @@ package com.jalnelor.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 
 /**
  * View binding for the main ads fragment layout.
@@ -56,6 +58,9 @@ public final class FragmentMainAdsBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
+  @NonNull
+  public final FrameLayout topFragmentContainer;
+
   /**
    * Only assigns fields. bind is what guarantees every view is non-null.
    */
@@ -66,7 +71,8 @@ public final class FragmentMainAdsBinding implements ViewBinding {
       @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView,
       @NonNull RecyclerView thirdRecyclerView,
       @NonNull FragmentContainerView contentFragmentContainer,
-      @NonNull AppBarLayout fragmentFooter, @NonNull ComposeView composeView) {
+      @NonNull AppBarLayout fragmentFooter, @NonNull ComposeView composeView,
+      @NonNull FrameLayout topFragmentContainer) {
     this.rootView = rootView;
     this.bottomFragmentContainer = bottomFragmentContainer;
     this.bottomAppBar = bottomAppBar;
@@ -78,6 +84,7 @@ public final class FragmentMainAdsBinding implements ViewBinding {
     this.contentFragmentContainer = contentFragmentContainer;
     this.fragmentFooter = fragmentFooter;
     this.composeView = composeView;
+    this.topFragmentContainer = topFragmentContainer;
   }
 
   @Override
@@ -160,10 +167,17 @@ public final class FragmentMainAdsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.top_fragment_container;
+      FrameLayout topFragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topFragmentContainer == null) {
+        break missingId;
+      }
+
       // coordinatorLayout is passed twice, as rootView and as the coordinatorLayout field.
       return new FragmentMainAdsBinding(coordinatorLayout, bottomFragmentContainer, bottomAppBar,
           coordinatorLayout, sideFragmentContainer, firstRecyclerView, secondRecyclerView,
-          thirdRecyclerView, contentFragmentContainer, fragmentFooter, composeView);
+          thirdRecyclerView, contentFragmentContainer, fragmentFooter, composeView,
+          topFragmentContainer);
     }
     // id still holds the ID whose lookup returned null, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);

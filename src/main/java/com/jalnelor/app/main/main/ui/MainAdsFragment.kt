@@ -157,10 +157,10 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         // both the real-estate and the car maps are emptied.
         var newFilters = filters
         if (type != "REALESTATE") {
-            newFilters = newFilters.copy(realEstateFilters = mutableMapOf())
+            newFilters = newFilters.copy(neighborhood = mutableMapOf())
         }
         if (type != "CAR") {
-            newFilters = newFilters.copy(carFilters = mutableMapOf())
+            newFilters = newFilters.copy(carModels = mutableMapOf())
         }
 
         // Only newFilters gets the new tag and the emptied maps. The filters field keeps its
@@ -221,7 +221,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
         // Car filters are cleared and stored back on every second-level pick, unlike the first
         // level, where the emptied maps live only in newFilters.
-        filters = filters.copy(carFilters = mutableMapOf())
+        filters = filters.copy(carModels = mutableMapOf())
 
         filters.filterTags.apply {
             // With ALL, secondTag becomes null, but newFilters.tag still carries a SECOND-level
@@ -491,9 +491,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             // copied into an ArrayList for the bundle.
             streams.streams?.let { ArrayList(it) }?.let {
                     streamsList ->
-                val bundle = JoinStreamActivity.bundle(
-                    streamsList = streamsList,
-                    streamPosition = streamPosition,
+                val bundle = JoinStreamActivity.bundleForStreams(
+                    streams = streamsList,
+                    currentStreamPosition = streamPosition,
                     lastKey = streams.lastKey
                 )
                 // context is null once the fragment is detached, and then no activity is started.
@@ -600,7 +600,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
     private fun openSearch(currentText: String?) {
         if (currentText == null) return
-        val bundle = SearchActivity.bundle(currentText)
+        val bundle = SearchActivity.createKeywordBundle(currentText)
         if (context != null) {
             val intent = Intent(context, SearchActivity::class.java)
             if (bundle != null) {
@@ -619,19 +619,17 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             NetworkState.Offline -> {
                 isOnline = false
                 showAlert(
-                    fragment = this,
                     title = R.string.connectivity_offline,
-                    animation = R.raw.no_connectivity,
-                    backgroundColor = R.color.red_F44336
+                    message = R.string.connectivity_offline,
+                    icon = R.drawable.is_offline
                 )
             }
             NetworkState.Online -> {
                 if (!isOnline) {
                     showAlert(
-                        fragment = this,
                         title = R.string.connectivity_online,
-                        animation = R.raw.back_online,
-                        backgroundColor = R.color.colorPrimary
+                        message = R.string.connectivity_online,
+                        icon = R.drawable.is_online
                     )
                 }
                 isOnline = true
