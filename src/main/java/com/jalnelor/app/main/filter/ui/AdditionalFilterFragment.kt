@@ -129,11 +129,11 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         // Selecting LATEST sorts by the last two months, and deselecting it clears the sort.
         this.filters = when (extraFilter.extraFilterType) {
             ExtraFilterType.LATEST -> filters.copy(
-                sortType = if (extraFilter.isSelected()) SortType.by2Months else null
+                sortType = if (extraFilter.isSelected) SortType.by2Months else null
             )
 
-            ExtraFilterType.VEDIO -> filters.copy(hasVideo = extraFilter.isSelected())
-            ExtraFilterType.NOCARSHOW -> filters.copy(noCarShow = extraFilter.isSelected())
+            ExtraFilterType.VEDIO -> filters.copy(isVideoOnly = extraFilter.isSelected)
+            ExtraFilterType.NOCARSHOW -> filters.copy(isHideShowRooms = extraFilter.isSelected)
         }
     }
 
@@ -263,7 +263,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         val updatedFilters = filters.filterTags.copy(filterKeys = selectedValues)
         filters = filters.copy(
             filterTags = updatedFilters,
-            extras = null
+            carExtraInfo = null
         )
         if (filters.filterTags.firstTag?.tagName == "حراج السيارات") {
             // Stays null when the user never touched is4DW, so "not set" differs from false. It is
@@ -283,10 +283,10 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                 gear = CarData.toCarGear(selectedValues["gear"]?.firstOrNull()),
                 fuel = CarData.toCarFuel(selectedValues["fuel"]?.firstOrNull()),
                 sellOrWaiver = selectedValues["sellOrWaiver"]?.firstOrNull(),
-                isFourWheelDriveApplied = isFourWheelDriveApplied
+                is4DW = isFourWheelDriveApplied
             )
             filters = filters.copy(
-                extras = details
+                carExtraInfo = details
             )
             filterViewModel.applyFilters(filters)
             dismiss()
@@ -297,10 +297,10 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
             // count.
             if (selectedValues.isNotEmpty() && !hasFilterCount) {
                 extraFilterViewModel.getFiltersCount(
-                    section = filters.tag.tagName ?: "",
-                    valueID = updatedFilters.filterKeys.keys.last(),
-                    filters = GeneralInfoFilters(
-                        filterJson = filters.filterTags.filterKeys.keys.map { key ->
+                    tag = filters.tag.tagName ?: "",
+                    key = updatedFilters.filterKeys.keys.last(),
+                    generalFilters = GeneralInfoFilters(
+                        filters = filters.filterTags.filterKeys.keys.map { key ->
                             InfoFilter(
                                 key = key, values = filters.filterTags.filterKeys[key] ?: ArrayList()
                             )
@@ -397,9 +397,9 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         super.onDestroyView()
         // The adapters outlive the view, so they are detached before the binding is dropped and do
         // not keep the old RecyclerViews.
-        binding?.fourthList?.adapter = null
-        binding?.secondList?.adapter = null
-        binding?.firstList?.adapter = null
+        binding?.itemList4?.adapter = null
+        binding?.itemList2?.adapter = null
+        binding?.itemList?.adapter = null
         binding = null
     }
 
@@ -425,15 +425,15 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
 
     private fun setupClickListeners() {
         binding?.closeButton?.setOnSingleClickListener { onApplyClick() }
-        binding?.titleText?.setOnSingleClickListener { onResetClick() }
+        binding?.closeLabel?.setOnSingleClickListener { onResetClick() }
         binding?.closeImage?.setOnSingleClickListener { onCloseClick() }
         binding?.apply {
-            fourthList.adapter = vehicleFilterAdapter
-            fourthList.invalidateItemDecorations()
+            itemList4.adapter = vehicleFilterAdapter
+            itemList4.invalidateItemDecorations()
             
-            thirdList.adapter = mainFiltersAdapter
-            thirdList.addDividerDecoration()
-            thirdList.invalidateItemDecorations()
+            itemList3.adapter = mainFiltersAdapter
+            itemList3.addDividerDecoration()
+            itemList3.invalidateItemDecorations()
         }
     }
 
@@ -447,7 +447,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         }
 
         // Set up vehicle filter adapter callback
-        vehicleFilterAdapter.setOnSelect { applyTagName(it) }
+        vehicleFilterAdapter.onSelect = { applyTagName(it) }
 
         // Collect extra filters from ExtraFilterViewModel
         collectInViewLifecycle {
@@ -455,7 +455,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                 if (list.isEmpty()) return@collect
                 
                 setExtraFilters(list)
-                val fl = binding?.firstList ?: return@collect
+                val fl = binding?.itemList ?: return@collect
                 fl.adapter = extraFilterAdapter
                 fl.setHasFixedSize(true)
                 // All extras sit in one row with one column per filter, e.g. three extras give
@@ -466,7 +466,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
 
         // Collect loading status from ExtraFilterViewModel
         collectInViewLifecycle {
-            extraFilterViewModel.statusEvents.collect { event ->
+            extraFilterViewModel.filterCount.collect { event ->
                 if (event.isLoading) {
                     binding?.loadingBar?.showView()
                     binding?.closeButton?.setViewInvisible()
@@ -523,25 +523,25 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
 
     private fun updateSubFilterVisibility(show: Boolean) {
         if (show && (filters.tag.tagLevel == TagLevel.FIRST || filters.tag.tagLevel == TagLevel.SECOND)) {
-            binding?.fourthList?.showView()
+            binding?.itemList4?.showView()
             val vehicleNames = context?.resources?.getStringArray(R.array.vehicle_array)
             val icons = getContext()?.resources?.obtainTypedArray(R.array.vehicle_icon_array)
             vehicleNames?.let { vehicleFilterAdapter.setData(it, icons) }
             // Select by current tag name
             filters.tag.tagName?.let { name ->
-                val idx = vehicleFilterAdapter.selectByName(name)
+                val idx = vehicleFilterAdapter.select(name)
                 // The index is passed on only when a vehicle matching the tag name exists. Any
                 // failure is printed and ignored.
                 if (idx != RecyclerView.NO_POSITION) {
                     try {
-                        binding?.fourthList?.scrollToPosition(idx)
+                        binding?.itemList4?.scrollToPosition(idx)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             }
         } else {
-            binding?.fourthList?.setViewGone()
+            binding?.itemList4?.setViewGone()
             vehicleFilterAdapter.clear()
         }
     }
@@ -553,18 +553,18 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         // The section list is filled and shown only when a third tag exists. The tab matching the
         // current tag name is selected afterwards.
         filters.filterTags.thirdTag?.let { thirdTag ->
-            sectionAdapter.setSections(thirdTag.childrenTags, thirdTag.momId, isBack = true)
-            binding?.secondList?.let {
+            sectionAdapter.setSections(thirdTag.childrenTags, thirdTag.momId, useStandardLayout = true)
+            binding?.itemList2?.let {
                 it.showView()
                 it.adapter = sectionAdapter
             }
         }
-        filters.tag.tagName?.let { sectionAdapter.selectTabByName(it, binding?.secondList, autoScroll = true) }
+        filters.tag.tagName?.let { sectionAdapter.selectTabByName(it, binding?.itemList2, isClicked = true) }
     }
     
     private fun resetFilters() {
         // Reset all adapters and UI state
-        vehicleFilterAdapter.resetSelection()
+        vehicleFilterAdapter.clearSelection()
         extraFilterAdapter.clearSelection()
         // Cleared before it is passed as filterKeys below, so the reset filters carry no
         // selections.
@@ -593,9 +593,9 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
                     filterKeys = selectedValues
                 ),
                 sortType = null,
-                extras = null,
-                noCarShow = false,
-                hasVideo = false
+                carExtraInfo = null,
+                isHideShowRooms = false,
+                isVideoOnly = false
             )
         )
     }
@@ -765,7 +765,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
             // putAll merges into the current selections rather than replacing them, so keys absent
             // from the event keep their values.
             selectedValues.putAll(filters.filterTags.filterKeys)
-            mainFiltersAdapter.setSelectedValues(filters.filterTags.filterKeys)
+            mainFiltersAdapter.updateSelectedValues(filters.filterTags.filterKeys as HashMap<String, Any>)
         }
         val level = filters.tag.tagLevel
         when (level) {
@@ -774,7 +774,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
             TagLevel.FIRST, TagLevel.SECOND -> updateSubFilterVisibility(if ((filters.tag.tagType == "CAR" || filters.tag.tagName == "حراج السيارات") && (filters.tag.momId == 0 || filters.tag.momId == -12)) true else false)
             TagLevel.THIRD -> {
                 when (filters.tag.tagType) {
-                    "CAR" -> binding?.secondList?.showView()
+                    "CAR" -> binding?.itemList2?.showView()
                     else -> {}
                 }
                 bindSectionAdapter(filters)

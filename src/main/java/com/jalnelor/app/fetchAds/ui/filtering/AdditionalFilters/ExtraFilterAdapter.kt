@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnelor.app.databinding.ExtraFilterLayoutBinding
 import com.jalnelor.app.fetchAds.domain.models.ExtraCarFilter
-import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 
 class ExtraFilterAdapter(var extraFilterList: List<ExtraCarFilter>) :
     RecyclerView.Adapter<ExtraFilterAdapter.ExtraViewHolder>() {
@@ -19,7 +18,7 @@ class ExtraFilterAdapter(var extraFilterList: List<ExtraCarFilter>) :
     fun clearSelection() {
         selectedItem = -1
         extraFilterList.forEach {
-            it.isChecked = false
+            it.isSelected = false
         }
         notifyDataSetChanged()
     }
@@ -28,16 +27,16 @@ class ExtraFilterAdapter(var extraFilterList: List<ExtraCarFilter>) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(extraCarFilter: ExtraCarFilter, position: Int) = with(binding) {
-            checkboxFilter.isChecked =
-                if (selectedItem == -1) false else extraCarFilter.isChecked
-            checkboxFilter.text = extraCarFilter.name
+            filtersText.isChecked =
+                if (selectedItem == -1) false else extraCarFilter.isSelected
+            filtersText.text = extraCarFilter.name
             // This runs on every bind, so the callback also fires on scrolling and rebinding, not
             // only on taps.
-            if (extraCarFilter.isChecked) onExtraCarFilterSelected(extraCarFilter, true)
+            if (extraCarFilter.isSelected) onExtraCarFilterSelected(extraCarFilter, true)
             else onExtraCarFilterSelected(extraCarFilter, false)
 
-            checkboxFilter.onCheckedChange { _, isChecked ->
-                extraCarFilter.isChecked = isChecked
+            filtersText.setOnCheckedChangeListener { _, isChecked ->
+                extraCarFilter.isSelected = isChecked
                 // The rebind this triggers is what reports the new state through
                 // onExtraCarFilterSelected.
                 notifyItemChanged(position)
