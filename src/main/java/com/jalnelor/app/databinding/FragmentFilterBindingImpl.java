@@ -78,7 +78,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
             , (AppCompatTextView) bindings[5]
             );
         // Clears the layout tags once the views have been located.
-        this.apply.setTag(null);
+        this.applyButton.setTag(null);
         this.sortIcon.setTag(null);
         this.closeIcon.setTag(null);
         this.chipScroll.setTag(null);
@@ -122,10 +122,10 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
     }
 
     @Override
-    public void setLoading(boolean Loading) {
+    public void setHasUnsavedChanges(boolean Loading) {
         // The field is written before the bit is raised, so a bind triggered by that bit reads the
         // new value.
-        this.mLoading = Loading;
+        this.hasUnsavedChanges = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,7 +136,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
     public void setFilterViewModel(@Nullable FilterViewModel FilterViewModel) {
         // A null view model is accepted. The next bind then treats list mode as non-forum and the
         // filters as empty.
-        this.mFilterViewModel = FilterViewModel;
+        this.filterViewModel = FilterViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -186,8 +186,8 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterViewModel filterViewModel = mFilterViewModel;
-        boolean loading = mLoading;
+        FilterViewModel filterViewModel = this.filterViewModel;
+        boolean loading = hasUnsavedChanges;
         LiveData<ListMode> vmListMode = null;
         ListMode vmListModeGetValue = null;
         boolean vmListModeGetValueMODEFORUM = false;
@@ -227,7 +227,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
 
                     if (filterViewModel != null) {
                         // read filterViewModel.listMode
-                        vmListMode = filterViewModel.getListMode();
+                        vmListMode = filterViewModel.getModeReadOnlyLiveData();
                     }
                     // This is called even with null. Swapping the view model stops observation of
                     // the old list mode LiveData, and a null one leaves slot 0 unobserved.
@@ -270,7 +270,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
 
                         if (filterViewModel != null) {
                             // read filterViewModel.filters
-                            filters = filterViewModel.getFilters();
+                            filters = filterViewModel.getFiltersLiveData();
                         }
                         // Re-points slot 1 at the current filters LiveData, or clears it when that
                         // is null.
@@ -383,7 +383,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
         // hidden. Any other mode inverts this.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            this.apply.setVisibility(forumVisibleElseGone);
+            this.applyButton.setVisibility(forumVisibleElseGone);
             this.closeIcon.setVisibility(forumGoneElseVisible);
             this.chipScroll.setVisibility(forumGoneElseVisible);
             this.clearIcon.setVisibility(forumVisibleElseGone);
@@ -421,7 +421,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((FilterViewModel) variable);

@@ -78,7 +78,7 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[5]
             );
-        this.apply.setTag(null);
+        this.applyButton.setTag(null);
         this.sortIcon.setTag(null);
         this.closeIcon.setTag(null);
         this.chipScroll.setTag(null);
@@ -122,10 +122,10 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
     }
 
     @Override
-    public void setLoading(boolean Loading) {
+    public void setHasUnsavedChanges(boolean Loading) {
         // The value is stored before the bit is raised, so the bind it triggers reads the new
         // value.
-        this.mLoading = Loading;
+        this.hasUnsavedChanges = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -136,7 +136,7 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
     public void setFilterViewModel(@Nullable FilterViewModel FilterViewModel) {
         // A null view model is accepted. The next bind treats list mode as non-forum and the
         // filters as empty.
-        this.mFilterViewModel = FilterViewModel;
+        this.filterViewModel = FilterViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -185,8 +185,8 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterViewModel filterViewModel = mFilterViewModel;
-        boolean loading = mLoading;
+        FilterViewModel filterViewModel = this.filterViewModel;
+        boolean loading = hasUnsavedChanges;
         LiveData<ListMode> vmListMode = null;
         ListMode vmListModeGetValue = null;
         boolean vmListModeGetValueMODEFORUM = false;
@@ -226,7 +226,7 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
 
                     if (filterViewModel != null) {
                         // read filterViewModel.listMode
-                        vmListMode = filterViewModel.getListMode();
+                        vmListMode = filterViewModel.getModeReadOnlyLiveData();
                     }
                     // Runs even with null, so a swapped view model stops observation of its old
                     // list mode LiveData.
@@ -269,7 +269,7 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
 
                         if (filterViewModel != null) {
                             // read filterViewModel.filters
-                            filters = filterViewModel.getFilters();
+                            filters = filterViewModel.getFiltersLiveData();
                         }
                         // Re-points slot 1 at the current filters LiveData, or clears it when that
                         // is null.
@@ -382,7 +382,7 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
         // Other modes invert this.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            this.apply.setVisibility(forumVisibleElseGone);
+            this.applyButton.setVisibility(forumVisibleElseGone);
             this.closeIcon.setVisibility(forumGoneElseVisible);
             this.chipScroll.setVisibility(forumGoneElseVisible);
             this.relative.setVisibility(forumVisibleElseGone);
@@ -419,7 +419,7 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((FilterViewModel) variable);

@@ -164,7 +164,7 @@ public class FragmentFilterBindingSw600dpImpl extends FragmentFilterBinding {
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setHasUnsavedChanges(boolean loading) {
         // The flag is stored in the inherited hasUnsavedChanges field, which executeBindings reads
         // back as loading.
         super.hasUnsavedChanges = loading;
@@ -214,10 +214,10 @@ public class FragmentFilterBindingSw600dpImpl extends FragmentFilterBinding {
         if ((dirtyFlags & 0x17L) != 0) {
                 // 0x15 is 0x10, 0x4 and 0x1 combined: the views that depend on the mode.
                 if ((dirtyFlags & 0x15L) != 0) {
-                    // read filterViewModel.getModeLiveData()
+                    // read filterViewModel.getModeReadOnlyLiveData()
                     LiveData modeLiveData = null;
                     if (filterViewModel != null) {
-                        modeLiveData = filterViewModel.getModeLiveData();
+                        modeLiveData = filterViewModel.getModeReadOnlyLiveData();
                     }
                     // This moves the slot 0 observer to the current LiveData so that changes on a
                     // previous model's LiveData no longer mark this binding dirty.
@@ -374,7 +374,7 @@ public class FragmentFilterBindingSw600dpImpl extends FragmentFilterBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((FilterViewModel) variable);

@@ -159,7 +159,7 @@ public class FragmentFilterBindingSw600dpLandImpl extends FragmentFilterBinding 
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void setHasUnsavedChanges(boolean loading) {
         // The value is kept in the inherited hasUnsavedChanges field, which executeBindings reads
         // as loading.
         super.hasUnsavedChanges = loading;
@@ -209,10 +209,10 @@ public class FragmentFilterBindingSw600dpLandImpl extends FragmentFilterBinding 
         if ((dirtyFlags & 0x17L) != 0) {
                 // 0x15 is 0x10, 0x4 and 0x1 combined: the mode-dependent views.
                 if ((dirtyFlags & 0x15L) != 0) {
-                    // read filterViewModel.getModeLiveData()
+                    // read filterViewModel.getModeReadOnlyLiveData()
                     LiveData modeLiveData = null;
                     if (filterViewModel != null) {
-                        modeLiveData = filterViewModel.getModeLiveData();
+                        modeLiveData = filterViewModel.getModeReadOnlyLiveData();
                     }
                     // The slot 0 observer now follows the current LiveData, so the old model's
                     // LiveData stops marking this binding dirty.
@@ -368,7 +368,7 @@ public class FragmentFilterBindingSw600dpLandImpl extends FragmentFilterBinding 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((FilterViewModel) variable);

@@ -91,7 +91,7 @@ public class FragmentFilterBindingSw600dpPortImpl extends FragmentFilterBinding 
     }
 
     @Override // com.jalnelor.app.databinding.FragmentFilterBinding
-    public void setLoading(boolean value) {
+    public void setHasUnsavedChanges(boolean value) {
         this.hasUnsavedChanges = value;
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
@@ -139,7 +139,7 @@ public class FragmentFilterBindingSw600dpPortImpl extends FragmentFilterBinding 
             // 21 is 16|4|1, so a new view model also re-reads the list mode.
             long listModeDirty = dirtyFlags & 21;
             if (listModeDirty != 0) {
-                LiveData<ListMode> listMode = filterViewModel != null ? filterViewModel.getListMode() : null;
+                LiveData<ListMode> listMode = filterViewModel != null ? filterViewModel.getModeReadOnlyLiveData() : null;
                 // Moves the observer to the current LiveData. A null view model passes null and
                 // leaves nothing observed in this slot.
                 updateLiveDataRegistration(0, listMode);
@@ -158,7 +158,7 @@ public class FragmentFilterBindingSw600dpPortImpl extends FragmentFilterBinding 
             // 22 is 16|4|2, so a new view model also re-reads the filters.
             long filtersDirty = dirtyFlags & 22;
             if (filtersDirty != 0) {
-                LiveData<Filters> filtersLiveData = filterViewModel != null ? filterViewModel.getFilters() : null;
+                LiveData<Filters> filtersLiveData = filterViewModel != null ? filterViewModel.getFiltersLiveData() : null;
                 updateLiveDataRegistration(1, filtersLiveData);
                 Filters filters = filtersLiveData != null ? filtersLiveData.getValue() : null;
                 Map<String, MultiSelectionItem> selectedModels = null;
@@ -280,7 +280,7 @@ public class FragmentFilterBindingSw600dpPortImpl extends FragmentFilterBinding 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((FilterViewModel) variable);

@@ -90,7 +90,7 @@ public class FragmentFilterBindingSw720dpImpl extends FragmentFilterBinding {
     }
 
     @Override // com.jalnelor.app.databinding.FragmentFilterBinding
-    public void setLoading(boolean value) {
+    public void setHasUnsavedChanges(boolean value) {
         this.hasUnsavedChanges = value;
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
@@ -137,7 +137,7 @@ public class FragmentFilterBindingSw720dpImpl extends FragmentFilterBinding {
             // 21 is 16|4|1: the list mode must be re-read whenever the view model changes.
             long listModeDirty = dirtyFlags & 21;
             if (listModeDirty != 0) {
-                LiveData<ListMode> listMode = filterViewModel != null ? filterViewModel.getListMode() : null;
+                LiveData<ListMode> listMode = filterViewModel != null ? filterViewModel.getModeReadOnlyLiveData() : null;
                 // Replaces the previous observer. Null unregisters, so a cleared view model stops
                 // list mode updates.
                 updateLiveDataRegistration(0, listMode);
@@ -155,7 +155,7 @@ public class FragmentFilterBindingSw720dpImpl extends FragmentFilterBinding {
             // 22 is 16|4|2.
             long filtersDirty = dirtyFlags & 22;
             if (filtersDirty != 0) {
-                LiveData<Filters> filtersLiveData = filterViewModel != null ? filterViewModel.getFilters() : null;
+                LiveData<Filters> filtersLiveData = filterViewModel != null ? filterViewModel.getFiltersLiveData() : null;
                 updateLiveDataRegistration(1, filtersLiveData);
                 Filters filters = filtersLiveData != null ? filtersLiveData.getValue() : null;
                 Map<String, MultiSelectionItem> selectedModels = null;
@@ -276,7 +276,7 @@ public class FragmentFilterBindingSw720dpImpl extends FragmentFilterBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((FilterViewModel) variable);

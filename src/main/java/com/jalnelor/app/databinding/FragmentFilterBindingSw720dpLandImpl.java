@@ -82,7 +82,7 @@ public class FragmentFilterBindingSw720dpLandImpl extends FragmentFilterBinding 
         this.countText.setTag(null);
         this.labelText.setTag(null);
         this.hintText.setTag(null);
-        this.regionsText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initial value of mDirtyFlags with 0x10. That bit is in every
         // mask, so the first pass sets every bound view.
@@ -119,8 +119,8 @@ public class FragmentFilterBindingSw720dpLandImpl extends FragmentFilterBinding 
      * executeBindings after the snapshot.
      */
     @Override
-    public void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+    public void setHasUnsavedChanges(boolean Loading) {
+        this.hasUnsavedChanges = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -129,7 +129,7 @@ public class FragmentFilterBindingSw720dpLandImpl extends FragmentFilterBinding 
     }
     @Override
     public void setFilterViewModel(com.jalnelor.app.main.filter.ui.vm.FilterViewModel FilterViewModel) {
-        this.mFilterViewModel = FilterViewModel;
+        this.filterViewModel = FilterViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,8 +181,8 @@ public class FragmentFilterBindingSw720dpLandImpl extends FragmentFilterBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterViewModel filterViewModel = mFilterViewModel;
-        boolean loading = mLoading;
+        FilterViewModel filterViewModel = this.filterViewModel;
+        boolean loading = hasUnsavedChanges;
         int forumHiddenVisibility = 0;
         int forumShownVisibility = 0;
         int constraintContainerLayoutDirection = 0;
@@ -206,7 +206,7 @@ public class FragmentFilterBindingSw720dpLandImpl extends FragmentFilterBinding 
                     LiveData<ListMode> modeLiveData = null;
                     if (filterViewModel != null) {
                         // read filterViewModel.mode
-                        modeLiveData = filterViewModel.getMode();
+                        modeLiveData = filterViewModel.getModeReadOnlyLiveData();
                     }
                     // Registering on each mode pass moves the observer to the LiveData of a newly
                     // set view model.
@@ -239,7 +239,7 @@ public class FragmentFilterBindingSw720dpLandImpl extends FragmentFilterBinding 
                     LiveData<Filters> filtersLiveData = null;
                     if (filterViewModel != null) {
                         // read filterViewModel.filters
-                        filtersLiveData = filterViewModel.getFilters();
+                        filtersLiveData = filterViewModel.getFiltersLiveData();
                     }
                     updateLiveDataRegistration(1, filtersLiveData);
 
@@ -337,7 +337,7 @@ public class FragmentFilterBindingSw720dpLandImpl extends FragmentFilterBinding 
             Application.setViewSelected(this.summaryText, regionsSelected);
             Application.setViewSelected(this.countText, modelsSelected);
             Application.setViewSelected(this.labelText, citiesSelected);
-            Application.setViewSelected(this.regionsText, neighborhoodSelected);
+            Application.setViewSelected(this.footerText, neighborhoodSelected);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -352,7 +352,7 @@ public class FragmentFilterBindingSw720dpLandImpl extends FragmentFilterBinding 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((com.jalnelor.app.main.filter.ui.vm.FilterViewModel) variable);

@@ -68,22 +68,22 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
             );
         // The tags were only needed so mapBindings could find these views. Clearing them leaves
         // each view's tag free.
-        this.ivApply.setTag(null);
-        this.ivDown.setTag(null);
-        this.ivClose.setTag(null);
-        this.scrollTags.setTag(null);
+        this.applyButton.setTag(null);
+        this.sortIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.chipScroll.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView11 = (android.widget.LinearLayout) bindings[11];
         this.mboundView11.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvDistance.setTag(null);
-        this.tvCount.setTag(null);
-        this.tvMonths.setTag(null);
-        this.tvHint.setTag(null);
-        this.tvSeller.setTag(null);
+        this.titleText.setTag(null);
+        this.summaryText.setTag(null);
+        this.countText.setTag(null);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Schedules the first full pass. With v null and loading false, this gives the non-forum
         // layout with everything visible and nothing selected.
@@ -113,10 +113,10 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
     }
 
     @Override
-    public void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+    public void setHasUnsavedChanges(boolean Loading) {
+        this.hasUnsavedChanges = Loading;
         synchronized(this) {
-            // 0x8 falls only in mask 0x18, so a loading change updates tvHint alone.
+            // 0x8 falls only in mask 0x18, so a loading change updates hintText alone.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.loading);
@@ -124,7 +124,7 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
     }
     @Override
     public void setFilterViewModel(FilterViewModel V) {
-        this.mV = V;
+        this.filterViewModel = V;
         synchronized(this) {
             // 0x4 falls in 0x15 and 0x16, so a new view model rereads list mode and filters but
             // not loading.
@@ -175,8 +175,8 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterViewModel v = mV;
-        boolean vLoading = mLoading;
+        FilterViewModel v = filterViewModel;
+        boolean vLoading = hasUnsavedChanges;
         boolean vFiltersIsNearEnabled = false;
         boolean vFiltersSelectedRegionsNotEmpty = false;
         boolean vFiltersSelectedModelsNotEmpty = false;
@@ -194,7 +194,7 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
             if ((dirtyFlags & 0x15L) != 0) {
 
                     // read v.listMode
-                    LiveData<ListMode> vListMode = (v != null) ? v.getListMode() : null;
+                    LiveData<ListMode> vListMode = (v != null) ? v.getModeReadOnlyLiveData() : null;
                     // Runs on every pass that reads v.listMode, so slot 0 follows whichever
                     // LiveData the current v holds.
                     updateLiveDataRegistration(0, vListMode);
@@ -215,7 +215,7 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
             if ((dirtyFlags & 0x16L) != 0) {
 
                     // read v.filters
-                    LiveData<Filters> vFilters = (v != null) ? v.getFilters() : null;
+                    LiveData<Filters> vFilters = (v != null) ? v.getFiltersLiveData() : null;
                     updateLiveDataRegistration(1, vFilters);
 
                     // read v.filters.getValue()
@@ -252,8 +252,8 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
                     int vFiltersSelectedModelsSize = (vFiltersSelectedModels != null) ? vFiltersSelectedModels.size() : 0;
                     hideMapVisibility = vFiltersHideMap ? View.GONE : View.VISIBLE;
                     hideScopeVisibility = vFiltersHideScope ? View.GONE : View.VISIBLE;
-                    // tvHint picks between the same two colours, keyed on loading instead of near.
-                    nearTextColor = vFiltersIsNearEnabled ? getColorFromResource(tvTitle, 2131100668) : getColorFromResource(tvTitle, 2131099865);
+                    // hintText picks between the same two colours, keyed on loading instead of near.
+                    nearTextColor = vFiltersIsNearEnabled ? getColorFromResource(titleText, 2131100668) : getColorFromResource(titleText, 2131099865);
                     int vFiltersSelectedRegionsSize = (vFiltersSelectedRegions != null) ? vFiltersSelectedRegions.size() : 0;
                     int vFiltersSelectedNeighborhoodSize = (vFiltersSelectedNeighborhood != null) ? vFiltersSelectedNeighborhood.size() : 0;
                     int vFiltersSelectedCitiesSize = (vFiltersSelectedCities != null) ? vFiltersSelectedCities.size() : 0;
@@ -267,16 +267,16 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
             if ((dirtyFlags & 0x18L) != 0) {
                 dirtyFlags |= vLoading ? 4096L : 2048L;
             }
-            hintColor = vLoading ? getColorFromResource(tvHint, 2131100668) : getColorFromResource(tvHint, 2131099865);
+            hintColor = vLoading ? getColorFromResource(hintText, 2131100668) : getColorFromResource(hintText, 2131099865);
         }
         // batch finished
         if ((dirtyFlags & 0x15L) != 0) {
 
             // Each group is applied under the same mask it was computed under, so a view only
             // receives values computed in this pass.
-            this.ivApply.setVisibility(forumVisibleOtherwiseGone);
-            this.ivClose.setVisibility(forumGoneOtherwiseVisible);
-            this.scrollTags.setVisibility(forumGoneOtherwiseVisible);
+            this.applyButton.setVisibility(forumVisibleOtherwiseGone);
+            this.closeIcon.setVisibility(forumGoneOtherwiseVisible);
+            this.chipScroll.setVisibility(forumGoneOtherwiseVisible);
             this.mboundView11.setVisibility(forumVisibleOtherwiseGone);
             // setLayoutDirection exists only from API 17.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 17) {
@@ -285,23 +285,23 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            this.ivDown.setVisibility(hideMapVisibility);
+            this.sortIcon.setVisibility(hideMapVisibility);
             // mboundView10 takes its visibility from hideScope but its layout direction from the
             // list mode. The two update independently.
             this.mboundView10.setVisibility(hideScopeVisibility);
-            this.tvTitle.setTextColor(nearTextColor);
-            com.jalnelor.app.Application.setViewSelected(this.tvTitle, vFiltersIsNearEnabled);
+            this.titleText.setTextColor(nearTextColor);
+            com.jalnelor.app.Application.setViewSelected(this.titleText, vFiltersIsNearEnabled);
             // A view is selected once its map holds at least one entry. For example, one chosen
-            // region selects tvDistance.
-            com.jalnelor.app.Application.setViewSelected(this.tvDistance, vFiltersSelectedRegionsNotEmpty);
-            com.jalnelor.app.Application.setViewSelected(this.tvCount, vFiltersSelectedModelsNotEmpty);
-            com.jalnelor.app.Application.setViewSelected(this.tvMonths, vFiltersSelectedCitiesNotEmpty);
-            com.jalnelor.app.Application.setViewSelected(this.tvSeller, vFiltersSelectedNeighborhoodNotEmpty);
+            // region selects summaryText.
+            com.jalnelor.app.Application.setViewSelected(this.summaryText, vFiltersSelectedRegionsNotEmpty);
+            com.jalnelor.app.Application.setViewSelected(this.countText, vFiltersSelectedModelsNotEmpty);
+            com.jalnelor.app.Application.setViewSelected(this.labelText, vFiltersSelectedCitiesNotEmpty);
+            com.jalnelor.app.Application.setViewSelected(this.footerText, vFiltersSelectedNeighborhoodNotEmpty);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.tvHint.setTextColor(hintColor);
-            Application.setViewSelected(this.tvHint, vLoading);
+            this.hintText.setTextColor(hintColor);
+            Application.setViewSelected(this.hintText, vLoading);
         }
     }
 
@@ -309,7 +309,7 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((FilterViewModel) variable);

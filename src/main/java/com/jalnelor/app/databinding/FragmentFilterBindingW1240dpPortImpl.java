@@ -123,8 +123,8 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
     }
 
     @Override
-    public void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+    public void setHasUnsavedChanges(boolean Loading) {
+        this.hasUnsavedChanges = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,7 +134,7 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
 
     @Override
     public void setFilterViewModel(@androidx.annotation.Nullable FilterViewModel FilterViewModel) {
-        this.mFilterViewModel = FilterViewModel;
+        this.filterViewModel = FilterViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -185,8 +185,8 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterViewModel filterViewModel = mFilterViewModel;
-        boolean loading = mLoading;
+        FilterViewModel filterViewModel = this.filterViewModel;
+        boolean loading = hasUnsavedChanges;
         int forumVisibility = 0;
         int nonForumVisibility = 0;
         int listLayoutDirection = 0;
@@ -203,7 +203,7 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
         if ((dirtyFlags & 0x17L) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 // read FilterViewModel.listMode
-                LiveData<ListMode> filterViewModelListMode = filterViewModel != null ? filterViewModel.getListMode() : null;
+                LiveData<ListMode> filterViewModelListMode = filterViewModel != null ? filterViewModel.getModeReadOnlyLiveData() : null;
                 // Re-registering on every pass drops the old LiveData when the view model changes.
                 // A null LiveData simply stops observing.
                 updateLiveDataRegistration(0, filterViewModelListMode);
@@ -224,7 +224,7 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
             }
             if ((dirtyFlags & 0x16L) != 0) {
                 // read FilterViewModel.filters
-                LiveData<Filters> filterViewModelFilters = filterViewModel != null ? filterViewModel.getFilters() : null;
+                LiveData<Filters> filterViewModelFilters = filterViewModel != null ? filterViewModel.getFiltersLiveData() : null;
                 updateLiveDataRegistration(1, filterViewModelFilters);
                 Filters filters = filterViewModelFilters != null ? filterViewModelFilters.getValue() : null;
                 Map<String, MultiSelectionItem> selectedModels = null;
@@ -317,7 +317,7 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.loading == variableId) {
-            setLoading((boolean) variable);
+            setHasUnsavedChanges((boolean) variable);
         }
         else if (BR.filterViewModel == variableId) {
             setFilterViewModel((FilterViewModel) variable);
