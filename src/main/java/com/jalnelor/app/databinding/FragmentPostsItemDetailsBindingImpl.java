@@ -612,7 +612,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
 
             long totalLikesDirty = dirtyFlagsLocal & 0x600004L;
             if (totalLikesDirty != 0L) {
-                LiveData totalLikesData = viewModel != null ? viewModel.getTotalLikes() : null;
+                LiveData totalLikesData = viewModel != null ? viewModel.getPostLikeCount() : null;
                 updateLiveDataRegistration(2, totalLikesData);
                 Integer totalLikes = totalLikesData != null ? (Integer) totalLikesData.getValue() : null;
                 // safeUnbox turns a null count into 0, so a missing value hides the counter. The
@@ -631,12 +631,12 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
             // a new view model or a new note listener. A change inside the list alone triggers no
             // rebind here.
             if ((dirtyFlagsLocal & 0x640000L) != 0L && viewModel != null) {
-                notes = viewModel.getNotes();
+                notes = viewModel.getPostNotes();
             }
 
             long newPostIdDirty = dirtyFlagsLocal & 0x600008L;
             if (newPostIdDirty != 0L) {
-                LiveData newPostIdData = viewModel != null ? viewModel.getNewPostId() : null;
+                LiveData newPostIdData = viewModel != null ? viewModel.getPostIdEvent() : null;
                 updateLiveDataRegistration(3, newPostIdData);
                 String newPostId = newPostIdData != null ? (String) newPostIdData.getValue() : null;
                 // A null id counts as not empty, so the content stays visible. Only an empty
@@ -649,7 +649,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
             }
 
             if ((dirtyFlagsLocal & 0x600030L) != 0L) {
-                LiveData ownPostData = viewModel != null ? viewModel.isOwnPost() : null;
+                LiveData ownPostData = viewModel != null ? viewModel.isCurrentUserPost() : null;
                 updateLiveDataRegistration(4, ownPostData);
                 boolean ownPost = ViewDataBinding.safeUnbox(ownPostData != null ? (Boolean) ownPostData.getValue() : null);
                 // This checks a narrower mask than the enclosing block. If only the stream bit
@@ -747,7 +747,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
 
             long canManageDirty = dirtyFlagsLocal & 0x602000L;
             if (canManageDirty != 0L) {
-                LiveData canManageData = viewModel != null ? viewModel.getCanManagePost() : null;
+                LiveData canManageData = viewModel != null ? viewModel.isPostOwnerOrAdmin() : null;
                 updateLiveDataRegistration(13, canManageData);
                 boolean canManage = ViewDataBinding.safeUnbox(canManageData != null ? (Boolean) canManageData.getValue() : null);
                 if (canManageDirty != 0L) {
@@ -758,7 +758,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
 
             long tagTypeDirty = dirtyFlagsLocal & 0x604000L;
             if (tagTypeDirty != 0L) {
-                LiveData tagTypeData = viewModel != null ? viewModel.getTagNumber() : null;
+                LiveData tagTypeData = viewModel != null ? viewModel.getTagType() : null;
                 updateLiveDataRegistration(14, tagTypeData);
                 // The value is compared to the enum constant, so a null tag type hides the view
                 // just like any other type.
@@ -774,7 +774,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
                 // isOwnPost is observed here a second time under field 16. Each registration
                 // drives its own group of views, 0x10 for the list and footer and 0x10000 for the
                 // action buttons.
-                LiveData ownPostData = viewModel != null ? viewModel.isOwnPost() : null;
+                LiveData ownPostData = viewModel != null ? viewModel.isCurrentUserPost() : null;
                 updateLiveDataRegistration(16, ownPostData);
                 boolean ownPost = ViewDataBinding.safeUnbox(ownPostData != null ? (Boolean) ownPostData.getValue() : null);
                 if (ownPostButtonsDirty != 0L) {

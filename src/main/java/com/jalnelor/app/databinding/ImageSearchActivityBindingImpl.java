@@ -100,7 +100,7 @@ public class ImageSearchActivityBindingImpl extends ImageSearchActivityBinding {
         // Registering the LiveData is what routes its later value changes to
         // onLoadingStateChanged.
         updateLiveDataRegistration(1, LoadingState);
-        this.loadingState = LoadingState;
+        this.mLoadingState = LoadingState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class ImageSearchActivityBindingImpl extends ImageSearchActivityBinding {
     }
     @Override
     public void setSearchResults(LiveData SearchResults) {
-        this.searchResults = SearchResults;
+        this.mSearchResults = SearchResults;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ImageSearchActivityBindingImpl extends ImageSearchActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData loadingState = this.loadingState;
+        LiveData loadingState = this.mLoadingState;
         ImageSearchActivity.EventHandler eventHandler = mEventHandler;
         // 0xa is the loading bit 0x2 plus the catch-all 0x8.
         long loadingStateDirty = dirtyFlags & 0xaL;

@@ -1,3 +1,5 @@
+@file:JvmName("PostNotesAdapterKt")
+
 package com.jalnelor.app.postDetails.adapters
 
 import androidx.recyclerview.widget.RecyclerView

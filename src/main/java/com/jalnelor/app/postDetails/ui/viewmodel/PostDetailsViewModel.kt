@@ -1083,6 +1083,7 @@ class PostDetailsViewModel @Inject constructor(
         }
     }
 
+    @JvmName("getAddedCommentsCount")
     fun getCommentsCount(): MutableLiveData<Int> {
         return addedCommentsCount
     }
