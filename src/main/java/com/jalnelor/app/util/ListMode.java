@@ -1,8 +1,8 @@
 package com.jalnelor.app.util;
 
 /**
- * The two list modes, MODE_POSTS and MODE_FORUM.
+ * The list modes, MODE_POSTS, MODE_FORUM and MODE_MAP.
  */
 public enum ListMode {
-    MODE_POSTS, MODE_FORUM
+    MODE_POSTS, MODE_FORUM, MODE_MAP
 }

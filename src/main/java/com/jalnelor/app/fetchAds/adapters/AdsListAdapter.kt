@@ -186,41 +186,29 @@ class AdsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun bind(ad: Ad, position: Int) {
-            binding.ad = ad
-            binding.properties = HJProperties
-            binding.position = position
-            binding.isVerified = adStatusMap.containsKey(ad.id)
-            binding.title = ad.getElapsedTime(binding.root.context, ad.updateDate, ad.postDate)
-            binding.isSponsored = ad.hasVideo
+            binding.setAd(ad)
+            binding.setProperties(HJProperties.INSTANCE)
+            binding.setPosition(position)
+            binding.setVerified(adStatusMap.containsKey(ad.id))
+            binding.setTitle(ad.getElapsedTime(binding.root.context, ad.updateDate, ad.postDate))
+            binding.setSponsored(ad.hasVideo)
 
-            when (ad.hasStream) {
-                true -> {
-                    binding.tvStream.apply {
-                        this.showView()
-                        setBackgroundDrawable(context.getDrawableCompat(R.drawable.ic_live))
-                        startPulse(this)
-                    }
-                }
-
-                else -> binding.tvStream.setViewGone()
-            }
-
-            binding.isFavorite = ad.postPrice != null
+            binding.setFavorite(ad.postPrice != null)
 
             if (ad.hasImage == true) {
                 // Tries thumbUrl, then the first image. The literal "invalid" keeps the argument
                 // non-null when both are missing.
-                binding.ivImage.loadImageWithErrorCallback(
+                binding.adImage.loadImageWithErrorCallback(
                     ad.thumbUrl ?: ad.imageList?.firstOrNull() ?: "invalid",
                     170,
                     170,
                     scale = Scale.FIT,
-                    placeholderDrawable = R.drawable.ic_place_holder,
-                    errorDrawable = R.drawable.ic_place_holder
+                    placeHolder = R.drawable.ic_place_holder,
+                    error = R.drawable.ic_place_holder
                 )
             } else {
                 // Invisible rather than gone, so the image keeps its space and rows stay aligned.
-                binding.ivImage.setViewInvisible()
+                binding.adImage.setViewInvisible()
             }
 
             binding.viewsText.text = ad.postPrice?.formattedPrice ?: ""
@@ -233,7 +221,7 @@ class AdsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class LoadingViewHolder(private val binding: AdsLoadingViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindLoadingState() {
-            binding.progress = state
+            binding.setProgress(state)
         }
     }
 }

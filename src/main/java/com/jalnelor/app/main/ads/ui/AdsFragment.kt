@@ -52,7 +52,7 @@ import com.jalnelor.app.main.main.ui.vm.MainViewModel
 import com.jalnelor.app.mapProvider.models.MapLocation
 import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.app.postDetails.ui.contact.ContactOptionsDialog
-import com.jalnelor.app.postDetails.ui.contact.ContactOptionsListener
+import com.jalnelor.app.postDetails.ui.contact.OnContactListener
 import com.jalnelor.app.sellerList.ui.SellerListViewModel
 import com.jalnelor.app.story.ui.FollowTagStoryActivity
 import com.jalnelor.app.util.ListMode
@@ -349,9 +349,9 @@ class AdsFragment : Fragment() {
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterViewModel.filtersStateFlow.filterNotNull().collectLatest {
+                filterViewModel.filterEventFlow.filterNotNull().collectLatest {
                     // In map mode filter changes are ignored here and the list is not reloaded.
-                    if (filterViewModel.listModeState.value == ListMode.MODE_MAP) return@collectLatest
+                    if (filterViewModel.modeReadOnlyLiveData.value == ListMode.MODE_MAP) return@collectLatest
                     // isAdded guards the activity view model call while the fragment is being
                     // removed.
                     if (isAdded)
@@ -387,13 +387,13 @@ class AdsFragment : Fragment() {
     }
 
     private fun setupClickListeners() {
-        binding?.emptyLayout?.let { btn ->
+        binding?.notAvailableLayout?.let { btn ->
             btn.setOnSingleClickListener {
                 openFollowTagStory()
             }
         }
 
-        binding?.filterSwitch?.setOnCheckedChangeListener { button, isChecked ->
+        binding?.switchButton?.setOnCheckedChangeListener { button, isChecked ->
             if (button.isPressed) {
                 // A switch that is now checked means the tag was not followed before, so tagged is
                 // false and a follow is sent.
@@ -455,7 +455,7 @@ class AdsFragment : Fragment() {
                 binding?.adsList?.adapter = ConcatAdapter(adsAdapter, adapter)
             }
         }
-        binding?.refreshLayout?.apply {
+        binding?.swipeRefresh?.apply {
             setOnRefreshListener {
                 loadAds()
             }
@@ -633,7 +633,7 @@ class AdsFragment : Fragment() {
                     } else {
                         val args = PostsListActivity.createPostsBundle(
                             posts = ArrayList(subList),
-                            adsPosition = position,
+                            currentPostPosition = position,
                             currentPageKey = adsViewModel.adsStateFlow.value.adsCurrentPage,
                             filters = filters
                         )
@@ -710,8 +710,8 @@ class AdsFragment : Fragment() {
             ALERT_TYPE.NORMAL,
             R.color.colorPrimary,
             { openAppSettings() },
-            null,
-            null,
+            {},
+            {},
             true,
             true,
         )
@@ -791,7 +791,7 @@ class AdsFragment : Fragment() {
         // one and a logged-in user.
         val hasTag = !filters.tag.tagLabel.isNullOrBlank() && !filters.tag.tagName.isNullOrBlank()
 
-        val isNonMainSection = filters.tag.momId != Section.mainSection.id
+        val isNonMainSection = filters.tag.momId != Section.MainSection.id
         return hasTag && isNonMainSection && hjSession.isLoggedIn
     }
 
@@ -803,10 +803,10 @@ class AdsFragment : Fragment() {
         if (contactDialog?.isShowing == false) {
             contact.contactMobile?.let {
                 contactDialog?.showContactOptions(
-                    isArabic = false,
-                    hint = contact.contactText,
-                    phone = it,
-                    viaApp = null
+                    showAgreeButton = false,
+                    title = contact.contactText,
+                    phoneNumber = it,
+                    ad = null
                 )
             }
         }
@@ -832,8 +832,8 @@ class AdsFragment : Fragment() {
             extraNameToSelectedModel = " ${filters.selectedModels.values.firstOrNull()?.name}"
         }
         // Posted so the follow button's visibility is set after the current layout pass.
-        binding?.emptyLayout?.post { setFollowVisibility() }
-        binding?.countText?.text = context?.getString(
+        binding?.notAvailableLayout?.post { setFollowVisibility() }
+        binding?.textView15?.text = context?.getString(
             R.string.ads_for_your_query,
             (filters.tag.tagLabel + extraNameToSelectedModel).trim()
         )
@@ -855,22 +855,22 @@ class AdsFragment : Fragment() {
             val model = FollowingTag(tagName, null, cityName, modelId, id)
 
             if (!tagged) {
-                adsViewModel.followTag(tagOBJ = model)
+                adsViewModel.followTag(followTag = model)
             } else {
-                adsViewModel.unFollowTag(tagOBJ = model)
+                adsViewModel.unFollowTag(followTag = model)
             }
         }
     }
 
     private fun handleAdsState(state: AdUiState) {
         // The pull-to-refresh spinner stops only once the state reports loading has finished.
-        if (binding?.refreshLayout?.isRefreshing == true && !state.isLoading) {
-            binding?.refreshLayout?.isRefreshing = false
+        if (binding?.swipeRefresh?.isRefreshing == true && !state.isLoading) {
+            binding?.swipeRefresh?.isRefreshing = false
         }
 
         // On error the rows already shown are kept rather than replaced.
         if (!state.hasError) {
-            adsAdapter.updateItems(state.adsListItem)
+            adsAdapter.submitList(state.adsListItem)
         }
         binding?.adsList?.post { updateLoadState(state) }
 
@@ -933,7 +933,7 @@ class AdsFragment : Fragment() {
     private fun updateLoadState(state: AdUiState) {
         if (state.hasError) {
             loadStateAdapter?.updateLoadState(LoadState.Error(resources.getString(R.string.unknown_error)))
-        } else if (!state.isLoading || binding?.refreshLayout?.isRefreshing != false) {
+        } else if (!state.isLoading || binding?.swipeRefresh?.isRefreshing != false) {
             loadStateAdapter?.updateLoadState(LoadState.NotLoading)
         } else {
             // Loading shows 3 when rows are already on screen and 6 when the list is empty.
@@ -948,19 +948,19 @@ class AdsFragment : Fragment() {
 
     private fun applyCheckedState(isTagged: Boolean?) {
         // A null value leaves the switch as it is.
-        isTagged?.let { binding?.filterSwitch?.isChecked = it }
+        isTagged?.let { binding?.switchButton?.isChecked = it }
     }
 
     private fun checkSwitchOn(isTagged: Boolean?) {
         // Any non-null value checks the switch, whether it is true or false.
         if (isTagged != null) {
-            binding?.filterSwitch?.isChecked = true
+            binding?.switchButton?.isChecked = true
         }
     }
 
     private fun uncheckSwitch(isTagged: Boolean?) {
         if (isTagged != null) {
-            binding?.filterSwitch?.isChecked = false
+            binding?.switchButton?.isChecked = false
         }
     }
 
@@ -971,7 +971,7 @@ class AdsFragment : Fragment() {
         adsViewModel.currentFilters = newFilters
 
         // With near enabled the adapter gets the filter location; otherwise it gets null.
-        if (adsViewModel.currentFilters.isNearEnabled()) {
+        if (adsViewModel.currentFilters.isNearEnabled) {
             adsAdapter.setUserLocation(
                 MapLocation(
                     filters.location.lat,
@@ -1048,14 +1048,14 @@ class AdsFragment : Fragment() {
     }
 
     private fun setFollowVisibility() {
-        binding?.emptyLayout?.let { it.setVisibleOrHidden(shouldShowFollowButton()) }
+        binding?.notAvailableLayout?.let { it.setVisibleOrHidden(shouldShowFollowButton()) }
     }
 
     private fun openFollowTagStory() {
         // An empty list makes getAdAt(0) throw, which leaves the thumbnail null and sends an empty
         // string.
         val thumbnailUrl: String? = try {
-            adsAdapter.getAdAt(0).getThumbUrl()
+            adsAdapter.getAdAt(0).thumbUrl
         } catch (e: Exception) {
             null
         }
@@ -1073,20 +1073,20 @@ class AdsFragment : Fragment() {
         binding?.adsList?.scrollToPosition(0)
     }
 
-    private fun contactOptionsListener(): ContactOptionsListener {
-        return object : ContactOptionsListener {
-            override fun onContactViaApp() {
+    private fun contactOptionsListener(): OnContactListener {
+        return object : OnContactListener {
+            override fun onAdContacted(ad: Ad?) {
                 openChat()
             }
 
-            override fun onDialPhone(number: String) {
+            override fun onCallNumber(number: String) {
                 dialPhone(number)
             }
 
-            override fun onSendSMS(phone: String, message: String) {
+            override fun onMessageWithAd(phone: String, ad: Ad) {
             }
 
-            override fun onOpenEMail(emails: Array<String>) {
+            fun onOpenEMail(emails: Array<String>) {
             }
 
         }

@@ -505,6 +505,11 @@ class AdsViewModel @Inject constructor(
     }
 
 
+    // Re-emits the list in a new instance so the row of the updated post at index is bound again.
+    fun onPostUpdate(event: Any, index: Int) {
+        _adsState.update { it.copy(adsListItem = it.adsListItem.toMutableList()) }
+    }
+
     // Loading stuff
 
     fun setLoading(loading: Boolean) {
