@@ -591,7 +591,7 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
     private fun onListModeChanged(mode: ListMode?) {
         when (mode) {
-            ListMode.MODE_POSTS -> showAdsFragment()
+            ListMode.MODE_POSTS, ListMode.MODE_MAP -> showAdsFragment()
             ListMode.MODE_FORUM -> showForumFragment()
             // A null mode throws instead of being ignored.
             null -> throw NoWhenBranchMatchedException()
