@@ -120,7 +120,6 @@ import com.jalnelor.app.databinding.ActivityMojazBindingImpl;
 import com.jalnelor.app.databinding.AdsLoadingViewV2BindingImpl;
 import com.jalnelor.app.databinding.EnableProfileHighlightBindingImpl;
 import com.jalnelor.app.databinding.ExtraCarClassItemLayoutBindingImpl;
-import com.jalnelor.app.databinding.FiltersLayoutBindingImpl;
 import com.jalnelor.app.databinding.FollowsFragmentBindingImpl;
 import com.jalnelor.app.databinding.ForumPostsFragmentBindingImpl;
 import com.jalnelor.app.databinding.ImageSlideLayoutBindingImpl;
@@ -990,12 +989,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return (ViewDataBinding) new ExtraCarClassItemLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for extra_car_class_item_layout is invalid. Received: " + tag);
-        }
-        case  105: {
-          if ("layout/filters_layout_0".equals(tag)) {
-            return (ViewDataBinding) new FiltersLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for filters_layout is invalid. Received: " + tag);
         }
         case  106: {
           if ("layout/follows_fragment_0".equals(tag)) {
