@@ -1,26 +1,144 @@
 package com.jalnelor.app.profile
 
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import android.widget.PopupMenu
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.jalnelor.app.R
+import com.jalnelor.app.api.APIError
+import com.jalnelor.app.api.APIWarn
+import com.jalnelor.app.api.GeneralState
+import com.jalnelor.app.databinding.ActivityProfileBinding
+import com.jalnelor.app.profile.data.viewmodel.BlockState
+import com.jalnelor.app.profile.data.viewmodel.ProfileViewModel
+import com.jalnelor.app.profile.editProfile.presentation.EditProfileActivity
+import com.jalnelor.app.profile.models.FollowingState
+import com.jalnelor.app.profile.models.ProfilePage
+import com.jalnelor.app.profile.models.ProfileToEdit
+import com.jalnelor.app.profile.models.ReportReason
+import com.jalnelor.app.profile.models.UserProfile
+import com.jalnelor.app.profile.profileHandler.CreateHandlerViewModel
+import com.jalnelor.app.profile.profileHandler.components.CreateHandlerSheet
+import com.jalnelor.app.profile.reviews.UserReviewsActivity
+import com.jalnelor.app.profile.settings.ProfileSettingActivity
+import com.jalnelor.app.profile.ui.composeui.ContactProfileSheet
+import com.jalnelor.app.profile.ui.composeui.ReportUserSheet
+import com.jalnelor.app.profile.ui.composeui.pages.OnPagesChangeListener
+import com.jalnelor.app.profile.ui.composeui.pages.ProfileAdsFragment
+import com.jalnelor.app.profile.ui.composeui.pages.ProfileNormalPageFragment
+import com.jalnelor.app.profile.ui.composeui.pages.ProfilePagesActivity
+import com.jalnelor.app.shareProfileDialog.ShareProfileDialog
+import com.jalnelor.app.shareProfileDialog.model.APP_TYPE
+import com.jalnelor.app.shareProfileDialog.model.ShareApp
+import com.jalnelor.common.presentation.ui.theme.JalnelorTheme
+import com.jalnelor.common.signup.presentation.SignUpSheet
+import com.jalnelor.common.utils.Util
+import com.jalnelor.common.utils.logFirebaseEvent
+import com.jalnelor.common.utils.showMessage
+import com.jalnelor.nativeandroidchat.domain.model.ChatParams
+import com.jalnelor.nativeandroidchat.domain.model.ChatSource
+import com.jalnelor.nativeandroidchat.presentation.ChatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The profile screen of one user, the signed-in user's own or another's. The user comes from the
  * extras: EXTRAS_USERNAME_KEY and EXTRAS_USER_ID_KEY (an Int), EXTRA_SOURCE names the screen that
- * opened it.
+ * opened it. Tab 0 shows the user's posts, each further tab one of the profile's pages.
  */
 @AndroidEntryPoint
-class ProfileActivity : Hilt_ProfileActivity() {
+class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
+
+    lateinit var binding: ActivityProfileBinding
+
+    val profileViewModel: ProfileViewModel by ViewModelLazy(
+        ProfileViewModel::class,
+        ActivityStoreProvider(this),
+        ActivityFactoryProvider(this),
+        ActivityExtrasProvider(null, this)
+    )
+
+    val createHandlerViewModel: CreateHandlerViewModel by ViewModelLazy(
+        CreateHandlerViewModel::class,
+        ActivityStoreProvider2(this),
+        ActivityFactoryProvider2(this),
+        ActivityExtrasProvider2(null, this)
+    )
 
     var username: String? = null
     var userId: Int? = null
     var source: String? = null
 
+    // Which Compose sheet is shown over the header.
+    private val handlerSheetVisible = mutableStateOf(false)
+    private val reportSheetVisible = mutableStateOf(false)
+    private val contactsSheetVisible = mutableStateOf(false)
+
+    private var pageChangeCallback: ProfilePageChangeCallback? = null
+
+    /**
+     * Returns from the edit screens (profile, pages): the profile is loaded again when they saved.
+     */
+    private val editLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) loadProfile()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         readExtras(intent.extras)
+        if (username.isNullOrEmpty() && userId == null) {
+            showMessage(getString(R.string.profile_failed_get_user_id))
+            finish()
+            return
+        }
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
+        binding.lifecycleOwner = this
+        binding.setViewModel(profileViewModel)
+        binding.setEventHandler(EventHandler())
+        binding.setUtils(Util.Companion)
+
+        binding.backImage.setOnClickListener { finish() }
+        binding.shareImage.setOnClickListener { shareProfile() }
+        binding.menuImage.setOnClickListener { showMenu(it) }
+        binding.settingsImage.setOnClickListener {
+            startActivity(Intent(this, ProfileSettingActivity::class.java))
+        }
+
+        setupPages()
+        setupSheets()
+        observeViewModel()
+        loadProfile()
+
+        // Opened to set the profile up, as from EnableProfileDialog: the edit screen comes first.
+        if (intent.getBooleanExtra(EXTRAS_OPEN_SETTINGS, false)) {
+            EventHandler().openProfileSettings()
+        }
+        logFirebaseEvent(
+            "profile_opened",
+            bundleOf(
+                "profile_userId" to userId.toString(),
+                "source" to source,
+                "is_self_profile" to (userId == hjSession.userId)
+            )
+        )
     }
 
     private fun readExtras(extras: Bundle?) {
@@ -30,6 +148,383 @@ class ProfileActivity : Hilt_ProfileActivity() {
         source = extras?.getString(EXTRA_SOURCE)
     }
 
+    private fun loadProfile() {
+        profileViewModel.getProfileInformation(username.orEmpty(), userId?.toString() ?: "")
+        if (hjSession.isLoggedIn) profileViewModel.getUserBlockedListFromServer()
+    }
+
+    private fun isOwnProfile(): Boolean = profileViewModel.canUpdateName.value == true
+
+    /**
+     * Tab 0 is the posts list; tab n shows pages[n - 1], selected through ProfilePageChangeCallback.
+     */
+    private fun setupPages() {
+        binding.viewPager.adapter = PagesAdapter()
+        pageChangeCallback = ProfilePageChangeCallback(this).also {
+            binding.viewPager.registerOnPageChangeCallback(it)
+        }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = if (position == 0) {
+                getString(R.string.ads)
+            } else {
+                profileViewModel.pages.getOrNull(position - 1)?.title
+            }
+        }.attach()
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    private fun setupSheets() {
+        binding.headerComposeView.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        binding.headerComposeView.setContent {
+            JalnelorTheme {
+                val handlerState = createHandlerViewModel.state.collectAsState()
+                LaunchedEffect(handlerState.value) {
+                    AcceptedHandlerEffect(handlerState, this@ProfileActivity)()
+                }
+                if (handlerSheetVisible.value) {
+                    CreateHandlerSheet(
+                        state = handlerState.value,
+                        onEvents = CreateHandlerEventListener(createHandlerViewModel),
+                        onDismiss = { setSheetVisible(false) },
+                        isHandleSuffix = false
+                    )
+                }
+                if (reportSheetVisible.value) {
+                    ReportUserSheet(
+                        list = ReportReason.getReasons(),
+                        onDismiss = { reportSheetVisible.value = false },
+                        onSubmit = { reason ->
+                            reportSheetVisible.value = false
+                            profileViewModel.reportUser(reason.extraInfo.orEmpty(), reason.reasonEnum)
+                        }
+                    )
+                }
+                if (contactsSheetVisible.value) {
+                    ContactProfileSheet(
+                        contacts = profileViewModel.profileResponse.value?.data?.allContacts.orEmpty(),
+                        onCallContact = { contact ->
+                            contactsSheetVisible.value = false
+                            dial(contact.info)
+                        },
+                        onDismiss = { contactsSheetVisible.value = false }
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows or hides the create-handler sheet.
+     */
+    fun setSheetVisible(visible: Boolean) {
+        handlerSheetVisible.value = visible
+    }
+
+    private fun observeViewModel() {
+        profileViewModel.profileResponse.observe(this, ValueObserver { response ->
+            if (response.data != null) {
+                binding.viewPager.adapter?.notifyDataSetChanged()
+            }
+        })
+        profileViewModel.postsState.observe(this, ValueObserver { response ->
+            // Each loaded page goes to the posts list; an empty or last page ends the paging.
+            val ads = response.data ?: ArrayList()
+            profileViewModel.adsAdapter.appendAds(ads, ads.isEmpty() || response.warn == APIWarn.REACHED_END)
+        })
+        profileViewModel.hasHandle.observe(this, ValueObserver { hasHandle ->
+            // The own profile without a handle shows the walkthrough on the create-handle button.
+            if (hasHandle == false && isOwnProfile()) {
+                binding.followButton.viewTreeObserver.addOnPreDrawListener(
+                    ProfilePageWalkthroughDrawListener(binding.followButton, this)
+                )
+            }
+        })
+        profileViewModel.tokenError.observe(this, ValueObserver { error ->
+            if (error == APIError.TOKEN_NULL) {
+                SignUpSheet.show(action = { loadProfile() }, fragmentManager = supportFragmentManager)
+            }
+        })
+        profileViewModel.errorMessage.observe(this, ValueObserver { message ->
+            if (!message.isNullOrEmpty()) showMessage(message)
+        })
+        profileViewModel.blockStateEvent.observe(this, ValueObserver { state ->
+            when (state) {
+                BlockState.BLOCKED -> showMessage(getString(R.string.user_blocked))
+                BlockState.ERROR -> showMessage(getString(R.string.error_general))
+                else -> {}
+            }
+        })
+        profileViewModel.generalStateEvent.observe(this, ValueObserver { state ->
+            binding.loadingFrame.visibility = if (state == GeneralState.LOADING) View.VISIBLE else View.GONE
+            when (state) {
+                GeneralState.AVAILABLE -> showMessage(getString(R.string.report_sent_successfully))
+                GeneralState.NOT_CONNECTED_ERROR -> showMessage(getString(R.string.no_internet_connection))
+                GeneralState.ERROR -> showMessage(getString(R.string.error_general))
+                else -> {}
+            }
+        })
+    }
+
+    private fun showMenu(anchor: View) {
+        val menu = PopupMenu(this, anchor)
+        menu.menu.add(0, MENU_SHARE, 0, R.string.share_profile)
+        if (!isOwnProfile()) {
+            menu.menu.add(0, MENU_REPORT, 1, R.string.title_sheet_report_profile)
+            if (profileViewModel.canBlock.value == true) {
+                val blocked = profileViewModel.isBlocked.value == true
+                menu.menu.add(0, MENU_BLOCK, 2, if (blocked) R.string.unblock_user else R.string.block_user)
+            }
+        }
+        menu.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                MENU_SHARE -> shareProfile()
+                MENU_REPORT -> requireLogin { reportSheetVisible.value = true }
+                MENU_BLOCK -> profileViewModel.blockUser(profileViewModel.isBlocked.value != true)
+            }
+            true
+        }
+        menu.show()
+    }
+
+    /**
+     * Runs the action when signed in; otherwise the sign-up sheet comes first and runs it after.
+     */
+    private fun requireLogin(action: () -> Unit) {
+        if (hjSession.isLoggedIn) {
+            action()
+        } else {
+            SignUpSheet.show(action = action, fragmentManager = supportFragmentManager)
+        }
+    }
+
+    private fun profileUrl(): String =
+        PROFILE_URL + Uri.encode(profileViewModel.userName.value ?: username.orEmpty())
+
+    /**
+     * The own profile is shared through the dialog with its QR code; any other as a plain link.
+     */
+    private fun shareProfile() {
+        if (isOwnProfile()) {
+            val dialog = ShareProfileDialog(this, hjSession)
+            dialog.bindShareInfo { app -> shareTo(app, dialog) }
+            dialog.show()
+        } else {
+            shareText(profileUrl())
+        }
+    }
+
+    private fun shareTo(app: ShareApp, dialog: ShareProfileDialog) {
+        if (app.type == APP_TYPE.DOWNLOAD) {
+            dialog.qrBitmap?.let { saveToGallery(it) }
+        } else {
+            shareText(dialog.profileUrl)
+        }
+    }
+
+    private fun shareText(text: String) {
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        startActivity(Intent.createChooser(send, getString(R.string.share_profile)))
+    }
+
+    private fun saveToGallery(bitmap: Bitmap) {
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "profile_qr_${System.currentTimeMillis()}.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        }
+        try {
+            contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+                contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                showMessage(getString(R.string.qr_code_saved))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun dial(number: String?) {
+        if (number.isNullOrEmpty()) return
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
+    }
+
+    private fun showInfo(message: String) {
+        showMessage(message)
+    }
+
+    override fun onPageEdit(oldPage: ProfilePage) {
+        val handler = profileViewModel.userHandle.value?.removePrefix("@") ?: return
+        editLauncher.launch(ProfilePagesActivity.createEditIntent(this, handler, oldPage.id))
+    }
+
+    override fun onPageDelete(pageToDelete: ProfilePage) {
+        profileViewModel.deletePage(pageToDelete.id).observe(this, ValueObserver { status ->
+            if (status.isLoading) return@ValueObserver
+            if (status.data == true) {
+                profileViewModel.removePage(pageToDelete)
+                binding.viewPager.adapter?.notifyDataSetChanged()
+            } else {
+                showMessage(status.apiErrorMessage ?: getString(R.string.error_general))
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        pageChangeCallback?.let {
+            if (::binding.isInitialized) binding.viewPager.unregisterOnPageChangeCallback(it)
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * Click handlers of the layout, bound through ActivityProfileBinding.setEventHandler.
+     */
+    inner class EventHandler {
+
+        /**
+         * On the own profile without a handle this is the create-handle button; otherwise it
+         * follows or unfollows.
+         */
+        fun followButtonClick() {
+            if (isOwnProfile()) {
+                if (profileViewModel.hasHandle.value != true) setSheetVisible(true)
+                return
+            }
+            requireLogin {
+                if (profileViewModel.followState.value?.data == FollowingState.followed) {
+                    profileViewModel.unFollowUser()
+                } else {
+                    profileViewModel.followUser()
+                }
+            }
+        }
+
+        /**
+         * Opens the own profile's edit screen with the profile as it was last loaded.
+         */
+        fun openProfileSettings() {
+            val id = userId ?: hjSession.userId
+            profileViewModel.getEditProfileObject(id.toString()).observe(this@ProfileActivity, ValueObserver { response ->
+                val profile: UserProfile = response.data ?: return@ValueObserver
+                val toEdit = ProfileToEdit(
+                    username = profileViewModel.userName.value ?: username.orEmpty(),
+                    userId = id,
+                    handler = profile.handler,
+                    isVerified = profile.isVerified == true,
+                    description = profile.description,
+                    contacts = profile.allContacts,
+                    location = profile.locations?.firstOrNull()
+                )
+                val intent = Intent(this@ProfileActivity, EditProfileActivity::class.java)
+                intent.putExtras(EditProfileActivity.createArguments(toEdit))
+                editLauncher.launch(intent)
+            })
+        }
+
+        fun onStoreCommercialActivityClick() {
+            showInfo(getString(R.string.profile_badge_store_info))
+        }
+
+        fun onJoinedSinceBadgeClick() {
+            showInfo(getString(R.string.profile_badge_joined_since_info))
+        }
+
+        fun onBadgeClick() {
+            showInfo(getString(R.string.profile_badge_info))
+        }
+
+        fun onPaidCommissionBadgeClick() {
+            showInfo(getString(R.string.user_commission_paid))
+        }
+
+        /**
+         * Shows the profile's location on a map app.
+         */
+        fun openLocation() {
+            val location = profileViewModel.lastLocation.value ?: return
+            val latitude = location.latitude ?: return
+            val longitude = location.longitude ?: return
+            val uri = Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude")
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        fun messageUser() {
+            val name = profileViewModel.userName.value ?: username ?: return
+            val id = profileViewModel.userId.value?.toIntOrNull() ?: userId ?: return
+            requireLogin {
+                val intent = Intent(this@ProfileActivity, ChatActivity::class.java)
+                intent.putExtra("chat_params", ChatParams(topicTitle = name, withId = id, source = ChatSource.PROFILE))
+                startActivity(intent)
+            }
+        }
+
+        /**
+         * One contact number is dialled at once; several are offered in the contacts sheet.
+         */
+        fun dialUser() {
+            val contacts = profileViewModel.profileResponse.value?.data?.allContacts.orEmpty()
+            if (contacts.size > 1) {
+                contactsSheetVisible.value = true
+            } else {
+                dial(contacts.firstOrNull()?.info ?: profileViewModel.userModelState.value?.data?.mobile)
+            }
+        }
+
+        /**
+         * The own profile's new-post button: creates a profile page.
+         */
+        fun postNewAd() {
+            val handler = profileViewModel.userHandle.value?.removePrefix("@")
+            if (handler.isNullOrEmpty()) {
+                setSheetVisible(true)
+            } else {
+                editLauncher.launch(ProfilePagesActivity.createIntent(this@ProfileActivity, handler))
+            }
+        }
+
+        fun avatarClick(view: View) {
+            if (isOwnProfile()) openProfileSettings()
+        }
+
+        fun bannerClick(view: View) {
+            if (isOwnProfile()) openProfileSettings()
+        }
+
+        fun openRatings(view: View) {
+            val user = profileViewModel.userModelState.value?.data ?: return
+            val intent = Intent(this@ProfileActivity, UserReviewsActivity::class.java)
+            intent.putExtras(
+                UserReviewsActivity.createArgs(
+                    user.username,
+                    user.userId,
+                    user.upRating ?: 0,
+                    user.downRating ?: 0,
+                    user.numStar ?: 0f
+                )
+            )
+            startActivity(intent)
+        }
+    }
+
+    private inner class PagesAdapter : FragmentStateAdapter(this) {
+        override fun getItemCount(): Int = 1 + profileViewModel.pages.size
+
+        override fun createFragment(position: Int): Fragment {
+            return if (position == 0) {
+                ProfileAdsFragment()
+            } else {
+                ProfileNormalPageFragment.newInstance(this@ProfileActivity)
+            }
+        }
+    }
+
     companion object {
         val EXTRAS_USERNAME_KEY = "username"
         val EXTRAS_USER_ID_KEY = "userId"
@@ -37,6 +532,11 @@ class ProfileActivity : Hilt_ProfileActivity() {
         val EXTRAS_OPEN_SETTINGS = "open_settings"
         val EXTRAS_NEW_POST_ID = "new_post_id"
         val EXTRAS_NEW_POST_TAGS = "new_post_tags"
+
+        private const val MENU_SHARE = 1
+        private const val MENU_REPORT = 2
+        private const val MENU_BLOCK = 3
+        private const val PROFILE_URL = "https://marketplace.example/users/"
 
         /**
          * The extras that open the profile of [username] / [userId]; null when neither is given.
