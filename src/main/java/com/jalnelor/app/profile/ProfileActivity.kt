@@ -513,7 +513,7 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
         }
     }
 
-    private inner class PagesAdapter : FragmentStateAdapter(this) {
+    private inner class PagesAdapter : FragmentStateAdapter(this@ProfileActivity) {
         override fun getItemCount(): Int = 1 + profileViewModel.pages.size
 
         override fun createFragment(position: Int): Fragment {
