@@ -71,7 +71,7 @@ class ProfileAdsFragment : Hilt_ProfileAdsFragment() {
 
         binding = FragmentProfileAdsBinding.inflate(layoutInflater, container, false)
         binding?.itemList?.itemAnimator = null
-        binding?.itemList?.let { setLinearLayout(it) }
+        binding?.itemList?.setLinearLayout()
 
         // The adapter lives in the activity-scoped view model and outlives this view, so each new
         // view replaces the callback.
