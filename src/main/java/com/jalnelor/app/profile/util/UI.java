@@ -33,7 +33,7 @@ public class UI {
     public static void setupCollapsingLayout(final ActivityProfileBinding binding, final ActionBar actionBar) {
         // Runs once, on the first pre-draw after layout, because the listener removes itself at
         // the end.
-        binding.statsLayout.getViewTreeObserver().addOnPreDrawListener(
+        binding.infoLayout.getViewTreeObserver().addOnPreDrawListener(
             new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
@@ -51,20 +51,20 @@ public class UI {
                     menuParams.topMargin = (int) (verifiedTop - ((int) HjUtilities.dpToPx(5, context)) - Math.round(menuHeight * 0.3));
                     binding.menuImage.setLayoutParams(menuParams);
 
-                    ViewGroup.MarginLayoutParams overlayParams = (ViewGroup.MarginLayoutParams) binding.overlayView.getLayoutParams();
+                    ViewGroup.MarginLayoutParams overlayParams = (ViewGroup.MarginLayoutParams) binding.loadingOverlay.getLayoutParams();
                     // Continuing the example, a dpToPx(6) result of 12 gives 38 + 20 + 12 = 70.
                     overlayParams.topMargin = menuParams.topMargin + (menuHeight / 2) + (int) HjUtilities.dpToPx(6, context);
                     overlayParams.rightMargin = menuWidth / 2;
-                    binding.overlayView.setLayoutParams(overlayParams);
+                    binding.loadingOverlay.setLayoutParams(overlayParams);
 
-                    ViewGroup.MarginLayoutParams statsParams = (ViewGroup.MarginLayoutParams) binding.statsLayout.getLayoutParams();
+                    ViewGroup.MarginLayoutParams statsParams = (ViewGroup.MarginLayoutParams) binding.infoLayout.getLayoutParams();
                     int bioPadding = (int) HjUtilities.dpToPx(8, context);
                     statsParams.topMargin = verifiedTop;
                     // The height is read before the new params are applied. Because the listener
                     // runs once, the padding is added only once.
-                    statsParams.height = binding.statsLayout.getHeight() + bioPadding;
+                    statsParams.height = binding.infoLayout.getHeight() + bioPadding;
 
-                    binding.statsLayout.setLayoutParams(statsParams);
+                    binding.infoLayout.setLayoutParams(statsParams);
 
                     // The app bar covers the stats layout together with its top margin
                     int appBarHeight = statsParams.height;
@@ -79,7 +79,7 @@ public class UI {
 
 
                     // Remove the OnPreDrawListener to prevent further calls
-                    binding.statsLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                    binding.infoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
 
                     // Returning false cancels this draw pass, so the first frame drawn uses the
                     // new sizes and margins.
@@ -139,7 +139,7 @@ public class UI {
 
                         @Override
                         public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-                            float[] callSize = getViewSize(binding.callImage);
+                            float[] callSize = getViewSize(binding.chatImage);
                             float[] menuSize = getViewSize(binding.menuImage);
 
                             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.menuImage.getLayoutParams();
@@ -158,12 +158,12 @@ public class UI {
                             if (isFirst) {
                                 isFirst = false;
 
-                                binding.callImage.getLocationOnScreen(call);
+                                binding.chatImage.getLocationOnScreen(call);
                                 binding.menuImage.getLocationOnScreen(menu);
                             }
 
-                            if (progress > 0 && binding.overlayView.getVisibility() == View.VISIBLE) {
-                                binding.overlayView.setVisibility(View.GONE);
+                            if (progress > 0 && binding.loadingOverlay.getVisibility() == View.VISIBLE) {
+                                binding.loadingOverlay.setVisibility(View.GONE);
                             }
 
                             applyTransform(binding.menuImage, progress, menu, menuSize, call, callSize);
@@ -175,7 +175,7 @@ public class UI {
                             // The overlay returns only at exactly zero progress; any collapse
                             // hides it.
                             if (progress == 0) {
-                                binding.overlayView.setVisibility(View.VISIBLE);
+                                binding.loadingOverlay.setVisibility(View.VISIBLE);
                             }
                         }
                     });
@@ -192,12 +192,12 @@ public class UI {
         // non-null in both branches.
         if (useCollapsed) {
             binding.menuImage.setVisibility(View.VISIBLE);
-            binding.rootContent.setVisibility(View.GONE);
+            binding.toolbarLayout.setVisibility(View.GONE);
             actionBar.setHomeAsUpIndicator(2131230931);
             binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131231704));
         } else {
             binding.menuImage.setVisibility(View.GONE);
-            binding.rootContent.setVisibility(View.VISIBLE);
+            binding.toolbarLayout.setVisibility(View.VISIBLE);
             actionBar.setHomeAsUpIndicator(2131231224);
             binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131231702));
         }
