@@ -26,6 +26,7 @@ import com.jalnelor.app.api.APIError
 import com.jalnelor.app.api.APIWarn
 import com.jalnelor.app.api.GeneralState
 import com.jalnelor.app.databinding.ActivityProfileBinding
+import com.jalnelor.app.postDetails.ui.PostsListActivity
 import com.jalnelor.app.profile.data.viewmodel.BlockState
 import com.jalnelor.app.profile.data.viewmodel.ProfileViewModel
 import com.jalnelor.app.profile.editProfile.presentation.EditProfileActivity
@@ -130,6 +131,18 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
         // Opened to set the profile up, as from EnableProfileDialog: the edit screen comes first.
         if (intent.getBooleanExtra(EXTRAS_OPEN_SETTINGS, false)) {
             EventHandler().openProfileSettings()
+        }
+        // Opened right after posting (start): the new post shows on top, and back returns here.
+        if (savedInstanceState == null && intent.hasExtra(EXTRAS_NEW_POST_ID)) {
+            val postIntent = Intent(this, PostsListActivity::class.java)
+            postIntent.putExtras(
+                PostsListActivity.createPostIdBundle(
+                    intent.getIntExtra(EXTRAS_NEW_POST_ID, 0),
+                    source ?: "profile",
+                    intent.getStringExtra(EXTRAS_NEW_POST_TAGS)
+                )
+            )
+            startActivity(postIntent)
         }
         logFirebaseEvent(
             "profile_opened",

@@ -57,7 +57,7 @@ class ProfileAdsFragment : Hilt_ProfileAdsFragment() {
         } else {
             if (ad != null) {
                 val intent = Intent(activity, PostsListActivity::class.java)
-                intent.putExtras(PostsListActivity.createArgs(ad, "Profile"))
+                intent.putExtras(PostsListActivity.createPostBundle(ad, "Profile"))
                 activity?.startActivityForResult(intent, 2000)
             }
         }
