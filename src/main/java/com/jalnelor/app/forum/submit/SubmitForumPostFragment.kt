@@ -87,7 +87,7 @@ class SubmitForumPostFragment :
     /**
      * Non-null only between onViewCreated and onDestroyView.
      */
-    private var binding: ForumSubmitPostFragmentBinding? = null
+    internal var binding: ForumSubmitPostFragmentBinding? = null
     private val tagDialog: TagSelectionDialog by lazy { createTagDialog() }
 
     /**
@@ -167,11 +167,11 @@ class SubmitForumPostFragment :
     }
 
     private fun setupTagViews() {
-        binding!!.tag.setOnSingleClickListener { onTagFieldClicked() }
+        binding!!.categoryText.setOnSingleClickListener { onTagFieldClicked() }
 
-        binding!!.tagIcon.setOnSingleClickListener { onTagIconClicked() }
+        binding!!.closeIcon.setOnSingleClickListener { onTagIconClicked() }
 
-        binding!!.tagTitle.setOnSingleClickListener { onTagTitleClicked() }
+        binding!!.tagInputLayout.setOnSingleClickListener { onTagTitleClicked() }
     }
 
     private fun onTagFieldClicked() {
@@ -193,7 +193,7 @@ class SubmitForumPostFragment :
     }
 
     private fun setupSubmitButton() {
-        binding!!.submit.setOnSingleClickListener {
+        binding!!.submitButton.setOnSingleClickListener {
             // Submission only happens with no violations. Otherwise the tap does nothing and the
             // violations collector shows the errors.
             if (viewModel.violations.value.isEmpty()) {
@@ -203,15 +203,15 @@ class SubmitForumPostFragment :
     }
 
     private fun setupTextWatchers() {
-        binding?.bodyEditText?.let {
+        binding?.postEditText?.let {
             it.setHashtagColor(it.context.getColorCompat(R.color.hashtag_color))
             it.setMentionEnabled(false)
         }
 
         // Restore the previously typed body
-        if (viewModel.scopeDetails.value != null) {
+        if (viewModel.body.value != null) {
             try {
-                binding?.inputLayout?.editText?.setText(viewModel.scopeDetails.value)
+                binding?.inputLayout?.editText?.setText(viewModel.body.value)
             } catch (e: Exception) {
                 e.reportException()
             }
@@ -235,7 +235,7 @@ class SubmitForumPostFragment :
 
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
-                        viewModel.scopeDetails.value = it.toString().trim()
+                        viewModel.body.value = it.toString().trim()
                     }
                 }
             },
@@ -322,7 +322,7 @@ class SubmitForumPostFragment :
                     violations.forEach { violation ->
                         when (violation) {
                             is SubmitForumPost.Violation.NoTagsSelected -> {
-                                binding?.tag?.error = getViolationText(violation)
+                                binding?.categoryText?.error = getViolationText(violation)
                             }
 
                             is SubmitForumPost.Violation.BodyTooShort -> {
@@ -622,7 +622,7 @@ class SubmitForumPostFragment :
         // Strips the trailing separator. For example, tags A and B build "A > B > ", and cutting
         // at the last '>' leaves "A > B ".
         val i = c.lastIndexOf(">")
-        binding?.tag?.text = c.substring(0, i)
+        binding?.categoryText?.text = c.substring(0, i)
 
         // Storing raw tag objects inside ViewModel
         viewModel.tags.value = tags
@@ -704,7 +704,7 @@ class SubmitForumPostFragment :
                     // The server can reject a post by returning no id and a reason. In that case
                     // nothing else runs, not even the video upload.
                     if (rsm.postId == null && !rsm.notValidReason.isNullOrEmpty()) {
-                        activity?.showErrorAlert(rsm.notValidReason)
+                        showAlerterFragmentMessage(rsm.notValidReason)
                         return@observe
                     }
 
@@ -854,7 +854,7 @@ class SubmitForumPostFragment :
         return Long.MAX_VALUE
     }
 
-    private fun getViolationText(violation: SubmitForumPost.Violation) =
+    internal fun getViolationText(violation: SubmitForumPost.Violation) =
         when (violation) {
             is SubmitForumPost.Violation.BodyTooShort -> getString(R.string.error_post_message_minimum_restriction, violation.minLength.toString())
             is SubmitForumPost.Violation.NoTagsSelected -> getString(R.string.error_select_tag_post)
@@ -864,8 +864,8 @@ class SubmitForumPostFragment :
     private fun openPostDetails(postId: Int) {
         val bundle =
             ForumPostDetailsActivity.createArgs(
-                postId = postId,
-                screenNameSource = "submitForum",
+                forumPost = postId,
+                source = "submitForum",
                 videoPath = videoPath,
             )
 
@@ -997,6 +997,6 @@ class SubmitForumPostFragment :
         this.showAlerterFragmentMessage(message)
     }
 
-    override fun onError(error: APIError) {
+    override fun onError(error: APIError?) {
     }
 }
