@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
-import android.widget.PopupMenu
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.LaunchedEffect
@@ -17,10 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.google.android.material.tabs.TabLayoutMediator
 import com.jalnelor.app.R
 import com.jalnelor.app.api.APIError
 import com.jalnelor.app.api.APIWarn
@@ -43,20 +39,23 @@ import com.jalnelor.app.profile.ui.composeui.ContactProfileSheet
 import com.jalnelor.app.profile.ui.composeui.ReportUserSheet
 import com.jalnelor.app.profile.ui.composeui.pages.OnPagesChangeListener
 import com.jalnelor.app.profile.ui.composeui.pages.ProfileAdsFragment
-import com.jalnelor.app.profile.ui.composeui.pages.ProfileNormalPageFragment
 import com.jalnelor.app.profile.ui.composeui.pages.ProfilePagesActivity
 import com.jalnelor.app.shareProfileDialog.ShareProfileDialog
 import com.jalnelor.app.shareProfileDialog.model.APP_TYPE
 import com.jalnelor.app.shareProfileDialog.model.ShareApp
 import com.jalnelor.common.presentation.ui.theme.JalnelorTheme
 import com.jalnelor.common.signup.presentation.SignUpSheet
-import com.jalnelor.common.utils.Util
+import com.jalnelor.app.profile.util.Util
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.showMessage
 import com.jalnelor.nativeandroidchat.domain.model.ChatParams
 import com.jalnelor.nativeandroidchat.domain.model.ChatSource
 import com.jalnelor.nativeandroidchat.presentation.ChatActivity
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.ui.platform.ComposeView
+import androidx.appcompat.widget.AppCompatButton
+import android.view.ViewGroup
+import android.view.Menu
 
 /**
  * The profile screen of one user, the signed-in user's own or another's. The user comes from the
@@ -91,8 +90,6 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
     private val reportSheetVisible = mutableStateOf(false)
     private val contactsSheetVisible = mutableStateOf(false)
 
-    private var pageChangeCallback: ProfilePageChangeCallback? = null
-
     /**
      * Returns from the edit screens (profile, pages): the profile is loaded again when they saved.
      */
@@ -114,14 +111,11 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
         binding.lifecycleOwner = this
         binding.setViewModel(profileViewModel)
         binding.setEventHandler(EventHandler())
-        binding.setUtils(Util.Companion)
+        binding.setUtil(Util.Companion)
 
-        binding.backImage.setOnClickListener { finish() }
-        binding.shareImage.setOnClickListener { shareProfile() }
-        binding.menuImage.setOnClickListener { showMenu(it) }
-        binding.settingsImage.setOnClickListener {
-            startActivity(Intent(this, ProfileSettingActivity::class.java))
-        }
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolbar.setOnMenuItemClickListener { item -> onMenuItem(item.itemId) }
 
         setupPages()
         setupSheets()
@@ -169,28 +163,22 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
     private fun isOwnProfile(): Boolean = profileViewModel.canUpdateName.value == true
 
     /**
-     * Tab 0 is the posts list; tab n shows pages[n - 1], selected through ProfilePageChangeCallback.
+     * The layout's frame holds the user's posts list.
      */
     private fun setupPages() {
-        binding.viewPager.adapter = PagesAdapter()
-        pageChangeCallback = ProfilePageChangeCallback(this).also {
-            binding.viewPager.registerOnPageChangeCallback(it)
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.frameLayout, ProfileAdsFragment()).commit()
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = if (position == 0) {
-                getString(R.string.ads)
-            } else {
-                profileViewModel.pages.getOrNull(position - 1)?.title
-            }
-        }.attach()
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     private fun setupSheets() {
-        binding.headerComposeView.setViewCompositionStrategy(
+        val sheetsView = ComposeView(this)
+        (binding.root as ViewGroup).addView(sheetsView)
+        sheetsView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        binding.headerComposeView.setContent {
+        sheetsView.setContent {
             JalnelorTheme {
                 val handlerState = createHandlerViewModel.state.collectAsState()
                 LaunchedEffect(handlerState.value) {
@@ -237,9 +225,7 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
 
     private fun observeViewModel() {
         profileViewModel.profileResponse.observe(this, ValueObserver { response ->
-            if (response.data != null) {
-                binding.viewPager.adapter?.notifyDataSetChanged()
-            }
+            if (response.data != null) fillMenu(binding.toolbar.menu)
         })
         profileViewModel.postsState.observe(this, ValueObserver { response ->
             // Each loaded page goes to the posts list; an empty or last page ends the paging.
@@ -250,7 +236,7 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
             // The own profile without a handle shows the walkthrough on the create-handle button.
             if (hasHandle == false && isOwnProfile()) {
                 binding.followButton.viewTreeObserver.addOnPreDrawListener(
-                    ProfilePageWalkthroughDrawListener(binding.followButton, this)
+                    ProfilePageWalkthroughDrawListener(binding.followButton as AppCompatButton, this)
                 )
             }
         })
@@ -270,7 +256,7 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
             }
         })
         profileViewModel.generalStateEvent.observe(this, ValueObserver { state ->
-            binding.loadingFrame.visibility = if (state == GeneralState.LOADING) View.VISIBLE else View.GONE
+            binding.progressBar7.visibility = if (state == GeneralState.LOADING) View.VISIBLE else View.GONE
             when (state) {
                 GeneralState.AVAILABLE -> showMessage(getString(R.string.report_sent_successfully))
                 GeneralState.NOT_CONNECTED_ERROR -> showMessage(getString(R.string.no_internet_connection))
@@ -280,25 +266,28 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
         })
     }
 
-    private fun showMenu(anchor: View) {
-        val menu = PopupMenu(this, anchor)
-        menu.menu.add(0, MENU_SHARE, 0, R.string.share_profile)
-        if (!isOwnProfile()) {
-            menu.menu.add(0, MENU_REPORT, 1, R.string.title_sheet_report_profile)
+    private fun fillMenu(menu: Menu) {
+        menu.clear()
+        menu.add(0, MENU_SHARE, 0, R.string.share_profile)
+        if (isOwnProfile()) {
+            menu.add(0, MENU_SETTINGS, 1, R.string.account_setting)
+        } else {
+            menu.add(0, MENU_REPORT, 1, R.string.title_sheet_report_profile)
             if (profileViewModel.canBlock.value == true) {
                 val blocked = profileViewModel.isBlocked.value == true
-                menu.menu.add(0, MENU_BLOCK, 2, if (blocked) R.string.unblock_user else R.string.block_user)
+                menu.add(0, MENU_BLOCK, 2, if (blocked) R.string.unblock_user else R.string.block_user)
             }
         }
-        menu.setOnMenuItemClickListener { item ->
-            when (item.itemId) {
-                MENU_SHARE -> shareProfile()
-                MENU_REPORT -> requireLogin { reportSheetVisible.value = true }
-                MENU_BLOCK -> profileViewModel.blockUser(profileViewModel.isBlocked.value != true)
-            }
-            true
+    }
+
+    private fun onMenuItem(itemId: Int): Boolean {
+        when (itemId) {
+            MENU_SHARE -> shareProfile()
+            MENU_SETTINGS -> startActivity(Intent(this, ProfileSettingActivity::class.java))
+            MENU_REPORT -> requireLogin { reportSheetVisible.value = true }
+            MENU_BLOCK -> profileViewModel.blockUser(profileViewModel.isBlocked.value != true)
         }
-        menu.show()
+        return true
     }
 
     /**
@@ -378,18 +367,10 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
             if (status.isLoading) return@ValueObserver
             if (status.data == true) {
                 profileViewModel.removePage(pageToDelete)
-                binding.viewPager.adapter?.notifyDataSetChanged()
             } else {
                 showMessage(status.apiErrorMessage ?: getString(R.string.error_general))
             }
         })
-    }
-
-    override fun onDestroy() {
-        pageChangeCallback?.let {
-            if (::binding.isInitialized) binding.viewPager.unregisterOnPageChangeCallback(it)
-        }
-        super.onDestroy()
     }
 
     /**
@@ -526,18 +507,6 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
         }
     }
 
-    private inner class PagesAdapter : FragmentStateAdapter(this@ProfileActivity) {
-        override fun getItemCount(): Int = 1 + profileViewModel.pages.size
-
-        override fun createFragment(position: Int): Fragment {
-            return if (position == 0) {
-                ProfileAdsFragment()
-            } else {
-                ProfileNormalPageFragment.newInstance(this@ProfileActivity)
-            }
-        }
-    }
-
     companion object {
         val EXTRAS_USERNAME_KEY = "username"
         val EXTRAS_USER_ID_KEY = "userId"
@@ -549,6 +518,7 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
         private const val MENU_SHARE = 1
         private const val MENU_REPORT = 2
         private const val MENU_BLOCK = 3
+        private const val MENU_SETTINGS = 4
         private const val PROFILE_URL = "https://marketplace.example/users/"
 
         /**

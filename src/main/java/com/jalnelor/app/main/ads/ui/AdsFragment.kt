@@ -693,7 +693,7 @@ class AdsFragment : Fragment() {
 
     private fun showSignUpForList(subList: List<Ad>) {
         // The -1 position means that after sign-up the login state is updated but no post opens.
-        showSignUpForAds(subList, -1, adsAdapter.gridMode)
+        showSignUpForAds(subList, -1, adsAdapter.getGridMode())
     }
 
     private fun showConfirmDialog() {

@@ -45,7 +45,7 @@ import java.util.Date
 
 class AdsAsyncAdapter(
     private val favoritesEnabled: Boolean = false,
-    val gridMode: Boolean = false,
+    private val gridMode: Boolean = false,
     private val openAd: (List<Ad>, position: Int, gridMode: Boolean) -> Unit = { _, _, _ -> },
     private val onFavoriteClicked: (ad: Ad, position: Int) -> Unit = { _, _ -> },
     private val openScope: () -> Unit = {},
@@ -62,7 +62,7 @@ class AdsAsyncAdapter(
 
     private val seenAdIds = HashSet<Int>()
 
-    var layoutType: LayoutType = LayoutType.LIST
+    private var layoutType: LayoutType = LayoutType.LIST
     private var userLocation: MapLocation? = null
     private var source: String? = null
 
