@@ -201,7 +201,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         pagerSnapHelper.attachToRecyclerView(adsRecycler);
         adsAdapter.setSnapHelper(pagerSnapHelper);
         adsAdapter.attachRecyclerView(adsRecycler);
-        adsAdapter.setSnapListener(this::onAdSwiped);
+        adsAdapter.setOnSnapListener(this::onAdSwiped);
 
 
         // The page number is raised before the request. An overlay click resets it to 0. Nothing

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jalnelor.app.R;
 import com.jalnelor.app.databinding.FullScreenVideoBinding;
 
-public class FullScreenVideoActivity extends AppCompatActivity implements FullScreenMediaController.VisibilityListener {
+public class FullScreenVideoActivity extends AppCompatActivity implements FullScreenMediaController.FullScreenListener {
 
     /**
      * The value starts true and flips to false once when the player is prepared. The layout reads
@@ -34,9 +34,9 @@ public class FullScreenVideoActivity extends AppCompatActivity implements FullSc
         context.startActivity(intent);
     }
 
-    @Override // com.jalnelor.app.videoAds.FullScreenMediaController.VisibilityListener
-    public void onControllerVisibilityChanged(boolean z) {
-        // Any hide of the controls closes the screen, so the video is never shown without them.
+    @Override // com.jalnelor.app.videoAds.FullScreenMediaController.FullScreenListener
+    public void onFullScreenStateChanged(boolean z) {
+        // Leaving full screen closes the screen, so the video is only shown here in full screen.
         if (!z) {
             finish();
         }

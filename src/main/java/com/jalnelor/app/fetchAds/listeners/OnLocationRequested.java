@@ -1,6 +1,6 @@
 package com.jalnelor.app.fetchAds.Listeners;
 
-import com.jalnelor.app.MapProvider.Models.MapLocation;
+import com.jalnelor.app.mapProvider.models.MapLocation;
 
 /**
  * The three outcomes of a location request: a location, none available, or permission denied.
