@@ -9,6 +9,10 @@ public class ReactInstanceManager {
     ReactInstanceManager() {
     }
 
+    public static ReactInstanceManagerBuilder builder() {
+        return new ReactInstanceManagerBuilder();
+    }
+
     /** Would start the JavaScript engine; there is none. */
     public void createReactContextInBackground() {
     }

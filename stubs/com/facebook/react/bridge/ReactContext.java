@@ -2,6 +2,7 @@
 // React context is ever created; the chat screen stays on its loading state.
 package com.facebook.react.bridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -9,6 +10,11 @@ public class ReactContext extends ContextWrapper {
 
     ReactContext(Context base) {
         super(base);
+    }
+
+    /** The activity React runs in: none, as no context is ever created. */
+    public Activity getCurrentActivity() {
+        return null;
     }
 
     /** Without a JavaScript engine no JS module exists. */

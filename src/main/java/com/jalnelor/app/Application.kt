@@ -1,6 +1,7 @@
 package com.jalnelor.app
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -29,6 +30,7 @@ import coil3.request.maxBitmapSize
 import coil3.size.Size
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
+import com.facebook.react.ReactInstanceManager
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -99,6 +101,15 @@ class Application :
 
     @Inject
     lateinit var hjSession: HJSession
+
+    /** The old React Native chat's instance manager; ChatManager.init starts its context. */
+    val reactInstanceManager: ReactInstanceManager by lazy {
+        ReactInstanceManager.builder().setApplication(this).build()
+    }
+
+    /** The activity the React chat runs in, or null while no React context exists. */
+    val reactActivity: Activity?
+        get() = reactInstanceManager.currentReactContext?.currentActivity
 
     class SearchableException(message: String, cause: Throwable) : Exception(message, cause)
 

@@ -113,7 +113,7 @@ public final class Constants {
     }
 
     public enum HJNoteType {
-        kHJNoteTypeFollowTag, kHJNoteTypeFollowSearch,
+        kHJNoteTypeFollowTag, kHJNoteTypeFollowSearch, kHJNoteTypeDefault,
         FOLLOW_SEARCH, FOLLOW_TAG, DISCOUNT, APPROVED, NotAprrovedOrMemberEnd, HARAJALERT, NEWPOST,
         REPLY, RATING_ACCEPTED, RATING_NOT_ACCEPTED, FIRST_TIME_MESSAGE, LOW_NO_RATING, FOLLOW_USER,
         RATING, INVITATION, WARNING, GENERAL, EDITTNGPOST, PROHIBITEDPOST, BLOCKINGOrREPORTING,

@@ -83,7 +83,7 @@ public class ChatActivity extends ReactActivity implements ReactRootView.ReactRo
         try {
             Bundle props = new Bundle();
             props.putString("username", HJSession.getSession().getUserName());
-            props.putString("userId", HJSession.getSession().getUserId().toString());
+            props.putString("userId", String.valueOf(HJSession.getSession().getUserId()));
             props.putBoolean("isTesting", Constants.isTesting);
             props.putString("language", LanguageConfig.getLanguageCode(this));
             props.putBoolean("useHmsServices", hmsServices);

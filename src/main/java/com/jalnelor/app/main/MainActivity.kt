@@ -62,6 +62,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        liveInstances++
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
@@ -81,6 +82,11 @@ class MainActivity : Hilt_MainActivity() {
             observeFilters(this@MainActivity)
         }
         handleIntent(intent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        liveInstances--
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -234,5 +240,14 @@ class MainActivity : Hilt_MainActivity() {
         if (!tags.isNullOrEmpty()) {
             viewModel.showCorrectedTagsInMain(tags)
         }
+    }
+
+    companion object {
+        /** MainActivity instances created and not yet destroyed. */
+        private var liveInstances = 0
+
+        /** True while a MainActivity exists, so a notification tap can reuse it. */
+        @JvmStatic
+        fun isExist(): Boolean = liveInstances > 0
     }
 }

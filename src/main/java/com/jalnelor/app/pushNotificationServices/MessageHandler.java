@@ -65,7 +65,7 @@ public class MessageHandler {
             return;
         }
         MessageHandler.storeRegistrationId(context, registrationId);
-        HJUtilities.sendDeviceTokenToServer(registrationId);
+        HJUtilities.sendDeviceTokenToServer(context, registrationId);
         HJChatServerHelper.initialize(true);
     }
 
@@ -457,7 +457,7 @@ public class MessageHandler {
                         mBuilder.setLargeIcon(bitmap);
                         mBuilder.setStyle(new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bitmap)
-                                .bigLargeIcon(null)
+                                .bigLargeIcon((Bitmap) null)
                         ).setDefaults(Notification.DEFAULT_ALL);
 
                         // Login is checked after the download, so a logout during the load
@@ -538,7 +538,7 @@ public class MessageHandler {
 
         bundle.putString("type", notificationType);
         bundle.putString("subType", subType);
-        bundle.putString("userID", String.valueOf(HJSession.getSession().getUserId().intValue()));
+        bundle.putString("userID", String.valueOf(HJSession.getSession().getUserId()));
 
         return bundle;
     }
