@@ -26,7 +26,7 @@ public final class Application_MembersInjector implements MembersInjector<Applic
   @Override
   public void injectMembers(Application instance) {
     injectWorkerFactory(instance, workerFactoryProvider.get());
-    injectSession(instance, hjSessionProvider.get());
+    injectHjSession(instance, hjSessionProvider.get());
   }
 
   /**
@@ -37,7 +37,7 @@ public final class Application_MembersInjector implements MembersInjector<Applic
     instance.workerFactory = workerFactory;
   }
 
-  public static void injectSession(Application instance, HJSession hjSession) {
+  public static void injectHjSession(Application instance, HJSession hjSession) {
     instance.hjSession = hjSession;
   }
 }

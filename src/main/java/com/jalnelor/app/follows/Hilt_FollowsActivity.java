@@ -37,7 +37,7 @@ public abstract class Hilt_FollowsActivity extends BaseActivity {
     // injection.
     if (!injected5) {
       injected5 = true;
-      ((FollowsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FollowsActivity) UnsafeCasts.unsafeCast(this));
+      ((FollowsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFollowsActivity((FollowsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,7 +14,7 @@ public abstract class Hilt_VideoAdsActivity extends BaseActivity {
 
   public Hilt_VideoAdsActivity() {
     super();
-    // Registered during construction, so inject() runs when the context-available callback fires.
+    // Registered during construction, so injectMembers() runs when the context-available callback fires.
     this._initHiltInternal();
   }
 
@@ -22,13 +22,13 @@ public abstract class Hilt_VideoAdsActivity extends BaseActivity {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        inject();
+        injectMembers();
       }
     });
   }
 
   @Override
-  public void inject() {
+  public void injectMembers() {
     // The flag is set before injecting, so repeated or re-entrant calls inject at most once per
     // instance.
     if (!injected) {

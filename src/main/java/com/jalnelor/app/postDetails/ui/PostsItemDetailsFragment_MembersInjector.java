@@ -11,29 +11,29 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostsItemDetailsFragment_MembersInjector implements MembersInjector<PostsItemDetailsFragment> {
-  private final Provider<HJSession> sessionProvider;
+  private final Provider<HJSession> hjSessionProvider;
 
-  private final Provider<HjCustomImageRequest> imageRequestProvider;
+  private final Provider<HjCustomImageRequest> hjCustomImageRequestProvider;
 
-  public PostsItemDetailsFragment_MembersInjector(Provider<HJSession> sessionProvider,
-      Provider<HjCustomImageRequest> imageRequestProvider) {
-    this.sessionProvider = sessionProvider;
-    this.imageRequestProvider = imageRequestProvider;
+  public PostsItemDetailsFragment_MembersInjector(Provider<HJSession> hjSessionProvider,
+      Provider<HjCustomImageRequest> hjCustomImageRequestProvider) {
+    this.hjSessionProvider = hjSessionProvider;
+    this.hjCustomImageRequestProvider = hjCustomImageRequestProvider;
   }
 
   @Override
   public void injectMembers(PostsItemDetailsFragment instance) {
-    // Session is set before imageRequest. Each provider is asked once per injection.
-    injectSession(instance, sessionProvider.get());
-    injectImageRequest(instance, imageRequestProvider.get());
+    // Session is set before hjCustomImageRequest. Each provider is asked once per injection.
+    injectHjSession(instance, hjSessionProvider.get());
+    injectHjCustomImageRequest(instance, hjCustomImageRequestProvider.get());
   }
 
-  public static void injectSession(PostsItemDetailsFragment instance, HJSession session) {
-    instance.session = session;
+  public static void injectHjSession(PostsItemDetailsFragment instance, HJSession hjSession) {
+    instance.hjSession = hjSession;
   }
 
-  public static void injectImageRequest(PostsItemDetailsFragment instance,
-      HjCustomImageRequest imageRequest) {
-    instance.imageRequest = imageRequest;
+  public static void injectHjCustomImageRequest(PostsItemDetailsFragment instance,
+      HjCustomImageRequest hjCustomImageRequest) {
+    instance.hjCustomImageRequest = hjCustomImageRequest;
   }
 }

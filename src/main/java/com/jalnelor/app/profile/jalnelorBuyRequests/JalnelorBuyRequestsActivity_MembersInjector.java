@@ -15,12 +15,12 @@ import dagger.internal.QualifierMetadata;
 public final class JalnelorBuyRequestsActivity_MembersInjector implements MembersInjector<JalnelorBuyRequestsActivity> {
   @Override
   public void injectMembers(JalnelorBuyRequestsActivity instance) {
-    // Members are injected through the static injectSession method.
+    // Members are injected through the static injectHjSession method.
   }
 
-  // Writes straight into the activity's session field, so that field must be visible from this
+  // Writes straight into the activity's hjSession field, so that field must be visible from this
   // package.
-  public static void injectSession(JalnelorBuyRequestsActivity instance, HJSession session) {
-    instance.session = session;
+  public static void injectHjSession(JalnelorBuyRequestsActivity instance, HJSession hjSession) {
+    instance.hjSession = hjSession;
   }
 }

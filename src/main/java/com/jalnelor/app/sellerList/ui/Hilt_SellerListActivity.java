@@ -24,12 +24,12 @@ public abstract class Hilt_SellerListActivity extends BaseActivity {
     this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        inject();    }
+        injectMembers();    }
     });
   }
 
   @Override
-  public void inject() {
+  public void injectMembers() {
     // The flag keeps repeat calls from injecting twice.
     if (!injected) {
       injected = true;

@@ -23,6 +23,7 @@ import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setLinearLayout
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -41,7 +42,8 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
 
     private var selectedPosition = -1
 
-    private var imageRequest: HjCustomImageRequest? = null
+    @Inject
+    lateinit var imageRequest: HjCustomImageRequest
 
     private var imageFile: File? = null
 

@@ -18,6 +18,6 @@ public final class AdModifyImagesFragment_MembersInjector implements MembersInje
    * Overwrites any earlier value; a null request is stored as is.
    */
   public static void injectRequest(AdModifyImagesFragment instance, HjCustomImageRequest request) {
-    instance.request = request;
+    instance.imageRequest = request;
   }
 }
