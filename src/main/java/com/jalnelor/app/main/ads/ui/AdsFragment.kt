@@ -87,7 +87,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AdsFragment : Fragment() {
+class AdsFragment : Hilt_AdsFragment() {
     companion object {
         fun saveState(
             outState: Bundle, filters: Filters, shouldRetainFragmentState: Boolean,

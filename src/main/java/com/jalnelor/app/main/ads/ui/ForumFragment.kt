@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ForumFragment : Fragment() {
+class ForumFragment : Hilt_ForumFragment() {
     private var binding: FragmentForumBinding? = null
     private val filterViewModel: FilterViewModel by activityViewModels()
 
