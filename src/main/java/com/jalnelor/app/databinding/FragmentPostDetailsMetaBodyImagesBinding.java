@@ -1,170 +1,198 @@
 package com.jalnelor.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hanggrian.socialview.SocialTextView;
+import com.jalnelor.app.R;
+import com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel;
 import com.jalnelor.app.postDetails.ui.PostsItemDetailsFragment;
-import com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel;
+import com.hendraanggrian.widget.SocialTextView;
 
 /**
- * A view holder binder of {@code fragment_post_details_meta_body_images.xml}.
+ * View references and bindable variables for layout fragment_post_details_meta_body_images.
+ * Implementing subclasses supply the variable setters and the binding logic.
  */
-@SuppressWarnings("Unused")
-abstract public class FragmentPostDetailsMetaBodyImagesBinding extends ViewDataBinding {
+public abstract class FragmentPostDetailsMetaBodyImagesBinding extends ViewDataBinding {
   /**
-   * Holds the viewModel variable. Callers set it through setViewModel, whose body lives in the
-   * concrete subclass, rather than writing the field directly.
+   * Only the abstract setViewModel should write this field, so the implementing class can mark it
+   * dirty and rebind. A direct write would never reach the views.
    */
-  public PostDetailsViewModel mViewModel;
-
-  /**
-   * Holds the eventHandler variable, set through setEventHandler in the same way.
-   */
-  public PostsItemDetailsFragment.EventHandler mEventHandler;
-
-  @NonNull
-  public final View headerView;
-
-  @NonNull
-  public final View footerView;
-
-  @NonNull
-  public final AppCompatTextView titleText;
+  @Bindable
+  protected PostDetailsViewModel mViewModel;
 
   /**
-   * Guidelines are ConstraintLayout positioning helpers and draw nothing; startGuideline and
-   * endGuideline only anchor other views.
+   * Written only through setEventHandler, for the same reason as mViewModel.
    */
-  @NonNull
-  public final Guideline startGuideline;
+  @Bindable
+  protected PostsItemDetailsFragment.EventHandler mEventHandler;
 
-  @NonNull
-  public final AppCompatTextView dateText;
+  public final View background;
 
-  @NonNull
-  public final FrameLayout imageContainer;
+  public final View backgroundGuide;
 
-  @NonNull
-  public final RecyclerView imageList;
+  public final AppCompatTextView btnFollow;
 
-  @NonNull
-  public final AppCompatTextView categoryText;
+  public final Guideline endGuideLine;
 
-  @NonNull
-  public final AppCompatImageView thumbnail;
+  public final TextView expandShrinkBodyButton;
 
-  @NonNull
-  public final AppCompatTextView priceText;
+  public final FrameLayout flFollow;
 
-  @NonNull
-  public final ProgressBar loadingBar;
+  public final RecyclerView imagesRecyclerView;
 
-  @NonNull
-  public final SocialTextView descriptionText;
+  public final TextView loadMoreImagesButton;
 
-  @NonNull
-  public final ConstraintLayout detailsLayout;
+  public final ImageView locationIcon;
 
-  @NonNull
-  public final AppCompatTextView locationText;
+  public final TextView locationText;
 
-  @NonNull
-  public final AppCompatRatingBar ratingBar;
+  public final ProgressBar pbFollow;
 
-  @NonNull
-  public final AppCompatTextView sellerText;
+  public final SocialTextView postBody;
 
-  @NonNull
-  public final AppCompatTextView phoneText;
+  public final TextView postTitle;
 
-  @NonNull
-  public final Guideline endGuideline;
+  public final RatingBar ratingBar;
 
-  @NonNull
-  public final AppCompatImageView shareIcon;
+  public final TextView ratingStars;
 
-  @NonNull
-  public final AppCompatTextView viewsText;
+  public final TextView ratingTotal;
 
-  @NonNull
+  public final Guideline startGuideLine;
+
+  public final AppCompatImageView timeIcon;
+
   public final AppCompatTextView timeText;
 
-  @NonNull
-  public final ProgressBar mediaLoadingBar;
+  public final TextView translatePostButton;
 
-  @NonNull
-  public final AppCompatImageView favoriteIcon;
+  public final ProgressBar translateProgressBar;
 
-  @NonNull
-  public final AppCompatTextView countText;
+  public final ImageView userAvatar;
 
-  /**
-   * Binding of an included layout; its views sit in the same tree as this binding's root.
-   */
-  @NonNull
-  public final PostDetailsVideoViewBinding videoBinding;
+  public final TextView username;
+
+  @Nullable
+  public final PostDetailsVideoViewBinding videoDetailsView;
 
   /**
-   * This class has no inflate of its own; FragmentPostsItemDetailsBinding holds an instance as
-   * metaBodyBinding. All field values are fixed here.
+   * The view arguments are matched by position to the fields, so the order must stay in step with
+   * the implementing class. _localFieldCount sizes the table of observed fields.
    */
-  public FragmentPostDetailsMetaBodyImagesBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View headerView, View footerView, AppCompatTextView titleText,
-      Guideline startGuideline, AppCompatTextView dateText, FrameLayout imageContainer,
-      RecyclerView imageList, AppCompatTextView categoryText, AppCompatImageView thumbnail,
-      AppCompatTextView priceText, ProgressBar loadingBar, SocialTextView descriptionText,
-      ConstraintLayout detailsLayout, AppCompatTextView locationText, AppCompatRatingBar ratingBar,
-      AppCompatTextView sellerText, AppCompatTextView phoneText, Guideline endGuideline,
-      AppCompatImageView shareIcon, AppCompatTextView viewsText, AppCompatTextView timeText,
-      ProgressBar mediaLoadingBar, AppCompatImageView favoriteIcon, AppCompatTextView countText,
-      PostDetailsVideoViewBinding videoBinding) {
+  protected FragmentPostDetailsMetaBodyImagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View background, View backgroundGuide, AppCompatTextView btnFollow, Guideline endGuideLine,
+      TextView expandShrinkBodyButton, FrameLayout flFollow, RecyclerView imagesRecyclerView,
+      TextView loadMoreImagesButton, ImageView locationIcon, TextView locationText,
+      ProgressBar pbFollow, SocialTextView postBody, TextView postTitle, RatingBar ratingBar,
+      TextView ratingStars, TextView ratingTotal, Guideline startGuideLine,
+      AppCompatImageView timeIcon, AppCompatTextView timeText, TextView translatePostButton,
+      ProgressBar translateProgressBar, ImageView userAvatar, TextView username,
+      PostDetailsVideoViewBinding videoDetailsView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerView = headerView;
-    this.footerView = footerView;
-    this.titleText = titleText;
-    this.startGuideline = startGuideline;
-    this.dateText = dateText;
-    this.imageContainer = imageContainer;
-    this.imageList = imageList;
-    this.categoryText = categoryText;
-    this.thumbnail = thumbnail;
-    this.priceText = priceText;
-    this.loadingBar = loadingBar;
-    this.descriptionText = descriptionText;
-    this.detailsLayout = detailsLayout;
+    this.background = background;
+    this.backgroundGuide = backgroundGuide;
+    this.btnFollow = btnFollow;
+    this.endGuideLine = endGuideLine;
+    this.expandShrinkBodyButton = expandShrinkBodyButton;
+    this.flFollow = flFollow;
+    this.imagesRecyclerView = imagesRecyclerView;
+    this.loadMoreImagesButton = loadMoreImagesButton;
+    this.locationIcon = locationIcon;
     this.locationText = locationText;
+    this.pbFollow = pbFollow;
+    this.postBody = postBody;
+    this.postTitle = postTitle;
     this.ratingBar = ratingBar;
-    this.sellerText = sellerText;
-    this.phoneText = phoneText;
-    this.endGuideline = endGuideline;
-    this.shareIcon = shareIcon;
-    this.viewsText = viewsText;
+    this.ratingStars = ratingStars;
+    this.ratingTotal = ratingTotal;
+    this.startGuideLine = startGuideLine;
+    this.timeIcon = timeIcon;
     this.timeText = timeText;
-    this.mediaLoadingBar = mediaLoadingBar;
-    this.favoriteIcon = favoriteIcon;
-    this.countText = countText;
-    this.videoBinding = videoBinding;
+    this.translatePostButton = translatePostButton;
+    this.translateProgressBar = translateProgressBar;
+    this.userAvatar = userAvatar;
+    this.username = username;
+    this.videoDetailsView = videoDetailsView;
+  }
+
+  public abstract void setViewModel(@Nullable PostDetailsViewModel viewModel);
+
+  public PostDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setEventHandler(@Nullable PostsItemDetailsFragment.EventHandler eventHandler);
+
+  public PostsItemDetailsFragment.EventHandler getEventHandler() {
+    return mEventHandler;
+  }
+
+  @NonNull
+  public static FragmentPostDetailsMetaBodyImagesBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the app-wide default DataBindingComponent, which may be null when none was set.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Null is accepted, and the concrete subclass decides how the bound views show a missing model.
+   * This method receives the DataBindingComponent instance as type Object.
    */
-  public abstract void setViewModel(@Nullable PostDetailsViewModel viewModel);
+  @NonNull
+  @Deprecated
+  public static FragmentPostDetailsMetaBodyImagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // With a null parent and attachToRoot false, the root view is returned detached. Layout params
+    // from its XML root are not applied until it is added to a parent.
+    return (FragmentPostDetailsMetaBodyImagesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_post_details_meta_body_images, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentPostDetailsMetaBodyImagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The parent supplies layout params. When attachToRoot is true, the root is also added to that
+    // parent.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
   /**
-   * Null is accepted here as well; there is then no handler for events from this layout.
+   * This method receives the DataBindingComponent instance as type Object.
    */
-  public abstract void setEventHandler(@Nullable PostsItemDetailsFragment.EventHandler eventHandler);
+  @NonNull
+  @Deprecated
+  public static FragmentPostDetailsMetaBodyImagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (FragmentPostDetailsMetaBodyImagesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_post_details_meta_body_images, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * The view must be the root of a fragment_post_details_meta_body_images layout, since the result
+   * is cast to this type.
+   */
+  public static FragmentPostDetailsMetaBodyImagesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  public static FragmentPostDetailsMetaBodyImagesBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (FragmentPostDetailsMetaBodyImagesBinding)bind(bindingComponent, view, R.layout.fragment_post_details_meta_body_images);
+  }
 }

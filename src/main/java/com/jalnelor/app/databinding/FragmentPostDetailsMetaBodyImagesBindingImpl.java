@@ -89,7 +89,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             , (android.widget.ProgressBar) bindings[13]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[18]
+            , (bindings[18] != null) ? com.jalnelor.app.databinding.PostDetailsVideoViewBinding.bind((android.view.View) bindings[18]) : null
             );
         // The layout tags were needed only to locate views during mapBindings. Clearing them
         // leaves each view's tag free.
@@ -1086,7 +1086,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
 
 
 
-                    eventHandler.openUserProfile();
+                    eventHandler.onProfileClicked();
                 }
                 break;
             }
@@ -1104,7 +1104,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
 
 
 
-                    eventHandler.openUserProfile();
+                    eventHandler.onProfileClicked();
                 }
                 break;
             }
@@ -1120,7 +1120,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
 
 
 
-                    eventHandler.translatePostBody();
+                    eventHandler.onTranslateClicked();
                 }
                 break;
             }

@@ -17,7 +17,7 @@ internal suspend fun clearDeletedVideo(
     if (shouldDelete) {
         // If any binding in the chain is null, hiding is skipped but the view-model calls below
         // still run.
-        fragment.getBinding()?.metaBodyBinding?.videoBinding?.root?.setViewGone()
+        fragment.getBinding()?.metaBodyBinding?.videoDetailsView?.root?.setViewGone()
         fragment.getViewModel().getPostVideo().setValue(null)
         fragment.getViewModel().getVideoData().setValue(null)
     }

@@ -288,7 +288,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
         binding?.let {
             HjWindowInsetsHelper.installPaddingListener(it.root)
-            HjWindowInsetsHelper.installBarsPaddingListener(it.metaBodyBinding.headerView, false)
+            HjWindowInsetsHelper.installBarsPaddingListener(it.metaBodyBinding.background, false)
         }
 
         isLandscape =
@@ -412,7 +412,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             updateLikeIcons(isVisible)
         }
 
-        val bodyTextView = binding?.metaBodyBinding?.descriptionText
+        val bodyTextView = binding?.metaBodyBinding?.postBody
         // lineCount is valid only after layout, so it is read in a posted runnable.
         bodyTextView?.post { updateLineCountState(bodyTextView) }
         if (bodyTextView != null) {
@@ -1100,13 +1100,13 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun updateVideoPlayer(url: String?) {
         // A null URL hides the video block.
         if (url == null) {
-            binding?.metaBodyBinding?.videoBinding?.root?.setViewGone()
+            binding?.metaBodyBinding?.videoDetailsView?.root?.setViewGone()
             return
         }
-        val playIcon = binding?.metaBodyBinding?.videoBinding?.playIcon
-        val root = binding?.metaBodyBinding?.videoBinding?.root
-        val progressBar = binding?.metaBodyBinding?.videoBinding?.loadingIndicator
-        val thumbnail = binding?.metaBodyBinding?.videoBinding?.thumbnail
+        val playIcon = binding?.metaBodyBinding?.videoDetailsView?.playIcon
+        val root = binding?.metaBodyBinding?.videoDetailsView?.root
+        val progressBar = binding?.metaBodyBinding?.videoDetailsView?.loadingIndicator
+        val thumbnail = binding?.metaBodyBinding?.videoDetailsView?.thumbnail
 
         fun showVideoBitmap(bitmap: Bitmap) {
             root?.showView()
@@ -1331,7 +1331,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun bindAuthorAvatar(ad: Ad) {
         try {
             context?.let {
-                binding?.metaBodyBinding?.thumbnail?.loadUserAvatarPlaceholder(
+                binding?.metaBodyBinding?.userAvatar?.loadUserAvatarPlaceholder(
                     it,
                     ad.authorId,
                     ad.authorName,
@@ -1340,7 +1340,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             }
         } catch (e: Exception) {
             val defaultDrawable = R.drawable.ic_avatar
-            binding?.metaBodyBinding?.thumbnail?.setImageResource(defaultDrawable)
+            binding?.metaBodyBinding?.userAvatar?.setImageResource(defaultDrawable)
         }
         postChangeListener?.onPostUpdated(ad)
     }
@@ -1474,7 +1474,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             if (result.data?.getBooleanExtra("video-title-key", false) == true) {
                 viewModel.videoThumbnail.postValue(null)
                 viewModel.videoUrl.postValue(null)
-                binding?.metaBodyBinding?.videoBinding?.root?.setViewGone()
+                binding?.metaBodyBinding?.videoDetailsView?.root?.setViewGone()
             }
             result.data?.getStringExtra("video-path-key")?.let {
                 viewModel.videoThumbnail.postValue(it)
