@@ -88,7 +88,6 @@ public abstract class FragmentPostDetailsMetaBodyImagesBinding extends ViewDataB
 
   public final TextView username;
 
-  @Nullable
   public final PostDetailsVideoViewBinding videoDetailsView;
 
   /**
