@@ -174,7 +174,7 @@ public class FragmentMainAdPostBindingImpl extends FragmentMainAdPostBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     // read viewModel.flagLiveData
-                    viewModelFlagLiveData = viewModel != null ? viewModel.getFlagLiveData() : null;
+                    viewModelFlagLiveData = viewModel != null ? viewModel.getHasImages() : null;
                     // Re-registering on every pass moves observation to the current view model's
                     // LiveData. null stops observing.
                     updateLiveDataRegistration(0, viewModelFlagLiveData);
@@ -203,7 +203,7 @@ public class FragmentMainAdPostBindingImpl extends FragmentMainAdPostBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.textLiveData
-                    viewModelTextLiveData = viewModel != null ? viewModel.getTextLiveData() : null;
+                    viewModelTextLiveData = viewModel != null ? viewModel.getImageCountText() : null;
                     updateLiveDataRegistration(1, viewModelTextLiveData);
 
 

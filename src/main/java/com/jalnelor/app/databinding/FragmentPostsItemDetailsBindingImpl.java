@@ -550,7 +550,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         // model, not from viewModel.
         if ((dirtyFlagsLocal & 0x508080L) != 0L) {
             if ((dirtyFlagsLocal & 0x500080L) != 0L) {
-                LiveData enabledState = secondaryViewModel != null ? secondaryViewModel.getEnabledState() : null;
+                LiveData enabledState = secondaryViewModel != null ? secondaryViewModel.getHasNextPost() : null;
                 // The id 7 must match the onFieldChange case that sets 0x80. Passing a null
                 // LiveData drops any earlier observer on that slot.
                 updateLiveDataRegistration(7, enabledState);
@@ -587,7 +587,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         if ((dirtyFlagsLocal & 0x65777fL) != 0L) {
             long sharingDirty = dirtyFlagsLocal & 0x600001L;
             if (sharingDirty != 0L) {
-                LiveData sharingData = viewModel != null ? viewModel.isSharing() : null;
+                LiveData sharingData = viewModel != null ? viewModel.isSendingComment() : null;
                 updateLiveDataRegistration(0, sharingData);
                 boolean sharing = ViewDataBinding.safeUnbox(sharingData != null ? (Boolean) sharingData.getValue() : null);
                 if (sharingDirty != 0L) {
@@ -671,7 +671,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
 
             long videoTagDirty = dirtyFlagsLocal & 0x600040L;
             if (videoTagDirty != 0L) {
-                LiveData videoTagData = viewModel != null ? viewModel.getVideoTagNumber() : null;
+                LiveData videoTagData = viewModel != null ? viewModel.getVideoLink() : null;
                 updateLiveDataRegistration(6, videoTagData);
                 // Only a null value counts as having no tag. An empty string still picks the
                 // second icon.
@@ -736,7 +736,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
 
             long mustSellDirty = dirtyFlagsLocal & 0x601000L;
             if (mustSellDirty != 0L) {
-                LiveData mustSellData = viewModel != null ? viewModel.isMustSell() : null;
+                LiveData mustSellData = viewModel != null ? viewModel.getShowAqarButton() : null;
                 updateLiveDataRegistration(12, mustSellData);
                 boolean mustSell = ViewDataBinding.safeUnbox(mustSellData != null ? (Boolean) mustSellData.getValue() : null);
                 if (mustSellDirty != 0L) {
@@ -790,7 +790,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         // only when the post is not the user's own. So stream state is read and observed only for
         // other users' posts.
         if ((dirtyFlagsLocal & 0x4000000000L) != 0L) {
-            LiveData streamData = viewModel != null ? viewModel.isStreamLive() : null;
+            LiveData streamData = viewModel != null ? viewModel.getPostDeleted() : null;
             updateLiveDataRegistration(5, streamData);
             streamLive = ViewDataBinding.safeUnbox(streamData != null ? (Boolean) streamData.getValue() : null);
         }
@@ -942,7 +942,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         }
         @Override
         public Unit invoke() {
-            this.value.onBuyButtonUserClicked();
+            this.value.buyButtonClicked();
             return null;
         }
     }
@@ -956,7 +956,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         }
         @Override
         public Unit invoke() {
-            this.value.onJoinStreamClicked();
+            this.value.joinStream();
             return null;
         }
     }
@@ -998,7 +998,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         }
         @Override
         public Unit invoke() {
-            this.value.onContactClicked();
+            this.value.contact();
             return null;
         }
     }
@@ -1012,7 +1012,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         }
         @Override
         public Unit invoke() {
-            this.value.onEditPostClicked();
+            this.value.editPost();
             return null;
         }
     }
@@ -1040,7 +1040,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         }
         @Override
         public Unit invoke() {
-            this.value.onPaymentClicked();
+            this.value.payment();
             return null;
         }
     }
@@ -1054,7 +1054,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         }
         @Override
         public Unit invoke() {
-            this.value.onShareClicked();
+            this.value.share();
             return null;
         }
     }
@@ -1082,7 +1082,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         }
         @Override
         public Unit invoke() {
-            this.value.onFavoriteClicked();
+            this.value.favorite();
             return null;
         }
     }
@@ -1096,7 +1096,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         }
         @Override
         public Unit invoke() {
-            this.value.onCommentsOpened();
+            this.value.commentsOpened();
             return null;
         }
     }

@@ -808,7 +808,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
         if ((dirtyFlags & 0xd00L) != 0) {
             // The follow button's look for the current state is left to the shared Application
             // helper; this binding passes only the boolean.
-            Application.setFollowState(this.followButton, following);
+            Application.setViewSelected(this.followButton, following);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             TextViewBindingAdapter.setText(this.likeCountView, likeCountText);

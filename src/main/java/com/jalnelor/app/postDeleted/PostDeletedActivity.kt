@@ -138,6 +138,10 @@ class PostDeletedActivity : Hilt_PostDeletedActivity() {
     }
 
     inner class EventHandler {
+        fun onCloseClick() {
+            finish()
+        }
+
         fun performSearch() {
             val searchTerm = viewModel.postsLiveData.value
             var isPerformed = false

@@ -177,6 +177,7 @@ class PostDetailsViewModel @Inject constructor(
         private set
     private var commentsPage = 1
     val commentsDisabled = MutableLiveData(false)
+    val commentsEnabled: LiveData<Boolean> = commentsDisabled.map { disabled -> !disabled }
     var hasMoreComments = MutableLiveData<Boolean?>(true)
         private set
     val isSendingComment = MutableLiveData(false)
