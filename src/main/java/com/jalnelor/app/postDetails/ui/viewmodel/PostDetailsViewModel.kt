@@ -748,7 +748,9 @@ class PostDetailsViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 streamsRepository.getPostsHasStream(listOf(Integer.parseInt(post)))
                     .catch { it.printStackTrace() }
-                    .collectLatest { }
+                    .collectLatest {
+                        withContext(Dispatchers.Main) { checkIfPostHasActiveStreamCollect(post.orEmpty(), this@PostDetailsViewModel, it) }
+                    }
             }
         }
     }
