@@ -14,7 +14,7 @@ internal fun checkIfPostHasActiveStreamCollect(
     status.data?.data?.streams?.let { streams ->
         if (streams.containsKey(postId) && streams[postId] == true) {
             // This always assigns true, so a false or absent entry never clears an earlier true.
-            vm.postDeleted.value = streams[postId]
+            vm.getPostDeleted().value = streams[postId]
         }
     }
 }

@@ -2,6 +2,6 @@ package com.jalnelor.app.postDetails.ui.viewmodel
 
 internal fun checkIfPostHasActiveStreamError(vm: PostDetailsViewModel, it: Throwable) {
     // A failure resets the flag to false; the error is only printed.
-    vm.postDeleted.value = false
+    vm.getPostDeleted().value = false
     it.printStackTrace()
 }

@@ -747,7 +747,7 @@ class PostDetailsViewModel @Inject constructor(
         if (hjSession.isLoggedIn){
             viewModelScope.launch(Dispatchers.IO) {
                 streamsRepository.getPostsHasStream(listOf(Integer.parseInt(post)))
-                    .catch { it.printStackTrace() }
+                    .catch { withContext(Dispatchers.Main) { checkIfPostHasActiveStreamError(this@PostDetailsViewModel, it) } }
                     .collectLatest {
                         withContext(Dispatchers.Main) { checkIfPostHasActiveStreamCollect(post.orEmpty(), this@PostDetailsViewModel, it) }
                     }
