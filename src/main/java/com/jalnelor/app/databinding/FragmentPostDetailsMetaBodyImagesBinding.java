@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnelor.app.R;
-import com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel;
+import com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel;
 import com.jalnelor.app.postDetails.ui.PostsItemDetailsFragment;
 import com.hendraanggrian.widget.SocialTextView;
 

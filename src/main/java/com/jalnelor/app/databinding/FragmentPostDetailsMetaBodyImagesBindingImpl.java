@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jalnelor.app.R;
 import com.jalnelor.app.postDetails.data.models.TranslationState;
-import com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel;
+import com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel;
 import com.jalnelor.app.postDetails.ui.PostsItemDetailsFragment;
 
 /**
@@ -151,7 +151,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             setEventHandler((com.jalnelor.app.postDetails.ui.PostsItemDetailsFragment.EventHandler) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel) variable);
+            setViewModel((com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -171,7 +171,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel ViewModel) {
+    public void setViewModel(@Nullable com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
@@ -212,7 +212,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             case 13 :
                 return onChangeViewModelTotalRatings((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeViewModelNumStars((androidx.lifecycle.MutableLiveData<java.lang.Float>) object, fieldId);
+                return onChangeViewModelNumStars((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 15 :
                 return onChangeViewModelIsBodyAllowedToShrink((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 16 :
@@ -352,7 +352,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
         }
         return false;
     }
-    private boolean onChangeViewModelNumStars(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelNumStars, int fieldId) {
+    private boolean onChangeViewModelNumStars(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelNumStars, int fieldId) {
         if (fieldId == com.jalnelor.app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -428,8 +428,8 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
         boolean viewModelIsImagesShrunkValue = false;
         String ratingTotalText = null;
         boolean viewModelTotalRatingsIsZero = false;
-        MutableLiveData<Float> viewModelNumStars = null;
-        Float viewModelNumStarsValue = null;
+        MutableLiveData<Integer> viewModelNumStars = null;
+        Integer viewModelNumStarsValue = null;
         float viewModelNumStarsFloat = 0.0f;
         String viewModelNumStarsText = null;
         int expandShrinkBodyButtonVisibility = 0;
@@ -515,7 +515,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 MutableLiveData<String> viewModelAuthorUsername = null;
                 if (viewModel != null) {
                     // read viewModel.authorUsername
-                    viewModelAuthorUsername = viewModel.getAuthorUsername();
+                    viewModelAuthorUsername = viewModel.getAuthorName();
                 }
                 updateLiveDataRegistration(2, viewModelAuthorUsername);
 
@@ -529,7 +529,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 MutableLiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getPostTitle();
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
 
@@ -544,8 +544,8 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             if ((dirtyFlags & 0x180000L) != 0) {
                 boolean viewModelIsLanguageNotArabic = false;
                 if (viewModel != null) {
-                    // read viewModel.isLanguageNotArabic()
-                    viewModelIsLanguageNotArabic = viewModel.isLanguageNotArabic();
+                    // read viewModel.isNotArabic()
+                    viewModelIsLanguageNotArabic = viewModel.isNotArabic();
                 }
                 if (viewModelIsLanguageNotArabic) {
                         dirtyFlags |= 0x10000000000000L;
@@ -553,7 +553,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 else {
                         dirtyFlags |= 0x8000000000000L;
                 }
-                // read viewModel.isLanguageNotArabic() ? View.VISIBLE : View.GONE
+                // read viewModel.isNotArabic() ? View.VISIBLE : View.GONE
                 translatePostButtonVisibility = viewModelIsLanguageNotArabic ? View.VISIBLE : View.GONE;
             }
 
@@ -561,7 +561,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 LiveData<Boolean> viewModelIsImageAllowedToShrink = null;
                 if (viewModel != null) {
                     // read viewModel.isImageAllowedToShrink
-                    viewModelIsImageAllowedToShrink = viewModel.isImageAllowedToShrink();
+                    viewModelIsImageAllowedToShrink = viewModel.getHasMoreImages();
                 }
                 updateLiveDataRegistration(4, viewModelIsImageAllowedToShrink);
 
@@ -583,12 +583,12 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             if ((dirtyFlags & 0x180060L) != 0) {
                 MutableLiveData<Boolean> viewModelIsOwnPost = null;
                 if (viewModel != null) {
-                    // read viewModel.isOwnPost()
-                    viewModelIsOwnPost = viewModel.isOwnPost();
+                    // read viewModel.isCurrentUserPost()
+                    viewModelIsOwnPost = viewModel.isCurrentUserPost();
                 }
                 updateLiveDataRegistration(5, viewModelIsOwnPost);
 
-                // read safeUnbox(viewModel.isOwnPost().getValue())
+                // read safeUnbox(viewModel.isCurrentUserPost().getValue())
                 viewModelIsOwnPostValue = ViewDataBinding.safeUnbox(viewModelIsOwnPost != null ? viewModelIsOwnPost.getValue() : null);
                 // The own-post bit 0x40000000000000 is the only path that checks loadIsFollowing
                 // for null. For another user's post, that check stays false.
@@ -603,7 +603,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             if ((dirtyFlags & 0x180040L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loadIsFollowing
-                    viewModelLoadIsFollowing = viewModel.getLoadIsFollowing();
+                    viewModelLoadIsFollowing = viewModel.getFollowProgress();
                 }
                 updateLiveDataRegistration(6, viewModelLoadIsFollowing);
 
@@ -635,7 +635,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 MutableLiveData<Boolean> viewModelIsRefreshedBefore = null;
                 if (viewModel != null) {
                     // read viewModel.isRefreshedBefore
-                    viewModelIsRefreshedBefore = viewModel.isRefreshedBefore();
+                    viewModelIsRefreshedBefore = viewModel.getAmIEditingPost();
                 }
                 updateLiveDataRegistration(8, viewModelIsRefreshedBefore);
 
@@ -655,7 +655,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 MutableLiveData<Boolean> viewModelIsBodyShrunk = null;
                 if (viewModel != null) {
                     // read viewModel.isBodyShrunk
-                    viewModelIsBodyShrunk = viewModel.isBodyShrunk();
+                    viewModelIsBodyShrunk = viewModel.isBodyExpanded();
                 }
                 updateLiveDataRegistration(9, viewModelIsBodyShrunk);
 
@@ -688,7 +688,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 MutableLiveData<String> viewModelTime = null;
                 if (viewModel != null) {
                     // read viewModel.time
-                    viewModelTime = viewModel.getTime();
+                    viewModelTime = viewModel.getPostElapsedTime();
                 }
                 updateLiveDataRegistration(10, viewModelTime);
 
@@ -704,7 +704,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 MutableLiveData<Boolean> viewModelIsImagesShrunk = null;
                 if (viewModel != null) {
                     // read viewModel.isImagesShrunk
-                    viewModelIsImagesShrunk = viewModel.isImagesShrunk();
+                    viewModelIsImagesShrunk = viewModel.isImagesCollapsed();
                 }
                 updateLiveDataRegistration(11, viewModelIsImagesShrunk);
 
@@ -727,7 +727,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 Integer viewModelTotalRatingsValue = null;
                 if (viewModel != null) {
                     // read viewModel.totalRatings
-                    viewModelTotalRatings = viewModel.getTotalRatings();
+                    viewModelTotalRatings = viewModel.getRatingStars();
                 }
                 updateLiveDataRegistration(13, viewModelTotalRatings);
 
@@ -761,7 +761,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             if ((dirtyFlags & 0x184000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.numStars
-                    viewModelNumStars = viewModel.getNumStars();
+                    viewModelNumStars = viewModel.getAuthorStars();
                 }
                 updateLiveDataRegistration(14, viewModelNumStars);
 
@@ -779,7 +779,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 LiveData<Boolean> viewModelIsBodyAllowedToShrink = null;
                 if (viewModel != null) {
                     // read viewModel.isBodyAllowedToShrink
-                    viewModelIsBodyAllowedToShrink = viewModel.isBodyAllowedToShrink();
+                    viewModelIsBodyAllowedToShrink = viewModel.isLongText();
                 }
                 updateLiveDataRegistration(15, viewModelIsBodyAllowedToShrink);
 
@@ -799,7 +799,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 MutableLiveData<String> viewModelCity = null;
                 if (viewModel != null) {
                     // read viewModel.city
-                    viewModelCity = viewModel.getCity();
+                    viewModelCity = viewModel.getNeighbor();
                 }
                 updateLiveDataRegistration(16, viewModelCity);
 
@@ -813,7 +813,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 MutableLiveData<Boolean> viewModelIsFollowing = null;
                 if (viewModel != null) {
                     // read viewModel.isFollowing
-                    viewModelIsFollowing = viewModel.isFollowing();
+                    viewModelIsFollowing = viewModel.isFollowingAuthor();
                 }
                 updateLiveDataRegistration(17, viewModelIsFollowing);
 
@@ -837,7 +837,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             MutableLiveData<String> viewModelTranslatedBody = null;
             if (viewModel != null) {
                 // read viewModel.translatedBody
-                viewModelTranslatedBody = viewModel.getTranslatedBody();
+                viewModelTranslatedBody = viewModel.getTranslatedPostText();
             }
             updateLiveDataRegistration(1, viewModelTranslatedBody);
 
@@ -853,7 +853,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             MutableLiveData<Boolean> viewModelLoadIsFollowingLiveData;
             if (viewModel != null) {
                 // read viewModel.loadIsFollowing
-                viewModelLoadIsFollowingLiveData = viewModel.getLoadIsFollowing();
+                viewModelLoadIsFollowingLiveData = viewModel.getFollowProgress();
             }
             else {
                 viewModelLoadIsFollowingLiveData = viewModelLoadIsFollowing;
@@ -880,7 +880,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             Integer viewModelShrankImagesCountValue = null;
             if (viewModel != null) {
                 // read viewModel.shrankImagesCount
-                viewModelShrankImagesCount = viewModel.getShrankImagesCount();
+                viewModelShrankImagesCount = viewModel.getMoreImagesCount();
             }
             updateLiveDataRegistration(7, viewModelShrankImagesCount);
 
@@ -905,7 +905,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             MutableLiveData<String> viewModelBody = null;
             if (viewModel != null) {
                 // read viewModel.body
-                viewModelBody = viewModel.getBody();
+                viewModelBody = viewModel.getPostBodyText();
             }
             updateLiveDataRegistration(12, viewModelBody);
 
@@ -919,10 +919,10 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
         // Reached only when the total is nonzero. A null star value unboxes to 0 and still counts
         // as zero.
         if ((dirtyFlags & 0x8000000000L) != 0) {
-            MutableLiveData<Float> viewModelNumStarsLiveData;
+            MutableLiveData<Integer> viewModelNumStarsLiveData;
             if (viewModel != null) {
                 // read viewModel.numStars
-                viewModelNumStarsLiveData = viewModel.getNumStars();
+                viewModelNumStarsLiveData = viewModel.getAuthorStars();
             }
             else {
                 viewModelNumStarsLiveData = viewModelNumStars;
@@ -1130,7 +1130,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel viewModel = mViewModel;
+                com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel viewModel = mViewModel;
                 // viewModel.isBodyShrunk
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsBodyShrunk = null;
                 // viewModel != null
@@ -1147,7 +1147,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
 
 
 
-                    viewModelIsBodyShrunk = viewModel.isBodyShrunk();
+                    viewModelIsBodyShrunk = viewModel.isBodyExpanded();
 
                     viewModelIsBodyShrunkJavaLangObjectNull = (viewModelIsBodyShrunk) != (null);
                     if (viewModelIsBodyShrunkJavaLangObjectNull) {
@@ -1174,7 +1174,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                 // viewModel.isImagesShrunk
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsImagesShrunk = null;
                 // viewModel
-                com.jalnelor.app.postDetails.data.viewmodel.PostDetailsViewModel viewModel = mViewModel;
+                com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isImagesShrunk != null
@@ -1189,7 +1189,7 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
 
 
 
-                    viewModelIsImagesShrunk = viewModel.isImagesShrunk();
+                    viewModelIsImagesShrunk = viewModel.isImagesCollapsed();
 
                     viewModelIsImagesShrunkJavaLangObjectNull = (viewModelIsImagesShrunk) != (null);
                     if (viewModelIsImagesShrunkJavaLangObjectNull) {
@@ -1200,10 +1200,10 @@ public class FragmentPostDetailsMetaBodyImagesBindingImpl extends FragmentPostDe
                         viewModelIsImagesShrunkGetValue = viewModelIsImagesShrunk.getValue();
 
                         if (viewModelIsImagesShrunkGetValue) {
-                            viewModel.expandImages();
+                            viewModel.logLoadMorePics();
                         }
                         else {
-                            viewModel.shrinkImages();
+                            viewModel.collapseImages();
                         }
                     }
                 }

@@ -1175,6 +1175,16 @@ class PostDetailsViewModel @Inject constructor(
         isImagesCollapsed.postValue(true)
     }
 
+    // isBodyExpanded is true while a long body is cut to 35 lines: the screen sets it from
+    // isLongText, as it sets isImagesCollapsed from hasMoreImages.
+    fun expandBody() {
+        isBodyExpanded.value = false
+    }
+
+    fun shrinkBody() {
+        isBodyExpanded.value = true
+    }
+
     fun followingSimilarPosts(postId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             followSimilarPostsState.postValue(FollowSimilarPostsState(true, null))
