@@ -1,9 +1,9 @@
 package com.jalnelor.app.databinding
 
 import android.view.ContextThemeWrapper
-import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
@@ -20,9 +20,8 @@ import java.lang.reflect.Modifier
 
 /**
  * Inflates every app layout: through its binding class where one is in the build (the ViewBinding
- * bind(), or for a data-binding layout its Impl class over the inflated root, which mapBindings
- * fills by id and binding_N tag), and through LayoutInflater for the layouts the code uses with
- * findViewById. Every view a binding binds must be there, with its type.
+ * inflate(), or for a data-binding layout DataBindingUtil and the data-binding mappers, includes
+ * and all), and through LayoutInflater for the layouts the code uses with findViewById. Every view a binding binds must be there, with its type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -59,14 +58,13 @@ class AppLayoutsInflateTest {
         val failures = mutableListOf<String>()
         for (type in classes.filter { ViewBinding::class.java.isAssignableFrom(it) && !it.name.endsWith("Impl") }) try {
             if (ViewDataBinding::class.java.isAssignableFrom(type)) {
-                val impl = classes.firstOrNull { it.name == type.name + "Impl" } ?: continue
-                if (impl.declaredFields.any { it.name == "sIncludes" && it.apply { isAccessible = true }.get(null) != null }) continue
+                if (classes.none { it.name == type.name + "Impl" }) continue
                 val layout = layoutOf(type.simpleName)
                 assertTrue(type.simpleName, layout != 0)
-                val root = inflater.inflate(layout, null, false)
-                assertEquals("layout/" + context.resources.getResourceEntryName(layout) + "_0", root.tag)
-                val constructor = impl.getConstructor(androidx.databinding.DataBindingComponent::class.java, View::class.java)
-                assertBound(constructor.newInstance(null, root), type)
+                // Through the app's DataBinderMapperImpl, as the screens inflate it.
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)
+                assertTrue(type.simpleName, type.isInstance(binding))
+                assertBound(binding, type)
             } else {
                 val inflate = runCatching { type.getMethod("inflate", LayoutInflater::class.java) }.getOrNull() ?: continue
                 val binding = inflate.invoke(null, inflater)
@@ -86,15 +84,10 @@ class AppLayoutsInflateTest {
         for (name in LAYOUTS_WITHOUT_BINDING) {
             val layout = context.resources.getIdentifier(name, "layout", context.packageName)
             assertTrue(name, layout != 0)
-            try {
-                inflater.inflate(layout, null, false)
-                inflated++
-            } catch (e: InflateException) {
-                // A view class of the app that is not in the build yet; any other failure is an error.
-                if (generateSequence(e as Throwable) { it.cause }.none { it is ClassNotFoundException }) throw e
-            }
+            inflater.inflate(layout, null, false)
+            inflated++
         }
-        assertTrue("inflated: $inflated", inflated > 0)
+        assertEquals(LAYOUTS_WITHOUT_BINDING.size, inflated)
     }
 
     private companion object {

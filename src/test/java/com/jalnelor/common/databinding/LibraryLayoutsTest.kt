@@ -40,10 +40,6 @@ class LibraryLayoutsTest {
         "FragmentImageCaptureBinding" to "fragment_image__capture_",
     )
 
-    // Layouts holding a view whose class is still missing from the tree: fragment_map (the
-    // com.huawei.hms.maps.MapView stand-in); fragment_messaging, whose Impl binds its include
-    // through androidx.databinding.DataBinderMapperImpl, not in the build yet.
-    private val waitingForViewClasses = setOf("fragment_map", "fragment_messaging")
 
     // Layouts the code inflates and searches with findViewById: ids with the types it casts to.
     private val lookups = mapOf(
@@ -88,7 +84,6 @@ class LibraryLayoutsTest {
         for (bindingClass in classes) {
             val name = bindingClass.simpleName
             val layout = layoutNames[name] ?: name.removeSuffix("Binding").replace(Regex("(?<!^)([A-Z])"), "_$1").lowercase()
-            if (layout in waitingForViewClasses) continue
             val root = inflate(layout)
             val binding: Any = when {
                 Modifier.isAbstract(bindingClass.modifiers) ->
