@@ -235,6 +235,9 @@ public class AndroidBuild {
         inputs.add(manifest);
         inputs.add(framework);
         for (Path r : appRes) try (Stream<Path> s = Files.walk(r)) { s.forEach(inputs::add); }
+        // the app's assets (next to the manifest) go into the resource apk, where the app opens them
+        Path assets = manifest.toAbsolutePath().getParent().resolve("assets");
+        if (Files.isDirectory(assets)) try (Stream<Path> s = Files.walk(assets)) { s.forEach(inputs::add); }
         String fp = fingerprint(inputs, String.join(" ", o.values()) + " v1");
         Path stamp = work.resolve("resources.stamp");
         if (upToDate(stamp, fp) && Files.exists(apk) && Files.exists(testConfig)) {
@@ -307,6 +310,7 @@ public class AndroidBuild {
         }
         if (!navNames.isEmpty()) cmd.addAll(List.of("--ignore-assets",
                 "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation"));
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         for (Path r : appRes) cmd.addAll(List.of("-S", r.toString()));
         if (!navNames.isEmpty()) cmd.addAll(List.of("-S", navRes.toString()));
         for (Path r : libResDirs) cmd.addAll(List.of("-S", r.toString()));
