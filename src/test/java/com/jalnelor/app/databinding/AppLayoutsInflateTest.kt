@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import androidx.viewbinding.ViewBinding
 import com.jalnelor.app.R
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
@@ -27,7 +30,15 @@ import java.lang.reflect.Modifier
 @Config(application = android.app.Application::class)
 class AppLayoutsInflateTest {
 
-    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Jalnelor)
+    // A FragmentActivity's inflater, so that a FragmentContainerView naming its fragment (a nav host,
+    // a map) can add it, as it does in the screens.
+    // A nav host's start destination (a Hilt fragment of the app) comes up as a plain Fragment here.
+    private val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.startsWith("com.jalnelor.")) Fragment() else super.instantiate(classLoader, className)
+        }
+    }, R.style.Theme_Jalnelor)
     private val inflater = LayoutInflater.from(context)
 
     private fun layoutOf(bindingName: String): Int {

@@ -10,13 +10,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.jalnelor.app.R
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
@@ -32,7 +33,9 @@ import java.lang.reflect.Modifier
 @Config(application = android.app.Application::class)
 class LibraryLayoutsTest {
 
-    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Jalnelor)
+    // A FragmentActivity's inflater, so that a FragmentContainerView naming its fragment (a nav host,
+    // a map) can add it, as it does in the screens.
+    private val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), R.style.Theme_Jalnelor)
 
     // Layout file names that are not the snake case of their binding class.
     private val layoutNames = mapOf(
