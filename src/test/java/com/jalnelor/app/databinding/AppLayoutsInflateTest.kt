@@ -31,8 +31,8 @@ import java.lang.reflect.Modifier
 class AppLayoutsInflateTest {
 
     // A FragmentActivity's inflater, so that a FragmentContainerView naming its fragment (a nav host,
-    // a map) can add it, as it does in the screens.
-    // A nav host's start destination (a Hilt fragment of the app) comes up as a plain Fragment here.
+    // a map) can add it, as it does in the screens; a nav host's start destination (a Hilt fragment
+    // of the app) comes up as a plain Fragment here.
     private val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
         supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
