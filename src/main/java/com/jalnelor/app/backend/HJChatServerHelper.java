@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalnelor.app.Application;
 import com.jalnelor.common.data.prefs.HJSession;
+import com.jalnelor.nativeandroidchat.di.RetrofitModule;
 import com.jalnelor.nativeandroidchat.utils.ChatUrlsKt;
 
 import java.io.IOException;
@@ -19,6 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +36,9 @@ public class HJChatServerHelper {
 
     private static HJChatServerHelper sharedInstance;
 
-    private final OkHttpClient client = new OkHttpClient();
+    // The chat API's own client: its interceptor adds the chat headers (token, clientId, agent).
+    private final OkHttpClient client = RetrofitModule.INSTANCE.provideOkHttpClient(
+            new HttpLoggingInterceptor(), RetrofitModule.INSTANCE.provideAuthInterceptor(HJSession.getSession()));
 
     private HJChatServerHelper() {
     }
@@ -55,7 +59,7 @@ public class HJChatServerHelper {
 
     /**
      * Asks the chat server (GET /chat/users/{user_id}/unreads) for the logged-in user's unread
-     * count, with the headers the chat API takes. Nothing is asked without a logged-in user; a
+     * count. Nothing is asked without a logged-in user; a
      * failed call or an answer without data.count sends no broadcast.
      */
     public void fetchMessagesCount() {
@@ -64,13 +68,7 @@ public class HJChatServerHelper {
             return;
         }
         HttpUrl url = HttpUrl.get(ChatUrlsKt.baseUrl()).resolve("/chat/users/" + session.getUserId() + "/unreads");
-        Request request = new Request.Builder()
-                .url(url)
-                .header("Content-Type", "application/json")
-                .header("Authorization", "Bearer " + session.getAccessToken())
-                .header("clientId", String.valueOf(session.appId))
-                .header("User-Agent", session.getUserAgent())
-                .build();
+        Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {

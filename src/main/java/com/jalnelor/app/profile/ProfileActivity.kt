@@ -27,7 +27,6 @@ import com.jalnelor.app.profile.data.viewmodel.BlockState
 import com.jalnelor.app.profile.data.viewmodel.ProfileViewModel
 import com.jalnelor.app.profile.editProfile.presentation.EditProfileActivity
 import com.jalnelor.app.profile.models.FollowingState
-import com.jalnelor.app.profile.models.ProfilePage
 import com.jalnelor.app.profile.models.ProfileToEdit
 import com.jalnelor.app.profile.models.ReportReason
 import com.jalnelor.app.profile.models.UserProfile
@@ -37,7 +36,6 @@ import com.jalnelor.app.profile.reviews.UserReviewsActivity
 import com.jalnelor.app.profile.settings.ProfileSettingActivity
 import com.jalnelor.app.profile.ui.composeui.ContactProfileSheet
 import com.jalnelor.app.profile.ui.composeui.ReportUserSheet
-import com.jalnelor.app.profile.ui.composeui.pages.OnPagesChangeListener
 import com.jalnelor.app.profile.ui.composeui.pages.ProfileAdsFragment
 import com.jalnelor.app.profile.ui.composeui.pages.ProfilePagesActivity
 import com.jalnelor.app.shareProfileDialog.ShareProfileDialog
@@ -60,10 +58,10 @@ import android.view.Menu
 /**
  * The profile screen of one user, the signed-in user's own or another's. The user comes from the
  * extras: EXTRAS_USERNAME_KEY and EXTRAS_USER_ID_KEY (an Int), EXTRA_SOURCE names the screen that
- * opened it. Tab 0 shows the user's posts, each further tab one of the profile's pages.
+ * opened it. The layout's frame shows the user's posts.
  */
 @AndroidEntryPoint
-class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
+class ProfileActivity : Hilt_ProfileActivity() {
 
     lateinit var binding: ActivityProfileBinding
 
@@ -355,22 +353,6 @@ class ProfileActivity : Hilt_ProfileActivity(), OnPagesChangeListener {
 
     private fun showInfo(message: String) {
         showMessage(message)
-    }
-
-    override fun onPageEdit(oldPage: ProfilePage) {
-        val handler = profileViewModel.userHandle.value?.removePrefix("@") ?: return
-        editLauncher.launch(ProfilePagesActivity.createEditIntent(this, handler, oldPage.id))
-    }
-
-    override fun onPageDelete(pageToDelete: ProfilePage) {
-        profileViewModel.deletePage(pageToDelete.id).observe(this, ValueObserver { status ->
-            if (status.isLoading) return@ValueObserver
-            if (status.data == true) {
-                profileViewModel.removePage(pageToDelete)
-            } else {
-                showMessage(status.apiErrorMessage ?: getString(R.string.error_general))
-            }
-        })
     }
 
     /**

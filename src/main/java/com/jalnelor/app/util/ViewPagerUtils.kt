@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 /**
- * Reads the ViewPager2 field mRecyclerView as its RecyclerView, then multiplies that view's Int field mTouchSlop by
- * scale; repeated calls compound, so scale 2 twice gives 4.
+ * Reads the ViewPager2 field mRecyclerView as its RecyclerView, then multiplies that view's Int
+ * field mTouchSlop by scale; repeated calls compound, so scale 2 twice gives 4.
  */
 fun ViewPager2.setFlingScale(scale: Int) {
     val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
