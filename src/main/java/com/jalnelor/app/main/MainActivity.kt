@@ -7,6 +7,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import com.jalnelor.app.R
 import com.jalnelor.app.WebViewActivity
 import com.jalnelor.app.adPost.presentation.AdPostActivity
@@ -70,6 +72,15 @@ class MainActivity : Hilt_MainActivity() {
 
         setupSideMenu()
         observeViewModels()
+        // The bottom tabs switch the home graph's destinations (feed, sections, notes, favourites).
+        val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container_03bf) as NavHostFragment).navController
+        binding.bottomNavigation?.setOnItemSelectedListener { item ->
+            navController.navigate(item.itemId, null, navOptions {
+                popUpTo(R.id.mainAdsFragment)
+                launchSingleTop = true
+            })
+            true
+        }
 
         // The saved language is applied once the home screen is up; the default is Arabic.
         val code = Ref.ObjectRef<String>()

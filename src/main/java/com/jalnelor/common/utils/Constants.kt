@@ -16,14 +16,16 @@ var imageVersion = 7
  * The backend setting: the system property `jalnelor.backend` (else the environment variable
  * `JALNELOR_BACKEND`), e.g. `http://localhost:8080`, points every backend URL of the app at the
  * backend stand-in server (stubs/server): `https://<host>/<path>` becomes `<backend>/<host>/<path>`
- * (`ws://` for socket URLs). Unset, each URL keeps the app's own host. It is read when a URL is
+ * (`ws://` for socket URLs; a bare host gets its root `/`). Unset, each URL keeps the app's own host. It is read when a URL is
  * built, the top-level URLs below when this file's class is first used.
  */
 fun backendUrl(url: String): String {
   val backend = System.getProperty("jalnelor.backend") ?: System.getenv("JALNELOR_BACKEND")
   if (backend.isNullOrEmpty()) return url
   val base = backend.trimEnd('/')
-  return (if (url.startsWith("ws")) base.replaceFirst("http", "ws") else base) + "/" + url.substringAfter("://")
+  // A bare host keeps its root path ("https://host" is "https://host/"), so the host becomes a folder.
+  val rest = url.substringAfter("://").let { if ('/' in it) it else "$it/" }
+  return (if (url.startsWith("ws")) base.replaceFirst("http", "ws") else base) + "/" + rest
 }
 
 var baseUrl = backendUrl("https://classifieds.example/")

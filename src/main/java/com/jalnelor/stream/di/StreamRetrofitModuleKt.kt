@@ -4,8 +4,8 @@ package com.jalnelor.stream.di
  * Shared by Retrofit and SSEClient. The trailing slash is required because paths are appended
  * directly.
  */
-private val baseUrl = com.jalnelor.common.utils.backendUrl("https://livestream.classifieds.example/")
+private val baseUrl = "https://livestream.classifieds.example/"
 
 fun getBaseUrl(): String {
-    return baseUrl
+    return com.jalnelor.common.utils.backendUrl(baseUrl)
 }

@@ -438,7 +438,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
                 if (isSharedPost || isPostAddedNow) {
                     navigateToActivity()
                 } else {
-                    onBackButtonPressed()
+                    isReadyToDisplay()
                 }
             }
 
@@ -565,7 +565,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         openMainWithTags(ArrayList(tagsList))
     }
 
-    fun onBackButtonPressed(): Boolean {
+    override fun isReadyToDisplay(): Boolean {
         // A post added just now or opened from a link has no screen behind it to return to, so the
         // user is sent elsewhere instead of just finishing.
         return if (isPostAddedNow || isSharedPost) {

@@ -1,0 +1,845 @@
+package com.jalnelor.phone;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.MimeTypeMap;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.view.GravityCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The phone: a device stand-in, not a test. Under Robolectric it starts the app the way Android
+ * does (the manifest's Application, then the MAIN/LAUNCHER activity), follows every activity the
+ * app starts, and after each typed command prints the screen. Started by start.sh.
+ */
+@RunWith(Phone.Device.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@org.robolectric.annotation.Config(shadows = {Phone.Binding.class, Phone.SystemBack.class}, qualifiers = "w411dp-h891dp-xxhdpi")
+public class Phone {
+    /** bindService as Android answers it: a service of the manifest binds to what its onBind gives. */
+    @org.robolectric.annotation.Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class Binding extends org.robolectric.shadows.ShadowContextImpl {
+        private static final Map<String, android.app.Service> running = new java.util.HashMap<>();
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected boolean bindService(Intent intent, android.content.ServiceConnection connection, int flags) {
+            Application app = RuntimeEnvironment.getApplication();
+            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) return false;
+            ComponentName name = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            // The service is created and connected on the main thread, as Android does.
+            new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                android.app.Service service = running.computeIfAbsent(name.getClassName(), type -> {
+                    try {
+                        return Robolectric.buildService(Class.forName(type, true, Phone.class.getClassLoader())
+                                .asSubclass(android.app.Service.class), intent).create().get();
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));
+                super.bindService(intent, connection, flags);
+            });
+            return true;
+        }
+    }
+
+    /** Installs the manifest's content providers when the app's process starts, as Android does. */
+    public static class Device extends org.robolectric.RobolectricTestRunner {
+        public Device(Class<?> type) throws org.junit.runners.model.InitializationError { super(type); }
+
+        @Override
+        protected void beforeTest(org.robolectric.internal.bytecode.Sandbox sandbox,
+                org.junit.runners.model.FrameworkMethod method, java.lang.reflect.Method bootstrapped) throws Throwable {
+            Object environment = ((org.robolectric.internal.AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrapped);
+        }
+    }
+
+    public static void main(String[] args) {
+        org.junit.runner.Result result = new JUnitCore().run(Phone.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** An activity the app started and the phone runs, with the intent it was started for. */
+    static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen caller;
+        Screen(ActivityController<? extends Activity> controller, Screen caller) {
+            this.controller = controller;
+            this.caller = caller;
+        }
+        Activity activity() { return controller.get(); }
+    }
+
+    /**
+     * The system's answer to a back press that no callback took: an activity above another in the
+     * app finishes; the first one moves the app to the background.
+     */
+    @org.robolectric.annotation.Implements(className = "android.app.ActivityClient", isInAndroidSdk = false)
+    public static class SystemBack {
+        @org.robolectric.annotation.Implementation
+        protected void onBackPressed(android.os.IBinder token, android.app.IRequestFinishCallback callback) throws Exception {
+            if (current.stack.size() > 1) callback.requestFinish();
+            else current.out.println("   (the app went to the background)");
+        }
+    }
+
+    private static Phone current;
+    private java.io.PrintStream out = System.out;
+
+    static final class ProcessDied extends RuntimeException {}
+
+    private final List<Screen> stack = new ArrayList<>();
+    private Application app;
+    /** An intent aimed outside the app that waits for a result (camera, gallery, picker, speech). */
+    private IntentForResult pendingOutside;
+    private Activity pendingOutsideCaller;
+    private final Set<String> transients = new LinkedHashSet<>();
+    private int toastsShown;
+    private long smsRead;
+    private volatile boolean died;
+    private static volatile boolean quitting;
+
+    @Test
+    public void run() throws Exception {
+        session(new BufferedReader(new InputStreamReader(System.in)), System.out);
+    }
+
+    /**
+     * Starts the app from its launcher and runs the commands read from {@code in}, printing each
+     * screen to {@code out}; ends at "quit" or at the end of the input.
+     */
+    public void session(BufferedReader in, java.io.PrintStream out) throws Exception {
+        this.out = out;
+        current = this;
+        Binding.running.clear();
+        // The device's log: an exception nothing caught in a thread the app starts is printed
+        // before the app's own handler runs (new threads join this group).
+        ThreadGroup logged = new ThreadGroup("app") {
+            @Override public void uncaughtException(Thread thread, Throwable e) {
+                if (!(e instanceof ProcessDied)) {
+                    out.println("!! uncaught on " + thread.getName() + ": " + e);
+                    e.printStackTrace(out);
+                }
+                super.uncaughtException(thread, e);
+            }
+        };
+        quitting = false;
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission perm) {}
+            @Override public ThreadGroup getThreadGroup() { return logged; }
+            @Override public void checkExit(int status) {
+                if (quitting) return;
+                died = true;
+                throw new ProcessDied();
+            }
+        });
+        // The device's part: an ANDROID_ID before the app's process starts.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1");
+        if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.err;
+        Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
+        smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
+        app = RuntimeEnvironment.getApplication();
+        out.println("backend: " + System.getProperty("jalnelor.backend"));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        launch(launcher, null);
+        settleAndShow(0);
+        try {
+            commands(in);
+        } finally {
+            quitting = true;
+            System.setSecurityManager(null);
+        }
+    }
+
+    private void commands(BufferedReader in) throws Exception {
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            out.println("> " + line);
+            String cmd = line.split(" ", 2)[0];
+            String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
+            long wait = 0;
+            try {
+                switch (cmd) {
+                    case "quit": return;
+                    case "show": break;
+                    case "tap": tap(arg); break;
+                    case "type": type(arg); break;
+                    case "back": back(); break;
+                    case "scroll": scroll(arg); break;
+                    case "drawer": drawer(); break;
+                    case "wait": wait = Long.parseLong(arg); break;
+                    case "pick": pick(arg); break;
+                    case "open": launch(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)), null); break;
+                    case "share": share(arg); break;
+                    case "push": push(arg); break;
+                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, open URL, share TEXT|FILE, push KEY=VALUE ..., quit");
+                }
+            } catch (ProcessDied e) {
+                processDied();
+            } catch (Throwable e) {
+                crash(e);
+            }
+            settleAndShow(wait);
+        }
+    }
+
+    // ---- activities --------------------------------------------------------------------------
+
+    private Screen top() { return stack.isEmpty() ? null : stack.get(stack.size() - 1); }
+
+    /** Starts the activity an intent resolves to in this app, or prints an intent aimed outside. */
+    private void launch(Intent intent, IntentForResult forResult) throws Exception {
+        Intent target = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : null;
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null && info.activityInfo != null && app.getPackageName().equals(info.activityInfo.packageName)) {
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        } else if (app.getPackageManager().resolveActivity(intent, 0) == null) {
+            out.println("!! ActivityNotFoundException: " + component.getClassName() + " is not in the manifest");
+            return;
+        }
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            out.println("-> outside the app: " + describe(target != null ? target : intent)
+                    + (target != null ? " (chooser: " + intent.getStringExtra(Intent.EXTRA_TITLE) + ")" : ""));
+            if (forResult != null) {
+                pendingOutside = forResult;
+                pendingOutsideCaller = top() == null ? null : top().activity();
+                out.println("   (waits for a result: pick FILE|TEXT)");
+            }
+            return;
+        }
+        Class<? extends Activity> type = Class.forName(component.getClassName(), true, Phone.class.getClassLoader())
+                .asSubclass(Activity.class);
+        int flags = intent.getFlags();
+        Screen caller = forResult != null ? top() : null;
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) finishScreen(stack.get(stack.size() - 1), false);
+        } else if ((flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).activity().getClass() != type) continue;
+                if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 && i != stack.size() - 1) break;
+                while (stack.size() - 1 > i) finishScreen(top(), false);
+                top().controller.newIntent(intent);
+                resumeTop();
+                return;
+            }
+        }
+        if (top() != null) top().controller.pause();
+        intent.setComponent(component);
+        Screen screen = new Screen(Robolectric.buildActivity(type, intent), caller);
+        stack.add(screen);
+        screen.controller.setup();
+        for (Screen s : stack) if (s != screen && !s.activity().isFinishing()) s.controller.stop();
+    }
+
+    private void resumeTop() {
+        Screen top = top();
+        if (top == null) return;
+        Activity a = top.activity();
+        if (a.isFinishing()) return;
+        try {
+            top.controller.restart().start().resume().visible().topActivityResumed(true);
+        } catch (IllegalStateException alreadyStarted) {
+            top.controller.resume();
+        }
+    }
+
+    private void finishScreen(Screen screen, boolean deliverResult) {
+        stack.remove(screen);
+        Activity a = screen.activity();
+        try {
+            screen.controller.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            // already past some of these states
+        }
+        if (deliverResult && screen.caller != null && stack.contains(screen.caller)) {
+            org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
+            Shadows.shadowOf(screen.caller.activity()).receiveResult(a.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
+    }
+
+    /** Finished activities leave, new intents start activities. Returns whether anything moved. */
+    private boolean follow() throws Exception {
+        boolean moved = false;
+        for (Screen s : new ArrayList<>(stack)) {
+            if (s.activity().isFinishing() || s.activity().isDestroyed()) {
+                boolean wasTop = s == top();
+                finishScreen(s, true);
+                if (wasTop) resumeTop();
+                moved = true;
+            }
+        }
+        List<IntentForResult> forResults = new ArrayList<>();
+        for (IntentForResult r; (r = Shadows.shadowOf(app).getNextStartedActivityForResult()) != null; ) forResults.add(r);
+        for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            IntentForResult match = null;
+            for (IntentForResult r : forResults) if (r.intent == intent || r.intent.filterEquals(intent)) match = r;
+            if (match != null && match.requestCode < 0) match = null;
+            forResults.remove(match);
+            launch(intent, match);
+            moved = true;
+        }
+        return moved;
+    }
+
+    private void processDied() throws Exception {
+        died = false;
+        out.println("!! the app's process ended");
+        while (!stack.isEmpty()) finishScreen(top(), false);
+        follow();
+    }
+
+    /** As Android does with an exception nothing caught on the main thread. */
+    private void crash(Throwable e) throws Exception {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        out.println("!! uncaught on main: " + e);
+        e.printStackTrace(out);
+        try {
+            handler.uncaughtException(Thread.currentThread(), e);
+        } catch (ProcessDied died) {
+            processDied();
+        }
+    }
+
+    // ---- time ----------------------------------------------------------------------------------
+
+    /** Runs the main looper with the clock moving until the screen stays the same (bounded). */
+    private void settleAndShow(long waitMs) throws Exception {
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        long realEnd = System.currentTimeMillis() + 15000;
+        long virtualWait = waitMs;
+        String last = null;
+        int stable = 0;
+        while (System.currentTimeMillis() < realEnd) {
+            try {
+                main.idleFor(Duration.ofMillis(100));
+                virtualWait -= 100;
+                if (died) throw new ProcessDied();
+                if (follow()) stable = 0;
+            } catch (ProcessDied e) {
+                processDied();
+            } catch (Throwable e) {
+                crash(e);
+            }
+            Thread.sleep(25);
+            String now = screenText();
+            stable = now.equals(last) ? stable + 1 : 0;
+            last = now;
+            if (stable >= 20 && virtualWait <= 0) break;
+        }
+        out.print(last);
+        for (String t : transients) out.println("   message: " + t);
+        transients.clear();
+        List<Toast> toasts = Shadows.shadowOf(app).getShownToasts();
+        for (int i = toastsShown; i < toasts.size(); i++) {
+            out.println("   toast: " + org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(toasts.get(i)), "text"));
+        }
+        toastsShown = toasts.size();
+        printSms();
+    }
+
+    private void printSms() throws Exception {
+        Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
+        if (!Files.exists(outbox)) return;
+        List<String> lines = Files.readAllLines(outbox);
+        for (int i = (int) smsRead; i < lines.size(); i++) out.println("   SMS to " + lines.get(i).replace(" ", ": "));
+        smsRead = lines.size();
+    }
+
+    // ---- the screen ----------------------------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    private List<View> windows() {
+        try {
+            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+            Object global = wmg.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = wmg.getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<View> views = new ArrayList<>((List<View>) f.get(global));
+            List<View> out = new ArrayList<>();
+            Screen top = top();
+            if (top != null) out.add(top.activity().getWindow().getDecorView());
+            for (View v : views) {
+                boolean activityWindow = false;
+                for (Screen s : stack) activityWindow |= s.activity().getWindow().getDecorView() == v;
+                if (!activityWindow && v.isShown()) out.add(v);
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String screenText() {
+        StringBuilder sb = new StringBuilder();
+        Screen top = top();
+        sb.append("== ").append(top == null ? "(no activity)" : top.activity().getClass().getSimpleName()).append(" ==\n");
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            if (i > 0) sb.append("-- window: ").append(windows.get(i).getClass().getSimpleName()).append(" --\n");
+            dump(windows.get(i), 1, sb);
+        }
+        return sb.toString();
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static boolean scrollable(View v) {
+        return v instanceof RecyclerView || v instanceof ViewPager || v instanceof ViewPager2
+                || v instanceof ScrollView || v instanceof NestedScrollView || v instanceof AdapterView;
+    }
+
+    private void dump(View v, int depth, StringBuilder sb) {
+        if (!v.isShown()) return;
+        String line = describe(v);
+        if (line != null) {
+            sb.append("  ".repeat(depth)).append(line).append('\n');
+            if (inSnackbar(v) && v instanceof TextView) transients.add(((TextView) v).getText().toString());
+            depth++;
+        }
+        if (v instanceof ViewRootForTest) {
+            dumpCompose(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), depth, sb);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth, sb);
+        }
+    }
+
+    private static boolean inSnackbar(View v) {
+        for (ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+            if (p.getClass().getName().contains("Snackbar")) return true;
+        }
+        return false;
+    }
+
+    private String describe(View v) {
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        CharSequence hint = v instanceof TextView ? ((TextView) v).getHint() : null;
+        CharSequence desc = v.getContentDescription();
+        boolean leaf = !(v instanceof ViewGroup);
+        boolean clickable = v.isClickable() && v.hasOnClickListeners();
+        if (!(leaf && id != null) && empty(text) && empty(hint) && empty(desc) && !clickable && !(scrollable(v) && id != null)) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        if (id != null) sb.append('@').append(id).append(' ');
+        sb.append(v.getClass().getSimpleName());
+        if (!empty(text)) sb.append(" \"").append(oneLine(text)).append('"');
+        if (!empty(hint)) sb.append(" hint=\"").append(oneLine(hint)).append('"');
+        if (!empty(desc)) sb.append(" desc=\"").append(oneLine(desc)).append('"');
+        if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
+        if (!v.isEnabled()) sb.append(" disabled");
+        if (clickable) sb.append(" *");
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            sb.append(" items=").append(((RecyclerView) v).getAdapter().getItemCount());
+        }
+        if (v instanceof ViewPager2) sb.append(" page=").append(((ViewPager2) v).getCurrentItem());
+        if (v instanceof ViewPager) sb.append(" page=").append(((ViewPager) v).getCurrentItem());
+        return sb.toString();
+    }
+
+    private static boolean empty(CharSequence s) { return s == null || s.toString().trim().isEmpty(); }
+
+    private static String oneLine(CharSequence s) {
+        String t = s.toString().replace('\n', ' ').trim();
+        return t.length() > 160 ? t.substring(0, 157) + "..." : t;
+    }
+
+    // ---- Compose -------------------------------------------------------------------------------
+
+    private static <T> T get(SemanticsNode node, SemanticsPropertyKey<T> key) {
+        SemanticsConfiguration config = node.getConfig();
+        return config.contains(key) ? config.get(key) : null;
+    }
+
+    private static String composeText(SemanticsNode node) {
+        StringBuilder sb = new StringBuilder();
+        List<AnnotatedString> texts = get(node, SemanticsProperties.INSTANCE.getText());
+        if (texts != null) for (AnnotatedString t : texts) sb.append(sb.length() > 0 ? " " : "").append(t.getText());
+        AnnotatedString edit = get(node, SemanticsProperties.INSTANCE.getEditableText());
+        if (edit != null) sb.append(sb.length() > 0 ? " " : "").append("[").append(edit.getText()).append("]");
+        return sb.toString();
+    }
+
+    private void dumpCompose(SemanticsNode node, int depth, StringBuilder sb) {
+        String text = composeText(node);
+        List<String> desc = get(node, SemanticsProperties.INSTANCE.getContentDescription());
+        String tag = get(node, SemanticsProperties.INSTANCE.getTestTag());
+        boolean click = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+        Object toggle = get(node, SemanticsProperties.INSTANCE.getToggleableState());
+        if (!text.isEmpty() || (desc != null && !desc.isEmpty()) || tag != null || click) {
+            StringBuilder line = new StringBuilder("compose");
+            if (tag != null) line.append(" @").append(tag);
+            if (!text.isEmpty()) line.append(" \"").append(oneLine(text)).append('"');
+            if (desc != null && !desc.isEmpty()) line.append(" desc=\"").append(oneLine(String.join(" ", desc))).append('"');
+            if (toggle != null) line.append(" [").append(toggle).append(']');
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) line.append(" disabled");
+            if (click) line.append(" *");
+            sb.append("  ".repeat(depth)).append(line).append('\n');
+            depth++;
+        }
+        for (SemanticsNode child : node.getChildren()) dumpCompose(child, depth, sb);
+    }
+
+    private List<SemanticsNode> composeNodes() {
+        List<SemanticsNode> out = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) collectCompose(windows.get(i), out);
+        return out;
+    }
+
+    private void collectCompose(View v, List<SemanticsNode> out) {
+        if (!v.isShown()) return;
+        if (v instanceof ViewRootForTest) walk(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectCompose(g.getChildAt(i), out);
+        }
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) walk(child, out);
+    }
+
+    // ---- commands ------------------------------------------------------------------------------
+
+    /** Views of the windows, the top-most window first. */
+    private List<View> views() {
+        List<View> out = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) collect(windows.get(i), out);
+        return out;
+    }
+
+    private void collect(View v, List<View> out) {
+        if (!v.isShown()) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private View find(String what) {
+        List<View> views = views();
+        if (what.startsWith("@")) {
+            for (View v : views) if (what.substring(1).equals(idName(v))) return v;
+            return null;
+        }
+        for (int pass = 0; pass < 2; pass++) {
+            for (View v : views) {
+                CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+                CharSequence desc = v.getContentDescription();
+                for (CharSequence s : new CharSequence[] {text, desc}) {
+                    if (s == null) continue;
+                    String t = s.toString().trim();
+                    if (pass == 0 ? t.equalsIgnoreCase(what) : t.toLowerCase().contains(what.toLowerCase())) return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private SemanticsNode findCompose(String what) {
+        List<SemanticsNode> nodes = composeNodes();
+        for (int pass = 0; pass < 2; pass++) {
+            for (SemanticsNode n : nodes) {
+                List<String> candidates = new ArrayList<>();
+                String tag = get(n, SemanticsProperties.INSTANCE.getTestTag());
+                if (what.startsWith("@")) {
+                    if (what.substring(1).equals(tag)) return n;
+                    continue;
+                }
+                candidates.add(composeText(n));
+                List<AnnotatedString> texts = get(n, SemanticsProperties.INSTANCE.getText());
+                if (texts != null) for (AnnotatedString t : texts) candidates.add(t.getText());
+                List<String> desc = get(n, SemanticsProperties.INSTANCE.getContentDescription());
+                if (desc != null) candidates.addAll(desc);
+                for (String t : candidates) {
+                    t = t.trim();
+                    if (!t.isEmpty() && (pass == 0 ? t.equalsIgnoreCase(what) : t.toLowerCase().contains(what.toLowerCase()))) return n;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean perform(SemanticsNode node, SemanticsPropertyKey<?> key, Object... args) {
+        for (SemanticsNode n = node; n != null; n = n.getParent()) {
+            if (!n.getConfig().contains(key)) continue;
+            AccessibilityAction<?> action = (AccessibilityAction<?>) n.getConfig().get(key);
+            Object f = action.getAction();
+            if (f instanceof kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0<Object>) f).invoke();
+            else if (f instanceof kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1<Object, Object>) f).invoke(args[0]);
+            else if (f instanceof kotlin.jvm.functions.Function2) ((kotlin.jvm.functions.Function2<Object, Object, Object>) f).invoke(args[0], args[1]);
+            return true;
+        }
+        return false;
+    }
+
+    private void tap(String what) {
+        View v = find(what);
+        if (v != null) {
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) c.getParent();
+                    int position = list.getPositionForView(c);
+                    list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+                if (c.isClickable() && c.isEnabled() && (c.hasOnClickListeners() || c instanceof Checkable)) {
+                    c.performClick();
+                    return;
+                }
+            }
+            v.performClick();
+            return;
+        }
+        SemanticsNode node = findCompose(what);
+        if (node == null) {
+            out.println("!! nothing on screen matches " + what);
+        } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
+            out.println("!! " + what + " is not clickable");
+        }
+    }
+
+    private void type(String arg) {
+        String what = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
+        String text = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1) : "";
+        boolean enter = text.endsWith("\\n");
+        if (enter) text = text.substring(0, text.length() - 2);
+        View v = find(what);
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            e.requestFocus();
+            e.setText(text);
+            e.setSelection(e.getText().length());
+            if (enter) e.onEditorAction(e.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            return;
+        }
+        SemanticsNode node = findCompose(what);
+        if (node == null || !perform(node, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(text, null, null))) {
+            out.println("!! no text field " + what);
+        } else if (enter) {
+            perform(node, SemanticsActions.INSTANCE.getOnImeAction());
+        }
+    }
+
+    private void back() throws Exception {
+        for (View w : windows()) {
+            if (top() != null && w == top().activity().getWindow().getDecorView()) continue;
+            // a dialog, sheet or popup on top takes the back press
+            w.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            w.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            return;
+        }
+        if (top() != null) top().activity().onBackPressed();
+    }
+
+    private void scroll(String what) {
+        View v = find(what);
+        if (v instanceof RecyclerView) {
+            RecyclerView r = (RecyclerView) v;
+            r.scrollBy(0, Math.max(r.getHeight(), 1000));
+            r.scrollBy(Math.max(r.getWidth(), 1000), 0);
+        } else if (v instanceof ViewPager2) {
+            ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + 1);
+        } else if (v instanceof ViewPager) {
+            ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
+        } else if (v != null) {
+            v.scrollBy(0, Math.max(v.getHeight(), 1000));
+        } else {
+            SemanticsNode node = findCompose(what);
+            if (node == null || !perform(node, SemanticsActions.INSTANCE.getScrollBy(), 0f, 2000f)) {
+                out.println("!! nothing to scroll at " + what);
+            }
+        }
+    }
+
+    private void drawer() {
+        for (View v : views()) {
+            if (v instanceof DrawerLayout) {
+                DrawerLayout d = (DrawerLayout) v;
+                if (d.isDrawerOpen(GravityCompat.START)) d.closeDrawer(GravityCompat.START, false);
+                else d.openDrawer(GravityCompat.START, false);
+                return;
+            }
+        }
+        out.println("!! no drawer on this screen");
+    }
+
+    private Uri uriOf(File file) {
+        return Uri.fromFile(file.getAbsoluteFile());
+    }
+
+    private static String mimeOf(File file) {
+        String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String type = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
+        if (type == null && file.getName().toLowerCase().endsWith(".pdf")) type = "application/pdf";
+        return type == null ? "application/octet-stream" : type;
+    }
+
+    /** Answers the pending camera, gallery, file picker or speech recogniser as the user would. */
+    private void pick(String arg) throws Exception {
+        if (pendingOutside == null || pendingOutsideCaller == null) {
+            out.println("!! no camera, gallery, picker or recogniser waits for a result");
+            return;
+        }
+        Intent request = pendingOutside.intent;
+        Intent data = new Intent();
+        if (RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(request.getAction())) {
+            ArrayList<String> results = new ArrayList<>();
+            results.add(arg);
+            data.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results);
+        } else {
+            File file = new File(arg);
+            if (!file.isFile()) {
+                out.println("!! no file " + arg);
+                return;
+            }
+            Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri.class);
+            if (output != null) {
+                try (InputStream from = Files.newInputStream(file.toPath());
+                     OutputStream to = app.getContentResolver().openOutputStream(output)) {
+                    from.transferTo(to);
+                }
+            } else {
+                data.setDataAndType(uriOf(file), mimeOf(file));
+                data.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
+        }
+        Activity caller = pendingOutsideCaller;
+        Intent requestIntent = request;
+        pendingOutside = null;
+        pendingOutsideCaller = null;
+        Shadows.shadowOf(caller).receiveResult(requestIntent, Activity.RESULT_OK, data);
+    }
+
+    private void share(String arg) throws Exception {
+        File file = new File(arg);
+        Intent send = new Intent(Intent.ACTION_SEND);
+        if (file.isFile()) {
+            send.setType(mimeOf(file));
+            send.putExtra(Intent.EXTRA_STREAM, uriOf(file));
+        } else {
+            send.setType("text/plain");
+            send.putExtra(Intent.EXTRA_TEXT, arg);
+        }
+        launch(send.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null);
+    }
+
+    /** Hands a data message to the app's push service, as the push host does. */
+    private void push(String arg) throws Exception {
+        Bundle data = new Bundle();
+        for (String pair : arg.split(" (?=[^ =]+=)")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) data.putString(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        Intent intent = new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null) {
+            out.println("!! no push service in the manifest");
+            return;
+        }
+        Class<? extends android.app.Service> type = Class.forName(info.serviceInfo.name, true, Phone.class.getClassLoader())
+                .asSubclass(android.app.Service.class);
+        Object service = Robolectric.buildService(type).create().get();
+        type.getMethod("onMessageReceived", com.huawei.hms.push.RemoteMessage.class)
+                .invoke(service, new com.huawei.hms.push.RemoteMessage(data));
+        out.println("   notifications: " + notifications());
+    }
+
+    private String notifications() {
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        List<String> out = new ArrayList<>();
+        for (android.app.Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+            out.add(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": "
+                    + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+        return out.toString();
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder sb = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) sb.append(' ').append(intent.getData());
+        if (intent.getType() != null) sb.append(" type=").append(intent.getType());
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) sb.append(' ').append(key).append('=').append(extras.get(key));
+        }
+        return sb.toString();
+    }
+}
