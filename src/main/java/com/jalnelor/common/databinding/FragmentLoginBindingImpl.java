@@ -51,15 +51,15 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     // 0.
     super(bindingComponent, root, 1 ,
       (androidx.appcompat.widget.AppCompatButton) bindings[6]
-      , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
       , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
       , (android.widget.ProgressBar) bindings[4]
       , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
       , (android.widget.TextView) bindings[3]
       );
 
     // initialize components
-    this.passwordInput.setTag(null);
+    this.usernameInput.setTag(null);
     rootView = (ScrollView) bindings[0];
     rootView.setTag(null);
 
@@ -153,7 +153,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelUsername);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, viewModelUsername);
     }
   }
 

@@ -110,12 +110,12 @@ final class Accounts {
 
     static void register(Resolvers r, StandInServer server) {
         Auth auth = server.auth();
-        // status: the input is the username of an account that logs in with its password (the app
-        // then asks for the password); a mobile number goes on to the SMS code either way.
+        // status: the input (username or mobile) is of an account that logs in with its password
+        // (the app then asks for the password); any other mobile number goes on to the SMS code.
         r.query("isSignUpInputRegistered", c -> {
             String input = c.str("input");
             boolean mobile = isMobile(input);
-            Map<String, Object> user = mobile ? null : userByLogin(c.store, input);
+            Map<String, Object> user = userByLogin(c.store, input);
             boolean withPassword = user != null && user.get("passwordHash") != null;
             return Call.row("status", withPassword, "isMobile", mobile,
                     "notValidReason", mobile || withPassword ? null : user == null ? "No account has this username" : "This account logs in with its mobile number");
@@ -167,7 +167,12 @@ final class Accounts {
                 auth.consumeSmsCode(mobile);
             }
             c.store.update(user, Call.row("lastSeen", Auth.now()));
-            return loginAnswer(auth, user, false);
+            Map<String, Object> answer = loginAnswer(auth, user, false);
+            if (byCode) {
+                // the code stands for the password in this session until one is set (sign-up, reset)
+                c.store.update(c.store.by("sessions", "refreshToken", answer.get("refreshToken")), Call.row("smsCode", password.trim()));
+            }
+            return answer;
         });
         r.mutation("refreshAccessToken", c -> {
             Map<String, Object> session = c.store.by("sessions", "refreshToken", c.str("refreshToken"));
@@ -201,7 +206,7 @@ final class Accounts {
             int number = 10 + new java.util.Random().nextInt(90);
             c.store.insert("nafath", Call.row("passphrase", passphrase, "govId", c.str("govId"), "case", c.str("nafathServiceCase"),
                     "status", "PENDING", "number", number, "userId", c.user() == null ? null : c.user().get("id")));
-            return Call.row("passphrase", passphrase, "nextStep", "WAIT_FOR_APPROVAL", "displaySelectionNumber", number);
+            return Call.row("passphrase", passphrase, "nextStep", "getNafathServiceStatus", "displaySelectionNumber", number);
         });
         r.query("getNafathServiceStatus", c -> {
             Map<String, Object> request = c.store.by("nafath", "passphrase", c.str("passphrase"));
@@ -210,14 +215,14 @@ final class Accounts {
             }
             // The stand-in for the national sign-in service: the request is approved once asked after.
             if ("PENDING".equals(request.get("status"))) {
-                c.store.update(request, Call.row("status", "ACCEPTED"));
-                return Call.row("status", "PENDING", "nextStep", "WAIT_FOR_APPROVAL");
+                c.store.update(request, Call.row("status", "VERIFIED"));
+                return Call.row("status", "PENDING", "nextStep", "getNafathServiceStatus");
             }
-            return Call.row("status", request.get("status"), "nextStep", "LOGIN");
+            return Call.row("status", request.get("status"), "nextStep", "loginViaNafathService");
         });
         r.mutation("loginViaNafathService", c -> {
             Map<String, Object> request = c.store.by("nafath", "passphrase", c.str("passphrase"));
-            if (request == null || !"ACCEPTED".equals(request.get("status"))) {
+            if (request == null || !"VERIFIED".equals(request.get("status"))) {
                 return loginFailure("The request is not approved", 401);
             }
             Map<String, Object> user = c.store.by("users", "govId", request.get("govId"));
@@ -226,7 +231,7 @@ final class Accounts {
                 user = c.store.insert("users", Call.row("id", id, "username", freeUsername(c.store, "user" + id), "govId", request.get("govId"),
                         "registrationDate", Auth.now(), "ul", 1, "linkedViaNafath", true));
             }
-            c.store.update(request, Call.row("status", "VERIFIED"));
+            c.store.update(request, Call.row("status", "ACCEPTED"));
             return loginAnswer(auth, user, true);
         });
         r.query("user", c -> {
@@ -256,7 +261,9 @@ final class Accounts {
         r.query("isValidUserByPassword", c -> {
             Map<String, Object> me = c.me();
             String password = c.str("password");
-            if (password == null || !Auth.hash(password).equals(me.get("passwordHash"))) {
+            Map<String, Object> session = auth.sessionOfAccessToken(c.accessToken());
+            boolean byCode = password != null && session != null && password.trim().equals(session.get("smsCode"));
+            if (!byCode && (password == null || !Auth.hash(password).equals(me.get("passwordHash")))) {
                 return Call.invalid("The password is wrong", "WRONG_PASSWORD");
             }
             return Call.ok("operationTicketId", ticket(c, me, "sensitive"));

@@ -46,7 +46,7 @@ public final class Auth {
 
     /** Sends a new random code to the mobile number through the SMS stand-in. */
     public int sendSmsCode(String mobile, String purpose) {
-        int code = 1000 + random.nextInt(9000);
+        int code = 100000 + random.nextInt(900000);
         store.remove("smsCodes", row -> mobile.equals(row.get("mobile")));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("mobile", mobile);

@@ -35,7 +35,7 @@ internal suspend fun SignUpRepoImpl.collectInitiateNafathService(
             val model = EmitUiStatus.fromGraphQlErrors<InitiateNafathService>(response.errors)
             collector.emit(model)
             stage++
-        } else {
+        } else if (response.hasErrors()) {
             collector.emit(EmitUiStatus.fromGraphQlErrors(response.errors))
         }
 

@@ -80,7 +80,7 @@ class LoginByNafathViewModel @Inject constructor(
         viewModelScope.launch {
 
             viewModelScope.launch (Dispatchers.IO ){
-                signUpRepo.loginViaNafathService(passphrase = passPhrase).catch { result.value = EmitUiStatus.fromThrowable(it) }.collect {
+                signUpRepo.loginViaNafathService(passphrase = passPhrase).catch { result.postValue(EmitUiStatus.fromThrowable(it)) }.collect {
                     val status = it
                     if (status.data != null){
 
@@ -92,7 +92,7 @@ class LoginByNafathViewModel @Inject constructor(
                         }
                     }
 
-                    result.value = status
+                    result.postValue(status)
 
                 }
             }
@@ -137,8 +137,8 @@ class LoginByNafathViewModel @Inject constructor(
             // error goes straight to catch.
             nafathUsesCases.loginByNafath.login(govId).retry(3) { throwable ->
                 throwable is SocketTimeoutException
-            }.catch { e -> result.value = EmitUiStatus.fromThrowable(e) }.collect {
-                                   result.value = it
+            }.catch { e -> result.postValue(EmitUiStatus.fromThrowable(e)) }.collect {
+                                   result.postValue(it)
             }
         }
 
@@ -175,9 +175,9 @@ class LoginByNafathViewModel @Inject constructor(
             nafathUsesCases.identityCheckNafath.checkIdentity(govId).retry(3) { throwable ->
                 throwable is SocketTimeoutException
             }.catch {e->
-                result.value = EmitUiStatus.fromThrowable(e)
+                result.postValue(EmitUiStatus.fromThrowable(e))
             }.collect { state->
-                result.value = state
+                result.postValue(state)
             }
         }
 

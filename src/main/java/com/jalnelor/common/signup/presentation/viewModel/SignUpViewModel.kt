@@ -184,7 +184,7 @@ class SignUpViewModel @Inject constructor(
         val updatePasswordMutation = MutableLiveData<EmitUiStatus<UpdatePasswordMutation.UpdatePassword>>(EmitUiStatus.loading())
 
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepo.updatePassword(operationTicketId, password, token)
+            signUpRepo.updatePassword(operationTicketId, token, password)
                 .catch { updatePasswordMutation.postValue(EmitUiStatus.fromThrowable(it)) }
                 .collect { updatePasswordMutation.postValue(it) }
         }
@@ -223,7 +223,7 @@ class SignUpViewModel @Inject constructor(
         val liveData = MutableLiveData<EmitUiStatus<IsValidUserByPasswordQuery.IsValidUserByPassword?>>(EmitUiStatus.loading())
 
         viewModelScope.launch(Dispatchers.IO) {
-            signUpRepo.isUserValidByPassword(code, token)
+            signUpRepo.isUserValidByPassword(token, code)
                 .catch { liveData.postValue(EmitUiStatus.fromThrowable(it)) }
                 .collect { liveData.postValue(it) }
         }
