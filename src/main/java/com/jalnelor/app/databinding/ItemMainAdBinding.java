@@ -168,47 +168,51 @@ public final class ItemMainAdBinding implements ViewBinding {
         break missingId;
       }
 
+      // The text fields are named for other roles than they show (AdsAsyncAdapter sets count to
+      // the title, title to the author, price to the city, location to the price, time to the
+      // comments, status to the time and category to the live badge), so each is looked up under
+      // the id of what it shows.
       // There is no lookup here. container is the root itself, so a root that is not a
       // RelativeLayout throws ClassCastException at this cast.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.id.text_title;
+      id = R.id.text_user;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id.text_price;
+      id = R.id.text_location;
       AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.id.text_time;
+      id = R.id.text_count;
       AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.id.text_location;
+      id = R.id.text_price;
       AppCompatTextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.id.text_category;
+      id = R.id.text_status;
       AppCompatTextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.id.text_status;
+      id = R.id.text_time;
       AppCompatTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.id.text_count;
+      id = R.id.text_title;
       AppCompatTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;

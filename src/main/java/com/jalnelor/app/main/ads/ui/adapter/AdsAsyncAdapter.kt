@@ -210,8 +210,9 @@ class AdsAsyncAdapter(
                 )
             }
 
-            // These bindings don't show what their ids suggest. count takes the title, price the
-            // distance or city, location the price, and time the comment count.
+            // These binding fields don't show what their names suggest (the binding looks each up
+            // under the id of what it shows). count takes the title, price the distance or city,
+            // location the price, and time the comment count.
             binding.count.apply {
                 this.text = ad.title
                 setTextColor(

@@ -113,11 +113,11 @@ class MainSectionAdapter(
     override fun getItemCount() = sections.size
 
     inner class ViewHolder(private val binding: View) : RecyclerView.ViewHolder(binding) {
-        private var titleView: TextView = binding.findViewById(R.id.title)
+        private var titleView: TextView = binding.findViewById(R.id.labelView)
         /**
          * Nullable because findViewById returns null when the inflated layout has no icon view.
          */
-        private var iconView: ImageView? = binding.findViewById(R.id.icon)
+        private var iconView: ImageView? = binding.findViewById(R.id.iconView)
 
         fun bind(section: Section, position: Int) {
             titleView.text = if (LanguageConfig.isArabic()) section.locale.ar else section.locale.en
