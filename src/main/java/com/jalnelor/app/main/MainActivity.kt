@@ -17,6 +17,7 @@ import com.jalnelor.app.databinding.ActivityMainBinding
 import com.jalnelor.app.main.filter.model.Filters
 import com.jalnelor.app.main.filter.ui.vm.FilterViewModel
 import com.jalnelor.app.main.main.ui.vm.MainViewModel
+import com.jalnelor.app.main.search.ui.SearchActivity
 import com.jalnelor.app.main.sideMenu.CommissionAndSubsriptionActivity
 import com.jalnelor.app.main.sideMenu.FeatureAndServicesActivity
 import com.jalnelor.app.main.sideMenu.JalnelorPolicyActivity
@@ -71,6 +72,7 @@ class MainActivity : Hilt_MainActivity() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         setupSideMenu()
+        findViewById<android.view.View>(R.id.home_search).setOnClickListener { startActivity(Intent(this, SearchActivity::class.java)) }
         observeViewModels()
         // The bottom tabs switch the home graph's destinations (feed, sections, notes, favourites).
         val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container_03bf) as NavHostFragment).navController

@@ -137,7 +137,7 @@ internal class SearchFragment : Hilt_SearchFragment() {
             Filters().copy(searchPhrase = term, isOpenAdList = true, isFromSearch = true)
         )
         viewModel.onEvent(SearchEvent.SuggestedItemClicked)
-        findNavController().navigate(R.id.homeFragment)
+        findNavController().navigate(R.id.searchLooksFragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,13 +163,12 @@ internal class SearchFragment : Hilt_SearchFragment() {
             setContent {
                 JalnelorTheme {
                     MaterialTheme {
-                        val suggestState by viewModel.getResultsStateFlow().collectAsStateWithLifecycle()
                         // Null until the first emission, so history stays hidden until
                         // hasHistoryRecord is known.
                         val uiState by viewModel.uiState.collectAsStateWithLifecycle(initialValue = null)
                         if (uiState?.hasHistoryRecord == true) {
                             Surface {
-                                HistorySearch(suggestState) {
+                                HistorySearch(uiState?.searchHistory.orEmpty()) {
                                     viewModel.submitSearchTerm(it)
                                     searchFor(it)
                                 }

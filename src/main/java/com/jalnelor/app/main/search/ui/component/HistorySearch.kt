@@ -110,7 +110,7 @@ private fun HistorySearchItem(
             .height(38.dp)
             .background(MaterialTheme.colorScheme.secondaryContainer)
             .padding(horizontal = 2.dp, vertical = 4.dp),
-        enabled = false,
+        enabled = true,
         leadingIcon = {
             if (selected) {
                 Icon(
@@ -143,6 +143,6 @@ fun ShowMoreButton(
             .height(38.dp)
             .background(MaterialTheme.colorScheme.surfaceVariant)
             .padding(horizontal = 8.dp, vertical = 4.dp),
-        enabled = false
+        enabled = true
     )
 }

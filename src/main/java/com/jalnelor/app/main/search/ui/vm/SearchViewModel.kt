@@ -83,7 +83,7 @@ class SearchViewModel @Inject constructor(
             searchHistoryRepo.observeHistory()
                 .distinctUntilChanged()
                 .collect { history ->
-                    _uiState.update { it.copy(searchHistory = history) }
+                    _uiState.update { it.copy(searchHistory = history, hasHistoryRecord = history.isNotEmpty()) }
                 }
         }
     }
@@ -213,7 +213,13 @@ class SearchViewModel @Inject constructor(
                 .filter { it.isNotEmpty() }
                 .distinctUntilChanged()
                 .flatMapLatest { query -> searchSuggestions(query) }
-                .collect { resultsStateFlow.value = it }
+                .collect { suggestions ->
+                    resultsStateFlow.value = suggestions
+                    // The suggestions replace the history list on the search page.
+                    _uiState.update {
+                        it.copy(searchSuggestions = suggestions, showSuggestResult = true, showHistorySearch = false)
+                    }
+                }
         }
     }
 
