@@ -691,7 +691,7 @@ public class Phone {
             return;
         }
         SemanticsNode node = findCompose(what);
-        if (node == null || !perform(node, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(text, null, null))) {
+        if (node == null || !perform(node, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(text, List.of(), List.of()))) {
             out.println("!! no text field " + what);
         } else if (enter) {
             perform(node, SemanticsActions.INSTANCE.getOnImeAction());

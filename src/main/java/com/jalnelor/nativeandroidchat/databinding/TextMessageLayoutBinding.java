@@ -107,15 +107,15 @@ public final class TextMessageLayoutBinding implements ViewBinding {
             LinearLayoutCompat rootViewCasted = (LinearLayoutCompat) rootView;
             LinearLayoutCompat bubble = rootViewCasted;
 
-            id = R.id.content_layout;
+            id = R.id.bubbleLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            // Field names differ from their ids: icon_image is held as deliveryStatusIndicator,
-            // name_text as nameTextView and message_text as text.
-            id = R.id.icon_image;
+            // Ids shared with the other message layouts, which the adapter's bubble and status
+            // helpers look up: bubbleLayout, statusIcon, messageText.
+            id = R.id.statusIcon;
             AppCompatImageView deliveryStatusIndicator = ViewBindings.findChildViewById(rootView, id);
             if (deliveryStatusIndicator == null) {
                 break missingId;
@@ -133,7 +133,7 @@ public final class TextMessageLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.message_text;
+            id = R.id.messageText;
             AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

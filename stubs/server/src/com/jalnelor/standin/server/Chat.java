@@ -31,8 +31,13 @@ final class Chat {
         this.store = server.store();
     }
 
+    /** The chat's time stamps, as the app reads them: UTC to the millisecond ("...ss.SSS'Z'"). */
+    static String ts() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+    }
+
     static Response answer(Response.IStatus status, Object data, String error) {
-        return StandInServer.json(status, Call.row("data", data, "status", status.getRequestStatus(), "err", error, "ts", StandInServer.isoNow()));
+        return StandInServer.json(status, Call.row("data", data, "status", status.getRequestStatus(), "err", error, "ts", ts()));
     }
 
     Response handle(StandInServer.Request r) throws IOException {
@@ -55,12 +60,12 @@ final class Chat {
             Map<String, Object> session = server.auth().sessionOfAccessToken(token);
             Map<String, Object> user = Call.row("access_token", token, "expires", String.valueOf(Auth.now() + Auth.ACCESS_SECONDS),
                     "refresh_token", session == null ? null : session.get("refreshToken"), "user_id", myId);
-            return answer(Response.Status.OK, Call.row("data", user, "status", 200, "ts", StandInServer.isoNow()), null);
+            return answer(Response.Status.OK, Call.row("data", user, "status", 200, "ts", ts()), null);
         }
         if (p[0].equals("uploads")) {
             String url = method.equals("PUT") ? String.valueOf(r.json().get("url")) : server.absolute("chat-uploads.example", "files/" + myId + "/" + server.auth().randomToken(10));
             Map<String, Object> body = r.json();
-            return answer(Response.Status.OK, method.equals("PUT") ? Call.row("refreshed_url", url, "expires_at", StandInServer.isoNow())
+            return answer(Response.Status.OK, method.equals("PUT") ? Call.row("refreshed_url", url, "expires_at", ts())
                     : Call.row("mime_type", body.get("mime_type"), "file_size", body.get("file_size"), "url", url,
                     "expires_at", java.time.Instant.now().plusSeconds(3600).toString()), null);
         }
@@ -92,7 +97,7 @@ final class Chat {
             Integer peer = Call.toInt(p[3]);
             store.remove("blocks", b -> Objects.equals(b.get("userId"), myId) && Objects.equals(b.get("blockedId"), peer));
             store.insert("blocks", Call.row("userId", myId, "blockedId", peer, "reason", r.json().get("reason")));
-            push(peer, "presence", Call.row("presence", Call.row("from_id", myId, "topic_id", null, "ts", StandInServer.isoNow(), "what", "blocked")));
+            push(peer, "presence", Call.row("presence", Call.row("from_id", myId, "topic_id", null, "ts", ts(), "what", "blocked")));
             return answer(Response.Status.OK, Call.row("blocked_id", peer, "user_id", myId), null);
         }
         if (!p[2].equals("topics")) {
@@ -106,7 +111,7 @@ final class Chat {
             Map<String, Object> topic = store.find("chatTopics", t -> members(t).contains(myId) && members(t).contains(with));
             if (topic == null) {
                 topic = store.insert("chatTopics", Call.row("topic_id", "t" + store.nextId("chatTopicIds"), "members", new ArrayList<>(List.of(myId, with)),
-                        "last_updated", StandInServer.isoNow(), "hiddenFor", new ArrayList<>(), "muted", new ArrayList<>()));
+                        "last_updated", ts(), "hiddenFor", new ArrayList<>(), "muted", new ArrayList<>()));
             }
             ((List<?>) topic.get("hiddenFor")).remove(myId);
             return answer(Response.Status.OK, Call.row("topic", Call.row("last_updated", topic.get("last_updated"), "title", title(topic, myId), "topic_id", topic.get("topic_id")),
@@ -135,7 +140,7 @@ final class Chat {
             }
             Map<String, Object> body = r.json();
             boolean start = !Boolean.FALSE.equals(body.get("start"));
-            push(peer, "presence", Call.row("presence", Call.row("from_id", myId, "topic_id", topicId, "ts", StandInServer.isoNow(),
+            push(peer, "presence", Call.row("presence", Call.row("from_id", myId, "topic_id", topicId, "ts", ts(),
                     "what", start ? String.valueOf(body.getOrDefault("what", "typing")) : "stop_typing")));
             return answer(Response.Status.OK, Call.row("start", start, "topic_id", topicId, "user_id", myId, "what", body.get("what")), null);
         }
@@ -156,9 +161,10 @@ final class Chat {
                 return answer(Response.Status.FORBIDDEN, null, "blocked");
             }
             Map<String, Object> body = r.json();
-            int seq = store.where("chatMessages", m -> topicId.equals(m.get("topic_id"))).size() + 1;
+            // Seq ids are unique across topics: the app keeps every message under its seq id.
+            int seq = store.nextId("chatSeqIds");
             Map<String, Object> message = store.insert("chatMessages", Call.row("topic_id", topicId, "seq_id", seq, "from_id", myId,
-                    "name", me.get("username"), "content", body.get("content"), "ts", StandInServer.isoNow(), "is_deleted", false,
+                    "name", me.get("username"), "content", body.get("content"), "ts", ts(), "is_deleted", false,
                     "unread_by", new ArrayList<>(List.of(peer)), "hiddenFor", new ArrayList<>()));
             store.update(topic, Call.row("last_updated", message.get("ts")));
             ((List<?>) topic.get("hiddenFor")).clear();
@@ -174,7 +180,7 @@ final class Chat {
                     ((List<?>) m.get("unread_by")).remove(myId);
                 }
             }
-            push(peer, "reads", Call.row("reads", Call.row("from_id", myId, "last_read", lastRead, "topic_id", topicId, "ts", StandInServer.isoNow())));
+            push(peer, "reads", Call.row("reads", Call.row("from_id", myId, "last_read", lastRead, "topic_id", topicId, "ts", ts())));
             return answer(Response.Status.OK, Call.row("last_read", lastRead, "topic_id", topicId, "user_id", myId), null);
         }
         if (p.length >= 6 && method.equals("DELETE")) {
@@ -190,7 +196,7 @@ final class Chat {
                 store.update(message, Call.row("is_deleted", true));
                 Map<String, Object> removed = Call.row("pinned_ad_id", topic.get("pinned_ad_id"));
                 push(peer, "delete_for_all", Call.row("delete_for_all", Call.row("content", message.get("content"), "from_id", myId, "name", me.get("username"),
-                        "peer_id", peer, "removed", removed, "seq_id", seq, "topic_id", topicId, "ts", StandInServer.isoNow())));
+                        "peer_id", peer, "removed", removed, "seq_id", seq, "topic_id", topicId, "ts", ts())));
                 return answer(Response.Status.OK, Call.row("message", messageView(message), "removed", removed, "session_id", r.param("session_id"), "topic_id", topicId, "user_id", myId), null);
             }
             synchronized (store) {
@@ -259,7 +265,7 @@ final class Chat {
         if (last != null) {
             Object content = last.get("content");
             Object payload = content instanceof Map ? ((Map<?, ?>) content).get("payload") : null;
-            Object text = payload instanceof Map ? ((Map<?, ?>) payload).get("text_data") : null;
+            Object text = payload instanceof Map ? ((Map<?, ?>) payload).get("text") : null;
             lastView = Call.row("duration", null, "from_id", last.get("from_id"), "name", last.get("name"),
                     "short", text == null ? "" : text, "type", content instanceof Map ? ((Map<?, ?>) content).get("type") : null, "unread_by", last.get("unread_by"));
         }
@@ -302,7 +308,7 @@ final class Chat {
 
         void frame(String id, int status, Object data, String error) {
             try {
-                send(Json.write(Call.row("err", error, "id", id, "status", status, "ts", StandInServer.isoNow(), "message", error, "data", data)));
+                send(Json.write(Call.row("err", error, "id", id, "status", status, "ts", ts(), "message", error, "data", data)));
             } catch (IOException e) {
                 sockets.remove(this);
             }
@@ -325,7 +331,7 @@ final class Chat {
         void presence(Object user, String what) {
             for (Socket socket : sockets) {
                 if (socket.listening.contains(user)) {
-                    socket.frame("presence", 200, Call.row("presence", Call.row("from_id", user, "topic_id", null, "ts", StandInServer.isoNow(), "what", what)), null);
+                    socket.frame("presence", 200, Call.row("presence", Call.row("from_id", user, "topic_id", null, "ts", ts(), "what", what)), null);
                 }
             }
         }

@@ -195,7 +195,7 @@ interface ChatDao {
     @Query("DELETE FROM message WHERE seq_id = :seqId OR msgId = :msgId")
     suspend fun deleteMessage(seqId: Int, msgId: Long?): Int
 
-    @Query("UPDATE message SET unread_by = NULL, topic_id = NULL, status = 0 WHERE topic_id = :topicId AND is_deleted = 0")
+    @Query("UPDATE message SET unread_by = NULL, markedAsRead = 1 WHERE topic_id = :topicId AND is_deleted = 0")
     suspend fun markAsRead(userId: Int, topicId: String)
 
     @Query("""

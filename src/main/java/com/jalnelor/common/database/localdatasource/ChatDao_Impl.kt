@@ -567,7 +567,7 @@ public class ChatDao_Impl(
   }
 
   public override suspend fun markAsRead(userId: Int, topicId: String) {
-    __execute("UPDATE message SET unread_by = NULL, topic_id = NULL, status = 0 WHERE topic_id = ? AND is_deleted = 0") { _stmt ->
+    __execute("UPDATE message SET unread_by = NULL, markedAsRead = 1 WHERE topic_id = ? AND is_deleted = 0") { _stmt ->
       _stmt.bindText(1, topicId)
     }
   }

@@ -476,8 +476,8 @@ class MessageRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Updates an existing message in the local database.
-     * This method persists changes made to a message (such as status updates, content changes, etc.)
+     * Keeps a message in the local database: a new one is added, one with a known seq id
+     * replaced (status updates, content changes, etc.).
      *
      * @param message The message object containing updated data to save in the database
      * @return The result of the database operation, or 0 if it failed
@@ -485,7 +485,10 @@ class MessageRepositoryImpl @Inject constructor(
     override suspend fun saveMessage(message: Messages): Long {
         // Failures are reported and not rethrown, so callers see 0 instead of an exception.
         return try {
-            chatDao.updateMessage(message = message).toLong()
+            // Inserted whole: a new row (a pending or a received message) is added, a row with
+            // the same seq id replaced.
+            chatDao.insertMessage(message = message)
+            1L
         } catch (e: Exception) {
             e.reportException()
             0L

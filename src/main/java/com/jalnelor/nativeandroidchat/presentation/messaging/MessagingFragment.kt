@@ -22,10 +22,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -48,6 +50,7 @@ import com.jalnelor.common.websocket.domain.deleteForAll.DeleteForAll
 import com.jalnelor.common.websocket.domain.read.Reads
 import com.jalnelor.common.websocket.domain.typing.Presence
 import com.jalnelor.common.websocket.domain.typing.ResTypingPresence
+import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.databinding.FragmentMessagingBinding
 import com.jalnelor.nativeandroidchat.domain.model.ChatParams
 import com.jalnelor.nativeandroidchat.domain.model.Contact
@@ -312,6 +315,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
                         messagingViewModel.onTextChanged(it)
                         if (wasEmpty != it.isEmpty()) messagingViewModel.sendTyping(it.isNotEmpty())
                     },
+                    placeholder = { Text(stringResource(R.string.b21_message_hint)) },
                     modifier = Modifier.fillMaxWidth()
                 )
                 if (showOptions.value) {
