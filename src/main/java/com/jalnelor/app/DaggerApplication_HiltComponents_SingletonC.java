@@ -2,12 +2,16 @@ package com.jalnelor.app;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
 
 import coil3.ImageLoader;
 import coil3.request.ImageRequest;
@@ -403,6 +407,9 @@ import com.jalnelor.app.videoAds.VideoUploadViewModel_HiltModules;
 import com.jalnelor.app.videoAds.VideoUploadViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.jalnelor.app.videoAds.VideoUploadViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.jalnelor.app.videoAds.data.VideoAdsRepository;
+import com.jalnelor.app.videoAds.workManager.UploadVideoWorker;
+import com.jalnelor.app.videoAds.workManager.UploadVideoWorker_AssistedFactory;
+import com.jalnelor.app.videoAds.workManager.UploadVideoWorker_Factory;
 import com.jalnelor.app.videoAds.data.VideoService;
 import com.jalnelor.common.baseUI.BaseActivity;
 import com.jalnelor.common.baseUI.BaseActivity_MembersInjector;
@@ -566,6 +573,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -2774,6 +2782,8 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     public Provider<VideoAdsRepository> videoAdsRepositoryProvider;
 
+    public Provider<UploadVideoWorker_AssistedFactory> uploadVideoWorker_AssistedFactoryProvider;
+
     public final SingletonCImpl singletonCImpl = this;
 
     public final ApplicationContextModule applicationContextModule;
@@ -2842,7 +2852,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * factory per injection.
      */
     public HiltWorkerFactory hiltWorkerFactory() {
-      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of());
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of("com.jalnelor.app.videoAds.workManager.UploadVideoWorker", (Provider) uploadVideoWorker_AssistedFactoryProvider));
     }
 
     /**
@@ -2987,6 +2997,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       this.customRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 75));
       this.videoServiceProvider = DoubleCheck.provider(new SwitchingProvider<VideoService>(singletonCImpl, 74));
       this.videoAdsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<VideoAdsRepository>(singletonCImpl, 73));
+      this.uploadVideoWorker_AssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<UploadVideoWorker_AssistedFactory>(singletonCImpl, 79));
     }
 
     /**
@@ -3382,6 +3393,14 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           // This is a plain String binding; the videoAdsBaseUrlProvider field is the only thing
           // that ties it to case 75.
           return (T) VideoAdsModule_ProvideBaseUrlFactory.proxyProvideBaseUrl();
+
+          case 79: // com.jalnelor.app.videoAds.workManager.UploadVideoWorker_AssistedFactory
+          return (T) new UploadVideoWorker_AssistedFactory() {
+            @Override
+            public UploadVideoWorker create(Context context, WorkerParameters workerParams) {
+              return UploadVideoWorker_Factory.newInstance(context, workerParams, singletonCImpl.videoAdsRepositoryProvider.get());
+            }
+          };
 
           default: throw new AssertionError(id);
         }

@@ -86,7 +86,7 @@ final class Forum {
             List<Object> ids = c.list("id");
             String tag = c.str("tag");
             List<Map<String, Object>> rows = c.store.where("forumPosts", p -> !Boolean.TRUE.equals(p.get("deleted"))
-                    && (ids.isEmpty() || ids.contains(p.get("id"))) && (tag == null || Posts.tags(p).contains(tag))
+                    && (ids.isEmpty() || ids.contains(p.get("id"))) && (tag == null || tag.isEmpty() || Posts.tags(p).contains(tag))
                     && (!c.has("afterPostDate") || Posts.intOf(p.get("postDate")) > c.integer("afterPostDate"))
                     && (!c.has("beforePostDate") || Posts.intOf(p.get("postDate")) < c.integer("beforePostDate")));
             List<Map<String, Object>> views = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.jalnelor.app.core.common.Result
 import com.jalnelor.app.forum.list.domain.models.ForumPost
 import com.jalnelor.app.forum.list.domain.models.ForumReactions
 import com.jalnelor.app.forum.postDetails.data.ForumDetailsRepo
+import com.jalnelor.app.forum.postDetails.domain.models.ForumLikesRsm
 import com.jalnelor.app.forum.postDetails.domain.models.SubmitCommentStatusModelRsm
 import com.jalnelor.app.forum.postDetails.domain.repository.ForumRepository
 import com.jalnelor.app.forum.submit.SubmitForumRepo
@@ -245,22 +246,22 @@ class ForumPostDetailsViewModel @Inject constructor(
                         // The offset grows by one per emitted page, not per comment, so it reads 1
                         // after the first page.
                         _commentsOffsetLiveData.postValue((_commentsOffsetLiveData.value ?: 0) + 1)
-                        result.postValue(EmitUiStatus.success(comments))
+                        result.postValue(comments)
                     }
             }
         }
         return result
     }
 
-    fun loadForumLikes(token: String): LiveData<EmitUiStatus<Any?>> {
-        val result = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
+    fun loadForumLikes(token: String): LiveData<EmitUiStatus<ForumLikesRsm?>> {
+        val result = MutableLiveData<EmitUiStatus<ForumLikesRsm?>>(EmitUiStatus.loading())
         _postLive.value?.id?.let { postId ->
             viewModelScope.launch(Dispatchers.IO) {
                 forumDetailsRepo.getForumLike(postId, token)
                     .catch { throwable ->
                         result.postValue(EmitUiStatus.fromThrowable(throwable))
                     }.collect { likes ->
-                        result.postValue(EmitUiStatus.success(likes))
+                        withContext(Dispatchers.Main) { ForumLikesCollector(this@ForumPostDetailsViewModel, result).emit(likes) }
                     }
             }
         }
@@ -511,7 +512,7 @@ class ForumPostDetailsViewModel @Inject constructor(
                 .catch { throwable ->
                     result.postValue(EmitUiStatus.fromThrowable(throwable))
                 }.collect {
-                    result.postValue(EmitUiStatus.success(it))
+                    result.postValue(it)
                 }
         }
 
@@ -568,7 +569,7 @@ class ForumPostDetailsViewModel @Inject constructor(
                 .catch { throwable ->
                     result.postValue(EmitUiStatus.fromThrowable(throwable))
                 }.collect {
-                    result.postValue(EmitUiStatus.success(it))
+                    result.postValue(it)
                 }
         }
 

@@ -322,6 +322,10 @@ class AdsViewModel @Inject constructor(
         val postList = status.data as? ForumPostsPage
         postList?.let {
             addScopeItem(it)
+            // The forum tab reads this page's posts and paging from the forum fields.
+            _adsState.update { state ->
+                state.copy(isLoading = false, error = null, forumPosts = it.posts, forumHasNext = it.hasNextPage == true, forumCurrentPage = page)
+            }
         }
     }
 
