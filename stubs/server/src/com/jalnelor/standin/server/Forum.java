@@ -155,7 +155,9 @@ final class Forum {
         });
         r.mutation("deleteComment", c -> {
             Map<String, Object> comment = mine(c, "forumComments", c.arg("id"));
-            if (!Objects.equals(comment.get("authorId"), c.myId())) {
+            Map<String, Object> post = c.store.byId("forumPosts", comment.get("postId"));
+            // the author deletes a comment, and so does the owner of the post it is on
+            if (!Objects.equals(comment.get("authorId"), c.myId()) && (post == null || !Objects.equals(post.get("authorId"), c.myId()))) {
                 return Call.invalid("Not your comment", "NOT_ALLOWED");
             }
             c.store.update(comment, Call.row("deleted", true));

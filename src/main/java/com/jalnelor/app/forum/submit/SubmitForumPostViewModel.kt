@@ -76,8 +76,8 @@ class SubmitForumPostViewModel @Inject constructor(
 		val response = MutableLiveData<EmitUiStatus<SubmitForumPostRsm>>(EmitUiStatus.loading())
 		viewModelScope.launch(Dispatchers.IO) {
 			repo.submitForum(post, session.accessToken ?: "").catch { exp ->
-				response.value = EmitUiStatus.fromThrowable(exp)
-			}.collect { response.value = it }
+				response.postValue(EmitUiStatus.fromThrowable(exp))
+			}.collect { response.postValue(it) }
 		}
 		return response
 	}

@@ -369,6 +369,10 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             viewModel.translateComment(commentId)
         }
 
+        commentsAdapter.onCommentDeleted = { commentId ->
+            viewModel.deleteComment(commentId)
+        }
+
         commentsAdapter.onVoteChanged = { commentId, replyId, position ->
             onVoteRequested(commentId, replyId, position)
         }
