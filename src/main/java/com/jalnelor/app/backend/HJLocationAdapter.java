@@ -28,6 +28,6 @@ public class HJLocationAdapter extends ArrayAdapter {
     }
 
     public Object getItem(int position) {
-        return locations.get(position).name;
+        return locations.get(position).getName();
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnelor.app.backend;
 
-import com.jalnelor.app.HJSession;
+import com.jalnelor.common.data.prefs.HJSession;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,7 +40,7 @@ public class HJMessage {
      */
     public HJMessage(String message) {
 
-        if (!HJSession.isLoggedIn()) {
+        if (!HJSession.getSession().isLoggedIn()) {
             throw new AssertionError("user was not logged in");
         }
 

@@ -38,7 +38,7 @@ public class HJNodeAdapter extends ArrayAdapter {
 
     @Override
     public Object getItem(int position) {
-        return nodes.get(position).name;
+        return nodes.get(position).getName();
     }
 
 }

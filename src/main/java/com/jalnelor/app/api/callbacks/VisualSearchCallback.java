@@ -1,7 +1,7 @@
 package com.jalnelor.app.api.callbacks;
 
 import com.jalnelor.app.api.APIError;
-import com.jalnelor.app.fetchAds.domain.models.Ad;
+import com.jalnelor.app.main.ads.model.Ad;
 
 import java.util.ArrayList;
 

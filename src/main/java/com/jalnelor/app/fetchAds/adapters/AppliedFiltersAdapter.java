@@ -67,7 +67,7 @@ public class AppliedFiltersAdapter extends RecyclerView.Adapter<AppliedFiltersAd
         // Rows are added in the order cities, car models, tag, near. A null or empty group adds no
         // rows.
         if (filters.getCities() != null && filters.getCities().length > 0) {
-            for (Area city : filters.getCities()) {
+            for (FilterListItem city : filters.getCities()) {
                 list.add(new Filter(city.getName(), FilterType.CITY));
             }
         }

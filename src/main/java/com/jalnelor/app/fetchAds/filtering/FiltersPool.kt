@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
 import com.jalnelor.app.fetchAds.Listeners.OnFiltersChangeCallback
-import com.jalnelor.app.fetchAds.models.Filters
+import com.jalnelor.app.fetchAds.domain.models.Filters
 import java.util.HashMap
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package com.jalnelor.app.fetchAds.Listeners;
 
-import com.jalnelor.app.MapProvider.Models.LatLng;
+import com.jalnelor.app.mapProvider.models.LatLng;
 import com.jalnelor.app.fetchAds.domain.models.SortType;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 package com.jalnelor.app.fetchAds.models;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jalnelor.app.fetchAds.domain.models.FilterListItem;
 
 import java.io.Serializable;
 
@@ -60,10 +61,10 @@ public class Area extends FilterListItem implements Serializable
         try
         {
             JSONObject temp = new JSONObject();
-            temp.put("name", this.name);
+            temp.put("name", getName());
             // With org.json, putting a null enName drops the key, so the constructor's
             // has("enName") check reads it back as null.
-            temp.put("enName", this.enName);
+            temp.put("enName", getEnName());
             temp.put("id", this.id);
             temp.put("legacy", legacy);
             return temp;

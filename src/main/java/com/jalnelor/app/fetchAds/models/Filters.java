@@ -1,6 +1,7 @@
 package com.jalnelor.app.fetchAds.models;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.jalnelor.app.fetchAds.domain.models.FilterListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;

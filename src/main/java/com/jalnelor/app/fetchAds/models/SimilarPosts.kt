@@ -1,5 +1,6 @@
 package com.jalnelor.app.fetchAds.models
 
+import com.jalnelor.app.main.ads.model.Ad
 import java.util.ArrayList
 
 /**

@@ -58,9 +58,9 @@ class MainSectionAdapter : RecyclerView.Adapter<MainSectionAdapter.SectionViewHo
                           LanguageConfig.getLanguageCode(context)
 
                   if (langugeCode == "en")
-                        binding.tvsectionName.text = item.name.sectionEn
+                        binding.titleText.text = item.name.sectionEn
                   else
-                        binding.tvsectionName.text = item.name.sectionAr
+                        binding.titleText.text = item.name.sectionAr
 
                   binding.root.onClick {
                         selectedIndex = position
@@ -84,7 +84,7 @@ class MainSectionAdapter : RecyclerView.Adapter<MainSectionAdapter.SectionViewHo
                                         R.color.GRAY_E8E9EA
                                 )
                         )
-                        binding.tvsectionName.setTextColor(
+                        binding.titleText.setTextColor(
                                 ContextCompat.getColor(
                                         context,
                                         R.color.hj_color_blue_text_172BD
@@ -97,7 +97,7 @@ class MainSectionAdapter : RecyclerView.Adapter<MainSectionAdapter.SectionViewHo
                                         R.color.SemiWhite
                                 )
                         )
-                        binding.tvsectionName.setTextColor(
+                        binding.titleText.setTextColor(
                                 ContextCompat.getColor(
                                         context,
                                         R.color.abbey

@@ -9,7 +9,7 @@ import com.garvito.findNodePath
 import com.jalnelor.app.backend.HJNode
 import com.jalnelor.app.main.data.SectionDataProvider
 import com.jalnelor.app.main.models.ImageSlider
-import com.jalnelor.app.main.models.MainSection
+import com.jalnelor.app.main.sideSection.models.MainSection
 
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class SectionViewModel : ViewModel() {
     }
 
     fun getSections() {
-        listOfSection = SectionDataProvider.getSection()
+        listOfSection = SectionDataProvider.mainSections
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalnelor.app.Main.Models.RefreshToken
-import com.jalnelor.app.Main.usecases.RefreshTokenUseCase
+import com.jalnelor.app.refreshToken.RefreshToken
+import com.jalnelor.app.main.usecases.RefreshTokenUseCase
 import com.jalnelor.app.core.common.Result
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -31,6 +31,7 @@ class RefreshTokenViewModel @Inject constructor(
                 is Result.Error -> {
                     _refreshTokenStatus.postValue(null)
                 }
+                else -> {}
             }
 
 

@@ -1,6 +1,6 @@
 package com.jalnelor.app.Main.viewmodel;
 
-import com.jalnelor.app.Main.usecases.RefreshTokenUseCase;
+import com.jalnelor.app.main.usecases.RefreshTokenUseCase;
 
 import dagger.internal.Factory;
 

@@ -7,7 +7,7 @@ import com.jalnelor.app.SharedPref
  * Stores true under the shouldReloadDataFromApi key; this function never writes false.
  */
 suspend fun saveShouldReloadDataFromApi(context: Context) {
-    SharedPref.instance.saveInPreferences(
+    SharedPref.saveInPreferences(
         context,
         "shouldReloadDataFromApi",
         true

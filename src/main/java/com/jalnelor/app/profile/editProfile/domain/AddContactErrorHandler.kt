@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch-block handler: logs the throwable only, emitting nothing and leaving state untouched.
  */
-internal class AddContactErrorHandler : suspend FlowCollector<EmitUiStatus<UpdateProfileContact>>.(Throwable) -> Unit {
+internal class AddContactErrorHandler : suspend (FlowCollector<EmitUiStatus<UpdateProfileContact>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<EmitUiStatus<UpdateProfileContact>>, throwable: Throwable) {
         throwable.printStackTrace()
     }

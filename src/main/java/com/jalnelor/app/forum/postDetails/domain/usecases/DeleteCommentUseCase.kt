@@ -1,12 +1,12 @@
 package com.jalnelor.app.forum.postDetails.domain.usecases
 
 import com.jalnelor.app.forum.postDetails.domain.repository.ForumRepository
-import com.jalnelor.app.network.result.ApiResult
+import com.jalnelor.app.core.common.Result
 
 class DeleteCommentUseCase(private val repository: ForumRepository) {
     /**
      * Passes isArticle through so the repository picks the comment kind.
      */
-    suspend operator fun invoke(commentId: Int, isArticle: Boolean): ApiResult<Boolean> {
+    suspend operator fun invoke(commentId: Int, isArticle: Boolean): Result<Boolean>? {
         return repository.deleteComment(commentId, isArticle); }
 }

@@ -35,7 +35,7 @@ internal class CheckPostsHasStreamCollector(
 
             // A missing body or streams map skips the call; an empty list is still forwarded.
             if (streams != null) {
-                viewModel.markAdsPromoted(streams)
+                viewModel.markAdsPromoted(streams.map { it.toString() })
             }
         }
     }
