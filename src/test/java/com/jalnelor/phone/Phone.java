@@ -146,6 +146,7 @@ public class Phone {
     static final class ProcessDied extends RuntimeException {}
 
     private final List<Screen> stack = new ArrayList<>();
+    private final Set<Intent> launched = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private Application app;
     /** An intent aimed outside the app that waits for a result (camera, gallery, picker, speech). */
     private IntentForResult pendingOutside;
@@ -196,6 +197,15 @@ public class Phone {
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
         app = RuntimeEnvironment.getApplication();
+        // Threads that started before the group above print through the app's handler.
+        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (thread.getThreadGroup() != logged && !(e instanceof ProcessDied)) {
+                out.println("!! uncaught on " + thread.getName() + ": " + e);
+                e.printStackTrace(out);
+            }
+            if (appHandler != null) appHandler.uncaughtException(thread, e);
+        });
         out.println("backend: " + System.getProperty("jalnelor.backend"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -336,9 +346,15 @@ public class Phone {
         for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
             IntentForResult match = null;
             for (IntentForResult r : forResults) if (r.intent == intent || r.intent.filterEquals(intent)) match = r;
-            if (match != null && match.requestCode < 0) match = null;
             forResults.remove(match);
-            launch(intent, match);
+            if (launched.remove(intent)) continue;
+            launch(intent, match != null && match.requestCode >= 0 ? match : null);
+            moved = true;
+        }
+        // A start from another thread is recorded here first; its plain record may follow later.
+        for (IntentForResult r : forResults) {
+            launched.add(r.intent);
+            launch(r.intent, r.requestCode >= 0 ? r : null);
             moved = true;
         }
         return moved;
