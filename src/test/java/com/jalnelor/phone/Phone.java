@@ -270,6 +270,19 @@ public class Phone {
             out.println("!! ActivityNotFoundException: " + component.getClassName() + " is not in the manifest");
             return;
         }
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // The system's permission dialog: the user allows (answered on its for-result record).
+            if (forResult == null) return;
+            String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Shadows.shadowOf(app).grantPermissions(names);
+            out.println("-> permission asked and allowed: " + String.join(", ", names));
+            Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            Shadows.shadowOf(top().activity()).internalCallDispatchActivityResult(
+                    "@android:requestPermissions:", forResult.requestCode, Activity.RESULT_OK, answer);
+            return;
+        }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             out.println("-> outside the app: " + describe(target != null ? target : intent)
                     + (target != null ? " (chooser: " + intent.getStringExtra(Intent.EXTRA_TITLE) + ")" : ""));

@@ -74,6 +74,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -1095,14 +1097,22 @@ class PostDetailsViewModel @Inject constructor(
         var campaignShown = false
         // The campaign is requested only for the current user's own post.
         if (isCurrentUserPost.value == true) {
-            viewModelScope.launch(Dispatchers.IO) {
+            // The probe's answer and the post's campaigns decide the seller's campaign action;
+            // campaignInfo is LiveData, so the chain is collected on the main thread.
+            val shouldShowCampaign = Ref.BooleanRef()
+            viewModelScope.launch {
                 postDetailsRepository.getShowCampaign(postId)
                     .onEach { campaignShown = true }
+                    .flatMapConcat {
+                        @Suppress("UNCHECKED_CAST")
+                        ShowCampaignStatusMapper(shouldShowCampaign, this@PostDetailsViewModel, postId)
+                            .map(it as EmitUiStatus<Boolean>)
+                    }
                     .catch {
                         campaignShown = false
-                        it.printStackTrace()
+                        ShowCampaignErrorHandler(this@PostDetailsViewModel, shouldShowCampaign).handle(it)
                     }
-                    .collect { }
+                    .collect(ShowCampaignCollector(this@PostDetailsViewModel, shouldShowCampaign))
             }
         }
     }

@@ -24,7 +24,7 @@ class ShowCampaignCollector(
                 val currentCampaign = it.items?.firstOrNull()
                 val isActiveCampaign =
                     (currentCampaign?.status == statusTypes.RUNNING || currentCampaign?.status == statusTypes.WAITING_TO_START)
-                model.navigationEvent.value =
+                model.campaignInfo.value =
                     CampaignInfo(ref.element, isActiveCampaign)
                 // viewCampaign needs ref.element and a RUNNING or WAITING_TO_START campaign.
                 // Otherwise addCampaign is added, even when ref.element is false.
@@ -32,7 +32,7 @@ class ShowCampaignCollector(
                     model.addSellerAction(SellerActions.viewCampaign)
                 } else model.addSellerAction(SellerActions.addCampaign)
             } else {
-                model.navigationEvent.value = CampaignInfo(ref.element, false)
+                model.campaignInfo.value = CampaignInfo(ref.element, false)
                 // With no campaigns, addCampaign is added only when ref.element is true.
                 if (ref.element) model.addSellerAction(SellerActions.addCampaign)
             }

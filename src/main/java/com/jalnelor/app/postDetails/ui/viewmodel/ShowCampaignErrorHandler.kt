@@ -15,7 +15,7 @@ internal class ShowCampaignErrorHandler(
     fun handle(error: Throwable) {
         error.printStackTrace()
         // If the probe itself failed, the flag keeps whatever it held before the mapper ran.
-        viewModel.navigationEvent.value = CampaignInfo(shouldShowCampaign.element, false)
+        viewModel.campaignInfo.value = CampaignInfo(shouldShowCampaign.element, false)
         // A failed campaign fetch still offers the add-campaign tile when the probe returned true.
         if (shouldShowCampaign.element) {
             viewModel.addSellerAction(SellerActions.addCampaign)
