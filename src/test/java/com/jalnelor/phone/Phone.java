@@ -147,6 +147,7 @@ public class Phone {
     static final class ProcessDied extends RuntimeException {}
 
     private final List<Screen> stack = new ArrayList<>();
+    private final Set<Intent> launched = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private Application app;
     /** An intent aimed outside the app that waits for a result (camera, gallery, picker, speech). */
     private IntentForResult pendingOutside;
@@ -197,6 +198,15 @@ public class Phone {
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
         app = RuntimeEnvironment.getApplication();
+        // Threads that started before the group above print through the app's handler.
+        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (thread.getThreadGroup() != logged && !(e instanceof ProcessDied)) {
+                out.println("!! uncaught on " + thread.getName() + ": " + e);
+                e.printStackTrace(out);
+            }
+            if (appHandler != null) appHandler.uncaughtException(thread, e);
+        });
         out.println("backend: " + System.getProperty("jalnelor.backend"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -259,6 +269,19 @@ public class Phone {
             }
         } else if (app.getPackageManager().resolveActivity(intent, 0) == null) {
             out.println("!! ActivityNotFoundException: " + component.getClassName() + " is not in the manifest");
+            return;
+        }
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // The system's permission dialog: the user allows (answered on its for-result record).
+            if (forResult == null) return;
+            String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Shadows.shadowOf(app).grantPermissions(names);
+            out.println("-> permission asked and allowed: " + String.join(", ", names));
+            Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            Shadows.shadowOf(top().activity()).internalCallDispatchActivityResult(
+                    "@android:requestPermissions:", forResult.requestCode, Activity.RESULT_OK, answer);
             return;
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
@@ -337,9 +360,15 @@ public class Phone {
         for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
             IntentForResult match = null;
             for (IntentForResult r : forResults) if (r.intent == intent || r.intent.filterEquals(intent)) match = r;
-            if (match != null && match.requestCode < 0) match = null;
             forResults.remove(match);
-            launch(intent, match);
+            if (launched.remove(intent)) continue;
+            launch(intent, match != null && match.requestCode >= 0 ? match : null);
+            moved = true;
+        }
+        // A start from another thread is recorded here first; its plain record may follow later.
+        for (IntentForResult r : forResults) {
+            launched.add(r.intent);
+            launch(r.intent, r.requestCode >= 0 ? r : null);
             moved = true;
         }
         return moved;
