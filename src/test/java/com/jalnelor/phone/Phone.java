@@ -197,7 +197,14 @@ public class Phone {
         if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.err;
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
+        // Frames come with the clock (16 ms each), so endless animations can't hold the looper.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
+        webView.packageName = "com.android.webview";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(webView);
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
         // Threads that started before the group above print through the app's handler.
         Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
@@ -408,6 +415,7 @@ public class Phone {
                 virtualWait -= 100;
                 if (died) throw new ProcessDied();
                 if (follow()) stable = 0;
+                loadPages();
             } catch (ProcessDied e) {
                 processDied();
             } catch (Throwable e) {
@@ -512,7 +520,38 @@ public class Phone {
         return false;
     }
 
+    /** The device's web engine, plainly: a WebView's new URL is fetched and its text kept. */
+    private final Map<android.webkit.WebView, String> pages = new java.util.WeakHashMap<>();
+
+    private void loadPages() {
+        for (View v : views()) {
+            if (!(v instanceof android.webkit.WebView)) continue;
+            android.webkit.WebView web = (android.webkit.WebView) v;
+            String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            if (url == null || pages.containsKey(web) && pages.get(web).startsWith(url + "\n")) continue;
+            android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+            String text;
+            try (InputStream body = new java.net.URL(url).openStream()) {
+                text = new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                        .replaceAll("(?s)<(script|style).*?</\\1>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            } catch (Exception e) {
+                text = "(page not loaded: " + e + ")";
+            }
+            pages.put(web, url + "\n" + text);
+            if (client != null) {
+                client.onPageStarted(web, url, null);
+                client.doUpdateVisitedHistory(web, url, false);
+                client.onPageFinished(web, url);
+            }
+        }
+    }
+
     private String describe(View v) {
+        if (v instanceof android.webkit.WebView && pages.containsKey(v)) {
+            String[] page = pages.get(v).split("\n", 2);
+            return idName(v) == null ? "WebView " + page[0] + " \"" + oneLine(page[1]) + "\""
+                    : "@" + idName(v) + " WebView " + page[0] + " \"" + oneLine(page[1]) + "\"";
+        }
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         CharSequence hint = v instanceof TextView ? ((TextView) v).getHint() : null;

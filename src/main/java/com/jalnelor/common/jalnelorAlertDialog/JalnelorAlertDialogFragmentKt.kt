@@ -73,7 +73,9 @@ fun FragmentActivity.showInActivity(
         message = message,
         actionText = actionText,
         closeText = closeText,
-        hasAction = showCancel,
+        // The action button always shows, so the action a caller passes can run; showCancel does
+        // not hide it.
+        hasAction = true,
         alertType = alertType,
         actionBtnTintColor = actionBtnTintColor,
         cancelable = cancelable,

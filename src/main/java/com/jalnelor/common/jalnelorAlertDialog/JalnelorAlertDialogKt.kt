@@ -34,7 +34,8 @@ fun Fragment.createAlertDialog(
             message = message,
             actionText = actionText,
             closeText = closeText,
-            hasAction = showCancel,
+            // The action button always shows, so the action a caller passes can run.
+            hasAction = true,
             alertType = alertType,
             actionBtnTintColor = actionBtnTintColor,
             action = action,
