@@ -30,7 +30,7 @@ class FormattedStringsTest {
             "follow_search_placeholder", "follow_story_title", "follow_tag_title", "follower",
             "follower_plural", "followers_count", "from", "good_count", "have_you_bought", "hour_ago",
             "hour_ago_ar", "item_deleted", "km_distance", "last_seen", "max", "million_format",
-            "minute_ago", "minute_ago_en", "month_ago", "month_ago_ar", "more_car_mileage_km",
+            "message_from", "minute_ago", "minute_ago_en", "month_ago", "month_ago_ar", "more_car_mileage_km",
             "morethan", "open_more_images", "open_scope", "original_post_date_label",
             "private_message_to", "product_location", "provide_location", "rating", "rating_agreement",
             "rating_plural", "remove_fav_msg", "resources_73", "save_amount", "search_in",

@@ -196,6 +196,8 @@ public class Phone {
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
         app = RuntimeEnvironment.getApplication();
+        // The user has let the app post notifications (as on Android 12 and older).
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         out.println("backend: " + System.getProperty("jalnelor.backend"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -669,6 +671,7 @@ public class Phone {
             return;
         }
         SemanticsNode node = findCompose(what);
+        if (node == null && tapNotification(what)) return;
         if (node == null) {
             out.println("!! nothing on screen matches " + what);
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
@@ -820,6 +823,25 @@ public class Phone {
         type.getMethod("onMessageReceived", com.huawei.hms.push.RemoteMessage.class)
                 .invoke(service, new com.huawei.hms.push.RemoteMessage(data));
         out.println("   notifications: " + notifications());
+    }
+
+    /** Taps the posted notification whose title or text holds {@code what}: its content intent is sent. */
+    private boolean tapNotification(String what) {
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        for (android.service.notification.StatusBarNotification posted : nm.getActiveNotifications()) {
+            android.app.Notification n = posted.getNotification();
+            String text = n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " "
+                    + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+            if (n.contentIntent == null || !text.toLowerCase().contains(what.toLowerCase())) continue;
+            try {
+                n.contentIntent.send();
+            } catch (android.app.PendingIntent.CanceledException e) {
+                out.println("!! the notification's intent was cancelled");
+            }
+            if ((n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(posted.getTag(), posted.getId());
+            return true;
+        }
+        return false;
     }
 
     private String notifications() {

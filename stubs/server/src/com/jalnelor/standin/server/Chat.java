@@ -65,9 +65,11 @@ final class Chat {
         if (p[0].equals("uploads")) {
             String url = method.equals("PUT") ? String.valueOf(r.json().get("url")) : server.absolute("chat-uploads.example", "files/" + myId + "/" + server.auth().randomToken(10));
             Map<String, Object> body = r.json();
-            return answer(Response.Status.OK, method.equals("PUT") ? Call.row("refreshed_url", url, "expires_at", ts())
+            // expires_at in epoch seconds, as the app reads it (a number).
+            long expires = Auth.now() + 3600L;
+            return answer(Response.Status.OK, method.equals("PUT") ? Call.row("refreshed_url", url, "expires_at", expires)
                     : Call.row("mime_type", body.get("mime_type"), "file_size", body.get("file_size"), "url", url,
-                    "expires_at", java.time.Instant.now().plusSeconds(3600).toString()), null);
+                    "expires_at", expires), null);
         }
         if (p[0].equals("users") && p.length == 1) {
             List<Map<String, Object>> users = new ArrayList<>();

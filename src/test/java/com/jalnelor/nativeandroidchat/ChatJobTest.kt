@@ -1,0 +1,153 @@
+package com.jalnelor.nativeandroidchat
+
+import android.provider.Settings
+import com.jalnelor.app.Application
+import com.jalnelor.common.data.CurrentUser
+import com.jalnelor.phone.Phone
+import com.jalnelor.standin.server.Json
+import com.jalnelor.standin.server.StandInServer
+import java.awt.image.BufferedImage
+import java.io.BufferedReader
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+import java.io.StringReader
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * J16: the native chat as `sh start.sh` runs it, for a logged-in khalid_cars (user 1): a shared
+ * text opens the inbox, a new chat with noura_home (user 2) sends it, noura's reply comes in over
+ * the websocket, an image is picked, uploaded and sent, an empty message is refused, a second
+ * chat goes to fahad_phones (user 3), and the inbox lists both. A chat push opens its
+ * conversation with the server's messages.
+ */
+@RunWith(Phone.Device::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class ChatJobTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.launch(0)
+        System.setProperty("jalnelor.backend", server.baseUrl())
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
+        val app = RuntimeEnvironment.getApplication() as Application
+        val login = server.auth().openSession(server.store().byId("users", 1), false)
+        app.hjSession.login(CurrentUser(1, "khalid_cars", login["accessToken"] as String, 1, null, login["refreshToken"] as String))
+        app.hjSession.acValidUntil = (login["ATvalidUntil"] as Number).toInt()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jalnelor.backend")
+    }
+
+    /** Runs the phone over the commands; [before] runs on the main thread ahead of each command. */
+    private fun phone(vararg commands: String, before: (String) -> Unit = {}): List<String> {
+        val lines = ArrayDeque(commands.toList())
+        val input = object : BufferedReader(StringReader("")) {
+            override fun readLine(): String? = lines.removeFirstOrNull()?.also(before)
+        }
+        val out = ByteArrayOutputStream()
+        Phone().session(input, PrintStream(out, true))
+        return out.toString().split("\n> ")
+    }
+
+    /** A chat REST call as another user's phone makes it; the answer's data. */
+    private fun chat(user: Int, method: String, path: String, body: Map<String, Any?>): Map<String, Any?> {
+        val token = server.auth().openSession(server.store().byId("users", user), false)["accessToken"]
+        var answer: Map<String, Any?>? = null
+        // Off the main thread, as the server answers while the phone's looper waits.
+        Thread {
+            val connection = URL("${server.baseUrl()}/chat/users/$user/$path").openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            connection.setRequestProperty("Authorization", "Bearer $token")
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.doOutput = true
+            connection.outputStream.use { it.write(Json.write(body).toByteArray()) }
+            @Suppress("UNCHECKED_CAST")
+            answer = Json.readObject(connection.inputStream.bufferedReader().readText())["data"] as Map<String, Any?>
+        }.apply { start() }.join()
+        return answer!!
+    }
+
+    private fun text(value: String) = mapOf("content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to value)))
+
+    private fun messages(topic: Any?) = server.store().where("chatMessages") { it["topic_id"] == topic }
+
+    @Test
+    fun sharedTextImageAndRepliesGoBetweenTwoUsersAndTheInboxListsBothChats() {
+        val photo = File.createTempFile("camel", ".jpg").apply {
+            ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", this)
+        }
+        val screens = phone(
+            "share Is the camel still for sale?",
+            "tap @fab", "type @search_src_text noura_home\\n", "tap @userNameText",
+            "tap @messagingFifthImage",
+            "wait 1000",
+            "tap @messagingSixthImage", "tap Option images", "pick ${photo.path}", "tap @send_image",
+            "type Message", "tap @messagingFifthImage",
+            "back",
+            "tap @fab", "type @search_src_text fahad_phones\\n", "tap @userNameText",
+            "type Message Do you still have the iPhone?", "tap @messagingFifthImage",
+            "back",
+            "quit"
+        ) { command ->
+            if (command == "wait 1000") {
+                val topic = server.store().find("chatTopics") { true }!!["topic_id"]
+                chat(2, "POST", "topics/$topic/messages", text("Yes, come and see it"))
+            }
+        }
+        // The shared text waits in the input of the new conversation with noura_home.
+        val opened = screens[4]
+        assertTrue(opened, "\"noura_home\"" in opened && "[Is the camel still for sale?]" in opened)
+        assertTrue(screens[5], "@messageText AppCompatTextView \"Is the camel still for sale?\"" in screens[5])
+        // noura's reply arrives over the websocket while the conversation is open.
+        assertTrue(screens[6], "\"Yes, come and see it\"" in screens[6])
+        // The picked image is uploaded, then sent as an image message.
+        assertTrue(screens[10], "@thumbnailImage" in screens[10])
+        val noura = server.store().find("chatTopics") { (it["members"] as List<*>).contains(2) }!!["topic_id"]
+        val sent = messages(noura).filter { it["from_id"] == 1 }
+        assertEquals(listOf("text/plain", "image/jpeg"), sent.map { (it["content"] as Map<*, *>)["type"] })
+        val url = ((sent[1]["content"] as Map<*, *>)["payload"] as Map<*, *>)["url"] as String
+        assertTrue(url, server.store().find("uploads") { url.endsWith(it["key"] as String) } != null)
+        // Blank text is not sent.
+        assertEquals(3, messages(noura).size)
+        // Both conversations are listed, newest first, with their last messages.
+        val inbox = screens[19]
+        assertTrue(inbox, inbox.indexOf("\"fahad_phones\"") in 0 until inbox.indexOf("\"noura_home\""))
+        assertTrue(inbox, "\"Do you still have the iPhone?\"" in inbox)
+        val fahad = server.store().find("chatTopics") { (it["members"] as List<*>).contains(3) }!!["topic_id"]
+        assertEquals(listOf("Do you still have the iPhone?"), messages(fahad).map { ((it["content"] as Map<*, *>)["payload"] as Map<*, *>)["text"] })
+    }
+
+    @Test
+    fun aChatPushOpensItsConversationWithTheServersMessages() {
+        val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
+        chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
+        val xdata = Json.write(mapOf("from_id" to 2, "name" to "noura_home", "topic_id" to topic, "topic_title" to "noura_home",
+            "content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to "Is the Land Cruiser available?"))))
+        val screens = phone("push xtype=NEW_MESSAGE xdata=$xdata", "tap Land Cruiser", "back", "quit")
+        assertTrue(screens[1], "notifications: [Message from noura_home: Is the Land Cruiser available?" in screens[1])
+        assertTrue(screens[2], "== ChatActivity ==" in screens[2])
+        assertTrue(screens[2], "@messageText AppCompatTextView \"Is the Land Cruiser available?\"" in screens[2])
+        // Shown is read: the server drops khalid from the message's unread list.
+        assertFalse((messages(topic).single()["unread_by"] as List<*>).contains(1))
+        // Back from the conversation is the inbox, with that conversation.
+        assertTrue(screens[3], "\"noura_home\"" in screens[3])
+    }
+}
