@@ -86,7 +86,7 @@ final class Forum {
             List<Object> ids = c.list("id");
             String tag = c.str("tag");
             List<Map<String, Object>> rows = c.store.where("forumPosts", p -> !Boolean.TRUE.equals(p.get("deleted"))
-                    && (ids.isEmpty() || ids.contains(p.get("id"))) && (tag == null || Posts.tags(p).contains(tag))
+                    && (ids.isEmpty() || ids.contains(p.get("id"))) && (tag == null || tag.isEmpty() || Posts.tags(p).contains(tag))
                     && (!c.has("afterPostDate") || Posts.intOf(p.get("postDate")) > c.integer("afterPostDate"))
                     && (!c.has("beforePostDate") || Posts.intOf(p.get("postDate")) < c.integer("beforePostDate")));
             List<Map<String, Object>> views = new ArrayList<>();
@@ -155,7 +155,9 @@ final class Forum {
         });
         r.mutation("deleteComment", c -> {
             Map<String, Object> comment = mine(c, "forumComments", c.arg("id"));
-            if (!Objects.equals(comment.get("authorId"), c.myId())) {
+            Map<String, Object> post = c.store.byId("forumPosts", comment.get("postId"));
+            // the author deletes a comment, and so does the owner of the post it is on
+            if (!Objects.equals(comment.get("authorId"), c.myId()) && (post == null || !Objects.equals(post.get("authorId"), c.myId()))) {
                 return Call.invalid("Not your comment", "NOT_ALLOWED");
             }
             c.store.update(comment, Call.row("deleted", true));
