@@ -25,6 +25,6 @@ if [ -z "$backend" ]; then
     echo "Backend stand-in server on $backend (log: $log; the app's log: $out/logcat.txt)"
     grep "^SMS codes go to" "$log"
 fi
-java -Xmx3g ${PHONE_OPTS:-} -Djava.security.manager=allow -Drobolectric.usePreinstrumentedJars=false \
+java -Xmx3g ${PHONE_OPTS:-} -Djava.security.manager=allow --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false \
     -Djalnelor.backend="$backend" -cp "target/test-classes:target/classes:$(cat "$out/classpath.txt")" \
     com.jalnelor.phone.Phone 2> "$out/logcat.txt"

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -290,7 +289,7 @@ public class Phone {
             if (forResult != null) {
                 pendingOutside = forResult;
                 pendingOutsideCaller = top() == null ? null : top().activity();
-                out.println("   (waits for a result: pick FILE|TEXT|allow)");
+                out.println("   (waits for a result: pick FILE|TEXT)");
             }
             return;
         }
@@ -794,15 +793,6 @@ public class Phone {
             ArrayList<String> results = new ArrayList<>();
             results.add(arg);
             data.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results);
-        } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
-            // the system's permission dialog: "pick allow" grants what the app asked for, anything else denies it
-            String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            int[] grants = new int[names.length];
-            boolean allow = "allow".equalsIgnoreCase(arg);
-            java.util.Arrays.fill(grants, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-            if (allow) Shadows.shadowOf(app).grantPermissions(names);
-            data.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grants);
         } else {
             File file = new File(arg);
             if (!file.isFile()) {

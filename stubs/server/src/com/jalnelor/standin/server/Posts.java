@@ -293,6 +293,11 @@ final class Posts {
         return post;
     }
 
+    /** An ad, else a forum post: the forum's details screen likes posts and closes comments through the same operations. */
+    static Map<String, Object> postOrForumPost(Call c, String arg) {
+        return c.store.byId("posts", c.arg(arg)) == null ? Forum.mine(c, "forumPosts", c.arg(arg)) : post(c, arg);
+    }
+
     /** Adds or removes a follow of the caller (kind: user, tag, search, post, similar). */
     static boolean follow(Call c, String kind, boolean on, Object... key) {
         Object me = c.myId();
@@ -459,7 +464,7 @@ final class Posts {
             return out;
         });
         r.query("postLikeInfo", c -> {
-            Map<String, Object> post = post(c, "id");
+            Map<String, Object> post = postOrForumPost(c, "id");
             Map<String, Object> user = c.user();
             Object me = user == null ? null : user.get("id");
             return Call.row("isLike", me != null && c.store.find("likes", l -> Objects.equals(l.get("postId"), post.get("id")) && Objects.equals(l.get("userId"), me)) != null,
@@ -467,7 +472,7 @@ final class Posts {
                     "total", c.store.where("likes", l -> Objects.equals(l.get("postId"), post.get("id"))).size());
         });
         r.mutation("submitLike", c -> {
-            Map<String, Object> post = post(c, "id");
+            Map<String, Object> post = postOrForumPost(c, "id");
             Object me = c.myId();
             c.store.remove("likes", l -> Objects.equals(l.get("postId"), post.get("id")) && Objects.equals(l.get("userId"), me));
             c.store.insert("likes", Call.row("postId", post.get("id"), "userId", me, "date", Auth.now()));
@@ -560,7 +565,7 @@ final class Posts {
             return Call.ok();
         });
         r.mutation("closeComments", c -> {
-            Map<String, Object> post = post(c, "postId");
+            Map<String, Object> post = postOrForumPost(c, "postId");
             if (!Objects.equals(post.get("authorId"), c.myId())) {
                 return Call.invalid("Not your post", "NOT_ALLOWED");
             }

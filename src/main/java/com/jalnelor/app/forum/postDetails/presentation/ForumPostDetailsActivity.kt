@@ -278,6 +278,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 }
                 fromShare = map.getBoolean(EXTRA_IS_FROM_SHARE, false)
                 source = map.getString(EXTRA_SOURCE, "")
+                // The video just submitted with the post, shown from its local copy while it uploads.
+                map.getString(EXTRA_VIDEO_PATH)?.let { viewModel.videoPath.value = it }
             }
         }
         val data = intent.data
