@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -195,16 +194,18 @@ public class Phone {
         // The device's part: an ANDROID_ID before the app's process starts.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1");
         if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.err;
+        // Frames come at the display's pace as the clock moves, as on a device: a frame asked for
+        // does not move the clock itself (an endless animation would never let it settle).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
-        // Frames come with the clock (16 ms each), so endless animations can't hold the looper.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         app = RuntimeEnvironment.getApplication();
         android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
         webView.packageName = "com.android.webview";
         Shadows.shadowOf(app.getPackageManager()).installPackage(webView);
         org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
+        // The user has let the app post notifications (as on Android 12 and older).
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         // Threads that started before the group above print through the app's handler.
         Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
@@ -297,7 +298,7 @@ public class Phone {
             if (forResult != null) {
                 pendingOutside = forResult;
                 pendingOutsideCaller = top() == null ? null : top().activity();
-                out.println("   (waits for a result: pick FILE|TEXT|allow)");
+                out.println("   (waits for a result: pick FILE|TEXT)");
             }
             return;
         }
@@ -738,6 +739,7 @@ public class Phone {
             return;
         }
         SemanticsNode node = findCompose(what);
+        if (node == null && tapNotification(what)) return;
         if (node == null) {
             out.println("!! nothing on screen matches " + what);
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
@@ -833,15 +835,6 @@ public class Phone {
             ArrayList<String> results = new ArrayList<>();
             results.add(arg);
             data.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results);
-        } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
-            // the system's permission dialog: "pick allow" grants what the app asked for, anything else denies it
-            String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            int[] grants = new int[names.length];
-            boolean allow = "allow".equalsIgnoreCase(arg);
-            java.util.Arrays.fill(grants, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-            if (allow) Shadows.shadowOf(app).grantPermissions(names);
-            data.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grants);
         } else {
             File file = new File(arg);
             if (!file.isFile()) {
@@ -898,6 +891,25 @@ public class Phone {
         type.getMethod("onMessageReceived", com.huawei.hms.push.RemoteMessage.class)
                 .invoke(service, new com.huawei.hms.push.RemoteMessage(data));
         out.println("   notifications: " + notifications());
+    }
+
+    /** Taps the posted notification whose title or text holds {@code what}: its content intent is sent. */
+    private boolean tapNotification(String what) {
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        for (android.service.notification.StatusBarNotification posted : nm.getActiveNotifications()) {
+            android.app.Notification n = posted.getNotification();
+            String text = n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " "
+                    + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+            if (n.contentIntent == null || !text.toLowerCase().contains(what.toLowerCase())) continue;
+            try {
+                n.contentIntent.send();
+            } catch (android.app.PendingIntent.CanceledException e) {
+                out.println("!! the notification's intent was cancelled");
+            }
+            if ((n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(posted.getTag(), posted.getId());
+            return true;
+        }
+        return false;
     }
 
     private String notifications() {
