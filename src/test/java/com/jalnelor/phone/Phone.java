@@ -692,7 +692,10 @@ public class Phone {
                     return;
                 }
                 if (c.isClickable() && c.isEnabled() && (c.hasOnClickListeners() || c instanceof Checkable)) {
+                    // the finger is down on the view while its click runs, as on a device
+                    c.setPressed(true);
                     c.performClick();
+                    c.setPressed(false);
                     return;
                 }
             }

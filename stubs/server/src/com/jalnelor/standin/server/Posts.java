@@ -238,6 +238,11 @@ final class Posts {
         if (point != null) {
             out.sort(Comparator.comparingDouble(p -> distance(point, p)));
         }
+        // posts asked for by id come in the order asked (the visual search's ranking)
+        List<String> ids = c.list("id").stream().map(String::valueOf).toList();
+        if (!ids.isEmpty()) {
+            out.sort(Comparator.comparingInt(p -> ids.indexOf(String.valueOf(p.get("id")))));
+        }
         return out;
     }
 
@@ -321,6 +326,11 @@ final class Posts {
             c.store.insert("follows", row);
         }
         return true;
+    }
+
+    static String searchCity(Call c) {
+        String city = c.str("city");
+        return city == null || city.isEmpty() ? null : city;
     }
 
     static boolean follows(Call c, String kind, Object... key) {
@@ -491,9 +501,11 @@ final class Posts {
         r.query("isFollowingSimilarPosts", c -> follows(c, "similar", "target", c.integer("postId")));
         r.mutation("followTag", c -> { follow(c, "tag", true, "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model")); return Call.ok(); });
         r.mutation("unFollowTag", c -> { follow(c, "tag", false, "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model")); return Call.ok(); });
-        r.query("isFollowingTag", c -> follows(c, "tag", "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model")));
-        r.mutation("followSearch", c -> { follow(c, "search", true, "keyword", c.str("keyword"), "city", c.str("city")); return Call.ok(); });
-        r.mutation("unFollowSearch", c -> { follow(c, "search", false, "keyword", c.str("keyword"), "city", c.str("city")); return Call.ok(); });
+        // a keyword is followed as a tag or as a search (a search's empty city is no city)
+        r.query("isFollowingTag", c -> follows(c, "tag", "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model"))
+                || c.integer("model") == null && follows(c, "search", "keyword", c.str("tag"), "city", searchCity(c)));
+        r.mutation("followSearch", c -> { follow(c, "search", true, "keyword", c.str("keyword"), "city", searchCity(c)); return Call.ok(); });
+        r.mutation("unFollowSearch", c -> { follow(c, "search", false, "keyword", c.str("keyword"), "city", searchCity(c)); return Call.ok(); });
         r.query("followingKeywords", c -> {
             Object me = c.myId();
             List<Map<String, Object>> out = new ArrayList<>();

@@ -275,6 +275,8 @@ public final class StandInServer extends NanoWSD {
                     return json(Response.Status.OK, Call.row("ok", true, "views", count));
                 }
                 break;
+            case VisualSearch.HOST:
+                return VisualSearch.handle(this, r);
             case "vehicle-reports.example":
                 return Videos.vehicleReport(this, r);
             case "profile-uploads.example":
@@ -332,6 +334,20 @@ public final class StandInServer extends NanoWSD {
             }
         }
         return WebPages.page(this, r);
+    }
+
+    /** The bytes of a post's media path: an upload ending in it, else stubs/server/static/media/<path>. */
+    byte[] media(String path) throws IOException {
+        synchronized (blobs) {
+            for (Map.Entry<String, Blob> entry : blobs.entrySet()) {
+                if (entry.getKey().endsWith("/" + path)) {
+                    return entry.getValue().bytes();
+                }
+            }
+        }
+        Path base = root.resolve("static").resolve("media").normalize();
+        Path file = base.resolve(path).normalize();
+        return file.startsWith(base) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
     static String mime(String name) {

@@ -54,7 +54,8 @@ class ImageSearchViewModel @Inject constructor(
         if (result == null) {
             mutableUiState.value = mutableUiState.value.copy(
                 isLoading = false,
-                errorMessage = R.string.error_in_visual_search
+                errorMessage = R.string.error_in_visual_search,
+                hasError = true
             )
             return
         }
@@ -73,7 +74,8 @@ class ImageSearchViewModel @Inject constructor(
                 .catch {
                     mutableUiState.value = UiState(
                         isLoading = false,
-                        errorMessage = R.string.error_in_visual_search
+                        errorMessage = R.string.error_in_visual_search,
+                        hasError = true
                     )
                 }
                 .collect {
@@ -111,7 +113,8 @@ class ImageSearchViewModel @Inject constructor(
         if (result == null) {
             mutableUiState.value = mutableUiState.value.copy(
                 isLoading = false,
-                errorMessage = R.string.error_in_visual_search
+                errorMessage = R.string.error_in_visual_search,
+                hasError = true
             )
             return
         }
