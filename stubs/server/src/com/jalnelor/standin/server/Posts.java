@@ -40,7 +40,7 @@ final class Posts {
         out.put("icon", images.isEmpty() ? null : images.get(0));
         List<Map<String, Object>> videos = store.where("postVideos", v -> Objects.equals(v.get("postId"), id));
         out.put("hasVideo", !videos.isEmpty());
-        out.put("commentCount", store.where("comments", c -> Objects.equals(c.get("postId"), id) && !Boolean.TRUE.equals(c.get("deleted"))).size());
+        out.put("commentCount", store.where("TOPIC".equals(post.get("postType")) ? "forumComments" : "comments", c -> Objects.equals(c.get("postId"), id) && !Boolean.TRUE.equals(c.get("deleted"))).size());
         out.put("upRank", store.where("likes", l -> Objects.equals(l.get("postId"), id)).size());
         out.put("downRank", store.where("reports", r -> "post".equals(r.get("kind")) && Objects.equals(String.valueOf(id), String.valueOf(r.get("target")))).size());
         out.put("URL", server.absolute("classifieds.example", "11" + id));
@@ -383,7 +383,23 @@ final class Posts {
 
     static void register(Resolvers r, StandInServer server) {
         r.query("posts", c -> list(c, c.store.where("posts", filters(c, c.store)), 20));
-        r.query("search", c -> list(c, c.store.where("posts", filters(c, c.store)), 20));
+        // the words find forum posts too (postType TOPIC)
+        r.query("search", c -> {
+            List<Map<String, Object>> rows = c.store.where("posts", filters(c, c.store));
+            if (c.str("search") != null && !c.str("search").isBlank()) {
+                for (Map<String, Object> topic : c.store.where("forumPosts", filters(c, c.store))) {
+                    Map<String, Object> row = new LinkedHashMap<>(topic);
+                    row.put("postType", "TOPIC");
+                    // a forum post has no place; the search's items always carry one
+                    for (String field : new String[] {"city", "geoCity", "geoNeighborhood", "geoHash"}) {
+                        row.putIfAbsent(field, "");
+                    }
+                    row.putIfAbsent("updateDate", topic.get("postDate"));
+                    rows.add(row);
+                }
+            }
+            return list(c, rows, 20);
+        });
         r.query("promotedPosts", c -> list(c, c.store.where("posts", filters(c, c.store).and(p ->
                 c.store.find("campaigns", k -> Objects.equals(k.get("postId"), p.get("id")) && "RUNNING".equals(k.get("status"))) != null
                         || Boolean.TRUE.equals(p.get("isPromoted")))), 10));

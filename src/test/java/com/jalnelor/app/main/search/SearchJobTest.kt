@@ -82,6 +82,13 @@ class SearchJobTest {
     }
 
     @Test
+    fun theWordsFindForumPostsTooAndOneOpensItsDetails() {
+        val s = phone("tap @home_search", "type @search_input used car\\n", "tap Best time to sell a used car?", "quit")
+        assertTrue(s[2], "@ads_list RecyclerView items=1" in s[2] && "\"Best time to sell a used car?\"" in s[2])
+        assertTrue(s[3], "== ForumPostDetailsActivity ==" in s[3] && "\"Prices seem to move with the seasons. What do you think?\"" in s[3])
+    }
+
+    @Test
     fun theSpokenTextIsSearched() {
         val s = phone("tap @home_search", "tap @mic_icon", "pick young camel", "quit")
         assertTrue(s[2], "-> outside the app: android.speech.action.RECOGNIZE_SPEECH" in s[2])
