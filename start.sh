@@ -14,10 +14,11 @@ fi
 backend=${JALNELOR_BACKEND:-}
 if [ -z "$backend" ]; then
     log=target/standin/server.log
+    rm -f "$log"
     sh stubs/server/run.sh 0 > "$log" 2>&1 &
     server=$!
     trap 'kill $server 2>/dev/null' EXIT INT TERM
-    while ! grep -q "^Backend stand-in server on" "$log"; do
+    while ! grep -qs "^Backend stand-in server on" "$log"; do
         kill -0 $server 2>/dev/null || { cat "$log"; exit 1; }
         sleep 0.5
     done
