@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.MimeTypeMap;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -489,7 +490,9 @@ public class Phone {
         CharSequence desc = v.getContentDescription();
         boolean leaf = !(v instanceof ViewGroup);
         boolean clickable = v.isClickable() && v.hasOnClickListeners();
-        if (!(leaf && id != null) && empty(text) && empty(hint) && empty(desc) && !clickable && !(scrollable(v) && id != null)) {
+        // A web page shows as the address it has loaded.
+        String url = v instanceof WebView ? ((WebView) v).getUrl() : null;
+        if (!(leaf && id != null) && empty(text) && empty(hint) && empty(desc) && !clickable && !(scrollable(v) && id != null) && url == null) {
             return null;
         }
         StringBuilder sb = new StringBuilder();
@@ -498,6 +501,7 @@ public class Phone {
         if (!empty(text)) sb.append(" \"").append(oneLine(text)).append('"');
         if (!empty(hint)) sb.append(" hint=\"").append(oneLine(hint)).append('"');
         if (!empty(desc)) sb.append(" desc=\"").append(oneLine(desc)).append('"');
+        if (url != null) sb.append(" url=").append(url);
         if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
         if (!v.isEnabled()) sb.append(" disabled");
         if (clickable) sb.append(" *");

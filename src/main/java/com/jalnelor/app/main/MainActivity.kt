@@ -13,7 +13,9 @@ import com.jalnelor.app.R
 import com.jalnelor.app.WebViewActivity
 import com.jalnelor.app.adPost.presentation.AdPostActivity
 import com.jalnelor.app.campaign.charging.CampaignsChargingActivity
+import com.jalnelor.app.campaign.history.UserCampaignsActivity
 import com.jalnelor.app.databinding.ActivityMainBinding
+import com.jalnelor.app.follows.FollowsActivity
 import com.jalnelor.app.main.filter.model.Filters
 import com.jalnelor.app.main.filter.ui.vm.FilterViewModel
 import com.jalnelor.app.main.main.ui.vm.MainViewModel
@@ -23,6 +25,7 @@ import com.jalnelor.app.main.sideMenu.JalnelorPolicyActivity
 import com.jalnelor.app.main.sideMenu.SideMenuAdapter
 import com.jalnelor.app.main.sideMenu.SideMenuViewModel
 import com.jalnelor.app.main.sideMenu.model.ItemId
+import com.jalnelor.app.profile.jalnelorBuyRequests.JalnelorBuyRequestsActivity
 import com.jalnelor.app.profile.settings.ProfileSettingActivity
 import com.jalnelor.app.refreshToken.RefreshToken
 import com.jalnelor.app.refreshToken.RefreshTokenViewModel
@@ -175,6 +178,12 @@ class MainActivity : Hilt_MainActivity() {
                     Intent(this, CampaignsChargingActivity::class.java).putExtras(CampaignsChargingActivity.balanceBundle())
                 )
                 ItemId.PROFILE_SETTINGS -> startActivity(Intent(this, ProfileSettingActivity::class.java))
+                ItemId.FAVOURITE -> binding.bottomNavigation?.selectedItemId = R.id.favoritesFragment
+                ItemId.FOLLOWING_LIST -> startActivity(Intent(this, FollowsActivity::class.java))
+                ItemId.BUY_REQUESTS -> startActivity(
+                    Intent(this, JalnelorBuyRequestsActivity::class.java).putExtras(JalnelorBuyRequestsActivity.createArguments("sideMenu"))
+                )
+                ItemId.CAMPAIGN -> startActivity(Intent(this, UserCampaignsActivity::class.java))
                 else -> Unit
             }
         }

@@ -130,7 +130,8 @@ final class Posts {
         }
         List<Object> cities = c.list("cities");
         if (!cities.isEmpty()) {
-            test = test.and(p -> cities.contains(p.get("geoCity")));
+            // The app sends regions (provinces) in the same list when no city is chosen.
+            test = test.and(p -> cities.contains(p.get("geoCity")) || cities.contains(province(store, p)));
         }
         String author = c.str("authorUsername");
         if (author != null && !author.isEmpty()) {
@@ -140,11 +141,11 @@ final class Posts {
         }
         String tag = c.str("tag");
         if (tag != null && !tag.isEmpty()) {
-            test = test.and(p -> tags(p).contains(tag));
+            test = test.and(p -> tagMatches(store, p, tag));
         }
         List<Object> tagList = c.list("tags");
         if (!tagList.isEmpty()) {
-            test = test.and(p -> tags(p).containsAll(tagList));
+            test = test.and(p -> tagList.stream().allMatch(t -> tagMatches(store, p, String.valueOf(t))));
         }
         String notTag = c.str("notTag");
         if (notTag != null && !notTag.isEmpty()) {
@@ -206,6 +207,32 @@ final class Posts {
             }
         }
         return test;
+    }
+
+    /** The name of the province of the post's city, or null. */
+    static Object province(Store store, Map<String, Object> post) {
+        Map<String, Object> city = store.find("cities", x -> Objects.equals(x.get("name"), post.get("geoCity")));
+        Map<String, Object> province = city == null ? null : store.byId("provinces", city.get("provinceId"));
+        return province == null ? null : province.get("name");
+    }
+
+    /**
+     * A tag as the app sends it: a post's tag, "<tag> <model year>" (the tag's cars of that year)
+     * or "<tag> في حي <neighbourhood> في <city or region>" (the tag's posts in that neighbourhood).
+     */
+    static boolean tagMatches(Store store, Map<String, Object> post, String tag) {
+        List<Object> tags = tags(post);
+        if (tags.contains(tag)) {
+            return true;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(.+) \u0641\u064a \u062d\u064a (.+) \u0641\u064a (.+)").matcher(tag);
+        if (m.matches()) {
+            return tags.contains(m.group(1)) && m.group(2).equals(post.get("geoNeighborhood"))
+                    && (m.group(3).equals(post.get("geoCity")) || m.group(3).equals(province(store, post)));
+        }
+        m = java.util.regex.Pattern.compile("(.+) (\\d{4})").matcher(tag);
+        Object car = post.get("carInfo");
+        return m.matches() && tags.contains(m.group(1)) && car instanceof Map && m.group(2).equals(String.valueOf(((Map<?, ?>) car).get("model")));
     }
 
     static boolean generalInfoMatches(Map<String, Object> post, Object key, Object values) {

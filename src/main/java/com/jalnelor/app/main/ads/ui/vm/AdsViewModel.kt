@@ -15,6 +15,7 @@ import com.jalnelor.app.main.ads.ui.AdsListItem
 import com.jalnelor.app.main.filter.model.Filters
 import com.jalnelor.app.sellerList.data.SellerListRepository
 import com.jalnelor.app.sellerList.domain.SellerList
+import com.jalnelor.app.sellerList.ui.SellerListDataConst
 import com.jalnelor.common.data.localDataSource.blockUser.UserRepository
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.utils.NetworkStatusTracker
@@ -143,7 +144,9 @@ class AdsViewModel @Inject constructor(
 
     fun getBlockedUser() {
         viewModelScope.launch(Dispatchers.IO) {
-            userRepository.getUserBlockedList().collect { }
+            userRepository.getUserBlockedList().collect { users ->
+                users?.let { blockedAuthorIds = ArrayList(it.usersIds) }
+            }
         }
     }
 
@@ -177,6 +180,11 @@ class AdsViewModel @Inject constructor(
                 .catch { }
                 .collect { status ->
                     handleAdsResponse(status, filters, page, isSearch = false)
+                    // A plain load (setLoading(true)) brings the promoted ads once its page is in.
+                    if (isLoading && status.data != null) {
+                        isLoading = false
+                        loadPromotedAds(filters)
+                    }
                 }
         }
     }
@@ -569,7 +577,13 @@ class AdsViewModel @Inject constructor(
             sellerListRepository.getSellerList(tags, cities, 1)
                 .catch { }
                 .collect { sellerList ->
-                    sellerList?.let { handleSellerList(it) }
+                    sellerList?.let {
+                        // The strip's "Show more" opens SellerListActivity on this page and query.
+                        SellerListDataConst.sellerList = it
+                        SellerListDataConst.currentItems = tags
+                        SellerListDataConst.pendingItems = cities
+                        handleSellerList(it)
+                    }
                 }
         }
     }
