@@ -244,7 +244,8 @@ public class Phone {
                     case "open": launch(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)), null); break;
                     case "share": share(arg); break;
                     case "push": push(arg); break;
-                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, open URL, share TEXT|FILE, push KEY=VALUE ..., quit");
+                    case "location": location(arg); break;
+                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, open URL, share TEXT|FILE, push KEY=VALUE ..., quit");
                 }
             } catch (ProcessDied e) {
                 processDied();
@@ -696,11 +697,11 @@ public class Phone {
                     return;
                 }
                 if (c.isClickable() && c.isEnabled() && (c.hasOnClickListeners() || c instanceof Checkable)) {
-                    c.performClick();
+                    press(c);
                     return;
                 }
             }
-            v.performClick();
+            press(v);
             return;
         }
         SemanticsNode node = findCompose(what);
@@ -710,6 +711,13 @@ public class Phone {
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
             out.println("!! " + what + " is not clickable");
         }
+    }
+
+    /** A finger's tap: the view is pressed while its click runs, as on a touch screen. */
+    private static void press(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
     }
 
     private void type(String arg) {
@@ -822,6 +830,21 @@ public class Phone {
         pendingOutside = null;
         pendingOutsideCaller = null;
         Shadows.shadowOf(caller).receiveResult(requestIntent, Activity.RESULT_OK, data);
+    }
+
+    /** The device's position (the user's input): what GPS and the network report from now on. */
+    private void location(String arg) {
+        String[] parts = arg.split(",");
+        android.location.LocationManager manager = app.getSystemService(android.location.LocationManager.class);
+        for (String provider : new String[] {android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            android.location.Location fix = new android.location.Location(provider);
+            fix.setLatitude(Double.parseDouble(parts[0].trim()));
+            fix.setLongitude(Double.parseDouble(parts[1].trim()));
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            Shadows.shadowOf(manager).setProviderEnabled(provider, true);
+            Shadows.shadowOf(manager).simulateLocation(fix);
+        }
     }
 
     private void share(String arg) throws Exception {

@@ -269,7 +269,8 @@ final class Posts {
     }
 
     static double[] latLon(String text) {
-        String[] parts = text.split(",");
+        // The feed sends its "near" point as "@lat,lon".
+        String[] parts = text.replace("@", "").split(",");
         if (parts.length != 2) {
             return null;
         }

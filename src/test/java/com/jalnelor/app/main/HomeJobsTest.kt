@@ -1,0 +1,201 @@
+package com.jalnelor.app.main
+
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
+import com.jalnelor.app.Application
+import com.jalnelor.common.data.CurrentUser
+import com.jalnelor.phone.Phone
+import com.jalnelor.standin.server.StandInServer
+import java.io.BufferedReader
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.io.StringReader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The home and browsing jobs (J2, J3, J6, J25, J28) run as `sh start.sh` runs them: the phone
+ * over typed commands against an in-process stand-in server, asserting on the printed screens.
+ */
+@RunWith(Phone.Device::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class HomeJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.launch(0)
+        System.setProperty("jalnelor.backend", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jalnelor.backend")
+    }
+
+    /** The screens printed after each command: [0] is the first screen, [i] follows command i. */
+    private fun phone(vararg commands: String): List<String> {
+        val lines = ArrayDeque(commands.toList() + "quit")
+        val input = object : BufferedReader(StringReader("")) {
+            override fun readLine(): String? = lines.removeFirstOrNull()
+        }
+        val out = ByteArrayOutputStream()
+        Phone().session(input, PrintStream(out, true))
+        return out.toString().split("\n> ")
+    }
+
+    private fun logIn(id: Int) {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
+        val user = server.store().byId("users", id)
+        val login = server.auth().openSession(user, false)
+        val app = RuntimeEnvironment.getApplication() as Application
+        app.hjSession.login(CurrentUser(id, user["username"] as String, login["accessToken"] as String, 1, null, login["refreshToken"] as String))
+        app.hjSession.acValidUntil = login["ATvalidUntil"] as Int
+    }
+
+    private fun card(title: String, price: String, city: String) =
+        "@text_title AppCompatTextView \"$title\"\n.*@text_price AppCompatTextView \"$price\"\n(.*\n)*?.*@text_location AppCompatTextView \"$city\"".toRegex()
+
+    @Test
+    fun j2_theFeedShowsEachPostsTitlePriceCityAndAuthorAndACardOpensThePost() {
+        val screens = phone("tap Sofa set, seven seats", "back")
+        assertTrue(screens[0], card("iPhone 14 Pro 256GB", "3,400 SAR", "Jeddah") in screens[0])
+        assertTrue(screens[0], card("Toyota Camry 2019 for sale", "72,000 SAR", "Riyadh") in screens[0])
+        assertTrue(screens[0], "@text_user AppCompatTextView \"noura_home\"" in screens[0])
+        assertTrue(screens[1], "== PostsListActivity ==" in screens[1])
+        assertTrue(screens[1], "\"Sofa set, seven seats\"" in screens[1])
+        assertTrue(screens[2], "== MainActivity ==" in screens[2])
+    }
+
+    @Test
+    fun j3_theTagLevelsNarrowTheFeedToTheirSection() {
+        val screens = phone("tap Cars", "tap Hyundai", "tap @labelView")
+        // The first level lists the sitemap's sections after the main one.
+        assertTrue(screens[0], "@labelView MaterialTextView \"Real estate\"" in screens[0])
+        assertTrue(screens[1], "\"Toyota Camry 2019 for sale\"" in screens[1])
+        assertTrue(screens[1], "\"Hyundai Elantra 2021\"" in screens[1])
+        assertFalse(screens[1], "\"iPhone 14 Pro 256GB\"" in screens[1])
+        assertTrue(screens[1], "@labelView AppCompatTextView \"Toyota\"" in screens[1])
+        assertTrue(screens[2], "\"Hyundai Elantra 2021\"" in screens[2])
+        assertFalse(screens[2], "\"Toyota Camry 2019 for sale\"" in screens[2])
+        // The main section brings the whole feed back.
+        assertTrue(screens[3], "\"iPhone 14 Pro 256GB\"" in screens[3])
+    }
+
+    @Test
+    fun j3_aLoggedInUserFollowsTheTagShownInTheFeed() {
+        logIn(2)
+        val screens = phone("tap Devices", "tap @switch_button")
+        assertTrue(screens[1], "@switch_button SwitchCompat [ ]" in screens[1])
+        assertTrue(screens[2], "@switch_button SwitchCompat [x]" in screens[2])
+        val follows = server.store().where("follows") { it["userId"] == 2 && it["kind"] == "tag" }
+        assertEquals(listOf("Devices"), follows.map { it["tag"] })
+    }
+
+    @Test
+    fun j6_regionCityAndNeighbourhoodNarrowTheFeedAndAnEmptyNeighbourhoodShowsNoPosts() {
+        val screens = phone(
+            "tap Real estate",
+            "tap Select region", "tap Riyadh Province", "tap @confirm_button_010a",
+            "tap Select city", "tap Riyadh", "tap @confirm_button_010a",
+            "tap Select sub location", "tap Al Olaya", "tap @confirm_button_010a",
+            "tap Al Olaya", "tap Al Olaya", "tap Al Malqa", "tap @confirm_button_010a",
+        )
+        assertTrue(screens[4], "AppCompatTextView \"Riyadh Province\"" in screens[4])
+        assertTrue(screens[4], "@ads_list RecyclerView items=1\n" in screens[4])
+        assertTrue(screens[4], "\"Apartment for rent in Al Malqa\"" in screens[4])
+        assertTrue(screens[7], "AppCompatTextView \"Riyadh\" *" in screens[7])
+        assertTrue(screens[10], "@ads_list RecyclerView items=0" in screens[10])
+        assertTrue(screens[14], "AppCompatTextView \"Al Malqa\" *" in screens[14])
+        assertTrue(screens[14], "\"Apartment for rent in Al Malqa\"" in screens[14])
+    }
+
+    @Test
+    fun j6_nearMeOrdersThePostsByDistanceFromTheDevicesLocation() {
+        val screens = phone("location 21.56,39.16", "tap Near me")
+        val near = screens[2]
+        // The posts nearest the phone (in Jeddah) come first, each with its distance.
+        assertTrue(near, near.indexOf("\"Hyundai Elantra 2021\"") < near.indexOf("\"Sofa set, seven seats\""))
+        assertTrue(near, card("Hyundai Elantra 2021", "61,000 SAR", "1.0 km") in near)
+    }
+
+    @Test
+    fun j25_theStripsShowMoreOpensTheSellerListAndASellersContactDialsThem() {
+        logIn(2)
+        for (name in listOf("dealer_a", "dealer_b", "dealer_c")) {
+            val user = server.store().insert("users", mapOf("username" to name, "mobile" to "05000000${name.last().code}"))
+            server.store().insert("sellers", mapOf("userId" to user["id"], "tags" to listOf("Cars"), "city" to "Jeddah", "aboutMe" to "Cars of $name"))
+        }
+        val screens = phone("tap Cars", "scroll @seller_list", "tap Show more", "tap @seller_subtitle_text", "show")
+        assertTrue(screens[1], "@name_text AppCompatTextView \"khalid_cars\"" in screens[1])
+        assertTrue(screens[3], "== SellerListActivity ==" in screens[3])
+        assertTrue(screens[3], "@chat_list RecyclerView items=4" in screens[3])
+        assertTrue(screens[3], "@name_text AppCompatTextView \"dealer_c\"" in screens[3])
+        assertTrue(screens[5], screens[5].contains("Used cars dealer in Riyadh."))
+    }
+
+    @Test
+    fun j28_theSideMenuOpensItsPagesAndSharesTheApp() {
+        val screens = phone(
+            "tap @image_view_b", "tap Jalnelor policy", "tap Terms of use", "back", "back",
+            "tap @image_view_b", "tap Share app",
+        )
+        assertTrue(screens[1], "@tv_name AppCompatTextView \"Signin\"" in screens[1])
+        assertTrue(screens[2], "== JalnelorPolicyActivity ==" in screens[2])
+        assertTrue(screens[3], "WebView url=http://localhost:" in screens[3] && "/classifieds.example/terms.php?" in screens[3])
+        assertTrue(screens[7], "-> outside the app: android.intent.action.SEND type=text/plain" in screens[7])
+    }
+
+    @Test
+    fun j28_theThemeSwitchChangesAndKeepsTheTheme() {
+        val before = AppCompatDelegate.getDefaultNightMode()
+        try {
+            forgetEndedActivities()
+            val screens = phone("tap @image_view_b", "tap @switch_compat", "tap @image_view_b")
+            assertTrue(screens[3], "@switch_compat SwitchCompat [x]" in screens[3])
+            val app = RuntimeEnvironment.getApplication() as Application
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, app.hjSession.savedTheme)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            forgetEndedActivities()
+            AppCompatDelegate.setDefaultNightMode(before)
+        }
+    }
+
+    /**
+     * The activities of a phone that quit stay registered with AppCompat in this JVM (on a phone
+     * the process ends); a night mode change would recreate them.
+     */
+    private fun forgetEndedActivities() {
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
+    }
+
+    @Test
+    fun j28_aLoggedInUsersMenuOpensTheirPages() {
+        logIn(1)
+        val screens = phone("tap @image_view_b", "tap Following list")
+        assertFalse(screens[1], "\"Signin\"" in screens[1])
+        assertTrue(screens[1], "@tv_name AppCompatTextView \"Buy requests\"" in screens[1])
+        assertTrue(screens[2], "== FollowsActivity ==" in screens[2])
+    }
+
+    @Test
+    fun j28_logOutEndsTheSessionAndTheMenuOffersSignInAgain() {
+        logIn(1)
+        val screens = phone("tap @image_view_b", "tap Log out - khalid_cars", "tap @image_view_b")
+        assertTrue(screens[3], "@tv_name AppCompatTextView \"Signin\"" in screens[3])
+        val app = RuntimeEnvironment.getApplication() as Application
+        assertFalse(app.hjSession.isLoggedIn)
+    }
+}
