@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.MimeTypeMap;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -250,7 +251,8 @@ public class Phone {
                     case "open": launch(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)), null); break;
                     case "share": share(arg); break;
                     case "push": push(arg); break;
-                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, open URL, share TEXT|FILE, push KEY=VALUE ..., quit");
+                    case "location": location(arg); break;
+                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, open URL, share TEXT|FILE, push KEY=VALUE ..., quit");
                 }
             } catch (ProcessDied e) {
                 processDied();
@@ -559,7 +561,9 @@ public class Phone {
         CharSequence desc = v.getContentDescription();
         boolean leaf = !(v instanceof ViewGroup);
         boolean clickable = v.isClickable() && v.hasOnClickListeners();
-        if (!(leaf && id != null) && empty(text) && empty(hint) && empty(desc) && !clickable && !(scrollable(v) && id != null)) {
+        // A web page shows as the address it has loaded.
+        String url = v instanceof WebView ? ((WebView) v).getUrl() : null;
+        if (!(leaf && id != null) && empty(text) && empty(hint) && empty(desc) && !clickable && !(scrollable(v) && id != null) && url == null) {
             return null;
         }
         StringBuilder sb = new StringBuilder();
@@ -568,6 +572,7 @@ public class Phone {
         if (!empty(text)) sb.append(" \"").append(oneLine(text)).append('"');
         if (!empty(hint)) sb.append(" hint=\"").append(oneLine(hint)).append('"');
         if (!empty(desc)) sb.append(" desc=\"").append(oneLine(desc)).append('"');
+        if (url != null) sb.append(" url=").append(url);
         if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
         if (!v.isEnabled()) sb.append(" disabled");
         if (clickable) sb.append(" *");
@@ -731,14 +736,11 @@ public class Phone {
                     return;
                 }
                 if (c.isClickable() && c.isEnabled() && (c.hasOnClickListeners() || c instanceof Checkable)) {
-                    // the finger is down on the view while its click runs, as on a device
-                    c.setPressed(true);
-                    c.performClick();
-                    c.setPressed(false);
+                    press(c);
                     return;
                 }
             }
-            v.performClick();
+            press(v);
             return;
         }
         SemanticsNode node = findCompose(what);
@@ -748,6 +750,13 @@ public class Phone {
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
             out.println("!! " + what + " is not clickable");
         }
+    }
+
+    /** A finger's tap: the view is pressed while its click runs, as on a touch screen. */
+    private static void press(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
     }
 
     private void type(String arg) {
@@ -860,6 +869,21 @@ public class Phone {
         pendingOutside = null;
         pendingOutsideCaller = null;
         Shadows.shadowOf(caller).receiveResult(requestIntent, Activity.RESULT_OK, data);
+    }
+
+    /** The device's position (the user's input): what GPS and the network report from now on. */
+    private void location(String arg) {
+        String[] parts = arg.split(",");
+        android.location.LocationManager manager = app.getSystemService(android.location.LocationManager.class);
+        for (String provider : new String[] {android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            android.location.Location fix = new android.location.Location(provider);
+            fix.setLatitude(Double.parseDouble(parts[0].trim()));
+            fix.setLongitude(Double.parseDouble(parts[1].trim()));
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            Shadows.shadowOf(manager).setProviderEnabled(provider, true);
+            Shadows.shadowOf(manager).simulateLocation(fix);
+        }
     }
 
     private void share(String arg) throws Exception {
