@@ -67,8 +67,9 @@ class Repository(val apolloClient: ApolloClient) {
             if (response.hasErrors()) {
                 emit(EmitUiStatus.fromGraphQlErrors(response.errors))
             } else response.data?.posts?.items?.let {
-                // An empty list means no post came back for this id and is shown as permanently
-                // deleted. If the first item doesn't map to an Ad, nothing is emitted.
+                // An empty list means no post came back for this id (unknown or deleted): a
+                // finished load without data, which the screens show as deleted. If the first item
+                // doesn't map to an Ad, nothing is emitted.
                 if (it.isNotEmpty()) {
                     it.firstOrNull()?.let { item ->
                         Ad.fromFetchAdsItem(item)?.let { it1 ->
@@ -76,7 +77,7 @@ class Repository(val apolloClient: ApolloClient) {
                         }
                     }
                 } else {
-                    emit(EmitUiStatus.ofErrorRes(R.string.permanently_deleted))
+                    emit(EmitUiStatus(isLoading = false, message = R.string.permanently_deleted))
                 }
             }
         } catch (e: ApolloException) {

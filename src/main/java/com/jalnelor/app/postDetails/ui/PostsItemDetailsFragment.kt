@@ -328,7 +328,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         // Forces the data binding to evaluate now rather than on the next frame.
         binding?.executePendingBindings()
 
-        binding?.composeHeader?.let { composeView ->
+        binding?.composeFooter?.let { composeView ->
             composeView.setContent {
                 JalnelorTheme {
                     // The view's composition is disposed when its view-tree lifecycle is
@@ -441,7 +441,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         viewModel.authorId.observe(viewLifecycleOwner) { authorId -> updateCommentsList(authorId) }
         viewModel.onCommentAction = { comment, position -> onCommentPosted(comment, position) }
         // Guests sign in first, and the action is resumed through sellerActionRequestCode.
-        binding?.followButton?.setOnSingleClickListener {
+        binding?.metaBodyBinding?.btnFollow?.setOnSingleClickListener {
             if (!hjSession.isLoggedIn) {
                 requireSignIn(sellerActionRequestCode)
             } else {
@@ -450,6 +450,9 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         }
         viewModel.buyButton.observe(viewLifecycleOwner) { buyButton -> updateBuyButton(buyButton) }
         binding?.metaBodyBinding?.locationText?.setOnSingleClickListener { onSearchCityClicked() }
+        binding?.metaBodyBinding?.let {
+            setOnSingleClickListeners(it.ratingBar, it.ratingStars, it.ratingTotal) { EventHandler().onReviewsClicked() }
+        }
     }
 
     private fun handleEmitStatus(status: EmitUiStatus<SharedPostUrl>) {
@@ -801,7 +804,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         // only the most recently opened one is drawn. The visibility flag is set before setContent
         // so the first composition already shows the sheet.
         buyToolsVisible = true
-        binding?.composeFooter?.let { view ->
+        binding?.composeHeader?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -833,7 +836,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showBuyRequestSentDialog(requestWasataService: Boolean) {
         buyRequestSentVisible = true
-        binding?.composeFooter?.let { view ->
+        binding?.composeHeader?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -849,7 +852,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showBuyRequestsActivatedDialog() {
         requestActivatedVisible = true
-        binding?.composeFooter?.let { view ->
+        binding?.composeHeader?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -865,7 +868,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showShippingTools() {
         shippingToolsVisible = true
-        binding?.composeFooter?.let { view ->
+        binding?.composeHeader?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -879,7 +882,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showJalnelorSellerBuyRequestSheet() {
         sellerRequestSheetVisible = true
-        binding?.composeFooter?.let { view ->
+        binding?.composeHeader?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -903,7 +906,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     fun showJalnelorBuyerBuyRequestSheet() {
         buyerRequestSheetVisible = true
-        binding?.composeFooter?.let { view ->
+        binding?.composeHeader?.let { view ->
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             view.setContent {
                 JalnelorTheme {
@@ -1137,7 +1140,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         imagesList: List<String>
     ) {
         imagesAdapter.onImageClicked = { position -> showImageSlideshow(position) }
-        val rvProductImages = binding?.root?.findViewById<RecyclerView>(R.id.rvProductImages)
+        val rvProductImages = binding?.metaBodyBinding?.imagesRecyclerView
         rvProductImages?.apply {
             this.layoutManager = layoutManager
             adapter = imagesAdapter
@@ -1151,7 +1154,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     }
 
     private fun updateTagChips(tags: List<String>?) {
-        val chipGroup = binding?.chipRow ?: return
+        val chipGroup = binding?.tagGroup ?: return
         // Chips are rebuilt from scratch on each emission, and null tags leave the group empty.
         chipGroup.removeAllViews()
         tags?.forEach {

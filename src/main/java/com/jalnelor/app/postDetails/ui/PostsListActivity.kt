@@ -47,6 +47,7 @@ import com.jalnelor.app.postDetails.ui.settings.PostSettingRoles
 import com.jalnelor.app.postDetails.ui.settings.PostSettingsDialog
 import com.jalnelor.app.postDetails.ui.viewmodel.CampaignInfo
 import com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel
+import com.jalnelor.app.postDetails.ui.viewmodel.SwipingPost
 import com.jalnelor.app.profile.ProfileActivity
 import com.jalnelor.app.profile.reviews.UserReviewsActivity
 import com.jalnelor.app.refreshToken.RefreshToken
@@ -363,6 +364,14 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         }
 
         handleAdsStatusFlow()
+
+        lifecycleScope.launch {
+            // The pages' next and previous buttons move the pager by one post.
+            postDetailsViewModel.swipeFlow.collect { swipe ->
+                val step = if (swipe == SwipingPost.Next) 1 else -1
+                binding?.viewPager?.setCurrentItem(currentPosition + step, false)
+            }
+        }
 
         lifecycleScope.launch {
             // Runs each time the activity reaches RESUMED, so timeStamp marks the latest resume.

@@ -831,7 +831,7 @@ class PostDetailsViewModel @Inject constructor(
             followSimilarPostsState.postValue(null)
             postDetailsRepository.checkIsFollowingSimilarPosts(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { followSimilarPostsState.postValue(FollowSimilarPostsState(false, it.data == true)) }
         }
     }
 
@@ -1193,7 +1193,7 @@ class PostDetailsViewModel @Inject constructor(
             followSimilarPostsState.postValue(FollowSimilarPostsState(true, null))
             postDetailsRepository.followSimilarPosts(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { followSimilarPostsState.postValue(FollowSimilarPostsState(false, it.data == true)) }
         }
     }
 
@@ -1252,7 +1252,7 @@ class PostDetailsViewModel @Inject constructor(
             followSimilarPostsState.postValue(FollowSimilarPostsState(true, null))
             postDetailsRepository.unFollowSimilarPosts(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { followSimilarPostsState.postValue(FollowSimilarPostsState(false, it.data != true)) }
         }
     }
 
@@ -1356,7 +1356,13 @@ class PostDetailsViewModel @Inject constructor(
             val postId = postIdEvent.value?.toInt() ?:0
             translateUseCase.translatePost(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect {
+                    it.data?.let { text ->
+                        translatedPostText.postValue(text)
+                        translationState.postValue(TranslationState.TRANSLATION_SHOWN)
+                    }
+                    if (it.hasError == true) translationState.postValue(TranslationState.NO_TRANSLATION)
+                }
         }
     }
 

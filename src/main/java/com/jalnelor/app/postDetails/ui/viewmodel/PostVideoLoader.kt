@@ -22,8 +22,10 @@ internal class PostVideoLoader(
         videoList: List<PostsVideoQuery.PostsVideo>?
     ) {
 
-        // Without an ad nothing is set on the view model or published.
-        val ad = status.data ?: return
+        // Without an ad nothing is set on the view model, and the status goes on without data.
+        val ad = status.data ?: return liveData.postValue(
+            EmitUiStatus(status.isLoading, null, status.hasError, status.message, status.statusCode, status.apiErrorMessage)
+        )
 
         // The post is set on the main thread before any video fields or results are published.
         withContext(Dispatchers.Main) {
