@@ -150,7 +150,7 @@ final class Commerce {
                 return Call.invalid("Write a few words", "EMPTY_TEXT");
             }
             c.store.insert("ratings", Call.row("sellerId", sellerId, "buyerId", me, "date", Auth.now(), "rating_text", text,
-                    "vote", Boolean.parseBoolean(c.str("isRecommended")) || "1".equals(c.str("isRecommended")) ? 1 : 0, "didBuy", c.str("didBuy")));
+                    "vote", Boolean.parseBoolean(c.str("isRecommended")) || "1".equals(c.str("isRecommended")) || "yes".equalsIgnoreCase(c.str("isRecommended")) ? 1 : 0, "didBuy", c.str("didBuy")));
             Notes.add(c.store, sellerId, "rating", "New rating", text, Call.row());
             return Call.ok();
         });
@@ -175,15 +175,20 @@ final class Commerce {
         r.query("getDeleteRatingInfo", c -> {
             Map<String, Object> me = c.me();
             Map<String, Object> rating = c.store.byId("ratings", c.arg("rateId"));
-            boolean mine = rating != null && Objects.equals(rating.get("buyerId"), me.get("id"));
-            return mine ? Call.row("canDelete", true, "operationTicketId", Accounts.ticket(c, me, "deleteRating"), "totalUpRatingsToBeDeleted", Posts.intOf(rating.get("vote")))
+            // The app asks this before a seller deletes a down rating on their own profile (its
+            // writer deletes without asking).
+            boolean downRatingOfMine = rating != null && Objects.equals(rating.get("sellerId"), me.get("id")) && Posts.intOf(rating.get("vote")) == 0;
+            return downRatingOfMine ? Call.row("canDelete", true, "operationTicketId", Accounts.ticket(c, me, "deleteRating"), "totalUpRatingsToBeDeleted", Posts.intOf(rating.get("vote")))
                     : Call.row("canDelete", false, "operationTicketId", 0, "totalUpRatingsToBeDeleted", 0,
-                    "notValidReason", "Only its writer can delete a rating", "notValidReasonCode", "NOT_ALLOWED");
+                    "notValidReason", "Only its writer or, for a down rating, the rated user can delete a rating", "notValidReasonCode", "NOT_ALLOWED");
         });
         r.mutation("deleteRating", c -> {
             Map<String, Object> me = c.me();
             Map<String, Object> rating = c.store.byId("ratings", c.arg("rateId"));
-            if (rating == null || !Objects.equals(rating.get("buyerId"), me.get("id")) || !Accounts.checkTicket(c, me, c.arg("operationTicketId"))) {
+            boolean writer = rating != null && Objects.equals(rating.get("buyerId"), me.get("id"));
+            boolean ratedWithTicket = rating != null && Objects.equals(rating.get("sellerId"), me.get("id")) && Posts.intOf(rating.get("vote")) == 0
+                    && Accounts.checkTicket(c, me, c.arg("operationTicketId"));
+            if (!writer && !ratedWithTicket) {
                 return false;
             }
             c.store.update(rating, Call.row("deleted", true));

@@ -1537,8 +1537,8 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 val currentPost = viewModel.currentPost.value ?: return
                 contactDialog?.showContactOptions(
                     info.shouldEnableWhatsApp == true,
-                    info.contactMobile,
-                    info.contactText ?: "",
+                    info.contactText,
+                    info.contactMobile ?: "",
                     currentPost
                 )
             }

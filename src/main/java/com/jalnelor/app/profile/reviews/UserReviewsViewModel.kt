@@ -127,8 +127,8 @@ class UserReviewsViewModel @Inject constructor(
             // Uses the page argument, not the page property. Any exception from the flow becomes
             // an error status instead of escaping the coroutine.
             ratingRepository.getUserReviews(username, page)
-                .catch { cause -> data.value = EmitUiStatus.fromThrowable(cause) }
-                .collect { data.value = EmitUiStatus(false, it.data) }
+                .catch { cause -> data.postValue(EmitUiStatus.fromThrowable(cause)) }
+                .collect { data.postValue(EmitUiStatus(false, it.data)) }
         }
 
         return data
@@ -174,8 +174,8 @@ class UserReviewsViewModel @Inject constructor(
                 recommendYes = if (submittedReview.isRecommended) "yes" else "no",
                 recommendNo = if (submittedReview.isBuyFrom) "yes" else "no",
             )
-                .catch { c -> data.value = EmitUiStatus.fromThrowable(c) }
-                .collect { data.value = it }
+                .catch { c -> data.postValue(EmitUiStatus.fromThrowable(c)) }
+                .collect { data.postValue(it) }
         }
 
         return data
@@ -193,8 +193,8 @@ class UserReviewsViewModel @Inject constructor(
             if (accessToken == null) return@launch
 
             ratingRepository.submitReplyOnReview(accessToken, review.id, sellerFeedback)
-                .catch { c -> data.value = EmitUiStatus.fromThrowable(c) }
-                .collect { data.value = it }
+                .catch { c -> data.postValue(EmitUiStatus.fromThrowable(c)) }
+                .collect { data.postValue(it) }
         }
 
         return data

@@ -1176,6 +1176,7 @@ class PostDetailsViewModel @Inject constructor(
                 .catch { it.printStackTrace() }
                 .collect {
                     followProgress.postValue(false)
+                    if (it.data == true) isFollowingAuthor.postValue(true)
                 }
         }
     }
@@ -1253,6 +1254,7 @@ class PostDetailsViewModel @Inject constructor(
                 .catch { it.printStackTrace() }
                 .collect {
                     followProgress.postValue(false)
+                    if (it.data == true) isFollowingAuthor.postValue(false)
                 }
         }
     }
