@@ -833,7 +833,7 @@ class PostDetailsViewModel @Inject constructor(
             followSimilarPostsState.postValue(null)
             postDetailsRepository.checkIsFollowingSimilarPosts(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { followSimilarPostsState.postValue(FollowSimilarPostsState(false, it.data == true)) }
         }
     }
 
@@ -1176,6 +1176,7 @@ class PostDetailsViewModel @Inject constructor(
                 .catch { it.printStackTrace() }
                 .collect {
                     followProgress.postValue(false)
+                    if (it.data == true) isFollowingAuthor.postValue(true)
                 }
         }
     }
@@ -1203,7 +1204,7 @@ class PostDetailsViewModel @Inject constructor(
             followSimilarPostsState.postValue(FollowSimilarPostsState(true, null))
             postDetailsRepository.followSimilarPosts(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { followSimilarPostsState.postValue(FollowSimilarPostsState(false, it.data == true)) }
         }
     }
 
@@ -1253,6 +1254,7 @@ class PostDetailsViewModel @Inject constructor(
                 .catch { it.printStackTrace() }
                 .collect {
                     followProgress.postValue(false)
+                    if (it.data == true) isFollowingAuthor.postValue(false)
                 }
         }
     }
@@ -1262,7 +1264,7 @@ class PostDetailsViewModel @Inject constructor(
             followSimilarPostsState.postValue(FollowSimilarPostsState(true, null))
             postDetailsRepository.unFollowSimilarPosts(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { followSimilarPostsState.postValue(FollowSimilarPostsState(false, it.data != true)) }
         }
     }
 
@@ -1366,7 +1368,13 @@ class PostDetailsViewModel @Inject constructor(
             val postId = postIdEvent.value?.toInt() ?:0
             translateUseCase.translatePost(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect {
+                    it.data?.let { text ->
+                        translatedPostText.postValue(text)
+                        translationState.postValue(TranslationState.TRANSLATION_SHOWN)
+                    }
+                    if (it.hasError == true) translationState.postValue(TranslationState.NO_TRANSLATION)
+                }
         }
     }
 
