@@ -193,6 +193,9 @@ public class Phone {
         // The device's part: an ANDROID_ID before the app's process starts.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1");
         if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.err;
+        // Frames come at the display's pace as the clock moves, as on a device: a frame asked for
+        // does not move the clock itself (an endless animation would never let it settle).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
         app = RuntimeEnvironment.getApplication();

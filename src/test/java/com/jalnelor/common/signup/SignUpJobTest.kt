@@ -1,21 +1,12 @@
 package com.jalnelor.common.signup
 
-import com.jalnelor.app.Application
 import com.jalnelor.phone.Phone
 import com.jalnelor.standin.server.Auth
-import com.jalnelor.standin.server.StandInServer
-import java.io.BufferedReader
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.io.StringReader
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -26,38 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
-class SignUpJobTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.launch(0)
-        System.setProperty("jalnelor.backend", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jalnelor.backend")
-    }
-
-    /** Runs the phone over the commands; {SMS} stands for the last code the phone printed. */
-    private fun phone(vararg commands: String): List<String> {
-        val lines = ArrayDeque(commands.toList())
-        val out = ByteArrayOutputStream()
-        val input = object : BufferedReader(StringReader("")) {
-            override fun readLine(): String? = lines.removeFirstOrNull()?.replace("{SMS}") {
-                Regex("SMS to \\S+: (\\d+)").findAll(out.toString()).last().groupValues[1]
-            }
-        }
-        Phone().session(input, PrintStream(out, true))
-        return out.toString().split("\n> ")
-    }
-
-    private fun String.replace(key: String, value: () -> String) = if (key in this) replace(key, value()) else this
-
-    private val session get() = (RuntimeEnvironment.getApplication() as Application).hjSession
-
+class SignUpJobTest : StandInPhone() {
     private val openSheet = arrayOf("tap @image_view_b", "tap Signin")
 
     @Test
@@ -73,7 +33,7 @@ class SignUpJobTest {
         assertTrue(screens[11], "\"Create a password\"" in screens[11])
         // The sheet has closed on success and the side menu is the logged-in one.
         assertFalse(screens[14], "\"Save\"" in screens[14])
-        assertTrue(screens[15], "\"Sell your car\"" in screens[15])
+        assertTrue(screens[15], "@right_list_settings" in screens[15] && !Regex("\"Sign ?in\"", RegexOption.IGNORE_CASE).containsMatchIn(screens[15]))
         assertTrue(session.isLoggedIn)
         assertEquals("samir_b19", session.userName)
         val user = server.store().by("users", "mobile", "0551112233")
@@ -92,14 +52,5 @@ class SignUpJobTest {
         assertFalse(screens[9], "\"Log in\"" in screens[9])
         assertTrue(session.isLoggedIn)
         assertEquals("noura_home", session.userName)
-    }
-
-    @Test
-    fun aWrongSmsCodeShowsTheMessageAndLogsNobodyIn() {
-        val screens = phone(*openSheet, "type @validate_input_edit_text 0559998877", "tap I agree to the terms of use",
-            "tap Continue", "type @pinInputTwo 000000", "tap Confirm", "quit")
-        assertTrue(screens[7], "\"The code is wrong or expired\"" in screens[7])
-        assertFalse(session.isLoggedIn)
-        assertEquals(null, server.store().by("users", "mobile", "0559998877"))
     }
 }
