@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -146,6 +147,7 @@ public class Phone {
     static final class ProcessDied extends RuntimeException {}
 
     private final List<Screen> stack = new ArrayList<>();
+    private final Set<Intent> launched = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private Application app;
     /** An intent aimed outside the app that waits for a result (camera, gallery, picker, speech). */
     private IntentForResult pendingOutside;
@@ -199,6 +201,15 @@ public class Phone {
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
         app = RuntimeEnvironment.getApplication();
+        // Threads that started before the group above print through the app's handler.
+        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (thread.getThreadGroup() != logged && !(e instanceof ProcessDied)) {
+                out.println("!! uncaught on " + thread.getName() + ": " + e);
+                e.printStackTrace(out);
+            }
+            if (appHandler != null) appHandler.uncaughtException(thread, e);
+        });
         out.println("backend: " + System.getProperty("jalnelor.backend"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -263,13 +274,26 @@ public class Phone {
             out.println("!! ActivityNotFoundException: " + component.getClassName() + " is not in the manifest");
             return;
         }
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // The system's permission dialog: the user allows (answered on its for-result record).
+            if (forResult == null) return;
+            String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Shadows.shadowOf(app).grantPermissions(names);
+            out.println("-> permission asked and allowed: " + String.join(", ", names));
+            Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            Shadows.shadowOf(top().activity()).internalCallDispatchActivityResult(
+                    "@android:requestPermissions:", forResult.requestCode, Activity.RESULT_OK, answer);
+            return;
+        }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
             out.println("-> outside the app: " + describe(target != null ? target : intent)
                     + (target != null ? " (chooser: " + intent.getStringExtra(Intent.EXTRA_TITLE) + ")" : ""));
             if (forResult != null) {
                 pendingOutside = forResult;
                 pendingOutsideCaller = top() == null ? null : top().activity();
-                out.println("   (waits for a result: pick FILE|TEXT)");
+                out.println("   (waits for a result: pick FILE|TEXT|allow)");
             }
             return;
         }
@@ -339,9 +363,15 @@ public class Phone {
         for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
             IntentForResult match = null;
             for (IntentForResult r : forResults) if (r.intent == intent || r.intent.filterEquals(intent)) match = r;
-            if (match != null && match.requestCode < 0) match = null;
             forResults.remove(match);
-            launch(intent, match);
+            if (launched.remove(intent)) continue;
+            launch(intent, match != null && match.requestCode >= 0 ? match : null);
+            moved = true;
+        }
+        // A start from another thread is recorded here first; its plain record may follow later.
+        for (IntentForResult r : forResults) {
+            launched.add(r.intent);
+            launch(r.intent, r.requestCode >= 0 ? r : null);
             moved = true;
         }
         return moved;
@@ -694,7 +724,7 @@ public class Phone {
             return;
         }
         SemanticsNode node = findCompose(what);
-        if (node == null || !perform(node, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(text, null, null))) {
+        if (node == null || !perform(node, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(text, List.of(), List.of()))) {
             out.println("!! no text field " + what);
         } else if (enter) {
             perform(node, SemanticsActions.INSTANCE.getOnImeAction());
@@ -767,6 +797,15 @@ public class Phone {
             ArrayList<String> results = new ArrayList<>();
             results.add(arg);
             data.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results);
+        } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+            // the system's permission dialog: "pick allow" grants what the app asked for, anything else denies it
+            String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] grants = new int[names.length];
+            boolean allow = "allow".equalsIgnoreCase(arg);
+            java.util.Arrays.fill(grants, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) Shadows.shadowOf(app).grantPermissions(names);
+            data.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grants);
         } else {
             File file = new File(arg);
             if (!file.isFile()) {
