@@ -28,6 +28,7 @@ import com.jalnelor.app.profile.settings.ProfileSettingActivity
 import com.jalnelor.app.refreshToken.RefreshToken
 import com.jalnelor.app.refreshToken.RefreshTokenViewModel
 import com.jalnelor.app.refreshToken.isTokenExpired
+import com.jalnelor.app.signout.LogoutDialog
 import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.defaultBaseUrl
 import com.jalnelor.common.utils.getAppLanguage
@@ -168,7 +169,7 @@ class MainActivity : Hilt_MainActivity() {
             ItemId.HJ_POLICY -> startActivity(Intent(this, JalnelorPolicyActivity::class.java))
             ItemId.CONTACT -> openWebView("${defaultBaseUrl}contact.php")
             ItemId.SHARE_APP -> shareApp()
-            ItemId.LOGOUT -> logout()
+            ItemId.LOGOUT -> LogoutDialog(this).showWithAction { logout(it) }
             ItemId.CHANGE_THEME -> Unit
             // The remaining items are for a logged-in user; otherwise they open the sign-up sheet.
             else -> if (!hjSession.isLoggedIn) showSignUpSheet() else when (itemId) {
@@ -208,13 +209,13 @@ class MainActivity : Hilt_MainActivity() {
      * The server session is closed first; the local session, blocked users, chat messages and the
      * unpublished ad are cleared whatever the answer.
      */
-    private fun logout() {
+    private fun logout(fromOtherDevices: Boolean) {
         val token = hjSession.accessToken
         if (token == null) {
             clearSession()
             return
         }
-        viewModel.logout(false, token).observe(this) { status ->
+        viewModel.logout(fromOtherDevices, token).observe(this) { status ->
             if (!status.isLoading) clearSession()
         }
     }

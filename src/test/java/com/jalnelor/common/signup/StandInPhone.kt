@@ -1,5 +1,6 @@
 package com.jalnelor.common.signup
 
+import android.provider.Settings
 import com.jalnelor.app.Application
 import com.jalnelor.common.data.CurrentUser
 import com.jalnelor.common.data.prefs.HJSession
@@ -24,6 +25,8 @@ abstract class StandInPhone {
     fun startServer() {
         server = StandInServer.launch(0)
         System.setProperty("jalnelor.backend", server.baseUrl())
+        // the device's ANDROID_ID, for a test that logs in before the phone starts the app
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
     }
 
     @After
@@ -32,13 +35,16 @@ abstract class StandInPhone {
         System.clearProperty("jalnelor.backend")
     }
 
+    /** Steps of the program run where a command names them (the command itself shows the screen). */
+    protected val steps = mutableMapOf<String, () -> Unit>()
+
     /** The screens after each command; {SMS} stands for the last code the phone printed. */
     protected fun phone(vararg commands: String): List<String> {
         val lines = ArrayDeque(commands.toList())
         val out = ByteArrayOutputStream()
         val input = object : BufferedReader(StringReader("")) {
             override fun readLine(): String? = lines.removeFirstOrNull()?.let { line ->
-                if ("{SMS}" !in line) line
+                steps[line]?.let { it(); "show" } ?: if ("{SMS}" !in line) line
                 else line.replace("{SMS}", Regex("SMS to \\S+: (\\d+)").findAll(out.toString()).last().groupValues[1])
             }
         }

@@ -139,7 +139,7 @@ final class Accounts {
             }
             int id = c.store.nextId("users");
             c.store.insert("users", Call.row("id", id, "username", freeUsername(c.store, "user" + id), "mobile", mobile,
-                    "registrationDate", Auth.now(), "lastSeen", Auth.now(), "ul", 1));
+                    "registrationDate", Auth.now(), "lastSeen", Auth.now(), "ul", 1, "nameChosen", false));
             return Call.ok();
         });
         r.mutation("resetPassword", c -> {
@@ -229,7 +229,7 @@ final class Accounts {
             if (user == null) {
                 int id = c.store.nextId("users");
                 user = c.store.insert("users", Call.row("id", id, "username", freeUsername(c.store, "user" + id), "govId", request.get("govId"),
-                        "registrationDate", Auth.now(), "ul", 1, "linkedViaNafath", true));
+                        "registrationDate", Auth.now(), "ul", 1, "linkedViaNafath", true, "nameChosen", false));
             }
             c.store.update(request, Call.row("status", "ACCEPTED"));
             return loginAnswer(auth, user, true);
@@ -288,7 +288,9 @@ final class Accounts {
             if (other != null && other != me) {
                 return Call.invalid("The username is taken", "USERNAME_TAKEN");
             }
-            c.store.update(me, Call.row("username", name, "handler", name, "usernameChangedAt", Auth.now()));
+            // the name chosen at sign-up (in place of the generated one) starts no month
+            c.store.update(me, Call.row("username", name, "handler", name, "nameChosen", true,
+                    "usernameChangedAt", !Boolean.FALSE.equals(me.get("nameChosen")) ? Auth.now() : me.get("usernameChangedAt")));
             return Call.ok();
         });
         r.mutation("updatePassword", c -> {

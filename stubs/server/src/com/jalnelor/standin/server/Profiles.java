@@ -168,10 +168,41 @@ final class Profiles {
         r.mutation("verifyWithAbsher", c -> {
             Map<String, Object> profile = myProfile(c);
             String nationalId = c.str("nationalId");
-            boolean valid = nationalId != null && nationalId.matches("[12][0-9]{9}");
-            Map<String, Object> verification = c.store.insert("verifications", Call.row("id", String.valueOf(c.store.nextId("verificationIds")),
-                    "profileId", profile.get("id"), "type", "NAFATH", "status", valid ? "UNDER_REVIEW" : "FAILED", "data", Call.row("nationalId", nationalId)));
-            return Call.row("status", verification.get("status"), "id", verification.get("id"));
+            if (nationalId == null || !nationalId.matches("[12][0-9]{9}")) {
+                throw new graphql.GraphQLException("The national ID must be 10 digits starting with 1 or 2");
+            }
+            // Absher sends its code to the mobile registered with the ID: here the user's own
+            Object mobile = c.me().get("mobile");
+            if (mobile == null) {
+                throw new graphql.GraphQLException("No mobile number is registered with this ID");
+            }
+            // the profile is verified once the code is confirmed
+            Map<String, Object> request = c.store.insert("absherRequests", Call.row("id", String.valueOf(c.store.nextId("absherRequestIds")),
+                    "profileId", profile.get("id"), "nationalId", nationalId, "mobile", String.valueOf(mobile)));
+            c.server.auth().sendSmsCode(String.valueOf(mobile), "absher");
+            return request.get("id");
+        });
+        r.mutation("confirmAbsherCode", c -> {
+            Map<String, Object> profile = myProfile(c);
+            Map<String, Object> request = c.store.find("absherRequests", k -> Objects.equals(k.get("id"), c.str("verificationId"))
+                    && Objects.equals(k.get("profileId"), profile.get("id")));
+            if (request == null) {
+                throw new graphql.GraphQLException("No such verification");
+            }
+            String mobile = (String) request.get("mobile");
+            if (!c.server.auth().checkSmsCode(mobile, c.arg("code"))) {
+                return false;
+            }
+            c.server.auth().consumeSmsCode(mobile);
+            c.store.remove("absherRequests", k -> k == request);
+            c.store.insert("verifications", Call.row("id", String.valueOf(c.store.nextId("verificationIds")), "profileId", profile.get("id"),
+                    "type", "NAFATH", "status", "VERIFIED", "data", Call.row("nationalId", request.get("nationalId"))));
+            c.store.update(c.me(), Call.row("absherVerified", true));
+            return true;
+        });
+        r.query("isVerifiedInAbsher", c -> {
+            Map<String, Object> user = c.store.by("users", "id", Call.toInt(c.arg("userId")));
+            return user != null && Boolean.TRUE.equals(user.get("absherVerified"));
         });
         return r;
     }

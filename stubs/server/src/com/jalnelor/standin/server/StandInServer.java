@@ -34,6 +34,7 @@ public final class StandInServer extends NanoWSD {
             "meta.classifieds.example", "android",
             "forum-api.classifieds.example", "forum",
             "matjar.classifieds.example", "profile",
+            "profile-api.classifieds.example", "profile",
             "stories-api.classifieds.example", "stories",
             "recommendations.classifieds.example", "recommendations");
     static final String CHAT_HOST = "api-chat.chatservice.example";

@@ -87,7 +87,7 @@ class ChangeEmailViewModel @Inject constructor(
             } else if (reason != null) {
                 notValidReason.postValue(reason)
             } else if (response.status) {
-                successEvent.postValue(null)
+                successEvent.postValue(Unit)
             }
 
             loading.postValue(false)
