@@ -40,7 +40,7 @@ final class Posts {
         out.put("icon", images.isEmpty() ? null : images.get(0));
         List<Map<String, Object>> videos = store.where("postVideos", v -> Objects.equals(v.get("postId"), id));
         out.put("hasVideo", !videos.isEmpty());
-        out.put("commentCount", store.where("comments", c -> Objects.equals(c.get("postId"), id) && !Boolean.TRUE.equals(c.get("deleted"))).size());
+        out.put("commentCount", store.where("TOPIC".equals(post.get("postType")) ? "forumComments" : "comments", c -> Objects.equals(c.get("postId"), id) && !Boolean.TRUE.equals(c.get("deleted"))).size());
         out.put("upRank", store.where("likes", l -> Objects.equals(l.get("postId"), id)).size());
         out.put("downRank", store.where("reports", r -> "post".equals(r.get("kind")) && Objects.equals(String.valueOf(id), String.valueOf(r.get("target")))).size());
         out.put("URL", server.absolute("classifieds.example", "11" + id));
@@ -238,6 +238,11 @@ final class Posts {
         if (point != null) {
             out.sort(Comparator.comparingDouble(p -> distance(point, p)));
         }
+        // posts asked for by id come in the order asked (the visual search's ranking)
+        List<String> ids = c.list("id").stream().map(String::valueOf).toList();
+        if (!ids.isEmpty()) {
+            out.sort(Comparator.comparingInt(p -> ids.indexOf(String.valueOf(p.get("id")))));
+        }
         return out;
     }
 
@@ -323,6 +328,11 @@ final class Posts {
         return true;
     }
 
+    static String searchCity(Call c) {
+        String city = c.str("city");
+        return city == null || city.isEmpty() ? null : city;
+    }
+
     static boolean follows(Call c, String kind, Object... key) {
         Map<String, Object> user = c.user();
         if (user == null) {
@@ -373,7 +383,23 @@ final class Posts {
 
     static void register(Resolvers r, StandInServer server) {
         r.query("posts", c -> list(c, c.store.where("posts", filters(c, c.store)), 20));
-        r.query("search", c -> list(c, c.store.where("posts", filters(c, c.store)), 20));
+        // the words find forum posts too (postType TOPIC)
+        r.query("search", c -> {
+            List<Map<String, Object>> rows = c.store.where("posts", filters(c, c.store));
+            if (c.str("search") != null && !c.str("search").isBlank()) {
+                for (Map<String, Object> topic : c.store.where("forumPosts", filters(c, c.store))) {
+                    Map<String, Object> row = new LinkedHashMap<>(topic);
+                    row.put("postType", "TOPIC");
+                    // a forum post has no place; the search's items always carry one
+                    for (String field : new String[] {"city", "geoCity", "geoNeighborhood", "geoHash"}) {
+                        row.putIfAbsent(field, "");
+                    }
+                    row.putIfAbsent("updateDate", topic.get("postDate"));
+                    rows.add(row);
+                }
+            }
+            return list(c, rows, 20);
+        });
         r.query("promotedPosts", c -> list(c, c.store.where("posts", filters(c, c.store).and(p ->
                 c.store.find("campaigns", k -> Objects.equals(k.get("postId"), p.get("id")) && "RUNNING".equals(k.get("status"))) != null
                         || Boolean.TRUE.equals(p.get("isPromoted")))), 10));
@@ -491,9 +517,11 @@ final class Posts {
         r.query("isFollowingSimilarPosts", c -> follows(c, "similar", "target", c.integer("postId")));
         r.mutation("followTag", c -> { follow(c, "tag", true, "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model")); return Call.ok(); });
         r.mutation("unFollowTag", c -> { follow(c, "tag", false, "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model")); return Call.ok(); });
-        r.query("isFollowingTag", c -> follows(c, "tag", "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model")));
-        r.mutation("followSearch", c -> { follow(c, "search", true, "keyword", c.str("keyword"), "city", c.str("city")); return Call.ok(); });
-        r.mutation("unFollowSearch", c -> { follow(c, "search", false, "keyword", c.str("keyword"), "city", c.str("city")); return Call.ok(); });
+        // a keyword is followed as a tag or as a search (a search's empty city is no city)
+        r.query("isFollowingTag", c -> follows(c, "tag", "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model"))
+                || c.integer("model") == null && follows(c, "search", "keyword", c.str("tag"), "city", searchCity(c)));
+        r.mutation("followSearch", c -> { follow(c, "search", true, "keyword", c.str("keyword"), "city", searchCity(c)); return Call.ok(); });
+        r.mutation("unFollowSearch", c -> { follow(c, "search", false, "keyword", c.str("keyword"), "city", searchCity(c)); return Call.ok(); });
         r.query("followingKeywords", c -> {
             Object me = c.myId();
             List<Map<String, Object>> out = new ArrayList<>();
