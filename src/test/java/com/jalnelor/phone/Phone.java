@@ -248,6 +248,10 @@ public class Phone {
 
     /** Starts the activity an intent resolves to in this app, or prints an intent aimed outside. */
     private void launch(Intent intent, IntentForResult forResult) throws Exception {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            allowPermissions(intent);
+            return;
+        }
         Intent target = Intent.ACTION_CHOOSER.equals(intent.getAction())
                 ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : null;
         ComponentName component = intent.getComponent();
@@ -292,6 +296,20 @@ public class Phone {
         stack.add(screen);
         screen.controller.setup();
         for (Screen s : stack) if (s != screen && !s.activity().isFinishing()) s.controller.stop();
+    }
+
+    /**
+     * The system's permission dialog, answered as the user tapping "Allow": the permissions are
+     * granted and the answer goes back to the activity that asked.
+     */
+    private void allowPermissions(Intent intent) {
+        String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        Activity asking = top() == null ? null : top().activity();
+        if (names == null || asking == null) return;
+        out.println("-> permission dialog: " + String.join(", ", names) + " (allowed)");
+        Shadows.shadowOf(app).grantPermissions(names);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(asking).getLastRequestedPermission();
+        if (request != null) asking.onRequestPermissionsResult(request.requestCode, names, new int[names.length]);
     }
 
     private void resumeTop() {

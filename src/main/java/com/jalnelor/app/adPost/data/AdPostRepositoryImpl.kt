@@ -85,7 +85,7 @@ class AdPostRepositoryImpl(
             response.data?.run {
                 // A post with no contact or no mobile still emits a PostInfo, with an empty phone
                 // number.
-                PostInfo(contact = postContact?.contactMobile ?: "").run { emit(EmitUiStatus.success(this)) }
+                PostInfo(contact = postContact?.contactMobile ?: "", price = postsPrice?.firstOrNull()?.inputPrice ?: "").run { emit(EmitUiStatus.success(this)) }
             }
         } catch (error: Exception) {
             emit(EmitUiStatus.fromException(error))

@@ -4,5 +4,6 @@ import androidx.annotation.Keep
 
 @Keep
 data class PostInfo(
-    val contact:String
+    val contact:String,
+    val price:String = ""
 )

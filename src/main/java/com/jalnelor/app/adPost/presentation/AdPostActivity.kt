@@ -26,11 +26,14 @@ class AdPostActivity : Hilt_AdPostActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ad_post)
         binding?.lifecycleOwner = this
         binding?.setViewModel(viewModel)
+        // The bar's close icon and its cancel text go back a step (the first step closes the screen).
+        binding?.setClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // The ad being edited fills the view model before the first step reads it.
         if (intent.getBooleanExtra(EXTRA_IS_EDIT, false)) {
             intent.getParcelableExtra<Ad>(EXTRA_POST)?.let { post ->
                 viewModel.populateFromAd(post, intent.getStringArrayListExtra(EXTRA_TAGS))
+                viewModel.setMobileVisible(true)
             }
         }
 
