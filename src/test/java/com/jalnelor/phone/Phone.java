@@ -146,6 +146,7 @@ public class Phone {
     static final class ProcessDied extends RuntimeException {}
 
     private final List<Screen> stack = new ArrayList<>();
+    private final Set<Intent> launched = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private Application app;
     /** An intent aimed outside the app that waits for a result (camera, gallery, picker, speech). */
     private IntentForResult pendingOutside;
@@ -196,6 +197,17 @@ public class Phone {
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
         app = RuntimeEnvironment.getApplication();
+        // The user has let the app post notifications (as on Android 12 and older).
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // Threads that started before the group above print through the app's handler.
+        Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (thread.getThreadGroup() != logged && !(e instanceof ProcessDied)) {
+                out.println("!! uncaught on " + thread.getName() + ": " + e);
+                e.printStackTrace(out);
+            }
+            if (appHandler != null) appHandler.uncaughtException(thread, e);
+        });
         out.println("backend: " + System.getProperty("jalnelor.backend"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -248,10 +260,6 @@ public class Phone {
 
     /** Starts the activity an intent resolves to in this app, or prints an intent aimed outside. */
     private void launch(Intent intent, IntentForResult forResult) throws Exception {
-        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            allowPermissions(intent);
-            return;
-        }
         Intent target = Intent.ACTION_CHOOSER.equals(intent.getAction())
                 ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : null;
         ComponentName component = intent.getComponent();
@@ -262,6 +270,19 @@ public class Phone {
             }
         } else if (app.getPackageManager().resolveActivity(intent, 0) == null) {
             out.println("!! ActivityNotFoundException: " + component.getClassName() + " is not in the manifest");
+            return;
+        }
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // The system's permission dialog: the user allows (answered on its for-result record).
+            if (forResult == null) return;
+            String[] names = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Shadows.shadowOf(app).grantPermissions(names);
+            out.println("-> permission asked and allowed: " + String.join(", ", names));
+            Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            Shadows.shadowOf(top().activity()).internalCallDispatchActivityResult(
+                    "@android:requestPermissions:", forResult.requestCode, Activity.RESULT_OK, answer);
             return;
         }
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
@@ -296,20 +317,6 @@ public class Phone {
         stack.add(screen);
         screen.controller.setup();
         for (Screen s : stack) if (s != screen && !s.activity().isFinishing()) s.controller.stop();
-    }
-
-    /**
-     * The system's permission dialog, answered as the user tapping "Allow": the permissions are
-     * granted and the answer goes back to the activity that asked.
-     */
-    private void allowPermissions(Intent intent) {
-        String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        Activity asking = top() == null ? null : top().activity();
-        if (names == null || asking == null) return;
-        out.println("-> permission dialog: " + String.join(", ", names) + " (allowed)");
-        Shadows.shadowOf(app).grantPermissions(names);
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(asking).getLastRequestedPermission();
-        if (request != null) asking.onRequestPermissionsResult(request.requestCode, names, new int[names.length]);
     }
 
     private void resumeTop() {
@@ -354,9 +361,15 @@ public class Phone {
         for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
             IntentForResult match = null;
             for (IntentForResult r : forResults) if (r.intent == intent || r.intent.filterEquals(intent)) match = r;
-            if (match != null && match.requestCode < 0) match = null;
             forResults.remove(match);
-            launch(intent, match);
+            if (launched.remove(intent)) continue;
+            launch(intent, match != null && match.requestCode >= 0 ? match : null);
+            moved = true;
+        }
+        // A start from another thread is recorded here first; its plain record may follow later.
+        for (IntentForResult r : forResults) {
+            launched.add(r.intent);
+            launch(r.intent, r.requestCode >= 0 ? r : null);
             moved = true;
         }
         return moved;
@@ -687,6 +700,7 @@ public class Phone {
             return;
         }
         SemanticsNode node = findCompose(what);
+        if (node == null && tapNotification(what)) return;
         if (node == null) {
             out.println("!! nothing on screen matches " + what);
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
@@ -709,7 +723,7 @@ public class Phone {
             return;
         }
         SemanticsNode node = findCompose(what);
-        if (node == null || !perform(node, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(text, null, null))) {
+        if (node == null || !perform(node, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(text, List.of(), List.of()))) {
             out.println("!! no text field " + what);
         } else if (enter) {
             perform(node, SemanticsActions.INSTANCE.getOnImeAction());
@@ -838,6 +852,25 @@ public class Phone {
         type.getMethod("onMessageReceived", com.huawei.hms.push.RemoteMessage.class)
                 .invoke(service, new com.huawei.hms.push.RemoteMessage(data));
         out.println("   notifications: " + notifications());
+    }
+
+    /** Taps the posted notification whose title or text holds {@code what}: its content intent is sent. */
+    private boolean tapNotification(String what) {
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        for (android.service.notification.StatusBarNotification posted : nm.getActiveNotifications()) {
+            android.app.Notification n = posted.getNotification();
+            String text = n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " "
+                    + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+            if (n.contentIntent == null || !text.toLowerCase().contains(what.toLowerCase())) continue;
+            try {
+                n.contentIntent.send();
+            } catch (android.app.PendingIntent.CanceledException e) {
+                out.println("!! the notification's intent was cancelled");
+            }
+            if ((n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(posted.getTag(), posted.getId());
+            return true;
+        }
+        return false;
     }
 
     private String notifications() {
