@@ -14,13 +14,13 @@ public class DialogAdPostAgreementBindingImpl extends DialogAdPostAgreementBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.agree_button, 1);
-        sViewsWithIds.put(R.id.agree_check_box, 2);
+        sViewsWithIds.put(R.id.btnSubmit, 1);
+        sViewsWithIds.put(R.id.cbAgreement, 2);
         sViewsWithIds.put(R.id.agreement_container, 3);
-        sViewsWithIds.put(R.id.icon_image, 4);
+        sViewsWithIds.put(R.id.ivClose, 4);
         sViewsWithIds.put(R.id.title_text, 5);
         sViewsWithIds.put(R.id.body_text, 6);
-        sViewsWithIds.put(R.id.footer_text, 7);
+        sViewsWithIds.put(R.id.tvTermsOfUse, 7);
     }
     // views
     @NonNull
