@@ -32,7 +32,7 @@ public final class Alerter {
     private Alerter(Activity activity) {
         this.activity = activity;
         int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
-        alert = new LinearLayout(activity);
+        alert = new Alert(activity);
         alert.setOrientation(LinearLayout.HORIZONTAL);
         alert.setGravity(Gravity.CENTER_VERTICAL);
         alert.setPadding(padding, padding, padding, padding);
@@ -116,6 +116,13 @@ public final class Alerter {
     public Alerter enableSwipeToDismiss(boolean enabled) {
         swipeToDismiss = enabled;
         return this;
+    }
+
+    /** The banner's view, as the library names it (com.tapadoo.alerter.Alert). */
+    static final class Alert extends LinearLayout {
+        Alert(Activity activity) {
+            super(activity);
+        }
     }
 
     public Alerter setOnHideListener(OnHideAlertListener listener) {

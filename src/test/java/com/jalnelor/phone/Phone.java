@@ -508,7 +508,7 @@ public class Phone {
 
     private static boolean inSnackbar(View v) {
         for (ViewParent p = v.getParent(); p != null; p = p.getParent()) {
-            if (p.getClass().getName().contains("Snackbar")) return true;
+            if (p.getClass().getName().contains("Snackbar") || p.getClass().getName().startsWith("com.tapadoo.alerter.")) return true;
         }
         return false;
     }

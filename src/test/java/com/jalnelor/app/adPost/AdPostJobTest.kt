@@ -1,0 +1,85 @@
+package com.jalnelor.app.adPost
+
+import android.provider.Settings
+import com.jalnelor.app.Application
+import com.jalnelor.common.data.CurrentUser
+import com.jalnelor.phone.Phone
+import com.jalnelor.standin.server.StandInServer
+import java.io.BufferedReader
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.io.StringReader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * J8: a logged-in user adds a post from the side menu (title, image, location from the lists,
+ * section, text, price, the agreement) and lands on it with the congratulations dialog, as
+ * `sh start.sh` runs it.
+ */
+@RunWith(Phone.Device::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class AdPostJobTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.launch(0)
+        System.setProperty("jalnelor.backend", server.baseUrl())
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
+        val login = server.auth().openSession(server.store().byId("users", 1), false)
+        (RuntimeEnvironment.getApplication() as Application).hjSession
+            .login(CurrentUser(1, "khalid_cars", login["accessToken"] as String, 1, null, login["refreshToken"] as String))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("jalnelor.backend")
+    }
+
+    private fun phone(vararg commands: String): List<String> {
+        val lines = ArrayDeque(commands.toList())
+        val input = object : BufferedReader(StringReader("")) {
+            override fun readLine(): String? = lines.removeFirstOrNull()
+        }
+        val out = ByteArrayOutputStream()
+        Phone().session(input, PrintStream(out, true))
+        return out.toString().split("\n> ")
+    }
+
+    @Test
+    fun aNewPostIsPublishedAndOpensWithTheCongratulations() {
+        val screens = phone(
+            "tap @image_view_b", "tap Sell your car",
+            "type @editTextL iPhone 13 128GB blue",
+            "tap Add images", "tap Choose from gallery", "pick stubs/server/static/media/seed/phone1.png",
+            "tap Choose the location", "tap @map_container", "tap Makkah Province", "tap Jeddah", "tap @confirm_button",
+            "tap @text_view32", "tap Devices", "tap Phones", "tap Confirm", "tap Next",
+            "type @descriptionText iPhone 13, 128GB, blue, battery at 91 percent, with its box.",
+            "tap @radio_button", "type @input_text 2100", "tap Post ad", "tap @cbAgreement", "tap Agree and publish",
+            "quit",
+        )
+        val review = screens[16]
+        assertTrue(review, "@text_view27 AppCompatTextView \"iPhone 13 128GB blue\"" in review)
+        assertTrue(review, "@text_view28 AppCompatTextView \"Devices - Phones\"" in review)
+        assertTrue(review, "\"Makkah Province, Jeddah, Al Rawdah\"" in review)
+        val published = screens[22]
+        assertTrue(published, "== PostsListActivity ==" in published)
+        assertTrue(published, "MaterialTextView \"iPhone 13 128GB blue\"" in published)
+        assertTrue(published, "\"iPhone 13, 128GB, blue, battery at 91 percent, with its box.\"" in published)
+        assertTrue(published, "\"Congratulations, your post is published\"" in published)
+        val post = server.store().by("posts", "title", "iPhone 13 128GB blue")
+        assertEquals(1, post["authorId"])
+        assertEquals(listOf("Devices", "Phones"), post["tags"])
+        assertEquals(1, (post["imagesList"] as List<*>).size)
+    }
+}
