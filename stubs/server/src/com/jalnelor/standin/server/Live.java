@@ -99,7 +99,7 @@ final class Live {
                 Object image = post.get("imagesList") instanceof List && !((List<?>) post.get("imagesList")).isEmpty() ? ((List<?>) post.get("imagesList")).get(0) : null;
                 stream = store.insert("streams", Call.row("id", post.get("id"), "userId", myId, "title", post.get("title"),
                         "cover_url", image == null ? null : server.absolute("media.classifieds.example", String.valueOf(image)), "status", "OPEN",
-                        "started_at", StandInServer.isoNow(), "sse_token", server.auth().randomToken(16), "push_key", server.auth().randomToken(16), "device", device));
+                        "started_at", Auth.now(), "sse_token", server.auth().randomToken(16), "push_key", server.auth().randomToken(16), "device", device));
             }
             return answer(Response.Status.OK, started(stream), null);
         }
@@ -133,7 +133,7 @@ final class Live {
             if (stream == null || !Objects.equals(stream.get("userId"), myId)) {
                 return answer(Response.Status.NOT_FOUND, null, "no open stream of yours");
             }
-            store.update(stream, Call.row("status", "ENDED", "ended_at", StandInServer.isoNow()));
+            store.update(stream, Call.row("status", "ENDED", "ended_at", Auth.now()));
             publish(stream.get("id"), "LIVESTREAM_ENDED", Call.row("id", stream.get("id"), "status", "ENDED"));
             return answer(Response.Status.OK, Call.row("ended_at", stream.get("ended_at"), "id", stream.get("id"), "reason", "STOPPED_BY_STREAMER"), null);
         }
@@ -156,7 +156,7 @@ final class Live {
                     return answer(Response.Status.BAD_REQUEST, null, "the stream is not open");
                 }
                 Map<String, Object> comment = store.insert("streamComments", Call.row("stream_id", streamId, "sender", streamer(myId),
-                        "content", content, "created_at", StandInServer.isoNow()));
+                        "content", content, "created_at", Auth.now()));
                 publish(streamId, "NEW_COMMENT", comment);
                 return answer(Response.Status.OK, comment, null);
             }

@@ -248,7 +248,7 @@ fun StreamerHeader(
                 )
             } else
                 Text(
-                    text = stringResource(if (state.isFollowing) com.jalnelor.stream.R.string.w else com.jalnelor.stream.R.string.n),
+                    text = stringResource(if (state.isFollowing) com.jalnelor.stream.R.string.following else com.jalnelor.stream.R.string.follow),
                     color = Color.White,
                     style = typography.labelSmall
                 )

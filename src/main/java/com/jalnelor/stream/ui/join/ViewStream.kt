@@ -69,11 +69,11 @@ fun ViewStream(
     val showReport = remember { mutableStateOf(false) }
     val comment = remember { mutableStateOf<ResComment?>(null) }
 
-    // Runs on first composition and again whenever the joined flag changes. Only a true value sets
+    // Runs on first composition and again whenever the ended flag changes. Only a true value sets
     // the alert text, which makes ViewStreamContent show the AlertDialog, and dismissing that
     // dialog closes the screen.
-    LaunchedEffect(viewUiState.isJoinedStream) {
-        if (viewUiState.isJoinedStream) {
+    LaunchedEffect(viewUiState.isStreamEnded) {
+        if (viewUiState.isStreamEnded) {
             message.setMessage(context.getString(R.string.stream_closed_alert))
         }
     }
