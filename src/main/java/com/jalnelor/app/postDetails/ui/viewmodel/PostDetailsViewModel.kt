@@ -74,6 +74,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.launch
@@ -656,12 +657,14 @@ class PostDetailsViewModel @Inject constructor(
      */
     fun addSellerAction(action: SellerActions) {
         viewModelScope.launch(Dispatchers.Default) {
-            val currentList = (sellerActions.value ?: emptyList()).toMutableList()
-            currentList.add(action)
-            if (currentList.size > 1) {
-                currentList.sortBy { it.toString() }
+            sellerActions.update { old ->
+                val currentList = (old ?: emptyList()).toMutableList()
+                currentList.add(action)
+                if (currentList.size > 1) {
+                    currentList.sortBy { it.toString() }
+                }
+                currentList.distinct()
             }
-            sellerActions.value = currentList.distinct()
         }
     }
 
@@ -766,13 +769,15 @@ class PostDetailsViewModel @Inject constructor(
      */
     fun removeSellerAction(action: SellerActions) {
         viewModelScope.launch(Dispatchers.Default) {
-            val currentList = (sellerActions.value ?: emptyList()).toMutableList()
-            if (currentList.contains(action)) {
-                currentList.remove(action)
-                if (currentList.size > 1) {
-                    currentList.sortBy { it.toString() }
+            sellerActions.update { old ->
+                val currentList = (old ?: emptyList()).toMutableList()
+                if (currentList.contains(action)) {
+                    currentList.remove(action)
+                    if (currentList.size > 1) {
+                        currentList.sortBy { it.toString() }
+                    }
                 }
-                sellerActions.value = currentList
+                currentList
             }
         }
     }
