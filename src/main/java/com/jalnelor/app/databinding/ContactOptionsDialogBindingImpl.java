@@ -57,10 +57,11 @@ public class ContactOptionsDialogBindingImpl extends ContactOptionsDialogBinding
     public ContactOptionsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments match the superclass constructor by position. Changing an index or the order
         // hands a different view to a field.
-        super(bindingComponent, root, 0, (MaterialButton) bindings[5], (View) bindings[6], (MaterialButton) bindings[7]
-                , (View) bindings[8], (View) bindings[4], (TextView) bindings[3], (AppCompatImageView) bindings[2]
-                , (ImageView) bindings[12], (LinearLayoutCompat) bindings[11], (TextView) bindings[1]
-                , (MaterialButton) bindings[9], (View) bindings[10]);
+        // Each field takes the view under its own id (positiveButton the positive_button, ...).
+        super(bindingComponent, root, 0, (MaterialButton) bindings[7], (View) bindings[10], (MaterialButton) bindings[9]
+                , (View) bindings[4], (View) bindings[2], (TextView) bindings[3], (AppCompatImageView) bindings[6]
+                , (ImageView) bindings[5], (LinearLayoutCompat) bindings[8], (TextView) bindings[1]
+                , (MaterialButton) bindings[11], (View) bindings[12]);
         this.rootLayout = (FrameLayout) bindings[0];
         // mapBindings found these views through their tags. The tags are cleared once the views
         // are mapped.

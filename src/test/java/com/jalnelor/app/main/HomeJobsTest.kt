@@ -121,6 +121,32 @@ class HomeJobsTest {
     }
 
     @Test
+    fun j2_aSellersContactFromTheFeedDialsOrOpensTheChat() {
+        logIn(2)
+        val screens = phone("tap Cars", "tap Contact seller", "tap @positive_button", "tap Contact seller", "tap Chat with the seller")
+        assertTrue(screens[2], "@positive_button MaterialButton \"Used cars dealer in Riyadh.\"" in screens[2])
+        assertTrue(screens[3], "-> outside the app: android.intent.action.DIAL tel:+0500000001" in screens[3])
+        assertTrue(screens[5], "== ChatActivity ==" in screens[5] && "\"khalid_cars\"" in screens[5])
+    }
+
+    @Test
+    fun j6_theFiltersSheetCountsTheMatchingPostsAndAppliesThem() {
+        val screens = phone("tap Cars", "tap Filters", "tap Damaged", "tap Apply", "tap Used", "tap Manual", "tap Apply", "tap Apply")
+        // No damaged car: the count is zero and Apply is off.
+        assertTrue(screens[4], "@close_button AppCompatButton \"Apply (0)\" disabled" in screens[4])
+        assertTrue(screens[7], "@close_button AppCompatButton \"Apply (1)\" *" in screens[7])
+        assertTrue(screens[8], "\"Hyundai Elantra 2021\"" in screens[8])
+        assertFalse(screens[8], "\"Toyota Camry 2019 for sale\"" in screens[8])
+    }
+
+    @Test
+    fun j2_anAuthorsNameOpensTheirProfile() {
+        val screens = phone("tap noura_home")
+        assertTrue(screens[1], "== ProfileActivity ==" in screens[1])
+        assertTrue(screens[1], "\"noura_home\"" in screens[1])
+    }
+
+    @Test
     fun j6_nearMeOrdersThePostsByDistanceFromTheDevicesLocation() {
         val screens = phone("location 21.56,39.16", "tap Near me")
         val near = screens[2]

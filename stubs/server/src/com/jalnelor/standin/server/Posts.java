@@ -148,7 +148,12 @@ final class Posts {
             test = test.and(p -> tagList.stream().allMatch(t -> tagMatches(store, p, String.valueOf(t))));
         }
         String notTag = c.str("notTag");
-        if (notTag != null && !notTag.isEmpty()) {
+        if (notTag != null && notTag.startsWith("[")) {
+            // The feed sends its extra filters here as [{"key":..,"values":[..]}].
+            for (Object pair : (List<?>) Json.read(notTag)) {
+                test = test.and(p -> generalInfoMatches(p, ((Map<?, ?>) pair).get("key"), ((Map<?, ?>) pair).get("values")));
+            }
+        } else if (notTag != null && !notTag.isEmpty()) {
             test = test.and(p -> !tags(p).contains(notTag));
         }
         for (String bound : new String[] {"afterPostDate", "beforePostDate", "afterUpdateDate", "beforeUpdateDate"}) {
@@ -197,10 +202,11 @@ final class Posts {
                     }
                     Map<?, ?> carInfo = (Map<?, ?>) info;
                     if (key.equals("mileageRange") && value instanceof Map) {
-                        double mileage = toDouble(carInfo.get("mileage"));
+                        // The feed sends the range in thousands of km; a bound of 0 is no bound.
+                        double mileage = toDouble(carInfo.get("mileage")) / 1000;
                         Object min = ((Map<?, ?>) value).get("min");
                         Object max = ((Map<?, ?>) value).get("max");
-                        return (min == null || mileage >= toDouble(min)) && (max == null || mileage <= toDouble(max));
+                        return (min == null || mileage >= toDouble(min)) && (max == null || toDouble(max) == 0 || mileage <= toDouble(max));
                     }
                     return String.valueOf(value).equals(String.valueOf(carInfo.get(key)));
                 });
@@ -236,11 +242,7 @@ final class Posts {
     }
 
     static boolean generalInfoMatches(Map<String, Object> post, Object key, Object values) {
-        Object info = post.get("generalInfo");
-        if (!(info instanceof List)) {
-            return false;
-        }
-        for (Object entry : (List<?>) info) {
+        for (Object entry : info(post)) {
             if (entry instanceof Map && Objects.equals(((Map<?, ?>) entry).get("key"), key)) {
                 Object value = ((Map<?, ?>) entry).get("value");
                 if (values instanceof List ? ((List<?>) values).contains(value) : Objects.equals(String.valueOf(values), String.valueOf(value))) {
@@ -249,6 +251,18 @@ final class Posts {
             }
         }
         return false;
+    }
+
+    /** A post's key/value info: its general info, then its car fields. */
+    static List<Object> info(Map<String, Object> post) {
+        List<Object> out = new ArrayList<>();
+        if (post.get("generalInfo") instanceof List) {
+            out.addAll((List<?>) post.get("generalInfo"));
+        }
+        if (post.get("carInfo") instanceof Map) {
+            ((Map<?, ?>) post.get("carInfo")).forEach((k, v) -> out.add(Call.row("key", k, "value", v)));
+        }
+        return out;
     }
 
     static List<Map<String, Object>> sorted(Call c, List<Map<String, Object>> rows) {
@@ -730,12 +744,9 @@ final class Posts {
             String key = c.str("key");
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (Map<String, Object> p : c.store.where("posts", filters(c, c.store))) {
-                Object info = p.get("generalInfo");
-                if (info instanceof List) {
-                    for (Object entry : (List<?>) info) {
-                        if (entry instanceof Map && Objects.equals(((Map<?, ?>) entry).get("key"), key)) {
-                            counts.merge(String.valueOf(((Map<?, ?>) entry).get("value")), 1, Integer::sum);
-                        }
+                for (Object entry : info(p)) {
+                    if (entry instanceof Map && Objects.equals(((Map<?, ?>) entry).get("key"), key)) {
+                        counts.merge(String.valueOf(((Map<?, ?>) entry).get("value")), 1, Integer::sum);
                     }
                 }
             }

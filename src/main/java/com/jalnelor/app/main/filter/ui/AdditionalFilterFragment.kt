@@ -491,7 +491,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
     private fun submitExtraFilters(
         extraList: List<ExtraCarFilter>,
     ) {
-        if (extraList.isNotEmpty()) extraFilterAdapter.setExtraFilters(extraList as ArrayList<ExtraCarFilter>)
+        if (extraList.isNotEmpty()) extraFilterAdapter.setExtraFilters(ArrayList(extraList))
     }
 
     /**
