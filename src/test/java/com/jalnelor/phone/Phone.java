@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.MimeTypeMap;
-import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -195,9 +194,16 @@ public class Phone {
         // The device's part: an ANDROID_ID before the app's process starts.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1");
         if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.err;
+        // Frames come at the display's pace as the clock moves, as on a device: a frame asked for
+        // does not move the clock itself (an endless animation would never let it settle).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
         app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
+        webView.packageName = "com.android.webview";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(webView);
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
         // The user has let the app post notifications (as on Android 12 and older).
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         // Threads that started before the group above print through the app's handler.
@@ -411,6 +417,7 @@ public class Phone {
                 virtualWait -= 100;
                 if (died) throw new ProcessDied();
                 if (follow()) stable = 0;
+                loadPages();
             } catch (ProcessDied e) {
                 processDied();
             } catch (Throwable e) {
@@ -510,21 +517,50 @@ public class Phone {
 
     private static boolean inSnackbar(View v) {
         for (ViewParent p = v.getParent(); p != null; p = p.getParent()) {
-            if (p.getClass().getName().contains("Snackbar")) return true;
+            if (p.getClass().getName().contains("Snackbar") || p.getClass().getName().startsWith("com.tapadoo.alerter.")) return true;
         }
         return false;
     }
 
+    /** The device's web engine, plainly: a WebView's new URL is fetched and its text kept. */
+    private final Map<android.webkit.WebView, String> pages = new java.util.WeakHashMap<>();
+
+    private void loadPages() {
+        for (View v : views()) {
+            if (!(v instanceof android.webkit.WebView)) continue;
+            android.webkit.WebView web = (android.webkit.WebView) v;
+            String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            if (url == null || pages.containsKey(web) && pages.get(web).startsWith(url + "\n")) continue;
+            android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+            String text;
+            try (InputStream body = new java.net.URL(url).openStream()) {
+                text = new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                        .replaceAll("(?s)<(script|style).*?</\\1>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            } catch (Exception e) {
+                text = "(page not loaded: " + e + ")";
+            }
+            pages.put(web, url + "\n" + text);
+            if (client != null) {
+                client.onPageStarted(web, url, null);
+                client.doUpdateVisitedHistory(web, url, false);
+                client.onPageFinished(web, url);
+            }
+        }
+    }
+
     private String describe(View v) {
+        if (v instanceof android.webkit.WebView && pages.containsKey(v)) {
+            String[] page = pages.get(v).split("\n", 2);
+            return idName(v) == null ? "WebView " + page[0] + " \"" + oneLine(page[1]) + "\""
+                    : "@" + idName(v) + " WebView " + page[0] + " \"" + oneLine(page[1]) + "\"";
+        }
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         CharSequence hint = v instanceof TextView ? ((TextView) v).getHint() : null;
         CharSequence desc = v.getContentDescription();
         boolean leaf = !(v instanceof ViewGroup);
         boolean clickable = v.isClickable() && v.hasOnClickListeners();
-        // A web page shows as the address it has loaded.
-        String url = v instanceof WebView ? ((WebView) v).getUrl() : null;
-        if (!(leaf && id != null) && empty(text) && empty(hint) && empty(desc) && !clickable && !(scrollable(v) && id != null) && url == null) {
+        if (!(leaf && id != null) && empty(text) && empty(hint) && empty(desc) && !clickable && !(scrollable(v) && id != null)) {
             return null;
         }
         StringBuilder sb = new StringBuilder();
@@ -533,7 +569,6 @@ public class Phone {
         if (!empty(text)) sb.append(" \"").append(oneLine(text)).append('"');
         if (!empty(hint)) sb.append(" hint=\"").append(oneLine(hint)).append('"');
         if (!empty(desc)) sb.append(" desc=\"").append(oneLine(desc)).append('"');
-        if (url != null) sb.append(" url=").append(url);
         if (v instanceof Checkable) sb.append(((Checkable) v).isChecked() ? " [x]" : " [ ]");
         if (!v.isEnabled()) sb.append(" disabled");
         if (clickable) sb.append(" *");
