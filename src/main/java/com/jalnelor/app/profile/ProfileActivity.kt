@@ -225,6 +225,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
         profileViewModel.profileResponse.observe(this, ValueObserver { response ->
             if (response.data != null) fillMenu(binding.toolbar.menu)
         })
+        // Whether the user can be blocked, and is, is known after the profile: the menu follows.
+        profileViewModel.canBlock.observe(this) { refillMenu() }
+        profileViewModel.isBlocked.observe(this) { refillMenu() }
         profileViewModel.postsState.observe(this, ValueObserver { response ->
             // Each loaded page goes to the posts list; an empty or last page ends the paging.
             val ads = response.data ?: ArrayList()
@@ -262,6 +265,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 else -> {}
             }
         })
+    }
+
+    private fun refillMenu() {
+        if (profileViewModel.profileResponse.value?.data != null) fillMenu(binding.toolbar.menu)
     }
 
     private fun fillMenu(menu: Menu) {

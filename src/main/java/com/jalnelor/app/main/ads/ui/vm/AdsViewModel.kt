@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -74,7 +75,7 @@ class AdsViewModel @Inject constructor(
 
     // Tag & Blocked User State
     private var currentTag: String = ""
-    private var blockedAuthorIds = arrayListOf<String>()
+    internal var blockedAuthorIds = arrayListOf<String>()
 
     // Filter State Management
     private var _pendingFilters = Filters()
@@ -143,7 +144,7 @@ class AdsViewModel @Inject constructor(
 
     fun getBlockedUser() {
         viewModelScope.launch(Dispatchers.IO) {
-            userRepository.getUserBlockedList().collect { }
+            userRepository.getUserBlockedList().filterNotNull().collect(BlockedUsersCollector(this@AdsViewModel))
         }
     }
 

@@ -22,6 +22,6 @@ internal class BlockedUsersCollector(
         // Replaces rather than appends, so IDs missing from this emission drop out; a null ID is
         // stored as 0.
         viewModel.blockedAuthorIds.clear()
-        viewModel.blockedAuthorIds.addAll(users.usersIds.map { it ?: 0 })
+        viewModel.blockedAuthorIds.addAll(users.usersIds)
     }
 }
