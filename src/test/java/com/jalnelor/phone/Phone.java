@@ -409,6 +409,9 @@ public class Phone {
                 virtualWait -= 100;
                 if (died) throw new ProcessDied();
                 if (follow()) stable = 0;
+                // The display's draw pass, in which Compose measures and places what changed
+                // (new list items are composed then); nothing draws here, so it is run as such.
+                for (View v : views()) if (v instanceof ViewRootForTest) ((ViewRootForTest) v).measureAndLayoutForTest();
             } catch (ProcessDied e) {
                 processDied();
             } catch (Throwable e) {
