@@ -35,9 +35,13 @@ class AdPostJobTest {
         server = StandInServer.launch(0)
         System.setProperty("jalnelor.backend", server.baseUrl())
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
-        val login = server.auth().openSession(server.store().byId("users", 1), false)
+    }
+
+    private fun login(id: Int) {
+        val user = server.store().byId("users", id)
+        val login = server.auth().openSession(user, false)
         (RuntimeEnvironment.getApplication() as Application).hjSession
-            .login(CurrentUser(1, "khalid_cars", login["accessToken"] as String, 1, null, login["refreshToken"] as String))
+            .login(CurrentUser(id, user["username"] as String, login["accessToken"] as String, 1, null, login["refreshToken"] as String))
     }
 
     @After
@@ -58,6 +62,7 @@ class AdPostJobTest {
 
     @Test
     fun aNewPostIsPublishedAndOpensWithTheCongratulations() {
+        login(1)
         val screens = phone(
             "tap @image_view_b", "tap Sell your car",
             "type @editTextL iPhone 13 128GB blue",
@@ -81,5 +86,27 @@ class AdPostJobTest {
         assertEquals(1, post["authorId"])
         assertEquals(listOf("Devices", "Phones"), post["tags"])
         assertEquals(1, (post["imagesList"] as List<*>).size)
+    }
+
+    @Test
+    fun anEditChangesThePostsTitleAndText() {
+        login(3)
+        val screens = phone(
+            "tap iPhone 14 Pro 256GB", "tap Edit",
+            "type @editTextL iPhone 14 Pro 256GB, battery 95%",
+            "tap Choose the location", "tap @map_container", "tap Makkah Province", "tap Jeddah", "tap @confirm_button",
+            "tap Next", "wait 3000", "tap Next",
+            "type @descriptionText Like new, with box, charger and a spare case.",
+            "tap Save changes", "quit",
+        )
+        assertTrue(screens[1], "== PostsListActivity ==" in screens[1])
+        assertTrue(screens[2], "== AdPostActivity ==" in screens[2])
+        assertTrue(screens[2], "@editTextL AppCompatEditText \"iPhone 14 Pro 256GB\"" in screens[2])
+        assertTrue(screens[2], "@text_view32 AppCompatTextView \"Devices > Phones\"" in screens[2])
+        assertTrue(screens[13], "== PostsListActivity ==" in screens[13])
+        val post = server.store().byId("posts", 103)
+        assertEquals("iPhone 14 Pro 256GB, battery 95%", post["title"])
+        assertEquals("Like new, with box, charger and a spare case.", post["bodyTEXT"])
+        assertEquals(listOf("Devices", "Phones"), post["tags"])
     }
 }
