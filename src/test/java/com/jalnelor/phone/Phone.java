@@ -467,12 +467,21 @@ public class Phone {
             for (View v : views) {
                 boolean activityWindow = false;
                 for (Screen s : stack) activityWindow |= s.activity().getWindow().getDecorView() == v;
-                if (!activityWindow && v.isShown()) out.add(v);
+                if (!activityWindow && v.isShown() && ownedByTop(v, top)) out.add(v);
             }
             return out;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A dialog, sheet or popup of an activity below the top one lies behind it, out of sight. */
+    private static boolean ownedByTop(View window, Screen top) {
+        android.content.Context c = window.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || top != null && c == top.activity();
     }
 
     private String screenText() {
@@ -738,6 +747,11 @@ public class Phone {
                     press(c);
                     return;
                 }
+                // a finger on a disabled button clicks nothing
+                if (c.isClickable() && !c.isEnabled()) {
+                    out.println("!! " + what + " is disabled");
+                    return;
+                }
             }
             press(v);
             return;
@@ -746,6 +760,8 @@ public class Phone {
         if (node == null && tapNotification(what)) return;
         if (node == null) {
             out.println("!! nothing on screen matches " + what);
+        } else if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            out.println("!! " + what + " is disabled");
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
             out.println("!! " + what + " is not clickable");
         }

@@ -557,7 +557,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
                 moreIconEnabled = ViewDataBinding.safeUnbox(enabledState != null ? (Boolean) enabledState.getValue() : null);
             }
             if ((dirtyFlagsLocal & 0x508000L) != 0L) {
-                LiveData loadingState = secondaryViewModel != null ? secondaryViewModel.getLoadingState() : null;
+                LiveData loadingState = secondaryViewModel != null ? secondaryViewModel.getHasPreviousPost() : null;
                 updateLiveDataRegistration(15, loadingState);
                 editIconEnabled = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             }

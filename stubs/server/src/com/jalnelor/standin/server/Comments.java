@@ -22,10 +22,15 @@ final class Comments {
         out.put("isNewUser", author != null && Auth.now() - Posts.intOf(author.get("registrationDate")) < 30 * 24 * 3600);
         out.putIfAbsent("isReply", comment.get("replyToCommentId") != null);
         out.putIfAbsent("deleteReason", "");
-        Matcher m = MENTION.matcher(String.valueOf(comment.get("body")));
-        Map<String, Object> mentioned = m.find() ? store.by("users", "username", m.group(1)) : null;
+        Map<String, Object> mentioned = mentioned(store, comment.get("body"));
         out.put("mention", mentioned == null ? null : Call.row("username", mentioned.get("username"), "userId", mentioned.get("id"),
                 "handler", mentioned.get("handler"), "textContainsMention", true));
         return out;
+    }
+
+    /** The user a comment's text mentions with "@username", if any. */
+    static Map<String, Object> mentioned(Store store, Object body) {
+        Matcher m = MENTION.matcher(String.valueOf(body));
+        return m.find() ? store.by("users", "username", m.group(1)) : null;
     }
 }

@@ -29,20 +29,26 @@ final class Commerce {
         String status = String.valueOf(request.get("status"));
         out.put("statusLabel", status.replace('_', ' ').toLowerCase(java.util.Locale.ROOT));
         boolean isSeller = Objects.equals(me, request.get("sellerUserId"));
+        // the action names the app's options sheet knows
         List<String> actions = new ArrayList<>();
         if ("SUBMITTED".equals(status)) {
             actions.add(isSeller ? "ACCEPT" : "CANCEL");
             if (isSeller) {
                 actions.add("REJECT");
             }
-        } else if ("ACCEPTED".equals(status) && !isSeller) {
-            actions.add("PAY");
-            actions.add("CANCEL");
+        } else if ("ACCEPTED".equals(status)) {
+            if (isSeller) {
+                actions.add("SELLER CAN LINK IBAN");
+            } else {
+                actions.add("PAY");
+                actions.add("CANCEL");
+            }
+            actions.add("CONTACT PARTNER");
         } else if (status.startsWith("SHIPMENT_") && status.contains("BUYER") && !isSeller) {
-            actions.add("CONFIRM_RECEIVED");
+            actions.add("BUYER CAN APPROVE ITEM");
         }
         out.put("relatedActions", actions);
-        out.put("type", isSeller ? "INCOMING" : "OUTGOING");
+        out.put("type", isSeller ? "incoming" : "outgoing");
         return out;
     }
 
@@ -61,7 +67,7 @@ final class Commerce {
         changes.put("status", to);
         c.store.update(request, changes);
         @SuppressWarnings("unchecked") List<Object> history = (List<Object>) request.computeIfAbsent("statusHistory", k -> new ArrayList<>());
-        history.add(Call.row("status", to, "date", Auth.now()));
+        history.add(Call.row("status", to, "changedAt", Auth.now(), "historyLabel", to.replace('_', ' ').toLowerCase(java.util.Locale.ROOT)));
         Object other = seller ? request.get("buyerUserId") : request.get("sellerUserId");
         Notes.add(c.store, other, "buy_request", "Buy request " + to.toLowerCase(java.util.Locale.ROOT).replace('_', ' '), String.valueOf(request.get("postTitle")), Call.row("related_ads_num", request.get("postId")));
         return request;
@@ -231,7 +237,7 @@ final class Commerce {
                     "buyerUserId", me, "sellerUserId", post.get("authorId"), "price", c.arg("price") != null ? Posts.toDouble(c.arg("price")) : Posts.toDouble(post.get("price")),
                     "shippingAddress", c.str("city") + ", " + c.str("district"), "buyerName", c.str("name"), "buyerMobile", c.str("mobile"), "notes", c.str("notes"),
                     "requestWasataService", wasata, "shippingCost", wasata ? 35.0 : 0.0, "commissionPercentage", 5,
-                    "status", "SUBMITTED", "requestedAt", Auth.now(), "statusHistory", new ArrayList<>(List.of(Call.row("status", "SUBMITTED", "date", Auth.now())))));
+                    "status", "SUBMITTED", "requestedAt", Auth.now(), "statusHistory", new ArrayList<>(List.of(Call.row("status", "SUBMITTED", "changedAt", Auth.now(), "historyLabel", "submitted")))));
             Notes.add(c.store, post.get("authorId"), "buy_request", "New buy request", String.valueOf(post.get("title")), Call.row("related_ads_num", post.get("id")));
             return request != null;
         });

@@ -6,6 +6,7 @@
 package com.jalnelor.standin.server;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -423,6 +424,20 @@ final class Posts {
         return null;
     }
 
+    /** The store a buy button leads to: the app's own buy requests, else the shop its link names. */
+    static String storeName(String name, String link) {
+        if ("JALNELOR_BUY_REQUEST".equals(name)) {
+            return name;
+        }
+        String host = link == null ? "" : link.toLowerCase(Locale.ROOT);
+        for (String store : List.of("MOJAZ", "AYEN", "BOOKING", "AIRBNB", "GATHERN", "AQAR", "SALLA", "ZID", "SYARAH", "WAFFY")) {
+            if (host.contains(store.toLowerCase(Locale.ROOT))) {
+                return store;
+            }
+        }
+        return "DEFAULT";
+    }
+
     static void register(Resolvers r, StandInServer server) {
         r.query("posts", c -> list(c, c.store.where("posts", filters(c, c.store)), 20));
         // the words find forum posts too (postType TOPIC)
@@ -474,7 +489,7 @@ final class Posts {
             Map<String, Object> post = post(c, "postId");
             String shareId = c.server.auth().randomToken(6);
             c.store.insert("shares", Call.row("shareId", shareId, "postId", post.get("id"), "userId", c.user() == null ? null : c.user().get("id")));
-            return c.server.absolute("classifieds.example", "share/" + shareId);
+            return c.server.absolute("classifieds.example", "shared-post/" + shareId);
         });
         r.query("similarPosts", c -> {
             Map<String, Object> post = post(c, "id");
@@ -614,6 +629,14 @@ final class Posts {
             if (!Objects.equals(post.get("authorId"), me.get("id"))) {
                 Notes.add(c.store, post.get("authorId"), "replay_ads", "New comment", me.get("username") + ": " + body, Call.row("related_ads_num", post.get("id"), "related_user", me.get("username")));
             }
+            // the author of the comment replied to and the user the text mentions hear of it too
+            Map<String, Object> target = c.integer("replyToCommentId") == null ? null : c.store.byId("comments", c.integer("replyToCommentId"));
+            Map<String, Object> mentioned = Comments.mentioned(c.store, body);
+            for (Object to : new LinkedHashSet<>(Arrays.asList(target == null ? null : target.get("authorId"), mentioned == null ? null : mentioned.get("id")))) {
+                if (to != null && !Objects.equals(to, me.get("id")) && !Objects.equals(to, post.get("authorId"))) {
+                    Notes.add(c.store, to, "replay_replay", "New reply", me.get("username") + ": " + body, Call.row("related_ads_num", post.get("id"), "related_user", me.get("username")));
+                }
+            }
             return Call.ok("commentId", comment.get("id"));
         });
         r.mutation("deleteComment", c -> {
@@ -712,7 +735,7 @@ final class Posts {
             if (!Objects.equals(post.get("authorId"), c.myId())) {
                 return false;
             }
-            c.store.update(post, Call.row("BuyButton", Call.row("Name", c.str("name"), "Link", c.str("link"), "StoreName", null,
+            c.store.update(post, Call.row("BuyButton", Call.row("Name", c.str("name"), "Link", c.str("link"), "StoreName", storeName(c.str("name"), c.str("link")),
                     "canRequestWasataService", c.bool("canRequestWasataService"))));
             return true;
         });

@@ -40,8 +40,8 @@ final class WebPages {
                 return html(Response.Status.OK, String.valueOf(post.get("title")), "<p>" + escape(post.get("bodyTEXT")) + "</p>");
             }
         }
-        if (path.startsWith("share/")) {
-            Map<String, Object> share = store.by("shares", "shareId", path.substring(6));
+        if (path.startsWith("shared-post/")) {
+            Map<String, Object> share = store.by("shares", "shareId", path.substring(12));
             Map<String, Object> post = share == null ? null : store.byId("posts", share.get("postId"));
             if (post != null) {
                 return html(Response.Status.OK, String.valueOf(post.get("title")), "<p>" + escape(post.get("bodyTEXT")) + "</p>");

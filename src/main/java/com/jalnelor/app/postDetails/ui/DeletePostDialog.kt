@@ -32,7 +32,8 @@ class DeletePostDialog : BottomSheetDialogFragment() {
 
         val binding = DeletePostDialogBinding.inflate(inflater, container, false)
         binding.eventHandler = EventHandler()
-        binding.data = reasons
+        // The setter, not the binding's public field of the same name: setData observes the LiveData.
+        binding.setData(reasons)
         // Needed so the layout observes the reasons LiveData and updates when selection changes.
         binding.lifecycleOwner = this
 

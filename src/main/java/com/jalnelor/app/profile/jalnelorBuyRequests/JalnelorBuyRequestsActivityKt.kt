@@ -239,15 +239,15 @@ fun BuyRequestsContent(
             }
         }
     }
-    // A payment error always shows the generic message, not the error text.
+    // The payment link opens the payment page in the web view; whether it was paid is known only
+    // once the request is loaded again when the page closes. A payment error always shows the
+    // generic message, not the error text.
     LaunchedEffect(readPayActionState(ibanLinkingState)) {
         val buyRequestsActionState = readPayActionState(ibanLinkingState)
         if (buyRequestsActionState.success == true) {
-            oScope.launch {
-                snackbarHostState.showSnackbar(
-                    activity.getString(R.string.str_buy_request_paid),
-                    duration = SnackbarDuration.Short
-                )
+            buyRequestsActionState.paymentLink?.let { link ->
+                setMessagePair(appReceiverIdForReason, Pair(link, activity.getString(R.string.pay_now)))
+                setWebViewVisible(oPendingRequestForUsingOnUiEvents, true)
             }
         } else if (buyRequestsActionState.errorMessage != null) {
             oScope.launch {
@@ -265,7 +265,10 @@ fun BuyRequestsContent(
         WebViewScreen(
             title = title,
             url = url,
-            onBack = { payForRequest(allTabRequestInfo, viewModel) },
+            onBack = {
+                payForRequest(allTabRequestInfo, viewModel)
+                setWebViewVisible(oPendingRequestForUsingOnUiEvents, false)
+            },
             onSuccess = { onSearchChanged(viewModel, it) },
             onCancel = ::ignoreText,
             onError = {

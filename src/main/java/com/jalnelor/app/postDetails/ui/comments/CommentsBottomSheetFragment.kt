@@ -140,7 +140,9 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
         // The adapter is built here so it sees the commentSource set by show().
         _binding = FragmentCommentsBottomSheetBinding.inflate(inflater, container, false)
         adapter = CommentsAdapter(
-            commentsSource = commentSource ?: COMMENTS_SOURCE.POST
+            commentsSource = commentSource ?: COMMENTS_SOURCE.POST,
+            isLoggedIn = hjSession.isLoggedIn,
+            onLoginRequired = ::showSignUp
         )
         return _binding?.root
     }

@@ -574,20 +574,23 @@ class PostDetailsViewModel @Inject constructor(
      * activating the Jalnelor buy new button for the current user post
      * @return a LiveData status
      */
-    fun activateJalnelorBuyButton(newPrice:String, reloadPost: Boolean): LiveData<EmitUiStatus<Any?>> {
+    fun activateJalnelorBuyButton(newPrice:String, isModerateSale: Boolean): LiveData<EmitUiStatus<Boolean>> {
         // The post id comes from postIdEvent and must be numeric, because toInt throws on anything
         // else. With no id, no request runs and the result stays in loading.
-        val resultLiveData = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
+        val resultLiveData = MutableLiveData<EmitUiStatus<Boolean>>(EmitUiStatus.loading())
         val post = postIdEvent.value
         if (post != null) {
             viewModelScope.launch {
                 val p = EditPost(id = post.toInt(), price = newPrice)
                 sellerSheetLoading.value = true
+                // The seller's price first, then the buy-request button itself.
                 postDetailsRepository.editPost(p)
-                    .onEach { }
                     .catch { it.printStackTrace() }
+                    .collect { }
+                activateJalnelorBuyButtonRequest(post, isModerateSale)
+                    .catch { activateJalnelorBuyButtonError(resultLiveData, it) }
                     .onCompletion { sellerSheetLoading.value = false }
-                    .collectLatest { resultLiveData.postValue(it) }
+                    .collectLatest { activateJalnelorBuyButtonCollect(this@PostDetailsViewModel, isModerateSale, resultLiveData, it) }
             }
         }
         return resultLiveData

@@ -45,7 +45,9 @@ import java.util.Date
 
 class AdsAsyncAdapter(
     private val favoritesEnabled: Boolean = false,
-    private val gridMode: Boolean = false,
+    // Every caller reads openAd's third argument as "open the pager over the list" (as the older
+    // adapter always did); nothing sets it otherwise.
+    private val gridMode: Boolean = true,
     private val openAd: (List<Ad>, position: Int, gridMode: Boolean) -> Unit = { _, _, _ -> },
     private val onFavoriteClicked: (ad: Ad, position: Int) -> Unit = { _, _ -> },
     private val openScope: () -> Unit = {},

@@ -698,7 +698,7 @@ fun BuyRequestOptions(
                         }, modifier = Modifier.padding(start = 8.dp)) {
                             Icon(
                                 imageVector = ImageVector.vectorResource(R.drawable.download),
-                                contentDescription = null,
+                                contentDescription = stringResource(R.string.b31_share_receipt),
                             )
                         }
                     }else{
