@@ -4,6 +4,8 @@
 # commands from standard input. Run from the project root after `mvn test`:
 #   sh start.sh            (or: sh start.sh < commands.txt)
 # JALNELOR_BACKEND=http://localhost:PORT uses a server that already runs (a second phone).
+# PHONE_DATA=DIR keeps the app's data (preferences, databases, files) in DIR from one start to
+# the next, as a device does; without it each start is a fresh install.
 set -e
 cd "$(dirname "$0")"
 out=target/phone
@@ -27,5 +29,5 @@ if [ -z "$backend" ]; then
     grep "^SMS codes go to" "$log"
 fi
 java -Xmx3g ${PHONE_OPTS:-} -Djava.security.manager=allow --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false \
-    -Djalnelor.backend="$backend" -cp "target/test-classes:target/classes:$(cat "$out/classpath.txt")" \
+    -Djalnelor.backend="$backend" -Dphone.data="${PHONE_DATA:-}" -cp "target/test-classes:target/classes:$(cat "$out/classpath.txt")" \
     com.jalnelor.phone.Phone 2> "$out/logcat.txt"

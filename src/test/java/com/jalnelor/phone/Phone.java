@@ -118,7 +118,7 @@ public class Phone {
 
     /** An activity the app started and the phone runs, with the intent it was started for. */
     static final class Screen {
-        final ActivityController<? extends Activity> controller;
+        ActivityController<? extends Activity> controller;
         final Screen caller;
         Screen(ActivityController<? extends Activity> controller, Screen caller) {
             this.controller = controller;
@@ -140,7 +140,28 @@ public class Phone {
         }
     }
 
+    /**
+     * An activity's recreate() (the app's own, or AppCompat's on a night mode change) as Android
+     * takes it: the phone relaunches the activity (see {@link #relaunch}).
+     */
+    @org.robolectric.annotation.Implements(Activity.class)
+    public static class Relaunch extends org.robolectric.shadows.ShadowActivity {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void recreate() {
+            Phone phone = current;
+            if (phone == null || !phone.live) {
+                super.recreate();
+                return;
+            }
+            // An activity of a session that ended belongs to a process that is gone.
+            for (Screen s : phone.stack) if (s.activity() == realActivity) phone.relaunching.add(s);
+        }
+    }
+
     private static Phone current;
+    private volatile boolean live;
+    private final Set<Screen> relaunching = new LinkedHashSet<>();
     private java.io.PrintStream out = System.out;
 
     static final class ProcessDied extends RuntimeException {}
@@ -169,6 +190,7 @@ public class Phone {
     public void session(BufferedReader in, java.io.PrintStream out) throws Exception {
         this.out = out;
         current = this;
+        live = true;
         Binding.running.clear();
         // The device's log: an exception nothing caught in a thread the app starts is printed
         // before the app's own handler runs (new threads join this group).
@@ -199,6 +221,12 @@ public class Phone {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Path outbox = Paths.get(System.getProperty("standin.smsOutbox", "target/standin/sms-outbox.txt"));
         smsRead = Files.exists(outbox) ? Files.readAllLines(outbox).size() : 0;
+        // The app's data from its last start (-Dphone.data), in place before its process starts.
+        Path kept = System.getProperty("phone.data", "").isEmpty() ? null : Paths.get(System.getProperty("phone.data"));
+        if (kept != null && Files.isDirectory(kept)) {
+            copyTree(kept, dataDir());
+            out.println("app data kept from the last start: " + kept);
+        }
         app = RuntimeEnvironment.getApplication();
         android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
         webView.packageName = "com.android.webview";
@@ -224,7 +252,45 @@ public class Phone {
             commands(in);
         } finally {
             quitting = true;
+            live = false;
             System.setSecurityManager(null);
+            if (kept != null) {
+                // Writes the app still queued (preferences' apply) reach the disk first.
+                org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("android.app.QueuedWork"), "waitToFinish");
+                deleteTree(kept);
+                copyTree(dataDir(), kept);
+            }
+        }
+    }
+
+    /**
+     * The app's data directory (preferences, databases, files) as Robolectric lays it out, named
+     * after the package the build gives Robolectric.
+     */
+    private static Path dataDir() throws java.io.IOException {
+        java.util.Properties build = new java.util.Properties();
+        try (InputStream in = Phone.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            build.load(in);
+        }
+        return RuntimeEnvironment.getTempDirectory().createIfNotExists(build.getProperty("android_custom_package") + "-dataDir");
+    }
+
+    private static void copyTree(Path from, Path to) throws java.io.IOException {
+        try (java.util.stream.Stream<Path> all = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) all::iterator) {
+                // the cache holds the sandbox's own temporary files
+                if (from.relativize(p).startsWith("cache")) continue;
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(target);
+                else Files.copy(p, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    private static void deleteTree(Path dir) throws java.io.IOException {
+        if (!Files.exists(dir)) return;
+        try (java.util.stream.Stream<Path> all = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) all.sorted(java.util.Comparator.reverseOrder())::iterator) Files.delete(p);
         }
     }
 
@@ -339,6 +405,39 @@ public class Phone {
         }
     }
 
+    /**
+     * Relaunches the activities the app asked to recreate, as Android does: the old instance
+     * saves its state and is destroyed while its view models are kept, and a new instance is
+     * created from that state and brought back to where the old one was (shown, or stopped
+     * behind another). Returns whether any was relaunched.
+     */
+    private boolean relaunch() {
+        List<Screen> asked = new ArrayList<>(relaunching);
+        relaunching.clear();
+        boolean moved = false;
+        for (Screen s : asked) {
+            Activity old = s.activity();
+            if (!stack.contains(s) || old.isFinishing() || old.isDestroyed()) continue;
+            String state = String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(s.controller, "currentState"));
+            org.robolectric.util.ReflectionHelpers.setField(Activity.class, old, "mChangingConfigurations", true);
+            if (state.equals("RESUMED")) s.controller.pause();
+            if (!state.equals("STOPPED")) s.controller.stop();
+            Bundle saved = new Bundle();
+            s.controller.saveInstanceState(saved);
+            Object kept = org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, old, "retainNonConfigurationInstances");
+            s.controller.destroy();
+            ActivityController<? extends Activity> next = Robolectric.buildActivity(old.getClass(), old.getIntent());
+            org.robolectric.util.ReflectionHelpers.setField(Activity.class, next.get(), "mLastNonConfigurationInstances", kept);
+            s.controller = next;
+            next.create(saved).start().restoreInstanceState(saved).postCreate(saved);
+            if (s == top()) next.resume().visible().topActivityResumed(true);
+            else next.stop();
+            if (pendingOutsideCaller == old) pendingOutsideCaller = next.get();
+            moved = true;
+        }
+        return moved;
+    }
+
     private void finishScreen(Screen screen, boolean deliverResult) {
         stack.remove(screen);
         Activity a = screen.activity();
@@ -417,6 +516,7 @@ public class Phone {
                 virtualWait -= 100;
                 if (died) throw new ProcessDied();
                 if (follow()) stable = 0;
+                if (relaunch()) stable = 0;
                 loadPages();
                 // The display's draw pass, in which Compose measures and places what changed
                 // (new list items are composed then); nothing draws here, so it is run as such.
@@ -478,7 +578,13 @@ public class Phone {
     private String screenText() {
         StringBuilder sb = new StringBuilder();
         Screen top = top();
-        sb.append("== ").append(top == null ? "(no activity)" : top.activity().getClass().getSimpleName()).append(" ==\n");
+        sb.append("== ").append(top == null ? "(no activity)" : top.activity().getClass().getSimpleName());
+        // The dark theme shows on the whole screen: the header says so.
+        if (top != null && (top.activity().getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
+            sb.append(" (dark theme)");
+        }
+        sb.append(" ==\n");
         List<View> windows = windows();
         for (int i = 0; i < windows.size(); i++) {
             if (i > 0) sb.append("-- window: ").append(windows.get(i).getClass().getSimpleName()).append(" --\n");
@@ -666,36 +772,76 @@ public class Phone {
         }
     }
 
-    private View find(String what) {
-        List<View> views = views();
-        if (what.startsWith("@")) {
-            for (View v : views) if (what.substring(1).equals(idName(v))) return v;
-            return null;
-        }
-        for (int pass = 0; pass < 2; pass++) {
-            for (View v : views) {
-                CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
-                CharSequence desc = v.getContentDescription();
-                for (CharSequence s : new CharSequence[] {text, desc}) {
-                    if (s == null) continue;
-                    String t = s.toString().trim();
-                    if (pass == 0 ? t.equalsIgnoreCase(what) : t.toLowerCase().contains(what.toLowerCase())) return v;
-                }
-            }
+    /**
+     * What a tap or type aims at, as a finger does: a view or Compose node whose text, description
+     * or id is exactly {@code what} before one whose text merely holds it; a view on the page a
+     * pager shows before one on another page.
+     */
+    private Object target(String what) {
+        for (boolean exact : new boolean[] {true, false}) {
+            View v = find(what, exact);
+            if (v != null) return v;
+            SemanticsNode n = findCompose(what, exact);
+            if (n != null) return n;
         }
         return null;
     }
 
-    private SemanticsNode findCompose(String what) {
-        List<SemanticsNode> nodes = composeNodes();
-        for (int pass = 0; pass < 2; pass++) {
-            for (SemanticsNode n : nodes) {
-                List<String> candidates = new ArrayList<>();
-                String tag = get(n, SemanticsProperties.INSTANCE.getTestTag());
-                if (what.startsWith("@")) {
-                    if (what.substring(1).equals(tag)) return n;
-                    continue;
+    private View find(String what) {
+        Object t = target(what);
+        return t instanceof View ? (View) t : null;
+    }
+
+    private View find(String what, boolean exact) {
+        View offPage = null;
+        for (View v : views()) {
+            boolean match = false;
+            if (what.startsWith("@")) {
+                match = exact && what.substring(1).equals(idName(v));
+            } else {
+                CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+                for (CharSequence s : new CharSequence[] {text, v.getContentDescription()}) {
+                    if (s == null) continue;
+                    String t = s.toString().trim();
+                    match |= exact ? t.equalsIgnoreCase(what) : t.toLowerCase().contains(what.toLowerCase());
                 }
+            }
+            if (!match) continue;
+            if (onShownPage(v)) return v;
+            if (offPage == null) offPage = v;
+        }
+        return offPage;
+    }
+
+    /** Whether no ViewPager or ViewPager2 holds the view on a page other than the one it shows. */
+    private static boolean onShownPage(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            if (p instanceof RecyclerView && p.getParent() instanceof ViewPager2) {
+                int position = ((RecyclerView) p).getChildAdapterPosition(c);
+                if (position != RecyclerView.NO_POSITION && position != ((ViewPager2) p.getParent()).getCurrentItem()) return false;
+            } else if (p instanceof ViewPager && c.getLayoutParams() instanceof ViewPager.LayoutParams
+                    && !((ViewPager.LayoutParams) c.getLayoutParams()).isDecor && p.getWidth() > 0
+                    && Math.abs(c.getLeft() - p.getScrollX()) >= p.getWidth() / 2) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private SemanticsNode findCompose(String what) {
+        Object t = target(what);
+        return t instanceof SemanticsNode ? (SemanticsNode) t : null;
+    }
+
+    private SemanticsNode findCompose(String what, boolean exact) {
+        SemanticsNode offPage = null;
+        for (SemanticsNode n : composeNodes()) {
+            boolean match = false;
+            if (what.startsWith("@")) {
+                match = exact && what.substring(1).equals(get(n, SemanticsProperties.INSTANCE.getTestTag()));
+            } else {
+                List<String> candidates = new ArrayList<>();
                 candidates.add(composeText(n));
                 List<AnnotatedString> texts = get(n, SemanticsProperties.INSTANCE.getText());
                 if (texts != null) for (AnnotatedString t : texts) candidates.add(t.getText());
@@ -703,11 +849,24 @@ public class Phone {
                 if (desc != null) candidates.addAll(desc);
                 for (String t : candidates) {
                     t = t.trim();
-                    if (!t.isEmpty() && (pass == 0 ? t.equalsIgnoreCase(what) : t.toLowerCase().contains(what.toLowerCase()))) return n;
+                    match |= !t.isEmpty() && (exact ? t.equalsIgnoreCase(what) : t.toLowerCase().contains(what.toLowerCase()));
                 }
             }
+            if (!match) continue;
+            if (onShownPage(n)) return n;
+            if (offPage == null) offPage = n;
         }
-        return null;
+        return offPage;
+    }
+
+    /** Whether the node lies within each node that holds it (a pager's other pages lie outside it). */
+    private static boolean onShownPage(SemanticsNode node) {
+        androidx.compose.ui.geometry.Rect b = node.getBoundsInWindow();
+        for (SemanticsNode p = node.getParent(); p != null; p = p.getParent()) {
+            androidx.compose.ui.geometry.Rect a = p.getBoundsInWindow();
+            if (b.getRight() <= a.getLeft() || b.getLeft() >= a.getRight() || b.getBottom() <= a.getTop() || b.getTop() >= a.getBottom()) return false;
+        }
+        return true;
     }
 
     @SuppressWarnings("unchecked")
@@ -725,8 +884,9 @@ public class Phone {
     }
 
     private void tap(String what) {
-        View v = find(what);
-        if (v != null) {
+        Object target = target(what);
+        if (target instanceof View) {
+            View v = (View) target;
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
                 if (c.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) c.getParent();
@@ -734,16 +894,26 @@ public class Phone {
                     list.performItemClick(c, position, list.getItemIdAtPosition(position));
                     return;
                 }
-                if (c.isClickable() && c.isEnabled() && (c.hasOnClickListeners() || c instanceof Checkable)) {
-                    press(c);
-                    return;
+                if (c.isClickable() && (c.hasOnClickListeners() || c instanceof Checkable)) {
+                    v = c;
+                    break;
                 }
             }
-            press(v);
+            // A disabled view takes the touch and does nothing, as on a device.
+            if (!v.isEnabled()) out.println("!! " + what + " is disabled");
+            else press(v);
             return;
         }
-        SemanticsNode node = findCompose(what);
+        SemanticsNode node = (SemanticsNode) target;
         if (node == null && tapNotification(what)) return;
+        for (SemanticsNode n = node; n != null; n = n.getParent()) {
+            if (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) continue;
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                out.println("!! " + what + " is disabled");
+                return;
+            }
+            break;
+        }
         if (node == null) {
             out.println("!! nothing on screen matches " + what);
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {

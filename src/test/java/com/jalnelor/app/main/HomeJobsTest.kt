@@ -1,6 +1,7 @@
 package com.jalnelor.app.main
 
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
 import com.jalnelor.app.Application
 import com.jalnelor.common.data.CurrentUser
 import com.jalnelor.phone.Phone
@@ -179,6 +180,33 @@ class HomeJobsTest {
         assertTrue(screens[2], "== JalnelorPolicyActivity ==" in screens[2])
         assertTrue(screens[3], "WebView http://localhost:" in screens[3] && "/classifieds.example/terms.php?" in screens[3])
         assertTrue(screens[7], "-> outside the app: android.intent.action.SEND type=text/plain" in screens[7])
+    }
+
+    @Test
+    fun j28_theThemeSwitchShowsTheHomeScreenAgainInTheDarkThemeAndANewStartKeepsIt() {
+        try {
+            val screens = phone("tap @image_view_b", "tap @switch_compat", "tap @image_view_b")
+            assertTrue(screens[2], "== MainActivity (dark theme) ==" in screens[2])
+            assertTrue(screens[2], "\"iPhone 14 Pro 256GB\"" in screens[2])
+            assertFalse(screens[2], "SwitchCompat" in screens[2])
+            assertTrue(screens[3], "@switch_compat SwitchCompat [x]" in screens[3])
+            // A new start: the night mode comes from what the app saved, not from this process.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            val again = phone()
+            assertTrue(again[0], "== MainActivity (dark theme) ==" in again[0])
+        } finally {
+            forgetEndedActivities()
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    /**
+     * The activities of a phone that quit stay registered with AppCompat in this JVM (on a phone
+     * the process ends); a night mode change set here would recreate them.
+     */
+    private fun forgetEndedActivities() {
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
     }
 
     @Test
