@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J9: a wrong SMS code, a forgotten password reset by code, and the log-in through Nafath. */
+/** J9: a wrong SMS code, a registered number's log-in by the code (a new password), and the log-in through Nafath. */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
@@ -28,18 +28,20 @@ class SignInRecoveryTest : StandInPhone() {
     }
 
     @Test
-    fun aForgottenPasswordIsResetWithTheSmsCode() {
-        val user = server.store().by("users", "username", "khalid_cars")
-        server.store().update(user, mapOf("passwordHash" to Auth.hash("old-password")))
-        val screens = phone(*openSheet, "type @validate_input_edit_text khalid_cars", "tap I agree to the terms of use",
-            "tap Continue", "tap Forgot your password?", "type @emailInput 0500000001", "tap Send code",
+    fun aRegisteredMobileLogsInAsItsUserWithTheSmsCodeAndANewPassword() {
+        val user = server.store().by("users", "username", "noura_home")
+        val screens = phone(*openSheet, "type @validate_input_edit_text 0500000002", "tap I agree to the terms of use",
+            "tap Continue", "tap Forgot your password?", "tap Send code",
             "type @pinInputTwo {SMS}", "tap Confirm", "type @passwordInput new-password",
-            "type @passwordEditText new-password", "tap Save", "quit")
-        assertTrue(screens[8], "SMS to 0500000001: " in screens[8] && "@pinInputOne AppCompatEditText \"0500000001\"" in screens[8])
-        assertTrue(screens[10], "\"Create a password\"" in screens[10])
+            "type @passwordEditText new-password", "tap Save", "tap @image_view_b", "quit")
+        // a registered number is asked for its password, not sent to the new-account steps
+        assertTrue(screens[5], "@loginUsernameInput AppCompatEditText \"0500000002\"" in screens[5] && "\"Log in\"" in screens[5])
+        assertTrue(screens[7], "SMS to 0500000002: " in screens[7] && "@pinInputOne AppCompatEditText \"0500000002\"" in screens[7])
+        assertTrue(screens[9], "\"Create a password\"" in screens[9] && "Choose the username" !in screens[9])
+        assertTrue(screens[13], "\"Profile\"" in screens[13] && "\"Log out - noura_home\"" in screens[13])
         assertEquals(Auth.hash("new-password"), user["passwordHash"])
-        assertTrue(session.isLoggedIn)
-        assertEquals("khalid_cars", session.userName)
+        assertEquals("noura_home", user["username"])
+        assertEquals("noura_home", session.userName)
     }
 
     @Test

@@ -110,15 +110,15 @@ final class Accounts {
 
     static void register(Resolvers r, StandInServer server) {
         Auth auth = server.auth();
-        // status: the input (username or mobile) is of an account that logs in with its password
-        // (the app then asks for the password); any other mobile number goes on to the SMS code.
+        // status: the input (username or mobile) is of a registered account: the app asks for its
+        // password, or a new one by the SMS code (forgotten password); a new mobile number goes on
+        // to sign up by the SMS code (the app registers it with createUserByMobile).
         r.query("isSignUpInputRegistered", c -> {
             String input = c.str("input");
             boolean mobile = isMobile(input);
-            Map<String, Object> user = userByLogin(c.store, input);
-            boolean withPassword = user != null && user.get("passwordHash") != null;
-            return Call.row("status", withPassword, "isMobile", mobile,
-                    "notValidReason", mobile || withPassword ? null : user == null ? "No account has this username" : "This account logs in with its mobile number");
+            boolean registered = userByLogin(c.store, input) != null;
+            return Call.row("status", registered, "isMobile", mobile,
+                    "notValidReason", mobile || registered ? null : "No account has this username");
         });
         r.mutation("createSMSCode", c -> {
             String mobile = c.str("mobile");
