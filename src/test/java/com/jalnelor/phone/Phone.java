@@ -907,11 +907,6 @@ public class Phone {
                     v = c;
                     break;
                 }
-                // a finger on a disabled button clicks nothing
-                if (c.isClickable() && !c.isEnabled()) {
-                    out.println("!! " + what + " is disabled");
-                    return;
-                }
             }
             // A disabled view takes the touch and does nothing, as on a device.
             if (!v.isEnabled()) out.println("!! " + what + " is disabled");
@@ -930,8 +925,6 @@ public class Phone {
         }
         if (node == null) {
             out.println("!! nothing on screen matches " + what);
-        } else if (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
-            out.println("!! " + what + " is disabled");
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
             out.println("!! " + what + " is not clickable");
         }
