@@ -984,7 +984,9 @@ public class Phone {
             v.scrollBy(0, Math.max(v.getHeight(), 1000));
         } else {
             SemanticsNode node = findCompose(what);
-            if (node == null || !perform(node, SemanticsActions.INSTANCE.getScrollBy(), 0f, 2000f)) {
+            // a half-open bottom sheet is dragged up to its full height
+            if (node == null || !perform(node, SemanticsActions.INSTANCE.getScrollBy(), 0f, 2000f)
+                    && !perform(node, SemanticsActions.INSTANCE.getExpand())) {
                 out.println("!! nothing to scroll at " + what);
             }
         }

@@ -1,67 +1,74 @@
 package com.jalnelor.app.postDetails.sellerTools
 
-import android.provider.Settings
-import com.jalnelor.app.Application
-import com.jalnelor.common.data.CurrentUser
+import com.jalnelor.common.signup.StandInPhone
 import com.jalnelor.phone.Phone
-import com.jalnelor.standin.server.StandInServer
-import java.io.BufferedReader
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.io.StringReader
-import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J15 (first part): the owner of a post without a buy button gets both the shipping tools and the
- * buy-request action, which opens the buy tools and then the seller's sheet with the post's price.
+ * J15: the owner of a post without a buy button gets both the shipping tools and the buy-request
+ * action, which opens the buy tools and then the seller's sheet with the post's price; a buy
+ * request between two users, from the buyer's address to the seller's answer, the unpaid payment
+ * page and the buyer's approval of the item.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
-class BuyButtonJobTest {
-    private lateinit var server: StandInServer
+class BuyButtonJobTest : StandInPhone() {
 
-    @Before
-    fun startServer() {
-        server = StandInServer.launch(0)
-        System.setProperty("jalnelor.backend", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jalnelor.backend")
-    }
-
-    private fun phone(vararg commands: String): List<String> {
-        val lines = ArrayDeque(commands.toList())
-        val input = object : BufferedReader(StringReader("")) {
-            override fun readLine(): String? = lines.removeFirstOrNull()
-        }
-        val out = ByteArrayOutputStream()
-        Phone().session(input, PrintStream(out, true))
-        return out.toString().split("\n> ")
-    }
+    private fun requests() = server.store().where("buyRequests") { true }
 
     @Test
     fun theOwnerOpensTheBuyRequestSheetFromTheSellerActions() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
-        val app = RuntimeEnvironment.getApplication() as Application
-        val user = server.store().byId("users", 2)!!
-        val login = server.auth().openSession(user, false)
-        app.hjSession.login(CurrentUser(2, "noura_home", login["accessToken"] as String, 1, null, login["refreshToken"] as String))
-        app.hjSession.acValidUntil = (login["ATvalidUntil"] as Number).toInt()
+        logIn("noura_home")
         val screens = phone("open https://classifieds.example/11104", "tap Activate buy request", "tap Buy requests", "quit")
         assertTrue(screens[1], "compose \"Use shipping tools\"" in screens[1] && "compose \"Activate buy request\"" in screens[1])
         assertTrue(screens[2], "compose \"Buy tools\"" in screens[2])
         val sheet = screens[3].substringAfter("-- window")
         assertTrue(sheet, "compose \"[1500]\"" in sheet && "\"Installments accepted\"" in sheet)
+    }
+
+    @Test
+    fun aBuyRequestGoesFromTheBuyerToTheSellerAndBack() {
+        logIn("noura_home")
+        steps["khalid logs in"] = { logIn("khalid_cars") }
+        steps["noura logs in"] = { logIn("noura_home") }
+        // Only the test marks the escrow paid and the sofa delivered; the payment page never does.
+        steps["the sofa is delivered"] = { requests().forEach { it["status"] = "SHIPMENT_BUYER_RECEIVED" } }
+        val list = arrayOf("tap @image_view_b", "tap Buy requests")
+        val screens = phone(
+            "open https://classifieds.example/11104", "tap Activate buy request", "tap Buy requests", "scroll Drag handle", "tap Activate buy request", "tap Ok",
+            "khalid logs in", "open https://classifieds.example/11104", "tap Buy now", "type Full Khalid Alharbi", "type Phone 05000",
+            "type City Riyadh", "type District Al Olaya", "tap Submit", "type Phone 0500000001", "tap Submit", "tap Ok", "back", "back",
+            *list, "tap My buy requests", "back",
+            "noura logs in", *list, "tap Clients", "tap options", "tap Accept", "back",
+            "khalid logs in", *list, "tap My buy requests", "tap options", "tap Share the receipt", "tap Pay now", "tap Back", "back",
+            "the sofa is delivered", *list, "tap My buy requests", "tap options", "tap Approve item",
+            "tap Item res", "tap I confirm", "tap Deal rel", "tap Arbitrary", "tap Approve", "quit"
+        )
+        assertEquals("JALNELOR_BUY_REQUEST", (server.store().byId("posts", 104)!!["BuyButton"] as Map<*, *>)["StoreName"])
+        assertTrue(screens[5], "\"Buy request activated\"" in screens[5])
+        // A short mobile number keeps the request from being sent.
+        assertTrue(screens[14], "Enter valid number [05000]" in screens[14] && "!! Submit is disabled" in screens[14])
+        assertTrue(screens[16], "\"Your request has been sent successfully\"" in screens[16])
+        val request = requests().single()
+        assertEquals("Riyadh, Al Olaya", request["shippingAddress"])
+        assertTrue(screens[22], "\"Sofa set, seven seats submitted" in screens[22])
+        // The seller sees it among the clients' requests and accepts it.
+        assertTrue(screens[28], "\"Accept\"" in screens[28] && "\"Decline\"" in screens[28])
+        assertTrue(screens[29], "\"Sofa set, seven seats accepted" in screens[29])
+        assertTrue(screens[35], "\"Pay now\"" in screens[35] && "\"Cancel\"" in screens[35])
+        assertTrue(screens[36], "android.intent.action.SEND type=image/png" in screens[36] && "buy_request_${request["id"]}.png" in screens[36])
+        // The payment page answers that nothing was paid, and the request stays accepted.
+        assertTrue(screens[37], "/classifieds.example/pay/buy-request/${request["id"]}" in screens[37] && "stays unpaid" in screens[37])
+        assertTrue(screens[38], "\"Sofa set, seven seats accepted" in screens[38])
+        assertEquals(null, request["paidAt"])
+        assertTrue(screens[45], "\"Approve\" disabled" in screens[45])
+        assertTrue(screens[50], "\"Request approved\"" in screens[50] && "buyer approved item" in screens[50])
+        assertEquals("BUYER_APPROVED_ITEM", request["status"])
     }
 }
