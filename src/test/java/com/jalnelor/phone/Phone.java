@@ -317,7 +317,8 @@ public class Phone {
                     case "share": share(arg); break;
                     case "push": push(arg); break;
                     case "location": location(arg); break;
-                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, open URL, share TEXT|FILE, push KEY=VALUE ..., quit");
+                    case "language": language(arg); break;
+                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, language TAG, open URL, share TEXT|FILE, push KEY=VALUE ..., quit");
                 }
             } catch (ProcessDied e) {
                 processDied();
@@ -990,6 +991,12 @@ public class Phone {
                 out.println("!! nothing to scroll at " + what);
             }
         }
+    }
+
+    /** The system's language setting for this app: the app's activities are relaunched in it. */
+    private void language(String tag) {
+        app.getSystemService(android.app.LocaleManager.class).setApplicationLocales(android.os.LocaleList.forLanguageTags(tag));
+        relaunching.addAll(stack);
     }
 
     private void drawer() {

@@ -90,6 +90,21 @@ class PostDetailsJobTest : StandInPhone() {
     }
 
     @Test
+    fun aReaderInAnotherLanguageTranslatesThePostAndAComment() {
+        logIn("noura_home")
+        val screens = phone(
+            "open https://classifieds.example/11101", "back", "language en", "open https://classifieds.example/11101",
+            "tap Translate post", "tap Comments", "tap Translate comment", "quit"
+        )
+        // The app starts in Arabic, where nothing offers a translation.
+        assertFalse(screens[1], "Translate post" in screens[1])
+        assertTrue(screens[4], "\"Translate post\"" in screens[4])
+        assertTrue(screens[5], "\"Show original\"" in screens[5])
+        val sheet = screens[7].substringAfter("-- window")
+        assertTrue(sheet, "\"Show original\"" in sheet && "\"Translate\"" in sheet)
+    }
+
+    @Test
     fun theOwnerEditsClosesCommentsRefreshesAndDeletesThePost() {
         logIn("khalid_cars")
         val screens = phone(
