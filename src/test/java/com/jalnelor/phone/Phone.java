@@ -204,6 +204,8 @@ public class Phone {
         webView.packageName = "com.android.webview";
         Shadows.shadowOf(app.getPackageManager()).installPackage(webView);
         org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
+        // The device's cameras; its media engine is MediaEngine.
+        MediaEngine.installCameras(app);
         // The user has let the app post notifications (as on Android 12 and older).
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         // Threads that started before the group above print through the app's handler.

@@ -23,9 +23,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J21, the viewer's side: a stream the post's author has opened on the stand-in server opens from
- * its link; the viewer sees the streamer's live comment, comments twice (an empty comment is not
- * sent), follows the streamer, and the streamer's end closes the stream, as `sh start.sh` runs it.
+ * J21, as `sh start.sh` runs it. The viewer's side: a stream the post's author has opened on the
+ * stand-in server opens from its link and plays; the viewer sees the streamer's live comment,
+ * comments twice (an empty comment is not sent), follows the streamer, and the streamer's end
+ * closes the stream. The broadcaster's side: the post's owner goes live from the post, the session
+ * connects, the controls work, a viewer's comment arrives, the owner answers and ends the stream.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,10 +50,10 @@ class LiveStreamJobTest {
     private fun token(userId: Int) = server.auth().openSession(server.store().byId("users", userId), false)
 
     /** The streamer's own calls to the livestream API (their phone is not the one under test). */
-    private fun streamer(method: String, path: String, body: String? = null): String {
+    private fun streamer(method: String, path: String, body: String? = null, userId: Int = 1): String {
         val call = URL("${server.baseUrl()}/livestream.classifieds.example/$path").openConnection() as HttpURLConnection
         call.requestMethod = method
-        call.setRequestProperty("Authorization", "Bearer ${token(1)["accessToken"]}")
+        call.setRequestProperty("Authorization", "Bearer ${token(userId)["accessToken"]}")
         if (body != null) {
             call.doOutput = true
             call.setRequestProperty("Content-Type", "application/json")
@@ -94,6 +96,8 @@ class LiveStreamJobTest {
 
         assertTrue(screens[1], "== JoinStreamActivity ==" in screens[1])
         assertTrue(screens[1], "\"Toyota Camry 2019 for sale\"" in screens[1])
+        // The player reports it plays, so the video takes the cover's place.
+        assertFalse(screens[1], "streamer cover" in screens[1])
         // The viewer count of the event stream: this viewer.
         assertTrue(screens[1], "compose \"1\"" in screens[1])
         assertTrue(screens[2], "\"khalid_cars Welcome, ask me anything\"" in screens[2])
@@ -104,5 +108,43 @@ class LiveStreamJobTest {
         val comments = server.store().where("streamComments") { true }.map { it["content"] }
         assertEquals(listOf("Welcome, ask me anything", "Is the price negotiable?", "Does it have service history?"), comments)
         assertFalse(comments.any { (it as String).isBlank() })
+    }
+
+    @Test
+    fun theOwnerGoesLiveAnswersAViewerAndEndsTheStream() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
+        val login = token(1)
+        val app = RuntimeEnvironment.getApplication() as Application
+        app.hjSession.login(CurrentUser(1, "khalid_cars", login["accessToken"] as String, 1, null, login["refreshToken"] as String))
+        app.hjSession.acValidUntil = Int.MAX_VALUE
+
+        val screens = phone(
+            "tap Toyota Camry 2019 for sale", "tap Activate live stream", "tap Go live", "wait 500",
+            "type Add Yes, a little\\n", "type Add \\n", "tap Mic", "tap Videocam", "tap FlipCameraAndroid", "back",
+            "tap End the broadcast", "quit"
+        ) { command ->
+            // The viewer, on their own phone, joins and asks.
+            if (command == "wait 500") {
+                streamer("POST", "streams/101/join", userId = 2)
+                streamer("POST", "streams/101/comments", "{\"content\":\"Is the price negotiable?\"}", userId = 2)
+            }
+        }
+
+        assertTrue(screens[2], "== LiveStreamActivity ==" in screens[2])
+        assertTrue(screens[2], "compose \"Go live\"" in screens[2])
+        // Connected: the comments footer shows, with the controls.
+        assertTrue(screens[3], "\"Add a comment []\"" in screens[3])
+        assertTrue(screens[3], "desc=\"FlipCameraAndroid\"" in screens[3] && "desc=\"Mic\"" in screens[3] && "desc=\"Videocam\"" in screens[3])
+        assertTrue(screens[4], "\"noura_home Is the price negotiable?\"" in screens[4])
+        assertTrue(screens[5], "\"khalid_cars Yes, a little\"" in screens[5])
+        assertTrue(screens[7], "desc=\"MicOff\"" in screens[7])
+        assertTrue(screens[8], "desc=\"VideocamOff\"" in screens[8])
+        assertTrue(screens[10], "Do you want to end the broadcast?" in screens[10])
+        assertTrue(screens[11], "== PostsListActivity ==" in screens[11])
+        val stream = server.store().byId("streams", 101)
+        assertEquals("ENDED", stream["status"])
+        assertEquals(mapOf("camera_state" to false, "mic_state" to false), stream["device"])
+        val comments = server.store().where("streamComments") { true }.map { it["content"] }
+        assertEquals(listOf("Is the price negotiable?", "Yes, a little"), comments)
     }
 }

@@ -34,8 +34,7 @@ class StreamRulesTest {
     @Test
     fun broadcastStateMachine() = runBlocking {
         val manager = BroadcastManager(ApplicationProvider.getApplicationContext(), Dispatchers.Unconfined)
-        // The native session that calls this listener can't run on the JVM, so the test calls it
-        // as the session would.
+        // The test calls the listener as the native session does.
         val listener = BroadcastManager::class.java.getDeclaredField("listener")
             .apply { isAccessible = true }.get(manager) as BroadcastSession.Listener
         val states = mutableListOf<BroadcastState>()

@@ -159,9 +159,6 @@ class MainActivity : Hilt_MainActivity() {
             sideMenuAdapter.setItems(items)
             sideMenuAdapter.updateLogoutLabel(hjSession.userName)
         }
-        viewModel.loggedIn.observe(this) { loggedIn ->
-            if (loggedIn) sideMenuViewModel.removeSignInItem() else sideMenuViewModel.updateSignInItem()
-        }
     }
 
     private fun openSideMenuItem(itemId: ItemId) {

@@ -159,12 +159,8 @@ fun BroadCastScreen(
                                     end = 8.dp,
                                     bottom = 10.dp
                                 ),
-                        ) {
-                            Icon(
-                                imageVector = Icons.Rounded.PlayArrow,
-                                contentDescription = null,
-                            )
-                        }
+                            content = ComposableSingletons.endIcon
+                        )
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Black)
@@ -431,9 +427,8 @@ fun StartStreamButton(modifier: Modifier = Modifier, onStarted: () -> Unit) {
             containerColor = MaterialTheme.colorScheme.primary,
             contentColor = Color.White
         ),
-    ) {
-        Text("")
-    }
+        content = ComposableSingletons.buttonText
+    )
 }
 
 

@@ -20,7 +20,9 @@ fun CustomIconButton(
     IconButton(onClick = onClick, modifier = modifier.padding(10.dp)) {
         Icon(
             imageVector = imageVector,
-            contentDescription = null,
+            // The icon's own name (FlipCameraAndroid, Mic, MicOff, Videocam, VideocamOff) tells
+            // what the button does.
+            contentDescription = imageVector.name.substringAfter('.'),
             modifier = Modifier.size(30.dp),
             tint = Color.White
         )
