@@ -868,11 +868,14 @@ class AdsFragment : Hilt_AdsFragment() {
             binding?.swipeRefresh?.isRefreshing = false
         }
 
+        // The load-state row's update is queued before the list goes to the adapter, whose diff
+        // result comes back through the same main-thread queue: the row leaves before a new first
+        // page goes in, so that page shows from its top.
+        binding?.adsList?.post { updateLoadState(state) }
         // On error the rows already shown are kept rather than replaced.
         if (!state.hasError) {
             adsAdapter.submitList(state.adsListItem)
         }
-        binding?.adsList?.post { updateLoadState(state) }
 
         // A pending scroll state is restored after the new items have been handed to the adapter.
         if (adsViewModel.scrollStateFlow.value != null) {
