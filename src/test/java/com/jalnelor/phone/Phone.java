@@ -250,8 +250,11 @@ public class Phone {
                     case "open": launch(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)), null); break;
                     case "share": share(arg); break;
                     case "push": push(arg); break;
+                    // the system's notification settings of the app: its "Additional settings in the app" link
+                    case "settings": launch(new Intent(Intent.ACTION_MAIN).addCategory(android.app.Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)
+                            .setPackage(app.getPackageName()), null); break;
                     case "location": location(arg); break;
-                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, open URL, share TEXT|FILE, push KEY=VALUE ..., quit");
+                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, open URL, share TEXT|FILE, push KEY=VALUE ..., settings, quit");
                 }
             } catch (ProcessDied e) {
                 processDied();

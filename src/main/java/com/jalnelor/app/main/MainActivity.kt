@@ -38,6 +38,7 @@ import com.jalnelor.common.utils.getAppLanguage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * The home screen. HjSplashActivity always starts it; other screens come back to it with
@@ -159,8 +160,9 @@ class MainActivity : Hilt_MainActivity() {
             sideMenuAdapter.setItems(items)
             sideMenuAdapter.updateLogoutLabel(hjSession.userName)
         }
+        // The feed also sets loggedIn whenever it loads, so the session says which items show.
         viewModel.loggedIn.observe(this) { loggedIn ->
-            if (loggedIn) sideMenuViewModel.removeSignInItem() else sideMenuViewModel.updateSignInItem()
+            if (loggedIn && hjSession.isLoggedIn) sideMenuViewModel.removeSignInItem() else sideMenuViewModel.updateSignInItem()
         }
     }
 
@@ -262,6 +264,13 @@ class MainActivity : Hilt_MainActivity() {
         val tags = intent.getStringArrayListExtra("tagList")
         if (!tags.isNullOrEmpty()) {
             viewModel.showCorrectedTagsInMain(tags)
+        }
+        // A tapped note notification opens the notifications tab.
+        val notification = intent.getStringExtra("notification")
+        if (intent.getBooleanExtra("isFromNotification", false) && notification != null &&
+            runCatching { JSONObject(notification).optString("type") }.getOrNull() == "note"
+        ) {
+            binding.bottomNavigation?.selectedItemId = R.id.notesFragment
         }
     }
 

@@ -113,6 +113,7 @@ object HjWindowInsetsHelper {
          * ClassCastException.
          */
         val lp = view.layoutParams as ViewGroup.MarginLayoutParams
+        val before = listOf(lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin)
 
         /**
          * In RTL, rect.start is written to the right margin and rect.end to the left margin.
@@ -131,9 +132,11 @@ object HjWindowInsetsHelper {
         lp.bottomMargin = if (shouldApplyBottom) (rect.bottom + bars.bottom) else rect.bottom
 
         /**
-         * Reassigning layoutParams requests a new layout so the new margins take effect.
+         * Reassigning layoutParams requests a new layout so the new margins take effect; unchanged
+         * margins request none (inside a pager's scroll that request is dropped and the view is left
+         * unlaid).
          */
-        view.layoutParams = lp
+        if (before != listOf(lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin)) view.layoutParams = lp
         /**
          * Unlike the padding helpers, these insets are returned unconsumed.
          */

@@ -63,7 +63,7 @@ final class Commerce {
         @SuppressWarnings("unchecked") List<Object> history = (List<Object>) request.computeIfAbsent("statusHistory", k -> new ArrayList<>());
         history.add(Call.row("status", to, "date", Auth.now()));
         Object other = seller ? request.get("buyerUserId") : request.get("sellerUserId");
-        Notes.add(c.store, other, "buy_request", "Buy request " + to.toLowerCase(java.util.Locale.ROOT).replace('_', ' '), String.valueOf(request.get("postTitle")), Call.row("related_ads_num", request.get("postId")));
+        Notes.add(c.store, other, "buy_request", "Buy request " + to.toLowerCase(java.util.Locale.ROOT).replace('_', ' '), String.valueOf(request.get("postTitle")), Call.row("related_ads_num", request.get("postId"), "viewType", "BuyRequestsList"));
         return request;
     }
 
@@ -232,7 +232,7 @@ final class Commerce {
                     "shippingAddress", c.str("city") + ", " + c.str("district"), "buyerName", c.str("name"), "buyerMobile", c.str("mobile"), "notes", c.str("notes"),
                     "requestWasataService", wasata, "shippingCost", wasata ? 35.0 : 0.0, "commissionPercentage", 5,
                     "status", "SUBMITTED", "requestedAt", Auth.now(), "statusHistory", new ArrayList<>(List.of(Call.row("status", "SUBMITTED", "date", Auth.now())))));
-            Notes.add(c.store, post.get("authorId"), "buy_request", "New buy request", String.valueOf(post.get("title")), Call.row("related_ads_num", post.get("id")));
+            Notes.add(c.store, post.get("authorId"), "buy_request", "New buy request", String.valueOf(post.get("title")), Call.row("related_ads_num", post.get("id"), "viewType", "BuyRequestsList"));
             return request != null;
         });
         r.query("getBuyRequestById", c -> {

@@ -150,7 +150,7 @@ final class Forum {
                 return Call.invalid("The comment is empty", "EMPTY_COMMENT");
             }
             Map<String, Object> comment = c.store.insert("forumComments", Call.row("postId", post.get("id"), "authorId", me, "body", body, "date", Auth.now()));
-            Notes.add(c.store, post.get("authorId"), "replay_ads", "New forum comment", body, Call.row("related_ads_num", post.get("id")));
+            Notes.add(c.store, post.get("authorId"), "replay_ads", "New forum comment", body, Call.row("related_ads_num", post.get("id"), "viewType", "topic"));
             return Call.ok("commentId", comment.get("id"));
         });
         r.mutation("deleteComment", c -> {

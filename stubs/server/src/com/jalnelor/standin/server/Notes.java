@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backends: the notifications feed ("notes") of the main API. Notes are
  * written by the mutations that concern another user (comments, follows, posts of followed
- * sellers, buy requests, ratings).
+ * sellers, buy requests, ratings); a note's viewType names the screen the app opens for it (post,
+ * topic, BuyRequestsList).
  */
 package com.jalnelor.standin.server;
 

@@ -345,7 +345,7 @@ final class Posts {
         return c.store.byId("posts", c.arg(arg)) == null ? Forum.mine(c, "forumPosts", c.arg(arg)) : post(c, arg);
     }
 
-    /** Adds or removes a follow of the caller (kind: user, tag, search, post, similar). */
+    /** Adds or removes a follow of the caller (kind: user, tag, search, post). */
     static boolean follow(Call c, String kind, boolean on, Object... key) {
         Object me = c.myId();
         Map<String, Object> row = new LinkedHashMap<>();
@@ -368,6 +368,19 @@ final class Posts {
             c.store.insert("follows", row);
         }
         return true;
+    }
+
+    /** The follow key of a post's similar posts: the tag of their first group (see similarPosts) in the post's city. */
+    static Object[] similarTag(Call c, Map<String, Object> post) {
+        List<Object> tags = tags(post);
+        Object tag = tags.isEmpty() ? null : tags.get(tags.size() - 1);
+        for (Object t : tags) {
+            if (c.store.find("posts", p -> live(p) && !Objects.equals(p.get("id"), post.get("id")) && tags(p).contains(t)) != null) {
+                tag = t;
+                break;
+            }
+        }
+        return new Object[] {"tag", tag, "city", post.get("geoCity"), "model", null};
     }
 
     static String searchCity(Call c) {
@@ -554,9 +567,10 @@ final class Posts {
         // follows of posts, similar posts, users, tags and searches
         r.mutation("followPost", c -> follow(c, "post", true, "target", post(c, "id").get("id")));
         r.mutation("unFollowPost", c -> follow(c, "post", false, "target", c.integer("id")));
-        r.mutation("followSimilarPosts", c -> follow(c, "similar", true, "target", post(c, "postId").get("id")));
-        r.mutation("unFollowSimilarPosts", c -> follow(c, "similar", false, "target", c.integer("postId")));
-        r.query("isFollowingSimilarPosts", c -> follows(c, "similar", "target", c.integer("postId")));
+        // a post's similar posts are its tag's posts in its city: following them follows that tag there
+        r.mutation("followSimilarPosts", c -> follow(c, "tag", true, similarTag(c, post(c, "postId"))));
+        r.mutation("unFollowSimilarPosts", c -> follow(c, "tag", false, similarTag(c, post(c, "postId"))));
+        r.query("isFollowingSimilarPosts", c -> follows(c, "tag", similarTag(c, post(c, "postId"))));
         r.mutation("followTag", c -> { follow(c, "tag", true, "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model")); return Call.ok(); });
         r.mutation("unFollowTag", c -> { follow(c, "tag", false, "tag", c.str("tag"), "city", c.str("city"), "model", c.integer("model")); return Call.ok(); });
         // a keyword is followed as a tag or as a search (a search's empty city is no city)
@@ -612,7 +626,7 @@ final class Posts {
                     "date", Auth.now(), "replyToCommentId", c.integer("replyToCommentId"), "isReply", c.integer("replyToCommentId") != null, "status", true));
             comment.put("seqId", c.store.where("comments", k -> Objects.equals(k.get("postId"), post.get("id"))).size());
             if (!Objects.equals(post.get("authorId"), me.get("id"))) {
-                Notes.add(c.store, post.get("authorId"), "replay_ads", "New comment", me.get("username") + ": " + body, Call.row("related_ads_num", post.get("id"), "related_user", me.get("username")));
+                Notes.add(c.store, post.get("authorId"), "replay_ads", "New comment", me.get("username") + ": " + body, Call.row("related_ads_num", post.get("id"), "related_user", me.get("username"), "viewType", "post"));
             }
             return Call.ok("commentId", comment.get("id"));
         });
@@ -673,7 +687,7 @@ final class Posts {
             post.put("commentEnabled", true);
             post = c.store.insert("posts", post);
             for (Map<String, Object> f : c.store.where("follows", f -> "user".equals(f.get("kind")) && Objects.equals(String.valueOf(f.get("target")), String.valueOf(me.get("id"))))) {
-                Notes.add(c.store, f.get("userId"), "follow_seller_ad", "New post", me.get("username") + ": " + post.get("title"), Call.row("related_ads_num", post.get("id"), "related_user", me.get("username")));
+                Notes.add(c.store, f.get("userId"), "follow_seller_ad", "New post", me.get("username") + ": " + post.get("title"), Call.row("related_ads_num", post.get("id"), "related_user", me.get("username"), "viewType", "post"));
             }
             return Call.row("postId", post.get("id"), "notValidReason", null, "notValidReasonCode", null, "status", true);
         });

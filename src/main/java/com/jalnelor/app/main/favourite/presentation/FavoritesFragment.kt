@@ -146,8 +146,8 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         showInFragment(
             getString(R.string.confirmation),
             getString(R.string.remove_fav_msg, ad.title),
-            getString(R.string.cancel),
             getString(R.string.remove_from_favorites),
+            getString(R.string.cancel),
             true,
             ALERT_TYPE.ERROR,
             R.color.colorError,

@@ -1,0 +1,47 @@
+package com.jalnelor.app.follows
+
+import com.jalnelor.common.signup.StandInPhone
+import com.jalnelor.phone.Phone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * J24: a tag, a search, a post's author and its similar posts, followed where they are shown, are
+ * listed in FollowsActivity's pages; unfollowed there, the post's buttons show it.
+ */
+@RunWith(Phone.Device::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
+class FollowsJobTest : StandInPhone() {
+
+    @After
+    fun logOut() = session.signOut()
+
+    @Test
+    fun whatIsFollowedIsListedAndUnfollowedThere() {
+        logIn("noura_home")
+        val screens = phone(
+            "tap Devices", "tap @switch_button",
+            "tap @home_search", "type @search_input camel\\n", "tap @switch_button", "tap @nav_icon", "back",
+            "open https://classifieds.example/11101", "tap Follow", "tap @card_view_0274", "back",
+            "tap @image_view_b", "tap Following list", "tap Following", "tap @title_text_06f4", "tap Keywords", "tap @card",
+            "tap Navigate up", "open https://classifieds.example/11101", "quit"
+        )
+        val post = screens[10]
+        assertTrue(post, "AppCompatTextView \"Unfollow\" *" in post && "@tvViewAllSimilar AppCompatTextView \"Unfollow\"" in post)
+        assertTrue(screens[14], "\"khalid_cars\"" in screens[14] && "@title_text_06f4 AppCompatTextView \"Following\"" in screens[14])
+        assertTrue(screens[15], "@title_text_06f4 AppCompatTextView \"Follow\"" in screens[15])
+        val keywords = screens[16].substringAfter("@view_pager")
+        assertTrue(keywords, Regex("\"Cars\" \\*\\s+@title_text \\w+ \"Following\"[\\s\\S]*\"camel\"[\\s\\S]*\"Devices\"").containsMatchIn(keywords))
+        assertTrue(screens[17], Regex("\"Cars\" \\*\\s+@title_text \\w+ \"Follow\"\n").containsMatchIn(screens[17]))
+        val again = screens[19]
+        assertTrue(again, "AppCompatTextView \"Follow\" *" in again && "@tvViewAllSimilar AppCompatTextView \"Follow\"" in again)
+        val left = server.store().where("follows") { it["userId"].toString() == "2" }.map { it["kind"].toString() + " " + (it["tag"] ?: it["keyword"]) }
+        assertEquals(listOf("tag Devices", "search camel"), left)
+    }
+}
