@@ -160,10 +160,6 @@ class MainActivity : Hilt_MainActivity() {
             sideMenuAdapter.setItems(items)
             sideMenuAdapter.updateLogoutLabel(hjSession.userName)
         }
-        // The feed also sets loggedIn whenever it loads, so the session says which items show.
-        viewModel.loggedIn.observe(this) { loggedIn ->
-            if (loggedIn && hjSession.isLoggedIn) sideMenuViewModel.removeSignInItem() else sideMenuViewModel.updateSignInItem()
-        }
     }
 
     private fun openSideMenuItem(itemId: ItemId) {
