@@ -171,6 +171,15 @@ class HomeJobsTest {
     }
 
     @Test
+    fun j25_aSectionsSellersListOpensFromTheStripAndAGuestsContactAsksForSignIn() {
+        val screens = phone("tap Real estate", "scroll @seller_list", "tap Show more", "tap @seller_subtitle_text")
+        assertTrue(screens[2], "@showMoreItemMessage AppCompatTextView \"Show more\"" in screens[2])
+        assertTrue(screens[3], "== SellerListActivity ==" in screens[3] && "@chat_list RecyclerView items=4" in screens[3])
+        assertTrue(screens[3], "@name_text AppCompatTextView \"olaya_estates\"" in screens[3])
+        assertTrue(screens[4], "\"Sign in or create an account\"" in screens[4])
+    }
+
+    @Test
     fun j28_theSideMenuOpensItsPagesAndSharesTheApp() {
         val screens = phone(
             "tap @image_view_b", "tap Jalnelor policy", "tap Terms of use", "back", "back",

@@ -210,7 +210,8 @@ final class Commerce {
             return c.page(rows, 20);
         });
         r.query("sellerContact", c -> {
-            Object me = c.myId();
+            // a guest gets the contact too: the app asks for sign-in before it shows it
+            Object me = c.user() == null ? null : c.myId();
             Map<String, Object> seller = c.store.byId("sellers", c.str("contactRequestId"));
             if (seller == null) {
                 return null;

@@ -170,6 +170,9 @@ public final class StandInServer extends NanoWSD {
             host = CHAT_HOST;
         } else if (first.startsWith("post-videos")) {
             host = VIDEO_HOST;
+        } else if (first.equals("events")) {
+            // the analytics client posts to the root path "/events" of its host
+            host = "analytics.market.example";
         } else {
             host = "";
         }
@@ -260,6 +263,7 @@ public final class StandInServer extends NanoWSD {
                     event.put("clientId", r.headers().get("clientid"));
                     event.put("date", Auth.now());
                     store.insert("analyticsEvents", event);
+                    logEvent(String.valueOf(event.get("event_name")), event.get("parameters"), event.get("userId"));
                     return json(Response.Status.OK, Call.row("ok", true));
                 }
                 break;
@@ -272,6 +276,7 @@ public final class StandInServer extends NanoWSD {
                     view.put("postId", Call.toInt(r.param("id")));
                     view.put("date", Auth.now());
                     store.insert("events", view);
+                    logEvent("post_view", Call.row("post_id", view.get("postId"), "type", view.get("type")), view.get("user_id"));
                     int count = store.where("events", e -> String.valueOf(view.get("postId")).equals(String.valueOf(e.get("postId")))).size();
                     return json(Response.Status.OK, Call.row("ok", true, "views", count));
                 }
@@ -300,6 +305,16 @@ public final class StandInServer extends NanoWSD {
             return file(r);
         }
         return json(Response.Status.NOT_FOUND, Call.row("error", "no such endpoint: " + r.method() + " " + r.host() + "/" + r.path()));
+    }
+
+    /** One line of the log for each telemetry event the app sends: its kind, posts and user. */
+    private static void logEvent(String kind, Object parameters, Object user) {
+        StringBuilder line = new StringBuilder("[event] ").append(kind);
+        if (parameters instanceof Map) {
+            ((Map<?, ?>) parameters).forEach((k, v) -> line.append(' ').append(k).append('=').append(v));
+        }
+        boolean guest = user == null || "0".equals(String.valueOf(user)) || "-1".equals(String.valueOf(user));
+        System.out.println(line.append(" user=").append(guest ? "guest" : user));
     }
 
     /** Stored uploads first, then the static files under stubs/server/static/<host>/<path>. */

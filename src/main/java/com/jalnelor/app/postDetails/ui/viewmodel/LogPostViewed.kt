@@ -30,21 +30,21 @@ internal suspend fun logPostViewed(
         }
 
     context.logFirebaseEvent(
-        name = "post_viewed",
-        params = bundleOf(
+        "post_viewed",
+        bundleOf(
             "post_id" to ad.id.toString(),
             "post_tags" to hashTags,
             "source" to source,
             "tags" to hashTags,
-            "user_id" to model.session.userId,
-            "userAgent" to model.session.userAgent
+            "user_id" to model.hjSession.userId,
+            "userAgent" to model.hjSession.userAgent
         )
     )
 
     // Only the last tag goes to the view service, or an empty string when there are none.
     val tag = if (ad.tags.isNullOrEmpty()) "" else ad.tags?.lastOrNull() ?: ""
-    val userId: Int = model.session.userId
-    val userAgent: String = model.session.userAgent
+    val userId: Int = model.hjSession.userId
+    val userAgent: String = model.hjSession.userAgent
 
     try {
         model.retrofitClient
@@ -52,7 +52,7 @@ internal suspend fun logPostViewed(
                 com.jalnelor.common.utils.backendUrl("https://info.app.example/stapi/"),
                 AppViewApiService::class.java,
                 false,
-                model.session
+                model.hjSession
             )
             .fetchAppView(ad.id, userId, userAgent, tag, hashTags, "postDetail")
 

@@ -91,7 +91,7 @@ import javax.inject.Inject
 @HiltViewModel
 class PostDetailsViewModel @Inject constructor(
     internal val postDetailsRepository: PostDetailsRepository,
-    private val hjSession: HJSession,
+    internal val hjSession: HJSession,
     private val streamsRepository: StreamRepository,
     private val translateUseCase: TranslateUseCase,
     private val logPostsRepo: LogPostsRepo,
@@ -1020,7 +1020,7 @@ class PostDetailsViewModel @Inject constructor(
             // All follow-up requests are skipped when offline. The screen then shows only data
             // carried by the post itself.
             if (mContext.isNetworkAvailable()) {
-                logPostViewed(mContext, post, source)
+                viewModelScope.launch(Dispatchers.IO) { logPostViewed(post, mContext, source, this@PostDetailsViewModel) }
                 getUserInformation(post.authorName)
                 getVideoUrl(post.id)
                 getPostLikeInfo(post.id)

@@ -183,7 +183,7 @@ class ProfileViewModel @Inject constructor(
 
     /**
      * postsState receives every response, including errors. Null or empty data stops paging for
-     * the rest of this ViewModel.
+     * the rest of this ViewModel; the posts of a page are logged as impressions.
      */
     private fun setAds(response: Response<ArrayList<Ad>>) {
         viewModelScope.launch {
@@ -194,6 +194,7 @@ class ProfileViewModel @Inject constructor(
                 currentPage++
                 pendingAds.addAll(ads)
                 checkPostsHasStream(ads)
+                logPostsImpression(ads.mapTo(HashSet()) { it.id.toString() })
             }
             postsState.value = response
         }

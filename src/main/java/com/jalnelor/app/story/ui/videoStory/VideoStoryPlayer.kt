@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
+import android.os.SystemClock
 import android.util.Log
 import android.view.MenuItem
 import android.view.WindowManager
@@ -367,6 +368,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
                     if (pagerAdapter.itemCount == 0) return
                     val item = pagerAdapter.getItems().getOrNull(position)
                     pagerAdapter.pauseVideoAt(position)
+                    startWatching(item)
                     // The next story page is requested when the second-to-last item is selected.
                     // It is skipped while a load is running, when the position was already seen,
                     // and in single-post mode.
@@ -485,6 +487,36 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         // Removing before reposting restarts the 400 ms delay on every call.
         handler.removeCallbacks(prefetchRunnable!!)
         handler.postDelayed(prefetchRunnable!!, debounceMillis)
+    }
+
+    // The video on screen and since when (the device's clock), for its watch time when it is left.
+    private var watched: StoryItem? = null
+    private var watchedSince = 0L
+
+    /** The video shown from now on; the one shown before gets its watch time sent. */
+    private fun startWatching(item: StoryItem?) {
+        sendWatchTime()
+        watched = item
+        watchedSince = SystemClock.elapsedRealtime()
+    }
+
+    /** Sends how long the video on screen was watched, in seconds, and its length when known. */
+    private fun sendWatchTime() {
+        val item = watched ?: return
+        watched = null
+        val seconds = ((SystemClock.elapsedRealtime() - watchedSince) / 1000).toInt()
+        val total = item.videoDuration ?: if (exoPlayer.duration > 0) (exoPlayer.duration / 1000).toInt() else 0
+        videoViewModel.sendUserVideoDurationWatch(item.id, if (total > 0) minOf(seconds, total) else seconds, total)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (watched == null) startWatching(pagerAdapter.getItems().getOrNull(binding?.pager?.currentItem ?: -1))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sendWatchTime()
     }
 
     override fun onDestroy() {
