@@ -1,7 +1,7 @@
 package com.jalnelor.app.logPostsImpression.data
 
 import com.jalnelor.app.backend.hjServices.RetrofitClient
-import com.jalnelor.app.logPostsImpression.domain.analyticsBaseUrl
+import com.jalnelor.app.logPostsImpression.domain.getAnalyticsBaseUrl
 import com.jalnelor.app.logPostsImpression.domain.model.LogPostReq
 import com.jalnelor.app.logPostsImpression.domain.model.PostParameters
 import com.jalnelor.app.logPostsImpression.domain.model.WatchVideoStoryParams
@@ -11,7 +11,7 @@ class LogPostsApiServiceImpl(
     val hjSession: HJSession, val retrofitClient: RetrofitClient
 ) : LogPostsRepo {
     private var apiService: LogPostsApiService? = retrofitClient.createService(
-        analyticsBaseUrl, LogPostsApiService::class.java, hjSession = hjSession
+        getAnalyticsBaseUrl(), LogPostsApiService::class.java, hjSession = hjSession
     )
 
     override suspend fun logImpressions(impr: List<String>): Boolean {

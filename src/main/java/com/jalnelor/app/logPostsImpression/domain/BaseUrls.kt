@@ -1,5 +1,5 @@
 package com.jalnelor.app.logPostsImpression.domain
 
 @JvmField
-val analyticsBaseUrl = com.jalnelor.common.utils.backendUrl("https://analytics.market.example")
-fun getAnalyticsBaseUrl() = analyticsBaseUrl
+val analyticsBaseUrl = "https://analytics.market.example"
+fun getAnalyticsBaseUrl() = com.jalnelor.common.utils.backendUrl(analyticsBaseUrl)
