@@ -979,8 +979,16 @@ public class Phone {
         } else if (v != null) {
             v.scrollBy(0, Math.max(v.getHeight(), 1000));
         } else {
+            // A pager turns to its next page (as a swipe does); a list scrolls by a screenful.
             SemanticsNode node = findCompose(what);
-            if (node == null || !perform(node, SemanticsActions.INSTANCE.getScrollBy(), 0f, 2000f)) {
+            while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())
+                    && !node.getConfig().contains(SemanticsActions.INSTANCE.getPageRight())
+                    && !node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) node = node.getParent();
+            if (node != null && node.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())) {
+                perform(node, SemanticsActions.INSTANCE.getPageDown());
+            } else if (node != null && node.getConfig().contains(SemanticsActions.INSTANCE.getPageRight())) {
+                perform(node, SemanticsActions.INSTANCE.getPageRight());
+            } else if (node == null || !perform(node, SemanticsActions.INSTANCE.getScrollBy(), 0f, 2000f)) {
                 out.println("!! nothing to scroll at " + what);
             }
         }
