@@ -8,7 +8,8 @@ import com.jalnelor.common.jalnelorAlertDialog.ALERT_TYPE
 /**
  * A plain alert built on the context: title, message, a positive button and, when negativeText
  * is given, a negative one. ERROR alerts and confirmations with deleteButtonBackground show the
- * positive button in red. onDismiss runs however the dialog closes.
+ * positive button in red. onDismiss runs when the dialog is closed without a button (back or
+ * a tap outside).
  */
 class AlertDialog2(private val context: Context) {
 
@@ -63,7 +64,7 @@ class AlertDialog2(private val context: Context) {
             .setMessage(message)
             .setCancelable(cancelable)
             .setPositiveButton(positiveText) { _, _ -> onPositiveClick() }
-            .setOnDismissListener { onDismiss() }
+            .setOnCancelListener { onDismiss() }
         if (title.isNotEmpty()) builder.setTitle(title)
         if (negativeText != null) builder.setNegativeButton(negativeText) { _, _ -> onNegativeClick() }
         dialog = builder.show().also {

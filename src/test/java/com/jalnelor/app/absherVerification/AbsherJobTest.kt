@@ -1,51 +1,47 @@
 package com.jalnelor.app.absherVerification
 
-import androidx.fragment.app.FragmentActivity
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.jalnelor.common.signup.StandInPhone
 import com.jalnelor.phone.Phone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J10: the Absher sheet as the ad-posting step offers it after a submit the server answered with
- * MUST_LINKED_TO_ABSHER (AdPostOtherFragment.verifyAbsher): the national ID, the code Absher sends
- * to the user's mobile, then verified.
+ * J10: a post in a section that asks for Absher (the stand-in's Real estate) is held, and the
+ * posting step (AdPostReviewFragment) offers the Absher sheet: the national ID, the code Absher
+ * sends to the user's mobile, then the user is verified, the post published and opened.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
 class AbsherJobTest : StandInPhone() {
-    private var verified = 0
-
-    @Before
-    fun offerAbsher() {
-        logIn("noura_home")
-        steps["offer Absher"] = {
-            val top = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first() as FragmentActivity
-            AbsherVerificationFragment.show({ verified++ }, {}, top.supportFragmentManager)
-        }
-    }
 
     @Test
-    fun theIdGetsACodeByAnSmsAndTheCodeVerifiesTheUser() {
-        val screens = phone("offer Absher", "type @id_edit_text 123", "tap Verify", "type @id_edit_text 1098765432",
-            "tap Verify", "type @code_edit_text 000000", "tap Verify", "type @code_edit_text {SMS}", "tap Verify",
-            "quit")
-        assertTrue(screens[1], "\"Verify your identity with Absher\"" in screens[1] && "@code_edit_text" !in screens[1])
-        assertTrue(screens[3], "The national ID must be 10 digits" in screens[3])
-        assertTrue(screens[5], "SMS to 0500000002: " in screens[5] && "@code_edit_text" in screens[5])
-        assertTrue(screens[7], "\"Absher verification failed\"" in screens[7])
-        // the success message shows, then the sheet closes and the posting flow goes on
-        assertFalse(screens[9], "\"Verify your identity with Absher\"" in screens[9])
-        assertEquals(1, verified)
+    fun aHeldPostIsPublishedOnceTheIdAndItsCodeVerifyTheUser() {
+        logIn("noura_home")
+        val screens = phone(
+            "tap @image_view_b", "tap Sell your car", "type @editTextL Two-bedroom flat in Al Yasmin",
+            "tap Add images", "tap Choose from gallery", "pick stubs/server/static/media/seed/flat1.png",
+            "tap Choose the location", "tap @map_container", "tap Riyadh Province", "tap Riyadh", "tap @confirm_button",
+            "tap @text_view32", "tap Real estate", "tap Apartments for rent", "tap Confirm", "tap Next",
+            "type @descriptionText Two bedrooms, two baths, near the park.", "tap Post ad", "tap @cbAgreement",
+            "tap Agree and publish", "tap Verify with Absher", "type @id_edit_text 12345", "tap Verify",
+            "type @id_edit_text 1087654321", "tap Verify", "type @code_edit_text 000000", "tap Verify",
+            "type @code_edit_text {SMS}", "tap Verify", "quit",
+        )
+        val post = server.store().by("posts", "title", "Two-bedroom flat in Al Yasmin")
+        assertTrue(screens[20], "\"Your post is saved. Verify your identity with Absher to publish it.\"" in screens[20])
+        assertTrue(screens[23], "The national ID must be 10 digits" in screens[23])
+        assertTrue(screens[25], "SMS to 0500000002: " in screens[25] && "@code_edit_text" in screens[25])
+        assertTrue(screens[27], "\"Absher verification failed\"" in screens[27])
+        // the sheet closes, the flow goes on to the published post
+        assertFalse(screens[29], "\"Verify your identity with Absher\"" in screens[29])
+        assertTrue(screens[29], "== PostsListActivity ==" in screens[29] && "\"Two-bedroom flat in Al Yasmin\"" in screens[29])
         assertEquals(true, server.store().by("users", "id", 2)["absherVerified"])
+        assertEquals(true, post["status"])
     }
 }

@@ -412,6 +412,13 @@ final class Posts {
         return into;
     }
 
+    /** Tells the followers of the author about a post that is now published. */
+    static void published(Store store, Map<String, Object> me, Map<String, Object> post) {
+        for (Map<String, Object> f : store.where("follows", f -> "user".equals(f.get("kind")) && Objects.equals(String.valueOf(f.get("target")), String.valueOf(me.get("id"))))) {
+            Notes.add(store, f.get("userId"), "follow_seller_ad", "New post", me.get("username") + ": " + post.get("title"), Call.row("related_ads_num", post.get("id"), "related_user", me.get("username")));
+        }
+    }
+
     static String validate(Call c) {
         String title = c.str("title");
         if (title != null && title.trim().length() < 3) {
@@ -669,12 +676,18 @@ final class Posts {
             post.put("authorId", me.get("id"));
             post.put("postDate", Auth.now());
             post.put("updateDate", Auth.now());
-            post.put("status", true);
+            // a section that asks for Absher holds the post of a user not yet verified with it
+            boolean held = !Boolean.TRUE.equals(me.get("absherVerified")) && tags(post).stream()
+                    .anyMatch(t -> c.store.find("tags", k -> Objects.equals(k.get("name"), t) && Boolean.TRUE.equals(k.get("absherRequired"))) != null);
+            post.put("status", !held);
+            post.put("heldForAbsher", held);
             post.put("commentEnabled", true);
             post = c.store.insert("posts", post);
-            for (Map<String, Object> f : c.store.where("follows", f -> "user".equals(f.get("kind")) && Objects.equals(String.valueOf(f.get("target")), String.valueOf(me.get("id"))))) {
-                Notes.add(c.store, f.get("userId"), "follow_seller_ad", "New post", me.get("username") + ": " + post.get("title"), Call.row("related_ads_num", post.get("id"), "related_user", me.get("username")));
+            if (held) {
+                return Call.row("postId", post.get("id"), "notValidReason", "Verify your identity with Absher to publish posts in this section",
+                        "notValidReasonCode", "MUST_LINKED_TO_ABSHER", "status", false);
             }
+            published(c.store, me, post);
             return Call.row("postId", post.get("id"), "notValidReason", null, "notValidReasonCode", null, "status", true);
         });
         r.mutation("editPost", c -> {

@@ -198,6 +198,11 @@ final class Profiles {
             c.store.insert("verifications", Call.row("id", String.valueOf(c.store.nextId("verificationIds")), "profileId", profile.get("id"),
                     "type", "NAFATH", "status", "VERIFIED", "data", Call.row("nationalId", request.get("nationalId"))));
             c.store.update(c.me(), Call.row("absherVerified", true));
+            // the posts held for the verification are published
+            for (Map<String, Object> post : c.store.where("posts", k -> Objects.equals(k.get("authorId"), c.me().get("id")) && Boolean.TRUE.equals(k.get("heldForAbsher")))) {
+                c.store.update(post, Call.row("status", true, "heldForAbsher", false));
+                Posts.published(c.store, c.me(), post);
+            }
             return true;
         });
         r.query("isVerifiedInAbsher", c -> {
