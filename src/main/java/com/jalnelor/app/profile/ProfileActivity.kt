@@ -155,7 +155,6 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     private fun loadProfile() {
         profileViewModel.getProfileInformation(username.orEmpty(), userId?.toString() ?: "")
-        if (hjSession.isLoggedIn) profileViewModel.getUserBlockedListFromServer()
     }
 
     private fun isOwnProfile(): Boolean = profileViewModel.canUpdateName.value == true
@@ -181,6 +180,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 val handlerState = createHandlerViewModel.state.collectAsState()
                 LaunchedEffect(handlerState.value) {
                     AcceptedHandlerEffect(handlerState, this@ProfileActivity)()
+                    // the header shows the profile's new handle
+                    if (handlerState.value.finalSuccess == true) {
+                        profileViewModel.getEditProfileObject((userId ?: hjSession.userId).toString())
+                    }
                 }
                 if (handlerSheetVisible.value) {
                     CreateHandlerSheet(
@@ -225,6 +228,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
         profileViewModel.profileResponse.observe(this, ValueObserver { response ->
             if (response.data != null) fillMenu(binding.toolbar.menu)
         })
+        // The server's block list is matched against the user once the profile has named him.
+        profileViewModel.userModelState.observe(this) { user ->
+            if (user.data != null && hjSession.isLoggedIn) profileViewModel.getUserBlockedListFromServer()
+        }
         // Whether the user can be blocked, and is, is known after the profile: the menu follows.
         profileViewModel.canBlock.observe(this) { refillMenu() }
         profileViewModel.isBlocked.observe(this) { refillMenu() }

@@ -289,7 +289,7 @@ final class Accounts {
                 return Call.invalid("The username is taken", "USERNAME_TAKEN");
             }
             // the name chosen at sign-up (in place of the generated one) starts no month
-            c.store.update(me, Call.row("username", name, "handler", name, "nameChosen", true,
+            c.store.update(me, Call.row("username", name, "nameChosen", true,
                     "usernameChangedAt", !Boolean.FALSE.equals(me.get("nameChosen")) ? Auth.now() : me.get("usernameChangedAt")));
             return Call.ok();
         });
@@ -498,9 +498,17 @@ final class Accounts {
             if (user == null) {
                 return Call.invalid("No such user", "NOT_FOUND");
             }
-            c.store.insert("reports", Call.row("kind", "user", "target", user.get("id"), "by", me.get("id"), "reason", c.arg("reason"), "extraReason", c.str("extraReason")));
-            if (c.bool("alsoBlock")) {
+            // the profile's block menu item calls this with no extra reason and the reason OTHER,
+            // alsoBlock the state it asks for (false unblocks); a report names its reason
+            String extra = c.str("extraReason");
+            boolean blockItem = "OTHER".equals(String.valueOf(c.arg("reason"))) && (extra == null || extra.isEmpty());
+            if (!blockItem) {
+                c.store.insert("reports", Call.row("kind", "user", "target", user.get("id"), "by", me.get("id"), "reason", c.arg("reason"), "extraReason", extra));
+            }
+            if (c.bool("alsoBlock") || blockItem) {
                 c.store.remove("blocks", b -> Objects.equals(b.get("userId"), me.get("id")) && Objects.equals(b.get("blockedId"), user.get("id")));
+            }
+            if (c.bool("alsoBlock")) {
                 c.store.insert("blocks", Call.row("userId", me.get("id"), "blockedId", user.get("id")));
             }
             return Call.ok();

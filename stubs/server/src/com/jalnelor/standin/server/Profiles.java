@@ -19,12 +19,12 @@ final class Profiles {
         return java.time.Instant.ofEpochSecond(seconds).toString();
     }
 
-    /** The profile row of the user, made on first use from the user's account. */
+    /** The profile row of the user, made on first use from the user's account (no handle until one is created). */
     static Map<String, Object> of(Store store, Map<String, Object> user) {
         Map<String, Object> profile = store.by("profiles", "userId", user.get("id"));
         if (profile == null) {
             profile = store.insert("profiles", Call.row("id", String.valueOf(user.get("id")), "userId", user.get("id"),
-                    "handler", user.getOrDefault("handler", user.get("username")), "type", "USER", "description", null,
+                    "handler", user.get("handler"), "type", "USER", "description", null,
                     "createdAt", iso(Posts.intOf(user.getOrDefault("registrationDate", Auth.now())))));
         }
         return profile;

@@ -49,6 +49,17 @@ final class WebPages {
         }
         if (path.startsWith("users/")) {
             String[] parts = path.split("/");
+            // the website's page editor of a profile (ProfilePagesActivity): a new page, or one of its pages
+            Map<String, Object> profile = parts.length > 2 ? store.by("profiles", "handler", parts[1]) : null;
+            if (profile != null && parts[2].equals("createpage")) {
+                int pages = store.where("profilePages", k -> java.util.Objects.equals(k.get("profileId"), profile.get("id")) && k.get("deletedAt") == null).size();
+                return html(Response.Status.OK, "New page of @" + escape(parts[1]), "<p>" + pages + " pages so far. A page has a title, a text and photos.</p>");
+            }
+            Map<String, Object> page = profile != null && parts[2].equals("editpage") && parts.length > 3 ? store.find("profilePages",
+                    k -> java.util.Objects.equals(k.get("profileId"), profile.get("id")) && java.util.Objects.equals(String.valueOf(k.get("id")), parts[3])) : null;
+            if (page != null) {
+                return html(Response.Status.OK, "Edit the page " + escape(page.get("title")), "<p>" + escape(page.getOrDefault("description", "")) + "</p>");
+            }
             Map<String, Object> user = parts.length > 1 ? Accounts.userByLogin(store, parts[1]) : null;
             if (user != null) {
                 int posts = store.where("posts", p -> Posts.live(p) && java.util.Objects.equals(p.get("authorId"), user.get("id"))).size();

@@ -278,7 +278,7 @@ class RemoteRepository(
                 apolloClient.mutation(ReportUserMutation(token, Optional.presentIfNotNull(username), extraReason, alsoBlock, reason)).execute()
             response.data?.reportUser?.let { result ->
                 if (result.status)
-                    return Response(true)
+                    return Response(data = true)
                 else
                     return Response<Boolean>(APIError.SERVER_ERROR, result.notValidReason)
             } ?: return Response(APIError.SERVER_ERROR)

@@ -468,8 +468,9 @@ class ProfileViewModel @Inject constructor(
 
     private fun addUserToBlockList(blockedUser: BlockedUser) {
         viewModelScope.launch {
-            // Blocking also unfollows, which resets followState through the inProgress state.
-            unFollowUser()
+            // Blocking also unfollows a followed user, which resets followState through the
+            // inProgress state (and the count by one).
+            if (followState.value?.data == FollowingState.followed) unFollowUser()
             userRepository.blockUser(blockedUser)
             isBlocked.postValue(true)
             blockStateEvent.postValue(BlockState.BLOCKED)

@@ -19,6 +19,7 @@ import com.jalnelor.app.databinding.ActivityProfilePagesBinding
 import com.jalnelor.app.util.LocaleUtils
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.utils.ViewUtils
+import com.jalnelor.common.utils.backendUrl
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.IOException
@@ -37,7 +38,7 @@ class ProfilePagesActivity : Hilt_ProfilePagesActivity()
     private var webView: WebView? = null
     private var isCreate = false
     private var pageUrl = ""
-    private val baseUrl = if (AppConfig.isTesting) "https://next.marketplace.example/users/" else "https://beta.marketplace.example/users/"
+    private val baseUrl = backendUrl(if (AppConfig.isTesting) "https://next.marketplace.example/users/" else "https://beta.marketplace.example/users/")
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var cameraPhotoPath: String? = null
 
