@@ -89,13 +89,12 @@ class ProfileActivity : Hilt_ProfileActivity() {
     private val contactsSheetVisible = mutableStateOf(false)
 
     /**
-     * Returns from the edit screens (profile, pages): the profile is loaded again when they saved.
+     * Returns from the edit screens (profile, pages): the profile is loaded again, as they save
+     * each change when it is made and give no result.
      */
     private val editLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == RESULT_OK) loadProfile()
-    }
+    ) { loadProfile() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -429,6 +429,8 @@ class EditProfileViewModel @Inject constructor(
                             it.copy(
                                 avatarLoading = EmitUiStatus.success(true),
                                 prevAvatarUri = it.avatarUri,
+                                // the upload is done: the save and cancel buttons go
+                                isNewAvatarSelected = false,
                             )
                         }
                         setLoading(false)
@@ -462,6 +464,8 @@ class EditProfileViewModel @Inject constructor(
                         mutableState.update {
                             it.copy(
                                 prevAvatarUri = it.avatarUri,
+                                // the upload is done: the save and cancel buttons go
+                                isNewAvatarSelected = false,
                                 avatarLoading = EmitUiStatus.success(true),
                             )
                         }
@@ -510,6 +514,7 @@ class EditProfileViewModel @Inject constructor(
                         mutableState.update {
                             it.copy(
                                 prevBannerUri = it.bannerUri,
+                                isNewBannerSelected = false,
                                 bannerLoading = EmitUiStatus.success(true),
                             )
                         }
@@ -540,6 +545,7 @@ class EditProfileViewModel @Inject constructor(
                         mutableState.update {
                             it.copy(
                                 prevBannerUri = it.bannerUri,
+                                isNewBannerSelected = false,
                                 bannerLoading = EmitUiStatus.success(true),
                             )
                         }
