@@ -156,6 +156,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
         profileViewModel.getProfileInformation(username.orEmpty(), userId?.toString() ?: "")
     }
 
+    private var blockListChecked = false
+
     private fun isOwnProfile(): Boolean = profileViewModel.canUpdateName.value == true
 
     /**
@@ -227,13 +229,17 @@ class ProfileActivity : Hilt_ProfileActivity() {
         profileViewModel.profileResponse.observe(this, ValueObserver { response ->
             if (response.data != null) fillMenu(binding.toolbar.menu)
         })
-        // The server's block list is matched against the user once the profile has named him.
-        profileViewModel.userModelState.observe(this) { user ->
-            if (user.data != null && hjSession.isLoggedIn) profileViewModel.getUserBlockedListFromServer()
-        }
         // Whether the user can be blocked, and is, is known after the profile: the menu follows.
         profileViewModel.canBlock.observe(this) { refillMenu() }
-        profileViewModel.isBlocked.observe(this) { refillMenu() }
+        profileViewModel.isBlocked.observe(this) { blocked ->
+            refillMenu()
+            // Once the local block list has answered for the named user, the server's list is
+            // matched (after it, so the local answer can't undo the server's).
+            if (blocked == false && !blockListChecked && hjSession.isLoggedIn) {
+                blockListChecked = true
+                profileViewModel.getUserBlockedListFromServer()
+            }
+        }
         profileViewModel.postsState.observe(this, ValueObserver { response ->
             // Each loaded page goes to the posts list; an empty or last page ends the paging.
             val ads = response.data ?: ArrayList()

@@ -45,6 +45,17 @@ final class Profiles {
         return out;
     }
 
+    /** The location's description: the neighbourhood and city nearest to its point (coordinates are lon, lat). */
+    static String describe(Call c) {
+        Object value = c.arg("value");
+        List<?> point = value instanceof Map ? (List<?>) ((Map<?, ?>) value).get("coordinates") : null;
+        if (point == null || point.size() < 2) {
+            return null;
+        }
+        Map<String, Object> place = Places.nearest(c.store, Posts.toDouble(point.get(1)), Posts.toDouble(point.get(0)));
+        return place == null ? null : place.get("name") + ", " + place.get("city");
+    }
+
     static Map<String, Object> myProfile(Call c) {
         return of(c.store, c.me());
     }
@@ -142,15 +153,15 @@ final class Profiles {
         r.mutation("addLocation", c -> {
             Map<String, Object> profile = myProfile(c);
             return c.store.insert("profileLocations", Call.row("id", String.valueOf(c.store.nextId("profileLocationIds")), "profileId", profile.get("id"),
-                    "value", c.arg("value"), "description", null));
+                    "value", c.arg("value"), "description", describe(c)));
         });
         r.mutation("updateLocation", c -> {
             Map<String, Object> profile = myProfile(c);
             Map<String, Object> location = c.store.by("profileLocations", "profileId", profile.get("id"));
             if (location == null) {
-                return c.store.insert("profileLocations", Call.row("id", String.valueOf(c.store.nextId("profileLocationIds")), "profileId", profile.get("id"), "value", c.arg("value")));
+                return c.store.insert("profileLocations", Call.row("id", String.valueOf(c.store.nextId("profileLocationIds")), "profileId", profile.get("id"), "value", c.arg("value"), "description", describe(c)));
             }
-            return c.store.update(location, Call.row("value", c.arg("value")));
+            return c.store.update(location, Call.row("value", c.arg("value"), "description", describe(c)));
         });
         r.mutation("deleteLocation", c -> {
             Map<String, Object> profile = myProfile(c);

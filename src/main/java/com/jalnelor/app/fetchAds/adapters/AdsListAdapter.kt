@@ -141,7 +141,8 @@ class AdsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     this.ads.add(ad)
                 }
             }
-            notifyItemRangeInserted(prevSize, ads.size)
+            // only the ads not seen before were added
+            notifyItemRangeInserted(prevSize, this.ads.size - prevSize)
         }
         // Checked against the size before this call, so onEmpty fires on the first batch even when
         // it adds ads.
