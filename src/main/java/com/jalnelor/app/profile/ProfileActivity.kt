@@ -89,13 +89,12 @@ class ProfileActivity : Hilt_ProfileActivity() {
     private val contactsSheetVisible = mutableStateOf(false)
 
     /**
-     * Returns from the edit screens (profile, pages): the profile is loaded again when they saved.
+     * Returns from the edit screens (profile, pages): the profile is loaded again, as they save
+     * each change when it is made and give no result.
      */
     private val editLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == RESULT_OK) loadProfile()
-    }
+    ) { loadProfile() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,8 +154,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
     private fun loadProfile() {
         profileViewModel.getProfileInformation(username.orEmpty(), userId?.toString() ?: "")
-        if (hjSession.isLoggedIn) profileViewModel.getUserBlockedListFromServer()
     }
+
+    private var blockListChecked = false
 
     private fun isOwnProfile(): Boolean = profileViewModel.canUpdateName.value == true
 
@@ -181,6 +181,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 val handlerState = createHandlerViewModel.state.collectAsState()
                 LaunchedEffect(handlerState.value) {
                     AcceptedHandlerEffect(handlerState, this@ProfileActivity)()
+                    // the header shows the profile's new handle
+                    if (handlerState.value.finalSuccess == true) {
+                        profileViewModel.getEditProfileObject((userId ?: hjSession.userId).toString())
+                    }
                 }
                 if (handlerSheetVisible.value) {
                     CreateHandlerSheet(
@@ -227,7 +231,15 @@ class ProfileActivity : Hilt_ProfileActivity() {
         })
         // Whether the user can be blocked, and is, is known after the profile: the menu follows.
         profileViewModel.canBlock.observe(this) { refillMenu() }
-        profileViewModel.isBlocked.observe(this) { refillMenu() }
+        profileViewModel.isBlocked.observe(this) { blocked ->
+            refillMenu()
+            // Once the local block list has answered for the named user, the server's list is
+            // matched (after it, so the local answer can't undo the server's).
+            if (blocked == false && !blockListChecked && hjSession.isLoggedIn) {
+                blockListChecked = true
+                profileViewModel.getUserBlockedListFromServer()
+            }
+        }
         profileViewModel.postsState.observe(this, ValueObserver { response ->
             // Each loaded page goes to the posts list; an empty or last page ends the paging.
             val ads = response.data ?: ArrayList()
