@@ -991,15 +991,15 @@ public class Phone {
         } else {
             // A pager turns to its next page (as a swipe does); a list scrolls by a screenful.
             SemanticsNode node = findCompose(what);
+            SemanticsNode pager = node;
+            while (pager != null && !pager.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())
+                    && !pager.getConfig().contains(SemanticsActions.INSTANCE.getPageRight())
+                    && !pager.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) pager = pager.getParent();
+            if (pager != null && pager.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())) {
+                perform(pager, SemanticsActions.INSTANCE.getPageDown());
+            } else if (pager != null && pager.getConfig().contains(SemanticsActions.INSTANCE.getPageRight())) {
+                perform(pager, SemanticsActions.INSTANCE.getPageRight());
             // a half-open bottom sheet is dragged up to its full height
-            while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())
-                    && !node.getConfig().contains(SemanticsActions.INSTANCE.getPageRight())
-                    && !node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())
-                    && !node.getConfig().contains(SemanticsActions.INSTANCE.getExpand())) node = node.getParent();
-            if (node != null && node.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())) {
-                perform(node, SemanticsActions.INSTANCE.getPageDown());
-            } else if (node != null && node.getConfig().contains(SemanticsActions.INSTANCE.getPageRight())) {
-                perform(node, SemanticsActions.INSTANCE.getPageRight());
             } else if (node == null || !perform(node, SemanticsActions.INSTANCE.getScrollBy(), 0f, 2000f)
                     && !perform(node, SemanticsActions.INSTANCE.getExpand())) {
                 out.println("!! nothing to scroll at " + what);
