@@ -32,6 +32,7 @@ class PostDetailsJobTest : StandInPhone() {
         assertTrue(page, "== PostsListActivity ==" in page)
         assertTrue(page, "\"Toyota Camry 2019 for sale\"" in page)
         assertTrue(page, "\"Riyadh\"" in page)
+        assertTrue(page, "@price_text AppCompatTextView \"72,000 SAR\"" in page)
         assertTrue(page, "Clean car, one owner" in page)
         assertTrue(page, "Chip \"#Toyota\"" in page)
         assertTrue(page, "\"Hyundai Elantra 2021\"" in page)

@@ -348,8 +348,14 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 it.markPostAsViewed(postId)
             }
         }
-        // The avatar and the host's OnPostChange are refreshed whenever currentPost changes.
-        viewModel.currentPost.observe(viewLifecycleOwner) { ad -> bindAuthorAvatar(ad) }
+        // The avatar, the price and the host's OnPostChange are refreshed whenever currentPost changes.
+        viewModel.currentPost.observe(viewLifecycleOwner) { ad ->
+            bindAuthorAvatar(ad)
+            binding?.priceText?.apply {
+                text = ad.postPrice?.formattedPrice
+                setVisibleOrHidden(ad.postPrice?.formattedPrice != null)
+            }
+        }
     }
 
     override fun onDestroyView() {
