@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backends: the stories endpoint (stories made of the recent posts of a
- * section or a city, and users' image broadcasts; the viewer's position in each) and the
- * recommendations endpoint (posts the viewer skipped, left out of the stories after).
+ * section or a city, and users' image broadcasts, one story a user, the viewer's own under the id
+ * the app gives its own circle; the viewer's position in each) and the recommendations endpoint
+ * (posts the viewer skipped, left out of the stories after).
  */
 package com.jalnelor.standin.server;
 
@@ -27,15 +28,31 @@ final class Stories {
         return out;
     }
 
-    /** The posts of a story: "tag:<name>" or "city:<name>" or "broadcasts". */
+    /** The app's id of the viewer's own story circle (story/ui/StoryConst.kt MY_STORIES). */
+    static final String MY_STORIES = "\u0642\u0635\u062a\u064a";
+
+    /** The author whose broadcasts a story id names ("user:<id>", or the viewer's own), else null. */
+    static Object broadcaster(Call c, String storyId) {
+        Map<String, Object> user = c.user();
+        if (MY_STORIES.equals(storyId)) {
+            return user == null ? null : user.get("id");
+        }
+        return storyId != null && storyId.startsWith("user:") ? Call.toInt(storyId.substring(5)) : null;
+    }
+
+    /** The posts of a story: "tag:<name>" or "city:<name>", or a user's broadcasts, oldest first. */
     static List<Map<String, Object>> items(Call c, String storyId) {
         Set<String> skipped = skipped(c);
         List<Map<String, Object>> out = new ArrayList<>();
-        if ("broadcasts".equals(storyId)) {
-            for (Map<String, Object> b : c.store.where("broadcasts", b -> !Boolean.TRUE.equals(b.get("deleted")))) {
+        Object broadcaster = broadcaster(c, storyId);
+        if (broadcaster != null || MY_STORIES.equals(storyId)) {
+            List<Map<String, Object>> broadcasts = c.store.where("broadcasts", b -> !Boolean.TRUE.equals(b.get("deleted")) && Objects.equals(b.get("authorId"), broadcaster));
+            broadcasts.sort(Comparator.comparingInt(b -> Posts.intOf(b.get("date"))));
+            for (Map<String, Object> b : broadcasts) {
                 Map<String, Object> author = c.store.byId("users", b.get("authorId"));
                 out.add(Call.row("id", b.get("id"), "broadcastId", String.valueOf(b.get("id")), "authorId", b.get("authorId"),
-                        "authorUsername", author == null ? null : author.get("username"), "imagesList", List.of(b.get("imageUrl")), "updateDate", b.get("date")));
+                        "authorUsername", author == null ? null : author.get("username"),
+                        "imagesList", List.of(c.server.absolute("media.classifieds.example", String.valueOf(b.get("imageUrl")))), "updateDate", b.get("date")));
             }
             return out;
         }
@@ -53,15 +70,20 @@ final class Stories {
             }
             out.add(view);
         }
+        // a story with videos is a video story: its items are the videos
+        if (out.stream().anyMatch(v -> v.get("videoURL") != null)) {
+            out.removeIf(v -> v.get("videoURL") == null);
+        }
         return out;
     }
 
-    static int position(Call c, String storyId) {
+    static Map<String, Object> viewOf(Call c, String storyId) {
         Map<String, Object> user = c.user();
-        if (user == null) {
-            return 0;
-        }
-        Map<String, Object> view = c.store.find("storyViews", v -> Objects.equals(v.get("userId"), user.get("id")) && Objects.equals(v.get("story_id"), storyId));
+        return user == null ? null : c.store.find("storyViews", v -> Objects.equals(v.get("userId"), user.get("id")) && Objects.equals(v.get("story_id"), storyId));
+    }
+
+    static int position(Call c, String storyId) {
+        Map<String, Object> view = viewOf(c, storyId);
         return view == null ? 0 : Posts.intOf(view.get("position"));
     }
 
@@ -75,10 +97,15 @@ final class Stories {
                     keys.add("tag:" + tag);
                 }
             }
-            if (c.bool("enableBrodcastsWithImage") && c.store.find("broadcasts", b -> !Boolean.TRUE.equals(b.get("deleted"))) != null) {
-                keys.add("broadcasts");
+            Set<String> users = new LinkedHashSet<>();
+            if (c.bool("enableBrodcastsWithImage")) {
+                Map<String, Object> user = c.user();
+                for (Map<String, Object> b : c.store.where("broadcasts", b -> !Boolean.TRUE.equals(b.get("deleted")))) {
+                    users.add(user != null && Objects.equals(b.get("authorId"), user.get("id")) ? MY_STORIES : "user:" + b.get("authorId"));
+                }
             }
-            for (String key : keys) {
+            users.addAll(keys);
+            for (String key : users) {
                 List<Map<String, Object>> items = items(c, key);
                 if (items.isEmpty()) {
                     continue;
@@ -89,16 +116,24 @@ final class Stories {
                     continue;
                 }
                 Object img = ((List<?>) items.get(0).get("imagesList")).get(0);
-                out.add(Call.row("story_id", key, "keyword", key.contains(":") ? key.split(":", 2)[1] : key, "city", null, "img", img,
-                        "progress", Math.min(1.0, (double) position / items.size()), "isUserStory", "broadcasts".equals(key), "isVideoStory", video));
+                boolean userStory = broadcaster(c, key) != null;
+                // a user's story is labelled with the username, a section's or city's as a hashtag
+                // the share of the story seen: the last item viewed is at "position" (none yet: 0)
+                double seen = c.user() == null || viewOf(c, key) == null ? 0 : position + 1;
+                out.add(Call.row("story_id", key, "keyword", userStory ? items.get(0).get("authorUsername") : "#" + key.split(":", 2)[1], "city", null, "img", img,
+                        "progress", Math.min(1.0, seen / items.size()), "isUserStory", userStory, "isVideoStory", video));
             }
+            // the viewer's own story first (the app shows it as its add-story circle), then the others;
+            // stories seen to their end come after the unseen ones
+            out.sort(Comparator.comparing((Map<String, Object> s) -> !MY_STORIES.equals(s.get("story_id")))
+                    .thenComparing(s -> (Double) s.get("progress") >= 1.0));
             return out;
         });
         r.query("story", c -> {
             String storyId = c.str("story_id");
             List<Map<String, Object>> items = items(c, storyId);
             return Call.row("img", items.isEmpty() ? null : ((List<?>) items.get(0).get("imagesList")).get(0), "position", position(c, storyId),
-                    "isUserStory", "broadcasts".equals(storyId), "items", items);
+                    "isUserStory", broadcaster(c, storyId) != null, "items", items);
         });
         r.mutation("view", c -> {
             Object me = c.myId();
@@ -110,8 +145,10 @@ final class Stories {
         r.mutation("getSignedUrlForUpload", c -> {
             Object me = c.myId();
             String key = "stories/" + me + "/" + c.server.auth().randomToken(10) + "." + c.str("fileExtension");
-            c.store.insert("signedUploads", Call.row("key", key, "userId", me, "validUntil", Auth.now() + 3600));
-            return c.server.absolute("uploads.example", key);
+            String signature = c.server.auth().randomToken(16);
+            c.store.insert("signedUploads", Call.row("key", key, "userId", me, "validUntil", Auth.now() + 3600, "signature", signature));
+            // a signed URL: the object's address, then its expiry and signature as query parameters
+            return c.server.absolute("uploads.example", key) + "?Expires=" + (Auth.now() + 3600) + "&Signature=" + signature;
         });
         r.mutation("createBroadcast", c -> {
             Object me = c.myId();

@@ -45,6 +45,7 @@ class SingleStoryPagerAdapter(
             it.putInt("position", position)
             fragment.onNextStory = onStoryStart
             fragment.onPreviousStory = onStoryEnd
+            fragment.onItemClick = onItemClick
             it.putParcelable("storyItem", items[position])
             // Asks for more items once a page within the last five is created. With 20 items,
             // positions 15 to 19 trigger it, which can happen several times per batch.

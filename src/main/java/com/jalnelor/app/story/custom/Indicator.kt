@@ -95,9 +95,11 @@ class Indicator @JvmOverloads constructor(
     }
 
     /**
-     * Earlier posts are not cleared here. next() and previous() call reset() first.
+     * Pending ticks are dropped first, so a second start (the page's resume and its selection
+     * both start it) does not run alongside the first and end the segment early.
      */
     fun startTicker() {
+        mHandler.removeCallbacksAndMessages(null)
         val runnable = object : Runnable {
             override fun run() {
                 val totalTicks: Long = DURATION.div(REFRESH_RATE)

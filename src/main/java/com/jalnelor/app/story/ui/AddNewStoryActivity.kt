@@ -162,7 +162,7 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
     }
 
     private fun showFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment, null).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, null).commit()
     }
 
     private fun loadStoryFile(finalPath: String) {

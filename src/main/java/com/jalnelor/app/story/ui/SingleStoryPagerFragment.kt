@@ -183,6 +183,9 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                             }
                         )
                     }
+                } else {
+                    // Past its last item the story is complete: the viewer moves on to the next.
+                    storyPagerViewModel.markCompleted()
                 }
             }
             onStoryEnd = {

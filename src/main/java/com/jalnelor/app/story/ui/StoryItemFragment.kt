@@ -126,6 +126,8 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
     // Callbacks invoked when moving past the last image or before the first image
     var onNextStory: () -> Unit = {}
     var onPreviousStory: () -> Unit = {}
+    // Invoked when the user taps on past this item before its time ends (a skip)
+    var onItemClick: (Int, StoryItem) -> Unit = { _, _ -> }
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onCreateView(
@@ -155,9 +157,9 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
             // A story with no image list gets zero progress segments.
             indicator.count = storyItem.imagesList?.size ?: 0
-            // When the progress bar's segment finishes, it advances exactly like a tap on the next
-            // image.
-            indicator.scrollToNext = { this@StoryItemFragment.eventHandler.showNextImage() }
+            // When the progress bar's segment finishes, it advances like a tap on the next image,
+            // but leaving the item so is no skip.
+            indicator.scrollToNext = { this@StoryItemFragment.eventHandler.showNextImage(skipped = false) }
             val height = resources.displayMetrics.heightPixels
             // Forces the container to the full display height in pixels.
             cardView.layoutParams?.height = height
@@ -664,7 +666,8 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
          * With 3 images and index 2, 3 < 3 fails and the next story opens. An empty or missing
          * list always hands off.
          */
-        fun showNextImage() {
+        @JvmOverloads
+        fun showNextImage(skipped: Boolean = true) {
             var currentImageIndex = storyItemViewModel.pageIndex.value ?: 0
             val imagesCount = storyItemViewModel.storyItemLiveData.value?.imagesList?.size ?: 0
 
@@ -681,6 +684,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
                     },
                 )
             } else {
+                if (skipped) onItemClick(position, storyItem)
                 onNextStory()
             }
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.jalnelor.common.databinding.FragmentImagePreviewBinding
 import com.jalnelor.common.presentation.camera.state.CameraUiState
+import com.jalnelor.common.utils.loadUri
 
 /**
  * Shows the photo just taken or picked. Tapping it opens it in the photo editor, through the
@@ -28,7 +29,8 @@ class ImagePreviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val imageUri = arguments?.getString(ARG_IMAGE_URI) ?: return
         binding?.imageView?.apply {
-            setImageURI(Uri.parse(imageUri))
+            // through the app's image loader, as the other screens show a picked image
+            loadUri(Uri.parse(imageUri))
             setOnClickListener { viewModel.emitState(CameraUiState.onPickPhoto(imageUri)) }
         }
     }
