@@ -1,5 +1,6 @@
 package com.jalnelor.app.story.ui.videoStory
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +9,14 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.garvito.ShareType
+import com.garvito.shareContent
 import com.jalnelor.app.databinding.FragmentVideoStoryItem2Binding
+import com.jalnelor.app.postDetails.ui.PostsListActivity
+import com.jalnelor.app.postDetails.ui.comments.COMMENTS_SOURCE
+import com.jalnelor.app.postDetails.ui.comments.CommentsBottomSheetFragment
 import com.jalnelor.app.story.ui.viewmodels.VideoStoryViewModel
+import com.jalnelor.common.utils.collectStateFlowWithFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -46,9 +53,45 @@ class VideoStoryItemFragment : Hilt_VideoStoryItemFragment() {
             muteButton.setOnClickListener {
                 player.volume = if (player.volume == 0f) 1f else 0f
             }
+            // The like state and count are the shown video's (loaded when it plays); a tap toggles
             likeButton.setOnClickListener {
-                videoViewModel.submitLike(videoViewModel.getStoryItem(position).id)
+                val id = videoViewModel.getStoryItem(position).id
+                if (videoViewModel.postInfoState.value.isFavourite) videoViewModel.removeLike(id) else videoViewModel.submitLike(id)
             }
+            titleText.setOnClickListener { openPost() }
+            commentCountText.setOnClickListener { openComments() }
+            shareButton.setOnClickListener {
+                activity?.shareContent(itemId = videoViewModel.getStoryItem(position).id, shareType = ShareType.VIDEO)
+            }
+        }
+        collectStateFlowWithFragment(videoViewModel.postInfoState, this) { state ->
+            binding?.likeButton?.isSelected = state.isFavourite
+            binding?.likeCountText?.text = state.favoriteCount.toString()
+        }
+    }
+
+    private fun openPost() {
+        val item = videoViewModel.getStoryItem(position)
+        startActivity(
+            Intent(activity, PostsListActivity::class.java)
+                .putExtras(PostsListActivity.createPostBundle(item.id, "video"))
+        )
+    }
+
+    /** The video's comments in the post's comments sheet; a comment sent there adds to the count. */
+    private fun openComments() {
+        val item = videoViewModel.getStoryItem(position)
+        player.pause()
+        CommentsBottomSheetFragment.show(
+            parentFragmentManager,
+            item.id,
+            item.authorId,
+            COMMENTS_SOURCE.VIDEO,
+            item.commentsCount ?: item.commentCount ?: 0,
+            onDismiss = { player.play() }
+        ) { _, _ ->
+            val shown = binding?.commentCountText?.text?.toString()?.toIntOrNull() ?: 0
+            binding?.commentCountText?.text = (shown + 1).toString()
         }
     }
 
@@ -69,6 +112,7 @@ class VideoStoryItemFragment : Hilt_VideoStoryItemFragment() {
         val item = videoViewModel.getStoryItem(position)
         val url = item.videoPath ?: item.videoUrl ?: return
         videoViewModel.updatePosition(position)
+        videoViewModel.getPostLikeInfo(item.id)
         binding?.playerView?.player = player
         val mediaItem = MediaItem.fromUri(url)
         val cacheFactory = (activity as? VideoStoryPlayer)?.cacheDataSourceFactory

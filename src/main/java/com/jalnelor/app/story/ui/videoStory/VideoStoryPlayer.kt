@@ -156,14 +156,15 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         binding?.titleText?.setViewGone()
     }
 
-    private fun onVideosLoaded(item: StoryItem?, list: List<StoryItem>) {
+    private fun onVideosLoaded(list: List<StoryItem>) {
         // A pending refresh of the current item runs before new items are appended.
         if (pendingRefresh)
             pagerAdapter.refreshItemAt(currentIndex, refreshCount)
 
-        // This drops the item being viewed and the deep-linked post so they are not added again.
-        // initialPostId stays 0 when there is no deep link.
-        filteredItems = list.filterNot { it.id == item?.id || it.id == initialPostId }
+        // This drops the videos the pager already holds (the item being viewed, those of an
+        // earlier emission of the same growing list) and repeats (a deep-linked post's video is
+        // also among its similar videos).
+        filteredItems = list.distinctBy { it.id }.filterNot { video -> pagerAdapter.getItems().any { it.id == video.id } }
         pagerAdapter.addItems(filteredItems)
         videoViewModel.addStoryItems(filteredItems)
 
@@ -436,7 +437,6 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
             }
         }
 
-        videoViewModel.videoListLiveDataView.observe(this) { videos -> onVideosLoaded(item, videos) }
     }
 
     private var initialPostId: Int = 0
@@ -464,6 +464,8 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         handleIncomingIntent()
         setupPager()
         setupPlayerListener()
+        // A deep link's video and the similar videos arrive here, before any page is selected.
+        videoViewModel.videoListLiveDataView.observe(this) { videos -> onVideosLoaded(videos) }
     }
 
     private fun clearKeepScreenOn() {
