@@ -319,11 +319,15 @@ public class Phone {
                 return;
             }
         }
-        if (top() != null) top().controller.pause();
+        Screen below = top();
+        if (below != null) below.controller.pause();
         intent.setComponent(component);
         Screen screen = new Screen(Robolectric.buildActivity(type, intent), caller);
         stack.add(screen);
         screen.controller.setup();
+        // An activity marked noHistory in the manifest leaves once another covers it.
+        if (below != null && (app.getPackageManager().getActivityInfo(below.activity().getComponentName(), 0).flags
+                & android.content.pm.ActivityInfo.FLAG_NO_HISTORY) != 0) below.activity().finish();
         for (Screen s : stack) if (s != screen && !s.activity().isFinishing()) s.controller.stop();
     }
 
@@ -367,6 +371,8 @@ public class Phone {
         List<IntentForResult> forResults = new ArrayList<>();
         for (IntentForResult r; (r = Shadows.shadowOf(app).getNextStartedActivityForResult()) != null; ) forResults.add(r);
         for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            // An activity launched below may start another in its onCreate: its record comes now.
+            for (IntentForResult r; (r = Shadows.shadowOf(app).getNextStartedActivityForResult()) != null; ) forResults.add(r);
             IntentForResult match = null;
             for (IntentForResult r : forResults) if (r.intent == intent || r.intent.filterEquals(intent)) match = r;
             forResults.remove(match);

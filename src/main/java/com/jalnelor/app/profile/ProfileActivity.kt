@@ -124,7 +124,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
         if (intent.getBooleanExtra(EXTRAS_OPEN_SETTINGS, false)) {
             EventHandler().openProfileSettings()
         }
-        // Opened right after posting (start): the new post shows on top, and back returns here.
+        // Opened right after posting (start): the new post opens in this screen's place, and its
+        // back opens the profile again (PostsListActivity does so for a post added just now).
         if (savedInstanceState == null && intent.hasExtra(EXTRAS_NEW_POST_ID)) {
             val postIntent = Intent(this, PostsListActivity::class.java)
             postIntent.putExtras(
@@ -135,6 +136,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 )
             )
             startActivity(postIntent)
+            finish()
         }
         logFirebaseEvent(
             "profile_opened",
@@ -225,6 +227,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
         profileViewModel.profileResponse.observe(this, ValueObserver { response ->
             if (response.data != null) fillMenu(binding.toolbar.menu)
         })
+        // The new-post button is the own profile's.
+        profileViewModel.canUpdateName.observe(this) { own ->
+            binding.addPostFab.visibility = if (own == true) View.VISIBLE else View.GONE
+        }
         // Whether the user can be blocked, and is, is known after the profile: the menu follows.
         profileViewModel.canBlock.observe(this) { refillMenu() }
         profileViewModel.isBlocked.observe(this) { refillMenu() }

@@ -41,7 +41,7 @@ class ShareProfileDialog(
     /**
      * Read once from the session at construction; later session changes are not reflected here.
      */
-    var userHandle = session.userHandler.orEmpty()
+    var userHandle = session.userHandler.orEmpty().removePrefix("@")
     val userName = session.userName.orEmpty()
     val userId = session.userId
     /**

@@ -28,10 +28,11 @@ import kotlinx.coroutines.launch
 open class BaseActivity : Hilt_BaseActivity() {
 
     /**
-     * The back-press handler set in onCreate returns this value; overrides change what it returns.
+     * The back-press handler set in onCreate returns this value: true when the screen handled the
+     * press itself, false to let back go on as usual; overrides change what it returns.
      */
     protected open fun isReadyToDisplay(): Boolean {
-        return true
+        return false
     }
 
 

@@ -1318,10 +1318,10 @@ fun Context.getRealPathFromUri(uri: Uri): String? {
 }
 
 fun Activity.showMessage(message: String) {
-    // Intentionally left empty
+    showAlerterMessage(message)
 }
 fun Fragment.showMessage(message: String) {
-    // Intentionally left empty
+    showAlerterFragmentMessage(message)
 }
 
 // <editor-fold desc="Alerter Extensions">

@@ -71,7 +71,7 @@ class AdPostJobTest {
             "tap @text_view32", "tap Devices", "tap Phones", "tap Confirm", "tap Next",
             "type @descriptionText iPhone 13, 128GB, blue, battery at 91 percent, with its box.",
             "tap @radio_button", "type @input_text 2100", "tap Post ad", "tap @cbAgreement", "tap Agree and publish",
-            "quit",
+            "tap Close", "back", "tap More options", "tap Share profile", "tap @close", "back", "quit",
         )
         val review = screens[16]
         assertTrue(review, "@text_view27 AppCompatTextView \"iPhone 13 128GB blue\"" in review)
@@ -81,7 +81,11 @@ class AdPostJobTest {
         assertTrue(published, "== PostsListActivity ==" in published)
         assertTrue(published, "MaterialTextView \"iPhone 13 128GB blue\"" in published)
         assertTrue(published, "\"iPhone 13, 128GB, blue, battery at 91 percent, with its box.\"" in published)
-        assertTrue(published, "\"Congratulations, your post is published\"" in published)
+        assertEquals(published, 1, published.split("\"Congratulations, your post is published\"").size - 1)
+        // Back from the new post is the own profile (its new-post button, its handle shared once), then home.
+        assertTrue(screens[24], "== ProfileActivity ==" in screens[24] && "@addPostFab" in screens[24])
+        assertTrue(screens[26], "\"marketplace.example/@khalid_cars\"" in screens[26])
+        assertTrue(screens[28], "== MainActivity ==" in screens[28])
         val post = server.store().by("posts", "title", "iPhone 13 128GB blue")
         assertEquals(1, post["authorId"])
         assertEquals(listOf("Devices", "Phones"), post["tags"])

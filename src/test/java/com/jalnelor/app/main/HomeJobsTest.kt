@@ -140,9 +140,12 @@ class HomeJobsTest {
 
     @Test
     fun j2_anAuthorsNameOpensTheirProfile() {
-        val screens = phone("tap noura_home")
+        val screens = phone("tap noura_home", "back")
         assertTrue(screens[1], "== ProfileActivity ==" in screens[1])
         assertTrue(screens[1], "\"noura_home\"" in screens[1])
+        // The new-post button is the own profile's; back leaves.
+        assertFalse(screens[1], "@addPostFab" in screens[1])
+        assertTrue(screens[2], "== MainActivity ==" in screens[2])
     }
 
     @Test

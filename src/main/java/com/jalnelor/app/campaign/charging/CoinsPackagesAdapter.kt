@@ -39,10 +39,10 @@ class CoinsPackagesAdapter(
 
             // A null or zero freeCoins hides the bonus line.
             if (item.freeCoins != null && item.freeCoins > 0) {
-                binding.bonusText.text = ctx.getString(R.string.bonus_free_coins, item.freeCoins.toString())
-                binding.bonusText.showView()
+                binding.coinsText.text = ctx.getString(R.string.bonus_free_coins, item.freeCoins.toString())
+                binding.coinsText.showView()
             } else {
-                binding.bonusText.setViewGone()
+                binding.coinsText.setViewGone()
             }
 
             binding.root.setOnClickListener {
