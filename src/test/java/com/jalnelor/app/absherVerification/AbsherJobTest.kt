@@ -42,7 +42,7 @@ class AbsherJobTest : StandInPhone() {
         assertTrue(screens[1], "\"Verify your identity with Absher\"" in screens[1] && "@code_edit_text" !in screens[1])
         assertTrue(screens[3], "The national ID must be 10 digits" in screens[3])
         assertTrue(screens[5], "SMS to 0500000002: " in screens[5] && "@code_edit_text" in screens[5])
-        assertTrue(screens[7], "\"Absher verification failed\"" in screens[7])
+        assertTrue(screens[7], "\"The Absher verification failed\"" in screens[7])
         // the success message shows, then the sheet closes and the posting flow goes on
         assertFalse(screens[9], "\"Verify your identity with Absher\"" in screens[9])
         assertEquals(1, verified)

@@ -68,24 +68,27 @@ class AdPostJobTest {
             "type @editTextL iPhone 13 128GB blue",
             "tap Add images", "tap Choose from gallery", "pick stubs/server/static/media/seed/phone1.png",
             "tap Choose the location", "tap @map_container", "tap Makkah Province", "tap Jeddah", "tap @confirm_button",
-            "tap @text_view32", "tap Devices", "tap Phones", "tap Confirm", "tap Next",
+            "tap @text_view32", "tap Devices", "tap Phones", "tap Confirm", "tap Next", "tap Post ad",
             "type @descriptionText iPhone 13, 128GB, blue, battery at 91 percent, with its box.",
-            "tap @radio_button", "type @input_text 2100", "tap Post ad", "tap @cbAgreement", "tap Agree and publish",
+            "tap @radio_button", "tap Post ad", "type @input_text 2100", "tap Post ad", "tap @cbAgreement", "tap Agree and publish",
             "tap Close", "back", "tap More options", "tap Share profile", "tap @close", "back", "quit",
         )
         val review = screens[16]
         assertTrue(review, "@text_view27 AppCompatTextView \"iPhone 13 128GB blue\"" in review)
         assertTrue(review, "@text_view28 AppCompatTextView \"Devices - Phones\"" in review)
         assertTrue(review, "\"Makkah Province, Jeddah, Al Rawdah\"" in review)
-        val published = screens[22]
+        // No text, then a price switched on but empty: each refusal says why.
+        assertTrue(screens[17], "message: The post text is too short" in screens[17])
+        assertTrue(screens[20], "message: Enter the price" in screens[20])
+        val published = screens[24]
         assertTrue(published, "== PostsListActivity ==" in published)
         assertTrue(published, "MaterialTextView \"iPhone 13 128GB blue\"" in published)
         assertTrue(published, "\"iPhone 13, 128GB, blue, battery at 91 percent, with its box.\"" in published)
         assertEquals(published, 1, published.split("\"Congratulations, your post is published\"").size - 1)
         // Back from the new post is the own profile (its new-post button, its handle shared once), then home.
-        assertTrue(screens[24], "== ProfileActivity ==" in screens[24] && "@addPostFab" in screens[24])
-        assertTrue(screens[26], "\"marketplace.example/@khalid_cars\"" in screens[26])
-        assertTrue(screens[28], "== MainActivity ==" in screens[28])
+        assertTrue(screens[26], "== ProfileActivity ==" in screens[26] && "@addPostFab" in screens[26])
+        assertTrue(screens[28], "\"marketplace.example/@khalid_cars\"" in screens[28])
+        assertTrue(screens[30], "== MainActivity ==" in screens[30])
         val post = server.store().by("posts", "title", "iPhone 13 128GB blue")
         assertEquals(1, post["authorId"])
         assertEquals(listOf("Devices", "Phones"), post["tags"])

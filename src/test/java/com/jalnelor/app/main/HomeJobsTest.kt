@@ -107,7 +107,7 @@ class HomeJobsTest {
             "tap Real estate",
             "tap Select region", "tap Riyadh Province", "tap @confirm_button_010a",
             "tap Select city", "tap Riyadh", "tap @confirm_button_010a",
-            "tap Select sub location", "tap Al Olaya", "tap @confirm_button_010a",
+            "tap Select neighbourhood", "tap Al Olaya", "tap @confirm_button_010a",
             "tap Al Olaya", "tap Al Olaya", "tap Al Malqa", "tap @confirm_button_010a",
         )
         assertTrue(screens[4], "AppCompatTextView \"Riyadh Province\"" in screens[4])
