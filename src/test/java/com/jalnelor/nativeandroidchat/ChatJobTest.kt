@@ -99,7 +99,7 @@ class ChatJobTest {
             "tap @fab", "type @search_src_text noura_home\\n", "tap @userNameText",
             "tap @messagingFifthImage",
             "wait 1000",
-            "tap @messagingSixthImage", "tap Images", "pick ${photo.path}", "tap @send_image",
+            "tap @messagingSixthImage", "tap Photos", "pick ${photo.path}", "tap @send_image",
             "type Message", "tap @messagingFifthImage",
             "back",
             "tap @fab", "type @search_src_text fahad_phones\\n", "tap @userNameText",
