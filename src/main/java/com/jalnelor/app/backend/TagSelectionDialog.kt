@@ -26,7 +26,7 @@ import com.jalnelor.common.utils.LanguageConfig
 import com.jalnelor.common.utils.clearText
 import com.jalnelor.common.utils.hideKeyboard
 import com.jalnelor.common.utils.logFirebaseEvent
-import com.jalnelor.common.utils.showMessage
+import com.jalnelor.common.utils.log
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.Calendar
@@ -347,7 +347,7 @@ class TagSelectionDialog : BottomSheetDialogFragment() {
 
 
         fun drillIntoTag(tag: HJTag) {
-            showMessage(" ${tag.name}")
+            log(" ${tag.name}")
             // The type must change before removeNonSec, or the tapped choice would be filtered out
             // along with its siblings.
             tag.type = "sec"
@@ -366,7 +366,7 @@ class TagSelectionDialog : BottomSheetDialogFragment() {
 
         fun removeNonSec() {
             // Keep only the section items
-            showMessage("removeNonSec before size: ${items.size}")
+            log("removeNonSec before size: ${items.size}")
             items = ArrayList(items.filter { it.type == "sec" })
         }
 

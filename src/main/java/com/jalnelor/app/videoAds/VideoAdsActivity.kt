@@ -51,7 +51,7 @@ import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setAppTextViewColor
 import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setViewInvisible
-import com.jalnelor.common.utils.showMessage
+import com.jalnelor.common.utils.log
 import com.jalnelor.common.utils.showAlerterWithResId
 import com.jalnelor.common.utils.showDialog
 import com.jalnelor.common.utils.showErrorAlert
@@ -277,7 +277,7 @@ class VideoAdsActivity : Hilt_VideoAdsActivity(), DeletePostVideoCallback {
     }
 
     private fun onCameraResult(result: ActivityResult) {
-        showMessage("Take video result: $result")
+        log("Take video result: $result")
         handleSelectedVideo(result.data?.data)
     }
 

@@ -11,6 +11,7 @@ import java.io.PrintStream
 import java.io.StringReader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +78,8 @@ class AdPostJobTest {
         assertTrue(review, "@text_view27 AppCompatTextView \"iPhone 13 128GB blue\"" in review)
         assertTrue(review, "@text_view28 AppCompatTextView \"Devices - Phones\"" in review)
         assertTrue(review, "\"Makkah Province, Jeddah, Al Rawdah\"" in review)
+        // Choosing the section shows no message (the dialog's traces go to the log).
+        assertFalse(screens[13] + screens[14], "message:" in screens[13] + screens[14])
         // No text, then a price switched on but empty: each refusal says why.
         assertTrue(screens[17], "message: The post text is too short" in screens[17])
         assertTrue(screens[20], "message: Enter the price" in screens[20])

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.jalnelor.app.R
 import com.jalnelor.app.campaign.CampaignViewModel
@@ -120,7 +121,8 @@ class CampaignsChargingActivity : Hilt_CampaignsChargingActivity(),
 
             if (it.containsKey("balance")) {
                 viewModel.emitRefresh(true)
-                navController.navigate(R.id.charges)
+                // Opened for the balance alone: the packages take the offer's place, so back leaves.
+                navController.navigate(R.id.charges, null, NavOptions.Builder().setPopUpTo(R.id.campaigns, true).build())
             }
         }
         this.logActivityScreenView("CampaignsChargingActivity")

@@ -34,7 +34,7 @@ import com.jalnelor.common.utils.logEvent
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.setOnScrolledToEnd
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.showMessage
+import com.jalnelor.common.utils.log
 import com.jalnelor.common.utils.showAlerterMessage
 import com.jalnelor.common.utils.showAlerterWithDismiss
 import com.jalnelor.common.utils.showDialog
@@ -403,7 +403,7 @@ class UserReviewsActivity : Hilt_UserReviewsActivity() {
         it: EmitUiStatus<GetUserReviewsQuery.Ratings>
     ) {
         loading = it.isLoading
-        this.showMessage("isLoading: $loading")
+        log("isLoading: $loading")
         // The blocking dialog is shown only while the first page loads. Later pages load behind
         // the list.
         if (it.isLoading && page == 1) {

@@ -18,7 +18,6 @@ import com.jalnelor.common.utils.addOnBackPressedCallback
 import com.jalnelor.common.utils.generateStrongPassword
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showAlerterFragmentWithDismiss
-import com.jalnelor.common.utils.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -78,7 +77,6 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             binding?.formContainer?.setVisibleOrHidden(!generatedPassword.isNullOrEmpty())
 
             generatedPassword?.let { pass ->
-                showMessage(pass)
                 password = pass
                 binding?.messageText?.text = pass
             }

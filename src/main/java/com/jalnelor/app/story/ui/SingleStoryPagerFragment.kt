@@ -29,7 +29,7 @@ import com.jalnelor.app.story.ui.viewmodels.StoryViewModel
 import com.jalnelor.common.utils.loadCircleImageSized
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.showMessage
+import com.jalnelor.common.utils.log
 import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -202,7 +202,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                 }
             }
             onItemLongClick = { position: Int, item: StoryItem ->
-                this@SingleStoryPagerFragment.showMessage("userViewed index=$position")
+                log("userViewed index=$position")
             }
             onLoadMoreListener = {
                 loadNextItems()
@@ -275,7 +275,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                         if (retriedPositions.indexOfKey(position) >= 0) {
                             return
                         } else {
-                            this@SingleStoryPagerFragment.showMessage("retry call loadStory position=$position size=${singleStoryViewModel.storyItems.size}")
+                            log("retry call loadStory position=$position size=${singleStoryViewModel.storyItems.size}")
                             // isLoading is set before the request so further page changes don't
                             // start overlapping loads. The loadState observer clears it on
                             // AVAILABLE, ERROR or NOT_CONNECTED_ERROR.
@@ -293,7 +293,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
     private fun loadNextItems() {
         val newItems = singleStoryViewModel.nextPage()
         if (newItems.isNotEmpty()) {
-            this@SingleStoryPagerFragment.showMessage("nextItems ${newItems.size}")
+            log("nextItems ${newItems.size}")
             // The append is posted to the pager's queue, so the adapter changes after the current
             // callback finishes, not during it.
             viewPager?.post {

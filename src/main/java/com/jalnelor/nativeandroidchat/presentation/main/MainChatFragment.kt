@@ -60,6 +60,7 @@ import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showMessage
+import com.jalnelor.common.utils.log
 import com.jalnelor.common.websocket.domain.deleteForAll.DeleteForAll
 import com.jalnelor.common.websocket.domain.read.Reads
 import com.jalnelor.common.websocket.domain.typing.ResTypingPresence
@@ -289,7 +290,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         // lastReadId reads as 0, and a missing topicId is ignored.
         setFragmentResultListener("lastReadRequest") { _, bundle ->
             // Handle the fragment result
-            showMessage("MainChatFragment $bundle")
+            log("MainChatFragment $bundle")
             val lastReadId = bundle.getLong("lastReadId")
             val topicId = bundle.getString("topicId") // Get the topicId from the bundle
             if (topicId != null) {
@@ -537,7 +538,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     private fun showDeletionProgressDialog(showCancel: Boolean = true, cancelable: Boolean = false) {
         // Check if dialog is already showing to prevent duplicates
         if (progressDialog != null && progressDialog!!.isVisible) {
-            showMessage("Dialog already showing, not creating new instance")
+            log("Dialog already showing, not creating new instance")
             return
         }
         
@@ -551,7 +552,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         val message = resources.getString(R.string.deleting_chats_message)
 
         
-        showMessage("Showing deletion progress dialog")
+        log("Showing deletion progress dialog")
         // With the default arguments the dialog has a cancel button that stops the deletion in the
         // ViewModel, and it cannot be dismissed any other way.
         progressDialog = showProgressDialog(

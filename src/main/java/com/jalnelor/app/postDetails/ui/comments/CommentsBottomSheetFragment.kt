@@ -57,7 +57,7 @@ import com.jalnelor.common.utils.setViewGone
 import com.jalnelor.common.utils.setVisibleOrHidden
 import com.jalnelor.common.utils.showAlerterFragmentMessage
 import com.jalnelor.common.utils.showFragmentDialog
-import com.jalnelor.common.utils.showMessage
+import com.jalnelor.common.utils.log
 import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -151,7 +151,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
      */
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            showMessage("$newState")
+            log("$newState")
             when (newState) {
                 BottomSheetBehavior.STATE_HALF_EXPANDED -> onHalfExpanded?.invoke()
                 BottomSheetBehavior.STATE_EXPANDED -> onExpanded?.invoke()

@@ -275,7 +275,8 @@ class ProfileViewModel @Inject constructor(
 
                     profile.handler?.let { handle ->
                         userHandle.postValue("@$handle")
-                        hjSession.userHandler = "@$handle"
+                        // The session keeps the own handle only, not that of a profile visited.
+                        if (id == hjSession.userId.toString()) hjSession.userHandler = "@$handle"
                     }
 
                     // A null or empty handler both count as no handle.

@@ -40,7 +40,7 @@ import com.jalnelor.common.utils.loadCircleImage
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.setViewGone
-import com.jalnelor.common.utils.showMessage
+import com.jalnelor.common.utils.log
 import com.jalnelor.common.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -415,7 +415,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         try {
             if (videoParams?.source == VideoSource.STORY) {
                 singleStoryViewModel.userViewed(position, item)
-                showMessage("story_video_viewed $position")
+                log("story_video_viewed $position")
                 item.videoUrl?.let {
                     StorySeen.seenMap[item.id] = it
                 }
@@ -476,7 +476,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         // of calls prefetches just the latest index. For example, pages 3, 4 and 5 reached within
         // 400 ms prefetch only after 5.
         pendingPrefetchIndex = index
-        showMessage("debouncePrefetch $pendingPrefetchIndex")
+        log("debouncePrefetch $pendingPrefetchIndex")
         if (prefetchRunnable == null) {
             prefetchRunnable = Runnable {
                 prefetchVideos(pendingPrefetchIndex)

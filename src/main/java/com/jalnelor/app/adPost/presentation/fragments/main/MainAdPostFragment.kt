@@ -142,7 +142,7 @@ class MainAdPostFragment : Hilt_MainAdPostFragment() {
 
         override fun onConfigurationChanged(newConfig: Configuration) {
             super.onConfigurationChanged(newConfig)
-            showMessage("onConfigurationChanged: ${newConfig.orientation}")
+            log("onConfigurationChanged: ${newConfig.orientation}")
         }
 
         override fun onCreate(savedInstanceState: Bundle?) {
