@@ -85,7 +85,7 @@ class PostDetailsJobTest : StandInPhone() {
         assertTrue(screens[14], "android.intent.action.SEND" in screens[14] && "/classifieds.example/shared-post/${share["shareId"]}" in screens[14])
         // A report needs a reason of twenty characters or more.
         assertTrue(screens[19], "!! Send report is disabled" in screens[19])
-        assertTrue(screens[21], "Report sent successfully" in screens[21])
+        assertTrue(screens[21], "Your report is sent" in screens[21])
         assertEquals(1, server.store().where("reports") { it["kind"] == "post" && it["target"] == 101 }.size)
     }
 
@@ -110,7 +110,7 @@ class PostDetailsJobTest : StandInPhone() {
         val screens = phone(
             "open https://classifieds.example/11101", "tap Edit", "open https://classifieds.example/11101",
             "tap Settings", "tap Disable comments", "tap Comments", "type @commentInput Still for sale", "tap Send", "back",
-            "tap Refresh", "tap Settings", "tap Delete the post", "tap Delete", "tap Sold outside jalnelor", "tap Delete",
+            "tap Refresh", "tap Settings", "tap Delete the post", "tap Delete", "tap Sold outside Jalnelor", "tap Delete",
             "tap Close", "open https://classifieds.example/11101", "quit"
         )
         assertTrue(screens[2], "== AdPostActivity ==" in screens[2] && "\"Toyota Camry 2019 for sale\"" in screens[2])
@@ -122,7 +122,7 @@ class PostDetailsJobTest : StandInPhone() {
         assertTrue(screens[13], "!! Delete is disabled" in screens[13])
         assertTrue(screens[15], "\"Pay commission\"" in screens[15])
         assertEquals(true, post["deleted"])
-        assertEquals("Sold outside jalnelor", post["deleteReason"])
+        assertEquals("Sold outside Jalnelor", post["deleteReason"])
         assertTrue(screens[17], "== PostDeletedActivity ==" in screens[17])
     }
 }

@@ -43,18 +43,18 @@ class BuyButtonJobTest : StandInPhone() {
         val screens = phone(
             "open https://classifieds.example/11104", "tap Activate buy request", "tap Buy requests", "scroll Drag handle", "tap Activate buy request", "tap Ok",
             "khalid logs in", "open https://classifieds.example/11104", "tap Buy now", "type Full Khalid Alharbi", "type Phone 05000",
-            "type City Riyadh", "type District Al Olaya", "tap Submit", "type Phone 0500000001", "tap Submit", "tap Ok", "back", "back",
+            "type City Riyadh", "type District Al Olaya", "tap Submit", "type Phone 0500000001", "tap Submit", "tap Ok", "back", "show",
             *list, "tap My buy requests", "back",
             "noura logs in", *list, "tap Clients", "tap options", "tap Accept", "back",
             "khalid logs in", *list, "tap My buy requests", "tap options", "tap Share the receipt", "tap Pay now", "tap Back", "back",
-            "the sofa is delivered", *list, "tap My buy requests", "tap options", "tap Approve item",
-            "tap Item res", "tap I confirm", "tap Deal rel", "tap Arbitrary", "tap Approve", "quit"
+            "the sofa is delivered", *list, "tap My buy requests", "tap options", "tap Approve the item",
+            "tap The item's ownership", "tap I confirm", "tap The arbitrator decides", "tap The arbitrator's decision", "tap Approve", "quit"
         )
         assertEquals("JALNELOR_BUY_REQUEST", (server.store().byId("posts", 104)!!["BuyButton"] as Map<*, *>)["StoreName"])
-        assertTrue(screens[5], "\"Buy request activated\"" in screens[5])
+        assertTrue(screens[5], "\"Buy requests are on\"" in screens[5])
         // A short mobile number keeps the request from being sent.
-        assertTrue(screens[14], "Enter valid number [05000]" in screens[14] && "!! Submit is disabled" in screens[14])
-        assertTrue(screens[16], "\"Your request has been sent successfully\"" in screens[16])
+        assertTrue(screens[14], "Enter a valid number [05000]" in screens[14] && "!! Submit is disabled" in screens[14])
+        assertTrue(screens[16], "\"Your request is sent\"" in screens[16])
         val request = requests().single()
         assertEquals("Riyadh, Al Olaya", request["shippingAddress"])
         assertTrue(screens[22], "\"Sofa set, seven seats submitted" in screens[22])
@@ -68,7 +68,7 @@ class BuyButtonJobTest : StandInPhone() {
         assertTrue(screens[38], "\"Sofa set, seven seats accepted" in screens[38])
         assertEquals(null, request["paidAt"])
         assertTrue(screens[45], "\"Approve\" disabled" in screens[45])
-        assertTrue(screens[50], "\"Request approved\"" in screens[50] && "buyer approved item" in screens[50])
+        assertTrue(screens[50], "\"The request is approved\"" in screens[50] && "buyer approved item" in screens[50])
         assertEquals("BUYER_APPROVED_ITEM", request["status"])
     }
 }

@@ -34,8 +34,8 @@ class BuyRequestsRulesTest : StandInPhone() {
             "tap Cancel", "type reason* I found another apartment", "tap Send", "tap Sofa set, seven seats", "quit"
         )
         // An empty reason is refused in the sheet.
-        assertTrue(screens[6], "Required field" in screens[6])
-        assertTrue(screens[8], "\"Buy request rejected\"" in screens[8])
+        assertTrue(screens[6], "This field is required" in screens[6])
+        assertTrue(screens[8], "\"The buy request is rejected\"" in screens[8])
         assertEquals("REJECTED", server.store().byId("buyRequests", "BR104")!!["status"])
         assertTrue(screens[17], "\"Apartment for rent in Al Malqa cancelled" in screens[17])
         val cancelled = server.store().byId("buyRequests", "BR102")!!
