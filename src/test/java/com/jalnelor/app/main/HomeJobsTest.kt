@@ -108,7 +108,7 @@ class HomeJobsTest {
             "tap Real estate",
             "tap Select region", "tap Riyadh Province", "tap @confirm_button_010a",
             "tap Select city", "tap Riyadh", "tap @confirm_button_010a",
-            "tap Select sub location", "tap Al Olaya", "tap @confirm_button_010a",
+            "tap Select neighbourhood", "tap Al Olaya", "tap @confirm_button_010a",
             "tap Al Olaya", "tap Al Olaya", "tap Al Malqa", "tap @confirm_button_010a",
         )
         assertTrue(screens[4], "AppCompatTextView \"Riyadh Province\"" in screens[4])
@@ -141,9 +141,12 @@ class HomeJobsTest {
 
     @Test
     fun j2_anAuthorsNameOpensTheirProfile() {
-        val screens = phone("tap noura_home")
+        val screens = phone("tap noura_home", "back")
         assertTrue(screens[1], "== ProfileActivity ==" in screens[1])
         assertTrue(screens[1], "\"noura_home\"" in screens[1])
+        // The new-post button is the own profile's; back leaves.
+        assertFalse(screens[1], "@addPostFab" in screens[1])
+        assertTrue(screens[2], "== MainActivity ==" in screens[2])
     }
 
     @Test
