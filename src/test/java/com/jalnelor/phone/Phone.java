@@ -932,8 +932,37 @@ public class Phone {
         if (node == null) {
             out.println("!! nothing on screen matches " + what);
         } else if (!perform(node, SemanticsActions.INSTANCE.getOnClick())) {
-            out.println("!! " + what + " is not clickable");
+            SemanticsNode control = clickableInRow(node);
+            if (control == null) out.println("!! " + what + " is not clickable");
+            else perform(control, SemanticsActions.INSTANCE.getOnClick());
         }
+    }
+
+    /**
+     * A text with no click of its own drawn over or beside a control (a label on an image, beside a
+     * radio button): the finger on it reaches the clickable node of its row, the one under it first,
+     * else the nearest beside it, within the closest part of the screen that holds one.
+     */
+    private static SemanticsNode clickableInRow(SemanticsNode node) {
+        androidx.compose.ui.geometry.Rect b = node.getBoundsInWindow();
+        float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
+        for (SemanticsNode a = node.getParent(); a != null; a = a.getParent()) {
+            List<SemanticsNode> all = new ArrayList<>();
+            walk(a, all);
+            SemanticsNode best = null;
+            float bestDistance = Float.MAX_VALUE;
+            for (SemanticsNode n : all) {
+                androidx.compose.ui.geometry.Rect r = n.getBoundsInWindow();
+                if (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) || y < r.getTop() || y > r.getBottom()) continue;
+                float d = x < r.getLeft() ? r.getLeft() - x : x > r.getRight() ? x - r.getRight() : 0;
+                if (d < bestDistance) {
+                    best = n;
+                    bestDistance = d;
+                }
+            }
+            if (best != null) return best;
+        }
+        return null;
     }
 
     /** A finger's tap: the view is pressed while its click runs, as on a touch screen. */

@@ -5,6 +5,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.jalnelor.common.signup.StandInPhone
 import com.jalnelor.phone.Phone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * J11: another user's profile from a post in the feed (posts, followers, follow, block and unblock
- * as the server holds it, the report sheet, share the link); the own profile's handle and its pages editor.
+ * as the server holds it, a report with its reason and detail, share the link); the own profile's handle and its pages editor.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,7 +28,8 @@ class ProfileJobTest : StandInPhone() {
         logIn("noura_home")
         val screens = phone(
             "tap khalid_cars", "tap Follow", "tap More options", "tap Block user", "wait 1000", "tap More options", "tap Unblock user",
-            "wait 1000", "tap More options", "tap Report the user", "back", "tap More options", "tap Share profile",
+            "wait 1000", "tap More options", "tap Report the user", "tap Scam", "type [] fake", "tap Send the report",
+            "type [fake] He took a deposit and stopped answering.", "tap Send the report", "tap More options", "tap Share profile",
             "quit",
         )
         assertTrue(screens[1], "== ProfileActivity ==" in screens[1] && "\"@khalid_cars\"" in screens[1] && "\"0 follower\"" in screens[1])
@@ -37,8 +39,13 @@ class ProfileJobTest : StandInPhone() {
         assertTrue(screens[6], "\"Unblock user\"" in screens[6] && "@blockIcon" in screens[6])
         assertTrue(screens[9], "\"Block user\"" in screens[9] && "\"0 follower\"" in screens[9])
         assertTrue(screens[10], "\"Why are you reporting this user?\"" in screens[10] && "\"Scam\"" in screens[10])
-        assertTrue(screens[13], "android.intent.action.SEND" in screens[13] && "marketplace.example/users/khalid_cars" in screens[13])
+        // a scam report needs five letters of detail
+        assertTrue(screens[13], "Send the report is disabled" in screens[13])
+        assertTrue(screens[15], "\"Why are you reporting this user?\"" !in screens[15])
+        assertTrue(screens[17], "android.intent.action.SEND" in screens[17] && "marketplace.example/users/khalid_cars" in screens[17])
         val store = server.store()
+        val report = store.find("reports") { it["reason"].toString() == "SCAM" }!!
+        assertEquals("He took a deposit and stopped answering.", report["extraReason"])
         assertNull(store.find("blocks") { true })
         assertNull(store.find("follows") { it["kind"] == "user" })
     }
