@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
+import android.os.SystemClock
 import android.util.Log
 import android.view.MenuItem
 import android.view.WindowManager
@@ -156,14 +157,15 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         binding?.titleText?.setViewGone()
     }
 
-    private fun onVideosLoaded(item: StoryItem?, list: List<StoryItem>) {
+    private fun onVideosLoaded(list: List<StoryItem>) {
         // A pending refresh of the current item runs before new items are appended.
         if (pendingRefresh)
             pagerAdapter.refreshItemAt(currentIndex, refreshCount)
 
-        // This drops the item being viewed and the deep-linked post so they are not added again.
-        // initialPostId stays 0 when there is no deep link.
-        filteredItems = list.filterNot { it.id == item?.id || it.id == initialPostId }
+        // This drops the videos the pager already holds (the item being viewed, those of an
+        // earlier emission of the same growing list) and repeats (a deep-linked post's video is
+        // also among its similar videos).
+        filteredItems = list.distinctBy { it.id }.filterNot { video -> pagerAdapter.getItems().any { it.id == video.id } }
         pagerAdapter.addItems(filteredItems)
         videoViewModel.addStoryItems(filteredItems)
 
@@ -367,6 +369,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
                     if (pagerAdapter.itemCount == 0) return
                     val item = pagerAdapter.getItems().getOrNull(position)
                     pagerAdapter.pauseVideoAt(position)
+                    startWatching(item)
                     // The next story page is requested when the second-to-last item is selected.
                     // It is skipped while a load is running, when the position was already seen,
                     // and in single-post mode.
@@ -436,7 +439,6 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
             }
         }
 
-        videoViewModel.videoListLiveDataView.observe(this) { videos -> onVideosLoaded(item, videos) }
     }
 
     private var initialPostId: Int = 0
@@ -464,6 +466,8 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         handleIncomingIntent()
         setupPager()
         setupPlayerListener()
+        // A deep link's video and the similar videos arrive here, before any page is selected.
+        videoViewModel.videoListLiveDataView.observe(this) { videos -> onVideosLoaded(videos) }
     }
 
     private fun clearKeepScreenOn() {
@@ -485,6 +489,36 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         // Removing before reposting restarts the 400 ms delay on every call.
         handler.removeCallbacks(prefetchRunnable!!)
         handler.postDelayed(prefetchRunnable!!, debounceMillis)
+    }
+
+    // The video on screen and since when (the device's clock), for its watch time when it is left.
+    private var watched: StoryItem? = null
+    private var watchedSince = 0L
+
+    /** The video shown from now on; the one shown before gets its watch time sent. */
+    private fun startWatching(item: StoryItem?) {
+        sendWatchTime()
+        watched = item
+        watchedSince = SystemClock.elapsedRealtime()
+    }
+
+    /** Sends how long the video on screen was watched, in seconds, and its length when known. */
+    private fun sendWatchTime() {
+        val item = watched ?: return
+        watched = null
+        val seconds = ((SystemClock.elapsedRealtime() - watchedSince) / 1000).toInt()
+        val total = item.videoDuration ?: if (exoPlayer.duration > 0) (exoPlayer.duration / 1000).toInt() else 0
+        videoViewModel.sendUserVideoDurationWatch(item.id, if (total > 0) minOf(seconds, total) else seconds, total)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (watched == null) startWatching(pagerAdapter.getItems().getOrNull(binding?.pager?.currentItem ?: -1))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sendWatchTime()
     }
 
     override fun onDestroy() {
