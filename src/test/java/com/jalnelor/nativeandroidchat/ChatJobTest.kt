@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * text opens the inbox, a new chat with noura_home (user 2) sends it, noura's reply comes in over
  * the websocket, an image is picked, uploaded and sent, an empty message is refused, a second
  * chat goes to fahad_phones (user 3), and the inbox lists both. A chat push opens its
- * conversation with the server's messages.
+ * conversation with the server's messages. A chat from a post goes to the post's author.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -149,5 +149,28 @@ class ChatJobTest {
         assertFalse((messages(topic).single()["unread_by"] as List<*>).contains(1))
         // Back from the conversation is the inbox, with that conversation.
         assertTrue(screens[3], "\"noura_home\"" in screens[3])
+    }
+
+    @Test
+    fun aChatFromAPostOpensTheAuthorsTopicAndItsFirstMessagePinsThePost() {
+        val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
+        chat(2, "POST", "topics/$topic/messages", text("Welcome, ask me anything"))
+        val screens = phone(
+            "tap Apartment for rent in Al Malqa", "tap Contact", "tap Chat",
+            "type Message Is the apartment furnished?", "tap @messagingFifthImage",
+            "type Message Is the rent yearly?", "tap @messagingFifthImage",
+            "back", "quit"
+        )
+        // The conversation is noura's existing topic, titled with her name.
+        assertTrue(screens[3], "@messagingThirdText MaterialTextView \"noura_home\"" in screens[3] && "\"Welcome, ask me anything\"" in screens[3])
+        assertTrue(screens[5], "@ad_title AppCompatTextView \"Apartment for rent in Al Malqa\"" in screens[5] && "@ad_price AppCompatTextView \"Is the apartment furnished?\"" in screens[5])
+        assertTrue(screens[7], "@messageText AppCompatTextView \"Is the rent yearly?\"" in screens[7])
+        // Only the first message carries the post.
+        val sent = messages(topic).filter { it["from_id"] == 1 }.map { (it["content"] as Map<*, *>)["payload"] as Map<*, *> }
+        assertEquals(listOf("Is the apartment furnished?", "Is the rent yearly?"), sent.map { it["text"] })
+        val pinned = sent[0]["pinned_ad"] as Map<*, *>
+        assertEquals(listOf(102, 2), listOf(pinned["id"], pinned["author_id"]).map { (it as Number).toInt() })
+        assertEquals(null, sent[1]["pinned_ad"])
+        assertTrue(screens[8], "\"noura_home\"" in screens[8] && "\"Is the rent yearly?\"" in screens[8])
     }
 }

@@ -420,7 +420,8 @@ class MessagingFragment : Hilt_MessagingFragment() {
             if (hasRecordPermission()) startRecording() else recordPermission.launch(Manifest.permission.RECORD_AUDIO)
             return
         }
-        EventHandler().send(MessageContent(MessageTypes.textMessage(text)))
+        val pinnedAd = messagingViewModel.pinnedAd.also { messagingViewModel.pinnedAd = null }
+        EventHandler().send(MessageContent(MessageTypes.textMessage(text, pinnedAd)))
     }
 
     private fun onOptionSelected(option: OptionMenuId) {

@@ -24,6 +24,7 @@ import com.jalnelor.common.domain.dto.MessageDto.Companion.toMessages
 import com.jalnelor.common.domain.entity.message.Content
 import com.jalnelor.common.domain.entity.message.Messages
 import com.jalnelor.common.domain.entity.message.MsgStatus
+import com.jalnelor.common.domain.entity.message.PinnedAd
 import com.jalnelor.common.domain.message.request.MessageContent
 import com.jalnelor.common.domain.message.request.typing.TypingPresence
 import com.jalnelor.common.domain.message.response.SenderMessageResponse
@@ -137,14 +138,20 @@ class MessagingViewModel @Inject constructor(
 
     private var pagingStarted = false
 
+    /** The post a chat from a post view pins; the first message sent carries it. */
+    var pinnedAd: PinnedAd? = null
+
     fun start(params: ChatParams) {
         params.topicId?.let { selectTopic(it) }
-        selectedChatId.value = params.withId
+        // A chat from a post is with the post's author.
+        val withId = params.withId ?: params.pinnedAd?.authorId
+        pinnedAd = params.pinnedAd
+        selectedChatId.value = withId
         isBlocked.value = params.blocked
-        setChatTitle(params.topicTitle)
-        transitionName.value = "chat_${params.topicId ?: params.withId}"
+        setChatTitle(params.topicTitle ?: params.pinnedAd?.authorUsername)
+        transitionName.value = "chat_${params.topicId ?: withId}"
         if (params.topicId.isNullOrEmpty()) {
-            subscribeTopic(params.withId)
+            subscribeTopic(withId)
         }
         fetchMessages()
         checkIsLinkedViaNafath()
