@@ -55,7 +55,7 @@ class NotesJobTest : StandInPhone() {
         assertTrue(screens[2], "== PostsListActivity ==" in screens[2] && "\"Toyota Camry 2019 for sale\"" in screens[2])
         assertTrue(screens[5], "You are no longer following" in screens[5])
         assertTrue(screens[7], "\"noura_home: Is the car still available?\"" in screens[7])
-        assertTrue(screens[9], "\"All notifications are cleared\"" in screens[9] && "noura_home:" !in screens[9])
+        assertTrue(screens[9], "\"All notes cleared\"" in screens[9] && "noura_home:" !in screens[9])
         assertTrue(screens[11], "== NotificationsSettingsActivity ==" in screens[11] && "\"Comments on your posts\" [ ]" in screens[11])
         assertEquals(listOf("replay_ads"), server.store().where("disabledNotifications") { true }.map { it["noteType"] })
         assertTrue(screens[13], "noura_home commented on your post" in screens[13])
