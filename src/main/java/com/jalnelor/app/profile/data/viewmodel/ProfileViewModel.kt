@@ -94,8 +94,8 @@ class ProfileViewModel @Inject constructor(
             if (canLoadAds.value == true) {
                 viewModelScope.launch {
                     // The username is passed, matching what getProfileInformation sends to
-                    // loadUserAds.
-                    val name = userName.value ?: return@launch
+                    // loadUserAds; before the profile names the user (it starts empty) there is none.
+                    val name = userName.value?.takeIf { it.isNotEmpty() } ?: return@launch
                     setAds(loadUserAds(name))
                 }
             }
