@@ -193,6 +193,10 @@ public class Phone {
         });
         // The device's part: an ANDROID_ID before the app's process starts.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1");
+        // and the stand-in server's certificate among those it trusts (as one its user installed).
+        System.setProperty("javax.net.ssl.trustStore", com.jalnelor.standin.server.Tls.file().toString());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", com.jalnelor.standin.server.Tls.PASSWORD);
         if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.err;
         // Frames come at the display's pace as the clock moves, as on a device: a frame asked for
         // does not move the clock itself (an endless animation would never let it settle).
@@ -834,6 +838,44 @@ public class Phone {
         return type == null ? "application/octet-stream" : type;
     }
 
+    /**
+     * The device's media store for a picked video: the picker hands it over as a content URI that
+     * answers its name and size and opens its bytes, as a device's picker does.
+     */
+    public static class PickedMedia extends android.content.ContentProvider {
+        private static final List<File> files = new ArrayList<>();
+
+        static Uri uriOf(File file) {
+            Robolectric.buildContentProvider(PickedMedia.class).create("media");
+            files.add(file.getAbsoluteFile());
+            return Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/" + files.size());
+        }
+
+        private static File fileOf(Uri uri) {
+            return files.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = fileOf(uri);
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(
+                    new String[] {android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {file.getName(), file.length()});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return mimeOf(fileOf(uri)); }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(fileOf(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** Answers the pending camera, gallery, file picker or speech recogniser as the user would. */
     private void pick(String arg) throws Exception {
         if (pendingOutside == null || pendingOutsideCaller == null) {
@@ -859,7 +901,7 @@ public class Phone {
                     from.transferTo(to);
                 }
             } else {
-                data.setDataAndType(uriOf(file), mimeOf(file));
+                data.setDataAndType(mimeOf(file).startsWith("video/") ? PickedMedia.uriOf(file) : uriOf(file), mimeOf(file));
                 data.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
         }

@@ -65,7 +65,8 @@ object ImageProcessor {
 
 
     fun addUriImages(uris: List<Uri>) {
-        uris.mapIndexed { index, uri ->
+        // An image already held (the first step's view made again) is not added twice.
+        uris.filter { uri -> processedImages.values.none { it.uri == uri } }.mapIndexed { index, uri ->
             val alreadyUploadedUri = uri.toString().startsWith("https")
             val path = uri.toString()
             val processedImage = ProcessedImage(

@@ -89,24 +89,72 @@ class AdPostJobTest {
     }
 
     @Test
-    fun anEditChangesThePostsTitleAndText() {
+    fun aCarPostGoesThroughEveryStepOfItsSection() {
+        login(1)
+        val screens = phone(
+            "tap @image_view_b", "tap Sell your car",
+            "type @editTextL Toyota Camry 2020 white",
+            "tap Add images", "tap Choose from gallery", "pick stubs/server/static/media/seed/car1.png",
+            "tap Choose the location", "tap @map_container", "tap Riyadh Province", "tap Riyadh", "tap Al Olaya", "tap @confirm_button",
+            "tap @text_view32", "tap Cars", "tap Toyota", "tap 2020", "tap Confirm", "tap Next",
+            "tap Camry", "tap Used", "type @editText 45000", "tap Automatic", "tap Gasoline", "tap No", "tap Sale", "tap Next",
+            "type @descriptionText One owner, agency maintained.",
+            "tap @radio_button", "type @input_text 68000", "tap Post ad", "tap @cbAgreement", "tap Agree and publish",
+            "quit",
+        )
+        // The model year is a step of a car section: its years come before Confirm.
+        assertTrue(screens[15], "@choice_label MaterialTextView \"2020\"" in screens[15] && "@confirmButton" !in screens[15])
+        assertTrue(screens[17], "@text_view32 AppCompatTextView \"Cars > Toyota > 2020\"" in screens[17])
+        assertTrue(screens[18], "@class_name_text AppCompatTextView \"Camry\"" in screens[18] && "\"Four-wheel drive\"" in screens[18])
+        assertTrue(screens[26], "@text_view28 AppCompatTextView \"Cars - Toyota - 2020\"" in screens[26])
+        assertTrue(screens[26], "\"Condition : Used  km : 45000  Selected class : Camry  Sale or lease transfer : Sale  Fuel : Gasoline  Four-wheel drive : No  Gear : Automatic\"" in screens[26])
+        val published = screens[32]
+        assertTrue(published, "== PostsListActivity ==" in published)
+        assertTrue(published, "MaterialTextView \"Toyota Camry 2020 white\"" in published)
+        assertTrue(published, "ممشى : 45000 كم  One owner, agency maintained.\"" in published)
+        val post = server.store().by("posts", "title", "Toyota Camry 2020 white")
+        assertEquals(listOf("حراج السيارات", "Toyota"), post["tags"])
+        assertEquals(listOf("Camry"), post["tagsFilters"])
+        assertEquals(68000.0, post["price"].toString().toDouble(), 0.0)
+        val car = post["carInfo"] as Map<*, *>
+        assertEquals(listOf(2020, 45000), listOf((car["model"] as Number).toInt(), (car["mileage"] as Number).toInt()))
+        assertEquals(listOf("USED", "AUTO", "GASOLINE", false, "SELL"), listOf(car["condition"], car["gear"], car["fuel"], car["is4DW"], car["sellOrWaiver"]))
+    }
+
+    @Test
+    fun anEditChangesTheTitleTextPriceAndImagesAndKeepsTheOthers() {
         login(3)
+        val image = (server.store().byId("posts", 103)["imagesList"] as List<*>)[0]
         val screens = phone(
             "tap iPhone 14 Pro 256GB", "tap Edit",
             "type @editTextL iPhone 14 Pro 256GB, battery 95%",
+            "tap Add images", "tap Choose from gallery", "pick stubs/server/static/media/seed/phone1.png", "wait 3000",
+            "tap Next",
             "tap Choose the location", "tap @map_container", "tap Makkah Province", "tap Jeddah", "tap @confirm_button",
-            "tap Next", "wait 3000", "tap Next",
-            "type @descriptionText Like new, with box, charger and a spare case.",
-            "tap Save changes", "quit",
+            "tap Next", "tap Next",
+            "type @descriptionText Like new, with box, charger and a spare case.", "type @input_text 3300",
+            "tap Save changes", "back", "tap Devices", "quit",
         )
         assertTrue(screens[1], "== PostsListActivity ==" in screens[1])
         assertTrue(screens[2], "== AdPostActivity ==" in screens[2])
         assertTrue(screens[2], "@editTextL AppCompatEditText \"iPhone 14 Pro 256GB\"" in screens[2])
         assertTrue(screens[2], "@text_view32 AppCompatTextView \"Devices > Phones\"" in screens[2])
-        assertTrue(screens[13], "== PostsListActivity ==" in screens[13])
+        // The location is a step of its own: left empty, Next says so.
+        assertTrue(screens[8], "message: Choose the location of the post" in screens[8])
+        assertTrue(screens[15], "@list RecyclerView items=2" in screens[15])
+        val saved = screens[18]
+        assertTrue(saved, "== PostsListActivity ==" in saved)
+        assertTrue(saved, "MaterialTextView \"iPhone 14 Pro 256GB, battery 95%\"" in saved)
+        assertTrue(saved, "\"Like new, with box, charger and a spare case.\"" in saved)
+        assertTrue(saved, "@imagesRecyclerView RecyclerView items=2" in saved)
+        assertTrue(screens[20], "\"iPhone 14 Pro 256GB, battery 95%\"" in screens[20] && "\"3,300 SAR\"" in screens[20])
         val post = server.store().byId("posts", 103)
         assertEquals("iPhone 14 Pro 256GB, battery 95%", post["title"])
         assertEquals("Like new, with box, charger and a spare case.", post["bodyTEXT"])
+        assertEquals(3300.0, post["price"].toString().toDouble(), 0.0)
         assertEquals(listOf("Devices", "Phones"), post["tags"])
+        val images = post["imagesList"] as List<*>
+        assertEquals(2, images.size)
+        assertEquals(server.absolute("media.classifieds.example", image as String), images[0])
     }
 }

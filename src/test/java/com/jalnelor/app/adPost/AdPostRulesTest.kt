@@ -11,6 +11,7 @@ import java.io.PrintStream
 import java.io.StringReader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The first step of a new post refuses to go on while a required field is missing or wrong, and
- * says which: the location, the section, the title's length, a car's model year.
+ * says which: the location, the section, the title's length; a section chosen to its last level
+ * (Furniture > Sofas) goes on.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,20 +62,22 @@ class AdPostRulesTest {
     }
 
     @Test
-    fun theFirstStepNamesTheMissingField() {
+    fun theFirstStepNamesTheMissingFieldAndASectionIsChosenToItsLastLevel() {
         login(1)
         val screens = phone(
             "tap @image_view_b", "tap Sell your car", "type @editTextL ab", "tap Next",
-            "tap Add images", "tap Choose from gallery", "pick stubs/server/static/media/seed/car2.png",
+            "tap Add images", "tap Choose from gallery", "pick stubs/server/static/media/seed/sofa1.png",
             "tap Choose the location", "tap @map_container", "tap Riyadh Province", "tap Riyadh", "tap Al Olaya", "tap @confirm_button",
-            "tap Next", "type @editTextL Toyota Corolla 2020 clean", "tap Next",
-            "tap @text_view32", "tap Cars", "tap Toyota", "tap Confirm", "tap Next", "quit",
+            "tap Next", "type @editTextL Grey sofa set, seven seats", "tap Next",
+            "tap @text_view32", "tap Furniture", "tap Sofas", "tap Confirm", "tap Next", "quit",
         )
         assertTrue(screens[4], "message: Choose the location of the post" in screens[4])
         assertTrue(screens[14], "message: The title is too short" in screens[14])
         assertTrue(screens[16], "message: Write a title and choose a section" in screens[16])
-        assertTrue(screens[21], "message: Choose the model year" in screens[21])
-        assertTrue(screens[21], "== AdPostActivity ==" in screens[21])
-        assertEquals(null, server.store().by("posts", "title", "Toyota Corolla 2020 clean"))
+        // A section with sub-sections offers them before Confirm; its last level is a section.
+        assertTrue(screens[18], "@choice_label MaterialTextView \"Sofas\"" in screens[18] && "@confirmButton" !in screens[18])
+        assertTrue(screens[21], "@text_view28 AppCompatTextView \"Furniture - Sofas\"" in screens[21])
+        assertFalse(screens[21], "message: Write a title and choose a section" in screens[21])
+        assertEquals(null, server.store().by("posts", "title", "Grey sofa set, seven seats"))
     }
 }

@@ -59,7 +59,7 @@ class ForumJobTest {
         assertTrue(screens[1], "@name_text AppCompatTextView \"khalid_cars\"" in screens[1])
         assertTrue(screens[2], "== ForumPostDetailsActivity ==" in screens[2])
         assertTrue(screens[2], "\"Prices seem to move with the seasons. What do you think?\"" in screens[2])
-        assertTrue(screens[2], "Chip \"#Cars\"" in screens[2])
+        assertTrue(screens[2], "Chip \"#حراج السيارات\"" in screens[2])
         assertTrue(screens[2], "\"Before the summer holidays, in my experience.\"" in screens[2])
     }
 

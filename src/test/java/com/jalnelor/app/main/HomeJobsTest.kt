@@ -129,11 +129,10 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j6_theFiltersSheetCountsTheMatchingPostsAndAppliesThem() {
-        val screens = phone("tap Cars", "tap Filters", "tap Damaged", "tap Apply", "tap Used", "tap Manual", "tap Apply", "tap Apply")
-        // No damaged car: the count is zero and Apply is off.
-        assertTrue(screens[4], "@close_button AppCompatButton \"Apply (0)\" disabled" in screens[4])
-        assertTrue(screens[7], "@close_button AppCompatButton \"Apply (1)\" *" in screens[7])
+    fun j6_theCarFiltersNarrowTheFeedToTheMatchingCars() {
+        val screens = phone("tap Cars", "tap Filters", "tap Damaged", "tap Apply", "tap Filters", "tap Used", "tap Manual", "tap Apply")
+        // No damaged car: the feed is empty.
+        assertTrue(screens[4], "@ads_list RecyclerView items=0" in screens[4])
         assertTrue(screens[8], "\"Hyundai Elantra 2021\"" in screens[8])
         assertFalse(screens[8], "\"Toyota Camry 2019 for sale\"" in screens[8])
     }
@@ -159,7 +158,7 @@ class HomeJobsTest {
         logIn(2)
         for (name in listOf("dealer_a", "dealer_b", "dealer_c")) {
             val user = server.store().insert("users", mapOf("username" to name, "mobile" to "05000000${name.last().code}"))
-            server.store().insert("sellers", mapOf("userId" to user["id"], "tags" to listOf("Cars"), "city" to "Jeddah", "aboutMe" to "Cars of $name"))
+            server.store().insert("sellers", mapOf("userId" to user["id"], "tags" to listOf("حراج السيارات"), "city" to "Jeddah", "aboutMe" to "Cars of $name"))
         }
         val screens = phone("tap Cars", "scroll @seller_list", "tap Show more", "tap @seller_subtitle_text", "show")
         assertTrue(screens[1], "@name_text AppCompatTextView \"khalid_cars\"" in screens[1])
@@ -177,7 +176,7 @@ class HomeJobsTest {
         )
         assertTrue(screens[1], "@tv_name AppCompatTextView \"Signin\"" in screens[1])
         assertTrue(screens[2], "== JalnelorPolicyActivity ==" in screens[2])
-        assertTrue(screens[3], "WebView http://localhost:" in screens[3] && "/classifieds.example/terms.php?" in screens[3])
+        assertTrue(screens[3], "WebView https://localhost:" in screens[3] && "/classifieds.example/terms.php?" in screens[3])
         assertTrue(screens[7], "-> outside the app: android.intent.action.SEND type=text/plain" in screens[7])
     }
 

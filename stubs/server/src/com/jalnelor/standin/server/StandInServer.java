@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backends (shared/notes/backend.md): one local HTTP and websocket
+ * Stand-in for the app's backends (shared/notes/backend.md): one local HTTPS and websocket
  * server (NanoHTTPD) that does the work of every backend host the app calls. The app reaches
  * it through the setting jalnelor.backend (com.jalnelor.common.utils.backendUrl): each backend
  * URL https://<host>/<path> becomes <backend>/<host>/<path>, so the first path segment names the
@@ -99,11 +99,16 @@ public final class StandInServer extends NanoWSD {
         return new GraphEndpoint(this, root.resolve("schema").resolve(name + ".graphqls"), resolvers.queries, resolvers.mutations);
     }
 
-    /** Starts a server on the port (0: any free one) with the files of stubs/server. */
+    /** Starts a server on the port (0: any free one) with the files of stubs/server; it speaks https (Tls). */
     public static StandInServer launch(int port) throws IOException {
         StandInServer server = new StandInServer(port, Path.of(System.getProperty("standin.root", "stubs/server")));
+        try {
+            server.makeSecure(Tls.serverSockets(), null);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         server.start(0, true);
-        server.publicBase = "http://localhost:" + server.getListeningPort();
+        server.publicBase = "https://localhost:" + server.getListeningPort();
         return server;
     }
 

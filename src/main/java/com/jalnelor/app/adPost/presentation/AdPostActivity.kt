@@ -8,6 +8,7 @@ import com.jalnelor.app.R
 import com.jalnelor.app.adPost.data.AdPostViewModel
 import com.jalnelor.app.databinding.ActivityAdPostBinding
 import com.jalnelor.app.main.ads.model.Ad
+import com.jalnelor.common.imageCompressor.ImageProcessor
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -38,6 +39,9 @@ class AdPostActivity : Hilt_AdPostActivity() {
         }
 
         if (savedInstanceState == null) {
+            // A new post or an edit starts without the images of an earlier one.
+            ImageProcessor.clearProcessedImages()
+            ImageProcessor.clearAllowedUris()
             val host = NavHostFragment.create(R.navigation.ad_post_nav_graph)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container_0419, host)

@@ -395,7 +395,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     private fun observeViewModel() {
         viewModel.getEmitStatusLive().observe(viewLifecycleOwner) { status -> handleEmitStatus(status) }
         lifecycleScope.launch {
-            // A post update reloads the comment status, and a login passes the new user id to the
+            // A post update reloads the post, and a login passes the new user id to the
             // comments adapter.
             OnEvent.subscribeToLastEvent<PostUpdatedEvent> {
                 viewModel.loadPost(postId, false, "itemInListFromHome")
@@ -570,8 +570,8 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
     private fun onPostEditResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            // After a successful edit, the comment status is reloaded and the shared view model
-            // updates the post.
+            // After a successful edit, the post is reloaded here and the shared view model
+            // updates the list's copy.
             viewModel.loadPost(
                 postId,
                 false,

@@ -351,7 +351,9 @@ class PostDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getPost(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { status ->
+                    status.data?.let { post -> withContext(Dispatchers.Main) { setPost(post, checkDeleted, LanguageConfig.isArabic(), source) } }
+                }
         }
     }
     fun getPostIdEvent():SingleLiveEvent<String> {
