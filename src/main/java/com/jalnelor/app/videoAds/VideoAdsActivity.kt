@@ -539,7 +539,8 @@ class VideoAdsActivity : Hilt_VideoAdsActivity(), DeletePostVideoCallback {
         if (adId == -1) {
             finish()
         }
-        intent.getStringExtra("video-uri-key")?.let {
+        // The details hand over "" when the post has no video.
+        intent.getStringExtra("video-uri-key")?.takeIf { it.isNotEmpty() }?.let {
             videoUri = it.toUri()
         }
         videoUri?.let {

@@ -59,7 +59,12 @@ final class Videos {
                 if (store.by("signedUploads", "key", key) == null) {
                     return answer(Response.Status.BAD_REQUEST, null, "unknown upload key");
                 }
+                // a post has one video: a new one replaces it; the stand-in makes no frame of the
+                // video, so its thumbnail is the post's first image
+                store.remove("postVideos", v -> Objects.equals(v.get("postId"), postId));
+                Object images = post.get("imagesList");
                 Map<String, Object> video = store.insert("postVideos", Call.row("postId", postId, "key", key, "videoUrl", key,
+                        "thumbUrl", images instanceof List && !((List<?>) images).isEmpty() ? ((List<?>) images).get(0) : null,
                         "orientation", body.get("orientation"), "status", "READY", "updatedAt", StandInServer.isoNow()));
                 return answer(Response.Status.OK, view(server, video), "success");
             }

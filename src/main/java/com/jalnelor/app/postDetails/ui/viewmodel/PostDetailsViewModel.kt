@@ -688,7 +688,7 @@ class PostDetailsViewModel @Inject constructor(
                     // Both values are posted even when null, which clears any video from the
                     // previously shown post.
                     videoThumbnail.postValue(th)
-                    videoLink.postValue(link)
+                    videoUrl.postValue(link)
                     if (link == null) {
                         getVideoFromGraph(postId)
                     }
