@@ -3,7 +3,7 @@
 # launcher under Robolectric (src/test/java/com/jalnelor/phone/Phone.java, the phone), reading
 # commands from standard input. Run from the project root after `mvn test`:
 #   sh start.sh            (or: sh start.sh < commands.txt)
-# JALNELOR_BACKEND=http://localhost:PORT uses a server that already runs (a second phone).
+# JALNELOR_BACKEND=https://localhost:PORT uses a server that already runs (a second phone).
 # PHONE_DATA=DIR keeps the app's data (preferences, databases, files) in DIR from one start to
 # the next, as a device does; without it each start is a fresh install.
 set -e
