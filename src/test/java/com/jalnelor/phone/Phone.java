@@ -219,6 +219,15 @@ public class Phone {
         System.setProperty("javax.net.ssl.trustStore", com.jalnelor.standin.server.Tls.file().toString());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", com.jalnelor.standin.server.Tls.PASSWORD);
+        if (Files.isRegularFile(com.jalnelor.standin.server.Tls.file())) {
+            // the system's default connections trust it too, even when made before this start
+            javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            trust.init((java.security.KeyStore) null);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            javax.net.ssl.SSLContext.setDefault(tls);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        }
         if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.err;
         // Frames come at the display's pace as the clock moves, as on a device: a frame asked for
         // does not move the clock itself (an endless animation would never let it settle).

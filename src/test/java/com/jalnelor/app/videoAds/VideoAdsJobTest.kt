@@ -1,5 +1,6 @@
 package com.jalnelor.app.videoAds
 
+import com.jalnelor.app.api.VideoUploader.VideoRestClient
 import com.jalnelor.common.signup.StandInPhone
 import com.jalnelor.phone.Phone
 import java.nio.file.Files
@@ -21,6 +22,8 @@ class VideoAdsJobTest : StandInPhone() {
 
     @Test
     fun theOwnerAddsAVideoReplacesItAndDeletesIt() {
+        // The app builds its video client once a process, with the server and token of then.
+        VideoRestClient.endpoint = null
         logIn("fahad_phones")
         val first = Files.createTempFile("camel-walk", ".mp4").toFile().apply { writeBytes(ByteArray(40000) { (it % 251).toByte() }); deleteOnExit() }
         val second = Files.createTempFile("camel-run", ".mp4").toFile().apply { writeBytes(ByteArray(30000) { (it % 241).toByte() }); deleteOnExit() }
@@ -43,5 +46,6 @@ class VideoAdsJobTest : StandInPhone() {
         assertEquals(0, videos().size)
         val uploads = server.store().table("uploads").filter { it["key"].toString().startsWith("media.classifieds.example/videos/106/") }
         assertEquals(listOf(40000, 30000), uploads.map { (it["size"] as Number).toInt() })
+        VideoRestClient.endpoint = null
     }
 }
