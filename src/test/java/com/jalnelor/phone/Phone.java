@@ -107,7 +107,26 @@ public class Phone {
             Object environment = ((org.robolectric.internal.AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             super.beforeTest(sandbox, method, bootstrapped);
+            trustStandIn();
         }
+    }
+
+    /**
+     * The device has the stand-in server's certificate among those it trusts (as one its user
+     * installed) from its start: its default connections trust it too, whether made by the app or
+     * before the phone's session (a WebView page, a client a test makes, another user's device).
+     */
+    static void trustStandIn() throws Exception {
+        com.jalnelor.standin.server.Tls.keyStore();
+        System.setProperty("javax.net.ssl.trustStore", com.jalnelor.standin.server.Tls.file().toString());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", com.jalnelor.standin.server.Tls.PASSWORD);
+        javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+        trust.init((java.security.KeyStore) null);
+        javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+        tls.init(null, trust.getTrustManagers(), null);
+        javax.net.ssl.SSLContext.setDefault(tls);
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
     }
 
     public static void main(String[] args) {
@@ -215,19 +234,7 @@ public class Phone {
         });
         // The device's part: an ANDROID_ID before the app's process starts.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1");
-        // and the stand-in server's certificate among those it trusts (as one its user installed).
-        System.setProperty("javax.net.ssl.trustStore", com.jalnelor.standin.server.Tls.file().toString());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", com.jalnelor.standin.server.Tls.PASSWORD);
-        if (Files.isRegularFile(com.jalnelor.standin.server.Tls.file())) {
-            // the system's default connections trust it too, even when made before this start
-            javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
-            trust.init((java.security.KeyStore) null);
-            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
-            tls.init(null, trust.getTrustManagers(), null);
-            javax.net.ssl.SSLContext.setDefault(tls);
-            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
-        }
+        trustStandIn();
         if (Boolean.getBoolean("phone.log")) org.robolectric.shadows.ShadowLog.stream = System.err;
         // Frames come at the display's pace as the clock moves, as on a device: a frame asked for
         // does not move the clock itself (an endless animation would never let it settle).

@@ -30,7 +30,7 @@ public final class Tls {
     }
 
     /** The key store, made with keytool when there is none yet. */
-    static synchronized KeyStore keyStore() throws IOException, GeneralSecurityException {
+    public static synchronized KeyStore keyStore() throws IOException, GeneralSecurityException {
         Path file = file();
         if (!Files.isRegularFile(file)) {
             Files.createDirectories(file.getParent());

@@ -868,10 +868,11 @@ class AdsFragment : Hilt_AdsFragment() {
             binding?.swipeRefresh?.isRefreshing = false
         }
 
-        // The load-state row's update is queued before the list goes to the adapter, whose diff
-        // result comes back through the same main-thread queue: the row leaves before a new first
-        // page goes in, so that page shows from its top.
-        binding?.adsList?.post { updateLoadState(state) }
+        // The load-state row is updated at once, before the list goes to the adapter: the row
+        // leaves before a new first page goes in, so that page shows from its top. (A posted
+        // update waits while the list is not attached to its window, and the adapter's diff
+        // could then land beside a loading row, which the list keeps as its anchor.)
+        updateLoadState(state)
         // On error the rows already shown are kept rather than replaced.
         if (!state.hasError) {
             adsAdapter.submitList(state.adsListItem)

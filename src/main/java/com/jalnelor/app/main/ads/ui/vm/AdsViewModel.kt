@@ -115,6 +115,8 @@ class AdsViewModel @Inject constructor(
     private var searchJob: Job? = null
     private var checkStreamJob: Job? = null
     private var promotedAdsJob: Job? = null
+    // The block list's request: a page waits for it, so it is filtered against the whole list.
+    private var blockedUsersJob: Job? = null
 
     private val selectedPositions = SparseBooleanArray()
 
@@ -144,7 +146,7 @@ class AdsViewModel @Inject constructor(
 
 
     fun getBlockedUser() {
-        viewModelScope.launch(Dispatchers.IO) {
+        blockedUsersJob = viewModelScope.launch(Dispatchers.IO) {
             userRepository.getUserBlockedList().filterNotNull().collect(BlockedUsersCollector(this@AdsViewModel))
         }
     }
@@ -172,7 +174,7 @@ class AdsViewModel @Inject constructor(
             // The loading flag is set inside the job, after any earlier page job has been
             // cancelled.
             _adsState.update { it.copy(isLoading = true, hasError = false) }
-
+            blockedUsersJob?.join()
 
             adRepository.fetchAds(filters, page, requestTimestamp)
                 .distinctUntilChanged()
@@ -507,7 +509,7 @@ class AdsViewModel @Inject constructor(
         searchJob = viewModelScope.launch(Dispatchers.IO) {
 
             _adsState.update { it.copy(isLoading = true, hasError = false) }
-
+            blockedUsersJob?.join()
 
             adRepository.searchAds(filters, page)
                 .catch { }
