@@ -342,7 +342,8 @@ public class Phone {
                     case "settings": launch(new Intent(Intent.ACTION_MAIN).addCategory(android.app.Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)
                             .setPackage(app.getPackageName()), null); break;
                     case "location": location(arg); break;
-                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, open URL, share TEXT|FILE, push KEY=VALUE ..., settings, quit");
+                    case "language": language(arg); break;
+                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, language TAG, open URL, share TEXT|FILE, push KEY=VALUE ..., settings, quit");
                 }
             } catch (ProcessDied e) {
                 processDied();
@@ -592,12 +593,21 @@ public class Phone {
             for (View v : views) {
                 boolean activityWindow = false;
                 for (Screen s : stack) activityWindow |= s.activity().getWindow().getDecorView() == v;
-                if (!activityWindow && v.isShown()) out.add(v);
+                if (!activityWindow && v.isShown() && ownedByTop(v, top)) out.add(v);
             }
             return out;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A dialog, sheet or popup of an activity below the top one lies behind it, out of sight. */
+    private static boolean ownedByTop(View window, Screen top) {
+        android.content.Context c = window.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || top != null && c == top.activity();
     }
 
     private String screenText() {
@@ -999,11 +1009,28 @@ public class Phone {
         } else if (v != null) {
             v.scrollBy(0, Math.max(v.getHeight(), 1000));
         } else {
+            // A pager turns to its next page (as a swipe does); a list scrolls by a screenful.
             SemanticsNode node = findCompose(what);
-            if (node == null || !perform(node, SemanticsActions.INSTANCE.getScrollBy(), 0f, 2000f)) {
+            SemanticsNode pager = node;
+            while (pager != null && !pager.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())
+                    && !pager.getConfig().contains(SemanticsActions.INSTANCE.getPageRight())
+                    && !pager.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) pager = pager.getParent();
+            if (pager != null && pager.getConfig().contains(SemanticsActions.INSTANCE.getPageDown())) {
+                perform(pager, SemanticsActions.INSTANCE.getPageDown());
+            } else if (pager != null && pager.getConfig().contains(SemanticsActions.INSTANCE.getPageRight())) {
+                perform(pager, SemanticsActions.INSTANCE.getPageRight());
+            // a half-open bottom sheet is dragged up to its full height
+            } else if (node == null || !perform(node, SemanticsActions.INSTANCE.getScrollBy(), 0f, 2000f)
+                    && !perform(node, SemanticsActions.INSTANCE.getExpand())) {
                 out.println("!! nothing to scroll at " + what);
             }
         }
+    }
+
+    /** The system's language setting for this app: the app's activities are relaunched in it. */
+    private void language(String tag) {
+        app.getSystemService(android.app.LocaleManager.class).setApplicationLocales(android.os.LocaleList.forLanguageTags(tag));
+        relaunching.addAll(stack);
     }
 
     private void drawer() {

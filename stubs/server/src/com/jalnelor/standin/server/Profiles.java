@@ -19,12 +19,12 @@ final class Profiles {
         return java.time.Instant.ofEpochSecond(seconds).toString();
     }
 
-    /** The profile row of the user, made on first use from the user's account. */
+    /** The profile row of the user, made on first use from the user's account (no handle until one is created). */
     static Map<String, Object> of(Store store, Map<String, Object> user) {
         Map<String, Object> profile = store.by("profiles", "userId", user.get("id"));
         if (profile == null) {
             profile = store.insert("profiles", Call.row("id", String.valueOf(user.get("id")), "userId", user.get("id"),
-                    "handler", user.getOrDefault("handler", user.get("username")), "type", "USER", "description", null,
+                    "handler", user.get("handler"), "type", "USER", "description", null,
                     "createdAt", iso(Posts.intOf(user.getOrDefault("registrationDate", Auth.now())))));
         }
         return profile;
@@ -43,6 +43,17 @@ final class Profiles {
         tasks.add(Call.row("taskName", "LOCATION", "taskDescription", "Add your location", "completed", !((List<?>) out.get("locations")).isEmpty()));
         out.put("tasks", tasks);
         return out;
+    }
+
+    /** The location's description: the neighbourhood and city nearest to its point (coordinates are lon, lat). */
+    static String describe(Call c) {
+        Object value = c.arg("value");
+        List<?> point = value instanceof Map ? (List<?>) ((Map<?, ?>) value).get("coordinates") : null;
+        if (point == null || point.size() < 2) {
+            return null;
+        }
+        Map<String, Object> place = Places.nearest(c.store, Posts.toDouble(point.get(1)), Posts.toDouble(point.get(0)));
+        return place == null ? null : place.get("name") + ", " + place.get("city");
     }
 
     static Map<String, Object> myProfile(Call c) {
@@ -142,15 +153,15 @@ final class Profiles {
         r.mutation("addLocation", c -> {
             Map<String, Object> profile = myProfile(c);
             return c.store.insert("profileLocations", Call.row("id", String.valueOf(c.store.nextId("profileLocationIds")), "profileId", profile.get("id"),
-                    "value", c.arg("value"), "description", null));
+                    "value", c.arg("value"), "description", describe(c)));
         });
         r.mutation("updateLocation", c -> {
             Map<String, Object> profile = myProfile(c);
             Map<String, Object> location = c.store.by("profileLocations", "profileId", profile.get("id"));
             if (location == null) {
-                return c.store.insert("profileLocations", Call.row("id", String.valueOf(c.store.nextId("profileLocationIds")), "profileId", profile.get("id"), "value", c.arg("value")));
+                return c.store.insert("profileLocations", Call.row("id", String.valueOf(c.store.nextId("profileLocationIds")), "profileId", profile.get("id"), "value", c.arg("value"), "description", describe(c)));
             }
-            return c.store.update(location, Call.row("value", c.arg("value")));
+            return c.store.update(location, Call.row("value", c.arg("value"), "description", describe(c)));
         });
         r.mutation("deleteLocation", c -> {
             Map<String, Object> profile = myProfile(c);
@@ -198,6 +209,11 @@ final class Profiles {
             c.store.insert("verifications", Call.row("id", String.valueOf(c.store.nextId("verificationIds")), "profileId", profile.get("id"),
                     "type", "NAFATH", "status", "VERIFIED", "data", Call.row("nationalId", request.get("nationalId"))));
             c.store.update(c.me(), Call.row("absherVerified", true));
+            // the posts held for the verification are published
+            for (Map<String, Object> post : c.store.where("posts", k -> Objects.equals(k.get("authorId"), c.me().get("id")) && Boolean.TRUE.equals(k.get("heldForAbsher")))) {
+                c.store.update(post, Call.row("status", true, "heldForAbsher", false));
+                Posts.published(c.store, c.me(), post);
+            }
             return true;
         });
         r.query("isVerifiedInAbsher", c -> {

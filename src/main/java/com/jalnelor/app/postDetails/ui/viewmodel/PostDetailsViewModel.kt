@@ -91,7 +91,7 @@ import javax.inject.Inject
 @HiltViewModel
 class PostDetailsViewModel @Inject constructor(
     internal val postDetailsRepository: PostDetailsRepository,
-    private val hjSession: HJSession,
+    internal val hjSession: HJSession,
     private val streamsRepository: StreamRepository,
     private val translateUseCase: TranslateUseCase,
     private val logPostsRepo: LogPostsRepo,
@@ -576,20 +576,23 @@ class PostDetailsViewModel @Inject constructor(
      * activating the Jalnelor buy new button for the current user post
      * @return a LiveData status
      */
-    fun activateJalnelorBuyButton(newPrice:String, reloadPost: Boolean): LiveData<EmitUiStatus<Any?>> {
+    fun activateJalnelorBuyButton(newPrice:String, isModerateSale: Boolean): LiveData<EmitUiStatus<Boolean>> {
         // The post id comes from postIdEvent and must be numeric, because toInt throws on anything
         // else. With no id, no request runs and the result stays in loading.
-        val resultLiveData = MutableLiveData<EmitUiStatus<Any?>>(EmitUiStatus.loading())
+        val resultLiveData = MutableLiveData<EmitUiStatus<Boolean>>(EmitUiStatus.loading())
         val post = postIdEvent.value
         if (post != null) {
             viewModelScope.launch {
                 val p = EditPost(id = post.toInt(), price = newPrice)
                 sellerSheetLoading.value = true
+                // The seller's price first, then the buy-request button itself.
                 postDetailsRepository.editPost(p)
-                    .onEach { }
                     .catch { it.printStackTrace() }
+                    .collect { }
+                activateJalnelorBuyButtonRequest(post, isModerateSale)
+                    .catch { activateJalnelorBuyButtonError(resultLiveData, it) }
                     .onCompletion { sellerSheetLoading.value = false }
-                    .collectLatest { resultLiveData.postValue(it) }
+                    .collectLatest { activateJalnelorBuyButtonCollect(this@PostDetailsViewModel, isModerateSale, resultLiveData, it) }
             }
         }
         return resultLiveData
@@ -1022,7 +1025,7 @@ class PostDetailsViewModel @Inject constructor(
             // All follow-up requests are skipped when offline. The screen then shows only data
             // carried by the post itself.
             if (mContext.isNetworkAvailable()) {
-                logPostViewed(mContext, post, source)
+                viewModelScope.launch(Dispatchers.IO) { logPostViewed(post, mContext, source, this@PostDetailsViewModel) }
                 getUserInformation(post.authorName)
                 getVideoUrl(post.id)
                 getPostLikeInfo(post.id)
