@@ -351,7 +351,9 @@ class PostDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             commonRepository.getPost(postId)
                 .catch { it.printStackTrace() }
-                .collect { }
+                .collect { status ->
+                    status.data?.let { post -> withContext(Dispatchers.Main) { setPost(post, checkDeleted, LanguageConfig.isArabic(), source) } }
+                }
         }
     }
     fun getPostIdEvent():SingleLiveEvent<String> {
@@ -689,7 +691,7 @@ class PostDetailsViewModel @Inject constructor(
                     // Both values are posted even when null, which clears any video from the
                     // previously shown post.
                     videoThumbnail.postValue(th)
-                    videoLink.postValue(link)
+                    videoUrl.postValue(link)
                     if (link == null) {
                         getVideoFromGraph(postId)
                     }
