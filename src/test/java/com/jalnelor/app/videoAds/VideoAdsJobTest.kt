@@ -40,7 +40,7 @@ class VideoAdsJobTest : StandInPhone() {
         assertTrue(screens[6], "\"The video is uploaded\"" in screens[6] && "@first_button AppCompatButton \"Delete\"" in screens[6])
         // The post's video opens as the one to keep or delete.
         assertTrue(screens[11], "@first_button AppCompatButton \"Delete\"" in screens[11] && "\"Add video\"" !in screens[11])
-        assertTrue(screens[12], "\"Are you sure to delete this video creative\"" in screens[12])
+        assertTrue(screens[12], "\"Are you sure you want to delete this video?\"" in screens[12])
         assertTrue(screens[17], "\"The video is uploaded\"" in screens[17])
         assertTrue(screens[23], "AppCompatTextView \"Add video\"" in screens[23])
         assertEquals(0, videos().size)
