@@ -92,7 +92,9 @@ class ProfileViewModel @Inject constructor(
             // Load-more is a no-op once canLoadAds turns false, which setAds does on the first
             // empty or null page.
             if (canLoadAds.value == true) {
-                viewModelScope.launch {
+                // Dispatched, not run at once: the request is made from the list's binding, and a
+                // page that came back at once would change the list while it is laid out.
+                viewModelScope.launch(Dispatchers.Main) {
                     // The username is passed, matching what getProfileInformation sends to
                     // loadUserAds; before the profile names the user (it starts empty) there is none.
                     val name = userName.value?.takeIf { it.isNotEmpty() } ?: return@launch
