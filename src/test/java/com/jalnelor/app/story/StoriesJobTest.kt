@@ -1,21 +1,12 @@
 package com.jalnelor.app.story
 
-import android.provider.Settings
-import com.jalnelor.app.Application
-import com.jalnelor.common.data.CurrentUser
+import com.jalnelor.common.signup.StandInPhone
 import com.jalnelor.phone.Phone
-import com.jalnelor.standin.server.StandInServer
-import java.io.BufferedReader
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.io.StringReader
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -27,33 +18,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")
-class StoriesJobTest {
-    private lateinit var server: StandInServer
-
+class StoriesJobTest : StandInPhone() {
     @Before
-    fun startServerAndLogIn() {
-        server = StandInServer.launch(0)
-        System.setProperty("jalnelor.backend", server.baseUrl())
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
-        val login = server.auth().openSession(server.store().byId("users", 1), false)
-        (RuntimeEnvironment.getApplication() as Application).hjSession
-            .login(CurrentUser(1, "khalid_cars", login["accessToken"] as String, 1, null, login["refreshToken"] as String))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("jalnelor.backend")
-    }
-
-    private fun phone(vararg commands: String): List<String> {
-        val lines = ArrayDeque(commands.toList())
-        val input = object : BufferedReader(StringReader("")) {
-            override fun readLine(): String? = lines.removeFirstOrNull()
-        }
-        val out = ByteArrayOutputStream()
-        Phone().session(input, PrintStream(out, true))
-        return out.toString().split("\n> ")
+    fun signIn() {
+        logIn("khalid_cars")
     }
 
     @Test
