@@ -182,7 +182,6 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         intent.data?.path?.split("/")?.also {
             if (it.getOrNull(1) == "video")
                 it.getOrNull(2)?.let { id ->
-                    initialPostId = id.toInt()
                     videoViewModel.getPostVideo(id.toInt())
                 }
         }
@@ -440,8 +439,6 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
         }
 
     }
-
-    private var initialPostId: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
