@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** B14: sign-up, login and the home feed through the app's own client and repository, against the stand-in server. */
+/** Sign-up, login and the home feed through the app's own client and repository, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SignUpAgainstStandInServerTest {

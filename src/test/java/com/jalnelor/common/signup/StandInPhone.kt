@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The phone over typed commands against an in-process stand-in server, as `sh start.sh` runs
- * them (the B19 job tests extend it).
+ * them (the job tests extend it).
  */
 abstract class StandInPhone {
     protected lateinit var server: StandInServer

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backends: the main API's notes feed, ratings and reviews, sellers
  * lists, buy requests (escrow), coins, vouchers, post-views campaigns and invoices. Payment
- * itself is a web page of the payment provider, not rebuilt (B4): nothing here turns a request
+ * itself is a web page of the payment provider, not rebuilt: nothing here turns a request
  * or a coin package into "paid"; payment links lead to the stand-in's payment page, which
  * answers "unpaid".
  */

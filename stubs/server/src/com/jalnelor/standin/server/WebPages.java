@@ -2,8 +2,8 @@
  * Stand-in for the app's backends: the web pages its WebViews and links open on the website
  * hosts (terms, rules, membership, rating pages, profile pages, share links of posts) when no
  * static file under stubs/server/static holds them, made from the store. The payment pages
- * (wallet, promote, buy-request payment) belong to the payment provider and are not rebuilt
- * (B4): they say so and nothing is paid.
+ * (wallet, promote, buy-request payment) belong to the payment provider and are not rebuilt:
+ * they say so and nothing is paid.
  */
 package com.jalnelor.standin.server;
 
