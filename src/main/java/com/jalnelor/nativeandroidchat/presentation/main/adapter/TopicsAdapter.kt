@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnelor.common.utils.parseDate
 import com.jalnelor.nativeandroidchat.databinding.ItemMainChatTopicBinding
 import com.jalnelor.nativeandroidchat.domain.model.topics.Topic
+import com.jalnelor.nativeandroidchat.utils.formatTime
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -148,7 +150,8 @@ class TopicsAdapter(
             binding.countText.text = formatNumber(unread)
             binding.countText.visibility = if (unread > 0) View.VISIBLE else View.GONE
             binding.badgeText.visibility = if (topic.isOnline) View.VISIBLE else View.GONE
-            binding.timeText.text = topic.lastUpdated
+            binding.timeText.text =
+                topic.lastUpdated?.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.formatTime(arabicNumerals)
             // The read mark shows once the peer has read up to the last message.
             val lastRead = topic.topicId?.let { lastReads[it] }
             val lastId = topic.lastId
