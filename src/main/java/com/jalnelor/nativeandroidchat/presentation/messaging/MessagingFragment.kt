@@ -347,7 +347,15 @@ class MessagingFragment : Hilt_MessagingFragment() {
         val currentBinding = binding ?: return
         currentBinding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         currentBinding.menuButton.setOnClickListener {
-            startActivity(Intent(requireContext(), DisplayAllImagesActivity::class.java))
+            // The conversation's images, as the server keeps them (a local copy until uploaded).
+            val images = messagingAdapter?.snapshot()?.items.orEmpty()
+                .mapNotNull { (it as? ListElement.Item)?.itemData }
+                .filter { it.content?.type?.startsWith("image/") == true }
+                .mapNotNull { it.content?.payload?.url ?: it.localPath }
+            startActivity(
+                Intent(requireContext(), DisplayAllImagesActivity::class.java)
+                    .putStringArrayListExtra(DisplayAllImagesActivity.IMAGES, ArrayList(images))
+            )
         }
         currentBinding.blockButton.setOnClickListener {
             DialogBlockPeer(requireContext()).showBlockDialog(
