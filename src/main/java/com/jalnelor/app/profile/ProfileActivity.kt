@@ -58,7 +58,7 @@ import android.view.Menu
 /**
  * The profile screen of one user, the signed-in user's own or another's. The user comes from the
  * extras: EXTRAS_USERNAME_KEY and EXTRAS_USER_ID_KEY (an Int), EXTRA_SOURCE names the screen that
- * opened it. The layout's frame shows the user's posts.
+ * opened it. The layout's posts container shows the user's posts.
  */
 @AndroidEntryPoint
 class ProfileActivity : Hilt_ProfileActivity() {
@@ -163,11 +163,11 @@ class ProfileActivity : Hilt_ProfileActivity() {
     private fun isOwnProfile(): Boolean = profileViewModel.canUpdateName.value == true
 
     /**
-     * The layout's frame holds the user's posts list.
+     * The layout's posts container holds the user's posts list.
      */
     private fun setupPages() {
-        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.frameLayout, ProfileAdsFragment()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.postsContainer) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.postsContainer, ProfileAdsFragment()).commit()
         }
     }
 
