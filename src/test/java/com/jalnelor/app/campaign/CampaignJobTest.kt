@@ -67,9 +67,9 @@ class CampaignJobTest {
             "back", "tap Young camel for sale", "tap Create campaign", "tap @checkBox", "tap Buy with your balance",
             "tap Ok", "tap Create campaign", "tap Campaign #2", "quit"
         )
-        assertTrue(screens[2], "\"Your campaign balance is 150 coins\"" in screens[2])
+        assertTrue(screens[2], "\"Your campaign balance in coins: 150\"" in screens[2])
         assertTrue(screens[4], "\"Successfully charged\"" in screens[4])
-        assertTrue(screens[8], "\"Your campaign balance is 100 coins\"" in screens[8])
+        assertTrue(screens[8], "\"Your campaign balance in coins: 100\"" in screens[8])
         assertTrue(screens[12], "== UserCampaignsActivity ==" in screens[12])
         assertTrue(screens[12], "@status_view AppCompatTextView \"Campaign #2\"" in screens[12])
         assertTrue(screens[12], "@footer_view AppCompatTextView \"Running\"" in screens[12])
@@ -83,18 +83,18 @@ class CampaignJobTest {
             "tap iPhone 14 Pro 256GB", "tap Create campaign", "tap @checkBox", "tap Charge your balance",
             "type @amount_input BADCODE", "tap Redeem", "tap Ok",
             "type @amount_input WELCOME50", "tap Redeem", "tap Ok",
-            "type @amount_input ", "tap 550 coins", "tap Continue to payment", "back", "back", "tap @image_view_b",
+            "type @amount_input ", "tap Coins: 550", "tap Continue to payment", "back", "back", "tap @image_view_b",
             "back", "tap @image_view_b", "tap Balance", "back", "quit"
         )
-        assertTrue(screens[4], "\"Your balance: 150 coins\"" in screens[4])
+        assertTrue(screens[4], "\"Your balance in coins: 150\"" in screens[4])
         // Each package shows its price in SAR, and a bonus its free coins.
-        assertTrue(screens[4], "@coins_text AppCompatTextView \"+50 free coins\"\n      @price_text AppCompatTextView \"550 coins\"\n      @bonus_text AppCompatTextView \"For 50.0 SAR\"" in screens[4])
+        assertTrue(screens[4], "@coins_text AppCompatTextView \"Free coins: +50\"\n      @price_text AppCompatTextView \"Coins: 550\"\n      @bonus_text AppCompatTextView \"For 50.0 SAR\"" in screens[4])
         assertTrue(screens[6], "\"The voucher is not valid\"" in screens[6])
-        assertTrue(screens[9], "\"Your balance: 200 coins\"" in screens[9])
+        assertTrue(screens[9], "\"Your balance in coins: 200\"" in screens[9])
         assertTrue(screens[13], "/promote/" in screens[13])
         assertTrue(screens[13], "Nothing was charged and the order stays unpaid." in screens[13])
         // Back leaves the payment page, then the charging step; the toolbar's arrow, the screen.
-        assertTrue(screens[15], "\"Your campaign balance is 200 coins\"" in screens[15])
+        assertTrue(screens[15], "\"Your campaign balance in coins: 200\"" in screens[15])
         assertTrue(screens[16], "== PostsListActivity ==" in screens[16])
         // The side menu's Balance opens the packages alone: back leaves them.
         assertTrue(screens[19], "\"Coin packages\"" in screens[19])

@@ -32,12 +32,12 @@ class ProfileJobTest : StandInPhone() {
             "type [fake] He took a deposit and stopped answering.", "tap Send the report", "tap More options", "tap Share profile",
             "quit",
         )
-        assertTrue(screens[1], "== ProfileActivity ==" in screens[1] && "\"@khalid_cars\"" in screens[1] && "\"0 follower\"" in screens[1])
+        assertTrue(screens[1], "== ProfileActivity ==" in screens[1] && "\"@khalid_cars\"" in screens[1] && "\"Followers: 0\"" in screens[1])
         assertTrue(screens[1], "\"Toyota Camry 2019 for sale\"" in screens[1])
-        assertTrue(screens[2], "\"Followed\"" in screens[2] && "\"1 follower\"" in screens[2])
+        assertTrue(screens[2], "\"Followed\"" in screens[2] && "\"Followers: 1\"" in screens[2])
         // blocking unfollows; the menu then offers the unblock, and the unblock leaves the count right
         assertTrue(screens[6], "\"Unblock user\"" in screens[6] && "@blockIcon" in screens[6])
-        assertTrue(screens[9], "\"Block user\"" in screens[9] && "\"0 follower\"" in screens[9])
+        assertTrue(screens[9], "\"Block user\"" in screens[9] && "\"Followers: 0\"" in screens[9])
         assertTrue(screens[10], "\"Why are you reporting this user?\"" in screens[10] && "\"Scam\"" in screens[10])
         // a scam report needs five letters of detail
         assertTrue(screens[13], "Send the report is disabled" in screens[13])

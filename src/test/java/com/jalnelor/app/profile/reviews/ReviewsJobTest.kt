@@ -66,12 +66,12 @@ class ReviewsJobTest {
         val screens = phone(
             "open https://classifieds.example/11101", "tap Settings", "tap Rate the seller", "tap Add rating",
             "tap Send review", "type @editText Honest seller, car as described", "tap @checkBox", "tap Send review",
-            "open https://classifieds.example/11101", "tap 1 ratings", "quit"
+            "open https://classifieds.example/11101", "tap Ratings: 1", "quit"
         )
         assertTrue(screens[3], "\"No reviews yet\"" in screens[3])
         // An empty review stays in its dialog and nothing reaches the server.
         assertTrue(screens[5], "@btn_submit AppCompatButton \"Send review\"" in screens[5])
-        assertTrue(screens[9], "\"1 ratings\"" in screens[9])
+        assertTrue(screens[9], "\"Ratings: 1\"" in screens[9])
         assertTrue(screens[10], "== UserReviewsActivity ==" in screens[10])
         assertTrue(screens[10], "@name_view AppCompatTextView \"noura_home\"" in screens[10])
         assertTrue(screens[10], "\"Honest seller, car as described\"" in screens[10])
@@ -87,7 +87,7 @@ class ReviewsJobTest {
             "rating_text" to "Quick answers, fair price", "vote" to 1))
         loginAs(1)
         val screens = phone(
-            "open https://classifieds.example/11101", "tap 1 ratings", "tap Review options", "wait 1000", "tap Reply",
+            "open https://classifieds.example/11101", "tap Ratings: 1", "tap Review options", "wait 1000", "tap Reply",
             "type @reply_edit Thank you, enjoy the phone", "tap Send reply", "quit"
         )
         assertTrue(screens[2], "\"fahad_phones\"" in screens[2])
