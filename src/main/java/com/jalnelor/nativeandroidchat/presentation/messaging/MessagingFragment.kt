@@ -304,6 +304,8 @@ class MessagingFragment : Hilt_MessagingFragment() {
     private fun setUpInput() {
         val currentBinding = binding ?: return
         currentBinding.sendButton.setOnClickListener { onSendClicked() }
+        // The recorder covers the input row while it shows: its send icon sends the recording.
+        currentBinding.voiceRecordingLayout.sendIcon.setOnClickListener { onSendClicked() }
         currentBinding.attachButton.setOnClickListener { showOptions.value = true }
         currentBinding.composeView.setContent {
             MaterialTheme {
