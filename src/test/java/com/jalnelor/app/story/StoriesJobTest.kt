@@ -27,7 +27,7 @@ class StoriesJobTest : StandInPhone() {
     @Test
     fun anAddedStoryShowsInTheRowAndTheViewerGoesThroughTwoUsersStoriesToAReply() {
         val screens = phone(
-            "tap Add story", "tap Add a story", "tap Send button", "tap Send button",
+            "tap Add story", "tap Add a story", "tap Gallery", "tap Gallery",
             "pick stubs/server/static/media/seed/car2.png", "tap @imageView", "tap @editor_action_icon",
             "tap Add story", "tap @close_button", "tap @next_tap_view", "tap @next_tap_view", "wait 6000",
             "tap @action_button", "quit"
