@@ -66,6 +66,15 @@ class ForumRulesTest {
     }
 
     @Test
+    fun theToolsBarsDownVoteReplacesTheUpVote() {
+        val screens = phoneAs(3, "tap Forum", "tap Best time to sell a used car?", "tap Up vote", "tap Down vote", "quit")
+        assertTrue(screens[3], "@upvote_text AppCompatTextView \"Up vote\"\n  MaterialTextView \"1\"" in screens[3])
+        assertTrue(screens[4], "@upvote_text AppCompatTextView \"Up vote\"\n  MaterialTextView \"-1\"" in screens[4])
+        val votes = server.store().where("reactions") { it["kind"] == "post" && it["targetId"] == 1 }
+        assertEquals(listOf("DOWN_VOTE"), votes.map { it["reaction"] })
+    }
+
+    @Test
     fun onlyThePostsOwnerIsOfferedEditDeleteAndClosingComments() {
         val screens = phoneAs(3, "tap Forum", "tap Best time to sell a used car?", "tap More", "quit")
         val settings = screens[3].substringAfter("-- window:")
