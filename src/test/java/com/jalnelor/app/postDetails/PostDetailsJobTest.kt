@@ -47,6 +47,14 @@ class PostDetailsJobTest : StandInPhone() {
     }
 
     @Test
+    fun aLoggedOutReaderSeesThePostsVideoAndOpensIt() {
+        // The video API answers only a logged-in user, so the video comes from the GraphQL API.
+        val screens = phone("tap Hyundai Elantra 2021", "tap Play video", "quit")
+        assertTrue(screens[1], "@video_details_view FrameLayout desc=\"Play video\" *\n        @thumbnail AppCompatImageView *" in screens[1])
+        assertTrue(screens[2], "== VideoStoryPlayer ==" in screens[2] && "\"Hyundai Elantra 2021\"" in screens[2])
+    }
+
+    @Test
     fun aPostOpenedFromTheFeedPagesThroughTheFeed() {
         val screens = phone("tap Toyota Camry 2019 for sale", "tap Next post", "scroll @view_pager_073c", "tap Previous post", "quit")
         // The Toyota is the third of the feed's six posts.

@@ -56,6 +56,7 @@ import com.jalnelor.common.utils.SingleLiveEvent
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.logFirebaseEvent
 import com.jalnelor.common.utils.reportException
+import com.jalnelor.common.utils.toMediaUrl
 import com.jalnelor.stream.data.Status
 import com.jalnelor.stream.data.StreamRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -1394,7 +1395,10 @@ class PostDetailsViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 commonRepository.getPostsVideo(listOf(post_id))
                     .catch { it.printStackTrace() }
-                    .collect { }
+                    .collect { videos ->
+                        videoThumbnail.postValue(videos?.firstOrNull()?.thumbUrl?.toMediaUrl())
+                        videoUrl.postValue(videos?.firstOrNull()?.videoUrl?.toMediaUrl())
+                    }
             }
         }catch (e:Exception){
             e.toString()
