@@ -999,8 +999,8 @@ public class Phone {
     }
 
     private void type(String arg) {
-        String what = arg.contains(" ") ? arg.substring(0, arg.indexOf(' ')) : arg;
-        String text = arg.contains(" ") ? arg.substring(arg.indexOf(' ') + 1) : "";
+        String what = label(arg);
+        String text = arg.length() > what.length() ? arg.substring(what.length() + 1) : "";
         boolean enter = text.endsWith("\\n");
         if (enter) text = text.substring(0, text.length() - 2);
         View v = find(what);
@@ -1018,6 +1018,22 @@ public class Phone {
         } else if (enter) {
             perform(node, SemanticsActions.INSTANCE.getOnImeAction());
         }
+    }
+
+    /**
+     * The field a typed line names, found as a tap's text is: the longest start of the line that
+     * is a label on screen (an exact label before one that holds it), so a label may be of several
+     * words; else its first word.
+     */
+    private String label(String line) {
+        String[] words = line.split(" ");
+        for (boolean exact : new boolean[] {true, false}) {
+            for (int n = words.length; n > 0; n--) {
+                String label = String.join(" ", java.util.Arrays.copyOf(words, n));
+                if (find(label, exact) != null || findCompose(label, exact) != null) return label;
+            }
+        }
+        return words[0];
     }
 
     private void back() throws Exception {

@@ -26,7 +26,7 @@ class EditProfileJobTest : StandInPhone() {
             "tap noura_home", "tap @logoProfile",
             "type 200/200 Furnished flats and family furniture in north Riyadh.", "tap Description",
             "tap edit avatar", "tap Choose from gallery", "pick stubs/server/static/media/seed/sofa1.png", "tap save avatar",
-            "tap Add contact number", "type Title Store", "tap Save", "type Phone 0501234567", "tap Save",
+            "tap Add contact number", "type Title Store", "tap Save", "type Phone number 0501234567", "tap Save",
             "tap back", "quit",
         )
         assertTrue(screens[2], "== EditProfileActivity ==" in screens[2] && "\"Add contact number\"" in screens[2])
