@@ -254,6 +254,14 @@ public class Phone {
         org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
         // The device's cameras; its media engine is MediaEngine.
         MediaEngine.installCameras(app);
+        // Google Play services, whose map part the phone stands in for
+        // (com.google.android.gms.maps.internal.CreatorImpl, loaded from that package's code).
+        android.content.pm.PackageInfo playServices = new android.content.pm.PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        playServices.setLongVersionCode(244337000L); // a release of late 2024, newer than the app's libraries ask for
+        Shadows.shadowOf(app.getPackageManager()).installPackage(playServices);
+        // The device's address book.
+        Robolectric.buildContentProvider(AddressBook.class).create(android.provider.ContactsContract.AUTHORITY);
         // The user has let the app post notifications (as on Android 12 and older).
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         // Threads that started before the group above print through the app's handler.
@@ -1140,6 +1148,63 @@ public class Phone {
             return android.os.ParcelFileDescriptor.open(fileOf(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /**
+     * Google Play services as GoogleApiAvailability finds them on the phone: installed, at the
+     * version asked or later (the phone's copy is taken as Google's own, its signature unchecked).
+     */
+    @org.robolectric.annotation.Implements(className = "com.google.android.gms.common.GooglePlayServicesUtilLight", isInAndroidSdk = false)
+    public static class PlayServices {
+        @org.robolectric.annotation.Implementation
+        protected static int isGooglePlayServicesAvailable(android.content.Context context, int version) {
+            try {
+                return context.getPackageManager().getPackageInfo("com.google.android.gms", 0).getLongVersionCode() >= version
+                        ? com.google.android.gms.common.ConnectionResult.SUCCESS
+                        : com.google.android.gms.common.ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return com.google.android.gms.common.ConnectionResult.SERVICE_MISSING;
+            }
+        }
+    }
+
+    /**
+     * The device's address book (the contacts provider): a few contacts with a mobile number each,
+     * its phone numbers' rows answered with the columns asked, in the order asked.
+     */
+    public static class AddressBook extends android.content.ContentProvider {
+        private static final String[][] CONTACTS = {
+            {"1", "Abdullah Al-Harbi", "0551234567"},
+            {"2", "Maha Al-Qahtani", "0507654321"},
+            {"3", "Yousef Al-Dosari", "0569876543"},
+        };
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (!android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI.equals(uri)) return null;
+            List<String> columns = List.of(android.provider.ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
+                    android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER);
+            List<String[]> rows = new ArrayList<>(List.of(CONTACTS));
+            if (order != null) {
+                int by = columns.indexOf(order.split(" ")[0]);
+                rows.sort(java.util.Comparator.comparing((String[] row) -> row[by]));
+                if (order.toUpperCase().endsWith(" DESC")) java.util.Collections.reverse(rows);
+            }
+            String[] asked = projection != null ? projection : columns.toArray(new String[0]);
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(asked);
+            for (String[] row : rows) {
+                Object[] values = new Object[asked.length];
+                for (int i = 0; i < asked.length; i++) values[i] = columns.contains(asked[i]) ? row[columns.indexOf(asked[i])] : null;
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
