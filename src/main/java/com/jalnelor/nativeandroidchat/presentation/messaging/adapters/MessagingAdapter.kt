@@ -719,7 +719,7 @@ class MessagingAdapter(
             dateText.text = message.timeStamp?.let { it.formatTime(rtl) }
             val payload = message.content?.payload ?: return@with
 
-            nameText.text = payload.text
+            nameText.text = payload.contactName
 
             bodyText.setOnSingleClickListener {
                 // Call and save do nothing when the contact has no phone number.
