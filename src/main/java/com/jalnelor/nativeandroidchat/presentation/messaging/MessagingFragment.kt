@@ -36,12 +36,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.ApplicationScope
 import com.jalnelor.common.domain.dto.MessageDto
 import com.jalnelor.common.domain.entity.message.Content
 import com.jalnelor.common.domain.entity.message.MessageTypes
 import com.jalnelor.common.domain.entity.message.Messages
+import com.jalnelor.common.domain.entity.message.MsgStatus
 import com.jalnelor.common.domain.entity.message.Payload
 import com.jalnelor.common.domain.message.request.MessageContent
 import com.jalnelor.common.presentation.player.AudioPlayer
@@ -64,6 +69,7 @@ import com.jalnelor.nativeandroidchat.presentation.messaging.ibanUi.IBanStepFlow
 import com.jalnelor.nativeandroidchat.presentation.messaging.images.DisplayAllImagesActivity
 import com.jalnelor.nativeandroidchat.presentation.messaging.recorder.AudioRecorder
 import com.jalnelor.nativeandroidchat.presentation.messaging.recorder.RecorderCallback
+import com.jalnelor.nativeandroidchat.presentation.messaging.state.DownloadRequest
 import com.jalnelor.nativeandroidchat.presentation.messaging.state.PlayerState
 import com.jalnelor.nativeandroidchat.presentation.messaging.state.RecordingState
 import com.jalnelor.nativeandroidchat.presentation.moreOptions.components.MoreOptionsList
@@ -74,8 +80,10 @@ import com.jalnelor.nativeandroidchat.presentation.photoeditor.MediaType
 import com.jalnelor.nativeandroidchat.presentation.photoeditor.PhotoViewModel
 import com.jalnelor.nativeandroidchat.presentation.photoeditor.SelectedMedia
 import com.jalnelor.nativeandroidchat.utils.mapProvider.models.LatLng
+import com.jalnelor.nativeandroidchat.workmanager.FileDownloadWorker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.io.File
 import javax.inject.Inject
@@ -386,6 +394,30 @@ class MessagingFragment : Hilt_MessagingFragment() {
                     }
                 }
                 launch { photoViewModel.mediaFlow.collect { observeSelectedImages(this@MessagingFragment, it) } }
+                launch {
+                    messagingViewModel.networkStatus.filterNotNull().collect { request ->
+                        messagingViewModel.networkStatus.value = null
+                        downloadFile(request)
+                    }
+                }
+            }
+        }
+    }
+
+    /** A file message's refreshed URL is downloaded; its saved copy becomes the message's local path. */
+    private fun downloadFile(request: DownloadRequest) {
+        val work = OneTimeWorkRequestBuilder<FileDownloadWorker>().setInputData(
+            workDataOf(
+                "key_file_url" to request.url, "key_file_type" to request.type,
+                "messageId" to request.msgId, "message_position" to request.position
+            )
+        ).build()
+        val workManager = WorkManager.getInstance(requireContext())
+        workManager.enqueue(work)
+        workManager.getWorkInfoByIdLiveData(work.id).observe(viewLifecycleOwner) { info ->
+            val uri = info?.outputData?.getString("key_file_uri")
+            if (info?.state == WorkInfo.State.SUCCEEDED && uri != null) {
+                messagingViewModel.updateLocalFilePath(request.msgId, uri, MsgStatus.DOWNLOADED.value)
             }
         }
     }

@@ -574,11 +574,11 @@ class MessagingAdapter(
                 ?.times(1000) // Convert seconds to milliseconds
                 ?.let { formatDuration(it) }
 
-            binding.actionButton.setOnSingleClickListener {
+            binding.secondaryButton.setOnSingleClickListener {
                 val url = message.content?.payload?.url
                 if (url != null) {
                     binding.progressBar.showView()
-                    binding.actionButton.setViewInvisible()
+                    binding.secondaryButton.setViewInvisible()
                     downloadMessage(message, position)
                 }
             }
