@@ -112,6 +112,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
     private var messagingAdapter: MessagingAdapter? = null
     private var audioRecorder: AudioRecorder? = null
     private var recordedFile: File? = null
+    private var recordedMillis = 0L
     private var playerState = PlayerState.INITIAL
     private var chatParams: ChatParams? = null
 
@@ -498,7 +499,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
         recordedFile = null
         setRecordingVisible(false)
         messagingViewModel.setRecordingState(RecordingState.Idle)
-        val duration = mediaPlayer?.duration ?: 0
+        val duration = (recordedMillis / 1000).toInt()
         val content = Content(Payload(duration = duration, fileSize = file.length().toInt()), MessageTypes.AUDIO)
         messagingViewModel.sendFile(file, MessageTypes.AUDIO, content)
     }
@@ -529,6 +530,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
         }
 
         override fun onTimerTick(duration: Long) {
+            recordedMillis = duration
             binding?.voiceRecordingLayout?.durationText?.text = formatTime((duration / 1000).toInt())
         }
 
