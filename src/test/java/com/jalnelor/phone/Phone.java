@@ -248,12 +248,17 @@ public class Phone {
             out.println("app data kept from the last start: " + kept);
         }
         app = RuntimeEnvironment.getApplication();
+        // The app's process bears its package's name, as a device names it by default, so
+        // WorkManager knows it for the app's main process and runs the app's work in it.
+        app.getApplicationInfo().processName = app.getPackageName();
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
         android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
         webView.packageName = "com.android.webview";
         Shadows.shadowOf(app.getPackageManager()).installPackage(webView);
         org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
-        // The device's cameras; its media engine is MediaEngine.
+        // The device's cameras; its media engine is MediaEngine; its media store.
         MediaEngine.installCameras(app);
+        Robolectric.buildContentProvider(PickedMedia.class).create("media");
         // The user has let the app post notifications (as on Android 12 and older).
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         // Threads that started before the group above print through the app's handler.
@@ -1092,39 +1097,63 @@ public class Phone {
     }
 
     /**
-     * The device's media store for a picked video: the picker hands it over as a content URI that
-     * answers its name and size and opens its bytes, as a device's picker does.
+     * The device's media store: a picked video, which the picker hands over as a content URI that
+     * answers its name and size and opens its bytes, as a device's picker does; and a file an app
+     * saves (insert with its name, type and relative path, then write), kept under the device's
+     * shared storage, listed in its collection, with its path (the DATA column).
      */
     public static class PickedMedia extends android.content.ContentProvider {
         private static final List<File> files = new ArrayList<>();
+        private static final Map<String, File> saved = new java.util.LinkedHashMap<>();
 
         static Uri uriOf(File file) {
-            Robolectric.buildContentProvider(PickedMedia.class).create("media");
             files.add(file.getAbsoluteFile());
             return Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/" + files.size());
         }
 
         private static File fileOf(Uri uri) {
-            return files.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+            return uri.getPath().startsWith("/picker/") ? files.get(Integer.parseInt(uri.getLastPathSegment()) - 1) : saved.get(uri.toString());
         }
 
         @Override public boolean onCreate() { return true; }
 
         @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {android.provider.BaseColumns._ID,
+                    android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE, android.provider.MediaStore.MediaColumns.DATA});
             File file = fileOf(uri);
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(
-                    new String[] {android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
-            cursor.addRow(new Object[] {file.getName(), file.length()});
+            if (file != null) {
+                cursor.addRow(new Object[] {uri.getLastPathSegment(), file.getName(), file.length(), file.getPath()});
+                return cursor;
+            }
+            // A collection: the files saved in it.
+            for (Map.Entry<String, File> item : saved.entrySet()) {
+                if (item.getKey().matches(java.util.regex.Pattern.quote(uri + "/") + "\\d+")) {
+                    File each = item.getValue();
+                    cursor.addRow(new Object[] {Uri.parse(item.getKey()).getLastPathSegment(), each.getName(), each.length(), each.getPath()});
+                }
+            }
             return cursor;
         }
 
         @Override public String getType(Uri uri) { return mimeOf(fileOf(uri)); }
 
         @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return android.os.ParcelFileDescriptor.open(fileOf(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            File file = fileOf(uri);
+            if (file == null) throw new java.io.FileNotFoundException(uri.toString());
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
         }
 
-        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        /** As the device's store does, a file given no name is named by the time and its type. */
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) {
+            String type = values.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE);
+            String name = values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
+            String path = values.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH);
+            File dir = new File(android.os.Environment.getExternalStorageDirectory(), path == null ? "" : path);
+            if (!dir.isDirectory() && !dir.mkdirs()) return null;
+            Uri item = android.content.ContentUris.withAppendedId(uri, saved.size() + 1);
+            saved.put(item.toString(), new File(dir, name != null ? name : System.currentTimeMillis() + "." + type.substring(type.indexOf('/') + 1)));
+            return item;
+        }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
