@@ -258,6 +258,7 @@ public class Phone {
         org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
         // The device's cameras; its media engine is MediaEngine; its media store.
         MediaEngine.installCameras(app);
+        Robolectric.buildContentProvider(PickedMedia.class).create("media");
         // Google Play services, whose map part the phone stands in for
         // (com.google.android.gms.maps.internal.CreatorImpl, loaded from that package's code).
         android.content.pm.PackageInfo playServices = new android.content.pm.PackageInfo();
@@ -266,7 +267,6 @@ public class Phone {
         Shadows.shadowOf(app.getPackageManager()).installPackage(playServices);
         // The device's address book.
         Robolectric.buildContentProvider(AddressBook.class).create(android.provider.ContactsContract.AUTHORITY);
-        Robolectric.buildContentProvider(PickedMedia.class).create("media");
         // The user has let the app post notifications (as on Android 12 and older).
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         // Threads that started before the group above print through the app's handler.
