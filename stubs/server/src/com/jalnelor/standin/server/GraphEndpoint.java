@@ -9,7 +9,9 @@ package com.jalnelor.standin.server;
 import graphql.ExecutionInput;
 import graphql.ExecutionResult;
 import graphql.GraphQL;
+import graphql.GraphqlErrorBuilder;
 import graphql.ParseAndValidate;
+import graphql.execution.DataFetcherExceptionHandlerResult;
 import graphql.language.ArrayValue;
 import graphql.language.BooleanValue;
 import graphql.language.EnumValue;
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 public final class GraphEndpoint {
@@ -80,7 +83,10 @@ public final class GraphEndpoint {
             });
         }
         GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(registry, wiring.build());
-        graphQL = GraphQL.newGraphQL(schema).build();
+        // A refusal's error carries the resolver's own text, without graphql-java's "Exception while fetching data" prefix.
+        graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(p -> CompletableFuture.completedFuture(
+                DataFetcherExceptionHandlerResult.newResult(GraphqlErrorBuilder.newError().message(String.valueOf(p.getException().getMessage()))
+                        .path(p.getPath()).location(p.getSourceLocation()).build()).build())).build();
     }
 
     private DataFetcher<Object> fetcher(Resolver resolver) {
