@@ -1,1 +1,1 @@
-<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Forbidden goods</title></head><body><h1>Forbidden goods</h1><p>The list of goods that may not be sold in the app.</p></body></html>
+<!doctype html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Featured posts</title></head><body><h1>Featured posts</h1><p>A featured post is shown ahead of the other posts of its section.</p></body></html>
