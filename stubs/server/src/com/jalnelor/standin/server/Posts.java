@@ -512,7 +512,11 @@ final class Posts {
             return c.server.absolute("classifieds.example", "shared-post/" + shareId);
         });
         r.query("similarPosts", c -> {
-            Map<String, Object> post = post(c, "id");
+            // a deleted post's too: the owner's "post deleted" screen lists them
+            Map<String, Object> post = c.store.byId("posts", c.arg("id"));
+            if (post == null) {
+                throw new graphql.GraphQLException("No such post: " + c.arg("id"));
+            }
             List<Map<String, Object>> groups = new ArrayList<>();
             for (Object tag : tags(post)) {
                 List<Map<String, Object>> same = c.store.where("posts", p -> live(p) && !Objects.equals(p.get("id"), post.get("id")) && tags(p).contains(tag));
