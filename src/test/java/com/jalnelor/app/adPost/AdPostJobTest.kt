@@ -94,7 +94,7 @@ class AdPostJobTest {
         assertTrue(screens[30], "== MainActivity ==" in screens[30])
         val post = server.store().by("posts", "title", "iPhone 13 128GB blue")
         assertEquals(1, post["authorId"])
-        assertEquals(listOf("Devices", "Phones"), post["tags"])
+        assertEquals(listOf("حراج الأجهزة", "جوالات"), post["tags"])
         assertEquals(1, (post["imagesList"] as List<*>).size)
     }
 
@@ -123,7 +123,7 @@ class AdPostJobTest {
         assertTrue(published, "MaterialTextView \"Toyota Camry 2020 white\"" in published)
         assertTrue(published, "ممشى : 45000 كم  One owner, agency maintained.\"" in published)
         val post = server.store().by("posts", "title", "Toyota Camry 2020 white")
-        assertEquals(listOf("حراج السيارات", "Toyota"), post["tags"])
+        assertEquals(listOf("حراج السيارات", "تويوتا"), post["tags"])
         assertEquals(listOf("Camry"), post["tagsFilters"])
         assertEquals(68000.0, post["price"].toString().toDouble(), 0.0)
         val car = post["carInfo"] as Map<*, *>
@@ -148,7 +148,7 @@ class AdPostJobTest {
         assertTrue(screens[1], "== PostsListActivity ==" in screens[1])
         assertTrue(screens[2], "== AdPostActivity ==" in screens[2])
         assertTrue(screens[2], "@editTextL AppCompatEditText \"iPhone 14 Pro 256GB\"" in screens[2])
-        assertTrue(screens[2], "@text_view32 AppCompatTextView \"Devices > Phones\"" in screens[2])
+        assertTrue(screens[2], "@text_view32 AppCompatTextView \"حراج الأجهزة > جوالات\"" in screens[2])
         // The location is a step of its own: left empty, Next says so.
         assertTrue(screens[8], "message: Choose the location of the post" in screens[8])
         assertTrue(screens[15], "@list RecyclerView items=2" in screens[15])
@@ -162,7 +162,7 @@ class AdPostJobTest {
         assertEquals("iPhone 14 Pro 256GB, battery 95%", post["title"])
         assertEquals("Like new, with box, charger and a spare case.", post["bodyTEXT"])
         assertEquals(3300.0, post["price"].toString().toDouble(), 0.0)
-        assertEquals(listOf("Devices", "Phones"), post["tags"])
+        assertEquals(listOf("حراج الأجهزة", "جوالات"), post["tags"])
         val images = post["imagesList"] as List<*>
         assertEquals(2, images.size)
         assertEquals(server.absolute("media.classifieds.example", image as String), images[0])

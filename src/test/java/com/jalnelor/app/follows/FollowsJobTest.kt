@@ -37,11 +37,11 @@ class FollowsJobTest : StandInPhone() {
         assertTrue(screens[14], "\"khalid_cars\"" in screens[14] && "@title_text_06f4 AppCompatTextView \"Following\"" in screens[14])
         assertTrue(screens[15], "@title_text_06f4 AppCompatTextView \"Follow\"" in screens[15])
         val keywords = screens[16].substringAfter("@view_pager")
-        assertTrue(keywords, Regex("\"حراج السيارات\" \\*\\s+@title_text \\w+ \"Following\"[\\s\\S]*\"camel\"[\\s\\S]*\"Devices\"").containsMatchIn(keywords))
+        assertTrue(keywords, Regex("\"حراج السيارات\" \\*\\s+@title_text \\w+ \"Following\"[\\s\\S]*\"camel\"[\\s\\S]*\"حراج الأجهزة\"").containsMatchIn(keywords))
         assertTrue(screens[17], Regex("\"حراج السيارات\" \\*\\s+@title_text \\w+ \"Follow\"\n").containsMatchIn(screens[17]))
         val again = screens[19]
         assertTrue(again, "AppCompatTextView \"Follow\" *" in again && "@tvViewAllSimilar AppCompatTextView \"Follow\"" in again)
         val left = server.store().where("follows") { it["userId"].toString() == "2" }.map { it["kind"].toString() + " " + (it["tag"] ?: it["keyword"]) }
-        assertEquals(listOf("tag Devices", "search camel"), left)
+        assertEquals(listOf("tag حراج الأجهزة", "search camel"), left)
     }
 }

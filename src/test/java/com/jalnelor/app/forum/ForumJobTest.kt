@@ -83,7 +83,7 @@ class ForumJobTest {
         val details = screens[13]
         assertTrue(details, "== ForumPostDetailsActivity ==" in details)
         assertTrue(details, "\"Which Toyota model keeps its value best after five years of use?\"" in details)
-        assertTrue(details, "Chip \"#Toyota\"" in details)
+        assertTrue(details, "Chip \"#تويوتا\"" in details)
         assertTrue(details, "@imagesRecyclerView RecyclerView items=1" in details)
         assertTrue(screens[18], "\"The Corolla keeps its value best after five years of use.\"" in screens[18])
         assertTrue(screens[20], "@time_text AppCompatTextView \"Which Toyota keeps its value?\"" in screens[20])

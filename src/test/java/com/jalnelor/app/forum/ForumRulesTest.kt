@@ -92,7 +92,7 @@ class ForumRulesTest {
         val post = posts[1]
         assertEquals("Which Toyota keeps its value?", post["title"])
         assertEquals("Which Toyota model keeps its value best after five years of use?", post["bodyTEXT"])
-        assertEquals(listOf("حراج السيارات", "Toyota"), post["tags"])
+        assertEquals(listOf("حراج السيارات", "تويوتا"), post["tags"])
         assertEquals(24.6353, post["lat"])
         assertEquals(46.6808, post["lon"])
         assertEquals(1, post["authorId"])

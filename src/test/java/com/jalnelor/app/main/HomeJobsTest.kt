@@ -99,7 +99,7 @@ class HomeJobsTest {
         assertTrue(screens[1], "@switch_button SwitchCompat [ ]" in screens[1])
         assertTrue(screens[2], "@switch_button SwitchCompat [x]" in screens[2])
         val follows = server.store().where("follows") { it["userId"] == 2 && it["kind"] == "tag" }
-        assertEquals(listOf("Devices"), follows.map { it["tag"] })
+        assertEquals(listOf("حراج الأجهزة"), follows.map { it["tag"] })
     }
 
     @Test

@@ -34,7 +34,7 @@ class PostDetailsJobTest : StandInPhone() {
         assertTrue(page, "\"Riyadh\"" in page)
         assertTrue(page, "@price_text AppCompatTextView \"72,000 SAR\"" in page)
         assertTrue(page, "Clean car, one owner" in page)
-        assertTrue(page, "Chip \"#Toyota\"" in page)
+        assertTrue(page, "Chip \"#تويوتا\"" in page)
         assertTrue(page, "\"Hyundai Elantra 2021\"" in page)
         // The sheet lists the post's comments from the server.
         val sheet = screens[2].substringAfter("-- window")

@@ -144,7 +144,8 @@ class SearchJobTest {
         val session = HJSession(context)
         val cookies = ApolloClientModule_ProvideCookiesSharedPrefFactory.provideCookiesSharedPref(context)
         val suggest = SearchSuggestImpl(ApolloClientModule_ProvideDefaultApiClientFactory.provideDefaultApiClient(session, cookies))
-        assertEquals(listOf("Toyota", "Toyota Camry 2019 for sale"), suggest.searchSuggestions("toy").map { it.searchTerm })
+        assertEquals(listOf("Toyota Camry 2019 for sale"), suggest.searchSuggestions("toy").map { it.searchTerm })
+        assertEquals(listOf("تويوتا"), suggest.searchSuggestions("تو").map { it.searchTerm })
         assertTrue(suggest.searchSuggestions("qqq").isEmpty())
         assertFalse(suggest.searchSuggestions("c").any { !it.searchTerm.startsWith("C", ignoreCase = true) })
     }
