@@ -2,6 +2,7 @@ package com.garvito
 
 import com.jalnelor.app.backend.HJNode
 import com.jalnelor.app.main.data.SectionDataProvider
+import com.jalnelor.app.main.main.domain.Section
 
 /**
  * The section path after tapping [section] in a list whose path is this: up to and including
@@ -10,6 +11,20 @@ import com.jalnelor.app.main.data.SectionDataProvider
 fun List<String>.findSectionPath(section: String): List<String> {
     val index = indexOf(section)
     return if (index >= 0) subList(0, index + 1).toList() else this + section
+}
+
+/**
+ * The names from a root of these loaded sections down to the first one named [name] (depth
+ * first), or an empty list when none has that name.
+ */
+@JvmName("findPathInSections")
+fun List<Section>.findSectionPath(name: String): List<String> {
+    for (section in this) {
+        if (section.name == name) return listOf(name)
+        val below = section.children.orEmpty().findSectionPath(name)
+        if (below.isNotEmpty()) return listOf(section.name) + below
+    }
+    return emptyList()
 }
 
 /**

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalnelor.app.databinding.SectionFragmentBinding
+import com.jalnelor.app.main.main.domain.Section
 import com.jalnelor.app.main.main.ui.vm.MainViewModel
 import com.jalnelor.app.main.sideSection.models.MainSection
 import com.jalnelor.app.main.sideSection.models.SectionType
@@ -29,7 +30,7 @@ class SectionFragment : Hilt_SectionFragment() {
     val mainSectionAdapter by lazy { MainSectionAdapter() }
     private val mainViewModel: MainViewModel by activityViewModels()
     private val isArabic: Boolean = LanguageConfig.isArabic()
-    private var sections: List<String>? = null
+    private var sections: List<Section>? = null
     private var selectedSection: SideSectionName? = null
     private lateinit var sectionAdapter: SectionAdapter
     private var binding: SectionFragmentBinding? = null
@@ -55,7 +56,7 @@ class SectionFragment : Hilt_SectionFragment() {
         collectInViewLifecycle {
             // Holds the latest emission. It stays null until the first one arrives, and until then
             // tag clicks only navigate up.
-            mainViewModel.tagsFlow.collect { sections = it }
+            mainViewModel.sectionsFlow.collect { sections = it }
         }
 
         setupAdapters()

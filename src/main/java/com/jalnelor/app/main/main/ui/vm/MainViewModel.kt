@@ -118,9 +118,9 @@ class MainViewModel
         loggedInEvent.value = loggedIn
     }
 
-    fun openTagFromSection(tag: String, array: List<String>, isSingleTag: Boolean) {
+    fun openTagFromSection(tag: String, array: List<Section>, isSingleTag: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val tags = array.toMutableList().findSectionPath(tag)
+            val tags = array.findSectionPath(tag)
             // A one-element path goes through the checks below; longer or empty paths replace the
             // shown tags as they are.
             if (tags.size == 1) {
