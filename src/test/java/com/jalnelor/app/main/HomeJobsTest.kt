@@ -93,6 +93,14 @@ class HomeJobsTest {
     }
 
     @Test
+    fun j3_aSectionsTabEntryOpensItsSectionByItsPlaceInTheSitemap() {
+        val screens = phone("tap @sectionFragment", "tap سيارات", "tap هونداي", "tap @sectionFragment", "tap دبابات")
+        // A brand of the Cars group opens Cars > Hyundai with its post; a sub-section tapped first opens too.
+        assertTrue(screens[3], "@ads_list RecyclerView items=1\n" in screens[3] && "\"Hyundai Elantra 2021\"" in screens[3])
+        assertTrue(screens[5], "@ads_list RecyclerView items=0" in screens[5] && "@labelView AppCompatTextView \"Motorbikes\"" in screens[5])
+    }
+
+    @Test
     fun j3_aLoggedInUserFollowsTheTagShownInTheFeed() {
         logIn(2)
         val screens = phone("tap Devices", "tap @switch_button")
