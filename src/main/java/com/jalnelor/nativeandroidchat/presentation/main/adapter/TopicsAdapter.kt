@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnelor.common.domain.entity.message.MessageTypes
 import com.jalnelor.common.utils.parseDate
+import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.databinding.ItemMainChatTopicBinding
 import com.jalnelor.nativeandroidchat.domain.model.topics.Topic
 import com.jalnelor.nativeandroidchat.utils.formatTime
@@ -145,7 +147,8 @@ class TopicsAdapter(
 
         fun bind(topic: Topic) {
             binding.titleText.text = topic.title
-            binding.subtitleText.text = if (topic.typing) "…" else topic.lastMessage.short ?: topic.lastMessage.type
+            binding.subtitleText.text = if (topic.typing) "…" else typeText(topic.lastMessage.type)
+                ?: topic.lastMessage.short ?: topic.lastMessage.type
             val unread = topic.unread ?: 0
             binding.countText.text = formatNumber(unread)
             binding.countText.visibility = if (unread > 0) View.VISIBLE else View.GONE
@@ -178,6 +181,17 @@ class TopicsAdapter(
                 true
             }
         }
+
+        // A message with no text of its own reads as what was sent.
+        private fun typeText(type: String?): String? = when (type) {
+            MessageTypes.IMAGE -> R.string.chat_photo
+            MessageTypes.VIDEO -> R.string.option_video
+            MessageTypes.PDF -> R.string.option_document
+            MessageTypes.AUDIO -> R.string.chat_audio_message_notification_text
+            MessageTypes.LOCATION -> R.string.option_location
+            MessageTypes.CONTACT -> R.string.option_contact
+            else -> null
+        }?.let { binding.rootView.context.getString(it) }
 
         private fun toggle(topic: Topic, checked: Boolean) {
             val topicId = topic.topicId ?: return
