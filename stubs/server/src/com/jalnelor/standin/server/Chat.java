@@ -122,6 +122,8 @@ final class Chat {
         if (p.length == 3 && method.equals("GET")) {
             List<Map<String, Object>> topics = new ArrayList<>();
             List<Map<String, Object>> mine = myTopics(myId);
+            // A conversation is listed once it has a message.
+            mine.removeIf(t -> lastMessage(String.valueOf(t.get("topic_id")), myId) == null);
             mine.sort(Comparator.comparing((Map<String, Object> t) -> String.valueOf(t.get("last_updated"))).reversed());
             for (Map<String, Object> topic : mine) {
                 topics.add(topicView(topic, myId));
