@@ -108,7 +108,7 @@ fun formatDuration(millis: Long): String {
     return minutes.toString().padStart(2, '0') + ":" + seconds.toString().padStart(2, '0')
 }
 
-private fun getFileName(context: Context, uri: Uri): String {
+fun getFileName(context: Context, uri: Uri): String {
     val result: String? = if (uri.scheme == "content") {
         context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {

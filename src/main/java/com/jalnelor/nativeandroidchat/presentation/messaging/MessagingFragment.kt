@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -79,6 +80,7 @@ import com.jalnelor.nativeandroidchat.presentation.moreOptions.location.ShareUse
 import com.jalnelor.nativeandroidchat.presentation.photoeditor.MediaType
 import com.jalnelor.nativeandroidchat.presentation.photoeditor.PhotoViewModel
 import com.jalnelor.nativeandroidchat.presentation.photoeditor.SelectedMedia
+import com.jalnelor.nativeandroidchat.utils.getFileName
 import com.jalnelor.nativeandroidchat.utils.mapProvider.models.LatLng
 import com.jalnelor.nativeandroidchat.workmanager.FileDownloadWorker
 import dagger.hilt.android.AndroidEntryPoint
@@ -276,6 +278,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
             onImageTabbed = { imageView, url, _ -> showImage(imageView, url) },
         )
         adapter.onRetryUploadClick = { _, message -> messagingViewModel.syncPendingMessage(message) }
+        adapter.onPdfClick = { path -> openDocument(path) }
         adapter.onDownloadClick = { position, message ->
             val payload = message.content?.payload
             val url = payload?.url
@@ -485,7 +488,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
             requireContext().contentResolver.openInputStream(uri)?.use { input ->
                 file.outputStream().use { input.copyTo(it) }
             } ?: return@launch
-            val content = Content(Payload(fileName = file.name, fileSize = file.length().toInt()), MessageTypes.PDF)
+            val content = Content(Payload(fileName = getFileName(requireContext(), uri), fileSize = file.length().toInt()), MessageTypes.PDF)
             messagingViewModel.sendFile(file, MessageTypes.PDF, content)
         }
     }
@@ -571,6 +574,13 @@ class MessagingFragment : Hilt_MessagingFragment() {
         currentBinding.mediaContainer.visibility = View.VISIBLE
         currentBinding.mediaContainer.setOnClickListener { it.visibility = View.GONE }
         currentBinding.photoView.contentDescription = url
+    }
+
+    /** Opens a document's local copy (the app's file, or a saved download's URI) in the device's viewer. */
+    private fun openDocument(path: String) {
+        val uri = if (path.startsWith("content:")) Uri.parse(path)
+        else FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", File(path))
+        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, MessageTypes.PDF).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 
     private fun openLocation(lat: Double, lon: Double) {

@@ -743,6 +743,12 @@ class MessagingAdapter(
             bindBubbleStyle(message, root)
             userName.text = message.timeStamp?.let { it.formatTime(rtl) }
             bindProgressState(message, root)
+            // The row shows bindProgressState's states with its own controls: the spinner, the
+            // download button (the peer's document not yet downloaded) and the retry image (the
+            // sender's that failed).
+            progressBar.visibility = root.findViewById<View>(R.id.progressBar).visibility
+            button.visibility = root.findViewById<View>(R.id.secondaryButton).visibility
+            image.visibility = root.findViewById<View>(R.id.actionButton).visibility
             updateStatusIcon(message, root)
             button.setOnSingleClickListener {
                 val payload = message.content?.payload
