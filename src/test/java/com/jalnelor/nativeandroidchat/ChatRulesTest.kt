@@ -1,15 +1,21 @@
 package com.jalnelor.nativeandroidchat
 
+import android.widget.FrameLayout
 import androidx.paging.PagingSource
+import androidx.test.core.app.ApplicationProvider
 import com.jalnelor.common.database.localdatasource.ChatDao
+import com.jalnelor.common.domain.entity.message.Content
 import com.jalnelor.common.domain.entity.message.Messages
+import com.jalnelor.common.domain.entity.message.Payload
 import com.jalnelor.nativeandroidchat.data.message.ChatPagingSource
 import com.jalnelor.nativeandroidchat.presentation.messaging.ListElement
 import com.jalnelor.nativeandroidchat.presentation.messaging.MessagingViewModel
+import com.jalnelor.nativeandroidchat.presentation.messaging.adapters.MessagingAdapter
 import com.jalnelor.nativeandroidchat.presentation.messaging.buildDateHeader
 import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,8 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
-/** J16: the conversation's paging keys and its day headers, without a server or a database. */
+/**
+ * J16: the conversation's paging keys, its day headers and an image's size button, without a
+ * server or a database.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class ChatRulesTest {
@@ -71,5 +81,20 @@ class ChatRulesTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun thePeersImageSizeButtonDownloadsItAndSendsNothing() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val adapter = MessagingAdapter(context, 1, false, { _, _ -> }, {}, {}, onDeleteMessage = { _, _ -> }, onImageTabbed = { _, _, _ -> })
+        val asked = mutableListOf<String>()
+        adapter.onDownloadClick = { _, _ -> asked += "download" }
+        adapter.onRetryUploadClick = { _, _ -> asked += "send again" }
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 1) as MessagingAdapter.ImageViewHolder
+        val peers = message(7).apply { fromId = 2; content = Content(Payload(fileSize = 500, url = "https://localhost/a.jpg"), "image/jpeg") }
+        holder.bindMessage(peers, 0)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        holder.binding.secondaryButton.performClick()
+        assertEquals(listOf("download"), asked)
     }
 }

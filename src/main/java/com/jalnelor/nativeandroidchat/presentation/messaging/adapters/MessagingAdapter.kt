@@ -511,7 +511,10 @@ class MessagingAdapter(
             secondaryButton.setOnSingleClickListener {
                 secondaryButton.setViewGone()
                 actionButton.setViewGone()
-                onRetryUploadClick(itemPosition, message)
+                // The peer's image is downloaded, as a voice note or a document is; the sender's
+                // own is sent again.
+                if (message.getMessageSource(currentUserId) == MessageSource.RECEIVER) downloadMessage(message, itemPosition)
+                else onRetryUploadClick(itemPosition, message)
 
             }
 
