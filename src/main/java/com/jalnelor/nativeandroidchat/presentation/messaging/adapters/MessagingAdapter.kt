@@ -511,7 +511,10 @@ class MessagingAdapter(
             secondaryButton.setOnSingleClickListener {
                 secondaryButton.setViewGone()
                 actionButton.setViewGone()
-                onRetryUploadClick(itemPosition, message)
+                // The peer's image is downloaded, as a voice note or a document is; the sender's
+                // own is sent again.
+                if (message.getMessageSource(currentUserId) == MessageSource.RECEIVER) downloadMessage(message, itemPosition)
+                else onRetryUploadClick(itemPosition, message)
 
             }
 
@@ -743,6 +746,12 @@ class MessagingAdapter(
             bindBubbleStyle(message, root)
             userName.text = message.timeStamp?.let { it.formatTime(rtl) }
             bindProgressState(message, root)
+            // The row shows bindProgressState's states with its own controls: the spinner, the
+            // download button (the peer's document not yet downloaded) and the retry image (the
+            // sender's that failed).
+            progressBar.visibility = root.findViewById<View>(R.id.progressBar).visibility
+            button.visibility = root.findViewById<View>(R.id.secondaryButton).visibility
+            image.visibility = root.findViewById<View>(R.id.actionButton).visibility
             updateStatusIcon(message, root)
             button.setOnSingleClickListener {
                 val payload = message.content?.payload
