@@ -2,8 +2,8 @@
  * Stand-in for the app's backends: the web pages its WebViews and links open on the website
  * hosts (terms, rules, membership, rating pages, profile pages, share links of posts) when no
  * static file under stubs/server/static holds them, made from the store. The payment pages
- * (wallet, promote, buy-request payment) belong to the payment provider and are not rebuilt:
- * they say so and nothing is paid.
+ * (wallet, promote, buy-request payment, a post's commission) belong to the payment provider and
+ * are not rebuilt: they say so and nothing is paid.
  */
 package com.jalnelor.standin.server;
 
@@ -31,7 +31,7 @@ final class WebPages {
         if (!r.host().endsWith("classifieds.example") && !r.host().endsWith("marketplace.example") && !r.host().equals("adsite.example")) {
             return NanoHTTPD.newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "not found: " + r.host() + "/" + path);
         }
-        if (path.startsWith("wallet") || path.startsWith("promote/") || path.startsWith("pay/")) {
+        if (path.startsWith("wallet") || path.startsWith("promote/") || path.startsWith("pay/") || path.equals("payment")) {
             return html(Response.Status.OK, "Payment", "<p>Payments are made with the payment provider, which this stand-in server does not include. Nothing was charged and the order stays unpaid.</p>");
         }
         if (path.matches("11[0-9]+")) {
