@@ -696,9 +696,13 @@ public class Phone {
             if (url == null || pages.containsKey(web) && pages.get(web).startsWith(url + "\n")) continue;
             android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
             String text;
-            try (InputStream body = new java.net.URL(url).openStream()) {
-                text = new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
-                        .replaceAll("(?s)<(script|style).*?</\\1>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            try {
+                // a refused page shows its body, the server's error text, read whole as a WebView reads it
+                java.net.URLConnection page = new java.net.URL(url).openConnection();
+                try (InputStream body = page instanceof java.net.HttpURLConnection h && h.getResponseCode() >= 400 ? h.getErrorStream() : page.getInputStream()) {
+                    text = new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                            .replaceAll("(?s)<(script|style).*?</\\1>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+                }
             } catch (Exception e) {
                 text = "(page not loaded: " + e + ")";
             }
