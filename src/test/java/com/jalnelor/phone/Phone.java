@@ -786,13 +786,6 @@ public class Phone {
         for (SemanticsNode child : node.getChildren()) dumpCompose(child, depth, sb);
     }
 
-    private List<SemanticsNode> composeNodes() {
-        List<SemanticsNode> out = new ArrayList<>();
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) collectCompose(windows.get(i), out);
-        return out;
-    }
-
     private void collectCompose(View v, List<SemanticsNode> out) {
         if (!v.isShown()) return;
         if (v instanceof ViewRootForTest) walk(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), out);
@@ -827,16 +820,20 @@ public class Phone {
     }
 
     /**
-     * What a tap or type aims at, as a finger does: a view or Compose node whose text, description
+     * What a tap or type aims at, as a finger does: the top window first (an open dialog or sheet
+     * before what lies behind it), and in a window a view or Compose node whose text, description
      * or id is exactly {@code what} before one whose text merely holds it; a view on the page a
      * pager shows before one on another page.
      */
     private Object target(String what) {
-        for (boolean exact : new boolean[] {true, false}) {
-            View v = find(what, exact);
-            if (v != null) return v;
-            SemanticsNode n = findCompose(what, exact);
-            if (n != null) return n;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            for (boolean exact : new boolean[] {true, false}) {
+                View v = find(what, exact, windows.get(i));
+                if (v != null) return v;
+                SemanticsNode n = findCompose(what, exact, windows.get(i));
+                if (n != null) return n;
+            }
         }
         return null;
     }
@@ -846,9 +843,11 @@ public class Phone {
         return t instanceof View ? (View) t : null;
     }
 
-    private View find(String what, boolean exact) {
+    private View find(String what, boolean exact, View window) {
         View offPage = null;
-        for (View v : views()) {
+        List<View> views = new ArrayList<>();
+        collect(window, views);
+        for (View v : views) {
             boolean match = false;
             if (what.startsWith("@")) {
                 match = exact && what.substring(1).equals(idName(v));
@@ -888,9 +887,11 @@ public class Phone {
         return t instanceof SemanticsNode ? (SemanticsNode) t : null;
     }
 
-    private SemanticsNode findCompose(String what, boolean exact) {
+    private SemanticsNode findCompose(String what, boolean exact, View window) {
         SemanticsNode offPage = null;
-        for (SemanticsNode n : composeNodes()) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectCompose(window, nodes);
+        for (SemanticsNode n : nodes) {
             boolean match = false;
             if (what.startsWith("@")) {
                 match = exact && what.substring(1).equals(get(n, SemanticsProperties.INSTANCE.getTestTag()));
@@ -1043,7 +1044,7 @@ public class Phone {
         for (boolean exact : new boolean[] {true, false}) {
             for (int n = words.length; n > 0; n--) {
                 String label = String.join(" ", java.util.Arrays.copyOf(words, n));
-                if (find(label, exact) != null || findCompose(label, exact) != null) return label;
+                for (View w : windows()) if (find(label, exact, w) != null || findCompose(label, exact, w) != null) return label;
             }
         }
         return words[0];
