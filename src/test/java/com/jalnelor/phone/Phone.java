@@ -31,6 +31,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -356,7 +357,7 @@ public class Phone {
                             .setPackage(app.getPackageName()), null); break;
                     case "location": location(arg); break;
                     case "language": language(arg); break;
-                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, language TAG, open URL, share TEXT|FILE, push KEY=VALUE ..., settings, quit");
+                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll TEXT|@id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, language TAG, open URL, share TEXT|FILE, push KEY=VALUE ..., settings, quit");
                 }
             } catch (ProcessDied e) {
                 processDied();
@@ -1063,10 +1064,18 @@ public class Phone {
 
     private void scroll(String what) {
         View v = find(what);
+        // A text on screen scrolls the list, pager or scroll view that holds it (a list with no id).
+        View holder = v;
+        while (holder != null && (!scrollable(holder) || holder.getParent() instanceof ViewPager2)) {
+            holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
+        }
+        if (holder != null) v = holder;
         if (v instanceof RecyclerView) {
             RecyclerView r = (RecyclerView) v;
-            r.scrollBy(0, Math.max(r.getHeight(), 1000));
-            r.scrollBy(Math.max(r.getWidth(), 1000), 0);
+            // a list laid out from its end (a conversation's, the newest at the bottom) pages up
+            int way = r.getLayoutManager() instanceof LinearLayoutManager && ((LinearLayoutManager) r.getLayoutManager()).getReverseLayout() ? -1 : 1;
+            r.scrollBy(0, way * Math.max(r.getHeight(), 1000));
+            r.scrollBy(way * Math.max(r.getWidth(), 1000), 0);
         } else if (v instanceof ViewPager2) {
             ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + 1);
         } else if (v instanceof ViewPager) {
