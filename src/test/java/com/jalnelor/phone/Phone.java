@@ -270,6 +270,10 @@ public class Phone {
         Robolectric.buildContentProvider(AddressBook.class).create(android.provider.ContactsContract.AUTHORITY);
         // The user has let the app post notifications (as on Android 12 and older).
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // The permissions granted at the last start stay granted, as a device keeps them.
+        if (kept != null && Files.exists(kept.resolve(GRANTED))) {
+            Shadows.shadowOf(app).grantPermissions(Files.readAllLines(kept.resolve(GRANTED)).toArray(new String[0]));
+        }
         // Threads that started before the group above print through the app's handler.
         Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
@@ -295,6 +299,11 @@ public class Phone {
                 org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("android.app.QueuedWork"), "waitToFinish");
                 deleteTree(kept);
                 copyTree(dataDir(), kept);
+                List<String> granted = new ArrayList<>();
+                for (String name : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions) {
+                    if (app.checkSelfPermission(name) == android.content.pm.PackageManager.PERMISSION_GRANTED) granted.add(name);
+                }
+                Files.write(kept.resolve(GRANTED), granted);
             }
         }
     }
@@ -311,11 +320,14 @@ public class Phone {
         return RuntimeEnvironment.getTempDirectory().createIfNotExists(build.getProperty("android_custom_package") + "-dataDir");
     }
 
+    /** The names of the permissions the app was granted, kept in DIR beside its data, not among it. */
+    private static final String GRANTED = "granted-permissions.txt";
+
     private static void copyTree(Path from, Path to) throws java.io.IOException {
         try (java.util.stream.Stream<Path> all = Files.walk(from)) {
             for (Path p : (Iterable<Path>) all::iterator) {
                 // the cache holds the sandbox's own temporary files
-                if (from.relativize(p).startsWith("cache")) continue;
+                if (from.relativize(p).startsWith("cache") || from.relativize(p).toString().equals(GRANTED)) continue;
                 Path target = to.resolve(from.relativize(p).toString());
                 if (Files.isDirectory(p)) Files.createDirectories(target);
                 else Files.copy(p, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
