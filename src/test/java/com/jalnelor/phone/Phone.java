@@ -31,6 +31,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -269,6 +270,10 @@ public class Phone {
         Robolectric.buildContentProvider(AddressBook.class).create(android.provider.ContactsContract.AUTHORITY);
         // The user has let the app post notifications (as on Android 12 and older).
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // The permissions granted at the last start stay granted, as a device keeps them.
+        if (kept != null && Files.exists(kept.resolve(GRANTED))) {
+            Shadows.shadowOf(app).grantPermissions(Files.readAllLines(kept.resolve(GRANTED)).toArray(new String[0]));
+        }
         // Threads that started before the group above print through the app's handler.
         Thread.UncaughtExceptionHandler appHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
@@ -294,6 +299,11 @@ public class Phone {
                 org.robolectric.util.ReflectionHelpers.callStaticMethod(Class.forName("android.app.QueuedWork"), "waitToFinish");
                 deleteTree(kept);
                 copyTree(dataDir(), kept);
+                List<String> granted = new ArrayList<>();
+                for (String name : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions) {
+                    if (app.checkSelfPermission(name) == android.content.pm.PackageManager.PERMISSION_GRANTED) granted.add(name);
+                }
+                Files.write(kept.resolve(GRANTED), granted);
             }
         }
     }
@@ -310,11 +320,14 @@ public class Phone {
         return RuntimeEnvironment.getTempDirectory().createIfNotExists(build.getProperty("android_custom_package") + "-dataDir");
     }
 
+    /** The names of the permissions the app was granted, kept in DIR beside its data, not among it. */
+    private static final String GRANTED = "granted-permissions.txt";
+
     private static void copyTree(Path from, Path to) throws java.io.IOException {
         try (java.util.stream.Stream<Path> all = Files.walk(from)) {
             for (Path p : (Iterable<Path>) all::iterator) {
                 // the cache holds the sandbox's own temporary files
-                if (from.relativize(p).startsWith("cache")) continue;
+                if (from.relativize(p).startsWith("cache") || from.relativize(p).toString().equals(GRANTED)) continue;
                 Path target = to.resolve(from.relativize(p).toString());
                 if (Files.isDirectory(p)) Files.createDirectories(target);
                 else Files.copy(p, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -356,7 +369,7 @@ public class Phone {
                             .setPackage(app.getPackageName()), null); break;
                     case "location": location(arg); break;
                     case "language": language(arg); break;
-                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll @id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, language TAG, open URL, share TEXT|FILE, push KEY=VALUE ..., settings, quit");
+                    default: out.println("commands: tap TEXT|@id, type @id TEXT, back, scroll TEXT|@id, drawer, wait MS, show, pick FILE|TEXT, location LAT,LON, language TAG, open URL, share TEXT|FILE, push KEY=VALUE ..., settings, quit");
                 }
             } catch (ProcessDied e) {
                 processDied();
@@ -790,13 +803,6 @@ public class Phone {
         for (SemanticsNode child : node.getChildren()) dumpCompose(child, depth, sb);
     }
 
-    private List<SemanticsNode> composeNodes() {
-        List<SemanticsNode> out = new ArrayList<>();
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) collectCompose(windows.get(i), out);
-        return out;
-    }
-
     private void collectCompose(View v, List<SemanticsNode> out) {
         if (!v.isShown()) return;
         if (v instanceof ViewRootForTest) walk(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), out);
@@ -831,16 +837,20 @@ public class Phone {
     }
 
     /**
-     * What a tap or type aims at, as a finger does: a view or Compose node whose text, description
+     * What a tap or type aims at, as a finger does: the top window first (an open dialog or sheet
+     * before what lies behind it), and in a window a view or Compose node whose text, description
      * or id is exactly {@code what} before one whose text merely holds it; a view on the page a
      * pager shows before one on another page.
      */
     private Object target(String what) {
-        for (boolean exact : new boolean[] {true, false}) {
-            View v = find(what, exact);
-            if (v != null) return v;
-            SemanticsNode n = findCompose(what, exact);
-            if (n != null) return n;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            for (boolean exact : new boolean[] {true, false}) {
+                View v = find(what, exact, windows.get(i));
+                if (v != null) return v;
+                SemanticsNode n = findCompose(what, exact, windows.get(i));
+                if (n != null) return n;
+            }
         }
         return null;
     }
@@ -850,9 +860,11 @@ public class Phone {
         return t instanceof View ? (View) t : null;
     }
 
-    private View find(String what, boolean exact) {
+    private View find(String what, boolean exact, View window) {
         View offPage = null;
-        for (View v : views()) {
+        List<View> views = new ArrayList<>();
+        collect(window, views);
+        for (View v : views) {
             boolean match = false;
             if (what.startsWith("@")) {
                 match = exact && what.substring(1).equals(idName(v));
@@ -892,9 +904,11 @@ public class Phone {
         return t instanceof SemanticsNode ? (SemanticsNode) t : null;
     }
 
-    private SemanticsNode findCompose(String what, boolean exact) {
+    private SemanticsNode findCompose(String what, boolean exact, View window) {
         SemanticsNode offPage = null;
-        for (SemanticsNode n : composeNodes()) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collectCompose(window, nodes);
+        for (SemanticsNode n : nodes) {
             boolean match = false;
             if (what.startsWith("@")) {
                 match = exact && what.substring(1).equals(get(n, SemanticsProperties.INSTANCE.getTestTag()));
@@ -1047,7 +1061,7 @@ public class Phone {
         for (boolean exact : new boolean[] {true, false}) {
             for (int n = words.length; n > 0; n--) {
                 String label = String.join(" ", java.util.Arrays.copyOf(words, n));
-                if (find(label, exact) != null || findCompose(label, exact) != null) return label;
+                for (View w : windows()) if (find(label, exact, w) != null || findCompose(label, exact, w) != null) return label;
             }
         }
         return words[0];
@@ -1066,10 +1080,18 @@ public class Phone {
 
     private void scroll(String what) {
         View v = find(what);
+        // A text on screen scrolls the list, pager or scroll view that holds it (a list with no id).
+        View holder = v;
+        while (holder != null && (!scrollable(holder) || holder.getParent() instanceof ViewPager2)) {
+            holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
+        }
+        if (holder != null) v = holder;
         if (v instanceof RecyclerView) {
             RecyclerView r = (RecyclerView) v;
-            r.scrollBy(0, Math.max(r.getHeight(), 1000));
-            r.scrollBy(Math.max(r.getWidth(), 1000), 0);
+            // a list laid out from its end (a conversation's, the newest at the bottom) pages up
+            int way = r.getLayoutManager() instanceof LinearLayoutManager && ((LinearLayoutManager) r.getLayoutManager()).getReverseLayout() ? -1 : 1;
+            r.scrollBy(0, way * Math.max(r.getHeight(), 1000));
+            r.scrollBy(way * Math.max(r.getWidth(), 1000), 0);
         } else if (v instanceof ViewPager2) {
             ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + 1);
         } else if (v instanceof ViewPager) {
