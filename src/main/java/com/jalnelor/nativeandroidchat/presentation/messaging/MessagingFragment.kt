@@ -36,6 +36,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -301,6 +302,12 @@ class MessagingFragment : Hilt_MessagingFragment() {
         currentBinding.messagesRecyclerView.itemAnimator = SlideInItemAnimator()
         currentBinding.messagesRecyclerView.adapter =
             adapter.withLoadStateFooter(MessagingLoadStateAdapter().apply { onRetry = { adapter.retry() } })
+        // A message added at the bottom (the first item of the reversed list) is scrolled into sight.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) binding?.scrollToTop(positionStart)
+            }
+        })
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { PagingDataLauncher(this@MessagingFragment)() }

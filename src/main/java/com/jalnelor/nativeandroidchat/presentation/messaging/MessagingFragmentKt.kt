@@ -11,6 +11,6 @@ fun formatTime(seconds: Int): String {
 }
 
 // The position is not used; the list always jumps to its first item.
-private fun FragmentMessagingBinding.scrollToTop(position: Int) {
+internal fun FragmentMessagingBinding.scrollToTop(position: Int) {
     (messagesRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
 }
