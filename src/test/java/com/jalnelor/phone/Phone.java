@@ -338,6 +338,9 @@ public class Phone {
             String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
             long wait = 0;
             try {
+                // What came while the phone waited for this line (a socket's frame, a download's
+                // answer) runs first, as a device's looper runs it when it comes.
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
                 switch (cmd) {
                     case "quit": return;
                     case "show": break;
