@@ -154,13 +154,19 @@ class ChatJobTest {
     @Test
     fun aMessageSentInAFullConversationShowsAtItsBottom() {
         val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
-        (1..18).forEach { chat(2, "POST", "topics/$topic/messages", text("Question $it")) }
+        (1..24).forEach { chat(2, "POST", "topics/$topic/messages", text("Question $it")) }
         val xdata = Json.write(mapOf("from_id" to 2, "name" to "noura_home", "topic_id" to topic, "topic_title" to "noura_home",
-            "content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to "Question 18"))))
-        val screens = phone("push xtype=NEW_MESSAGE xdata=$xdata", "tap Question 18", "type Message All answered below", "tap @messagingFifthImage", "quit")
+            "content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to "Question 24"))))
+        val screens = phone("push xtype=NEW_MESSAGE xdata=$xdata", "tap Question 24",
+            *(1..8).flatMap { listOf("type Message Answer $it", "tap @messagingFifthImage") }.toTypedArray(), "quit")
         // The conversation fills the screen: its first message is out of sight.
-        assertTrue(screens[3], "\"Question 18\"" in screens[3] && "\"Question 1\"" !in screens[3])
-        assertTrue(screens[4], "@messageText AppCompatTextView \"All answered below\"" in screens[4])
+        assertTrue(screens[3], "\"Question 24\"" in screens[3] && "\"Question 1\"" !in screens[3])
+        // Each message sent shows at once below the newest, and no page of the list stands twice, also
+        // once the conversation holds more than a page.
+        (1..8).forEach { n ->
+            val screen = screens[2 + 2 * n]
+            assertTrue(screen, "@messageText AppCompatTextView \"Answer $n\"" in screen && screen.split("\"Answer 1\"").size == 2)
+        }
     }
 
     @Test
