@@ -14,6 +14,7 @@ import apollo.jalnelor.graphql.signup.UpdatePasswordMutation
 import com.jalnelor.common.R
 import com.jalnelor.common.databinding.FragmentCreatePasswordBinding
 import com.jalnelor.common.di.base.EmitUiStatus
+import com.jalnelor.common.presentation.WebSocketViewModel
 import com.jalnelor.common.setOnSingleClickListener
 import com.jalnelor.common.signup.presentation.viewModel.SignUpViewModel
 import com.jalnelor.common.utils.getColorCompat
@@ -33,6 +34,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
      * fragment that uses the same view model.
      */
     private val viewModel: SignUpViewModel by activityViewModels()
+    private val webSocketViewModel: WebSocketViewModel by activityViewModels()
     private var code: String? = null
     private var token: String? = null
     private var username: String? = null
@@ -216,6 +218,9 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
                             }
                         }
                     } else {
+                        // Signed in by the code: the chat socket authenticates, as on the
+                        // success screen of the other path.
+                        webSocketViewModel.connect()
                         binding?.titleText?.also {
                             it.text = getString(R.string.t)
                             it.setTextColor(it.context.getColorCompat(R.color.e))
