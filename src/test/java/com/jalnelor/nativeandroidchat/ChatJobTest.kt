@@ -152,6 +152,20 @@ class ChatJobTest {
     }
 
     @Test
+    fun aMessageThatComesWhileTheInboxShowsIsInTheConversationOpenedAgain() {
+        val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
+        chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
+        val xdata = Json.write(mapOf("from_id" to 2, "name" to "noura_home", "topic_id" to topic, "topic_title" to "noura_home",
+            "content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to "Is the Land Cruiser available?"))))
+        val screens = phone("push xtype=NEW_MESSAGE xdata=$xdata", "tap Land Cruiser", "back", "wait 1000", "tap noura_home", "quit") { command ->
+            if (command == "wait 1000") chat(2, "POST", "topics/$topic/messages", text("Is it still for sale?"))
+        }
+        // The inbox hears it over the websocket, and the conversation opened again in the same screen shows it.
+        assertTrue(screens[4], "\"Is it still for sale?\"" in screens[4])
+        assertTrue(screens[5], "@messageText AppCompatTextView \"Is it still for sale?\"" in screens[5])
+    }
+
+    @Test
     fun aMessageSentInAFullConversationShowsAtItsBottom() {
         val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
         (1..24).forEach { chat(2, "POST", "topics/$topic/messages", text("Question $it")) }

@@ -47,6 +47,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -136,7 +137,7 @@ class MessagingViewModel @Inject constructor(
     val messagesReady: Boolean
         get() = Locale.getDefault().language == "ar"
 
-    private var pagingStarted = false
+    private var paging: Job? = null
 
     /** The post a chat from a post view pins; the first message sent carries it. */
     var pinnedAd: PinnedAd? = null
@@ -204,12 +205,12 @@ class MessagingViewModel @Inject constructor(
 
     /**
      * Pages of the open topic: each message becomes an Item and a Header is put between two
-     * messages of different days.
+     * messages of different days. Each opening of the conversation starts them again, so they first
+     * load the server's newest messages (the view model outlives the screen within the activity).
      */
     private fun fetchMessages() {
-        if (pagingStarted) return
-        pagingStarted = true
-        viewModelScope.launch {
+        paging?.cancel()
+        paging = viewModelScope.launch {
             val source = topicId.filterNotNull().flatMapLatest { topic ->
                 messageRepository.messagesFromPageSource(
                     session.accessToken,
@@ -217,7 +218,7 @@ class MessagingViewModel @Inject constructor(
                     session.userId,
                     topic
                 ).map { page -> page.map { mapMessageItem(it) as ListElement } }
-            }.cachedIn(viewModelScope)
+            }.cachedIn(this)
             PagingDataMapFlow(source, this, this@MessagingViewModel)
                 .catch { FetchMessagesErrorHandler(this@MessagingViewModel)(this, it) }
                 .collect(FetchMessagesCollector(this, this@MessagingViewModel))
