@@ -85,6 +85,10 @@ class ChatJobTest {
         return answer!!
     }
 
+    /** The push of noura's new message in [topic], as the app's messaging service gets it. */
+    private fun newMessagePush(topic: Any?, message: String) = "push xtype=NEW_MESSAGE xdata=" + Json.write(mapOf("from_id" to 2,
+        "name" to "noura_home", "topic_id" to topic, "topic_title" to "noura_home", "content" to text(message)["content"]))
+
     private fun text(value: String) = mapOf("content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to value)))
 
     private fun messages(topic: Any?) = server.store().where("chatMessages") { it["topic_id"] == topic }
@@ -139,9 +143,7 @@ class ChatJobTest {
     fun aChatPushOpensItsConversationWithTheServersMessages() {
         val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
         chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
-        val xdata = Json.write(mapOf("from_id" to 2, "name" to "noura_home", "topic_id" to topic, "topic_title" to "noura_home",
-            "content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to "Is the Land Cruiser available?"))))
-        val screens = phone("push xtype=NEW_MESSAGE xdata=$xdata", "tap Land Cruiser", "back", "quit")
+        val screens = phone(newMessagePush(topic, "Is the Land Cruiser available?"), "tap Land Cruiser", "back", "quit")
         assertTrue(screens[1], "notifications: [Message from noura_home: Is the Land Cruiser available?" in screens[1])
         assertTrue(screens[2], "== ChatActivity ==" in screens[2])
         assertTrue(screens[2], "@messageText AppCompatTextView \"Is the Land Cruiser available?\"" in screens[2])
@@ -155,9 +157,7 @@ class ChatJobTest {
     fun aMessageThatComesWhileTheInboxShowsIsInTheConversationOpenedAgain() {
         val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
         chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
-        val xdata = Json.write(mapOf("from_id" to 2, "name" to "noura_home", "topic_id" to topic, "topic_title" to "noura_home",
-            "content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to "Is the Land Cruiser available?"))))
-        val screens = phone("push xtype=NEW_MESSAGE xdata=$xdata", "tap Land Cruiser", "back", "wait 1000", "tap noura_home", "quit") { command ->
+        val screens = phone(newMessagePush(topic, "Is the Land Cruiser available?"), "tap Land Cruiser", "back", "wait 1000", "tap noura_home", "quit") { command ->
             if (command == "wait 1000") chat(2, "POST", "topics/$topic/messages", text("Is it still for sale?"))
         }
         // The inbox hears it over the websocket, and the conversation opened again in the same screen shows it.
@@ -169,9 +169,7 @@ class ChatJobTest {
     fun aMessageSentInAFullConversationShowsAtItsBottom() {
         val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
         (1..24).forEach { chat(2, "POST", "topics/$topic/messages", text("Question $it")) }
-        val xdata = Json.write(mapOf("from_id" to 2, "name" to "noura_home", "topic_id" to topic, "topic_title" to "noura_home",
-            "content" to mapOf("type" to "text/plain", "payload" to mapOf("text" to "Question 24"))))
-        val screens = phone("push xtype=NEW_MESSAGE xdata=$xdata", "tap Question 24",
+        val screens = phone(newMessagePush(topic, "Question 24"), "tap Question 24",
             *(1..8).flatMap { listOf("type Message Answer $it", "tap @messagingFifthImage") }.toTypedArray(), "quit")
         // The conversation fills the screen: its first message is out of sight.
         assertTrue(screens[3], "\"Question 24\"" in screens[3] && "\"Question 1\"" !in screens[3])
