@@ -1,5 +1,6 @@
 package com.jalnelor.nativeandroidchat
 
+import android.view.View
 import android.widget.FrameLayout
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +9,9 @@ import com.jalnelor.common.domain.entity.message.Content
 import com.jalnelor.common.domain.entity.message.Messages
 import com.jalnelor.common.domain.entity.message.Payload
 import com.jalnelor.nativeandroidchat.data.message.ChatPagingSource
+import com.jalnelor.nativeandroidchat.domain.model.topics.LastMessage
+import com.jalnelor.nativeandroidchat.domain.model.topics.Topic
+import com.jalnelor.nativeandroidchat.presentation.main.adapter.TopicsAdapter
 import com.jalnelor.nativeandroidchat.presentation.messaging.ListElement
 import com.jalnelor.nativeandroidchat.presentation.messaging.MessagingViewModel
 import com.jalnelor.nativeandroidchat.presentation.messaging.adapters.MessagingAdapter
@@ -27,8 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J16: the conversation's paging keys, its day headers and an image's size button, without a
- * server or a database.
+ * J16: the conversation's paging keys, its day headers, an image's size button and the inbox's read
+ * mark, without a server or a database.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
@@ -96,5 +100,20 @@ class ChatRulesTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         holder.binding.secondaryButton.performClick()
         assertEquals(listOf("download"), asked)
+    }
+
+    @Test
+    fun theInboxReadMarkShowsOnlyOnTheUsersOwnLastMessageThatThePeerRead() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val adapter = TopicsAdapter(1, { _, _, _, _, _ -> }, {})
+        fun readMark(lastFrom: Int): Int {
+            val last = LastMessage(fromId = lastFrom, name = "", type = "text/plain", unreadBy = null)
+            adapter.addTopics(listOf(Topic(false, 5, last, null, null, "noura_home", "p2p7", 0, 2)), clear = true)
+            adapter.updateLastRead("p2p7", 5)
+            val holder = adapter.onCreateViewHolder(FrameLayout(context), 0).also { adapter.onBindViewHolder(it, 0) }
+            return holder.itemView.findViewById<View>(R.id.userImage).visibility
+        }
+        assertEquals(View.VISIBLE, readMark(lastFrom = 1))
+        assertEquals(View.GONE, readMark(lastFrom = 2))
     }
 }

@@ -1067,6 +1067,7 @@ private fun navigateToChatConversation(topic: Topic) {
      */
     private fun createTopicsAdapter(): TopicsAdapter {
         val adapter = TopicsAdapter(
+            currentUserId = hjSession.userId,
             onTopicClick = { _, _, _, topic, _ ->
                 navigateToChatConversation(topic)
             },

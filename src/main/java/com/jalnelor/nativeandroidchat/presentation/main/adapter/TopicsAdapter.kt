@@ -20,6 +20,7 @@ import java.util.Locale
  * deletion.
  */
 class TopicsAdapter(
+    private val currentUserId: Int,
     private val onTopicClick: (view: View, position: Int, topicId: String?, topic: Topic, unread: Int) -> Unit,
     private val onSelectionToggled: (isSelecting: Boolean) -> Unit,
 ) : RecyclerView.Adapter<TopicsAdapter.TopicViewHolder>() {
@@ -155,11 +156,12 @@ class TopicsAdapter(
             binding.badgeText.visibility = if (topic.isOnline) View.VISIBLE else View.GONE
             binding.timeText.text =
                 topic.lastUpdated?.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.formatTime(arabicNumerals)
-            // The read mark shows once the peer has read up to the last message.
+            // The read mark shows once the peer has read up to the last message, and only when that
+            // message is the user's own.
             val lastRead = topic.topicId?.let { lastReads[it] }
             val lastId = topic.lastId
-            binding.statusIcon.visibility =
-                if (lastRead != null && lastId != null && lastRead >= lastId) View.VISIBLE else View.GONE
+            binding.statusIcon.visibility = if (topic.lastMessage.fromId == currentUserId && lastRead != null
+                && lastId != null && lastRead >= lastId) View.VISIBLE else View.GONE
             binding.selectCheckBox.visibility = if (selectionMode) View.VISIBLE else View.GONE
             binding.selectCheckBox.setOnCheckedChangeListener(null)
             binding.selectCheckBox.isChecked = topic.topicId != null && selectedTopics.containsKey(topic.topicId)
