@@ -160,8 +160,9 @@ class TopicsAdapter(
             // message is the user's own.
             val lastRead = topic.topicId?.let { lastReads[it] }
             val lastId = topic.lastId
-            binding.statusIcon.visibility = if (topic.lastMessage.fromId == currentUserId && lastRead != null
-                && lastId != null && lastRead >= lastId) View.VISIBLE else View.GONE
+            val own = topic.lastMessage.fromId == currentUserId
+            binding.statusIcon.visibility =
+                if (own && lastRead != null && lastId != null && lastRead >= lastId) View.VISIBLE else View.GONE
             binding.selectCheckBox.visibility = if (selectionMode) View.VISIBLE else View.GONE
             binding.selectCheckBox.setOnCheckedChangeListener(null)
             binding.selectCheckBox.isChecked = topic.topicId != null && selectedTopics.containsKey(topic.topicId)
