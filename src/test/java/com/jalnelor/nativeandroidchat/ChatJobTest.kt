@@ -1,8 +1,15 @@
 package com.jalnelor.nativeandroidchat
 
+import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.FragmentActivity
+import androidx.paging.PagingDataAdapter
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.jalnelor.app.Application
 import com.jalnelor.common.data.CurrentUser
+import com.jalnelor.nativeandroidchat.presentation.messaging.ListElement
+import com.jalnelor.nativeandroidchat.presentation.messaging.MessagingFragment
 import com.jalnelor.phone.Phone
 import com.jalnelor.standin.server.Json
 import com.jalnelor.standin.server.StandInServer
@@ -14,7 +21,12 @@ import java.io.PrintStream
 import java.io.StringReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
 import javax.imageio.ImageIO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -31,7 +44,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * text opens the inbox, a new chat with noura_home (user 2) sends it, noura's reply comes in over
  * the websocket, an image is picked, uploaded and sent, an empty message is refused, a second
  * chat goes to fahad_phones (user 3), and the inbox lists both. A chat push opens its
- * conversation with the server's messages. A chat from a post goes to the post's author.
+ * conversation with the server's messages. A chat from a post goes to the post's author, and the
+ * post's card stays in the conversation when a new list comes while the one before is compared.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -202,5 +216,42 @@ class ChatJobTest {
         assertEquals(listOf(102, 2), listOf(pinned["id"], pinned["author_id"]).map { (it as Number).toInt() })
         assertEquals(null, sent[1]["pinned_ad"])
         assertTrue(screens[8], "\"noura_home\"" in screens[8] && "\"Is the rent yearly?\"" in screens[8])
+    }
+
+    @Test
+    fun thePostsCardStaysInTheOpenConversationWhenItsListIsHandedOnWhileTheOneBeforeIsCompared() {
+        val screens = phone(
+            "tap iPhone 14 Pro 256GB", "tap Contact", "tap Chat",
+            "type Message Is the iPhone still for sale?", "tap @messagingFifthImage",
+            "show", "quit"
+        ) { command ->
+            if (command == "show") {
+                val chat = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
+                val screen = chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+                    .filterIsInstance<MessagingFragment>().single()
+                val adapter = screen.getAdapter()!!
+                val differ = PagingDataAdapter::class.java.getDeclaredField("differ").apply { isAccessible = true }.get(adapter)
+                // Paging keeps the list on screen here while it compares a new list with it.
+                val compared = differ.javaClass.getDeclaredField("previousPresenter").apply { isAccessible = true }.get(differ) as AtomicReference<*>
+                // The device's other cores are busy, so a comparison run off the main thread waits for one.
+                val busy = CountDownLatch(1)
+                val cores = (1..maxOf(2, Runtime.getRuntime().availableProcessors())).map { CountDownLatch(1) }
+                cores.forEach { started -> CoroutineScope(Dispatchers.Default).launch { started.countDown(); busy.await() } }
+                cores.forEach { it.await() }
+                val topic = server.store().find("chatTopics") { (it["members"] as List<*>).contains(3) }!!["topic_id"]
+                chat(3, "POST", "topics/$topic/messages", text("Yes, it is"))
+                // The looper runs until the list with fahad's reply is compared with the one on screen, or shows.
+                val looper = shadowOf(Looper.getMainLooper())
+                val end = System.currentTimeMillis() + 10_000
+                while (System.currentTimeMillis() < end && compared.get() == null
+                    && adapter.snapshot().items.none { (it as? ListElement.Item)?.itemData?.content?.payload?.text == "Yes, it is" }) {
+                    if (looper.isIdle) Thread.sleep(1) else looper.runOneTask()
+                }
+                // The list is handed on again, as each start of the screen hands it on.
+                screen.messagingViewModel.sheetVisible.tryEmit(screen.messagingViewModel.sheetVisible.replayCache.single())
+                busy.countDown()
+            }
+        }
+        assertTrue(screens[6], "@ad_title AppCompatTextView \"iPhone 14 Pro 256GB\"" in screens[6] && "\"Yes, it is\"" in screens[6])
     }
 }

@@ -74,11 +74,17 @@ import java.io.File
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 /**
  * A paged chat list that mixes date headers with message rows. The view type picks the holder, and
  * callbacks hand user actions back to the screen.
+ *
+ * A new list is compared with the one on screen on the main thread, so no list handed on meanwhile
+ * can cancel the comparison halfway. Paging would then count the new rows without telling the
+ * list's ConcatAdapter, which keeps the old count, and the oldest rows (the post's card first)
+ * would stay out of sight.
  */
 class MessagingAdapter(
     private val context: Context,
@@ -91,7 +97,7 @@ class MessagingAdapter(
     var onHeaderDateChanged: (String) -> Unit = {},
     val onDeleteMessage: (Messages, Int) -> Unit,
     private val onImageTabbed: (ImageView, String, Int) -> Unit,
-) : PagingDataAdapter<ListElement, RecyclerView.ViewHolder>(Companion.DiffCallBack) {
+) : PagingDataAdapter<ListElement, RecyclerView.ViewHolder>(Companion.DiffCallBack, workerDispatcher = Dispatchers.Main) {
     // Assigned in onCreateViewHolder. RecyclerView creates a holder before it binds one, so bind
     // code can read it.
     private lateinit var currentContext: Context
