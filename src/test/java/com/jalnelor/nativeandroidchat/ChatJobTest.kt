@@ -22,6 +22,7 @@ import java.io.StringReader
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
@@ -199,23 +200,28 @@ class ChatJobTest {
     fun aChatFromAPostOpensTheAuthorsTopicAndItsFirstMessagePinsThePost() {
         val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
         chat(2, "POST", "topics/$topic/messages", text("Welcome, ask me anything"))
+        val photo = File.createTempFile("flat", ".jpg").apply {
+            ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", this)
+        }
         val screens = phone(
             "tap Apartment for rent in Al Malqa", "tap Contact", "tap Chat",
             "type Message Is the apartment furnished?", "tap @messagingFifthImage",
+            "tap @messagingSixthImage", "tap Photos", "pick ${photo.path}", "tap @send_image",
             "type Message Is the rent yearly?", "tap @messagingFifthImage",
             "back", "quit"
         )
         // The conversation is noura's existing topic, titled with her name.
         assertTrue(screens[3], "@messagingThirdText MaterialTextView \"noura_home\"" in screens[3] && "\"Welcome, ask me anything\"" in screens[3])
         assertTrue(screens[5], "@ad_title AppCompatTextView \"Apartment for rent in Al Malqa\"" in screens[5] && "@ad_price AppCompatTextView \"Is the apartment furnished?\"" in screens[5])
-        assertTrue(screens[7], "@messageText AppCompatTextView \"Is the rent yearly?\"" in screens[7])
-        // Only the first message carries the post.
-        val sent = messages(topic).filter { it["from_id"] == 1 }.map { (it["content"] as Map<*, *>)["payload"] as Map<*, *> }
+        // Only the first message carries the post, also after a photo's screen.
+        assertTrue(screens[11], "@messageText AppCompatTextView \"Is the rent yearly?\"" in screens[11] && "@ad_price AppCompatTextView \"Is the rent yearly?\"" !in screens[11])
+        val sent = messages(topic).filter { it["from_id"] == 1 && (it["content"] as Map<*, *>)["type"] == "text/plain" }
+            .map { (it["content"] as Map<*, *>)["payload"] as Map<*, *> }
         assertEquals(listOf("Is the apartment furnished?", "Is the rent yearly?"), sent.map { it["text"] })
         val pinned = sent[0]["pinned_ad"] as Map<*, *>
         assertEquals(listOf(102, 2), listOf(pinned["id"], pinned["author_id"]).map { (it as Number).toInt() })
         assertEquals(null, sent[1]["pinned_ad"])
-        assertTrue(screens[8], "\"noura_home\"" in screens[8] && "\"Is the rent yearly?\"" in screens[8])
+        assertTrue(screens[12], "\"noura_home\"" in screens[12] && "\"Is the rent yearly?\"" in screens[12])
     }
 
     @Test
@@ -237,19 +243,22 @@ class ChatJobTest {
                 val busy = CountDownLatch(1)
                 val cores = (1..maxOf(2, Runtime.getRuntime().availableProcessors())).map { CountDownLatch(1) }
                 cores.forEach { started -> CoroutineScope(Dispatchers.Default).launch { started.countDown(); busy.await() } }
-                cores.forEach { it.await() }
-                val topic = server.store().find("chatTopics") { (it["members"] as List<*>).contains(3) }!!["topic_id"]
-                chat(3, "POST", "topics/$topic/messages", text("Yes, it is"))
-                // The looper runs until the list with fahad's reply is compared with the one on screen, or shows.
-                val looper = shadowOf(Looper.getMainLooper())
-                val end = System.currentTimeMillis() + 10_000
-                while (System.currentTimeMillis() < end && compared.get() == null
-                    && adapter.snapshot().items.none { (it as? ListElement.Item)?.itemData?.content?.payload?.text == "Yes, it is" }) {
-                    if (looper.isIdle) Thread.sleep(1) else looper.runOneTask()
+                cores.forEach { it.await(10, TimeUnit.SECONDS) }
+                try {
+                    val topic = server.store().find("chatTopics") { (it["members"] as List<*>).contains(3) }!!["topic_id"]
+                    chat(3, "POST", "topics/$topic/messages", text("Yes, it is"))
+                    // The looper runs until the list with fahad's reply is compared with the one on screen, or shows.
+                    val looper = shadowOf(Looper.getMainLooper())
+                    val end = System.currentTimeMillis() + 10_000
+                    while (System.currentTimeMillis() < end && compared.get() == null
+                        && adapter.snapshot().items.none { (it as? ListElement.Item)?.itemData?.content?.payload?.text == "Yes, it is" }) {
+                        if (looper.isIdle) Thread.sleep(1) else looper.runOneTask()
+                    }
+                    // The list is handed on again, as each start of the screen hands it on.
+                    screen.messagingViewModel.sheetVisible.tryEmit(screen.messagingViewModel.sheetVisible.replayCache.single())
+                } finally {
+                    busy.countDown()
                 }
-                // The list is handed on again, as each start of the screen hands it on.
-                screen.messagingViewModel.sheetVisible.tryEmit(screen.messagingViewModel.sheetVisible.replayCache.single())
-                busy.countDown()
             }
         }
         assertTrue(screens[6], "@ad_title AppCompatTextView \"iPhone 14 Pro 256GB\"" in screens[6] && "\"Yes, it is\"" in screens[6])

@@ -142,11 +142,15 @@ class MessagingViewModel @Inject constructor(
     /** The post a chat from a post view pins; the first message sent carries it. */
     var pinnedAd: PinnedAd? = null
 
+    /** The chat last started. Its view made again (back from a photo's screen) keeps what is left of its post. */
+    private var started: ChatParams? = null
+
     fun start(params: ChatParams) {
         params.topicId?.let { selectTopic(it) }
         // A chat from a post is with the post's author.
         val withId = params.withId ?: params.pinnedAd?.authorId
-        pinnedAd = params.pinnedAd
+        if (params != started) pinnedAd = params.pinnedAd
+        started = params
         selectedChatId.value = withId
         isBlocked.value = params.blocked
         setChatTitle(params.topicTitle ?: params.pinnedAd?.authorUsername)
