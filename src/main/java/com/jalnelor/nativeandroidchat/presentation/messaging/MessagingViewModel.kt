@@ -142,7 +142,10 @@ class MessagingViewModel @Inject constructor(
     /** The post a chat from a post view pins; the first message sent carries it. */
     var pinnedAd: PinnedAd? = null
 
-    /** The chat last started. Its view made again (back from a photo's screen) keeps what is left of its post. */
+    /**
+     * The chat last started. Its view made again (back from a photo's screen) keeps what is left
+     * of its post.
+     */
     private var started: ChatParams? = null
 
     fun start(params: ChatParams) {
