@@ -232,8 +232,8 @@ class ChatJobTest {
             "show", "quit"
         ) { command ->
             if (command == "show") {
-                val chat = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
-                val screen = chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+                val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
+                val screen = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
                     .filterIsInstance<MessagingFragment>().single()
                 val adapter = screen.getAdapter()!!
                 val differ = PagingDataAdapter::class.java.getDeclaredField("differ").apply { isAccessible = true }.get(adapter)
