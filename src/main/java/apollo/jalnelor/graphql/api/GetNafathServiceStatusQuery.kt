@@ -58,10 +58,9 @@ class GetNafathServiceStatusQuery(
   }
 
   override fun hashCode(): Int {
-	// The !! throws NullPointerException while passphrase is null, so the query can't be hashed
-	// until it is set. Because passphrase is a var, reassigning it changes the hash of an instance
+	// A null passphrase hashes to 0. Because passphrase is a var, reassigning it changes the hash of an instance
 	// already held in a hashed collection.
-	var result = passphrase!!.hashCode()
+	var result = passphrase?.hashCode() ?: 0
     return result
   }
 
