@@ -26,7 +26,8 @@ public object GetVideoScrollerQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> videoScroller =
-              VideoScroller.obj().list().nullable().fromJson(reader, customScalarAdapters)
+              VideoScroller.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                  ?.filterNotNull()
           else -> break
         }
       }
@@ -43,7 +44,7 @@ public object GetVideoScrollerQuery_ResponseAdapter {
       writer.name("videoScroller")
       // Wrapper order must mirror fromJson (obj, nullable, list, nullable), or null handling
       // differs between reading and writing.
-      VideoScroller.obj().list().nullable().toJson(writer,
+      VideoScroller.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.videoScroller)
     }
   }
