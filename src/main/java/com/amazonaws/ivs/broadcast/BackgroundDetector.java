@@ -94,7 +94,7 @@ public class BackgroundDetector extends ContentProvider {
             mainHandler.post(() -> {
                 synchronized (shouldReportLock) {
                     // no started activity left: the app went to the background
-                    if (shouldReport && activityCount == 0) {
+                    if (shouldReport && activityCount == 0 && alreadyReportedForeground) {
                         nativeOnAppBackgrounded(true);
                         alreadyReportedForeground = false;
                     }
