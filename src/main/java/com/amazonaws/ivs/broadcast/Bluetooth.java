@@ -150,6 +150,7 @@ public class Bluetooth {
                             {
                                 // send a delayed runnable to allow state machine to act
                                 if (context != null) {
+                                    getHandler().removeCallbacks(getDelayedTeardownRunnable());
                                     setDelayedTeardownRunnable(new DelayedTeardownRunnable(context));
                                     // Gives the system 500 ms to settle before errorRetryCheck
                                     // decides whether to retry.
@@ -232,17 +233,17 @@ public class Bluetooth {
         // act after teardown.
         mHandler.removeCallbacks(mDelayedTeardownRunnable);
         mDelayedTeardownRunnable = null;
-        // Audio and receiver teardown happens only for an active link on a known device. Further
+        // Nulling the receiver after unregistering keeps it from being unregistered twice.
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+        // Audio teardown happens only for an active link on a known device. Further
         // calls then find state DISCONNECTED and do nothing more.
         if (currentDeviceId != null && state != State.DISCONNECTED) {
             String deviceId = currentDeviceId;
             currentDeviceId = null;
             state = State.DISCONNECTED;
-            // Nulling the receiver after unregistering keeps it from being unregistered twice.
-            if (receiver != null) {
-                context.unregisterReceiver(receiver);
-                receiver = null;
-            }
             AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
             Logging.w("Bluetooth: Tearing down bluetooth connection with " + deviceId);
             audioManager.stopBluetoothSco();
