@@ -169,8 +169,8 @@ public class BroadcastConfiguration {
          * is shared.
          */
         public Video(Video video) {
-            this.enableTransparency = false;
-            this.autoBitrateProfile = AutomaticBitrateProfile.CONSERVATIVE;
+            this.enableTransparency = video.enableTransparency;
+            this.autoBitrateProfile = video.autoBitrateProfile;
             this.isLocked = false;
             this.codec = video.codec;
             this.initialBitrate = video.initialBitrate;
@@ -670,7 +670,7 @@ public class BroadcastConfiguration {
          */
         @Override
         public boolean equals (Object obj) {
-            if (getClass()!=obj.getClass())
+            if (obj == null || getClass()!=obj.getClass())
                 return false;
             if (obj == this)
                 return true;
@@ -728,7 +728,7 @@ public class BroadcastConfiguration {
          */
         @Override
         public boolean equals (Object obj) {
-            if (getClass()!=obj.getClass())
+            if (obj == null || getClass()!=obj.getClass())
                 return false;
             if (obj == this)
                 return true;
@@ -835,8 +835,8 @@ public class BroadcastConfiguration {
         public void setRetryAttempts(int attempts) { this.retryAttempts = attempts; }
 
         public AutoReconnect(AutoReconnect autoReconnect) {
-            this.retryAttempts = 5;
-            this.backoffStrategy = BackoffStrategy.Linear;
+            this.retryAttempts = autoReconnect.retryAttempts;
+            this.backoffStrategy = autoReconnect.backoffStrategy;
             this.enabled = autoReconnect.enabled;
         }
     }
