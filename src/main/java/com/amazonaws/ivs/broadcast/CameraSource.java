@@ -745,7 +745,7 @@ public class CameraSource extends SurfaceSource {
             descriptor.position = position;
             // Uses the enum constant name, for example "Camera FRONT".
             descriptor.friendlyName = "Camera " + position;
-            // Same urn form as the descriptors built in onPhysicalCameraUnavailable, so a removal
+            // Same urn form as the descriptors built in onCameraUnavailable, so a removal
             // matches an earlier listing.
             descriptor.urn = "camera:" + cameraId;
             descriptor.cameraCharacteristics = cameraCharacteristics;
@@ -765,8 +765,8 @@ public class CameraSource extends SurfaceSource {
     }
 
     /**
-     * Subscribes to physical camera availability events. The listener is called whenever
-     * a physical camera becomes available or unavailable
+     * Subscribes to camera availability events. The listener is called whenever
+     * a camera becomes available or unavailable
      * @param context The application context
      * @param mediaHandler A Handler on which the callback will be called.
      * @param listener The callback to be notified upon device changes. Null is not allowed.
@@ -774,13 +774,13 @@ public class CameraSource extends SurfaceSource {
      */
     @RequiresApi
     public static CameraManager.AvailabilityCallback registerDeviceListener(Context context, Handler mediaHandler, DevicesChangedCallback listener) {
-        // Only physical camera events are handled. The returned callback must be passed to
+        // Camera availability events are handled. The returned callback must be passed to
         // unregisterDeviceListener to stop them.
         CameraManager.AvailabilityCallback callback = new CameraManager.AvailabilityCallback() {
             @Override
-            public void onPhysicalCameraAvailable(@NonNull String cameraId, @NonNull String physicalCameraId) {
+            public void onCameraAvailable(@NonNull String cameraId) {
                 final CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-                // The descriptor is built for the logical cameraId. physicalCameraId is not used.
+                // The descriptor is built for the cameraId.
                 final Descriptor descriptor = getDescriptor(cameraId, manager);
                 if (descriptor != null) {
                     listener.devicesAdded(new Descriptor[] { descriptor });
@@ -788,7 +788,7 @@ public class CameraSource extends SurfaceSource {
             }
 
             @Override
-            public void onPhysicalCameraUnavailable(@NonNull String cameraId, @NonNull String physicalCameraId) {
+            public void onCameraUnavailable(@NonNull String cameraId) {
                 // Carries only id, urn and type. Characteristics may be unavailable for a camera
                 // that has gone.
                 final Descriptor descriptor = new Descriptor();
