@@ -292,10 +292,18 @@ class GLManager
                 .ifError(error::appendErrors);
         // Link only once both shaders compiled.
         if (!error.errors.isEmpty()) {
+            if (!vshader.isError()) {
+                GLES20.glDeleteShader(vshader.getValue());
+            }
+            if (!fshader.isError()) {
+                GLES20.glDeleteShader(fshader.getValue());
+            }
             return Result.error(error);
         }
 
         Result<GLException, Integer> program = Shader.createShaderProgram(vshader.getValue(), fshader.getValue());
+        GLES20.glDeleteShader(vshader.getValue());
+        GLES20.glDeleteShader(fshader.getValue());
         if (program.isError()) {
             return Result.error(program.getError());
         }
@@ -327,7 +335,7 @@ class GLManager
             GLES20.glTexParameterf(targetType, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(targetType, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(targetType, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            GLES20.glBindTexture(targetType, -1);
+            GLES20.glBindTexture(targetType, 0);
 
             return new Texture(textures[0], targetType);
         }, Texture::release);
