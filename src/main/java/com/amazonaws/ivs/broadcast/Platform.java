@@ -110,8 +110,10 @@ class Platform {
             }
             InputStream inputStream = context.getResources().openRawResource(resId);
             // A stream reporting no available bytes is treated as empty.
-            if (inputStream.available() <= 0)
+            if (inputStream.available() <= 0) {
+                inputStream.close();
                 return null;
+            }
             StringBuilder builder = new StringBuilder();
             // Decoded with the platform default charset. Every line, the last included, gets "\n",
             // so line ends are normalised and the text always ends with a newline.
