@@ -63,7 +63,7 @@ abstract class Session {
         Logging.setLogLevel(logLevel.systemLogLevel());
         // The native layer receives the lowercased name of the log level constant, while Logging
         // receives its system level. This method does no thread check.
-        setLogLevel(handle, logLevel.toString().toLowerCase());
+        setLogLevel(handle, logLevel.toString().toLowerCase(Locale.ROOT));
     }
 
     /**
@@ -691,6 +691,7 @@ abstract class Session {
 
         Intent serviceIntent = new Intent(context, serviceClass);
         context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE | Context.BIND_IMPORTANT);
+        systemCaptureBound = true;
     }
 
     /**
@@ -961,13 +962,14 @@ abstract class Session {
     }
 
     public void unbindService() {
-        // unbindService is only called while a service is recorded as connected. The field is
+        // unbindService is only called while a binding is recorded. The flag is
         // cleared afterwards, so a second call, for example from stopSystemCapture and then
         // release, does nothing.
-        if (systemCaptureService != null) {
+        if (systemCaptureBound) {
             context.unbindService(serviceConnection);
-            systemCaptureService = null;
+            systemCaptureBound = false;
         }
+        systemCaptureService = null;
     }
 
     public void initDeviceCallbacks() {
@@ -1030,6 +1032,7 @@ abstract class Session {
 
     // System capture
     ISystemCaptureService systemCaptureService;
+    private boolean systemCaptureBound;
     Notification systemCaptureNotification;
     TypedLambda<List<Device>> onSystemCaptureServiceCreated;
     Intent systemCapturePermissionGranted;
