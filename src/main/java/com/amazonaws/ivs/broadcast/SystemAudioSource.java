@@ -143,6 +143,7 @@ class SystemAudioSource extends AudioSource {
 
         if (record != null) {
             record.stop();
+            record.release();
             record = null;
         }
 
