@@ -47,8 +47,10 @@ public class SystemCaptureService extends Service {
     }
 
     public synchronized void prepare(Session session, @Nullable Notification notification) {
-        // Enters the foreground before storing the session.
-        startForeground(SERVICE_ID, notification);
+        // Enters the foreground, when a notification is given, before storing the session.
+        if (notification != null) {
+            startForeground(SERVICE_ID, notification);
+        }
         this.session = session;
     }
 }
