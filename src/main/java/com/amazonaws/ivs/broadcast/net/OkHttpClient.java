@@ -57,8 +57,10 @@ class OkHttpClient implements HttpClient {
             // Uses the same lock as onFailure, so a cancelled request never reaches the callback.
             // The whole hand-off, including any redirect, runs while the lock is held.
             synchronized (request.lock()) {
-                if (request.isCancelled())
+                if (request.isCancelled()) {
+                    okResponse.close();
                     return;
+                }
 
                 Response response = new Response(okResponse.code(), okResponse.request().url().toString());
 
@@ -86,8 +88,10 @@ class OkHttpClient implements HttpClient {
 
                 // A followed redirect reissues the request under the same Request and callback, so
                 // this response is not delivered.
-                if (redirectWithCallback(OkHttpClient.this, request, okResponse, callback))
+                if (redirectWithCallback(OkHttpClient.this, request, okResponse, callback)) {
+                    okResponse.close();
                     return;
+                }
 
                 response.setConsumer(getClient().dispatcher().executorService(), new InputStreamConsumer(request, streamProvider));
                 callback.onResponse(response);
@@ -162,8 +166,12 @@ class OkHttpClient implements HttpClient {
             if (redirectUrlString == null) {
                 return false;
             }
+            HttpUrl redirectUrl = effectiveResponse.request().url().resolve(redirectUrlString);
+            if (redirectUrl == null) {
+                return false;
+            }
             okhttp3.Request redirectRequest = effectiveResponse.request().newBuilder()
-                    .url(HttpUrl.parse(redirectUrlString)).build();
+                    .url(redirectUrl).build();
             // Reuses the caller's Request, so its cancellable is replaced by the redirected call
             // and cancelling still reaches the chain.
             execute(request, redirectRequest, originalCallback);
