@@ -253,7 +253,7 @@ class ConfigurationParser {
                 SetFieldValue(field, (Long) value, object);
             } else if (value instanceof Integer) {
                 // Long types can get passed integer values.
-                SetFieldValue(field, (Integer) value, object);
+                SetFieldValue(field, ((Integer) value).longValue(), object);
             } else {
                 throw new JSONException("Found json element {" + key + "} expected type Long, found " + value.getClass().getName());
             }
@@ -262,7 +262,7 @@ class ConfigurationParser {
                 SetFieldValue(field, (Double) value, object);
             } else if (value instanceof Integer) {
                 // Doubles can get passed integer values.
-                SetFieldValue(field, (Integer) value, object);
+                SetFieldValue(field, ((Integer) value).doubleValue(), object);
             } else {
                 throw new JSONException("Found json element {" + key + "} expected type Double, found " + value.getClass().getName());
             }
