@@ -46,7 +46,7 @@ public class HlsSource implements Source {
   @Override
   @NonNull
   public synchronized Set<SourceGroup> getGroups() {
-    Set<SourceGroup> result = getGroups(native_source);
+    Set<SourceGroup> result = native_source != 0 ? getGroups(native_source) : null;
     if (result == null)
       return new HashSet<>();
     return result;
@@ -77,7 +77,7 @@ public class HlsSource implements Source {
   @Override
   @NonNull
   public synchronized Set<Quality> getQualities() {
-    Set<Quality> result = getQualities(native_source);
+    Set<Quality> result = native_source != 0 ? getQualities(native_source) : null;
     if (result == null)
       return new HashSet<>();
     return result;
