@@ -113,9 +113,9 @@ class SuperResolution extends IVSFeature<SuperResolution.Config> implements Rele
 
         // This instance is built only to read its experiment description and is not kept.
         final String transformerGroup = experiments.getAssignedGroup(new VideoFrameTransformer(this::reportError, this::reportAnalyticsEvent).getDescription());
-        if (transformerGroup.equals("AB-1")) {
+        if ("AB-1".equals(transformerGroup)) {
             videoTransformerExperimentState = TransformerExperimentState.INITIALIZE;
-        } else  if (transformerGroup.equals("AB-2")) {
+        } else  if ("AB-2".equals(transformerGroup)) {
             videoTransformerExperimentState = TransformerExperimentState.RUN;
         }
     }
