@@ -11,8 +11,10 @@ class HwVisionManagerDeathRecipient implements IBinder.DeathRecipient {
     public void binderDied() {
         CVLog.logError("HwVisionManager", "binderDied");
         // Unlink first, because getService returns null once the service is cleared.
-        HwVisionManager.getService(manager).asBinder().unlinkToDeath(HwVisionManager
-            .getDeathRecipient(manager), 0);
+        if (HwVisionManager.getService(manager) != null) {
+            HwVisionManager.getService(manager).asBinder().unlinkToDeath(HwVisionManager
+                .getDeathRecipient(manager), 0);
+        }
         HwVisionManager.setService(manager, null);
     }
 }
