@@ -84,7 +84,7 @@ public abstract class CVLog {
      */
     public static void logPrintable(String tag, String msg) {
         if (isPrintable) {
-            sanitize(tag + ": " + msg);
+            Log.i(LOG_TAG, sanitize(tag + ": " + msg));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class CVLog {
             end = start + SPLIT_LINE;
             // A message of 4500 characters yields pieces [0,2000), [2000,4000) and [4000,4500); an
             // empty message yields none.
-            sanitize(length <= end ? msg.substring(start) : msg.substring(start, end));
+            Log.d(tag, sanitize(length <= end ? msg.substring(start) : msg.substring(start, end)));
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class CVLog {
      */
     public static void logInfo(String tag, String msg) {
         if (isInfoEnabled) {
-            sanitize(tag + ": " + msg);
+            Log.i(LOG_TAG, sanitize(tag + ": " + msg));
         }
     }
 
