@@ -216,6 +216,8 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                 }
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    buttonFollowUser.setVisibility(View.VISIBLE);
+                    progreesSpinnerFollowUser.setVisibility(View.INVISIBLE);
                 }
             });
         }
@@ -250,6 +252,8 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                 }
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    buttonFollowUser.setVisibility(View.VISIBLE);
+                    progreesSpinnerFollowUser.setVisibility(View.INVISIBLE);
                 }
             });
         }
@@ -288,6 +292,8 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     Log.d(LOG_TAG, "error" + responseString);
+                    buttonFollowUser.setVisibility(View.VISIBLE);
+                    progreesSpinnerFollowUser.setVisibility(View.INVISIBLE);
                 }
             });
         }
@@ -307,7 +313,16 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                             parseUserInfo(serverResp);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
                     }
+                }
+                @Override
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    progressBar.setVisibility(View.GONE);
+                }
+                @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -382,7 +397,7 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                     Log.d("Failed", "status");
                 }
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -445,7 +460,7 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                     }
                 });
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         }
@@ -743,7 +758,7 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                         }
                     }
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
 
@@ -930,8 +945,8 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                         //we dont have an HD image to show, so dont show any image
                         imageViewLogo.setVisibility(View.GONE);
                         if (progressBar != null) { progressBar.setVisibility(View.GONE);}
-                        // Returns early, so the viewed-title colour below is not applied to this
-                        // row.
+                        // Returns early, so the viewed-title colour is applied here first.
+                        applyTitleColour(ghost, item, context);
                         return row;
                     }
                 } else {
@@ -959,7 +974,7 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                                                         imageViewParentLayout.setBackgroundColor(HJUtilities.getAverageColorRGB(bitmap));
                                                     }
                                                 } catch (Exception e) {
-                                                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                                                    FirebaseCrashlytics.getInstance().recordException(e);
                                                 }
                                             }
 
@@ -973,6 +988,7 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
                         //we dont have an image to show, so don't show any image
                         imageViewLogo.setVisibility(View.GONE);
                         if (progressBar != null) { progressBar.setVisibility(View.GONE);}
+                        applyTitleColour(ghost, item, context);
                         return row;
                     }
                 }
@@ -999,6 +1015,15 @@ class AdsListArrayAdapter extends ArrayAdapter implements View.OnTouchListener {
         return row;
     }
 
+
+    /** sets the title colour depending on whether the user has viewed the ad */
+    private void applyTitleColour(HJAdsListRowViewHolder ghost, Ad item, Context context) {
+        if (HJProperties.ourInstance.hasUserViewAd(item.getAdId())) {
+            ghost.adTitle.setTextColor(context.getResources().getColor(R.color.hj_color_title_ad_view));
+        } else {
+            ghost.adTitle.setTextColor(context.getResources().getColor(R.color.hj_color_title));
+        }
+    }
 
     /**
      * @return The total number of row view types. The value should be greater than or equal to 1.
