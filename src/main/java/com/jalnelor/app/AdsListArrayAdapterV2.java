@@ -227,7 +227,8 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
 
                 @Override
                 public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-
+                    buttonFollowUser.setVisibility(View.VISIBLE);
+                    progreesSpinnerFollowUser.setVisibility(View.INVISIBLE);
                 }
             });
         }
@@ -263,7 +264,8 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
 
                 @Override
                 public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-
+                    buttonFollowUser.setVisibility(View.VISIBLE);
+                    progreesSpinnerFollowUser.setVisibility(View.INVISIBLE);
                 }
             });
         }
@@ -301,6 +303,8 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
                 @Override
                 public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
                     Log.d(LOG_TAG, "error" + responseString);
+                    buttonFollowUser.setVisibility(View.VISIBLE);
+                    progreesSpinnerFollowUser.setVisibility(View.INVISIBLE);
                 }
             });
         }
@@ -321,8 +325,19 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
                     }
 
+                }
+
+                @Override
+                public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -413,7 +428,7 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
             } catch (Exception exception) {
                 // Missing keys and other parse errors are reported, and the header keeps whatever
                 // was set before the failure.
-                FirebaseCrashlytics.getInstance().recordException(exception.getCause());
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }
 
@@ -472,7 +487,7 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
                     }
                 });
             } catch (Exception exception) {
-                FirebaseCrashlytics.getInstance().recordException(exception.getCause());
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }
 
@@ -747,7 +762,7 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
                         userInfoCell.buttonSendMessage.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 // The label comes from the cached flag, so a rebind after unfollowing shows the
@@ -998,6 +1013,11 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
                             imagePlaceholder.setVisibility(View.GONE);
                         }
 
+                        if (HJProperties.ourInstance.hasUserViewAd(ad.getAdId())) {
+                            adsListRowViewHolder.adTitle.setTextColor(context.getResources().getColor(R.color.hj_color_title_ad_view));
+                        } else {
+                            adsListRowViewHolder.adTitle.setTextColor(context.getResources().getColor(R.color.hj_color_title));
+                        }
                         return convertView;
                     } else {
                         if (progressBar != null) {
@@ -1029,7 +1049,7 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
                                 try {
                                     ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                                 } catch (Exception exception) {
-                                    FirebaseCrashlytics.getInstance().recordException(exception.getCause());
+                                    FirebaseCrashlytics.getInstance().recordException(exception);
                                 }
                             }
 
@@ -1046,6 +1066,7 @@ class AdsListArrayAdapterV2 extends ArrayAdapter implements View.OnTouchListener
                     }
                 }
             } else {
+                adsListRowViewHolder.container.setTag(position);
                 if (adsListRowViewHolder.logoImageView != null) {
                     adsListRowViewHolder.logoImageView.setVisibility(View.GONE);
                 }
