@@ -177,8 +177,7 @@ class Application :
             // Record exception
             application.recordCrash(thread, throwable)
             // Sending to the Exception Activity
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             application.startActivity(intent)
             // Ends the process so that nothing keeps running in the state left by the crash.
             exitProcess(-1)
