@@ -101,7 +101,7 @@ public class ChatActivity extends ReactActivity implements ReactRootView.ReactRo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
 
                 }
 
@@ -121,7 +121,7 @@ public class ChatActivity extends ReactActivity implements ReactRootView.ReactRo
             mReactRootView.startReactApplication(getReactInstanceManager(), moduleName, props);
             setContentView(mReactRootView);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
