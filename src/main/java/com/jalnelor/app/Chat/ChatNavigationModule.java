@@ -59,7 +59,7 @@ public class ChatNavigationModule extends ReactContextBaseJavaModule {
             HJUtilities.logEvent(getReactApplicationContext(), "profile_opened", bundle);
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -72,7 +72,7 @@ public class ChatNavigationModule extends ReactContextBaseJavaModule {
             this.getCurrentActivity().startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
