@@ -93,7 +93,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
             }
         } catch (NullPointerException e)
         {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
         }
 
 
@@ -152,7 +152,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
 
                     } catch (Exception e)
                     {
-                        Crashlytics.logException(e.getCause());
+                        Crashlytics.logException(e);
                     }
                 }
                 Application application = (Application)getApplication();
@@ -166,7 +166,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                     HJRestClient.triggerAdView( selectedAd.getAdId() );
                 } catch(Exception e)
                 {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
                 // Must run after the direction check above, which compares against the old value.
                 previousAdPosition = position;
@@ -197,7 +197,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
             selectedAdChanged(ad);
         } catch (Exception e)
         {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
         }
         try {
             // setCurrentItem below fires onPageSelected, which records the view, only when the
@@ -208,7 +208,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
             }
         } catch (Exception e)
         {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
                 if (selectedAd == null )
                 {
                     Crashlytics.logException(new Throwable("selected ad was null"));
@@ -231,8 +231,9 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 try {
                     // The pager clamps the index, so tapping next on the last page or previous on
                     // the first stays in place.
-                    adsGalleryPager.setCurrentItem(adsGalleryPager.getCurrentItem() + 1, true);
                     hasTappedButton = true;
+                    adsGalleryPager.setCurrentItem(adsGalleryPager.getCurrentItem() + 1, true);
+                    hasTappedButton = false;
                     try {
                         Application application = (Application) getApplication();
                         Tracker mTracker = application.getTracker(Application.TrackerName.APP_TRACKER);
@@ -243,11 +244,11 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                                 .build());
                     } catch (Exception e)
                     {
-                        Crashlytics.logException(e.getCause());
+                        Crashlytics.logException(e);
                     }
                 } catch (Exception e)
                 {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
             }
         });
@@ -256,8 +257,9 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
             @Override
             public void onClick(View v) {
                 try {
-                    adsGalleryPager.setCurrentItem(adsGalleryPager.getCurrentItem() - 1, true);
                     hasTappedButton = true;
+                    adsGalleryPager.setCurrentItem(adsGalleryPager.getCurrentItem() - 1, true);
+                    hasTappedButton = false;
                     try {
                         Application application = (Application) getApplication();
                         Tracker mTracker = application.getTracker(Application.TrackerName.APP_TRACKER);
@@ -268,11 +270,11 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                                 .build());
                     } catch (Exception e)
                     {
-                        Crashlytics.logException(e.getCause());
+                        Crashlytics.logException(e);
                     }
                 } catch (Exception e)
                 {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
             }
         });
@@ -363,7 +365,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 application.setEndingIndex(activitySessionKey, adsGalleryPager.getCurrentItem());
             } catch (Exception e)
             {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
             // Result codes are HJResultCodes ordinals, so reordering that enum changes the values
             // the caller receives.
@@ -422,7 +424,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
 
     /**
      * Needs a non-null selectedAd, because the URL reads its id. The progress dialog is cancelable
-     * and only onSuccess dismisses it; onFailure leaves it showing.
+     * and is dismissed when the request succeeds or fails.
      */
     private void updateAd() {
 
@@ -462,7 +464,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                                         .show();
                             }
                         } catch (Exception e) {
-                            Crashlytics.logException(e.getCause());
+                            Crashlytics.logException(e);
                         }
 
 
@@ -474,7 +476,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
 
 
@@ -484,7 +486,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                     progressDialog.dismiss();
                 } catch (Exception e)
                 {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
 
 
@@ -492,6 +494,12 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, java.lang.Throwable throwable) {
+                updateAdFailed(throwable);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, java.lang.Throwable throwable, JSONObject errorResponse) {
+                updateAdFailed(throwable);
             }
 
         });
@@ -505,6 +513,16 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
     private Context getThis()
     {
         return this;
+    }
+
+    private void updateAdFailed(Throwable throwable) {
+        Crashlytics.logException(throwable);
+        try {
+            progressDialog.dismiss();
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+        }
+        HJToast.makeText(getApplicationContext(), "تعذر تحديث الإعلان", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -562,12 +580,13 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
+                boolean deleted = false;
                 try {
                     JSONObject responseADs = response.getJSONObject("ads");
                     String status = responseADs.getString("status");
 
                     if (status.contentEquals("success")) {
-
+                        deleted = true;
 
                     } else {
 
@@ -582,16 +601,19 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 {
                     e.printStackTrace();
                 }
-                // Every response path, success or failure, dismisses the dialog, reports
-                // kHJResultCodeAdDeleted and finishes. The status read above does not change the
-                // outcome.
-                try {
-                    setResult(Constants.HJResultCodes.kHJResultCodeAdDeleted.ordinal());
+                // Every response path dismisses the dialog. Only a "success" status reports
+                // kHJResultCodeAdDeleted and finishes; any other outcome keeps the screen open.
+                if (deleted) {
+                    try {
+                        setResult(Constants.HJResultCodes.kHJResultCodeAdDeleted.ordinal());
 
-                    finish();
-                } catch(Exception e)
-                {
-                    Crashlytics.logException(e.getCause());
+                        finish();
+                    } catch(Exception e)
+                    {
+                        Crashlytics.logException(e);
+                    }
+                } else {
+                    HJToast.makeText(getApplicationContext(), "تعذر حذف الإعلان", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -611,7 +633,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                     finish();
                 } catch(Exception e)
                 {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
 
 
@@ -622,16 +644,9 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 try {
                     dialog.dismiss();
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
-                try {
-                    setResult(Constants.HJResultCodes.kHJResultCodeAdDeleted.ordinal());
-
-                    finish();
-                } catch(Exception e)
-                {
-                    Crashlytics.logException(e.getCause());
-                }
+                HJToast.makeText(getApplicationContext(), "تعذر حذف الإعلان", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -643,14 +658,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 {
                     e.printStackTrace();
                 }
-                try {
-                    setResult(Constants.HJResultCodes.kHJResultCodeAdDeleted.ordinal());
-
-                    finish();
-                } catch(Exception e)
-                {
-                    Crashlytics.logException(e.getCause());
-                }
+                HJToast.makeText(getApplicationContext(), "تعذر حذف الإعلان", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -696,7 +704,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
             } catch (Exception e) {
 
                 e.printStackTrace();
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
             return o;
         }
@@ -875,7 +883,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 getSupportFragmentManager().beginTransaction().remove(fragmentEditAd).commitAllowingStateLoss();
             } catch (Exception e)
             {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
             hasAddedEditFragment = false;
         }else
@@ -888,7 +896,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 setResult(Constants.HJResultCodes.kHJResultCodeScrollToIndex.ordinal());
             }catch(Exception e)
             {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
             // The pager and adapter are nulled before leaving, so any later use of them must
             // tolerate null.
@@ -898,7 +906,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 super.onBackPressed();
             } catch (Exception e)
             {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
         }
     }
@@ -963,7 +971,7 @@ public class HJActivityAdsDetailGallery extends FragmentActivity implements HJFr
                 }
             }
         } catch (Exception e) {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
         }
 
         // The request code is an HJRequestCodes ordinal, so onActivityResult can map it back to
