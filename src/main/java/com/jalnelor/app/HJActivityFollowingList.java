@@ -26,10 +26,14 @@ public class HJActivityFollowingList extends FragmentActivity implements HJFragm
         getActionBar().setHomeButtonEnabled(true);
         getActionBar().setDisplayShowHomeEnabled(false);
 
-        fragmentFollowingList = HJFragmentFollowingList.newInstance();
+        if (savedInstanceState == null) {
+            fragmentFollowingList = HJFragmentFollowingList.newInstance();
 
-        // Commits even if the activity state was already saved, so the call never throws.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragmentFollowingList).commitAllowingStateLoss();
+            // Commits even if the activity state was already saved, so the call never throws.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragmentFollowingList).commitAllowingStateLoss();
+        } else {
+            fragmentFollowingList = (HJFragmentFollowingList) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
     }
 
 
@@ -60,7 +64,7 @@ public class HJActivityFollowingList extends FragmentActivity implements HJFragm
 
     @Override
     public void selectedFollowRequest(String city, String carType, String model) {
-        // Forwards the dialog's choice to the fragment created in onCreate.
+        // Forwards the dialog's choice to the fragment created or restored in onCreate.
         fragmentFollowingList.sendFollowRequest(city, carType, model);
     }
 }
