@@ -97,6 +97,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -331,6 +332,7 @@ public class HJActivityPostAd extends FragmentActivity {
         PostExtraInfoQuery postExtraInfoQuery = PostExtraInfoQuery.builder()
                 .postId(ids2)
                 .build();
+        final CountDownLatch extraInfoLatch = new CountDownLatch(1);
 
         // must request extra info for car
         postsExtraInfoClient.query(postExtraInfoQuery).enqueue(new ApolloCall.Callback<PostExtraInfoQuery.Data>() {
@@ -421,12 +423,15 @@ public class HJActivityPostAd extends FragmentActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
+                } finally {
+                    extraInfoLatch.countDown();
                 }
             }
 
             @Override
             public void onFailure(@Nonnull ApolloException e) {
                 e.printStackTrace();
+                extraInfoLatch.countDown();
             }
         });
 
@@ -458,9 +463,8 @@ public class HJActivityPostAd extends FragmentActivity {
         });
 
         // The car block further down reads getCarExtraInfo(), which only the extra-info callback
-        // above sets. This 200 ms delay lets that request start first. Nothing waits for its
-        // reply, so car make, model, firm and year are read from the body only if that reply has
-        // already arrived.
+        // above sets. This 200 ms delay lets that request start first. The fetch-ads callback
+        // waits for that reply before car make, model, firm and year are read from the body.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -468,6 +472,7 @@ public class HJActivityPostAd extends FragmentActivity {
                     @Override
                     public void onResponse(@Nonnull Response<FetchAdsQuery.Data> response) {
                         try {
+                            extraInfoLatch.await();
                             FetchAdsQuery.Posts posts = response.data().posts();
                             if (posts.items() != null) {
                                 // Only the first item is used. An empty list throws here and the
@@ -603,6 +608,11 @@ public class HJActivityPostAd extends FragmentActivity {
                     @Override
                     public void onFailure(@Nonnull ApolloException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
+                        runOnUiThread(() -> {
+                            findViewById(R.id.progressBar).setVisibility(View.GONE);
+                            Toast.makeText(HJActivityPostAd.this, getString(R.string.check_internet_connection), Toast.LENGTH_LONG).show();
+                            finish();
+                        });
                     }
                 });
             }
@@ -716,7 +726,7 @@ public class HJActivityPostAd extends FragmentActivity {
                     if (tags.size() > 1) {
                         AD_OBJECT.getCarExtraInfo().carMake = tags.get(1).name;
                         if (tags.size() > 2) AD_OBJECT.getCarExtraInfo().carModel = tags.get(2).name;
-                        AD_OBJECT.getCarExtraInfo().carModelYear = Integer.parseInt(modelYearIndex);
+                        if (!TextUtils.isEmpty(modelYearIndex)) AD_OBJECT.getCarExtraInfo().carModelYear = Integer.parseInt(modelYearIndex);
                     }
                 } else {
                     AD_OBJECT.setCarExtraInfo(null);
@@ -1025,7 +1035,7 @@ public class HJActivityPostAd extends FragmentActivity {
                                     // intent to choose photos from the gallery
                                     openAlbumIntent();
                                 } catch (Exception e) {
-                                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                 }
                             } else if (options[item].equals(getString(R.string.cancel))) {
                                 dialog.dismiss();
@@ -1189,7 +1199,7 @@ public class HJActivityPostAd extends FragmentActivity {
 
                 // The "MAP" provider name marks a location the user picked. The device-location
                 // callback in setupLocation checks for this name and then leaves mLocation alone.
-                if (mLocation == null) mLocation = new Location("MAP");
+                mLocation = new Location("MAP");
                 mLocation.setLatitude(lat);
                 mLocation.setLongitude(lon);
 
@@ -1648,7 +1658,7 @@ public class HJActivityPostAd extends FragmentActivity {
                         HJUtilities.logEvent(HJActivityPostAd.this, "new_ad_submitted", bundle);
 
                     } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                 } else {
@@ -1685,7 +1695,7 @@ public class HJActivityPostAd extends FragmentActivity {
         S3Client.getInstance().getS3Client(new S3ClientCallback() {
             @Override
             public void clientReady(AmazonS3Client client) {
-                TransferManager transferManager = new TransferManager(client);
+                final TransferManager transferManager = new TransferManager(client);
                 String dataStr = postAd.getImagesCommentsJson().toString();
                 // get the bytes in order to know the length when saving the InputStream
                 byte[] bytes = dataStr.getBytes();
@@ -1716,6 +1726,9 @@ public class HJActivityPostAd extends FragmentActivity {
                         // A failed transfer is only logged; nothing here retries it.
                         if (progress == ProgressEvent.FAILED_EVENT_CODE) {
                             FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Failed to upload image comments"));
+                        }
+                        if (progress == ProgressEvent.COMPLETED_EVENT_CODE || progress == ProgressEvent.FAILED_EVENT_CODE || progress == ProgressEvent.CANCELED_EVENT_CODE) {
+                            transferManager.shutdownNow(false);
                         }
                     }
                 });
@@ -1844,7 +1857,7 @@ public class HJActivityPostAd extends FragmentActivity {
                         .setIcon(new IconDrawable(this, FontAwesomeIcons.fa_warning).colorRes(R.color.orange).sizeDp(44))
                         .show();
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             return;
         }
@@ -2047,7 +2060,7 @@ public class HJActivityPostAd extends FragmentActivity {
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
             startActivityForResult(captureIntent, CAMERA_REQUEST);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
