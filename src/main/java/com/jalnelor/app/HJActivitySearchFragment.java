@@ -205,16 +205,16 @@ public class HJActivitySearchFragment extends Fragment {
 
     /**
      * Takes the current typed text (could contain spaces too) and fetches suggestions for the whole term.
-     * The returned suggestions are turned into an array of items separated by comma, so they can be
+     * The returned suggestions are turned into an array of items, so they can be
      * shown in the auto complete view.
      *
      * @param partialKeyword partial keyword that could have spaces and will be searched for.
      */
     private void fetchSuggestions(final String partialKeyword) {
 
-        // The keyword is appended before encoding, so the listed characters stay as they are in
-        // the base URL and spaces in the keyword become %20.
-        String url = Uri.encode(Constants.kHJURLFetchSearchSuggest + partialKeyword, "@&=*+-_.,:!?()/~'");
+        // The listed characters stay as they are in the base URL, and the keyword is encoded on
+        // its own so its reserved characters are escaped and spaces become %20.
+        String url = Uri.encode(Constants.kHJURLFetchSearchSuggest, "@&=*+-_.,:!?()/~'") + Uri.encode(partialKeyword);
         RequestParams requestParams = new RequestParams();
         requestParams.put("key", "YOUR_API_KEY");
 
@@ -222,23 +222,25 @@ public class HJActivitySearchFragment extends Fragment {
             @Override
             public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
                 try {
-                    // Kept in the field, so it holds the result of the last response to arrive.
+                    // Responses for text that is no longer in the field are dropped, so the field
+                    // holds the result for the current text.
+                    if (!partialKeyword.equals(searchTextView.getText().toString()))
+                        return;
                     suggestions = jsonObject.getJSONArray("suggestions");
 
-                    // Strips brackets and quotes from the JSON text and splits on commas, e.g. ["a
-                    // b","c"] becomes a b,c and then the items "a b" and "c".
-                    String stringValue = suggestions.toString().replace("[", "").replace("]", "").replace("\"", "");
-
-                    //create array w comma
-                    String[] tempArray = stringValue.split(",");
+                    // Each item of the JSON array is read as a string, e.g. ["a b","c"] becomes
+                    // the items "a b" and "c".
+                    String[] tempArray = new String[suggestions.length()];
+                    for (int j = 0; j < suggestions.length(); j++)
+                        tempArray[j] = suggestions.getString(j);
 
                     //set the array  as data source and attach it to the adapter
                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, tempArray);
                     searchTextView.setAdapter(adapter);
 
-                    // An empty array gives "", which splits into one empty item, so the drop-down
-                    // opens only when there are two or more items.
-                    if (tempArray.length > 1)
+                    // An empty array gives no items, so the drop-down opens only when there is at
+                    // least one item.
+                    if (tempArray.length > 0)
                         searchTextView.showDropDown();
 
 
@@ -336,7 +338,7 @@ public class HJActivitySearchFragment extends Fragment {
                     // Padding is in pixels, not dp.
                     tv.setPadding(60, 0, 60, 0);
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
 
 
@@ -400,7 +402,7 @@ public class HJActivitySearchFragment extends Fragment {
                     tv.setCompoundDrawables(img, null, null, null);
                     tv.setPadding(60, 0, 60, 0);
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
 
                 selectedChild2Node = null;
@@ -465,7 +467,7 @@ public class HJActivitySearchFragment extends Fragment {
                     tv.setCompoundDrawables(img, null, null, null);
                     tv.setPadding(60, 0, 60, 0);
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
 
                 if (position > 0) {
@@ -500,7 +502,7 @@ public class HJActivitySearchFragment extends Fragment {
                     tv.setCompoundDrawables(img, null, null, null);
                     tv.setPadding(60, 0, 60, 0);
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
 
                 // Stored as the raw position; 0 means no model, and continuePushed reads models at
