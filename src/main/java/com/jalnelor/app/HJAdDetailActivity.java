@@ -114,14 +114,14 @@ public class HJAdDetailActivity extends FragmentActivity implements HJFragmentAd
             } else {
                 adId = getIntent().getStringExtra("adId");
                 if (!HJUtilities.isValidAdId(adId)) {
-                    Crashlytics.logException(new Throwable("adId = " + adId + " was invalid, intent data = " + intent.getData().toString()));
+                    Crashlytics.logException(new Throwable("adId = " + adId + " was invalid, intent data = " + intent.getData()));
                     finish();
                     return;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
         }
 
         // Fallback when the link path gave no usable id.
@@ -130,7 +130,7 @@ public class HJAdDetailActivity extends FragmentActivity implements HJFragmentAd
             try {
                 adId = getIntent().getStringExtra("adId");
             } catch (Exception e) {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
         }
         fragmentAdDetail = new HJFragmentAdDetail();
@@ -158,9 +158,9 @@ public class HJAdDetailActivity extends FragmentActivity implements HJFragmentAd
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             } catch (Exception e) {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
 
             // Neither a usable id nor a parsable ad was given, so there is nothing to show.
@@ -204,7 +204,7 @@ public class HJAdDetailActivity extends FragmentActivity implements HJFragmentAd
                 // the menu unshown.
                 sharingAdId = selectedAd.adId.toString();
             } catch (Exception e) {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
                 return false;
             }
         }
@@ -352,7 +352,7 @@ public class HJAdDetailActivity extends FragmentActivity implements HJFragmentAd
                                         .show();
                             }
                         } catch (Exception e) {
-                            Crashlytics.logException(e.getCause());
+                            Crashlytics.logException(e);
                         }
                     } else {
                         HJToast.makeText(getApplicationContext(),"تم تحديث الإعلان",Toast.LENGTH_SHORT).show();
@@ -360,21 +360,36 @@ public class HJAdDetailActivity extends FragmentActivity implements HJFragmentAd
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
                 // Kept outside the parsing try, so the dialog is dismissed whether or not the
                 // response parsed.
                 try {
                     progressDialog.dismiss();
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                updateAdFailed();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                updateAdFailed();
             }
         });
+    }
+
+    private void updateAdFailed() {
+        try {
+            progressDialog.dismiss();
+            HJToast.makeText(getApplicationContext(), "تعذر تحديث الإعلان", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+        }
     }
 
     /**
@@ -410,19 +425,18 @@ public class HJAdDetailActivity extends FragmentActivity implements HJFragmentAd
                     try {
                         JSONObject resp = response.getJSONObject("ads");
                         if (resp.getString("status").contentEquals("success")) {
-                            // cool
+                            // The caller gets the ordinal of kHJResultCodeAdDeleted, so reordering
+                            // that enum changes the code the caller sees.
+                            setResult(Constants.HJResultCodes.kHJResultCodeAdDeleted.ordinal());
+                            finish();
                         } else {
                             // something went wrong
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // Any JSON reply closes the screen, whatever its status. The caller gets the
-                    // ordinal of kHJResultCodeAdDeleted, so reordering that enum changes the code
-                    // the caller sees.
+                    // Only a reply with status "success" closes the screen.
                     dialog.dismiss();
-                    setResult(Constants.HJResultCodes.kHJResultCodeAdDeleted.ordinal());
-                    finish();
                 }
 
                 @Override
@@ -478,7 +492,7 @@ public class HJAdDetailActivity extends FragmentActivity implements HJFragmentAd
             try {
                 super.onBackPressed();
             } catch (Exception e) {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
         }
     }
