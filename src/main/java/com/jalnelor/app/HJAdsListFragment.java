@@ -300,7 +300,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
             }
 
         } catch (Exception err) {
-            FirebaseCrashlytics.getInstance().recordException(err.getCause());
+            FirebaseCrashlytics.getInstance().recordException(err);
             return;
         }
 
@@ -413,7 +413,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                 this.setAdsListType(Constants.AdsListTypes.kHJListTypeCategory);
             }
         } catch (Exception err) {
-            FirebaseCrashlytics.getInstance().recordException(err.getCause());
+            FirebaseCrashlytics.getInstance().recordException(err);
         }
     }
 
@@ -449,7 +449,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
         try {
             outState.putString("adsListType", adsListType.toString());
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -489,7 +489,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
         try {
             lastAdsTypeSelected = getSelectedAdsType();
         } catch (Exception err) {
-            FirebaseCrashlytics.getInstance().recordException(new Throwable("List type = " + this.adsListType.toString(), err.getCause()));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("List type = " + this.adsListType.toString(), err));
             // Falls back to no ad-type filter if reading the selected type fails.
             lastAdsTypeSelected = Constants.AdsTypes.kHJAdsTypeAll;
         }
@@ -596,7 +596,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                         editable = true;
                     }
                 } catch (Exception err) {
-                    FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(err);
                 }
                 hideRadioGroup();
             }
@@ -668,7 +668,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                 url = "readtag.php?accesstype=read&tag=" + this.categoryName + "&";
                 break;
             case KHJListTypeFollowSearch:
-                url = "search.php?key=" + this.searchText + "&";
+                url = "search.php?key=" + Uri.encode(this.searchText) + "&";
                 break;
 
             case KHJListTypeAdsSearch:
@@ -704,7 +704,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
 
                 // Example: key "abc" in category "C", unsorted, logged out and without location
                 // gives "search.php?key=abc&tag=C&", and setRequestURL then appends "page=1".
-                url = "search.php?key=" + searchText +
+                url = "search.php?key=" + Uri.encode(searchText) +
                         parameters + "&";
 
                 break;
@@ -734,7 +734,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                     }
                 }
 
-                url = "search.php?key=" + searchText + parameters + "&";
+                url = "search.php?key=" + Uri.encode(searchText) + parameters + "&";
 
                 break;
 
@@ -771,7 +771,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
         this.setEditingEnabled(true);
 
         adsListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
-        adsListView.setMultiChoiceModeListener(new MultiChoiceModeListener() {
+        adsListView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
 
             @Override
             public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
@@ -992,7 +992,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                 if (adsListType == null)
                     adsListType = Constants.AdsListTypes.valueOf(savedInstanceState.getString("adsListType"));
             } catch (Exception err) {
-                FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                FirebaseCrashlytics.getInstance().recordException(err);
             }
         } else {
             selectedAdsType = Constants.AdsTypes.kHJAdsTypeAll;
@@ -1053,7 +1053,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                     adsListAdapter.setAdsListViewLayout(listViewLayout);
                     adsListAdapter.notifyDataSetChanged();
                 } catch (Exception err) {
-                    FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(err);
                 }
             }
         });
@@ -1105,7 +1105,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                         searchDialog.show(getActivity().getFragmentManager(), null);
                     }
                 } catch (Exception err) {
-                    FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(err);
                 }
             }
         });
@@ -1144,7 +1144,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
 
 
         } catch (Exception err) {
-            FirebaseCrashlytics.getInstance().recordException(err.getCause());
+            FirebaseCrashlytics.getInstance().recordException(err);
         }
 
         // on some versions the search button is a layout wrapping the icon
@@ -1161,7 +1161,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
 
                 icon.setImageDrawable(drawable);
             } catch (Exception err) {
-                FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                FirebaseCrashlytics.getInstance().recordException(err);
             }
         }
 
@@ -1263,7 +1263,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                         filterDialog.show(getActivity().getFragmentManager(), null);
                     }
                 } catch (Exception err) {
-                    FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(err);
                 }
 
                 Bundle bundle = new Bundle();
@@ -1391,7 +1391,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
 
                     }
                 } catch (Exception err) {
-                    FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(err);
                 }
                 // Returning false lets the ListView still scroll and handle clicks.
                 return false;
@@ -1532,9 +1532,9 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
         loading = true;
 
         // Encodes spaces and non-ASCII text but keeps the listed characters, so the "?", "&", "="
-        // and "/" delimiters of the query survive. Example: "tag=C M&page=1" becomes
-        // "tag=C%20M&page=1".
-        String requestURLEncoded = Uri.encode(requestURL, "@&=*+-_.,:!?()/~'");
+        // and "/" delimiters of the query and the escapes of the search key survive. Example:
+        // "tag=C M&page=1" becomes "tag=C%20M&page=1".
+        String requestURLEncoded = Uri.encode(requestURL, "@&=*+-_.,:!?()/~'%");
 
         Log.d(LOG_TAG, "Fetching ads with url = " + requestURLEncoded);
 
@@ -1545,7 +1545,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                     requestFetchAds.cancel(true);
                 }
             } catch (Exception err) {
-                FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                FirebaseCrashlytics.getInstance().recordException(err);
             }
         }
 
@@ -1570,10 +1570,13 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
 
                         // Rolls back the page number of a failed "load more" so the next attempt
                         // asks for the same page. Example: page 3 fails, the number returns to 2,
-                        // and loadMore moves it to 3 again.
+                        // and loadMore moves it to 3 again. A failed first page steps back the
+                        // same way, so loadMore asks for page 1 again.
                         if (loadingMore) {
-                            if (currentPageNumber > 1) currentPageNumber--;
+                            if (currentPageNumber > 0) currentPageNumber--;
                             loadingMore = false;
+                        } else if (currentPageNumber > 0) {
+                            currentPageNumber--;
                         }
 
                         // After one failure the alert is not shown again. onScroll and
@@ -1586,6 +1589,8 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                         requestHadFailed = true;
 
                         progressSpinner.setVisibility(View.INVISIBLE);
+
+                        if (!isAdded()) return;
 
                         String title = getString(R.string.no_ads_found);
                         String description = getString(R.string.ads);
@@ -1602,7 +1607,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                                         }).show();
                             }
                         } catch (Exception err) {
-                            FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                            FirebaseCrashlytics.getInstance().recordException(err);
                         }
 
                     }
@@ -1616,8 +1621,10 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                         // Same rollback and single-alert rule as the JSON failure handler, for
                         // responses that arrive as plain text.
                         if (loadingMore) {
-                            if (currentPageNumber > 1) currentPageNumber--;
+                            if (currentPageNumber > 0) currentPageNumber--;
                             loadingMore = false;
+                        } else if (currentPageNumber > 0) {
+                            currentPageNumber--;
                         }
 
                         if (requestHadFailed) {
@@ -1627,6 +1634,8 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                         requestHadFailed = true;
 
                         progressSpinner.setVisibility(View.INVISIBLE);
+
+                        if (!isAdded()) return;
 
                         String title = getString(R.string.no_ads_found);
                         String description = getString(R.string.ads);
@@ -1744,10 +1753,11 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                 Log.d(LOG_TAG, String.format("Cancelling request fetch ads"));
 
                 // The cancel call runs on a background thread instead of the calling thread.
+                final RequestHandle requestToCancel = requestFetchAds;
                 AsyncTask.execute(new Runnable() {
                     @Override
                     public void run() {
-                        Log.d(LOG_TAG, String.format("Cancelling request: ") + (requestFetchAds.cancel(true) ? " succeeded" : " failed"));
+                        Log.d(LOG_TAG, String.format("Cancelling request: ") + (requestToCancel.cancel(true) ? " succeeded" : " failed"));
 
                     }
                 });
@@ -1820,7 +1830,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
             }
         } catch (Exception err) {
             err.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(err.getCause());
+            FirebaseCrashlytics.getInstance().recordException(err);
         }
     }
 
@@ -1847,7 +1857,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                 try {
                     requestFetchAds.cancel(true);
                 } catch (Exception err) {
-                    FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(err);
                 }
             }
         });
@@ -1865,14 +1875,14 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
                 searchDialog.dismiss();
             }
         } catch (Exception err) {
-            FirebaseCrashlytics.getInstance().recordException(err.getCause());
+            FirebaseCrashlytics.getInstance().recordException(err);
         }
 
 
         try {
             adsListAdapter.setDelegate(null);
         } catch (Exception err) {
-            FirebaseCrashlytics.getInstance().recordException(err.getCause());
+            FirebaseCrashlytics.getInstance().recordException(err);
         }
 
         adsListAdapter = null;
@@ -1938,7 +1948,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
             getActivity().startActivityForResult(intent, 0);
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1992,7 +2002,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
 
             this.startActivityForResult(intent, 0);
         } catch (Exception err) {
-            FirebaseCrashlytics.getInstance().recordException(err.getCause());
+            FirebaseCrashlytics.getInstance().recordException(err);
         }
     }
 
@@ -2135,7 +2145,7 @@ public class HJAdsListFragment extends Fragment implements GoogleApiClient.Conne
             try {
                 searchDialog.dismissAllowingStateLoss();
             } catch (Exception err) {
-                FirebaseCrashlytics.getInstance().recordException(err.getCause());
+                FirebaseCrashlytics.getInstance().recordException(err);
             }
         }
     }
