@@ -132,7 +132,7 @@ public class HJFragmentAdDetail extends Fragment
                             try {
                                 adDetailViewAdapter.setLoading(isLoadingComments);
                             } catch (Exception e) {
-                                Crashlytics.logException(e.getCause());
+                                Crashlytics.logException(e);
                             }
                         }
                         try {
@@ -163,14 +163,14 @@ public class HJFragmentAdDetail extends Fragment
                             }
                             return;
                         } catch (JSONException exp) {
-                            Crashlytics.logException(exp.getCause());
+                            Crashlytics.logException(exp);
                         } catch (Exception e) {
-                            Crashlytics.logException(e.getCause());
+                            Crashlytics.logException(e);
                         }
                         try {
                             adDetailViewAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-                            Crashlytics.logException(e.getCause());
+                            Crashlytics.logException(e);
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public class HJFragmentAdDetail extends Fragment
                         try {
                             adDetailViewAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-                            Crashlytics.logException(e.getCause());
+                            Crashlytics.logException(e);
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class HJFragmentAdDetail extends Fragment
                         adDetailViewAdapter.setLoading(isLoadingComments);
                         adDetailViewAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
-                        Crashlytics.logException(e.getCause());
+                        Crashlytics.logException(e);
                     }
                 }
 
@@ -211,7 +211,7 @@ public class HJFragmentAdDetail extends Fragment
                         adDetailViewAdapter.setLoading(isLoadingComments);
                         adDetailViewAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
-                        Crashlytics.logException(e.getCause());
+                        Crashlytics.logException(e);
                     }
                 }
 
@@ -222,7 +222,7 @@ public class HJFragmentAdDetail extends Fragment
                         try {
                             adDetailViewAdapter.setLoading(isLoadingComments);
                         } catch (Exception e) {
-                            Crashlytics.logException(e.getCause());
+                            Crashlytics.logException(e);
                         }
                     }
                 }
@@ -560,13 +560,13 @@ public class HJFragmentAdDetail extends Fragment
                 }
             }
         } catch (Exception e) {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
         }
         try {
             // Clearing the delegate stops the adapter from calling back into a destroyed fragment.
             adDetailViewAdapter.setDelegate(null);
         } catch (Exception e) {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
         }
         // Pending requests are cancelled so their callbacks do not run against a torn-down view.
         // Requests that have already finished are left alone.
@@ -619,7 +619,7 @@ public class HJFragmentAdDetail extends Fragment
             String safe = "@&=*+-_.,:!?()/~'";
             url = Uri.encode(unencoded, safe);
         } catch (Exception e) {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
         }
         if (url != null) {
             if (progressBar != null) {
@@ -682,7 +682,7 @@ public class HJFragmentAdDetail extends Fragment
                                             try {
                                                 mListener.selectedAdChanged(ad);
                                             } catch (Exception e) {
-                                                Crashlytics.logException(e.getCause());
+                                                Crashlytics.logException(e);
                                             }
                                         }
                                         populateAdView();
@@ -698,28 +698,44 @@ public class HJFragmentAdDetail extends Fragment
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
                         isReloadingAd = false;
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.INVISIBLE);
+                        }
+                        fetchingAdFailed();
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                         Crashlytics.logException(throwable);
                         isReloadingAd = false;
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.INVISIBLE);
+                        }
+                        fetchingAdFailed();
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                         Crashlytics.logException(throwable);
                         isReloadingAd = false;
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.INVISIBLE);
+                        }
+                        fetchingAdFailed();
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                         Crashlytics.logException(throwable);
                         isReloadingAd = false;
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.INVISIBLE);
+                        }
+                        fetchingAdFailed();
                     }
                 });
             } catch (Exception e) {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
         }
     }
@@ -781,14 +797,16 @@ public class HJFragmentAdDetail extends Fragment
                     Log.d("Cell was", "Load more");
                     // The page number is raised before the request. A failed request lowers it
                     // again in onFailure.
-                    commentsPage++;
+                    if (!isLoadingComments) {
+                        commentsPage++;
+                    }
                     loadComments();
                 }
                 if (tag == R.id.CELL_FOLLOW_COMMENTS) {
                     followComments();
                 }
             } catch (Exception e) {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
         }
     }
@@ -906,7 +924,7 @@ public class HJFragmentAdDetail extends Fragment
         try {
             flagAdFragment.show(getActivity().getFragmentManager(), null);
         } catch (Exception e) {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
         }
     }
 
@@ -1099,7 +1117,7 @@ public class HJFragmentAdDetail extends Fragment
                     try {
                         dialog.dismiss();
                     } catch (Exception e) {
-                        Crashlytics.logException(e.getCause());
+                        Crashlytics.logException(e);
                     }
                     try {
                         if (response.getJSONObject("ads").getString("status").contentEquals("success")) {
@@ -1126,7 +1144,7 @@ public class HJFragmentAdDetail extends Fragment
                             dialog.dismiss();
                         }
                     } catch (Exception e) {
-                        Crashlytics.logException(e.getCause());
+                        Crashlytics.logException(e);
                     }
                 }
             }
@@ -1204,7 +1222,7 @@ public class HJFragmentAdDetail extends Fragment
                             startActivity(callIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Crashlytics.logException(e.getCause());
+                            Crashlytics.logException(e);
                         }
                     }
                 })
@@ -1328,11 +1346,14 @@ public class HJFragmentAdDetail extends Fragment
      * the existing Ad in place.
      */
     public void reload() {
-        comments.retainAll(comments);
+        comments.clear();
         if (adListView != null) {
         }
         commentsPage = 1;
         if (ad != null) {
+            if (adDetailViewAdapter != null && ad.getIsCommentEnabled()) {
+                loadComments();
+            }
             fetchAdWithId(ad.getAdId() + "");
         } else {
             Crashlytics.logException(new Throwable("Ad was null"));
