@@ -50,13 +50,17 @@ public class HJFragmentCodeVerification extends Fragment {
     }
 
     /**
-     * The number and country code live only in fields of this instance; the label in onCreateView
-     * and the check request both read them from here.
+     * The number and country code are kept in the arguments and read into fields in onCreate; the
+     * label in onCreateView and the check request both read them from those fields.
      */
     public static HJFragmentCodeVerification newInstance(String mobileNumber, String countryCode) {
         HJFragmentCodeVerification fragment = new HJFragmentCodeVerification();
         fragment.mobileNumber = mobileNumber;
         fragment.countryCode = countryCode;
+        Bundle args = new Bundle();
+        args.putString("mobileNumber", mobileNumber);
+        args.putString("countryCode", countryCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,7 +76,11 @@ public class HJFragmentCodeVerification extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        Bundle args = getArguments();
+        if (args != null) {
+            mobileNumber = args.getString("mobileNumber");
+            countryCode = args.getString("countryCode");
+        }
     }
 
     @Override
