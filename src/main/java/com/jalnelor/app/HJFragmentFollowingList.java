@@ -246,8 +246,8 @@ public class HJFragmentFollowingList extends Fragment {
     }
 
     /**
-     * Results are appended, never replaced, so callers must empty followListArray first or entries
-     * appear twice. The list changes only when status is "yes" and at least one item parses. A
+     * Results replace the current entries, so overlapping fetches do not show entries twice. The
+     * list changes only when status is "yes" and at least one item parses. A
      * missing field throws JSONException, which leaves the list as it was.
      */
     private void fetchFollowing() {
@@ -264,6 +264,7 @@ public class HJFragmentFollowingList extends Fragment {
                         JSONArray folloArray = response.getJSONArray("follow");
                         ArrayList<HJItemFollowing> followings = HJItemFollowing.parsedArrayList(folloArray);
                         if(followings != null && followings.size() > 0 ){
+                            followListArray.clear();
                             followListArray.addAll(followings);
                             followListAdapter.notifyDataSetChanged();
                         }
