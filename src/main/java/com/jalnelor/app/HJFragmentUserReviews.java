@@ -30,6 +30,7 @@ import cz.msebera.android.httpclient.Header;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -163,6 +164,19 @@ public class HJFragmentUserReviews extends Fragment implements HJDialogWriteRevi
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 FirebaseCrashlytics.getInstance().recordException(throwable);
+                userReviewsFetched();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                FirebaseCrashlytics.getInstance().recordException(throwable);
+                userReviewsFetched();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                FirebaseCrashlytics.getInstance().recordException(throwable);
+                userReviewsFetched();
             }
         });
 
