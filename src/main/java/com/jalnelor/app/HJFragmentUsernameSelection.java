@@ -260,6 +260,7 @@ public class HJFragmentUsernameSelection extends Fragment {
                     return;
                 }
 
+                counterPasswordValidityRequest = 0;
                 try {
                     JSONObject jsonObject = response.getJSONObject("registercheckpass");
                     if (jsonObject.getString("allowed").contentEquals("no")) {
@@ -350,6 +351,7 @@ public class HJFragmentUsernameSelection extends Fragment {
                     return;
                 }
 
+                counterUsernameValidityRequest = 0;
                 try {
                     JSONObject jsonObject = response.getJSONObject("registercheckname");
                     String nameUsedString = jsonObject.getString("nameused");
@@ -366,7 +368,7 @@ public class HJFragmentUsernameSelection extends Fragment {
                         try {
                             editTextUsername.setError(messageString);
                         } catch (Exception e) {
-                            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
 
                         if (progressActivityUsernameChecking.getVisibility() != View.VISIBLE) {
@@ -565,7 +567,7 @@ public class HJFragmentUsernameSelection extends Fragment {
                         String alertMessage = jsonObject.getString("message");
                         showAlertWithMessage(alertMessage);
                     } catch (JSONException e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
