@@ -245,12 +245,12 @@ public class HJHomeActivity extends FragmentActivity implements
 						Log.i(LOG_TAG, "This device is not supported.");
 					}
 				} catch (Exception e) {
-					Crashlytics.logException(e.getCause());
+					Crashlytics.logException(e);
 				}
 				return false;
 			}
 		} catch (Exception e) {
-			Crashlytics.logException(e.getCause());
+			Crashlytics.logException(e);
 		}
 		return true;
 	}
@@ -331,9 +331,9 @@ public class HJHomeActivity extends FragmentActivity implements
 						storeRegistrationId(context, regid);
 					} catch (IOException ex) {
 						msg = "Error :" + ex.getMessage();
-						Crashlytics.logException(ex.getCause());
+						Crashlytics.logException(ex);
 					} catch (Exception e) {
-						Crashlytics.logException(e.getCause());
+						Crashlytics.logException(e);
 					}
 					return msg;
 				}
@@ -344,7 +344,7 @@ public class HJHomeActivity extends FragmentActivity implements
 				}
 			}.execute(null, null, null);
 		} catch (Exception e) {
-			Crashlytics.logException(e.getCause());
+			Crashlytics.logException(e);
 		}
 	}
 	/**
@@ -453,7 +453,7 @@ public class HJHomeActivity extends FragmentActivity implements
 		}
 		catch(Exception e){
 			//expected exception for calling null object
-			Crashlytics.logException(e.getCause());	
+			Crashlytics.logException(e);	
 		}
 
 		// All five receivers are unregistered even when some were never registered;
@@ -582,7 +582,7 @@ public class HJHomeActivity extends FragmentActivity implements
 			ex.printStackTrace();
 		}
 		catch(Exception e){
-			Crashlytics.logException(e.getCause());			
+			Crashlytics.logException(e);			
 		}
 		try {
 			JSONObject obj = new JSONObject(json);
@@ -597,7 +597,7 @@ public class HJHomeActivity extends FragmentActivity implements
 			e.printStackTrace();
 		}
 		catch(Exception e){
-			Crashlytics.logException(e.getCause());			
+			Crashlytics.logException(e);			
 		}
 
 
@@ -662,7 +662,7 @@ public class HJHomeActivity extends FragmentActivity implements
 		try {
 			actionBar.setIcon(new IconDrawable(getThis(), FontAwesomeIcons.fa_th_large).colorRes(R.color.white).actionBarSize());
 		} catch (Exception e) {
-			Crashlytics.logException(e.getCause());		
+			Crashlytics.logException(e);		
 		}
 
 		// The list is copied so the home node inserted by initializeTabs stays out of the cached
@@ -675,6 +675,12 @@ public class HJHomeActivity extends FragmentActivity implements
 
 			if(savedInstanceState != null)
 				tabHostParent.setCurrentTab(0);
+
+			LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiverUserLoggedIn,
+					new IntentFilter("LocalNotificationUserLoggedIn"));
+
+			LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiverUserLoggedOut,
+					new IntentFilter("NotificationUserLoggedOff"));
 		}
 		else{
 			Application application = (Application) getApplication();
@@ -702,8 +708,8 @@ public class HJHomeActivity extends FragmentActivity implements
 			}
 			else{
 				
-				// Only this path shows the progress dialog that mMessageReceiver dismisses, and
-				// only this path registers the login and logout receivers.
+				// Only this path shows the progress dialog that mMessageReceiver dismisses. The
+				// login and logout receivers are registered here and on the cached path.
 				isFetchingCategories = true;
 				LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
 						new IntentFilter("LocalNotificationCategoriesDownloaded"));
@@ -816,7 +822,7 @@ public class HJHomeActivity extends FragmentActivity implements
 				Log.i("Margin", "set margin top = " + tabsLayout.getHeight());
 			}
 			catch(Exception e){
-				Crashlytics.logException(e.getCause());	
+				Crashlytics.logException(e);	
 			}	
 		}
 	}
@@ -1000,7 +1006,7 @@ public class HJHomeActivity extends FragmentActivity implements
 				try {
 					tabHostParent.setCurrentTab(selectedParentIndex);
 				} catch (Exception e) {
-					Crashlytics.logException(e.getCause());		
+					Crashlytics.logException(e);		
 				}
 			}
 		}, 2);
@@ -1123,7 +1129,7 @@ public class HJHomeActivity extends FragmentActivity implements
 							HJNode selectedNode = childrenNodes2.get(position);
 							setSelecteCategoryName(selectedNode.getName());	
 						} catch (Exception e) {
-							Crashlytics.logException(e.getCause());	
+							Crashlytics.logException(e);	
 						}
 
 						enableModelSelection(true);
@@ -1575,7 +1581,7 @@ public class HJHomeActivity extends FragmentActivity implements
 		try {
 			getMenuInflater().inflate(R.menu.hjhome, menu);
 		} catch (Exception e) {
-			Crashlytics.logException(e.getCause());		
+			Crashlytics.logException(e);		
 		}
 
 		// A failure anywhere below skips the rest of the item setup, but the menu is still shown.
@@ -1658,7 +1664,7 @@ public class HJHomeActivity extends FragmentActivity implements
 				itemRegister.setVisible(true);
 			}
 		} catch (Exception e) {
-			Crashlytics.logException(e.getCause());		
+			Crashlytics.logException(e);		
 		}
 
 		return true;
@@ -1692,7 +1698,7 @@ public class HJHomeActivity extends FragmentActivity implements
 				}
 			}
 			catch(Exception e){
-				Crashlytics.logException(e.getCause());		
+				Crashlytics.logException(e);		
 			}	
 		}
 		else{
@@ -1706,7 +1712,7 @@ public class HJHomeActivity extends FragmentActivity implements
 				}
 			}
 			catch(Exception e){
-				Crashlytics.logException(e.getCause());
+				Crashlytics.logException(e);
 			}
 		}
 		// Registration is offered only while logged out.
@@ -1737,7 +1743,7 @@ public class HJHomeActivity extends FragmentActivity implements
 					fragment.reloadAds();
 				}			
 			} catch (Exception e) {
-				Crashlytics.logException(e.getCause());		
+				Crashlytics.logException(e);		
 			}
 			break;
 		default:
@@ -1819,7 +1825,7 @@ public class HJHomeActivity extends FragmentActivity implements
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://classifieds.example/contact.php"));
 					startActivity(browserIntent);
 				} catch (Exception e) {
-					Crashlytics.logException(e.getCause());		
+					Crashlytics.logException(e);		
 				}
 
 				return true;
@@ -1830,7 +1836,7 @@ public class HJHomeActivity extends FragmentActivity implements
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://classifieds.example/commission.php"));
 					startActivity(browserIntent);
 				} catch (Exception e) {
-					Crashlytics.logException(e.getCause());		
+					Crashlytics.logException(e);		
 				}
 
 				return true;
@@ -1840,7 +1846,7 @@ public class HJHomeActivity extends FragmentActivity implements
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://classifieds.example/discount.php"));
 					startActivity(browserIntent);
 				} catch (Exception e) {
-					Crashlytics.logException(e.getCause());	
+					Crashlytics.logException(e);	
 				}
 
 				return true;
@@ -1863,7 +1869,7 @@ public class HJHomeActivity extends FragmentActivity implements
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://classifieds.example/notallowed.php"));
 					startActivity(browserIntent);
 				} catch (Exception e) {
-					Crashlytics.logException(e.getCause());				
+					Crashlytics.logException(e);				
 				}
 
 				return true;
@@ -1874,7 +1880,7 @@ public class HJHomeActivity extends FragmentActivity implements
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://classifieds.example/checkacc.php"));
 					startActivity(browserIntent);
 				} catch (Exception e) {
-					Crashlytics.logException(e.getCause());				
+					Crashlytics.logException(e);				
 				}
 
 				return true;
@@ -1885,7 +1891,7 @@ public class HJHomeActivity extends FragmentActivity implements
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://classifieds.example/rules.php"));
 					startActivity(browserIntent);
 				} catch (Exception e) {
-					Crashlytics.logException(e.getCause());				
+					Crashlytics.logException(e);				
 				}
 
 				return true;
@@ -2089,7 +2095,7 @@ public class HJHomeActivity extends FragmentActivity implements
 			.setIcon(android.R.drawable.ic_dialog_alert)
 			.show();
 		} catch (Exception e) {
-			Crashlytics.logException(e.getCause());		
+			Crashlytics.logException(e);		
 		}
 	}
 
