@@ -26,7 +26,7 @@ public class HJImageView extends RelativeLayout {
 
 	public HJImageView(Context context) {
 		super(context);
-		imageView = findViewById(R.id.image_view);
+		imageView = new ImageView(context);
 		addView(imageView);
 	}
 
@@ -113,19 +113,25 @@ public class HJImageView extends RelativeLayout {
 	 * It returns null on an I/O failure or when the data cannot be decoded.
 	 */
 	public static Bitmap getBitmapFromURL(String src) {
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL(src);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
-			InputStream input = connection.getInputStream();
-			Bitmap myBitmap = BitmapFactory.decodeStream(input);
-			return myBitmap;
+			try (InputStream input = connection.getInputStream()) {
+				Bitmap myBitmap = BitmapFactory.decodeStream(input);
+				return myBitmap;
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			Log.e("getBmpFromUrl error: ", e.getMessage().toString());
+			Log.e("getBmpFromUrl error: ", String.valueOf(e.getMessage()));
 			return null;
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 
