@@ -115,7 +115,7 @@ public class HJMessagesContextsFragment extends Fragment implements AdapterView.
                         // When there is no "messages" array, the response's "error" object
                         // supplies the dialog text. Any failure while building the dialog is
                         // recorded to Crashlytics.
-                        JSONObject error = responseData.getJSONObject("error");
+                        JSONObject error = responseData.optJSONObject("error");
                         String errorMessage;
                         if (error != null) {
                             // Falls back to the generic error string when "errorMessage" is
@@ -149,7 +149,7 @@ public class HJMessagesContextsFragment extends Fragment implements AdapterView.
 
                     } catch (Exception e2) {
                         e2.printStackTrace();
-                        FirebaseCrashlytics.getInstance().recordException(e2.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
