@@ -89,7 +89,7 @@ public class HJMessagesFragment extends Fragment implements AdapterView.OnItemCl
             try {
                 title = bundle.getString("title");
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }
@@ -155,6 +155,9 @@ public class HJMessagesFragment extends Fragment implements AdapterView.OnItemCl
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
                         progressBar.setVisibility(View.INVISIBLE);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String title = getString(R.string.no_messages);
                         String message = getString(R.string.there_was_no_messages);
                         new AlertDialog.Builder(getActivity())
@@ -190,7 +193,7 @@ public class HJMessagesFragment extends Fragment implements AdapterView.OnItemCl
                                     .setIcon(new IconDrawable(getActivity(), FontAwesomeIcons.fa_warning).colorRes(R.color.orange).sizeDp(44))
                                     .show();
                         } catch (Exception e) {
-                            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
 
@@ -213,7 +216,7 @@ public class HJMessagesFragment extends Fragment implements AdapterView.OnItemCl
                                     .setIcon(new IconDrawable(getActivity(), FontAwesomeIcons.fa_warning).colorRes(R.color.orange).sizeDp(44))
                                     .show();
                         } catch (Exception e) {
-                            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 });
@@ -485,7 +488,7 @@ public class HJMessagesFragment extends Fragment implements AdapterView.OnItemCl
         try {
             messageListAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(new Throwable(e.getCause()));
+            FirebaseCrashlytics.getInstance().recordException(e);
             messageListAdapter = new HJMessageListAdapter(getActivity(), R.layout.hj_cell_message_right, messages);
             messageListAdapter.setPeerName(peerName);
             listViewMessages.setAdapter(messageListAdapter);
@@ -511,8 +514,9 @@ public class HJMessagesFragment extends Fragment implements AdapterView.OnItemCl
         requestParams.put("replypm", saysjsonobjectValue);
         String url = "replypm.php?sessionider=" + HJSession.getSession().getSessionId();
         requestSendMessage = HJRestClient.post(url, requestParams, new JsonHttpResponseHandler() {
-            // Only a reply with a plain-text body logs the "reply" analytics event. A JSON body or
-            // a failure is only written to the log, and the optimistic bubble stays in the list.
+            // Only a reply with a plain-text body logs the "reply" analytics event. A JSON body is
+            // only written to the log. A failure shows a toast, and the optimistic bubble stays in
+            // the list.
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d(LOG_TAG, "sent");
@@ -530,10 +534,22 @@ public class HJMessagesFragment extends Fragment implements AdapterView.OnItemCl
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.d(LOG_TAG, "sending message" + throwable.getLocalizedMessage());
+                if (getActivity() == null) {
+                    return;
+                }
+                Toast toast = HJToast.makeText(getActivity(), getString(R.string.message_sending_failed), Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.TOP, 0, 400);
+                toast.show();
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                if (getActivity() == null) {
+                    return;
+                }
+                Toast toast = HJToast.makeText(getActivity(), getString(R.string.message_sending_failed), Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.TOP, 0, 400);
+                toast.show();
             }
         });
 
