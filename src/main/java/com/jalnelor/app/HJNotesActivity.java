@@ -55,7 +55,7 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
 
     root = findViewById(R.id.swipe_refresh_layout);
     Log.e("NotificationActivity0", "called");
-    getActionBar().hide();
+    if (getSupportActionBar() != null) getSupportActionBar().hide();
 
     listViewNotes = (ListView) findViewById(R.id.activity_notes_list_view);
     listViewNotes.setOnItemClickListener(this);
@@ -98,7 +98,7 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
             .show();
       }catch (Exception e) {
         e.printStackTrace();
-        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+        FirebaseCrashlytics.getInstance().recordException(e);
       }
     } else {
       // When offline the progress bar is hidden so it doesn't spin forever, and nothing is
@@ -132,6 +132,22 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
           Log.d("Finished", "Notes = " + response.toString());
+          progressBar.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+          progressBar.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+          progressBar.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+          progressBar.setVisibility(View.INVISIBLE);
         }
 
         @Override
@@ -152,6 +168,7 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
                   markNotesAsRead();
                 }
               }, 1, TimeUnit.SECONDS);
+              scheduler.shutdown();
           } catch (JSONException e) {
             showAlertNoNotesAvailable();
           }
@@ -202,7 +219,7 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
           .show();
     } catch (Exception e ) {
       e.printStackTrace();
-      FirebaseCrashlytics.getInstance().recordException(e.getCause());
+      FirebaseCrashlytics.getInstance().recordException(e);
 
     }
   }
@@ -245,7 +262,7 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
             .show();
       } catch (Exception e) {
         e.printStackTrace();
-        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+        FirebaseCrashlytics.getInstance().recordException(e);
       }
 
       return;
@@ -261,7 +278,7 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
           Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl));
           startActivity(i2);
         } catch (Exception e) {
-          FirebaseCrashlytics.getInstance().recordException(e.getCause());
+          FirebaseCrashlytics.getInstance().recordException(e);
         }
         return;
       }
@@ -340,7 +357,22 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
         @Override
         public void onFailure(int statusCode, Header[] headers, String response, Throwable t) {
             super.onFailure(statusCode, headers, response, t);
+            progressBar.setVisibility(View.INVISIBLE);
             // The snackbar anchors to the swipe-refresh root, so it needs onCreate to have run.
+            Snackbar.make(HJNotesActivity.this, root, getString(
+                    R.string.common_message_failure), Snackbar.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject errorResponse) {
+            progressBar.setVisibility(View.INVISIBLE);
+            Snackbar.make(HJNotesActivity.this, root, getString(
+                    R.string.common_message_failure), Snackbar.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable t, JSONArray errorResponse) {
+            progressBar.setVisibility(View.INVISIBLE);
             Snackbar.make(HJNotesActivity.this, root, getString(
                     R.string.common_message_failure), Snackbar.LENGTH_SHORT).show();
         }
@@ -368,7 +400,7 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
           .show();
     } catch (Exception e) {
       e.printStackTrace();
-      FirebaseCrashlytics.getInstance().recordException(e.getCause());
+      FirebaseCrashlytics.getInstance().recordException(e);
 
     }
   }
