@@ -138,7 +138,7 @@ public class HJRegistrationActivityFragment extends Fragment {
           Intent i = new Intent("android.intent.action.VIEW", Uri.parse("http://classifieds.example/terms.php"));
           startActivity(i);
         } catch (Exception e) {
-          FirebaseCrashlytics.getInstance().recordException(e.getCause());
+          FirebaseCrashlytics.getInstance().recordException(e);
         }
       }
     });
@@ -159,7 +159,7 @@ public class HJRegistrationActivityFragment extends Fragment {
         }
         catch (Exception e)
         {
-          FirebaseCrashlytics.getInstance().recordException(e.getCause());
+          FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Runs even if the styling above throws, so the selection is never lost.
         selectedCountry = ((HJCountry)countries.get(position));
@@ -177,7 +177,7 @@ public class HJRegistrationActivityFragment extends Fragment {
         }
         catch (Exception e)
         {
-          FirebaseCrashlytics.getInstance().recordException(e.getCause());
+          FirebaseCrashlytics.getInstance().recordException(e);
         }
       }
 
@@ -372,7 +372,7 @@ public class HJRegistrationActivityFragment extends Fragment {
     try {
       InputMethodManager imm = (InputMethodManager)getActivity().getSystemService("input_method");
       imm.hideSoftInputFromWindow(getView().getWindowToken(), 0); } catch (Exception e) {
-      FirebaseCrashlytics.getInstance().recordException(e.getCause());
+      FirebaseCrashlytics.getInstance().recordException(e);
     }
     if (delegate != null) {
       HJSession.getSession().setVerificationCodeRequested(true, mobileNumber, countryCode);
