@@ -496,7 +496,7 @@ public class HJUtilities {
             } else if(Util.Companion.isArabicPlural((int) minuteDiff)) {
                 diffString = context.getString(R.string.time_mins, minuteDiff);
             } else {
-                diffString = context.getString(R.string.time_min, minuteDiff);
+                diffString = context.getString(R.string.time_mins, minuteDiff);
                 if(isAr) {
                     diffString = context.getString(R.string.time_min, minuteDiff);
                 }
@@ -747,7 +747,7 @@ public class HJUtilities {
         float scale = maxWatermarkWidth;
 
         if (maxWatermarkWidth > bitmap.getWidth()) {
-            scale = bitmap.getWidth() / maxWatermarkWidth;
+            scale = maxWatermarkWidth / bitmap.getWidth();
         } else {
             scale = maxWatermarkWidth / bitmap.getWidth();
         }
@@ -803,7 +803,7 @@ public class HJUtilities {
             // last '/', substring throws and the full path is returned.
             return imagePath.substring(start + 1, end);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return imagePath;
     }
