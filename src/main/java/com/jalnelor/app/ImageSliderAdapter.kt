@@ -29,7 +29,7 @@ class ImageSliderAdapter(private val onImageClicked: () -> Unit) : RecyclerView.
 
   override fun onBindViewHolder(viewHolder: SliderAdapterVH, position: Int) {
     try {
-      viewHolder.bind(images[position])
+      viewHolder.bind(images.getOrNull(position))
     } catch (e: IndexOutOfBoundsException) {
       e.printStackTrace()
     }
