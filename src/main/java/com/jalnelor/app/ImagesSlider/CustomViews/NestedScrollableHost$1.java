@@ -1,6 +1,7 @@
 package com.jalnelor.app.ImagesSlider.CustomViews;
 
 import android.view.View;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,11 +15,11 @@ class NestedScrollableHost$1 implements ViewTreeObserver.OnPreDrawListener {
 
     @Override
     public boolean onPreDraw() {
-        View parent = (View) this.host.getParent();
-        while (parent != null && !(parent instanceof ViewPager2)) {
-            parent = (View) parent.getParent();
+        ViewParent parent = this.host.getParent();
+        while (parent instanceof View && !(parent instanceof ViewPager2)) {
+            parent = parent.getParent();
         }
-        NestedScrollableHost.setViewPager(this.host, (ViewPager2) parent);
+        NestedScrollableHost.setViewPager(this.host, parent instanceof ViewPager2 ? (ViewPager2) parent : null);
         this.host.getViewTreeObserver().removeOnPreDrawListener(this);
         // Returning false skips this draw pass.
         return false;
