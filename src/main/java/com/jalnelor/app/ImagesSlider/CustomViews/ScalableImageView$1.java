@@ -30,6 +30,7 @@ class ScalableImageView$1 implements View.OnTouchListener {
                 target.lastTouch.set(currentTouch);
                 target.startTouch.set(target.lastTouch);
                 target.touchMode = 1;
+                moved = false;
                 break;
 
             case MotionEvent.ACTION_MOVE:
