@@ -10,7 +10,7 @@ object MapUtility {
     val geoPoint = LatLng(geoHashDecoded[0], geoHashDecoded[1])
     val locationPoint = location?.latitude?.toDouble()?.let { latitude ->
       location.longitude?.toDouble()?.let { longitude -> LatLng(latitude, longitude) }
-    }
+    } ?: return 0L
     val distance = SphericalUtil.computeDistanceBetween(locationPoint, geoPoint)
     // Metres to whole km, rounded half up: 1499 m gives 1, 1500 m gives 2.
     return Math.round(distance / 1000)
