@@ -104,8 +104,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 }
             }
 
-            // Reached when every permission was granted, or when the result map is empty.
-            launchCamera()
+            // Reached when every permission was granted, or when the result map is empty. An empty
+            // map launches no camera and answers the chooser with null.
+            if (map.isNotEmpty()) launchCamera() else deliverFileChooserResult(false, null)
         }
 
     private fun deliverFileChooserResult(success: Boolean, uri: Uri?) {
@@ -119,8 +120,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
     }
 
     private fun handleGalleryResult(result: ActivityResult) {
-        // Copied to a local so it can be smart-cast. If the pick was not RESULT_OK, the field
-        // stays set and the next onShowFileChooser answers it with null.
+        // Copied to a local so it can be smart-cast. If the pick was not RESULT_OK, the chooser
+        // is answered with null.
         val fileChooserCallback = filePathCallback
         if (result.resultCode == RESULT_OK && fileChooserCallback != null) {
             val data = result.data?.data
@@ -130,6 +131,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 fileChooserCallback.onReceiveValue(null)
             }
             filePathCallback = null
+        } else {
+            deliverFileChooserResult(false, null)
         }
     }
 
@@ -171,7 +174,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 customParams.entries.forEach {
                     // Keys and values are cast to String, so a map holding anything else throws
                     // here.
-                    tempUrl += "&" + (it.key as String) + "=" + (it.value as String)
+                    tempUrl += "&" + Uri.encode(it.key as String) + "=" + Uri.encode(it.value as String)
                 }
 
                 url = "$tempUrl&"
@@ -181,7 +184,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
 
             url += "lang=$language"
             url += "&device=mobile"
-            url += "&appUserAgent=${hjSession.userAgent}"
+            url += "&appUserAgent=${Uri.encode(hjSession.userAgent)}"
             // The refresh token is added only when the host is the base host or one of its
             // subdomains. Any other host gets language, device and user agent only.
             if (isAppHost(url)) {
@@ -298,10 +301,12 @@ class WebViewActivity : Hilt_WebViewActivity() {
             )
         }
 
-        // If no image file could be created, no camera is launched and the chooser callback stays
-        // pending.
+        // If no image file could be created, no camera is launched and the chooser callback is
+        // answered with null.
         if(photoURI != null){
             takePictureLauncher.launch(photoURI)
+        } else {
+            deliverFileChooserResult(false, null)
         }
     }
 
