@@ -706,13 +706,16 @@ class AdPostViewModel @Inject constructor(
     }
 
     /**
-     * Errors are only printed, so on failure the LiveData stays at loading.
+     * Errors are printed and then published as a failed status.
      */
     fun fetchUserMobileNumber(id: Int): LiveData<EmitUiStatus<UserQuery.User>> {
         val response = MutableLiveData<EmitUiStatus<UserQuery.User>>(EmitUiStatus.loading())
         viewModelScope.launch(Dispatchers.IO) {
             adPostRepository.getUserMobileNumber(id)
-                .catch { it.printStackTrace() }
+                .catch {
+                    it.printStackTrace()
+                    response.postValue(EmitUiStatus(false, null, true))
+                }
                 .collect { result ->
                     response.postValue(result)
                 }
@@ -885,7 +888,7 @@ class AdPostViewModel @Inject constructor(
 
     /** Clears the state kept for the post being composed. */
     fun reset() {
-        mileage.value = ""
+        mileage.value = null
         tags.clear()
 
         setCarData(null)
@@ -1128,7 +1131,7 @@ class AdPostViewModel @Inject constructor(
                 // isDouble true gives "yes_is4WD", false gives "no_is4WD", and null leaves the
                 // field null.
                 val is4DW = if (carData.isDouble != null) if (carData.isDouble!!) "yes_is4WD" else "no_is4WD" else null
-                mileage.value = carData.carModel.toString()
+                mileage.value = carData.carModel?.toString()
                 extraFields["fuel"] = carData.fuel?.name
                 extraFields["gear"] = carData.gear?.name
                 extraFields["mileage"] = carData.kiloMeter?.toString()
