@@ -116,6 +116,10 @@ data class CarData(
                     CarFuel.HYBRID
                 }
 
+                "ELECTRIC" -> {
+                    CarFuel.ELECTRIC
+                }
+
                 else -> {
                     null
                 }
@@ -327,7 +331,8 @@ data class CarData(
     }
 
     /**
-     * Matches bankKey by substring, either an Arabic name or a lowercased Latin fragment. The
+     * A key equal to a Bank constant name maps to that constant. Otherwise matches bankKey by
+     * substring, either an Arabic name or a lowercased Latin fragment. The
      * first match wins, so the order of the checks decides which bank a key naming several of them
      * maps to. Null, empty or unmatched keys give null.
      */
@@ -335,6 +340,8 @@ data class CarData(
         if (bankKey.isNullOrEmpty()) {
             return null
         }
+
+        Bank.values().firstOrNull { it.name == bankKey && it != Bank.UNKNOWN__ }?.let { return it }
 
         // contains is case-sensitive, so the lowercased Latin needles match only lowercase text in
         // bankKey. For example, "rajhi" matches but "Rajhi" does not.
@@ -592,6 +599,6 @@ data class CarData(
 
             trimEnd()
         }
-        return builder.toString()
+        return builder.toString().trimEnd()
     }
 }
