@@ -30,8 +30,10 @@ class AdPostActivity : Hilt_AdPostActivity() {
         // The bar's close icon and its cancel text go back a step (the first step closes the screen).
         binding?.setClickListener { onBackPressedDispatcher.onBackPressed() }
 
-        // The ad being edited fills the view model before the first step reads it.
-        if (intent.getBooleanExtra(EXTRA_IS_EDIT, false)) {
+        // The ad being edited fills the view model before the first step reads it, once: a view
+        // model kept across a relaunch already holds it (and the user's edits); one made anew after
+        // the process was killed is filled again.
+        if (viewModel.getCurrentAd().value == null && intent.getBooleanExtra(EXTRA_IS_EDIT, false)) {
             intent.getParcelableExtra<Ad>(EXTRA_POST)?.let { post ->
                 viewModel.populateFromAd(post, intent.getStringArrayListExtra(EXTRA_TAGS))
                 viewModel.setMobileVisible(true)
