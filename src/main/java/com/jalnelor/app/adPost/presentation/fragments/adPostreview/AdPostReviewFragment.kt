@@ -788,7 +788,7 @@ class AdPostReviewFragment : Hilt_AdPostReviewFragment(), DialogAdPostAgreement.
 
     override fun onDetach() {
         super.onDetach()
-        this.hostContext = context
+        this.hostContext = null
     }
 
     /**
