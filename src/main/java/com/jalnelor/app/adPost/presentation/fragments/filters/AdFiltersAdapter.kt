@@ -227,10 +227,13 @@ class AdFiltersAdapter(
         val numberBinding: ItemAdFilterNumberBinding
     ) : RecyclerView.ViewHolder(numberBinding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun bind(filterItem: FilterItem, position: Int) {
             // Only the most recently bound number field is tracked, so clearFocus() affects just
             // that one.
             focusedEditText = numberBinding.editText
+            textWatcher?.let { numberBinding.editText.removeTextChangedListener(it) }
                 if (keys.containsKey(filterItem.key)) {
                     // The text is set before this bind's watcher is added, so restoring the stored
                     // value is not reported through this bind's watcher.
@@ -248,7 +251,7 @@ class AdFiltersAdapter(
                 }
             } ?: numberBinding.labelTextView.setViewGone()
 
-            numberBinding.editText.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?,
                                                start: Int, readByte: Int, after: Int) { }
 
@@ -259,7 +262,9 @@ class AdFiltersAdapter(
                     val value = editable?.toString()
                     numberFieldListener?.onNumberChanged(filterItem, value.toString(), position)
                 }
-            })
+            }
+            textWatcher = watcher
+            numberBinding.editText.addTextChangedListener(watcher)
         }
     }
 
