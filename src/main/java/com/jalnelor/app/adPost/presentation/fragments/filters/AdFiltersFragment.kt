@@ -420,18 +420,18 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
      */
     override fun onItemSelected(filterItem: FilterItem, item: MultiSelect<Values>) {
         val label = if (langIsArabic) filterItem.locale.ar else filterItem.locale.en
-        updateFilterValue(
-            key = item.data.key,
-            value = item.selected.toString(),
-            label = label,
-            labelValue = selectedMultiValues.toString()
-        )
         if (item.selected) {
             selectedMultiValues.add(if (langIsArabic) item.data.locale.ar else item.data.locale.en)
 
         } else {
             selectedMultiValues.remove(if (langIsArabic) item.data.locale.ar else item.data.locale.en)
         }
+        updateFilterValue(
+            key = item.data.key,
+            value = item.selected.toString(),
+            label = label,
+            labelValue = selectedMultiValues.toString()
+        )
     }
 
 
@@ -828,15 +828,19 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
         inputStream?.close()
         val charset = Charset.forName("UTF-8")
         val json = String(buffer, charset)
-        val jsonObject = JSONArray(json)
-        filterItems.clear()
-        for (i in 0 until jsonObject.length()) {
-            val item = jsonObject.getJSONObject(i)
-            val filterItem = parseFilterItem(item)
-            if (filterItem != null) filterItems.add(filterItem)
-        }
+        try {
+            val jsonObject = JSONArray(json)
+            filterItems.clear()
+            for (i in 0 until jsonObject.length()) {
+                val item = jsonObject.getJSONObject(i)
+                val filterItem = parseFilterItem(item)
+                if (filterItem != null) filterItems.add(filterItem)
+            }
 
-        filtersAdapter.setItems(filterItems)
+            filtersAdapter.setItems(filterItems)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun loadPersonalFilters(tagName: String) {
