@@ -69,6 +69,7 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
         dialog?.setOnShowListener { dialog -> dialog.expandSheet() }
         registrationIds?.apply {
             this@AqarRegistrationIdsFragment.advertiserType = this.advertiserType
+            binding?.agreeCheckBox?.isChecked = this.advertiserType == Re_AdvertiserType.OWNER
             try {
                 // The pin view holds the number without its leading "7"
                 authNumber?.drop(1)?.apply {
@@ -132,7 +133,7 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
     private fun save() {
         // The owner path skips pin validation and clears any number.
         if (binding?.agreeCheckBox?.isChecked == true) {
-            registrationIds = registrationIds?.copy(
+            registrationIds = (registrationIds ?: RegistrationIds()).copy(
                 advertiserType = Re_AdvertiserType.OWNER,
                 authNumber = null
             )
@@ -146,7 +147,7 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
                 (pinCode.startsWith("71") || pinCode.startsWith("72"))
             if (validPinCode) {
                 binding?.messageText?.setViewGone()
-                registrationIds = registrationIds?.copy(
+                registrationIds = (registrationIds ?: RegistrationIds()).copy(
                     advertiserType = Re_AdvertiserType.WASEET,
                     authNumber = pinCode
                 )
@@ -168,7 +169,7 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
                 return
             }
         }
-        // This is null when show received null, because copy on null yields null.
+        // This holds the chosen advertiser type and number.
         onSave?.invoke(registrationIds)
         dismiss()
     }
