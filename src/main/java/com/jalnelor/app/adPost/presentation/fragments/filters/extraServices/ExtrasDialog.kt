@@ -81,6 +81,7 @@ class ExtrasDialog(context: Context) : AppCompatDialog(context) {
             fun bind(aqarObject: MultiSelect<Values>) {
                 binding.checkBox.apply {
                     text = aqarObject.title
+                    setOnCheckedChangeListener(null)
                     isChecked = aqarObject.selected
                     // The new state is written into the item before the listener runs, so the
                     // listener sees an already-updated item.
