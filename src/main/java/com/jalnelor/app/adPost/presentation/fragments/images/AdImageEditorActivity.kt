@@ -116,8 +116,7 @@ class AdImageEditorActivity : AppCompatActivity() {
     @Throws(IOException::class)
     private fun rotateBitmap(context: Context, bitmap: Bitmap, uri: Uri): Bitmap {
         val inputStream = context.contentResolver.openInputStream(uri)
-        val exifInterface = inputStream?.let { ExifInterface(it) }
-        inputStream?.close()
+        val exifInterface = inputStream?.use { ExifInterface(it) }
         val orientation =
             exifInterface?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         val matrix = Matrix()
