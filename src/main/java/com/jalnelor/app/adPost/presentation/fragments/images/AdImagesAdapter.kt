@@ -112,7 +112,7 @@ class AdImagesAdapter(private val listener: OnImageActionsListener) :
      * The last item cannot move further down, so that position is ignored.
      */
     fun moveDown(position: Int) {
-        if (position < images.size - 1) {
+        if (position >= 0 && position < images.size - 1) {
             Collections.swap(images, position, position + 1)
 
             notifyItemMoved(position, position + 1)
