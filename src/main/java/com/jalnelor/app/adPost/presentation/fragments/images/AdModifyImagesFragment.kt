@@ -62,11 +62,15 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
             ) {
                 try {
                     // getOrNull skips positions outside the view model's list instead of throwing.
-                    viewModel.images.value.getOrNull(position)?.let {
-                        val editedImageUri = Uri.parse(imageUri)
+                    adapter.getImages().getOrNull(position)?.let {
+                        // The editor returns a plain file path; as a file:// Uri the edited image
+                        // loads, uploads and can be edited again.
+                        val editedImageUri = Uri.parse(imageUri).let { parsed ->
+                            if (parsed.scheme == null) Uri.fromFile(File(imageUri)) else parsed
+                        }
                         ImageProcessor.removeAllByUri(it)
-                        Uri.parse(imageUri.substringAfter("file:///"))
-                            ?.let { it1 -> adapter.replaceImage(it1, position) }
+                        editedImageUri
+                            .let { it1 -> adapter.replaceImage(it1, position) }
                     }
 
                 } catch (e: IndexOutOfBoundsException) {
@@ -157,6 +161,7 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is released with the view, so later callbacks must go through binding?.
+        binding?.imageList?.adapter = null
         binding?.unbind()
         binding = null
     }
