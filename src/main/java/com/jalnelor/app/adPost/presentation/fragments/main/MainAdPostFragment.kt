@@ -532,6 +532,7 @@ class MainAdPostFragment : Hilt_MainAdPostFragment() {
 
         override fun onDestroyView() { super.onDestroyView()
             if (context != null) adPostViewModel.locationName.removeObservers(viewLifecycleOwner)
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             binding?.unbind()
             binding = null
         }
@@ -592,7 +593,7 @@ class MainAdPostFragment : Hilt_MainAdPostFragment() {
                     // stored as mileage.
                     response.data?.model?.toInt()?.let {
                         model = if (it == 0) "" else it.toString()
-                        adPostViewModel.mileage.value = model
+                        adPostViewModel.mileage.value = model.ifEmpty { null }
                     }
                     response.data?.tags?.let { list ->
                         if (list.isNotEmpty()) {
@@ -661,10 +662,10 @@ class MainAdPostFragment : Hilt_MainAdPostFragment() {
                 binding?.progressIndicator?.reset()
                 binding?.linearLayout?.let { it.setViewGone() }
             } else {
-                // The value is added to the current progress rather than set, and zero instead
-                // resets the bar and hides its container. After uploadImages starts the bar at 10,
-                // a report of 30 animates it to 40.
-                binding?.progressIndicator?.let { it.animateProgress(it.progress!! + value) }
+                // The value is set as the current progress, and zero instead resets the bar and
+                // hides its container. After uploadImages starts the bar at 10, a report of 30
+                // animates it to 30.
+                binding?.progressIndicator?.let { it.animateProgress(value) }
             }
         }
 
