@@ -112,7 +112,7 @@ class FragmentMapLocationPicker :
 
         // Set initial location display
         adModelLocation?.let {
-            updateSelectedLocation(it)
+            if (hasLocationPermission()) updateSelectedLocation(it)
             updateViewModelCoordinates(selectedLatitude, selectedLongitude)
         }
     }
@@ -216,8 +216,14 @@ class FragmentMapLocationPicker :
         try {
             val transaction = childFragmentManager.beginTransaction()
 
-            // Each call creates and adds a new MapHelper, and mapHelper then refers to the latest
-            // one.
+            // A MapHelper already held by the child manager is reused. Otherwise a new one is
+            // created and added, and mapHelper then refers to it.
+            val existing = childFragmentManager.findFragmentById(R.id.map_container) as? MapHelper
+            if (existing != null) {
+                mapHelper = existing
+                registerMapCallbacks()
+                return
+            }
             mapHelper = MapHelper()
 
             if (mapHelper != null) {
@@ -503,14 +509,12 @@ class FragmentMapLocationPicker :
      * @param permissionResults a map of permission to grant status.
      */
     private fun onPermissionsResult(permissionResults: Map<String, @JvmSuppressWildcards Boolean>) {
-        // Any single denied entry shows the error and stops, even if the other permission was
-        // granted. An empty result map falls through and adds the map.
+        // The error is shown only when no permission was granted. An empty result map falls
+        // through and adds the map.
         if (permissionResults.isNotEmpty()) {
-            permissionResults.forEach { result ->
-                if (!result.value) {
-                    activity?.showErrorAlert(R.string.location_permission_denied)
-                    return
-                }
+            if (permissionResults.values.none { it }) {
+                activity?.showErrorAlert(R.string.location_permission_denied)
+                return
             }
         }
         addMapFragment()
