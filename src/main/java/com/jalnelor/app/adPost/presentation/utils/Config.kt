@@ -9,8 +9,8 @@ import android.net.Uri
  * Square frames count as PORTRAIT.
  */
 fun Context.getVideoOrientation(selectedVideoUri: Uri): String ? {
+    val retriever = MediaMetadataRetriever()
     return try {
-        val retriever = MediaMetadataRetriever()
         retriever.setDataSource(this, selectedVideoUri)
         val metaBitmap = retriever.frameAtTime
 
@@ -21,5 +21,7 @@ fun Context.getVideoOrientation(selectedVideoUri: Uri): String ? {
         }
     }catch (e:Exception){
         null
+    } finally {
+        runCatching { retriever.release() }
     }
 }
