@@ -22,7 +22,8 @@ import retrofit2.Response;
 public class APICalls {
     /**
      * With a null token, TOKEN_NULL is delivered at once on the calling thread and no request is
-     * made. A throw while building or enqueuing the request is reported and the method returns.
+     * made. A throw while building or enqueuing the request is reported and NOT_CONNECTED is
+     * posted to the main looper, as the network results are.
      */
     public static void deletePostVideo(int postId, String token, String endPoint, final DeletePostVideoCallback callback) {
         if (token != null) {
@@ -67,6 +68,12 @@ public class APICalls {
                 return;
             } catch (Throwable th) {
                 ExtentionKt.reportThrowable(th);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public final void run() {
+                        callback.onError(APIError.NOT_CONNECTED);
+                    }
+                });
                 return;
             }
         }
