@@ -23,6 +23,9 @@ public class VideoRestClient {
      */
     public static VideoEndpoint endpoint = null;
 
+    private static volatile String currentAgent = null;
+    private static volatile String currentToken = null;
+
     public static String getBaseUrl() {
         return com.jalnelor.common.utils.ConstantsKt.backendUrl("https://video-api.classifieds.example/");
     }
@@ -39,10 +42,11 @@ public class VideoRestClient {
     }
 
     /**
-     * Only the first call's agent and token are ever used. Later calls return the cached endpoint,
-     * whose header interceptor kept the first values.
+     * Each call sets the agent and token sent by the cached endpoint's header interceptor.
      */
     public static VideoEndpoint getVideoEndpoint(String agent, String token) {
+        currentAgent = agent;
+        currentToken = token;
         if (endpoint == null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -52,11 +56,13 @@ public class VideoRestClient {
                 request.addHeader("Content-Type", "application/json")
                         .addHeader("Accept", "application/json");
                 // A null agent or token leaves that header out of the request.
-                if (agent != null) {
-                    request.addHeader("User-Agent", agent);
+                String headerAgent = currentAgent;
+                String headerToken = currentToken;
+                if (headerAgent != null) {
+                    request.addHeader("User-Agent", headerAgent);
                 }
-                if (token != null) {
-                    request.addHeader("token", token);
+                if (headerToken != null) {
+                    request.addHeader("token", headerToken);
                 }
                 return chain.proceed(request.build());
             };
