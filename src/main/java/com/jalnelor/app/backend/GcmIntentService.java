@@ -49,8 +49,8 @@ public class GcmIntentService extends IntentService {
                     } else if (GoogleCloudMessaging.MESSAGE_TYPE_DELETED.equals(messageType)) {
 
                     } else if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(messageType)) {
-                        // The empty defaults mean a notification is still posted, with blank title
-                        // or text, when parsing fails partway.
+                        // The title stays empty when the type is neither "msg" nor "note". No
+                        // notification is posted when parsing fails.
                         String msgType = "";
                         String msgTitle = "";
                         String notificationJsonString = extras.getString("message");
@@ -72,16 +72,14 @@ public class GcmIntentService extends IntentService {
                             // Despite its name, msgType carries the alert text used as the
                             // notification body.
                             msgType = notificationJson.getString("alert");
+                            sendNotification(msgType, msgTitle, notificationJson);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Crashlytics.logException(e.getCause());
+                            Crashlytics.logException(e);
                         } catch (NullPointerException ex) {
-                            Crashlytics.logException(ex.getCause());
+                            Crashlytics.logException(ex);
                             Crashlytics.log("Response was = " + notificationJsonString);
                         }
-                        // notificationJson may be null here, or only partly read, if parsing
-                        // failed.
-                        sendNotification(msgType, msgTitle, notificationJson);
                     }
                 }
                 // Release the wake lock provided by the WakefulBroadcastReceiver.
@@ -123,7 +121,7 @@ public class GcmIntentService extends IntentService {
             // The fixed NOTIFICATION_ID makes each new notification replace the previous one.
             mNotificationManager.notify(NOTIFICATION_ID, mBuilder.build());
         }catch (SecurityException ex){
-            Crashlytics.logException(ex.getCause());
+            Crashlytics.logException(ex);
         }
     }
 
