@@ -585,7 +585,7 @@ public class HJAdDetailViewAdapter extends BaseAdapter implements
                             "fonts/sky-bold.ttf");
                     holder.title.setTypeface(font);
                 } catch (Exception e1) {
-                    FirebaseCrashlytics.getInstance().recordException(e1.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e1);
                 }
                 try {
                     holder.authorName.setText(ad.getAuthorName());
@@ -598,11 +598,11 @@ public class HJAdDetailViewAdapter extends BaseAdapter implements
                         }
                     }
                 } catch (Exception e2) {
-                    FirebaseCrashlytics.getInstance().recordException(e2.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e2);
                     try {
                         holder.authorName.setText(ad.getAuthorName() + "");
                     } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -616,7 +616,7 @@ public class HJAdDetailViewAdapter extends BaseAdapter implements
                             try {
                                 delegate.usernamePushed(username, userId);
                             } catch (Exception e) {
-                                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }
                     }
@@ -1094,12 +1094,15 @@ public class HJAdDetailViewAdapter extends BaseAdapter implements
 
                                         @Override
                                         public void onError(APIError errorCode, String errorMsg) {
-
+                                            notifyDataSetChanged();
+                                            if (errorMsg != null) {
+                                                Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     });
                                     // The label switches to the in-progress text at once. Success
-                                    // stores the translation and redraws. Errors leave the label
-                                    // as it is.
+                                    // stores the translation and redraws. Errors redraw, which
+                                    // restores the label.
                                     TextView textView = (TextView) v;
                                     textView.setText(R.string.translating);
                                 }
@@ -1194,6 +1197,7 @@ public class HJAdDetailViewAdapter extends BaseAdapter implements
                 if (warningInfo != null) {
                     holder.warningText.setText(warningInfo.first);
                     Drawable warningIcon = ContextCompat.getDrawable(context, warningInfo.second);
+                    holder.warningIcon.setImageDrawable(warningIcon);
                 }
 
                 IconDrawable drawable = new IconDrawable(getActivity(), FontAwesomeIcons.fa_phone)
@@ -1354,7 +1358,7 @@ public class HJAdDetailViewAdapter extends BaseAdapter implements
                         try {
                             delegate.favoriteButtonPushed();
                         } catch (Exception e) {
-                            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 });
