@@ -60,12 +60,23 @@ public class HJAdsListPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Reattached fragments skip getItem, so record whichever fragment the page really uses.
+        Object item = super.instantiateItem(container, position);
+        if (fragmentsMap == null) {
+            fragmentsMap = new HashMap();
+        }
+        fragmentsMap.put(position, item);
+        return item;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
         try {
             // fragmentsMap is still null if no page was ever created; the catch logs instead of
             // crashing. After removal, getFragmentForIndex returns null for this page until
-            // getItem runs again.
+            // the page is instantiated again.
             fragmentsMap.remove(position);
         } catch (NullPointerException e) {
             FirebaseCrashlytics.getInstance().log(e.getMessage());
