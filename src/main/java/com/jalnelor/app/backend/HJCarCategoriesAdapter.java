@@ -34,13 +34,13 @@ public class HJCarCategoriesAdapter extends ArrayAdapter implements View.OnClick
     }
 
     /**
-     * Each row shows two items. For example, 5 items give 5/2 + 1 = 3 rows, and the last row holds
+     * Each row shows two items. For example, 5 items give (5 + 1)/2 = 3 rows, and the last row holds
      * only item 4.
      */
     @Override
     public int getCount() {
         // Two categories per row
-        int d = carCategoryItems.size()/2 +1;
+        int d = (carCategoryItems.size() + 1)/2;
 
 
         return d;
@@ -96,8 +96,8 @@ public class HJCarCategoriesAdapter extends ArrayAdapter implements View.OnClick
             int imageRightId = res.getIdentifier(name.replace(".png", ""), "drawable",getContext().getPackageName());
 
             // On API 21 and above, an id of 0 makes getDrawable throw Resources.NotFoundException.
-            // That is caught here and sent to Crashlytics, and the button keeps whatever image it
-            // had.
+            // That is caught here and sent to Crashlytics, and the button image is
+            // cleared.
             try {
                 if (Build.VERSION.SDK_INT >= 21) {
                     rightImage.setImageDrawable(res.getDrawable(imageRightId, getContext().getTheme()));
@@ -107,12 +107,13 @@ public class HJCarCategoriesAdapter extends ArrayAdapter implements View.OnClick
                     rightImage.setImageDrawable(res.getDrawable(imageRightId));}
 
                     catch (OutOfMemoryError out){
-                        FirebaseCrashlytics.getInstance().recordException(out.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(out);
                     }
                 }
 
             } catch (Exception owf) {
-                FirebaseCrashlytics.getInstance().recordException(owf.getCause());
+                FirebaseCrashlytics.getInstance().recordException(owf);
+                rightImage.setImageDrawable(null);
             }
 
             // The tag holds the item index. onClick uses it to find the item again.
