@@ -109,7 +109,7 @@ public class HJDialogFragmentSelectVehicle extends Fragment
                 }
                 catch (Exception error)
                 {
-                    FirebaseCrashlytics.getInstance().recordException(error.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(error);
                 }
             }
 
@@ -137,7 +137,7 @@ public class HJDialogFragmentSelectVehicle extends Fragment
                 }
                 catch (Exception error)
                 {
-                    FirebaseCrashlytics.getInstance().recordException(error.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(error);
                 }
 
                 // To enable the continue button
@@ -196,7 +196,7 @@ public class HJDialogFragmentSelectVehicle extends Fragment
                 }
                 catch (Exception error)
                 {
-                    FirebaseCrashlytics.getInstance().recordException(error.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(error);
                 }
 
                 // To enable the continue button
@@ -230,7 +230,7 @@ public class HJDialogFragmentSelectVehicle extends Fragment
                 }
                 catch (Exception error)
                 {
-                    FirebaseCrashlytics.getInstance().recordException(error.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(error);
                 }
             }
 
@@ -258,7 +258,7 @@ public class HJDialogFragmentSelectVehicle extends Fragment
                 }
                 catch (Exception error)
                 {
-                    FirebaseCrashlytics.getInstance().recordException(error.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(error);
                 }
             }
 
@@ -314,7 +314,7 @@ public class HJDialogFragmentSelectVehicle extends Fragment
         }
         catch (Exception error)
         {
-            FirebaseCrashlytics.getInstance().recordException(error.getCause());
+            FirebaseCrashlytics.getInstance().recordException(error);
         }
 
         // cities stays null only if citiesList() threw or returned null, since copying a null list
@@ -382,13 +382,19 @@ public class HJDialogFragmentSelectVehicle extends Fragment
             dialog.dismiss();
 
             ArrayList<CharSequence> cities = new ArrayList<CharSequence>(HJWeeklyUpgradables.citiesList());
-            // Appended at the end, not inserted at 0, so here index 0 is the first downloaded
-            // city.
-            cities.add(getString(R.string.select_city_ar));
+            // Inserted at 0, so here too index 0 is the whole-country entry.
+            cities.add(0, getString(R.string.all_cities_text));
             ArrayAdapter<CharSequence> adapterCities = new ArrayAdapter<>(getActivity(), R.layout.drop_down_list_item, cities);
             spinnerCitySelection.setAdapter(adapterCities);
         }
     };
+
+    @Override
+    public void onDestroyView()
+    {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.broadCastReceiverCitiesDownloaded);
+        super.onDestroyView();
+    }
 
     // The Attach and the Detach Methods
     @Override public void onAttach(Activity activity)
