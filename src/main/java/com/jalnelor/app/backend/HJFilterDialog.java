@@ -93,7 +93,7 @@ public class HJFilterDialog extends DialogFragment {
                     // dialog is rebuilt. indexOf gives -1 if the name is not in the list.
                     selectedCityIndex = citiesList.indexOf(city);
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 String model = (String) spinnerModels.getSelectedItem();
@@ -139,13 +139,14 @@ public class HJFilterDialog extends DialogFragment {
             progressBar.setVisibility(View.VISIBLE);
         } else {
             // Index 0 becomes "all cities", matching the default of selectedCityIndex.
+            citiesList = new ArrayList<>(citiesList);
             citiesList.add(0, getString(R.string.all_cities_text));
             initializeAdapters();
         }
         try {
             builder.setView(rootView);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         // Create the AlertDialog object and return it
