@@ -310,7 +310,7 @@ public class HJFragmentEditImages extends Fragment implements HJImageUploadContr
                     className = getActivity().getClass().getSimpleName();
                 }
                 }catch (Exception e){
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
                 Crashlytics.logException(new Throwable("Post Ad was null.. what are you doing man!?" +
                         "activiy = "+className));
@@ -322,7 +322,7 @@ public class HJFragmentEditImages extends Fragment implements HJImageUploadContr
                         return;
                     }
                 }catch (Exception e){
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
             }
             // hasImage is only ever set to true here, never reset to false.
@@ -432,6 +432,7 @@ mListener.continuedButtonPushed(postAd);
             ProgressBar progressBarLoadingImage;
             IconButton iconButtonDelete;
             TextView textViewImageDescription;
+            TextWatcher textWatcher;
         }
 
         Map<String,EditText> editTextMap = new HashMap<>();
@@ -509,7 +510,7 @@ mListener.continuedButtonPushed(postAd);
                 try {
                      controller = imageUploadControllers.get(position);
                 }catch (Exception e){
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                     return view;
                 }
                 // show loading spinner and load the image
@@ -562,7 +563,10 @@ mListener.continuedButtonPushed(postAd);
                 // The row index is looked up from the view's parent when the text changes, not
                 // captured here, so a recycled EditText updates whichever controller its row shows
                 // now.
-                cell.editTextImageDescription.addTextChangedListener(new TextChangedListener(cell.editTextImageDescription){
+                if(cell.textWatcher != null){
+                    cell.editTextImageDescription.removeTextChangedListener(cell.textWatcher);
+                }
+                cell.textWatcher = new TextChangedListener(cell.editTextImageDescription){
 
 
                     @Override
@@ -594,7 +598,8 @@ mListener.continuedButtonPushed(postAd);
                     }
 
 
-                });
+                };
+                cell.editTextImageDescription.addTextChangedListener(cell.textWatcher);
 
                 cell.editTextImageDescription.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
@@ -609,7 +614,7 @@ mListener.continuedButtonPushed(postAd);
                                 listView.smoothScrollToPositionFromTop(index,0);
                                 }
                             }catch (Exception e){
-                                Crashlytics.logException(e.getCause());
+                                Crashlytics.logException(e);
                             }
                         }
                     }
