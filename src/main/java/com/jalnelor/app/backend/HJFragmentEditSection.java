@@ -65,6 +65,15 @@ public class HJFragmentEditSection extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getArguments();
+        if (savedInstanceState != null && adId == null) {
+            adId = savedInstanceState.getString("adId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("adId", adId);
     }
 
     @Override
@@ -148,7 +157,7 @@ public class HJFragmentEditSection extends Fragment {
                 try{
                     progressDialog.dismiss();
                 }catch (Exception e){
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 try{
                     // This passes selectedPostAdType, which is set by the parent spinner, not the
@@ -156,7 +165,7 @@ public class HJFragmentEditSection extends Fragment {
                     // 1.
                     mListener.editingSectionSuccess(selectedPostAdType);
                 }catch (Exception e){
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 
@@ -165,7 +174,7 @@ public class HJFragmentEditSection extends Fragment {
                 try{
                     progressDialog.dismiss();
                 }catch (Exception e){
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 alertRequestFailed();
             }
@@ -190,7 +199,7 @@ public class HJFragmentEditSection extends Fragment {
                     )
                     .show();
         }catch (Exception e){
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -224,7 +233,7 @@ public class HJFragmentEditSection extends Fragment {
                     textViewSpinner.setCompoundDrawables(mDrawableBuilder1, null, null, null);
                     textViewSpinner.setPadding(60, 0, 60, 0);
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 // Any parent change invalidates tag2.
@@ -278,7 +287,7 @@ public class HJFragmentEditSection extends Fragment {
                     textViewSpinner.setCompoundDrawables(mDrawableBuilder1, null, null, null);
                     textViewSpinner.setPadding(60, 0, 60, 0);
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 selectedChild2Node = null;
@@ -325,7 +334,7 @@ public class HJFragmentEditSection extends Fragment {
                     textViewSpinner.setCompoundDrawables(mDrawableBuilder1, null, null, null);
                     textViewSpinner.setPadding(60, 0, 60, 0);
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 if (position > 0) {
                     // This indexes tag1's children with the same one-row placeholder offset.
@@ -356,7 +365,7 @@ public class HJFragmentEditSection extends Fragment {
                     textViewSpinner.setCompoundDrawables(mDrawableBuilder1, null, null, null);
                     textViewSpinner.setPadding(60, 0, 60, 0);
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 
@@ -394,7 +403,7 @@ public class HJFragmentEditSection extends Fragment {
                     try{
                         progressDialog.dismiss();
                     }catch (Exception e){
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     try {
                         // Only a JSON object body with "tags" updates the label. Otherwise, the
@@ -413,7 +422,7 @@ public class HJFragmentEditSection extends Fragment {
                     try{
                         progressDialog.dismiss();
                     }catch (Exception e){
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -423,7 +432,7 @@ public class HJFragmentEditSection extends Fragment {
                     try{
                         progressDialog.dismiss();
                     }catch (Exception e){
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -433,7 +442,7 @@ public class HJFragmentEditSection extends Fragment {
                     try{
                         progressDialog.dismiss();
                     }catch (Exception e){
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             });
