@@ -384,6 +384,7 @@ public class HJFragmentImagesEdit extends Fragment {
                 down.setOnClickListener(moveDownListener);
                 delete.setOnClickListener(deleteListener);
                 commentField.setOnClickListener(addCommentListener);
+                itemView.findViewById(R.id.comment_img_row_fragment_edit_image).setOnClickListener(addCommentListener);
 
 
             }
@@ -406,7 +407,9 @@ public class HJFragmentImagesEdit extends Fragment {
 
                     if (listItem != null) {
                         int i = recyclerView.getChildAdapterPosition(listItem);
-                        showCommentInputDialog(i);
+                        if (i >= 0) {
+                            showCommentInputDialog(i);
+                        }
                     }
 
                 }
@@ -444,7 +447,7 @@ public class HJFragmentImagesEdit extends Fragment {
 
                     // The last row cannot move down; the listener is still notified. For example,
                     // i = 2 of 4 rows swaps positions 2 and 3.
-                    if (i < imagesList.size() - 1) {
+                    if (i >= 0 && i < imagesList.size() - 1) {
                         Collections.swap(imagesList, i, i + 1);
                         notifyItemMoved(i, i + 1);
                     }
