@@ -68,10 +68,10 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
     private OnFragmentInteractionListener mListener;
 
     /**
-     * Static and shared across instances. onCreateView replaces it, and onMapReady replaces it
+     * Held per fragment instance. onCreateView replaces it, and onMapReady replaces it
      * again with the instance the wrapper delivers.
      */
-    private static MyMap mMap;
+    private MyMap mMap;
 
 
     private View mapContainer;
@@ -134,8 +134,8 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Drops view and listener references when the view is destroyed. The static map is only
-        // cleared, not released, because it is shared across instances.
+        // Drops view and listener references when the view is destroyed. The map is only
+        // cleared here; onCreateView replaces it.
         this.mListener = null;
         this.mapContainer = null;
         this.topLayout = null;
@@ -327,12 +327,12 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
         }
 
         try {
-            // Both fine and coarse permission must be granted. If either is missing, the listener
+            // Fine or coarse permission must be granted. If both are missing, the listener
             // is asked to request them and the rest of setup is skipped. This includes the marker
             // listeners, the location fetch and the edited-ad lookup. locationPermissionGranted
             // runs this method again afterwards.
             if (ActivityCompat.checkSelfPermission(getActivity(),
-                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     ActivityCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 mListener.requestLocationPermissions(this);
@@ -343,7 +343,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
             }
 
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         try {
@@ -562,10 +562,11 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
             com.google.android.gms.maps.model.CameraPosition cameraPosition =
                     new com.google.android.gms.maps.model.CameraPosition.Builder().target(new com.google.android.gms.maps.model.LatLng(latitude, longitude)).zoom(17).build();
 
+            setMovingMapCamera(true);
             mMap.getGoogleMap().animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
         catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -592,7 +593,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
         }
         catch (Exception e)
         {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         JSONObject location = new JSONObject();
@@ -752,7 +753,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                                 .sizeDp(30), null, null, null);
                         textView1.setPadding(60, 0, 60, 0);
                     } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -766,7 +767,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                                 .sizeDp(30), null, null, null);
                         textView1.setPadding(60, 0, 60, 0);
                     } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -781,7 +782,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                                 .sizeDp(30), null, null, null);
                         textView1.setPadding(60, 0, 60, 0);
                     } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     // A real city both loads its neighborhoods and centres the map on the city's
@@ -830,7 +831,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                                 .sizeDp(30), null, null, null);
                         textView2.setPadding(60, 0, 60, 0);
                     } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -844,7 +845,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                                 .sizeDp(30), null, null, null);
                         textView2.setPadding(60, 0, 60, 0);
                     } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -860,7 +861,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                                 .sizeDp(30), null, null, null);
                         textView2.setPadding(60, 0, 60, 0);
                     } catch (Exception e) {
-                        FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
 
                     // A neighborhood pick moves the map but triggers no further fetch. Position 0
@@ -933,6 +934,24 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (getActivity() != null) {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                if (getActivity() != null) {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
+            }
         });
     }
 
@@ -978,7 +997,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                 }
                 catch (Exception e)
                 {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 
@@ -1021,6 +1040,11 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String response) {
                         Log.d(LOG_TAG, response);
+                        if (getActivity() != null) {
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                        }
                     }
 
                     @Override
@@ -1055,13 +1079,28 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
                         }
                         catch (Exception e)
                         {
-                            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers,JSONArray response) {
+                        if (getActivity() != null) {
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                        }
+                    }
 
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                        super.onFailure(statusCode, headers, throwable, errorResponse);
+
+                        if (getActivity() != null) {
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                        }
                     }
 
 
@@ -1112,16 +1151,14 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
             @Override
             public void onFinish() {
                 // Keeps the flag raised for 2000 ms after the animation ends, so camera moves that
-                // settle just after onFinish are still ignored. The TimerTask runs on the Timer's
-                // background thread, not the main thread.
-                Timer t = new Timer();
-                TimerTask timerTask = new TimerTask() {
+                // settle just after onFinish are still ignored. The reset is posted to the main
+                // thread.
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setMovingMapCamera(false);
                     }
-                };
-                t.schedule(timerTask, 2000);
+                }, 2000);
             }
 
             @Override
@@ -1162,7 +1199,7 @@ public class HJFragmentLocationSelection extends Fragment implements OnMapReadyC
     private void setUpMap() {
 
 
-        // Unlike setupMap, this asks for permissions only when both fine and coarse are missing.
+        // Like setupMap, this asks for permissions only when both fine and coarse are missing.
         // The camera is animated in either case.
         if (ActivityCompat.checkSelfPermission(this.getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
