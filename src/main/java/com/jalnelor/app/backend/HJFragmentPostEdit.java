@@ -137,7 +137,9 @@ public class HJFragmentPostEdit extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        carMileageChangeListener = null;
+        mHandler.removeCallbacksAndMessages(null);
+        if (carMileageSB != null)
+            carMileageSB.setOnSeekBarChangeListener(null);
         carMileageTV = null;
         carMileageSB = null;
         sectionTV = null;
@@ -530,6 +532,8 @@ public class HJFragmentPostEdit extends Fragment {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!HJUtilities.isInternetAvailable())
+                                return;
                             // The selection is reset only when the delayed run fires, not on every
                             // keystroke.
                             chosenCarModel = -1;
@@ -1029,10 +1033,10 @@ public class HJFragmentPostEdit extends Fragment {
     private String extractPriceFromBodyText(String bodyText) {
         String filteredString = bodyText;
         // Matches a line containing السعر and captures the last number on that line that follows a
-        // non-digit, with up to two decimals. "." does not cross newlines, so replaceAll removes
+        // character other than a digit or a point, with up to two decimals. "." does not cross newlines, so replaceAll removes
         // text from السعر to the end of each matching line only. Example: "السعر 1500 ريال" gives
         // "1500"; "السعر 1500 و 200" gives "200", because the leading ".*" is greedy.
-        Pattern pattern = Pattern.compile("السعر.*[^0-9](\\d+(\\.)?(\\d{1,2})?).*");
+        Pattern pattern = Pattern.compile("السعر.*[^0-9.](\\d+(\\.)?(\\d{1,2})?).*");
         Matcher matcher = pattern.matcher(bodyText);
         if (matcher.find()) {
             try {
@@ -1091,6 +1095,8 @@ public class HJFragmentPostEdit extends Fragment {
                     break;
                 case USED:
                     carConditionRB.check(R.id.usedCar);
+                    break;
+                case NO_VALUE:
                     break;
                 default:
                     carConditionRB.check(R.id.crashedCar);
@@ -1393,6 +1399,13 @@ public class HJFragmentPostEdit extends Fragment {
                         try {
                             TagSuggestQuery.TagSuggest tagSuggest = response.data().tagSuggest();
                             List<TagSuggestQuery.Tag> tagList = tagSuggest.tags();
+
+                            // A null or 0 model is ignored and leaves chosenCarModel as it was.
+                            Integer suggestedModel = tagSuggest.model();
+                            if (suggestedModel != null && suggestedModel.intValue() != 0) {
+                                chosenCarModel = suggestedModel;
+                            }
+
                             if (tagList != null) {
                                 ArrayList<String> tagsObject = new ArrayList<>();
 
@@ -1431,11 +1444,6 @@ public class HJFragmentPostEdit extends Fragment {
                                         }
                                     });
                                 }
-                            }
-
-                            // A model of 0 is ignored and leaves chosenCarModel as it was.
-                            if (tagSuggest.model().intValue() != 0) {
-                                chosenCarModel = tagSuggest.model();
                             }
 
                         } catch (Exception ex) {
@@ -1573,6 +1581,10 @@ public class HJFragmentPostEdit extends Fragment {
                 // Appends the year as a model tag, prefixed by the most specific name. Tags [A, B,
                 // C] with year 2015 give "C 2015", [A, B] give "B 2015", and a single tag gives
                 // "2015". The new tag has no id and has isModel set.
+                for (int i = chosenTags.size() - 1; i >= 0; i--) {
+                    if (chosenTags.get(i) != null && chosenTags.get(i).isModel)
+                        chosenTags.remove(i);
+                }
                 if (chosenCarModel != -1) {
                     HJTag carTag = new HJTag();
                     String carModel = String.valueOf(chosenCarModel);
