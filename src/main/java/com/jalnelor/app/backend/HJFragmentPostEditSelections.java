@@ -132,7 +132,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 		try {
 			selectedPostType.getPostAdTypeCategory();
 		} catch (Exception e) {
-			FirebaseCrashlytics.getInstance().recordException(e.getCause());
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 		// Here we perform additional customization on the views, add ClickListeners and so on
 		spinnerCitySelection
@@ -148,7 +148,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 					label.setCompoundDrawables(d, null, null, null);
 					label.setPadding(60, 0, 60, 0);
 				} catch (Exception e) {
-					FirebaseCrashlytics.getInstance().recordException(e.getCause());
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
 
@@ -169,7 +169,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 						return;
 					}
 				} catch (Exception e) {
-					FirebaseCrashlytics.getInstance().recordException(e.getCause());
+					FirebaseCrashlytics.getInstance().recordException(e);
 					return;
 				}
 
@@ -177,7 +177,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 				try {
 					activity = getActivity();
 				} catch (Exception e) {
-					FirebaseCrashlytics.getInstance().recordException(e.getCause());
+					FirebaseCrashlytics.getInstance().recordException(e);
 					return;
 				}
 				if (activity == null) {
@@ -192,7 +192,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 					label.setCompoundDrawables(d, null, null, null);
 					label.setPadding(60, 0, 60, 0);
 				} catch (Exception e) {
-					FirebaseCrashlytics.getInstance().recordException(e.getCause());
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 
 				// Row 1 is the vehicles row, the same row initializeSpinnerAdapters selects for
@@ -252,7 +252,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 					label.setCompoundDrawables(d, null, null, null);
 					label.setPadding(60, 0, 60, 0);
 				} catch (Exception e) {
-					FirebaseCrashlytics.getInstance().recordException(e.getCause());
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 
 				if (i > 0) {
@@ -301,7 +301,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 					label.setCompoundDrawables(d, null, null, null);
 					label.setPadding(60, 0, 60, 0);
 				} catch (Exception e) {
-					FirebaseCrashlytics.getInstance().recordException(e.getCause());
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 
 				if (i > 0) {
@@ -328,7 +328,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 					label.setCompoundDrawables(d, null, null, null);
 					label.setPadding(60, 0, 60, 0);
 				} catch (Exception e) {
-					FirebaseCrashlytics.getInstance().recordException(e.getCause());
+					FirebaseCrashlytics.getInstance().recordException(e);
 				}
 			}
 
@@ -487,7 +487,7 @@ public class HJFragmentPostEditSelections extends Fragment {
 		try {
 			items = new ArrayList<>(HJWeeklyUpgradables.citiesList());
 		} catch (Exception e) {
-			FirebaseCrashlytics.getInstance().recordException(e.getCause());
+			FirebaseCrashlytics.getInstance().recordException(e);
 		}
 		// Cities are not yet available. The receiver fills the spinner and dismisses this dialog
 		// once the "LocalNotificationCitiesDownloaded" broadcast arrives.
@@ -588,7 +588,9 @@ public class HJFragmentPostEditSelections extends Fragment {
 						String level1String = (String) suggestedTags.get(2);
 						// First populate spinner of category 1
 						int typeLevel1Index = indexOfNode(nodesLevel1, level1String);
-						spinnerTypeLevel1.setSelection(typeLevel1Index, false);
+						if (typeLevel1Index > -1) {
+							spinnerTypeLevel1.setSelection(typeLevel1Index, false);
+						}
 						// Now, try to populate category 2
 						spinnerTypeLevel2.postDelayed(new Runnable() {
 							@Override
@@ -601,7 +603,9 @@ public class HJFragmentPostEditSelections extends Fragment {
 									e.printStackTrace();
 								}
 								int typeLevel2Index = indexOfNode(nodesLevel2, typeLevel2String);
-								spinnerTypeLevel2.setSelection(typeLevel2Index);
+								if (typeLevel2Index > -1) {
+									spinnerTypeLevel2.setSelection(typeLevel2Index);
+								}
 								// Now, try to populate category 3
 								spinnerTypeLevel3.postDelayed(new Runnable() {
 									@Override
@@ -613,7 +617,9 @@ public class HJFragmentPostEditSelections extends Fragment {
 											e.printStackTrace();
 										}
 										int typeLevel3Index = indexOfNode(nodesLevel3, typeLevel3String);
-										spinnerTypeLevel3.setSelection(typeLevel3Index);
+										if (typeLevel3Index > -1) {
+											spinnerTypeLevel3.setSelection(typeLevel3Index);
+										}
 									}
 								}, 100);
 							}
@@ -622,7 +628,9 @@ public class HJFragmentPostEditSelections extends Fragment {
 						String level1String = (String) suggestedTags.get(1);
 						// First populate spinner of category 1
 						int typeLevel1Index = indexOfNode(nodesLevel1, level1String);
-						spinnerTypeLevel1.setSelection(typeLevel1Index, false);
+						if (typeLevel1Index > -1) {
+							spinnerTypeLevel1.setSelection(typeLevel1Index, false);
+						}
 						// Now, try to populate category 2
 						spinnerTypeLevel2.post(new Runnable() {
 							@Override
@@ -635,7 +643,9 @@ public class HJFragmentPostEditSelections extends Fragment {
 									e.printStackTrace();
 								}
 								int typeLevel2Index = indexOfNode(nodesLevel2, typeLevel2String);
-								spinnerTypeLevel2.setSelection(typeLevel2Index);
+								if (typeLevel2Index > -1) {
+									spinnerTypeLevel2.setSelection(typeLevel2Index);
+								}
 
 							}
 						});
