@@ -34,10 +34,11 @@ import java.util.Date;
 public class HJImageUploadController {
     private static final String LOG_TAG = HJImageUploadController.class.getSimpleName();
     private long contentLength;
-    private long totalBytesTransferred = 0;
+    private volatile long totalBytesTransferred = 0;
     private Activity activity;
     HJEditImage editImage;
     private AmazonS3Client s3Client;
+    private TransferManager transferManager;
 
     // Publish progress fields
     private int uploadProgress;
@@ -46,7 +47,7 @@ public class HJImageUploadController {
     private int retryCount = 0;
     private int retryCountThumbnail = 0;
     private static final int maxRetries = 20;
-    boolean isUploading;
+    volatile boolean isUploading;
     private HJImageUploadControllerDelegate delegate;
 
     public HJImageUploadController(Activity activity, HJEditImage editImage) {
@@ -161,6 +162,13 @@ public class HJImageUploadController {
 
     }
 
+    private synchronized TransferManager getTransferManager() {
+        if (transferManager == null) {
+            transferManager = new TransferManager(s3Client);
+        }
+        return transferManager;
+    }
+
     private void startUploading() {
 
         // A second start is refused while isUploading is true. Going offline returns before the
@@ -176,7 +184,7 @@ public class HJImageUploadController {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
 
         }
 
@@ -191,7 +199,7 @@ public class HJImageUploadController {
         }
 
 
-        TransferManager transferManager = new TransferManager(s3Client);
+        TransferManager transferManager = getTransferManager();
 
         Bitmap bitmap = editImage.getImageBitmap();
 
@@ -324,9 +332,13 @@ public class HJImageUploadController {
         } catch (AmazonServiceException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e) {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
+            isUploading = false;
+            failedUploadingImage();
         } catch (Exception e) {
-            Crashlytics.logException(e.getCause());
+            Crashlytics.logException(e);
+            isUploading = false;
+            failedUploadingImage();
         }
 
         // Runs as soon as the main upload is queued, without waiting for its result. It also runs
@@ -349,7 +361,7 @@ public class HJImageUploadController {
             }
 
         } else {
-            TransferManager transferManager = new TransferManager(s3Client);
+            TransferManager transferManager = getTransferManager();
 
             try {
                 // Set the compress level here from 0 to 100.
@@ -399,8 +411,6 @@ public class HJImageUploadController {
                             case ProgressEvent.FAILED_EVENT_CODE: {
                                 Log.d(LOG_TAG, "FAILED_EVENT_CODE");
 
-                                // Clears the same isUploading flag the main image uses.
-                                isUploading = false;
 
                                 // Uses its own counter, so the thumbnail also gets 20 retries.
                                 if (retryCountThumbnail < maxRetries) {
@@ -429,9 +439,9 @@ public class HJImageUploadController {
                 });
             } catch (AmazonServiceException e) {
                 e.printStackTrace();
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             } catch (Exception e) {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
         }
     }
