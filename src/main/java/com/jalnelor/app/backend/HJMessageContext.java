@@ -76,7 +76,9 @@ public class HJMessageContext {
             // The status number is used as an ordinal, so server codes must follow the declaration
             // order of MessageContextStatus: 0 maps to the first constant.
             Integer k = messageContext.getInt("status");
-            status = Constants.MessageContextStatus.values()[k];
+            Constants.MessageContextStatus[] statuses = Constants.MessageContextStatus.values();
+            status = (k >= 0 && k < statuses.length) ? statuses[k]
+                    : Constants.MessageContextStatus.kHJMessageContextUnknown;
             uid = messageContext.getInt("id");
 
         } catch (JSONException e) {
