@@ -5,6 +5,7 @@ import com.jalnelor.app.Constants;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,12 +122,12 @@ public class HJNote {
     }
 
     /**
-     * The difference is read as an instant after the epoch in the default time zone. For example,
+     * The difference is read as an instant after the epoch in UTC. For example,
      * 2 days 5 min gives DAY_OF_MONTH 3, so days is 2. Only the largest nonzero unit is shown,
      * with the next one down.
      */
     private String timeStringWithDate(Date date) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         String timeString = "";
         int years = -1;
         int months = -1;
@@ -144,12 +145,12 @@ public class HJNote {
         years = calendar.get(Calendar.YEAR);
         years -= 1970;
         months = calendar.get(Calendar.MONTH);
-        weeks = calendar.get(Calendar.WEEK_OF_MONTH);
-        weeks -= 1;
         days = calendar.get(Calendar.DAY_OF_MONTH) - 1;
+        weeks = days / 7;
+        days -= weeks * 7;
 
-        // HOUR_OF_DAY includes the default time zone's offset before 3 is subtracted.
-        hours = calendar.get(Calendar.HOUR_OF_DAY) - 3;
+        // HOUR_OF_DAY is read in UTC, so it holds the hours of the difference.
+        hours = calendar.get(Calendar.HOUR_OF_DAY);
         min = calendar.get(Calendar.MINUTE);
 
         if (years > 0) {
