@@ -82,7 +82,7 @@ public class HJNotesAdapter extends ArrayAdapter {
                     // The arrow may be absent, so later code checks it for null.
                     item.textViewLeftArrow = (IconTextView) convertView.findViewById(R.id.left_arrow);
                 } catch (Exception e) {
-                    Crashlytics.logException(e.getCause());
+                    Crashlytics.logException(e);
                 }
 
 
@@ -143,7 +143,7 @@ public class HJNotesAdapter extends ArrayAdapter {
                     }
                 }
             } catch (Exception e) {
-                Crashlytics.logException(e.getCause());
+                Crashlytics.logException(e);
             }
 
         }
