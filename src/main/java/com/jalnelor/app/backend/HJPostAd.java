@@ -224,9 +224,9 @@ public class HJPostAd {
                 jsonObject.put("tag3", tag3);
             }
 
-            // Coordinates are sent only for a latitude above zero. For example, 24.7 sends both
-            // lat and lon, while 0.0 or -33.9 sends neither.
-            if (getLatitude() > 0) {
+            // Coordinates are sent only for a nonzero latitude. For example, 24.7 or -33.9 sends
+            // both lat and lon, while 0.0 sends neither.
+            if (getLatitude() != 0) {
                 jsonObject.put("lat", getLatitude());
                 jsonObject.put("lon", getLongitude());
             }
