@@ -106,7 +106,7 @@ public class HJSearchDialog extends DialogFragment {
                     .sizeDp(20).colorRes(R.color.gray));
 
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
             // tag search_button not available for this device.
         }
 
@@ -159,14 +159,14 @@ public class HJSearchDialog extends DialogFragment {
         // The fixed label text is removed from the hint wherever it occurs, and the remainder is
         // sent as the tag value.
         if(searchView != null && searchView.getHint() != null)
-            searchURL = Constants.kHJURLFetchSearchSuggest + searchTxt + "&tag=" + searchView.getHint().toString().replace("البحث في", "");
+            searchURL = Constants.kHJURLFetchSearchSuggest + Uri.encode(searchTxt) + "&tag=" + searchView.getHint().toString().replace("البحث في", "");
         else
-            searchURL = Constants.kHJURLFetchSearchSuggest + searchTxt;
+            searchURL = Constants.kHJURLFetchSearchSuggest + Uri.encode(searchTxt);
 
         // The listed characters are left as they are, so ':', '/', '?', '&' and '=' keep the URL's
-        // structure. Everything else is percent-encoded, e.g. "a b" becomes "a%20b" and '%'
-        // becomes "%25".
-        searchURL = Uri.encode(searchURL, "@&=*+-_.,:!?()/~'");
+        // structure and the already encoded search text keeps its '%' escapes. Everything else is
+        // percent-encoded, e.g. "a b" becomes "a%20b".
+        searchURL = Uri.encode(searchURL, "@&=*+-_.,:!?()/~'%");
 
         HJRestClient.post(searchURL, HJRequestParams.requestParams(), new JsonHttpResponseHandler() {
             @Override
@@ -195,11 +195,12 @@ public class HJSearchDialog extends DialogFragment {
 
     @Override
     public void onDetach() {
-        // With no delegate the call throws and is caught, so super.onDetach always runs.
+        // With no delegate the call is skipped; a throwing delegate is caught, so super.onDetach always runs.
         try {
-            delegate.removed();
+            if (delegate != null)
+                delegate.removed();
         }catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         super.onDetach();
     }
