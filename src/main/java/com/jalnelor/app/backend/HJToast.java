@@ -31,7 +31,7 @@ public class HJToast extends Toast {
             TextView messageTextView = (TextView) group.getChildAt(0);
             messageTextView.setTypeface(Typeface.MONOSPACE);
         }catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return toast;
     }
@@ -46,7 +46,7 @@ public class HJToast extends Toast {
             TextView messageTextView = (TextView) group.getChildAt(0);
             messageTextView.setTypeface(Typeface.MONOSPACE);
         }catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return toast;
     }
