@@ -34,7 +34,7 @@ public class HJUserReview {
             this.reviewText = response.getString("rating_text");
         } catch (JSONException e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
