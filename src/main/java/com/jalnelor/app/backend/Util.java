@@ -113,8 +113,8 @@ public class Util {
                     builder.setAutoCancel(true);
                 }
 
-                builder.setContentTitle(body)
-                        .setContentText(title)
+                builder.setContentTitle(title)
+                        .setContentText(body)
                         .setSmallIcon(R.drawable.ic_stat_notification)
                         .setPriority(NotificationCompat.PRIORITY_HIGH);
 
