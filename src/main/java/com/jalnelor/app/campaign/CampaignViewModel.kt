@@ -211,8 +211,10 @@ class CampaignViewModel @Inject constructor(
     }
 
     fun addCampaignsBalance(amount: Int) {
-        // For example, a balance of 10 plus 5 posts 15. A null balance stays null.
-        campaignsBalance.postValue(campaignsBalance.value?.plus(amount))
+        // For example, a balance of 10 plus 5 becomes 15. A null balance stays null.
+        viewModelScope.launch(Dispatchers.Main) {
+            campaignsBalance.value = campaignsBalance.value?.plus(amount)
+        }
     }
 
     fun buyPostCampaign(offerId: String): LiveData<EmitUiStatus<BuyPostCampaignOfferMutation.Data>> {
