@@ -199,9 +199,9 @@ class CampaignOffersFragment : Hilt_CampaignOffersFragment() {
             item?.run {
                 binding?.run {
                     tvSubscriptionTitle04.text = priceInCoins.toString()
-                    // Assumes the balance has already been emitted. Balance 50, price 30 shows the
+                    // A balance not yet emitted counts as 0. Balance 50, price 30 shows the
                     // button; price 60 hides it.
-                    val balance = viewModel.campaignsBalance.value!!
+                    val balance = viewModel.campaignsBalance.value ?: 0
                     if (balance >= priceInCoins) this@CampaignOffersFragment.binding?.button2?.showView()
                     else this@CampaignOffersFragment.binding?.button2?.setViewGone()
                     tvSubscriptionTitle07.text = getString(
