@@ -155,7 +155,8 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
                 AndroidView(
                     factory = { ctx -> createWebView(ctx) { isLoading = it } },
                     modifier = Modifier.fillMaxSize(),
-                    update = { view -> loadUrlIntoView(url, view) }
+                    update = { view -> loadUrlIntoView(url, view) },
+                    onRelease = { view -> (view as? WebView)?.destroy() }
                 )
 
                 if (isLoading) {
