@@ -56,8 +56,12 @@ class CampaignsChargingActivity : Hilt_CampaignsChargingActivity(),
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            val allGranted = result.all { it.value }
-            if (allGranted) {
+            val locationGranted = result.any { it.value } ||
+                ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            if (locationGranted) {
                 requestLocation()
             }
         }
