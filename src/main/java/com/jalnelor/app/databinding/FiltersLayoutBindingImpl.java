@@ -1229,9 +1229,11 @@ public class FiltersLayoutBindingImpl extends FiltersLayoutBinding implements co
             newCarOnly = false;
         }
 
-        // tagSelected keeps its earlier value only when newCarOnly was false (bit 0x20000) and
+        // tagSelected reads the tag only when newCarOnly was false (bit 0x20000) and
         // isSearchActivity is true.
-        if ((dirtyFlags & 0x20000L) == 0 || !isSearchActivityValue) {
+        if ((dirtyFlags & 0x20000L) != 0 && isSearchActivityValue) {
+            tagSelected = !TextUtils.isEmpty(filters != null ? filters.getTag() : null);
+        } else {
             tagSelected = false;
         }
         long tagDirty = dirtyFlags & 0x1c04L;
