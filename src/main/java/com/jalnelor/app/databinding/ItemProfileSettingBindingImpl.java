@@ -126,10 +126,10 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
                     iconResource = 0;
                 }
 
-                // titles are compared by reference with the resource string
+                // titles are compared by content with the resource string
                 String matchString = icon.getResources().getString(2132017821);
-                boolean iconTitleMatches = settingTitle == matchString;
-                boolean textTitleMatches = settingTitle == titleText.getResources().getString(2132017821);
+                boolean iconTitleMatches = matchString.equals(settingTitle);
+                boolean textTitleMatches = titleText.getResources().getString(2132017821).equals(settingTitle);
                 boolean valueMissing = settingValue == null;
         if (settingDirty != 0) {
             dirtyFlags |= iconTitleMatches ? 0x80L : 0x40L;
