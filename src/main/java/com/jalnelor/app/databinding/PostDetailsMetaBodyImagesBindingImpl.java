@@ -910,7 +910,7 @@ public class PostDetailsMetaBodyImagesBindingImpl extends PostDetailsMetaBodyIma
 
                         viewModelIsBodyShrunkGetValue = viewModelIsBodyShrunk.getValue();
 
-                        viewModelIsBodyShrunkGetValueJavaLangBooleanUnboxed = viewModelIsBodyShrunkGetValue.booleanValue();
+                        viewModelIsBodyShrunkGetValueJavaLangBooleanUnboxed = ViewDataBinding.safeUnbox(viewModelIsBodyShrunkGetValue);
                         // This toggles: a shrunk body expands, and any other state shrinks it.
                         if (viewModelIsBodyShrunkGetValueJavaLangBooleanUnboxed) {
 
@@ -992,7 +992,7 @@ public class PostDetailsMetaBodyImagesBindingImpl extends PostDetailsMetaBodyIma
 
                         viewModelIsImagesShrunkGetValue = viewModelIsImagesShrunk.getValue();
 
-                        viewModelIsImagesShrunkGetValueJavaLangBooleanUnboxed = viewModelIsImagesShrunkGetValue.booleanValue();
+                        viewModelIsImagesShrunkGetValueJavaLangBooleanUnboxed = ViewDataBinding.safeUnbox(viewModelIsImagesShrunkGetValue);
                         // This toggles: shrunk images expand, and any other state shrinks them.
                         if (viewModelIsImagesShrunkGetValueJavaLangBooleanUnboxed) {
 
