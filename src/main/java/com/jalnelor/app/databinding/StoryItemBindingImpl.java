@@ -420,7 +420,7 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
                 if ((dirtyFlags & 0xc01L) != 0) {
                     // read viewModel.isLoading.getValue() ? View.INVISIBLE : View.VISIBLE
                     loadingVisibility = loading ? 4 : 0;
-                    favoriteIconVisibility = 4;
+                    favoriteIconVisibility = loading ? 4 : 0;
                 } else {
                     loadingVisibility = 0;
                     favoriteIconVisibility = 0;
