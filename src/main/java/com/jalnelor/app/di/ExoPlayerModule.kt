@@ -134,6 +134,19 @@ object ExoPlayerModule {
             private val ongoingCalls = mutableMapOf<String, Call>()
         }
 
+        private fun buildRequest(url: String, dataSpec: DataSpec): Request {
+            val builder = Request.Builder().url(url)
+            if (dataSpec.position != 0L || dataSpec.length != C.LENGTH_UNSET.toLong()) {
+                val end = if (dataSpec.length != C.LENGTH_UNSET.toLong()) {
+                    (dataSpec.position + dataSpec.length - 1).toString()
+                } else {
+                    ""
+                }
+                builder.header("Range", "bytes=${dataSpec.position}-$end")
+            }
+            return builder.build()
+        }
+
         override fun createDataSource(): DataSource {
             return object : DataSource {
                 private var inputStream: InputStream? = null
@@ -146,24 +159,19 @@ object ExoPlayerModule {
                 override fun open(dataSpec: DataSpec): Long {
                     dataUri = dataSpec.uri
                     val url = dataUri.toString()
-                    // An entry exists only while another open() for the same URL is running, so
-                    // this open() takes that Call instead of creating one.
-                    synchronized(ongoingCalls) {
-                        if (ongoingCalls.containsKey(url)) {
-                            val call = ongoingCalls[url]
-                            if (call != null) {
-                                val response = call.execute()
-                                inputStream = response.body?.byteStream()
-                                // contentLength() is -1 when the length is unknown, which
-                                // ExoPlayer reads as C.LENGTH_UNSET. 0 means there was no body.
-                                return response.body?.contentLength() ?: 0
-                            } else {
-                                throw Exception("Failed to reuse the ongoing request")
-                            }
-                        }
+                    // An entry exists only while another open() for the same URL is running. That
+                    // Call cannot be executed twice, so this open() runs its own request, outside
+                    // the lock so that other opens are not held up by it.
+                    val concurrent = synchronized(ongoingCalls) { ongoingCalls.containsKey(url) }
+                    if (concurrent) {
+                        val response = okHttpClient.newCall(buildRequest(url, dataSpec)).execute()
+                        inputStream = response.body?.byteStream()
+                        // contentLength() is -1 when the length is unknown, which
+                        // ExoPlayer reads as C.LENGTH_UNSET. 0 means there was no body.
+                        return response.body?.contentLength() ?: 0
                     }
                     // Start a new request
-                    val request = Request.Builder().url(url).build()
+                    val request = buildRequest(url, dataSpec)
                     val call = okHttpClient.newCall(request)
                     // Registered before execute() so that a concurrent open() of the same URL
                     // finds it.
@@ -178,6 +186,7 @@ object ExoPlayerModule {
                     try {
                         val response = call.execute()
                         if (!response.isSuccessful) {
+                            response.close()
                             throw Exception("Failed to load data: ${response.code}")
                         }
                         inputStream = response.body?.byteStream()
