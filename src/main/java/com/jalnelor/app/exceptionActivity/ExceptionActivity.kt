@@ -55,6 +55,7 @@ class ExceptionActivity : AppCompatActivity() {
 
     fun navigateToMain() {
         val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // Removes any activities above an existing MainActivity instance in this task.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
