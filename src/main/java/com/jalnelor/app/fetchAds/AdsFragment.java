@@ -119,6 +119,7 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
     @Override
     public void onResume() {
         super.onResume();
+        HJSession.getSession().getSharedPrefs().registerOnSharedPreferenceChangeListener(this);
         if (mContext == null) return;
         // Reloads from page 1 when the isPostEdited flag exists, then saves the flag as false.
         if (SharedPref.INSTANCE.isExist(mContext, "isPostEdited")) {
@@ -580,7 +581,7 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
                     if (adsList.size() == 0) {
                         // case when no ads are available
                         adsList.addAll(fetchedAds);
-                        adsAdapter.notifyItemRangeInserted(adsAdapter.getItemCount() - 1, fetchedAds.size());
+                        adsAdapter.notifyItemRangeInserted(0, fetchedAds.size());
                     } else if (adsList.size() >= 8) {
                         // insert promoted ads after the first 8 ads
                         adsList.addAll(8, fetchedAds);
@@ -588,7 +589,7 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
                     } else {
                         // case in which ads are less than 8
                         adsList.addAll(fetchedAds);
-                        adsAdapter.notifyItemRangeInserted(adsAdapter.getItemCount() - 1, fetchedAds.size());
+                        adsAdapter.notifyItemRangeInserted(adsList.size() - fetchedAds.size(), fetchedAds.size());
                     }
 
                 } catch (Exception e) {
@@ -654,7 +655,7 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
                     adsAdapter.notifyDataSetChanged();
                     recyclerView.requestLayout();
                 } else {
-                    adsAdapter.notifyItemRangeInserted(adsAdapter.getItemCount() - 1, filteredAds.size());
+                    adsAdapter.notifyItemRangeInserted(getItemCount, filteredAds.size());
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -662,7 +663,7 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
         }
 
         if (adsFetchCallback != null) {
-            adsFetchCallback.onAdFetched(fetchedAds, this.hasNext, requestKey);
+            adsFetchCallback.onAdFetched(fetchedAds, hasNext, requestKey);
         }
 
         // The page number advances even when every ad on the page was filtered out, so the next
@@ -706,7 +707,10 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
                             if (ad.getId() == postPriceRsm.getPostId()) {
                                 ad.setHasPrice(true);
                                 ad.setPrice(postPriceRsm.getFormattedPrice());
-                                adsAdapter.notifyItemChanged(i);
+                                int position = adsList.indexOf(ad);
+                                if (position >= 0) {
+                                    adsAdapter.notifyItemChanged(position);
+                                }
                             }
                         }
                     }
@@ -732,7 +736,10 @@ public class AdsFragment extends Fragment implements OnFiltersChangeCallback, Ad
                         for (int j = 0; j < list.size(); j++) {
                             if (list.get(j).getPostId() == ad.getId()) {
                                 ad.setHasVideo(true);
-                                adsAdapter.notifyItemChanged(i);
+                                int position = adsList.indexOf(ad);
+                                if (position >= 0) {
+                                    adsAdapter.notifyItemChanged(position);
+                                }
                             }
                         }
                     }
