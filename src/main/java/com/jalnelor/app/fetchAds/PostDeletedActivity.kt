@@ -39,6 +39,10 @@ class PostDeletedActivity : AppCompatActivity() {
         // getInt returns 0 when extras exist but lack the key, so postId is null only when the
         // intent has no extras.
         val postId = intent?.extras?.getInt("postId")
+        if (postId == null) {
+            finish()
+            return
+        }
         postId?.let {
             val factory = PostDeleteViewModelFactory(application, postId)
             viewModel = ViewModelProvider(this, factory)[PostDeleteViewModel::class.java]
