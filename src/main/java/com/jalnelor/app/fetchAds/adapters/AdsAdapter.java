@@ -137,7 +137,7 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemViewType(int position) {
         // Type codes: 0 small card, 1 wide card, 2 loading footer, 3 follow-tag card. The follow
-        // slot is at most size-1 and the footer is at size, so the two never collide; position > 0
+        // slot is at most size-1 and the footer comes after every ad, so the two never collide; position > 0
         // keeps a one-ad list from turning its only ad into the follow card.
         if (showFollowItem
                 && position > 0 && position == getFollowItemPosition()) {
@@ -276,8 +276,8 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     int pos = getAdapterPosition();
                     int absPosition = getAbsoluteAdapterPosition();
                     // A tap on the footer row, or one that races a removal, gives a position past
-                    // the list end; it is ignored.
-                    if (pos >= list.size()) return null;
+                    // the list end, and a holder without a position gives -1; both are ignored.
+                    if (pos < 0 || pos >= list.size()) return null;
                     int id = getPost(pos).getId();
 
                     int favPos = listFavs.indexOfKey(id);
@@ -658,7 +658,7 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     });
 
-                    wideHolder.imageSliderView.setTag(postPosition);
+                    wideHolder.imageSliderView.setTag(post.getId());
                     String adId = String.valueOf(post.getId());
                     ImageSliderAdapter sliderAdapter;
                     // Slider adapters are cached by ad id, so each ad keeps its own adapter and
@@ -764,15 +764,17 @@ public class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public long getItemId(int position) {
         return showFollowItem && position == getFollowItemPosition()
                 ? -1268958287 : position == getItemCount() - 1 && showLoadingView
-                ? 336650556 : getPost(position).getTitle().hashCode();
+                ? 336650556 : getPost(getPostPosition(position)).getTitle().hashCode();
     }
 
     /**
-     * One extra row for the footer while showLoadingView is set.
+     * One extra row for the footer while showLoadingView is set, and one for the follow card when
+     * it is shown.
      */
     @Override
     public int getItemCount() {
-        return list.size() + (showLoadingView ? 1 : 0);
+        return list.size() + (showLoadingView ? 1 : 0)
+                + (showFollowItem && getFollowItemPosition() > 0 ? 1 : 0);
     }
 
     private void submitLike(int id, int position, int listPosition) {
