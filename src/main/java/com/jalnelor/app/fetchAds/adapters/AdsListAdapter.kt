@@ -197,6 +197,7 @@ class AdsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.setFavorite(ad.postPrice != null)
 
             if (ad.hasImage == true) {
+                binding.adImage.showView()
                 // Tries thumbUrl, then the first image. The literal "invalid" keeps the argument
                 // non-null when both are missing.
                 binding.adImage.loadImageWithErrorCallback(
