@@ -64,6 +64,7 @@ public class AppliedFiltersAdapter extends RecyclerView.Adapter<AppliedFiltersAd
 
     @Override
     public void onNewFilters(Filters filters) {
+        list.clear();
         // Rows are added in the order cities, car models, tag, near. A null or empty group adds no
         // rows.
         if (filters.getCities() != null && filters.getCities().length > 0) {
