@@ -71,8 +71,9 @@ class SellerListAdapter(
             notifyDataSetChanged()
         } else {
             val itemsToAdd = newItems.filter { it !in items }
+            val start = itemCount
             items.addAll(itemsToAdd)
-            notifyItemRangeInserted(itemCount - 1, itemsToAdd.size)
+            notifyItemRangeInserted(start, itemsToAdd.size)
         }
         this.hasMore = hasMore
     }
