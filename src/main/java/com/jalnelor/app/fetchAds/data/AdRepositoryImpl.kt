@@ -335,7 +335,7 @@ class AdRepositoryImpl(
         val tagName = tag.tagName
         // A tag plus a model becomes a single tag string, using the first selected model only.
         if (!tagName.isNullOrEmpty() && model != null) {
-            val tagQuery = String.format("%s %s", tag, model.name)
+            val tagQuery = String.format("%s %s", tagName, model.name)
             fetchAdsQuery = fetchAdsQuery.copy(
                 tag = com.apollographql.apollo3.api.Optional.presentIfNotNull(
                     tagQuery
@@ -356,11 +356,11 @@ class AdRepositoryImpl(
                 if (filters.selectedCities.values.first().selected)
                     city = filters.selectedCities.values.first().name
             } else {
-                if (filters.selectedRegions.values.first().selected)
+                if (filters.selectedRegions.values.firstOrNull()?.selected == true)
                     city = filters.selectedRegions.values.first().name
             }
 
-            val tagQuery = String.format("%s في حي %s في %s", tag, neighbourhood, city)
+            val tagQuery = String.format("%s في حي %s في %s", tagName, neighbourhood?.name, city)
             fetchAdsQuery = fetchAdsQuery.copy(
                 cities = com.apollographql.apollo3.api.Optional.Absent,
                 tag = com.apollographql.apollo3.api.Optional.presentIfNotNull(
@@ -409,12 +409,12 @@ class AdRepositoryImpl(
             )
         )
 
-        // This call runs before the try block, so exceptions it throws reach the collector and are
-        // not turned into an error status.
-        val response =
-            defaultClient.query(fetchAdsQuery).execute()
-
+        // This call runs inside the try block, so exceptions it throws are turned into an error
+        // status.
         try {
+            val response =
+                defaultClient.query(fetchAdsQuery).execute()
+
             if (response.hasErrors()) {
                 emit(
                     EmitUiStatus.ofErrorRes(
@@ -550,10 +550,10 @@ class AdRepositoryImpl(
 
             val query = PromotedPostsQuery(pageTitle, com.apollographql.apollo3.api.Optional.presentIfNotNull(cityName))
 
-            // As in fetchAds, this request sits outside the try block.
-            val response = defaultClient.query(query).execute()
-
+            // As in fetchAds, this request sits inside the try block.
             try {
+                val response = defaultClient.query(query).execute()
+
                 if (response.hasErrors()) {
                     emit(
                         EmitUiStatus.ofErrorRes(
