@@ -18,6 +18,7 @@ import com.jalnelor.app.fetchAds.domain.models.SimilarPosts
 import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.profile.models.Response
 import com.jalnelor.common.di.base.EmitUiStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -102,7 +103,7 @@ class Repository(val apolloClient: ApolloClient) {
                     items.groupTags?.forEach {
                         val ads = arrayListOf<Ad>()
                         it?.posts?.items?.forEach { item ->
-                            if ((item?.imagesList?.size!!) > 0)
+                            if (item != null && (item.imagesList?.size ?: 0) > 0)
                                 ads.add(Ad.fromSimilarPostsItem(item))
                         }
 
@@ -111,6 +112,8 @@ class Repository(val apolloClient: ApolloClient) {
                     Response(models)
 
                 } ?: Response(APIError.SERVER_ERROR)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Response(APIError.NOT_CONNECTED)
         }
