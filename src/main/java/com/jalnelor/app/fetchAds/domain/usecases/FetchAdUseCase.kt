@@ -38,7 +38,7 @@ class FetchAdUseCase(val adRepository: AdRepository) {
             adRepository.fetchAds(
                 filters, timestamp, page, requestKey
             ).catch { exception ->
-                // Known failures are reported as errors; any other exception ends the flow silently
+                // Known failures are reported as errors; any other exception is reported as a server error
                 when (exception) {
                     is NoInternetException -> {
                         // this@flow is required because inside catch a plain emit would send the
@@ -50,6 +50,9 @@ class FetchAdUseCase(val adRepository: AdRepository) {
                         this@flow.emit(AdResult.Error("No internet"))
                     }
                     is ApolloNetworkException -> {
+                        this@flow.emit(AdResult.Error("server error"))
+                    }
+                    else -> {
                         this@flow.emit(AdResult.Error("server error"))
                     }
                 }
