@@ -36,7 +36,11 @@ class VehicleFilterAdapter(val context: Context): RecyclerView.Adapter<VehicleFi
     fun setSelected(value: String): Int {
         names.forEachIndexed { index, name ->
             if(name == value) {
+                val previous = selectedPosition
                 selectedPosition = index
+                if(previous != -1 && previous != index) {
+                    notifyItemChanged(previous)
+                }
                 notifyItemChanged(index)
                 return selectedPosition
             }
