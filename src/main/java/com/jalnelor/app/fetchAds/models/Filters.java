@@ -5,6 +5,7 @@ import com.jalnelor.app.fetchAds.domain.models.FilterListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -110,7 +111,13 @@ public class Filters implements Serializable
         for (int i = 0; i < this.cities.length; i++)
         {
             final String name = this.cities[i].getName();
-            if (name.equals(cityId)) return;
+            if (name.equals(cityId))
+            {
+                List<Area> remaining = new ArrayList<>(Arrays.asList(this.cities));
+                remaining.remove(i);
+                this.cities = remaining.toArray(new Area[0]);
+                return;
+            }
         }
     }
 
@@ -128,7 +135,7 @@ public class Filters implements Serializable
         if (regions != null)
         {
             setNearEnabled(false);
-            setNear(null);
+            this.near = null;
         }
     }
 
@@ -143,7 +150,7 @@ public class Filters implements Serializable
         if (neighborhoods != null)
         {
             setNearEnabled(false);
-            setNear(null);
+            this.near = null;
         }
     }
 
@@ -218,7 +225,7 @@ public class Filters implements Serializable
         if (city != null)
         {
             setNearEnabled(false);
-            setNear(null);
+            this.near = null;
         }
     }
 
