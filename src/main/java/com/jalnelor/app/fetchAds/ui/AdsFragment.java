@@ -163,6 +163,8 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
 
         if (ViewUtils.isNetworkAvailable(requireContext())) {
             fetchAds();
+        } else {
+            isRequestInFlight = false;
         }
     }
 
@@ -339,7 +341,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
                     adsAdapter.notifyDataSetChanged();
                     recyclerView.requestLayout();
                 } else {
-                    adsAdapter.notifyItemRangeInserted(adsAdapter.getItemCount() - 1, newlyAdded.size());
+                    adsAdapter.notifyItemRangeInserted(previousSize, newlyAdded.size());
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -434,8 +436,8 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
         }
 
         chatSellerId = sellerId;
-        chatSellerName = sellerPhone;
-        sellerListViewModel.fetchSellerContact(sellerName);
+        chatSellerName = sellerName;
+        sellerListViewModel.fetchSellerContact(sellerPhone);
     }
 
     @Override
@@ -943,6 +945,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
                 loadAdsWithLocation(pageNumber);
             } else {
                 ViewUtils.showMessage(requireView(), getString(R.string.no_internet_connection));
+                isRequestInFlight = false;
             }
         } else {
             // With more than one ad, later pages stay anchored to the first ad's date. Otherwise
@@ -983,10 +986,12 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
                 requestKey
         );
 
-        adsViewModel.getLoadError().observe(
-                getViewLifecycleOwner(),
-                this::onSearchUpdate
-        );
+        if (getView() != null) {
+            adsViewModel.getLoadError().observe(
+                    getViewLifecycleOwner(),
+                    this::onSearchUpdate
+            );
+        }
     }
 
     /**
@@ -1328,16 +1333,17 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
                             if (ads.size() == 0) {
                                 ads.addAll(postList);
                                 adsAdapter.notifyItemRangeInserted(
-                                        adsAdapter.getItemCount() - 1,
+                                        0,
                                         postList.size()
                                 );
                             } else if (ads.size() >= 8) {
                                 ads.addAll(8, postList);
                                 adsAdapter.notifyItemRangeInserted(8, postList.size());
                             } else {
+                                int insertStart = ads.size();
                                 ads.addAll(postList);
                                 adsAdapter.notifyItemRangeInserted(
-                                        adsAdapter.getItemCount() - 1,
+                                        insertStart,
                                         postList.size()
                                 );
                             }
