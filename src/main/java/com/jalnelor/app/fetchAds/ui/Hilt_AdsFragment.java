@@ -61,7 +61,7 @@ abstract class Hilt_AdsFragment extends Fragment
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((AdsFragmentInjector) generatedComponent()).injectAdsFragment((AdsFragment) UnsafeCasts.unsafeCast(this));
+            ((AdsFragment_GeneratedInjector) generatedComponent()).injectAdsFragment((AdsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
