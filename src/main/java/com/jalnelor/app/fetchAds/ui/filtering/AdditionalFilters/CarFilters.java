@@ -123,13 +123,13 @@ public class CarFilters extends GeneralFilters {
       int minMileage = filters.getMinMileage();
       // mileageRange is only overwritten by positive stored bounds.
       if (minMileage > 0)
-        mileageRange.setMin(minMileage);
+        mileageRange.setMin(minMileage / 1000);
       if (maxMileage > 0)
-        mileageRange.setMax(maxMileage);
+        mileageRange.setMax(maxMileage / 1000);
 
       minMileageText.setText(getString(R.string.additional_filters_from_km, String.valueOf(minMileage)));
       if (300000 <= maxMileage || maxMileage <= 0)
-        maxMileageText.setText(getString(R.string.additional_filters_km_or_more, String.valueOf(maxMileage)));
+        maxMileageText.setText(getString(R.string.additional_filters_km_or_more, String.valueOf(maxMileage <= 0 ? 300000 : maxMileage)));
       else
         maxMileageText.setText(getString(R.string.additional_filters_to_km, String.valueOf(maxMileage)));
 
@@ -177,7 +177,7 @@ public class CarFilters extends GeneralFilters {
   @Nullable
   private Unit applyExtraFilter(ExtraCarFilter extraCarFilter, Boolean isChecked) {
     // Condition is a single slot in carExtras, so NEW, USED and DAMAGED overwrite each other.
-    // Unchecking any of them clears the condition even if another stays checked.
+    // Unchecking one clears the condition only while it is the current condition.
     switch (extraCarFilter.getExtraFilterType()) {
       case LATEST:
         if (isChecked) {
@@ -212,8 +212,8 @@ public class CarFilters extends GeneralFilters {
         Analytics.logEvent(context, "filter_damaged");
         if (isChecked)
           carExtras.setCondition(CarCondition.DAMGED);
-        else
-          carExtras.setCondition(null);
+        else if (carExtras.getCondition() == CarCondition.DAMGED)
+          carExtras.setCondition(filters.isNewCarOnly() ? CarCondition.NEW : filters.isUsedCarOnly() ? CarCondition.USED : null);
         filters.setDamagedCars(isChecked);
         filters.setCarExtraInfo(carExtras);
         break;
@@ -225,16 +225,16 @@ public class CarFilters extends GeneralFilters {
         filters.setNewCarOnly(isChecked);
         if (isChecked)
           carExtras.setCondition(CarCondition.NEW);
-        else
-          carExtras.setCondition(null);
+        else if (carExtras.getCondition() == CarCondition.NEW)
+          carExtras.setCondition(filters.isUsedCarOnly() ? CarCondition.USED : filters.isDamagedCars() ? CarCondition.DAMGED : null);
         Analytics.logEvent(context, "filter_cond_new");
         filters.setCarExtraInfo(carExtras);
         break;
       case USEDCAR:
         if (isChecked)
           carExtras.setCondition(CarCondition.USED);
-        else
-          carExtras.setCondition(null);
+        else if (carExtras.getCondition() == CarCondition.USED)
+          carExtras.setCondition(filters.isNewCarOnly() ? CarCondition.NEW : filters.isDamagedCars() ? CarCondition.DAMGED : null);
         filters.setUsedCarOnly(isChecked);
         Analytics.logEvent(context, "filter_cond_used");
         filters.setCarExtraInfo(carExtras);
@@ -288,7 +288,7 @@ public class CarFilters extends GeneralFilters {
       // Before the latch, only a positive min is sent, with max 0 as an open upper end. For
       // example, [50000, 300000] gives min 50 and max 0.
       if (mileageTouched) {
-        mileageRange.setMax(maxValToThousands);
+        mileageRange.setMax(maxVal < 300000f ? maxValToThousands : 0);
         mileageRange.setMin(minValToThousands);
       } else if (minValToThousands > 0) {
         mileageRange.setMin(minValToThousands);
@@ -373,6 +373,11 @@ public class CarFilters extends GeneralFilters {
     carFiltersViewModel.getExtraFilters();
     filterViewModel.filterUpdate.setValue(null);
     filters.setCarExtraInfo(null);
+    carExtras.setCondition(null);
+    carExtras.setFuel(null);
+    carExtras.setMileageRange(null);
+    mileageRange.setMin(0);
+    mileageRange.setMax(0);
     Analytics.logEvent(requireContext(), "filter_clear");
   }
 
