@@ -27,6 +27,7 @@ class ExtraFilterAdapter(var extraFilterList: List<ExtraCarFilter>) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(extraCarFilter: ExtraCarFilter, position: Int) = with(binding) {
+            filtersText.setOnCheckedChangeListener(null)
             filtersText.isChecked =
                 if (selectedItem == -1) false else extraCarFilter.isSelected
             filtersText.text = extraCarFilter.name
@@ -37,6 +38,7 @@ class ExtraFilterAdapter(var extraFilterList: List<ExtraCarFilter>) :
 
             filtersText.setOnCheckedChangeListener { _, isChecked ->
                 extraCarFilter.isSelected = isChecked
+                selectedItem = position
                 // The rebind this triggers is what reports the new state through
                 // onExtraCarFilterSelected.
                 notifyItemChanged(position)
