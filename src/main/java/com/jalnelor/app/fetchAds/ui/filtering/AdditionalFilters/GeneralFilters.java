@@ -185,8 +185,9 @@ public class GeneralFilters extends Fragment {
             }
 
             // setChecked fires the listeners only when the state actually changes; they then set
-            // image-only to false and sort type to null, and log their events.
+            // image-only and video-only to false and sort type to null, and log their events.
             imageOnlyCheckBox.setChecked(false);
+            videoOnlyCheckBox.setChecked(false);
             sortedCheckBox.setChecked(false);
 
         } catch (Exception e) {
