@@ -36,6 +36,7 @@ class VehicleFilterAdapter(val context: Context) :
      */
     fun setSelected(name: String): Int {
         var found = false
+        val prev = selectedPosition
         for ((pos, s) in names.withIndex()) {
             if (s == name) {
                 selectedPosition = pos
@@ -45,6 +46,8 @@ class VehicleFilterAdapter(val context: Context) :
         }
 
         if (found) {
+            if (prev != -1 && prev != selectedPosition)
+                notifyItemChanged(prev)
             notifyItemChanged(selectedPosition)
         }
 
@@ -72,6 +75,8 @@ class VehicleFilterAdapter(val context: Context) :
     }
 
     inner class ViewHolder(val item: VehicleTypeItemBinding) : RecyclerView.ViewHolder(item.root) {
+        private val defaultTopMargin = (item.iconIV.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+
         init {
             item.root.setOnClickListener {
                 val prev = selectedPosition
@@ -99,6 +104,10 @@ class VehicleFilterAdapter(val context: Context) :
             if(item.name == "تراثية" || item.name == "Traditional car") {
                 val params = item.iconIV.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = 4
+                item.iconIV.layoutParams = params
+            } else {
+                val params = item.iconIV.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = defaultTopMargin
                 item.iconIV.layoutParams = params
             }
         }
