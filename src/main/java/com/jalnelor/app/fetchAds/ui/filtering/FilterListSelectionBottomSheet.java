@@ -325,9 +325,11 @@ public class FilterListSelectionBottomSheet extends BottomSheetDialogFragment im
         }
         for (FilterListItem filterListItem : filterListItemArr) {
             int index = -1;
+            int position = -1;
             for (FilterListItem item : this.allItems) {
-                index++;
+                position++;
                 if (filterListItem.getName().equals(item.getName())) {
+                    index = position;
                     break;
                 }
             }
