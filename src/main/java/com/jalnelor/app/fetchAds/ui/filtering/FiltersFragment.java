@@ -373,7 +373,7 @@ public class FiltersFragment extends Fragment implements FiltersCallback {
         if (getContext() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("scope_tag", this.filters.getTag());
-            Analytics.logEvent(getContext(), "scope_clicked");
+            Analytics.logEvent(getContext(), "scope_clicked", bundle);
         }
         if (HJSession.getSession().getAccessToken() == null) {
             startActivity(new Intent(getActivity(), SubmitForumPostActivity.class));
