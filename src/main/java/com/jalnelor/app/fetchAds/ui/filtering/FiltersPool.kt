@@ -28,7 +28,7 @@ object FiltersPool {
         this.filters.put(filterKey, filters)
         for (key in filtersChangeListeners.keys) {
             // Keys are "<fragmentKey>_<filterKey>"; notify other fragments sharing the same filter key
-            val frags = "_".toRegex().split(key, 0).toTypedArray()
+            val frags = arrayOf(key.substringBeforeLast("_"), key.substringAfterLast("_"))
             if (frags[0] != fragmentKey && frags[1].equals((filterKey.toString())))
                 filtersChangeListeners[key]?.onNewFilters(filters)
         }
