@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
@@ -44,6 +45,8 @@ class PostDeleteViewModel(application: Application, val postId: Int) : ViewModel
 
     val similarPostsList = MediatorLiveData<ArrayList<Ad>>()
 
+    private val deletedPostObserver: Observer<Response<Ad>>
+
     init {
         mostSimilar.addSource(similarPosts) {
             // The most similar post is the first post of the first group. Empty or missing data
@@ -63,7 +66,7 @@ class PostDeleteViewModel(application: Application, val postId: Int) : ViewModel
             similarPostsList.value = list
         }
 
-        _deletedPost.observeForever {
+        deletedPostObserver = Observer<Response<Ad>> {
             searchBoxText.value = it.data?.title
 
             // The section name is the last tag; empty or missing tags leave it unchanged.
@@ -73,6 +76,12 @@ class PostDeleteViewModel(application: Application, val postId: Int) : ViewModel
                 }
             }
         }
+        _deletedPost.observeForever(deletedPostObserver)
+    }
+
+    override fun onCleared() {
+        _deletedPost.removeObserver(deletedPostObserver)
+        super.onCleared()
     }
 
     fun clearSearchBox() {
