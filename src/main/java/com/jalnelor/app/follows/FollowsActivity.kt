@@ -85,7 +85,7 @@ class FollowsActivity : Hilt_FollowsActivity() {
                     }
             }
             it.counterOne?.setOnSingleClickListener {
-                selectKeywordsTab()
+                binding?.viewPager?.setCurrentItem(0, true)
             }
         }
     }
