@@ -88,18 +88,22 @@ class FollowingKeywordsAdapter(
                 binding.progressBar.setViewInvisible()
             }
 
-            // The position and item captured here are the ones passed back through updateKeyword
+            // The position and item read at click time are the ones passed back through updateKeyword
             // once the request finishes.
             binding.card.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION)
+                    return@setOnClickListener
+                val currentItem = items[currentPosition]
                 // Disable card and show progress bar when action starts
                 binding.card.isEnabled = false
                 binding.card.alpha = 0.7f
                 // The flag is set on the shared item so the rebind triggered next shows the
                 // progress bar.
-                item.isActionInProgress = true
-                notifyItemChanged(position)
+                currentItem.isActionInProgress = true
+                notifyItemChanged(currentPosition)
                 binding.progressBar.showView()
-                onActionClickedListener.invoke(position, item)
+                onActionClickedListener.invoke(currentPosition, currentItem)
             }
         }
     }
