@@ -58,12 +58,12 @@ class FollowingKeywordsViewModel(private val repo: FollowingKeywordsRepository):
      * Does not update keywords; the caller must call onRefresh to show the change.
      */
     suspend fun unfollow(keyword: FollowingKeyword?): ActionResponse {
-        val result = repo.unfollowKeyword(keyword)
+        val result = repo.unfollowKeyword(keyword ?: return ActionResponse.ServerError)
         return toResponse(result)
     }
 
     suspend fun follow(keyword: FollowingKeyword?): ActionResponse {
-        val result = repo.followKeyword(keyword)
+        val result = repo.followKeyword(keyword ?: return ActionResponse.ServerError)
         return toResponse(result)
     }
 
