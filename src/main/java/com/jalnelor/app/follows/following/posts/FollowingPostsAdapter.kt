@@ -52,15 +52,17 @@ class FollowingPostsAdapter(
             binding.cardView.alpha = 1.0f
 
             binding.textView.text = item.title.trim()
-            // The position is the one captured at bind time, not looked up at click time.
+            // The position is looked up at click time, not the one captured at bind time.
             binding.cardView.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 binding.cardView.isEnabled = false
                 binding.cardView.alpha = 0.7f
-                onUnfollowClickedListener(position, item)
+                onUnfollowClickedListener(currentPosition, item)
                 // The flag is set on the item object itself, so the rebind from notifyItemChanged
                 // shows the progress bar.
                 item.isActionInProgress = true
-                notifyItemChanged(position)
+                notifyItemChanged(currentPosition)
             }
         }
     }
