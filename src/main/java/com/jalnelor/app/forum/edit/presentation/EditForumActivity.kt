@@ -37,6 +37,7 @@ class EditForumActivity : Hilt_EditForumActivity() {
     private var binding: ActivityEditForumBinding? = null
     private val viewModel: EditForumPostViewModel by viewModels()
     private var post: ForumPost? = null
+    private var hasTextViolations = false
 
     private val pickImages = registerForActivityResult(ImagePickerContract(this)) { uris ->
         uris?.let {
@@ -83,13 +84,14 @@ class EditForumActivity : Hilt_EditForumActivity() {
                 val textViolations = violations.filterNot {
                     it is com.jalnelor.app.forum.submit.models.SubmitForumPost.Violation.NoTagsSelected
                 }
+                hasTextViolations = textViolations.isNotEmpty()
                 binding?.buttonQ?.isEnabled = textViolations.isEmpty()
                 binding?.buttonQ?.alpha = if (textViolations.isEmpty()) 1f else 0.7f
             }
         }
         viewModel.busy.observe(this) { busy ->
             binding?.progressIndicator?.visibility = if (busy) View.VISIBLE else View.GONE
-            binding?.buttonQ?.isEnabled = !busy
+            binding?.buttonQ?.isEnabled = !busy && !hasTextViolations
         }
         binding?.buttonQ?.setOnClickListener { submit() }
     }
