@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ForumPostsFragmentBinding
-import com.jalnelor.app.forum.list.ForumPostsViewModel.UiState
+import com.jalnelor.app.forum.list.ForumPostsViewModel.State as UiState
 import com.jalnelor.app.forum.list.models.ForumPost
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity
 import com.jalnelor.common.utils.ViewUtils
@@ -53,7 +53,7 @@ class ForumPostsFragment : Fragment(R.layout.forum_posts_fragment) {
         // Collectors start in onStart and are cancelled in onStop; without the cancel, each
         // restart would add another collector on the same view scope.
         stateJob = viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collectLatest { renderState(it) }
+            viewModel.state.collectLatest { renderState(it) }
         }
 
         flowJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -153,10 +153,10 @@ class ForumPostsFragment : Fragment(R.layout.forum_posts_fragment) {
 
     private fun renderState(state: UiState) {
         when (state) {
-            is UiState.Success -> {
-                // A null hasMore counts as more pages, so paging keeps going until the page says
+            is UiState.Data -> {
+                // A null hasNextPage counts as more pages, so paging keeps going until the page says
                 // otherwise.
-                adapter.setHasMore(state.page.hasMore ?: true)
+                adapter.setHasMore(state.page.hasNextPage ?: true)
                 // An empty page after earlier pages still shows the list; the empty message
                 // appears only when nothing has loaded at all.
                 if (state.page.posts.isNotEmpty() || adapter.itemCount > 0) {
@@ -166,7 +166,7 @@ class ForumPostsFragment : Fragment(R.layout.forum_posts_fragment) {
                 }
             }
             UiState.Loading -> showLoading()
-            UiState.NoInternet -> {
+            UiState.NotConnected -> {
                 // With posts already shown, a network failure becomes a toast and the list stays
                 // visible instead of being replaced by the message.
                 if (adapter.itemCount > 0) {
