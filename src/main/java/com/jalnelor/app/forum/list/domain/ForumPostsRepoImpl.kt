@@ -41,9 +41,9 @@ class ForumPostsRepoImpl(
             return@flow
         }
 
-        // A failure while mapping or emitting is turned into an error status rather than escaping
+        // A failure while mapping is turned into an error status rather than escaping
         // the flow.
-        try {
+        val status: EmitUiStatus<ForumPostsPage> = try {
             // Missing data, posts or items produce an empty page rather than an error.
             val posts = res.data
                 ?.posts
@@ -52,18 +52,17 @@ class ForumPostsRepoImpl(
                 ?.map { it.toForumPost() }
                 .orEmpty()
 
-            emit(
-                EmitUiStatus.success(
-                    ForumPostsPage(
-                        posts = posts,
-                        page = page,
-                        hasNextPage = res.data?.posts?.pageInfo?.hasNextPage,
-                        tagName = tag
-                    )
+            EmitUiStatus.success(
+                ForumPostsPage(
+                    posts = posts,
+                    page = page,
+                    hasNextPage = res.data?.posts?.pageInfo?.hasNextPage,
+                    tagName = tag
                 )
             )
         } catch (e: Exception) {
-            emit(EmitUiStatus.fromException(e))
+            EmitUiStatus.fromException(e)
         }
+        emit(status)
     }
 }
