@@ -40,6 +40,7 @@ data class ForumPost(
             val stringBuilder = StringBuilder()
             for (tag in tags) stringBuilder.append("$tag >")
             val tagsLastIndex = stringBuilder.lastIndexOf(">")
+            if (tagsLastIndex < 0) return ""
             return stringBuilder.removeRange(tagsLastIndex, stringBuilder.length).toString()
         }
 
@@ -63,7 +64,7 @@ data class ForumPost(
                     hasUpReacted = false,
                     downReactionsCount = 0,
                     imagesList = ad.imagesList,
-                    isCommentDisabled = ad.isCommentsEnabled,
+                    isCommentDisabled = !ad.isCommentsEnabled,
                     hasDownReacted = false
             )
         }
