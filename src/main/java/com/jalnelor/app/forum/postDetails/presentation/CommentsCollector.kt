@@ -28,9 +28,9 @@ internal class CommentsCollector(private val model: ForumPostDetailsViewModel,
                 // A null hasNextPage is treated as false.
                 model.commentSubmitted.postValue(it.hasNextPage == true)
             }
-            // True when items are null or empty, so both a loading emission and an empty page set
-            // loading to true.
-            model.loading.postValue(value.data?.items.isNullOrEmpty())
+            // True only while the request runs, so a completed page (empty, null or failed) sets
+            // loading to false.
+            model.loading.postValue(value.isLoading)
             liveData.postValue(value)
         }
     }
