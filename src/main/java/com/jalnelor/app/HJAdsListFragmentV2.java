@@ -335,7 +335,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 return;
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
 
@@ -454,7 +454,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 setAdsListType(Constants.AdsListTypes.kHJListTypeCategory);
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -492,7 +492,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
         try {
             outState.putString("adsListType", adsListType.toString());
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -520,7 +520,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
         try {
             currentAdsType = getSelectedAdsType();
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(new Throwable("List type = " + adsListType.toString(), e.getCause()));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("List type = " + adsListType.toString(), e));
             currentAdsType = Constants.AdsTypes.kHJAdsTypeAll;
         }
         switch (currentAdsType) {
@@ -688,7 +688,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                         editable = true;
                     }
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
 
@@ -949,7 +949,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                     adsListType = Constants.AdsListTypes.valueOf(savedInstanceState.getString("adsListType"));
                 }
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         else {
@@ -1052,7 +1052,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                     adsListAdapter.setAdsListViewLayout(listViewLayout);
                     adsListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });
@@ -1188,7 +1188,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                                         return;
                                     }
                                 } catch (Exception e) {
-                                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                     return;
                                 }
                                 mLastLocation = location;
@@ -1455,7 +1455,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                     requestFetchAds.cancel(true);
                 }
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         Log.w("DemoFollow", "Calling Fetch Ads");
@@ -1522,7 +1522,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                                 }
                             }).show();
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 
@@ -1702,7 +1702,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             }
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1732,7 +1732,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 try {
                     requestFetchAds.cancel(true);
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });
@@ -1748,12 +1748,12 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 searchDialog.dismiss();
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         try {
             adsListAdapter.setDelegate(null);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Release references to prevent Activity leaks
         adsListAdapter = null;
@@ -1786,7 +1786,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             getActivity().startActivityForResult(activity, 0);
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1799,7 +1799,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             openUserPageIntent.putExtra("user_name", userNameString);
             startActivityForResult(openUserPageIntent, 0);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1941,7 +1941,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 try {
                     searchDialog.dismissAllowingStateLoss();
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }

@@ -87,7 +87,7 @@ public class HJEditImage  {
             try {
                 thumbnailBitmap.isRecycled();
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -138,7 +138,7 @@ public class HJEditImage  {
             try {
                 imageBitmap.isRecycled();
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 

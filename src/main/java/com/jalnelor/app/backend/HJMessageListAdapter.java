@@ -88,7 +88,7 @@ public class HJMessageListAdapter extends ArrayAdapter {
                     textView.setText(peerName);
                 }
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
 

@@ -243,7 +243,7 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
             // null, and the catch absorbs the resulting exception.
             inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

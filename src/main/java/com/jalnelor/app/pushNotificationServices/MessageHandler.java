@@ -156,7 +156,7 @@ public class MessageHandler {
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             // Without body_loc_args no notification is shown.
@@ -189,9 +189,9 @@ public class MessageHandler {
                     alert = jsonApSObject.getString("alert");
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 } catch (NullPointerException e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     FirebaseCrashlytics.getInstance().log("Response was = " +jsonResponse);
                 }
             } catch (JSONException e) {
@@ -258,7 +258,7 @@ public class MessageHandler {
             showNotification(context,message, title, payload);
         }catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
     }
@@ -273,7 +273,7 @@ public class MessageHandler {
             }
         }catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return isMessageNotification;
     }
