@@ -224,9 +224,8 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     private val locationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        val isAllPermissionsGranted =
-            permissions.all { it.value }
-        if (isAllPermissionsGranted)
+        // Either fine or coarse location is enough, as in hasLocationPermission.
+        if (permissions.any { it.value })
             openLocationShare()
         else
             showPermissionDenied()
