@@ -244,6 +244,7 @@ private fun WebViewContainer(
                 }
             },
             modifier = Modifier.fillMaxSize(),
+            onRelease = { view -> (view as? WebView)?.destroy() },
             update = { view ->
                 if (view is WebView) {
                     try {
