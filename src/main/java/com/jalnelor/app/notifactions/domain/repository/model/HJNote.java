@@ -4,6 +4,7 @@ import com.jalnelor.app.AppConfig;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Note built from raw notification fields. The constructor maps the server note-type string to a
@@ -189,15 +190,16 @@ public class HJNote {
     private String timeStringWithDate(Date date)     {
         String timestampStr;
         Date startDate = new Date(System.currentTimeMillis()); // current time
-        Calendar c = Calendar.getInstance();
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         long diff = startDate.getTime() - date.getTime();
         c.setTimeInMillis(diff);
 
         int yearsDiff = c.get(Calendar.YEAR) - 1970;
         int monthsDiff = c.get(Calendar.MONTH);
-        int weekOfMonth = c.get(Calendar.WEEK_OF_MONTH) - 1;
         int dayOfWeek = c.get(Calendar.DAY_OF_MONTH) - 1;
-        int hour = c.get(Calendar.HOUR_OF_DAY) -3;
+        int weekOfMonth = dayOfWeek / 7;
+        dayOfWeek -= weekOfMonth * 7;
+        int hour = c.get(Calendar.HOUR_OF_DAY);
         int minutes = c.get(Calendar.MINUTE);
 
         if ( yearsDiff > 0)
