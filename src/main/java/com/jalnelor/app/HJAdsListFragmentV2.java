@@ -634,7 +634,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 } catch (Exception e) {
 
                 }
-                requestURL = "search.php?key=" + searchText + argv + "&";
+                requestURL = "search.php?key=" + Uri.encode(searchText) + argv + "&";
                 break;
 
             case kHJListAll:
@@ -742,10 +742,10 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                     }
                 }
 
-                requestURL = "search.php?key=" + searchText + argv + "&";
+                requestURL = "search.php?key=" + Uri.encode(searchText) + argv + "&";
                 break;
             case KHJListTypeFollowSearch:
-                requestURL = "search.php?key=" + searchText + "&";
+                requestURL = "search.php?key=" + Uri.encode(searchText) + "&";
                 break;
             case KHJListTypeFollowTag:
                 requestURL = "readtag.php?accesstype=read&tag=" + categoryName + "&";
@@ -1445,7 +1445,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
         // Encodes spaces and non-ASCII text in tag, city and search values. The listed characters,
         // including ? & = and /, pass through unchanged so the query structure stays intact.
         // Example: "tag=a b" becomes "tag=a%20b".
-        String safePathRequestListURL = Uri.encode(requestURL, "@&=*+-_.,:!?()/~'");
+        String safePathRequestListURL = Uri.encode(requestURL, "@&=*+-_.,:!?()/~'%");
         Log.d(LOG_TAG, "Fetching ads with url = " + safePathRequestListURL);
         // Only the newest request should deliver rows. An unfinished earlier fetch is cancelled so
         // a slower reply for an old filter or page does not land after the new one.
@@ -1502,6 +1502,8 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                         currentPageNumber--;
                     }
                     loadingMore = false;
+                } else if (currentPageNumber > 0) {
+                    currentPageNumber--;
                 }
                 // The alert shows once per failure streak. While the flag is still set from an
                 // earlier failure, the dialog is skipped.
@@ -1510,6 +1512,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 }
                 requestHadFailed = true;
                 stopIndicatorsAnimation();
+                if (!isAdded()) return;
                 String msgError = getString(R.string.no_ads_found);
                 String title = getString(R.string.ads);
                 try {
@@ -1534,12 +1537,15 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                         currentPageNumber--;
                     }
                     loadingMore = false;
+                } else if (currentPageNumber > 0) {
+                    currentPageNumber--;
                 }
                 if (requestHadFailed) {
                     return;
                 }
                 requestHadFailed = true;
                 stopIndicatorsAnimation();
+                if (!isAdded()) return;
                 String msgError = getString(R.string.no_ads_found);
                 String title = getString(R.string.ads);
                 try {
@@ -1637,10 +1643,11 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             Log.d(LOG_TAG, String.format("Cancelling request fetch ads"));
             // The cancel runs on a background thread. populateAdsListView also cancels any request
             // still unfinished before sending the new one.
+            final RequestHandle requestToCancel = requestFetchAds;
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
-                    Log.d(LOG_TAG, String.format("Cancelling request: ") + (requestFetchAds.cancel(true) ? " succeeded" : " failed"));
+                    Log.d(LOG_TAG, String.format("Cancelling request: ") + (requestToCancel.cancel(true) ? " succeeded" : " failed"));
                 }
             });
         }
