@@ -186,7 +186,7 @@ public class BroadcastSession extends Session implements Releasable {
         // The log level reaches native code as the lower-case enum name. For example,
         // LogLevel.ERROR becomes "error".
         handle = instantiate(context, context.getPackageName(), config,
-                config.logLevel.toString().toLowerCase());
+                config.logLevel.toString().toLowerCase(java.util.Locale.ROOT));
         Device.Descriptor[] dArray = availableDevices;
         initMixer();
 
