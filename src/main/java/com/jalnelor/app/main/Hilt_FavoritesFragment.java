@@ -62,7 +62,7 @@ abstract class Hilt_FavoritesFragment extends Fragment
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((FavoritesFragmentInjector) generatedComponent()).injectFavoritesFragment((FavoritesFragment) UnsafeCasts.unsafeCast(this));
+            ((FavoritesFragment_GeneratedInjector) generatedComponent()).injectFavoritesFragment((FavoritesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

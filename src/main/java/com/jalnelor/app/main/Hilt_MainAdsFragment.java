@@ -62,7 +62,7 @@ abstract class Hilt_MainAdsFragment extends Fragment
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((MainAdsFragmentInjector) generatedComponent()).injectMainAdsFragment((MainAdsFragment) UnsafeCasts.unsafeCast(this));
+            ((MainAdsFragment_GeneratedInjector) generatedComponent()).injectMainAdsFragment((MainAdsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -24,9 +24,8 @@ object FiltersPool {
     fun setFilters(fragmentKey: String?, filterKey: Int, filters: Filters) {
         FiltersPool.filters.put(filterKey, filters)
         for (cbKey in filtersChangeListeners.keys) {
-            // Keys come from getKey as "fragmentKey_filterKey"; the split assumes fragmentKey
-            // holds no underscore.
-            val mKeys = cbKey.split("_")
+            // Keys come from getKey as "fragmentKey_filterKey"; fragmentKey may hold underscores.
+            val mKeys = listOf(cbKey.substringBeforeLast("_"), cbKey.substringAfterLast("_"))
             // A null fragmentKey matches no entry, so every listener for this filterKey is
             // notified.
             if (mKeys[0] != fragmentKey) {

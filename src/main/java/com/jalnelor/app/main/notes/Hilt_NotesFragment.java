@@ -58,7 +58,7 @@ public abstract class Hilt_NotesFragment extends Fragment
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((NotesFragmentInjector) generatedComponent()).injectNotesFragment((NotesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((NotesFragment_GeneratedInjector) generatedComponent()).injectNotesFragment((NotesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -51,6 +51,7 @@ import com.jalnelor.common.utils.showErrorAlert
 import com.jalnelor.common.utils.showFragmentDialog
 import com.jalnelor.common.utils.showView
 import com.jalnelor.common.utils.logEvent
+import com.jalnelor.common.utils.logFirebaseEvent
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -264,11 +265,11 @@ class FilterFragment : Hilt_FilterFragment() {
 
         // data is expected to be UserRoles or null. A null result ends here with no message.
         val response = status.data as UserRolesQuery.UserRoles? ?: return
-        Bundle().apply {
+        val bundle = Bundle().apply {
             putString("scope_tag", filters.tag.tagName)
         }
 
-        context?.logEvent("scope_clicked")
+        context?.logFirebaseEvent("scope_clicked", bundle)
 
 
         if (response.canPost) {

@@ -75,6 +75,7 @@ class VehicleFilterAdapter : RecyclerView.Adapter<VehicleFilterAdapter.ViewHolde
     }
 
     inner class ViewHolder(private val item: VehicleTypeItemBinding) : RecyclerView.ViewHolder(item.root) {
+        private val defaultTopMargin = (item.image.layoutParams as ViewGroup.MarginLayoutParams).topMargin
 
         fun bind(name: String, drawable: Drawable?, position: Int) {
             item.text.text = name
@@ -83,6 +84,10 @@ class VehicleFilterAdapter : RecyclerView.Adapter<VehicleFilterAdapter.ViewHolde
                 val marginLayout = item.image.layoutParams as ViewGroup.MarginLayoutParams
                 // Layout margins are in pixels, so this is 4 px at any density.
                 marginLayout.topMargin = 4
+                item.image.layoutParams = marginLayout
+            } else {
+                val marginLayout = item.image.layoutParams as ViewGroup.MarginLayoutParams
+                marginLayout.topMargin = defaultTopMargin
                 item.image.layoutParams = marginLayout
             }
             if (selectedIndex == position) {

@@ -61,7 +61,7 @@ public abstract class Hilt_UnfollowDialogFragment extends BottomSheetDialogFragm
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((UnfollowDialogFragmentInjector) generatedComponent()).injectUnfollowDialogFragment((UnfollowDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((UnfollowDialogFragment_GeneratedInjector) generatedComponent()).injectUnfollowDialogFragment((UnfollowDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

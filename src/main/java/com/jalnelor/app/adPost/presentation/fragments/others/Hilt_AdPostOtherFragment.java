@@ -58,7 +58,7 @@ public abstract class Hilt_AdPostOtherFragment extends Fragment
             // Both onAttach overloads call this, and the flag is set before injecting, so
             // injection happens only once.
             injected = true;
-            ((AdPostOtherFragmentInjector) generatedComponent()).injectAdPostOtherFragment((AdPostOtherFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AdPostOtherFragment_GeneratedInjector) generatedComponent()).injectAdPostOtherFragment((AdPostOtherFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
