@@ -105,9 +105,14 @@ class VideoAdsActivity : Hilt_VideoAdsActivity(), DeletePostVideoCallback {
             // 0.
             val parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r")
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(parcelFileDescriptor!!.fileDescriptor)
-            val time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            time!!.toInt()
+            try {
+                mediaMetadataRetriever.setDataSource(parcelFileDescriptor!!.fileDescriptor)
+                val time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                time!!.toInt()
+            } finally {
+                runCatching { mediaMetadataRetriever.release() }
+                runCatching { parcelFileDescriptor?.close() }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             0

@@ -10,8 +10,8 @@ class CookiesInterceptor(
     val cph: CookiesPreferencesHelper,
    ) : Interceptor {
     /**
-     * Replaces any Cookie header with the saved entries, each written as "<entry>=;". A saved set
-     * {"a=1"} gives "a=1=;". With nothing saved the header is empty. Read errors are printed and
+     * Replaces any Cookie header with the saved entries, each written as "<entry>;". A saved set
+     * {"a=1"} gives "a=1;". With nothing saved the header is empty. Read errors are printed and
      * the request still proceeds.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -20,7 +20,7 @@ class CookiesInterceptor(
         try {
             val stringBuilder = StringBuilder()
             for (cookie in cph.getCookies() ?: listOf()) {
-                stringBuilder.append("${cookie}=;")
+                stringBuilder.append("${cookie};")
             }
             builder.header("Cookie", stringBuilder.toString())
         } catch (e: Exception) {

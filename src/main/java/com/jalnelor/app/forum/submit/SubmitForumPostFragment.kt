@@ -932,9 +932,9 @@ class SubmitForumPostFragment :
         if (value == 0f) {
             binding?.progressIndicator?.animateProgress(0f)
         } else {
-            // Progress accumulates: each reported value is added to the current progress, so 10 +
-            // 30 + 25 shows 65. A value of exactly 0 resets the bar instead.
-            binding?.progressIndicator?.animateProgress(binding?.progressIndicator?.progress!! + value)
+            // Each report is the overall percent and is shown as it is. A value of exactly 0 resets
+            // the bar instead.
+            binding?.progressIndicator?.animateProgress(value)
         }
     }
 
@@ -952,13 +952,18 @@ class SubmitForumPostFragment :
         try {
             val parcelFileDescriptor = context?.contentResolver?.openFileDescriptor(videoUri!!, "r")
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(parcelFileDescriptor?.fileDescriptor)
+            try {
+                retriever.setDataSource(parcelFileDescriptor?.fileDescriptor)
 
-            return retriever
-                .extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_DURATION,
-                )!!
-                .toInt()
+                return retriever
+                    .extractMetadata(
+                        MediaMetadataRetriever.METADATA_KEY_DURATION,
+                    )!!
+                    .toInt()
+            } finally {
+                runCatching { retriever.release() }
+                runCatching { parcelFileDescriptor?.close() }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             // A failed duration read returns 0, which passes the 60-second check in validateVideo;

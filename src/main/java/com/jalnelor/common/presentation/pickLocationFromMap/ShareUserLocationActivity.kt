@@ -113,7 +113,7 @@ class ShareUserLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnMap
         fm.beginTransaction().apply {
             // commit() only schedules the add, so listeners are set on the instance before the
             // fragment is attached.
-            add(R.id.mapContainer, mapHelper!!)
+            replace(R.id.mapContainer, mapHelper!!)
             commit()
         }.also {
             registerMapListeners()

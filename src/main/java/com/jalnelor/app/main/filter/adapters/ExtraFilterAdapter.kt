@@ -24,6 +24,7 @@ class ExtraFilterAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(extraCarFilter: ExtraCarFilter, position: Int) = with(binding) {
+            filtersText.setOnCheckedChangeListener(null)
             filtersText.isChecked = extraCarFilter.isSelected
             filtersText.text = root.context?.getString(extraCarFilter.name)
             // Any check change flips the stored flag instead of reading the new checked state, and

@@ -45,6 +45,7 @@ class ContactPhonesAdapter :
         fun bind(phone: Phone) {
             binding.phoneText.text = phone.number
             binding.phoneCheckBox.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = phone.selected
                 setOnCheckedChangeListener { _, isChecked ->
                     phone.selected = isChecked
