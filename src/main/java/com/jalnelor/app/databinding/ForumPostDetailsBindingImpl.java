@@ -861,7 +861,7 @@ public class ForumPostDetailsBindingImpl extends ForumPostDetailsBinding impleme
                 if (viewModel != null) {
                     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsImagesShrunk = viewModel.isImagesShrunk();
                     if (viewModelIsImagesShrunk != null) {
-                        if (viewModelIsImagesShrunk.getValue().booleanValue()) {
+                        if (ViewDataBinding.safeUnbox(viewModelIsImagesShrunk.getValue())) {
                             viewModel.expandImages();
                         } else {
                             viewModel.shrinkImages();

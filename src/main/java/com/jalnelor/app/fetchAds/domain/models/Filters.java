@@ -4,6 +4,7 @@ import com.jalnelor.app.location.model.Coordinates;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -156,7 +157,7 @@ public class Filters implements Serializable{
         this.cities = cities;
         if (cities != null) {
             setNearEnabled(false);
-            setNear(null);
+            this.near = null;
         }
     }
 
@@ -168,11 +169,14 @@ public class Filters implements Serializable{
         this.carModels = carModels;
     }
 
-    // Only looks up the matching city; the array itself is left unchanged.
+    // Removes the first city with that name; an unknown name changes nothing.
     public void removeCity(String city) {
         if (cities == null) return;
         for (int i = 0; i < cities.length; i++) {
             if (cities[i].getName().equals(city)) {
+                List<FilterListItem> remaining = new ArrayList<>(Arrays.asList(cities));
+                remaining.remove(i);
+                cities = remaining.toArray(new FilterListItem[0]);
                 return;
             }
         }
@@ -200,7 +204,7 @@ public class Filters implements Serializable{
         this.regions = regions;
         if (regions != null) {
             setNearEnabled(false);
-            setNear(null);
+            this.near = null;
         }
     }
 
@@ -212,7 +216,7 @@ public class Filters implements Serializable{
         this.neighborhoods = neighborhoods;
         if (neighborhoods != null) {
             setNearEnabled(false);
-            setNear(null);
+            this.near = null;
         }
     }
 
