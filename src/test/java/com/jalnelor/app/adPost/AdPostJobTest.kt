@@ -1,5 +1,7 @@
 package com.jalnelor.app.adPost
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.provider.Settings
 import com.jalnelor.app.Application
 import com.jalnelor.common.data.CurrentUser
@@ -17,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -88,6 +91,10 @@ class AdPostJobTest {
         assertTrue(published, "MaterialTextView \"iPhone 13 128GB blue\"" in published)
         assertTrue(published, "\"iPhone 13, 128GB, blue, battery at 91 percent, with its box.\"" in published)
         assertEquals(published, 1, published.split("\"Congratulations, your post is published\"").size - 1)
+        // The notification is headed by the post's title, with its status as the text.
+        val notified = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() + ": " + it.extras.getCharSequence(Notification.EXTRA_TEXT) }
+        assertTrue(notified.toString(), "iPhone 13 128GB blue: Your post is published" in notified)
         // Back from the new post is the own profile (its new-post button, its handle shared once), then home.
         assertTrue(screens[26], "== ProfileActivity ==" in screens[26] && "@addPostFab" in screens[26])
         assertTrue(screens[28], "\"marketplace.example/@khalid_cars\"" in screens[28])
@@ -121,7 +128,7 @@ class AdPostJobTest {
         val published = screens[32]
         assertTrue(published, "== PostsListActivity ==" in published)
         assertTrue(published, "MaterialTextView \"Toyota Camry 2020 white\"" in published)
-        assertTrue(published, "ممشى : 45000 كم  One owner, agency maintained.\"" in published)
+        assertTrue(published, "ممشى : 45000 كم One owner, agency maintained.\"" in published)
         val post = server.store().by("posts", "title", "Toyota Camry 2020 white")
         assertEquals(listOf("حراج السيارات", "تويوتا"), post["tags"])
         assertEquals(listOf("Camry"), post["tagsFilters"])
