@@ -44,4 +44,13 @@ class FollowsJobTest : StandInPhone() {
         val left = server.store().where("follows") { it["userId"].toString() == "2" }.map { it["kind"].toString() + " " + (it["tag"] ?: it["keyword"]) }
         assertEquals(listOf("tag حراج الأجهزة", "search camel"), left)
     }
+
+    @Test
+    fun theFollowersCountOpensTheFollowersPage() {
+        server.store().insert("follows", mutableMapOf<String, Any?>("userId" to 2, "kind" to "user", "target" to 1, "date" to 1765000000))
+        logIn("khalid_cars")
+        val screens = phone("tap @image_view_b", "tap Following list", "tap Followers: 1", "quit")
+        val page = screens[3].substringAfter("@view_pager")
+        assertTrue(page, "\"noura_home\"" in page)
+    }
 }

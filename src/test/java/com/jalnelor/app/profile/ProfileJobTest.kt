@@ -1,6 +1,7 @@
 package com.jalnelor.app.profile
 
 import android.content.Intent
+import androidx.preference.PreferenceManager
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.jalnelor.common.signup.StandInPhone
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -25,6 +27,10 @@ class ProfileJobTest : StandInPhone() {
 
     @Test
     fun anotherUsersProfileIsFollowedBlockedUnblockedAndShared() {
+        val khalid = server.store().by("users", "username", "khalid_cars")
+        server.store().update(khalid, mapOf("lastSeen" to (System.currentTimeMillis() / 1000).toInt() - 15 * 60 - 20))
+        // English, as the app saves the user's language choice
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("language", "en").commit()
         logIn("noura_home")
         val screens = phone(
             "tap khalid_cars", "tap Follow", "tap More options", "tap Block user", "wait 1000", "tap More options", "tap Unblock user",
@@ -33,7 +39,7 @@ class ProfileJobTest : StandInPhone() {
             "quit",
         )
         assertTrue(screens[1], "== ProfileActivity ==" in screens[1] && "\"@khalid_cars\"" in screens[1] && "\"Followers: 0\"" in screens[1])
-        assertTrue(screens[1], "\"Toyota Camry 2019 for sale\"" in screens[1])
+        assertTrue(screens[1], "\"Toyota Camry 2019 for sale\"" in screens[1] && "\"Last seen 15 minutes\"" in screens[1])
         assertTrue(screens[2], "\"Followed\"" in screens[2] && "\"Followers: 1\"" in screens[2])
         // blocking unfollows; the menu then offers the unblock, and the unblock leaves the count right
         assertTrue(screens[6], "\"Unblock user\"" in screens[6] && "@blockIcon" in screens[6])
