@@ -335,7 +335,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 return;
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
 
@@ -454,7 +454,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 setAdsListType(Constants.AdsListTypes.kHJListTypeCategory);
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -492,7 +492,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
         try {
             outState.putString("adsListType", adsListType.toString());
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -520,7 +520,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
         try {
             currentAdsType = getSelectedAdsType();
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(new Throwable("List type = " + adsListType.toString(), e.getCause()));
+            FirebaseCrashlytics.getInstance().recordException(new Throwable("List type = " + adsListType.toString(), e));
             currentAdsType = Constants.AdsTypes.kHJAdsTypeAll;
         }
         switch (currentAdsType) {
@@ -634,7 +634,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 } catch (Exception e) {
 
                 }
-                requestURL = "search.php?key=" + searchText + argv + "&";
+                requestURL = "search.php?key=" + Uri.encode(searchText) + argv + "&";
                 break;
 
             case kHJListAll:
@@ -688,7 +688,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                         editable = true;
                     }
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 break;
 
@@ -742,10 +742,10 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                     }
                 }
 
-                requestURL = "search.php?key=" + searchText + argv + "&";
+                requestURL = "search.php?key=" + Uri.encode(searchText) + argv + "&";
                 break;
             case KHJListTypeFollowSearch:
-                requestURL = "search.php?key=" + searchText + "&";
+                requestURL = "search.php?key=" + Uri.encode(searchText) + "&";
                 break;
             case KHJListTypeFollowTag:
                 requestURL = "readtag.php?accesstype=read&tag=" + categoryName + "&";
@@ -949,7 +949,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                     adsListType = Constants.AdsListTypes.valueOf(savedInstanceState.getString("adsListType"));
                 }
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         else {
@@ -1052,7 +1052,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                     adsListAdapter.setAdsListViewLayout(listViewLayout);
                     adsListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });
@@ -1188,7 +1188,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                                         return;
                                     }
                                 } catch (Exception e) {
-                                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                     return;
                                 }
                                 mLastLocation = location;
@@ -1445,7 +1445,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
         // Encodes spaces and non-ASCII text in tag, city and search values. The listed characters,
         // including ? & = and /, pass through unchanged so the query structure stays intact.
         // Example: "tag=a b" becomes "tag=a%20b".
-        String safePathRequestListURL = Uri.encode(requestURL, "@&=*+-_.,:!?()/~'");
+        String safePathRequestListURL = Uri.encode(requestURL, "@&=*+-_.,:!?()/~'%");
         Log.d(LOG_TAG, "Fetching ads with url = " + safePathRequestListURL);
         // Only the newest request should deliver rows. An unfinished earlier fetch is cancelled so
         // a slower reply for an old filter or page does not land after the new one.
@@ -1455,7 +1455,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                     requestFetchAds.cancel(true);
                 }
             } catch (Exception e) {
-                FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         Log.w("DemoFollow", "Calling Fetch Ads");
@@ -1502,6 +1502,8 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                         currentPageNumber--;
                     }
                     loadingMore = false;
+                } else if (currentPageNumber > 0) {
+                    currentPageNumber--;
                 }
                 // The alert shows once per failure streak. While the flag is still set from an
                 // earlier failure, the dialog is skipped.
@@ -1510,6 +1512,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 }
                 requestHadFailed = true;
                 stopIndicatorsAnimation();
+                if (!isAdded()) return;
                 String msgError = getString(R.string.no_ads_found);
                 String title = getString(R.string.ads);
                 try {
@@ -1522,7 +1525,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                                 }
                             }).show();
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 
@@ -1534,12 +1537,15 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                         currentPageNumber--;
                     }
                     loadingMore = false;
+                } else if (currentPageNumber > 0) {
+                    currentPageNumber--;
                 }
                 if (requestHadFailed) {
                     return;
                 }
                 requestHadFailed = true;
                 stopIndicatorsAnimation();
+                if (!isAdded()) return;
                 String msgError = getString(R.string.no_ads_found);
                 String title = getString(R.string.ads);
                 try {
@@ -1637,10 +1643,11 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             Log.d(LOG_TAG, String.format("Cancelling request fetch ads"));
             // The cancel runs on a background thread. populateAdsListView also cancels any request
             // still unfinished before sending the new one.
+            final RequestHandle requestToCancel = requestFetchAds;
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
-                    Log.d(LOG_TAG, String.format("Cancelling request: ") + (requestFetchAds.cancel(true) ? " succeeded" : " failed"));
+                    Log.d(LOG_TAG, String.format("Cancelling request: ") + (requestToCancel.cancel(true) ? " succeeded" : " failed"));
                 }
             });
         }
@@ -1702,7 +1709,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             }
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1732,7 +1739,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 try {
                     requestFetchAds.cancel(true);
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });
@@ -1748,12 +1755,12 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 searchDialog.dismiss();
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         try {
             adsListAdapter.setDelegate(null);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // Release references to prevent Activity leaks
         adsListAdapter = null;
@@ -1786,7 +1793,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             getActivity().startActivityForResult(activity, 0);
         } catch (Exception e) {
             e.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1799,7 +1806,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             openUserPageIntent.putExtra("user_name", userNameString);
             startActivityForResult(openUserPageIntent, 0);
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e.getCause());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1941,7 +1948,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
                 try {
                     searchDialog.dismissAllowingStateLoss();
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(e.getCause());
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }
