@@ -49,8 +49,8 @@ class FollowsJobTest : StandInPhone() {
     fun theFollowersCountOpensTheFollowersPage() {
         server.store().insert("follows", mutableMapOf<String, Any?>("userId" to 2, "kind" to "user", "target" to 1, "date" to 1765000000))
         logIn("khalid_cars")
-        val screens = phone("tap @image_view_b", "tap Following list", "tap Followers: 1", "quit")
-        val page = screens[3].substringAfter("@view_pager")
-        assertTrue(page, "\"noura_home\"" in page)
+        val screens = phone("tap @image_view_b", "tap Following list", "tap Keywords", "tap Followers: 1", "quit")
+        val page = screens[4].substringAfter("@view_pager")
+        assertTrue(page, page.startsWith(" ViewPager2 page=0") && "\"noura_home\"" in page)
     }
 }
