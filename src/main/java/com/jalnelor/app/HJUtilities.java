@@ -744,13 +744,7 @@ public class HJUtilities {
 
         // The watermark takes a quarter of the image width
         float maxWatermarkWidth = w / 4;
-        float scale = maxWatermarkWidth;
-
-        if (maxWatermarkWidth > bitmap.getWidth()) {
-            scale = maxWatermarkWidth / bitmap.getWidth();
-        } else {
-            scale = maxWatermarkWidth / bitmap.getWidth();
-        }
+        float scale = maxWatermarkWidth / bitmap.getWidth();
 
 
         bitmap = scaledImageWithScale(bitmap, scale);

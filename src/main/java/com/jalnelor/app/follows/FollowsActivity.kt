@@ -90,11 +90,6 @@ class FollowsActivity : Hilt_FollowsActivity() {
         }
     }
 
-    private fun selectKeywordsTab() {
-        // Index 2 is FollowingKeywordsFragment in MainFollowsPagerAdapter.
-        binding?.viewPager?.setCurrentItem(2, true)
-    }
-
     private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
         val title = when (position) {
             0 -> getString(R.string.followers_tab)

@@ -596,8 +596,6 @@ data class CarData(
             }
 
             append("\n")
-
-            trimEnd()
         }
         return builder.toString().trimEnd()
     }

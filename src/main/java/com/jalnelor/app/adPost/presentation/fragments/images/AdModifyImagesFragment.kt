@@ -69,8 +69,7 @@ class AdModifyImagesFragment : Hilt_AdModifyImagesFragment(), AdImagesAdapter.On
                             if (parsed.scheme == null) Uri.fromFile(File(imageUri)) else parsed
                         }
                         ImageProcessor.removeAllByUri(it)
-                        editedImageUri
-                            .let { it1 -> adapter.replaceImage(it1, position) }
+                        adapter.replaceImage(editedImageUri, position)
                     }
 
                 } catch (e: IndexOutOfBoundsException) {
