@@ -15,10 +15,15 @@ import org.robolectric.shadows.ShadowImageDecoder;
  * read from a file, such as an image that Coil has fetched into its disk cache, failed to decode.
  * This shadow (named in src/test/resources/robolectric.properties) reads the file's bytes and
  * decodes them as ShadowImageDecoder decodes an image held in memory. The descriptor stays open:
- * the decoder's own stream closes it.
+ * the decoder's own stream closes it. Under native graphics Robolectric's native decoder, which
+ * reads a file itself, stays.
  */
-@Implements(value = ImageDecoder.class, isInAndroidSdk = false, minSdk = 35)
+@Implements(value = ImageDecoder.class, isInAndroidSdk = false, minSdk = 35, shadowPicker = ImageDecoding.Picker.class)
 public class ImageDecoding extends ShadowImageDecoder {
+    public static class Picker extends org.robolectric.shadows.GraphicsShadowPicker<Object> {
+        public Picker() { super(ImageDecoding.class, org.robolectric.shadows.ShadowNativeImageDecoder.class); }
+    }
+
     @Implementation(minSdk = 35)
     protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src)
             throws IOException {
