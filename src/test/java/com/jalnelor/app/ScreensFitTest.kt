@@ -53,8 +53,9 @@ class ScreensFitTest : StandInPhone() {
         // on the main thread, as a first lookup from an image loader's thread finds none and stops the JVM.
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocateDirect(4))
         walk.filter { it.startsWith("touch ") }.forEach { line -> steps[line] = { touch(line.removePrefix("touch ")) } }
-        steps["check"] = { check("the last screen") }
-        phone(*walk.toTypedArray(), "check", "quit")
+        steps["check"] = { windows().firstOrNull()?.let { check(activity(it)?.javaClass?.simpleName + " as shown") } }
+        // each screen is looked at before back leaves it, and the last one too
+        phone(*walk.flatMap { if (it == "back") listOf("check", it) else listOf(it) }.toTypedArray(), "check", "quit")
         assertEquals("", faults.joinToString("\n"))
     }
 
@@ -84,7 +85,7 @@ class ScreensFitTest : StandInPhone() {
     /** Every control and text shown has a size and, outside what scrolls, lies on the screen. */
     private fun check(where: String) {
         val metrics = RuntimeEnvironment.getApplication().resources.displayMetrics
-        fun walk(v: View, scrolled: Boolean) {
+        fun walk(v: View, scrolled: Boolean, squeezed: View?) {
             if (!v.isShown) return
             // a control with something in it to see (a word, a picture, a view shown inside), or a text
             val seen = (v as? TextView)?.text?.isNotBlank() == true || (v as? android.widget.ImageView)?.drawable != null
@@ -93,13 +94,15 @@ class ScreensFitTest : StandInPhone() {
             if (shown) {
                 val at = IntArray(2).also { v.getLocationOnScreen(it) }
                 if (v.width == 0 || v.height == 0) faults += "$where: ${name(v)} is 0 px (${v.width}x${v.height})"
+                else if (squeezed != null) faults += "$where: ${name(v)} lies in ${name(squeezed)}, which is 0 px (${squeezed.width}x${squeezed.height})"
                 else if (!scrolled && (at[0] < 0 || at[1] < 0 || at[0] + v.width > metrics.widthPixels || at[1] + v.height > metrics.heightPixels)) {
                     faults += "$where: ${name(v)} is off the screen at ${at[0]},${at[1]} ${v.width}x${v.height}"
                 }
             }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), scrolled || scrolls(v))
+            val inside = squeezed ?: v.takeIf { it.width == 0 || it.height == 0 }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), scrolled || scrolls(v), inside)
         }
-        windows().forEach { walk(it, false) }
+        windows().forEach { walk(it, false, null) }
     }
 
     /** A finger on the centre of what [what] names (an @id, a text or a description), as a device delivers it. */
