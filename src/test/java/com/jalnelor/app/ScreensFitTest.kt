@@ -11,10 +11,12 @@ import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.HorizontalScrollView
+import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.jalnelor.common.signup.StandInPhone
 import com.jalnelor.phone.Phone
@@ -80,17 +82,17 @@ class ScreensFitTest : StandInPhone() {
         ?: ((v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let { "\"$it\"" } ?: v.javaClass.simpleName)
 
     private fun scrolls(v: View) = v is RecyclerView || v is ScrollView || v is NestedScrollView || v is HorizontalScrollView
-        || v is AdapterView<*> || v is ViewPager2 || v is androidx.viewpager.widget.ViewPager
+        || v is AdapterView<*> || v is ViewPager2 || v is ViewPager
 
     /** Every control and text shown has a size and, outside what scrolls, lies on the screen. */
     private fun check(where: String) {
         val metrics = RuntimeEnvironment.getApplication().resources.displayMetrics
         fun walk(v: View, scrolled: Boolean, squeezed: View?) {
             if (!v.isShown) return
-            // a control with something in it to see (a word, a picture, a view shown inside), or a text
-            val seen = (v as? TextView)?.text?.isNotBlank() == true || (v as? android.widget.ImageView)?.drawable != null
-                || (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { g.getChildAt(it).isShown } } == true
-            val shown = (v.hasOnClickListeners() || v is EditText || v is Checkable) && seen || (v as? TextView)?.text?.isNotBlank() == true
+            // a text, or a control with something in it to see (a picture, a view shown inside)
+            val text = (v as? TextView)?.text?.isNotBlank() == true
+            val seen = (v as? ImageView)?.drawable != null || (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { g.getChildAt(it).isShown } } == true
+            val shown = text || (v.hasOnClickListeners() || v is EditText || v is Checkable) && seen
             if (shown) {
                 val at = IntArray(2).also { v.getLocationOnScreen(it) }
                 if (v.width == 0 || v.height == 0) faults += "$where: ${name(v)} is 0 px (${v.width}x${v.height})"
