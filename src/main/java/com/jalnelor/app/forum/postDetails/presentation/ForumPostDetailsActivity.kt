@@ -173,7 +173,6 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     }
                     extras.getString(EXTRA_VIDEO_PATH)?.let { path ->
                         viewModel.videoPath.setValue(path)
-                        viewModel.setTranslatedBody(path)
                     }
                     postId = extras.getInt(EXTRA_FORUM_POST_ID)
                     // After an edit, the post is fetched again after a 2000 ms delay, using the id
@@ -293,7 +292,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 if (parts.getOrNull(1) == "scope") {
                     parts.getOrNull(2)?.let { id ->
                         try {
-                            fetchPostDelayed(id.toInt(), 0L)
+                            postId = id.toInt()
+                            fetchPostDelayed(postId, 0L)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -871,8 +871,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             val value = binding?.replyInput?.text?.toString().orEmpty().trim()
 
             if (value.isNotEmpty()) {
-                // The input stays disabled until onCommentSubmitted gets a response with data, and
-                // then both of its branches enable it again.
+                // The input stays disabled until onCommentSubmitted gets a response with data or a
+                // finished status without data (a failure), and then it is enabled again.
                 binding?.replyInput?.isEnabled = false
                 binding?.sendProgress?.visibility = View.VISIBLE
                 viewModel.submitComment(value, hjSession.accessToken ?: "").observe(
@@ -965,7 +965,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         comment.reaction = CommentReaction(newUp ?: 0, newDown ?: 0, false, false)
                         // The stored total is newUp minus newDown, so the up-vote example above
                         // leaves a total of 4, and the no-vote case leaves 0.
-                        comment.totalReactionCount = newUp!! - newDown!!
+                        comment.totalReactionCount = (newUp ?: 0) - (newDown ?: 0)
                         commentsAdapter.notifyItemChanged(position)
                     } else {
                         val errorMsg = resp.notValidReason ?: getString(R.string.server_error)
@@ -1026,11 +1026,11 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             AllowedReactions.UP_VOTE,
             hjSession.accessToken ?: ""
         ).observe(this) {
-            onUpVoteComment(comment, position)
+            onUpVoteResult(comment, position, it)
         }
     }
 
-    // The up vote is submitted a second time once the first request answers.
+    // Submits the up vote and passes each result to onUpVoteResult.
     private fun onUpVoteComment(comment: Comment, position: Int) {
         viewModel.submitCommentReaction(
             comment.id ?: 0,
@@ -1189,6 +1189,10 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                     val errorMsg = data.notValidReason ?: getString(R.string.server_error)
                     showToast(errorMsg)
                 }
+            } else if (!status.isLoading) {
+                binding?.replyInput?.isEnabled = true
+                binding?.sendProgress?.visibility = View.GONE
+                showToastRes(status.message ?: R.string.server_error)
             }
         }
     }
