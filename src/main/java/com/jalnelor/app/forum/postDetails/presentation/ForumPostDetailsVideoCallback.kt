@@ -18,8 +18,8 @@ class ForumPostDetailsVideoCallback(private val model: ForumPostDetailsViewModel
         // holds a value.
         if (data.isNotEmpty() && model.pendingResultLiveData.value == null) {
             val gifURL = data[0].video
-            // Throws if the first entry has no thumb.
-            model.setTranslatedBody(data[0].thumb!!)
+            // Skipped if the first entry has no thumb.
+            data[0].thumb?.let { model.setTranslatedBody(it) }
             model.pendingResultLiveData.value = gifURL
         }
     }
