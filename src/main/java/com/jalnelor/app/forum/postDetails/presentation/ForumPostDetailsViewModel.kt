@@ -204,8 +204,8 @@ class ForumPostDetailsViewModel @Inject constructor(
      * Counts tags beyond one page, so 13 tags with pageSize 10 give 3, and 10 or fewer give 0.
      */
     private val _commentCountLive: LiveData<Int> = _postLive.map { post ->
-        if (post.tags?.size!! > pageSize)
-            post.tags?.size!! - pageSize
+        if ((post.tags?.size ?: 0) > pageSize)
+            (post.tags?.size ?: 0) - pageSize
         else 0
     }
 
@@ -286,16 +286,22 @@ class ForumPostDetailsViewModel @Inject constructor(
 
     fun likeForum(token: String) {
         // The like state and count change before the post check, so they change even when no post
-        // is set. Errors from the request are swallowed, and the optimistic state stays.
+        // is set. A failed request undoes the optimistic state.
         _likedLiveData.postValue(true)
         // If the count holds null, plus is skipped and null is posted.
-        _likesCountLiveData.postValue(_likesCountLiveData.value?.plus(1))
+        val likesCount = _likesCountLiveData.value
+        _likesCountLiveData.postValue(likesCount?.plus(1))
         val postId = _postLive.value?.id ?: return
 
         viewModelScope.launch(Dispatchers.IO) {
             forumDetailsRepo.submitLike(postId, token)
                 .catch { }
-                .collect { }
+                .collect {
+                    if (it.hasError == true) {
+                        _likedLiveData.postValue(false)
+                        _likesCountLiveData.postValue(likesCount)
+                    }
+                }
         }
     }
 
@@ -350,10 +356,9 @@ class ForumPostDetailsViewModel @Inject constructor(
         val systemInfo = session.userAgent
         val postId = post.id
 
-        // The catch only sees exceptions thrown while launching. Failures inside the coroutine
-        // body go to the scope's handling instead.
-        try {
-            viewModelScope.launch(Dispatchers.IO) {
+        // The catch runs inside the coroutine, so failures of the request are handled there.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
 
                 val apiServiceNew =
                     appViewAPI.createService(
@@ -370,13 +375,13 @@ class ForumPostDetailsViewModel @Inject constructor(
                     categoryF,
                     "forum_detail")
 
+            } catch (ce: ConnectivityException) {
+                ce.printStackTrace()
+
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
 
-        } catch (ce: ConnectivityException) {
-            ce.printStackTrace()
-
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
@@ -547,7 +552,12 @@ class ForumPostDetailsViewModel @Inject constructor(
 
             forumDetailsRepo.removeLike(postId, token)
                 .catch { }
-                .collect { }
+                .collect {
+                    if (it.hasError == true) {
+                        _likedLiveData.postValue(true)
+                        _likesCountLiveData.postValue(_likesCountLiveData.value?.plus(1))
+                    }
+                }
         }
 
     }
