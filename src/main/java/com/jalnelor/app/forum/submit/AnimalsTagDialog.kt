@@ -196,6 +196,7 @@ class AnimalsTagDialog(context: Context) : AppCompatDialog(context) {
                         isMainHasChildren = true
                         tag.children?.let {
                             val subTags = jsonToList(it)
+                            isMainHasChildren = subTags.isNotEmpty()
                             if (subTags.isNotEmpty()) {
                                 rvSub.layoutManager = LinearLayoutManager(rvSub.context, RecyclerView.VERTICAL, false)
                                 rvSub.adapter = SubAdapter(subTags)
