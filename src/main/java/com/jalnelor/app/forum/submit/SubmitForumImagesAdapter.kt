@@ -114,10 +114,13 @@ internal class SubmitForumImagesAdapter(
 
         fun bind(uri: MediaUri?) {
             // The field keeps only the player from the latest video bind.
+            player?.release()
             player = ExoPlayer.Builder(context).build()
             binding.textView.text = context.resources.getString(R.string.add_video)
-            if (uri == null)
-                binding.root.setOnSingleClickListener { onAddVideoClickedListener.invoke() }
+            binding.root.setOnSingleClickListener {
+                if (uri == null)
+                    onAddVideoClickedListener.invoke()
+            }
 
             if (uri != null) {
                 binding.closeIcon.visibility = View.VISIBLE
@@ -132,6 +135,7 @@ internal class SubmitForumImagesAdapter(
                 player?.playWhenReady = false
             } else {
                 binding.secondaryCardView.visibility = View.GONE
+                binding.cardView.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the delete icon's space, so the slot stays the
                 // same size.
                 binding.closeIcon.visibility = View.INVISIBLE
