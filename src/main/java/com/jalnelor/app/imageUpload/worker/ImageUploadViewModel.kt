@@ -281,7 +281,7 @@ class ImageUploadViewModel @Inject constructor(
                                         statusMap[uri] = success
                                         uploadStatus.value = statusMap
                                     } catch (e: CancellationException) {
-                                        e.reportException()
+                                        throw e
                                     } catch (e: Exception) {
                                         e.reportException()
                                     }
@@ -360,7 +360,7 @@ class ImageUploadViewModel @Inject constructor(
         val inputStream = context.contentResolver.openInputStream(uri)
             ?: return emptyMap()
 
-        val exif = ExifInterface(inputStream)
+        val exif = inputStream.use { ExifInterface(it) }
 
         val tags = listOf(
             ExifInterface.TAG_DATETIME,
