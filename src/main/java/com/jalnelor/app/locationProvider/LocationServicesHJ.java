@@ -43,18 +43,20 @@ public class LocationServicesHJ {
         this.listener = listener;
 
         if (HmsGmsUtil.isHmsAvailable(activity)) {
+            stopLocationUpdates();
             locationClient = LocationServices.getFusedLocationProviderClient(activity);
             // A null last location makes onLocation fall back to live updates.
-            locationClient.getLastLocation().addOnSuccessListener(this::onLocation);
+            locationClient.getLastLocation().addOnSuccessListener(this::onLocation)
+                    .addOnFailureListener(this::onSettingsFailed);
         }
     }
 
     /**
-     * The listener is stored only once the settings check succeeds; until then this.listener keeps
-     * its earlier value.
+     * The listener is stored before the settings check, so a failed check can be reported to
+     * it.
      */
     public void requestLocation(LocationListener listener) {
-
+        this.listener = listener;
 
         if (HmsGmsUtil.isHmsBlocked(activity)) {
             LocationRequest mLocationRequest = LocationRequest.create().setInterval(5000).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -109,7 +111,8 @@ public class LocationServicesHJ {
 
     /**
      * Request code 501 is separate from the permission code 500, and the Activity receives the
-     * resolution result under it. A non-resolvable exception fails the cast and is only logged.
+     * resolution result under it. A non-resolvable exception fails the cast, is logged and is
+     * reported to the listener as a failure.
      */
     public final void resolveGmsSettingsError(Exception exception) {
         try {
@@ -118,6 +121,7 @@ public class LocationServicesHJ {
         } catch (IntentSender.SendIntentException sie) {
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onLocationFailed();
         }
     }
 
@@ -126,18 +130,20 @@ public class LocationServicesHJ {
     }
 
     /**
-     * Same as the GMS variant, but every exception, including a failed cast, is dropped silently.
+     * Same as the GMS variant, but every exception, including a failed cast, is reported to the
+     * listener as a failure without logging.
      */
     public final void resolveHmsSettingsError(Exception exception) {
         try {
             com.huawei.hms.common.ResolvableApiException rae = (com.huawei.hms.common.ResolvableApiException) exception;
             rae.startResolutionForResult(activity, 501);
         } catch (Exception ignore) {
+            listener.onLocationFailed();
         }
     }
 
     /**
-     * Called when requesting updates fails; reports a plain failure.
+     * Called when reading the last location or requesting updates fails; reports a plain failure.
      */
     public final void onSettingsFailed(Exception exception) {
         listener.onLocationFailed();
