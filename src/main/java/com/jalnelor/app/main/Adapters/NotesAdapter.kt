@@ -142,7 +142,7 @@ class NotesAdapter(private val onNoteClicked: OnNoteSelectedListener) :
                     noteCell.notifcationIcon.setBackgroundResource(R.drawable.ic_discount_notification)
                 }
                 FIRST_TIME_MESSAGE -> {
-
+                    noteCell.notifcationIcon.setBackgroundResource(0)
                 }
                 APPROVED -> {
                     noteCell.notifcationIcon.setBackgroundResource(R.drawable.ic_licence_accepted)
