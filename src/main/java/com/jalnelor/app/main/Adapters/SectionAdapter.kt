@@ -88,6 +88,7 @@ class SectionAdapter(var itemList: List<Section>, val isHasChild: Boolean) :
         fun bind(item: Section) = with(binding) {
             binding.name.apply {
                 if (item.showTitle) {
+                    visibility = View.VISIBLE
                     text =
                         if (LanguageConfig.isArabic(context)) item.name.sectionAr else item.name.sectionEn
                 } else
