@@ -41,7 +41,11 @@ class SideMenuAdapter(val context: Context) :
                     binding.vItemDivider.showView()
                     binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.chambray))
                 }
-                ItemId.LOGOUT -> binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.red))
+                ItemId.LOGOUT -> {
+                    binding.vdevider.showView()
+                    binding.vItemDivider.setViewGone()
+                    binding.tvItemName.setTextColor(ContextCompat.getColor(context, R.color.red))
+                }
                 else -> {
                     binding.vdevider.showView()
                     binding.vItemDivider.setViewGone()
