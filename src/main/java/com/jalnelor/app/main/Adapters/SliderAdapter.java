@@ -3,6 +3,7 @@ package com.jalnelor.app.Main.Adapters;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,10 +167,9 @@ public class  SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 textView.setClickable(true);
                 textView.setFocusable(true);
 
-                // resolveAttribute reads this context's theme, so the theme is applied first. This
-                // changes the theme of the parent's context, which is shared beyond this view.
-                parent.getContext().setTheme(R.style.Theme_AppCompat_Light);
-                parent.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+                // resolveAttribute reads this context's theme, so the theme is applied first. A
+                // wrapper carries it, so the parent's shared context keeps its own theme.
+                new ContextThemeWrapper(parent.getContext(), R.style.Theme_AppCompat_Light).getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
                 textView.setBackgroundResource(outValue.resourceId);
                 textView.setTextColor(Color.parseColor("#AEBDCF"));
                 textView.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
