@@ -223,6 +223,7 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
         } else {
             ViewUtils.showMessage(this, getString(R.string.no_internet_connection));
             updateListState(false, false);
+            isLoading = false;
         }
 
     }
@@ -333,9 +334,10 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
 
         ArrayList<Ad> ads = new ArrayList<>(response.size());
         for (Ad ad : response) {
-            seenAdIds.add(ad.getId());
             if (excludedAdIds.indexOfKey(ad.getId()) < 0) {
                 ads.add(ad);
+            } else {
+                seenAdIds.add(ad.getId());
             }
         }
 
@@ -350,7 +352,7 @@ public class FavoritesFragment extends Hilt_FavoritesFragment implements AdClick
         }
 
         updateListState(false, ads.size() == 0 && this.ads.size() == 1);
-        if (ads.size() != this.ads.size()) {
+        if (ads.size() > 0) {
             this.ads.addAll(ads);
             adapter.notifyDataSetChanged();
         }
