@@ -84,7 +84,7 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
         setupStoryFragment();
 
         // Every loading event from the ads model refreshes the story circles.
-        adsModel.getLoadingEvents().observe(requireActivity(), event -> onModelChanged(event));
+        adsModel.getLoadingEvents().observe(getViewLifecycleOwner(), event -> onModelChanged(event));
     }
 
     private void onModelChanged(Boolean event) {
@@ -433,7 +433,7 @@ public class MainAdsFragment extends Hilt_MainAdsFragment implements FiltersCall
      */
     public void restoreTags(String[] tags) {
         if (firstLevelAdapter == null) return;
-        skipTagUpdate = false;
+        skipTagUpdate = tags.length == 2 || tags.length == 3;
         firstLevelAdapter.selectByName(tags[0]);
         if (tags.length == 3) {
             secondLevelAdapter.selectByName(tags[1]);
