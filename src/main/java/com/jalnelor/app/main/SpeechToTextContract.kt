@@ -18,10 +18,10 @@ class SpeechToTextContract : ActivityResultContract<Unit, String?>() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         val lang = context.getAppLanguage()
         val locale = Locale(lang)
-        // The same locale goes into every language extra, so the recognition language and the
+        // The app locale goes into the language extras, so the recognition language and the
         // preference match.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale)
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, locale)
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toLanguageTag())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, locale)
         intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, locale)
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, context.getString(R.string.speak_now))
