@@ -413,7 +413,7 @@ data class Ad(
     }
 
     override fun compareTo(other: Ad): Int {
-        // Both values are taken from this ad's own dates.
+        // The first value is taken from this ad's dates and the second from the other ad's.
         val updateDate = this.updateDate
         // Holds postDate when updateDate is non-zero, and 0 otherwise. For example, updateDate 0
         // gives 0, while updateDate 5 with postDate 3 gives 3.
@@ -421,9 +421,9 @@ data class Ad(
         if (updateDate != 0) {
             compareVar1 = this.postDate
         }
-        var compareVar2 = updateDate
-        if (updateDate != 0) {
-            compareVar2 = this.postDate
+        var compareVar2 = other.updateDate
+        if (other.updateDate != 0) {
+            compareVar2 = other.postDate
         }
 
         compareVar1.let { compareV1 ->
