@@ -17,7 +17,7 @@ class AdsContactListener(private val fragment: AdsFragment) : OnContactListener 
         val uri = String.format(
             "https://wa.me/%s?text=%s",
             phoneNumber,
-            fragment.getString(R.string.whatsapp_message, fragment.sellerNameOf(), "", "\${Constants.getWebsiteAddress()}11\${ad.id}")
+            Uri.encode(fragment.getString(R.string.whatsapp_message, fragment.sellerNameOf(), "", "\${Constants.getWebsiteAddress()}11\${ad.id}"))
         )
         val sendIntent = Intent(Intent.ACTION_VIEW)
         sendIntent.data = Uri.parse(uri)
