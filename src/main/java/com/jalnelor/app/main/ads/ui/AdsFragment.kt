@@ -230,8 +230,8 @@ class AdsFragment : Hilt_AdsFragment() {
         }
 
         savedRecyclerState = recyclerState
-        // Set only here and in onViewStateRestored; while true, new filters do not scroll the list
-        // back to the top.
+        // Set here and in onViewStateRestored, and cleared once the position is restored; while
+        // true, new filters do not scroll the list back to the top.
         hasSavedRecyclerState = recyclerState != null
     }
 
@@ -423,11 +423,14 @@ class AdsFragment : Hilt_AdsFragment() {
     }
 
     private fun restoreRecyclerState() {
-        // The scroll state comes from the view model and is cleared right after, so it is applied
-        // only once.
-        binding?.adsList?.layoutManager?.onRestoreInstanceState(adsViewModel.scrollStateFlow.value)
+        // The scroll state comes from the view model, or else from the saved bundle, and is cleared
+        // right after, so it is applied only once.
+        binding?.adsList?.layoutManager?.onRestoreInstanceState(
+            adsViewModel.scrollStateFlow.value ?: savedRecyclerState
+        )
         adsViewModel.setScrollState(null)
         savedRecyclerState = null
+        hasSavedRecyclerState = false
     }
 
     private fun saveRecyclerState() {
@@ -879,7 +882,7 @@ class AdsFragment : Hilt_AdsFragment() {
         }
 
         // A pending scroll state is restored after the new items have been handed to the adapter.
-        if (adsViewModel.scrollStateFlow.value != null) {
+        if (adsViewModel.scrollStateFlow.value != null || savedRecyclerState != null) {
             scheduleRestoreRecycler()
         }
         val ads = state.fetchAds.data as AdsReturnParser?
@@ -915,7 +918,11 @@ class AdsFragment : Hilt_AdsFragment() {
         // callback loads it.
         if (context != null && context.hasPermissions(locationPermissions)) {
             locationPermissionGranted = true
-            adsViewModel.getAds(filters, 1)
+            if (hasActiveFilters(filters)) {
+                adsViewModel.searchAds(filters, 1)
+            } else {
+                adsViewModel.getAds(filters, 1)
+            }
         } else {
             permissionLauncher.launch(locationPermissions)
         }
