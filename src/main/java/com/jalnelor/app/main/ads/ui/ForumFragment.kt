@@ -81,6 +81,7 @@ class ForumFragment : Hilt_ForumFragment() {
         super.onSaveInstanceState(outState)
         outState.putBoolean("isConfigChange", isConfigChange)
         outState.putBoolean("shouldRetainFragmentForum", shouldRetainFragment)
+        outState.putString("current_tag", currentTag)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -166,8 +167,8 @@ class ForumFragment : Hilt_ForumFragment() {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 filterViewModel.filterEventFlow.distinctUntilChanged().collect { filters ->
                     // Reload only when the filters changed or no posts are loaded yet
                     if (filters != adsViewModel.pendingFilters || adsViewModel.adsStateFlow.value.forumPosts.isEmpty()) {
