@@ -64,6 +64,8 @@ class AdsAsyncAdapter(
 
     private val seenAdIds = HashSet<Int>()
 
+    private val pulseAnimators = HashMap<View, ValueAnimator>()
+
     private var layoutType: LayoutType = LayoutType.LIST
     private var userLocation: MapLocation? = null
     private var source: String? = null
@@ -145,9 +147,9 @@ class AdsAsyncAdapter(
                 val isArabic = LanguageConfig.isArabic()
                 if (item is AdsListItem.ScopeItem) {
                     val scopeHolder = holder as ScopeQuestionViewHolder
-                    // When tagName is null, the holder is not bound and keeps whatever a recycled
-                    // view last showed. At most two forum posts are passed on, listed after the
-                    // question row.
+                    // When tagName is null, the holder is not bound and its row is hidden. At most
+                    // two forum posts are passed on, listed after the question row.
+                    scopeHolder.binding.root.setVisibleOrHidden(item.tagName != null)
                     item.tagName?.let { tagName ->
                         scopeHolder.bind(
                             tagName,
@@ -268,6 +270,7 @@ class AdsAsyncAdapter(
                 }
             } else {
                 binding.category.setViewGone()
+                stopPulse(binding.category)
             }
 
             binding.image5.setVisibleOrHidden(ad.hasVideo == true)
@@ -275,11 +278,8 @@ class AdsAsyncAdapter(
 
             binding.time.apply {
                 text = ad.commentsCount.toString()
-                // Visibility is set only when commentsCount is non-null; otherwise it stays as the
-                // recycled view had it.
-                ad.commentsCount?.let {
-                    setVisibleOrHidden(it > 0)
-                }
+                // The view is hidden when commentsCount is null or not above 0.
+                setVisibleOrHidden((ad.commentsCount ?: 0) > 0)
             }
 
             binding.squareImage.apply {
@@ -375,14 +375,15 @@ class AdsAsyncAdapter(
             }
 
             val mTagWithQuestion = arrayListOf<String>(questionText)
-            forums.forEach { forum ->
+            val shownForums = forums.filter { it.title != null }
+            shownForums.forEach { forum ->
                 forum.title?.let { mTagWithQuestion.add(it) }
             }
 
             val adapter = ScopeQuestionsAdapter(
                 scopeQuestions = mTagWithQuestion
             ) { position ->
-                openScopeOrDetails(openScope, forums, this@AdsAsyncAdapter, position)
+                openScopeOrDetails(openScope, shownForums, this@AdsAsyncAdapter, position)
             }
 
             binding.adsRecyclerView.adapter = adapter
@@ -439,10 +440,12 @@ class AdsAsyncAdapter(
 
         /**
          * This holds one slider adapter per ad id this holder has shown, kept for the holder's
-         * lifetime. Rebinding the same id reuses its adapter, whose click lambda keeps the Ad from
-         * the first bind.
+         * lifetime. Rebinding the same id reuses its adapter, whose click lambda opens the Ad this
+         * holder is currently bound to.
          */
         private val imageAdapters = hashMapOf<String, ImageSliderAdapter>()
+
+        private var boundAd: Ad? = null
 
 
         fun bind(ad: Ad) {
@@ -478,6 +481,7 @@ class AdsAsyncAdapter(
                 }
             } else {
                 binding.locationText.setViewGone();
+                stopPulse(binding.locationText)
             }
 
             binding.titleText.text = ad.authorName
@@ -508,11 +512,12 @@ class AdsAsyncAdapter(
                 setVisibleOrHidden(ad.geoCity != null || ad.distanceFromUser > 0)
             }
 
+            boundAd = ad
             val key = ad?.id.toString();
             var adapter = imageAdapters[key];
             if (adapter == null) {
                 adapter = ImageSliderAdapter {
-                    openAdFromSlider(ad)
+                    openAdFromSlider(boundAd)
                 }
                 imageAdapters[key] = adapter;
             };
@@ -582,7 +587,13 @@ class AdsAsyncAdapter(
 
     fun getGridMode(): Boolean = gridMode
 
+    private fun stopPulse(view: View) {
+        pulseAnimators.remove(view)?.cancel()
+        view.alpha = 1f
+    }
+
     private fun pulseView(view: View) {
+        pulseAnimators.remove(view)?.cancel()
         // Alpha runs from 0.3 to 1 in 800 ms and back again, so one full pulse takes 1.6 s and
         // repeats without end.
         val animator = ValueAnimator.ofFloat(0.3f, 1f).apply {
@@ -597,6 +608,7 @@ class AdsAsyncAdapter(
             }
         }
 
+        pulseAnimators[view] = animator
         animator.start()
     }
 
