@@ -10,8 +10,7 @@ class AdsDiffCallback : DiffUtil.ItemCallback<AdsListItem>() {
 
     /**
      * Two rows have equal contents only when they are the same subtype. Scope rows compare forum
-     * count and tag name, so a forum list of the same size with different entries counts as
-     * unchanged.
+     * entries and tag name.
      */
     override fun areContentsTheSame(oldItem: AdsListItem, newItem: AdsListItem): Boolean {
         return when {
@@ -19,7 +18,7 @@ class AdsDiffCallback : DiffUtil.ItemCallback<AdsListItem>() {
                 oldItem.ad == newItem.ad
 
             oldItem is AdsListItem.ScopeItem && newItem is AdsListItem.ScopeItem ->
-                oldItem.forums.size == newItem.forums.size &&
+                oldItem.forums == newItem.forums &&
                         oldItem.tagName == newItem.tagName
 
             oldItem is AdsListItem.SellerListItem && newItem is AdsListItem.SellerListItem ->
