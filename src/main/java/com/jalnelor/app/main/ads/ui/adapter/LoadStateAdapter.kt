@@ -199,11 +199,12 @@ class LoadStateAdapter(private val retry: () -> Unit) :
                 if (loadState is LoadState.Error) retryClickListener else null
             )
             // Throttled retry action
-            binding.retryButton.setOnClickListener {
+            binding.retryButton.setOnClickListener { view ->
                 val currentTime = System.currentTimeMillis()
                 // retry runs at most once per second; lastClickTime belongs to this holder, not
                 // the adapter.
                 if (currentTime - lastClickTime > 1000) {
+                    throttleClick(view)
                     lastClickTime = currentTime
                     retry()
                 }
