@@ -48,8 +48,13 @@ class ShimmerLoadStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 notifyItemRangeRemoved(0, oldItemCount)
             }
             oldItemCount > 0 && newItemCount > 0 -> {
-                // State changed within same range
-                notifyItemRangeChanged(0, newItemCount)
+                // Shared rows change; extra rows are inserted or removed
+                notifyItemRangeChanged(0, minOf(oldItemCount, newItemCount))
+                if (newItemCount > oldItemCount) {
+                    notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount)
+                } else if (oldItemCount > newItemCount) {
+                    notifyItemRangeRemoved(newItemCount, oldItemCount - newItemCount)
+                }
             }
         }
         updating = false
@@ -63,7 +68,7 @@ class ShimmerLoadStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 is LoadState.Loading -> state.shimmerCount
                 is LoadState.Error -> 1 // Show error UI
                 is LoadState.NotLoading -> 0
-                null -> throw NoWhenBranchMatchedException()
+                null -> 0
             }
 
     /**
