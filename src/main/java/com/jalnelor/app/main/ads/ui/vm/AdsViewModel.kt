@@ -236,8 +236,10 @@ class AdsViewModel @Inject constructor(
             // The order matters: && stops at a blocked author, so its ad id is never recorded.
             // seenAdIds.add returns false for an id already shown, which drops duplicates across
             // pages.
-            val filteredAds = newAdsList.filter { ad ->
-                !blockedAuthorIds.contains(ad.authorId.toString()) && seenAdIds.add(ad.id.toString())
+            val filteredAds = synchronized(seenAdIds) {
+                newAdsList.filter { ad ->
+                    !blockedAuthorIds.contains(ad.authorId.toString()) && seenAdIds.add(ad.id.toString())
+                }
             }
             if (filteredAds.isNotEmpty()) {
                 val adIds = filteredAds.map { ad -> ad.id.toString() }
@@ -282,19 +284,23 @@ class AdsViewModel @Inject constructor(
         // land at 8 and 9, and the old item 8 moves to 10.
         if (promotedAds.isEmpty()) return
 
-        _adsState.update { currentState ->
-            val currentList = currentState.adsListItem.toMutableList()
-            val oldList = promotedAds.take(2)
-            if (currentList.size > 8) {
-                val newUniqueList = oldList.filter { !seenAdIds.contains(it.id.toString()) }
-                // Recording the ids here makes later pages drop these ads as duplicates.
-                seenAdIds.addAll(newUniqueList.map { it.id.toString() })
-                currentList.addAll(8, oldList.map { AdsListItem.AdItem(it) })
-                val updatedList = currentList
-                currentState.copy(isLoading = false, hasError = false, adsListItem = updatedList)
-            } else {
-                currentState
+        synchronized(seenAdIds) {
+            var newUniqueList = emptyList<Ad>()
+            _adsState.update { currentState ->
+                val currentList = currentState.adsListItem.toMutableList()
+                val oldList = promotedAds.take(2)
+                if (currentList.size > 8) {
+                    newUniqueList = oldList.filter { !seenAdIds.contains(it.id.toString()) }
+                    currentList.addAll(8, newUniqueList.map { AdsListItem.AdItem(it) })
+                    val updatedList = currentList
+                    currentState.copy(isLoading = false, hasError = false, adsListItem = updatedList)
+                } else {
+                    newUniqueList = emptyList()
+                    currentState
+                }
             }
+            // Recording the ids here makes later pages drop these ads as duplicates.
+            seenAdIds.addAll(newUniqueList.map { it.id.toString() })
         }
     }
 
@@ -310,7 +316,8 @@ class AdsViewModel @Inject constructor(
                 adsCurrentPage = 1
             )
         }
-        seenAdIds.clear()
+        synchronized(seenAdIds) { seenAdIds.clear() }
+        emptyLoadRetries = 0
     }
 
     fun loadForumPosts(page: Int, tag: String) {
