@@ -259,7 +259,7 @@ object SectionDataProvider {
         ),
 
         SideSection(
-            name = SideSectionName(" دبابات", "Traditonal Cars"),
+            name = SideSectionName(" دبابات", "Motorbike"),
             sectionType = SectionType.RightHalf,
             imageUrl = "cars/bike.png",
             tag = "دبابات",
@@ -502,7 +502,7 @@ object SectionDataProvider {
         SideSection(
             name = SideSectionName("شقق للايجار", "Apartments for Rent"),
             sectionType = SectionType.LeftHalf,
-            imageUrl = "real_estate/Apartments+for+sale.png",
+            imageUrl = "real_estate/Apartments+for+Rent.png",
             tag = "شقق للايجار",
         ),
 
@@ -683,7 +683,7 @@ object SectionDataProvider {
         SideSection(
             name = SideSectionName("اراضي تجارية للبيع", "Commercial lands for Sale"),
             sectionType = SectionType.Grid,
-        imageUrl = "real_estate/Trade+Land+for+sale.png\t",
+        imageUrl = "real_estate/Trade+Land+for+sale.png",
             tag = "اراضي تجارية للبيع",
 
             ),
@@ -824,7 +824,7 @@ object SectionDataProvider {
         ),
 
         SideSection(
-            name = SideSectionName("رسيفرات", "devices/Satellite Receivers"),
+            name = SideSectionName("رسيفرات", "Satellite Receivers"),
             sectionType = SectionType.Grid,
             imageUrl = "devices/receiver.png",
             tag = "رسيفرات",
