@@ -8,8 +8,8 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 fun Activity.checkNotificationPermission(launcher: () -> Unit, onGranted: () -> Unit) {
-    // POST_NOTIFICATIONS is a runtime permission only from API 33; below that, neither callback
-    // runs.
+    // POST_NOTIFICATIONS is a runtime permission only from API 33; below that, notifications
+    // are allowed and onGranted runs.
     if (Build.VERSION.SDK_INT >= 33) {
         if (
             ContextCompat.checkSelfPermission(
@@ -19,5 +19,5 @@ fun Activity.checkNotificationPermission(launcher: () -> Unit, onGranted: () -> 
         ) {
             launcher()
         } else onGranted()
-    }
+    } else onGranted()
 }
