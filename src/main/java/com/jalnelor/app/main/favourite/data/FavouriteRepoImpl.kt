@@ -21,27 +21,28 @@ class FavouriteRepoImpl(val apolloClient: ApolloClient) : FavouriteRepository {
         page: Int,
         token: String
     ): Flow<EmitUiStatus<FavPostsQuery.Data>> = flow {
-        try {
-            val response = apolloClient.query(
+        val response = try {
+            apolloClient.query(
                 FavPostsQuery(
                     page = Optional.present(page),
                     token = token
                 )
             ).execute()
-            // GraphQL errors emit a generic error and end the flow, even when partial data was
-            // returned.
-            if (response.hasErrors()) {
-                emit(EmitUiStatus.ofErrorRes(R.string.errors))
-                return@flow
-            }
-            // Null data with no errors emits nothing, so the collector sees an empty flow.
-            response.data?.let {
-                emit(EmitUiStatus.success(it))
-            }
         } catch (e: Exception) {
             // Thrown failures become an error status rather than propagating to the collector.
             e.printStackTrace()
             emit(EmitUiStatus.fromException(e))
+            return@flow
+        }
+        // GraphQL errors emit a generic error and end the flow, even when partial data was
+        // returned.
+        if (response.hasErrors()) {
+            emit(EmitUiStatus.ofErrorRes(R.string.errors))
+            return@flow
+        }
+        // Null data with no errors emits nothing, so the collector sees an empty flow.
+        response.data?.let {
+            emit(EmitUiStatus.success(it))
         }
     }
 
