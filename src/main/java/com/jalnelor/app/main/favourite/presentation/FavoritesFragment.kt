@@ -268,6 +268,8 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         // Sets a different value first, so the assignment of newPage in fetchPosts is always a
         // change from the value just set.
         viewModel.setPageNumber(newPage - 1)
+        page = newPage
+        hasMore = true
         requestPage(newPage)
     }
 
