@@ -69,7 +69,7 @@ class FavouriteViewModel @Inject constructor(
      * a newer page arrives.
      */
     val uiState: StateFlow<EmitUiStatus<FavPostsQuery.Data>> = pageNumber.filter {
-        hjSession.accessToken != null && pageNumber.value > 0
+        hjSession.accessToken != null && it > 0
     }.flatMapLatest { it ->
         flow<EmitUiStatus<FavPostsQuery.Data>> {
             loadBlockedUsers()
