@@ -51,13 +51,16 @@ class FilterSelectionAdapter(val onItemSelected: (MultiSelectionItem) -> Unit) :
     }
 
     /**
-     * Rebuilds the shown list from every item and drops any query, while allItems keeps its
-     * previous flags.
+     * Rebuilds the shown list from every item and drops any query, and allItems takes the same
+     * flags.
      */
     fun setAllSelected(selected: Boolean) {
+        val updated = allItems.map { it.copy(selected = selected) }
+        allItems.clear()
+        allItems.addAll(updated)
         filteredItems.clear()
         filteredItems.addAll(
-            allItems.map { it.copy(selected = selected) }
+            updated
         )
         notifyDataSetChanged()
     }
