@@ -53,6 +53,7 @@ class MainFiltersAdapter(
      * strings, and the segmented and multi-select holders read a list of value keys.
      */
     private var selectedValues = hashMapOf<String, Any>()
+    private val expandedKeys = hashSetOf<String>()
     private val arabicLocale = LanguageConfig.isArabic()
 
     /**
@@ -141,6 +142,7 @@ class MainFiltersAdapter(
          * onSeekbarChanged(5000, 20000, false). A single-element list reports a max of 0.
          */
         fun bind(filterItem: FilterItem) {
+            binding.rangeSlider.clearOnChangeListeners()
             if (selectedValues.containsKey(filterItem.key)) {
                 // last selected values
                 val lastSelected = selectedValues[filterItem.key] as ArrayList<*>?
@@ -278,7 +280,7 @@ class MainFiltersAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Held by the view holder, not by the FilterItem.
+         * Read from the adapter's expanded filter keys on each bind.
          */
         private var expanded: Boolean = false
 
@@ -299,6 +301,7 @@ class MainFiltersAdapter(
             )
 
         fun bind(filterItem: FilterItem){
+            expanded = expandedKeys.contains(filterItem.key)
             val multiSelectItems: ArrayList<MultiSelect<Values>> = arrayListOf()
             val reducedItems: ArrayList<MultiSelect<Values>> = arrayListOf()
             binding.titleText.text =
@@ -324,8 +327,8 @@ class MainFiltersAdapter(
                     // show 10 plus "show more".
                     reducedItems.addAll(multiSelectItems.take(10))
                 }
-                selectAdapter.replaceItems(reducedItems)
             }
+            selectAdapter.replaceItems(reducedItems)
             val mainFlexBox = FlexboxLayoutManager(binding.root.context)
             mainFlexBox.flexDirection = FlexDirection.ROW
             mainFlexBox.justifyContent = JustifyContent.FLEX_START
@@ -339,6 +342,7 @@ class MainFiltersAdapter(
             if (!expanded && multiSelectItems.size > 10) {
                 binding.valueText.showView()
                 binding.valueText.setOnSingleClickListener {
+                    expandedKeys.add(filterItem.key)
                     expanded = true
                     // Rebinding the same holder with expanded true rebuilds the list with all
                     // values and hides "show more".
