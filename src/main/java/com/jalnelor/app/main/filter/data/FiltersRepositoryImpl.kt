@@ -56,10 +56,8 @@ public class FiltersRepositoryImpl(
                 if (result.data == null)
                     emit(EmitUiStatus.success(emptyList()))
                 else {
-                    // When this field is null, nothing follows the loading emission.
-                    result.data!!.tagFiltersValues?.let {
-                        emit(EmitUiStatus.success(it))
-                    }
+                    // When this field is null, an empty success follows the loading emission.
+                    emit(EmitUiStatus.success(result.data!!.tagFiltersValues ?: emptyList()))
                 }
 
             }
