@@ -99,7 +99,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
     private fun applySectionFilter(filters: Filters, section: Section, selected: Boolean) {
         // The chosen section becomes a FOURTH-level tag. Device filters are reloaded for it when
         // the first tag is Devices, by name or id 3.
-        this.filters = filters.copy(tag = Tag(section.name, TagLevel.FOURTH, section.type))
+        this.filters = this.filters.copy(tag = Tag(section.name, TagLevel.FOURTH, section.type))
         when (filters.filterTags.firstTag?.tagName) {
             "حراج الأجهزة", "Devices" -> {
                 loadDevicesFilters(section.name)
@@ -265,7 +265,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
             filterTags = updatedFilters,
             carExtraInfo = null
         )
-        if (filters.filterTags.firstTag?.tagName == "حراج السيارات") {
+        if (filters.filterTags.firstTag?.tagId == 1 || filters.filterTags.firstTag?.tagName == "حراج السيارات" || filters.filterTags.firstTag?.tagName?.lowercase() == "cars") {
             // Stays null when the user never touched is4DW, so "not set" differs from false. It is
             // true only when the first value is "yes_is4WD".
             val isFourWheelDriveApplied = if (selectedValues.containsKey("is4DW")) {
@@ -398,6 +398,7 @@ class AdditionalFilterFragment : Hilt_AdditionalFilterFragment(),
         // The adapters outlive the view, so they are detached before the binding is dropped and do
         // not keep the old RecyclerViews.
         binding?.itemList4?.adapter = null
+        binding?.itemList3?.adapter = null
         binding?.itemList2?.adapter = null
         binding?.itemList?.adapter = null
         binding = null
