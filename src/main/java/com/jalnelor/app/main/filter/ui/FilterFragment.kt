@@ -208,7 +208,7 @@ class FilterFragment : Hilt_FilterFragment() {
         binding?.sortIcon?.apply {
             this.setVisibleOrHidden(HmsGmsUtil.isHmsBlocked(context).not())
             this.setOnSingleClickListener {
-                if (HmsGmsUtil.isHmsBlocked(context).not()) {
+                if (HmsGmsUtil.isHmsBlocked(context)) {
                     this@FilterFragment.showAlerterFragmentWithResId(R.string.gps_required)
                 } else {
                     val bundle = bundleOf(
@@ -412,9 +412,9 @@ class FilterFragment : Hilt_FilterFragment() {
     }
 
     private fun onPermissionResult(permissions: Map<String, Boolean>) {
-        // Every permission in this result must be granted. A single denial shows the error and
+        // At least one permission in this result must be granted. Denying all shows the error and
         // skips the location request.
-        if (permissions.any { !it.value }) {
+        if (permissions.none { it.value }) {
             activity?.showErrorAlert(R.string.location_permission_required)
             return
         }
@@ -456,8 +456,8 @@ class FilterFragment : Hilt_FilterFragment() {
                     )
                     filterViewModel.applyFilters(filters)
                     filterViewModel.submitGeoLocation(it.latitude, it.longitude)
-                    this@FilterFragment.dismissFragmentDialog()
                 }
+                this@FilterFragment.dismissFragmentDialog()
             }
 
             override fun onLocationError() {
