@@ -20,6 +20,8 @@ import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.common.util.HmsGmsUtil
 import com.jalnelor.common.utils.reportException
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import apollo.jalnelor.graphql.api.UserRolesQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,11 +35,11 @@ import java.io.IOException
 import java.util.Calendar
 
 @HiltViewModel
-public class FilterViewModel(private val repository: FiltersRepository,
+public class FilterViewModel @Inject constructor(private val repository: FiltersRepository,
                              private val hjSession: HJSession,
                              private val mainAdsRepo: MainRepository,
                              private val commonRepository: Repository,
-                             private val context: Context
+                             @ApplicationContext private val context: Context
 ) : ViewModel() {
 
     private val regionsMutable: MutableLiveData<List<MultiSelectionItem>> = MutableLiveData()
