@@ -156,8 +156,8 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
         mode = ImagePickerMode.SINGLE
         isFolderMode = false
         folderTitle = getString(R.string.select_image)
-        imageTitle = getString(R.string.done)
-        doneButtonText = getString(R.string.image_search_max_selection)
+        imageTitle = getString(R.string.image_search_max_selection)
+        doneButtonText = getString(R.string.done)
     }
 
     private fun configureInsets(binding: ImageSearchActivityBinding) {
@@ -366,12 +366,13 @@ class ImageSearchActivity : Hilt_ImageSearchActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            this.showAlerterWithResId(R.string.general_error)
         }
     }
 
     private fun encodeBitmapToBase64(bitmap: Bitmap): String {
         val byteArrayOutputStream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()
         return Base64.encodeToString(byteArray, Base64.DEFAULT)
     }
