@@ -318,6 +318,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.firstRecyclerView?.adapter = null
+        binding?.secondRecyclerView?.adapter = null
+        binding?.thirdRecyclerView?.adapter = null
         // Every later access goes through binding?, including the posted runnables, so a callback
         // that arrives after the view is gone does nothing.
         binding = null
@@ -334,13 +337,13 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // After recreation the child fragment manager restores the shown child by itself, so only
-        // the two saved tab states are read back. currentFragment stays null until the next mode
-        // change.
+        // the two saved tab states are read back. currentFragment points at that restored child.
         if (savedInstanceState == null) {
             showAdsFragment()
         } else {
             adsSavedState = savedInstanceState.getParcelable(SAVED_ADS_STATE)
             forumSavedState = savedInstanceState.getParcelable(SAVED_FORUM_STATE)
+            currentFragment = childFragmentManager.findFragmentById(R.id.fragmentContainer)
         }
 
         initViews()
@@ -519,6 +522,9 @@ class MainAdsFragment : Hilt_MainAdsFragment() {
             true
         } catch (e: Exception) {
             e.reportException()
+            false
+        } catch (e: LinkageError) {
+            Exception(e).reportException()
             false
         }
     }
