@@ -55,7 +55,7 @@ class MainSectionAdapter(
         context = parent.context
 
 
-        val binding: ViewBinding = if (useStandardLayout) {
+        val binding: ViewBinding = if (viewType == 0) {
             TabsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         } else {
             TabsItemPrimeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -111,6 +111,8 @@ class MainSectionAdapter(
 
 
     override fun getItemCount() = sections.size
+
+    override fun getItemViewType(position: Int) = if (useStandardLayout) 0 else 1
 
     inner class ViewHolder(private val binding: View) : RecyclerView.ViewHolder(binding) {
         private var titleView: TextView = binding.findViewById(R.id.labelView)
