@@ -54,7 +54,7 @@ fun ProfileTaskItem(
       } else {
         Icons.Filled.CheckCircleOutline
       },
-      contentDescription = "Task completed",
+      contentDescription = if (tasks.completed == true) "Task completed" else "Task not completed",
       modifier = Modifier.size(20.dp),
       tint = if (tasks.completed == true) shadow else Color.LightGray,
     )
