@@ -205,7 +205,7 @@ class NotesFragment : Hilt_NotesFragment(), NotesActionListener {
             }
 
             "topic" -> {
-                ForumPostDetailsActivity.start(context, note.adId!!.toInt(), "notes")
+                note.adId?.let { ForumPostDetailsActivity.start(context, it.toInt(), "notes") }
             }
 
             else -> {
