@@ -267,8 +267,8 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
     }
 
     private fun applySuggestion(suggestion: String) {
-        filters = filters.copy(searchPhrase = suggestion, forceRefresh = true)
-        filterViewModel.applyFilters(filters)
+        val suggestedFilters = filters.copy(searchPhrase = suggestion, forceRefresh = true)
+        filterViewModel.applyFilters(suggestedFilters)
         activitySearchViewModel.onEvent(
             SearchEvent.SuggestedItemClicked
         )
