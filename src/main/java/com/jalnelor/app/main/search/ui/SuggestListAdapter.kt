@@ -43,10 +43,18 @@ class SuggestListAdapter(
     }
 
     /**
-     * Adapter position of the last tapped history row, or NO_POSITION when there is none. It is
-     * not adjusted when a new list is submitted, so it keeps pointing at the same index.
+     * Adapter position of the last tapped history row, or NO_POSITION when there is none. When a
+     * new list is submitted it moves to the index of the same item, or NO_POSITION if it is gone.
      */
     private var selectedPosition = RecyclerView.NO_POSITION
+
+    override fun onCurrentListChanged(
+        previousList: MutableList<AutoCompleteItem>,
+        currentList: MutableList<AutoCompleteItem>,
+    ) {
+        val selected = previousList.getOrNull(selectedPosition)
+        selectedPosition = if (selected == null) RecyclerView.NO_POSITION else currentList.indexOf(selected)
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
@@ -132,9 +140,9 @@ class SuggestListAdapter(
             binding.queryText.isSelected = selectedPosition == position
 
             binding.queryText.setOnClickListener {
-                // The highlight moves before the caller is notified, using the position captured
-                // when this row was bound.
-                updateSelection(position)
+                // The highlight moves before the caller is notified, using the row's current
+                // adapter position.
+                updateSelection(bindingAdapterPosition)
                 onItemSelected(item)
             }
         }
