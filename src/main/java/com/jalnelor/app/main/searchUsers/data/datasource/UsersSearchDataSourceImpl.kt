@@ -10,6 +10,7 @@ import com.jalnelor.app.core.common.DataSourceException
 import com.jalnelor.app.core.common.Result
 
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UsersSearchDataSourceImpl(
     private val apolloClient: ApolloClient
@@ -55,6 +56,8 @@ internal class UsersSearchDataSourceImpl(
                 ?: Result.Error(
                     DataSourceException.Unexpected(0)
                 )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(
                 DataSourceException.Unexpected(
