@@ -53,7 +53,7 @@ class UsersSearchFragment : Fragment() {
     }
 
     private fun loadSearchResults(adapter: UsersSearchListAdapter) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.searchResults.collect { result ->
                 when (result) {
                     is Result.Loading -> {
