@@ -37,7 +37,7 @@ internal class UsersSearchViewHolder(
     fun formatRating(rating: Float?): String {
         // Whole numbers are shown without decimals
         return if ((rating ?: 0f) % 1.0 == 0.0) {
-            rating?.toInt().toString()
+            (rating ?: 0f).toInt().toString()
         } else {
             String.format("%.2f", rating)
         }
