@@ -41,9 +41,9 @@ class SectionFragment : Fragment() {
         return binding?.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared only in onDestroy, so every use goes through ?. to tolerate null.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared in onDestroyView, so every use goes through ?. to tolerate null.
         binding?.unbind()
         binding = null
     }
