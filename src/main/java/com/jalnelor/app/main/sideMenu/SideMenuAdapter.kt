@@ -81,6 +81,8 @@ internal class SideMenuAdapter(val checked: Boolean) :
                 }
 
                 ItemId.LOGOUT -> {
+                    binding.vw1.showView()
+                    binding.vw2.setViewGone()
                     binding.tvName.setTextColor(
                         ContextCompat.getColor(context, R.color.red_text_cc4b4c)
                     )
@@ -96,11 +98,12 @@ internal class SideMenuAdapter(val checked: Boolean) :
             }
 
             // handle item label
+            binding.switchCompat.setOnCheckedChangeListener(null)
             binding.switchCompat.isChecked = checked
             // Only the logout label carries the user name, after " - ".
             if (item.itemId == ItemId.LOGOUT) {
                 binding.tvName.text =
-                    context.resources.getString(item.labelName) + " - " + userName
+                    context.resources.getString(item.labelName) + (userName?.let { " - $it" } ?: "")
             } else {
                 binding.tvName.text = context.resources.getString(item.labelName)
             }
