@@ -90,6 +90,7 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
         fun bind(item: SideSection) {
             binding.apply {
                 if (item.showTitle) {
+                    label.visibility = View.VISIBLE
                     label.text = if (LanguageConfig.isArabic()) item.name.sectionAr else item.name.sectionEn
                 } else {
                     label.visibility = View.GONE
@@ -234,7 +235,7 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
                 expanded = !expanded
                 notifyItemChanged(position)
                 // Expand the sub section menu
-                onTagToggle(section.tag!!, expanded)
+                section.tag?.let { onTagToggle(it, expanded) }
             }
         }
     }
