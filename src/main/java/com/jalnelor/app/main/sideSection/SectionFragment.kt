@@ -43,6 +43,12 @@ class SectionFragment : Hilt_SectionFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.unbind()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // binding is nullable from here on, so every later access uses safe calls.
