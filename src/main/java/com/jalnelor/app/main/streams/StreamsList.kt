@@ -51,9 +51,9 @@ fun StreamsList(
     val isLoading = state.value.isLoading
     val gridState = rememberLazyGridState()
     // Requests the next page once the last grid item becomes visible
-    LaunchedEffect(key1 = gridState) {
+    LaunchedEffect(key1 = gridState, key2 = isLoading) {
         // The collector keeps the isLoading value read when this effect started, and the effect
-        // restarts only when gridState changes. snapshotFlow emits again on every grid layout
+        // restarts when gridState or isLoading changes. snapshotFlow emits again on every grid layout
         // change.
         snapshotFlow { gridState.layoutInfo }
             .collect(
@@ -126,7 +126,7 @@ private fun BoxScope.StreamsContent(
                     items(
                         items = streams,
                         span = null,
-                        key = { stream -> stream.id + Random.nextInt() },
+                        key = { stream -> stream.id },
                         itemContent = { stream ->
                             val streamIndex = streams.indexOf(stream)
                             val actualItem = streams[streamIndex]
@@ -146,9 +146,9 @@ private fun BoxScope.StreamsContent(
             CircularProgressIndicator(
                 modifier =
                     Modifier
+                        .padding(16.dp)
                         .size(24.dp)
-                        .fillMaxWidth()
-                        .padding(16.dp),
+                        .fillMaxWidth(),
                 color = colorResource(id = R.color.sec),
             )
         }
