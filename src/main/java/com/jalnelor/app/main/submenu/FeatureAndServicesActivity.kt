@@ -76,7 +76,7 @@ class FeatureAndServicesActivity : AppCompatActivity() {
         try {
             loadWebPage(AppConfig.mainUrl() + "discount.php")
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e.cause!!)
+            FirebaseCrashlytics.getInstance().recordException(e.cause ?: e)
         }
 
     }
