@@ -66,6 +66,6 @@ public class CircleTransform implements Transformation {
 
     @Override
     public String key() {
-        return "circle";
+        return noBorder ? "circle-noborder" : "circle";
     }
 }
