@@ -197,8 +197,14 @@ public class MapAdsAdapter extends RecyclerView.Adapter<MapAdsAdapter.ViewHolder
                 public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
                 }
             };
+            if (holder.imagesTouchListener != null) {
+                holder.images.removeOnItemTouchListener(holder.imagesTouchListener);
+            }
+            holder.imagesTouchListener = listener;
             holder.images.addOnItemTouchListener(listener);
 
+        } else {
+            holder.images.setAdapter(null);
         }
 
         holder.title.setText(ad.getTitle());
@@ -269,6 +275,7 @@ public class MapAdsAdapter extends RecyclerView.Adapter<MapAdsAdapter.ViewHolder
     class ViewHolder extends RecyclerView.ViewHolder {
 
         RecyclerView images;
+        RecyclerView.OnItemTouchListener imagesTouchListener;
         TextView title, time, username, price;
         ImageView userAvatar, video, isOnline;
 
