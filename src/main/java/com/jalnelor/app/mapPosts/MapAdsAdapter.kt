@@ -156,6 +156,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
         private val isOnline: ImageView = itemView.findViewById(R.id.is_online)
         private val promotedIcon: ImageView = itemView.findViewById(R.id.promoted_icon)
         private val imagesRv: RecyclerView = itemView.findViewById(R.id.items_rv)
+        private var touchListenerAdded = false
 
         fun bind(item: Ad) {
             if (item.imageList?.isNotEmpty() == true) {
@@ -164,7 +165,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
                 imagesRv.apply {
                     layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                     adapter = imagesAdapter
-                    addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+                    if (!touchListenerAdded) addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                         override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
                         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                             if (e.action == MotionEvent.ACTION_MOVE) {
@@ -182,7 +183,10 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
 
                         }
                     })
+                    touchListenerAdded = true
                 }
+            } else {
+                imagesRv.adapter = null
             }
 
             promotedIcon.setVisibleOrHidden(item.promoted == true)
@@ -199,7 +203,7 @@ class MapAdsAdapter(context: Context) : RecyclerView.Adapter<MapAdsAdapter.ViewH
             val date = HjUtilities.formatTimeAgoShort(context, Date(timestamp))
 
             val editIcon =
-                if (timestamp.toInt() == item.postDate) R.drawable.ic_time else R.drawable.ic_edit
+                if (timestamp == item.getDateMillis(item.postDate)) R.drawable.ic_time else R.drawable.ic_edit
             postDate.text = date
             // For Arabic the icon goes on the right, otherwise on the left, matching reading
             // direction.
