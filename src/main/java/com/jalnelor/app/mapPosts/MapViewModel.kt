@@ -15,6 +15,7 @@ import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.di.base.EmitUiStatus
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
 @HiltViewModel
-class MapViewModel (
+class MapViewModel @Inject constructor(
 
     private val mapRepository: MapRepository,
     private val hjSession: HJSession,
@@ -86,7 +87,7 @@ class MapViewModel (
 
     fun getPostsVideos(search: List<String>, liveData: MutableLiveData<ArrayList<PostsVideoQuery.PostsVideo>>) {
         viewModelScope.launch (Dispatchers.IO) {
-                mapRepository.getPostsVideo(search).collect{list->
+                mapRepository.getPostsVideo(search).catch { }.collect{list->
 
                     val postsVideoList = ArrayList<PostsVideoQuery.PostsVideo>()
                     //check all elements are instance of PostsVideoQuery.PostsVideo
