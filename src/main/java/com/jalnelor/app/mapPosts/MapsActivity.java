@@ -511,6 +511,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
      */
     private void updateSelectedAdMarker(Marker marker) {
         // Markers are recreated to change their icon: the previous one gets the visited icon
+        if(marker != null && marker.equals(selectedMarker)) return;
         if(selectedMarker != null) {
             selectedMarker.setIcon(selectedAdMarkerIcon);
             String selctedMarkerAdId = (String) selectedMarker.getTag();
@@ -706,6 +707,8 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                         });
                     }
                 }
+            } else if (!emitUiStatus.isLoading()) {
+                runOnUiThread(() -> setLoadMoreState(true));
             }
             decrementPendingRequests();
         } catch (Exception exc) {
@@ -726,7 +729,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
         title.setText(cluster.getTitle());
         count.setText(String.valueOf(cluster.getItemCount()));
 
-        imageRequest.loadImage(cluster.getSubtitle(), bitmap -> onClusterIconReady(imageView, linearLayout, cluster, bitmap), error -> null);
+        imageRequest.loadImage(cluster.getSubtitle(), bitmap -> onClusterIconReady(imageView, linearLayout, cluster, bitmap), error -> onClusterIconReady(imageView, linearLayout, cluster, null));
 
     }
 
@@ -1068,6 +1071,7 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
                     selectedCount = selectedCluster.getTitle();
                     selectedCluster.getItems().clear();
                     clearAdMarkers();
+                    page = 0;
                     loadPostsForCluster(selectedCluster, 0);
 
                 }
