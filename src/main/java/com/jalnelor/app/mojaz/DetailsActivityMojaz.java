@@ -62,6 +62,7 @@ import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -128,6 +129,7 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
                     Log.d(TAG, "Download failed");
                 }
             }
+            cursor.close();
         }
     };
 
@@ -317,6 +319,7 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
         String accessToken = HJSession.getSession().getAccessToken();
         // Without an access token the request is not sent.
         if (accessToken == null) {
+            toggleProgressBar(false);
             return;
         }
 
@@ -377,7 +380,7 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
         String error = null;
 
         try {
-            if (response.has("message"))
+            if (response != null && response.has("message"))
                 error = response.getString("message");
         } catch (JSONException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -707,14 +710,16 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
         } else {
             destinationUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(dir, "Mojjjaz Report"));
         }
+        OutputStream outStream = null;
+        InputStream inStream = null;
         try {
-            OutputStream outStream = resolver.openOutputStream(destinationUri);
+            outStream = resolver.openOutputStream(destinationUri);
 
             // Copies in 1 KB chunks until read returns no more bytes. Exceptions are recorded or
             // printed and not rethrown, so the caller always goes on.
             byte[] buffer = new byte[1024];
 
-            InputStream inStream = new BufferedInputStream(new FileInputStream(downloadedFile.getAbsoluteFile()));
+            inStream = new BufferedInputStream(new FileInputStream(downloadedFile.getAbsoluteFile()));
 
             int read;
             while ((read = inStream.read(buffer)) > 0) {
@@ -729,6 +734,18 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
         } catch (NullPointerException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
+        } finally {
+            closeQuietly(outStream);
+            closeQuietly(inStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -752,6 +769,11 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
         // The receiver is registered while the activity is visible, in both onStart and onResume.
         // onPause unregisters it, so a download that completes while the screen is paused does not
         // trigger copying or opening.
+        try {
+            unregisterReceiver(onDownloadComplete);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
