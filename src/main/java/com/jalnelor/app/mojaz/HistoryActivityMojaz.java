@@ -131,14 +131,21 @@ public class HistoryActivityMojaz extends AppCompatActivity
                             return;
                         }
 
-                        // Content is shown before parsing. A parse error is recorded, and the
-                        // adapter is not notified of rows added before it.
+                        // Content is shown before parsing. An entry that fails to parse is
+                        // recorded and skipped.
                         toggleProgressBar(false);
                         for (int i = 0; i < response.length(); i++)
                         {
-                            Report temp = Report.fromJSON(response.getJSONObject(i));
-                            mojazReports.add(temp);
-                            Log.d("Mojaz", temp.getReportURL());
+                            try
+                            {
+                                Report temp = Report.fromJSON(response.getJSONObject(i));
+                                mojazReports.add(temp);
+                                Log.d("Mojaz", temp.getReportURL());
+                            }
+                            catch (Exception e)
+                            {
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     }
