@@ -142,12 +142,28 @@ public class PlateDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 focusOnLetters = true;
+                boolean discardPartial = !keyboardLang.equals("en") && !isPlateLettersComplete();
                 changeLang("en");
+                if (discardPartial) {
+                    clearPlate();
+                }
                 enableNumbers(false);
                 focusOnCursor(enTextCursor);
             }
         });
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        handleCursors(true);
+    }
+
+    @Override
+    protected void onStop() {
+        cursorHandler.removeCallbacksAndMessages(null);
+        super.onStop();
     }
 
     /**
