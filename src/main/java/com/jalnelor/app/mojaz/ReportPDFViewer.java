@@ -113,7 +113,6 @@ public class ReportPDFViewer extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     @Override
@@ -200,8 +199,11 @@ public class ReportPDFViewer extends AppCompatActivity {
                     }
                 } else {
                     Log.d("Mojaz", "Download failed");
+                    share = false;
+                    snackbar.dismiss();
                 }
             }
+            c.close();
         }
     };
 
