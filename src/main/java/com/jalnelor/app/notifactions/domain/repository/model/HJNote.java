@@ -34,13 +34,14 @@ public class HJNote {
             this.title = title;
             this.displayBody = displayBody;
             this.isActive = isActive;
-            // A null date throws while unboxing. The catch below then leaves url, adId, user and
-            // viewType unassigned; url is still forced to "" further down.
-            this.date = new Date(date * 1000);;
+            // A null date leaves this.date null; the remaining fields are still assigned, and url
+            // is still forced to "" further down when missing.
+            this.date = date != null ? new Date(date * 1000) : null;
             this.url = url;
             this.adId = adId;
             this.user = user;
             this.viewType = viewType;
+            this.searchKeyWord = searchKeyWord;
         }catch (Exception e){
             e.printStackTrace();
         }
