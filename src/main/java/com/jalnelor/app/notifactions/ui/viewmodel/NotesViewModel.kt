@@ -1,5 +1,6 @@
 package com.jalnelor.app.notifactions.ui.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.jalnelor.common.utils.UiState
 import androidx.lifecycle.MutableLiveData
@@ -38,14 +39,14 @@ class NotesViewModel(
         _loadingEvent.postValue(UiState.Loading)
         // A missing token becomes an empty string, and the request is still sent.
         val accessToken = HJSession.getSession().accessToken ?: ""
-        // Only positive ad ids are fetched. Otherwise the event is set synchronously with value,
-        // so this branch must run on the main thread.
+        // Only positive ad ids are fetched. Otherwise the event is posted, replacing the pending
+        // Loading value.
         if (adId > 0) {
             viewModelScope.launch(Dispatchers.IO) {
                 fetchPostNotes(this@NotesViewModel, adId, accessToken)
             }
         } else {
-            _loadingEvent.value = UiState.UserFollowed
+            _loadingEvent.postValue(UiState.UserFollowed)
         }
     }
 
@@ -58,7 +59,11 @@ class NotesViewModel(
     }
 
     fun selectNote(hjNote: HJNote) {
-        _selectedNote.postValue(hjNote)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            _selectedNote.value = hjNote
+        } else {
+            _selectedNote.postValue(hjNote)
+        }
     }
 
     /**
