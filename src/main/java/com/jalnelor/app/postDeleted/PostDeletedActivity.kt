@@ -68,9 +68,9 @@ class PostDeletedActivity : Hilt_PostDeletedActivity() {
 
         setSupportActionBar(binding?.toolbar)
 
-        // Bundle.getInt returns 0 when the key is missing or holds a String, so this is null only
-        // when the intent has no extras.
-        val postId: Int? = this.intent?.extras?.getInt("postId")
+        // A String id is parsed first; Bundle.getInt returns 0 when the key is missing, so this is
+        // null only when the intent has no extras.
+        val postId: Int? = this.intent?.extras?.let { it.getString("postId")?.toIntOrNull() ?: it.getInt("postId") }
 
         if (postId != null) {
             viewModel.pageNumberLiveData.value = postId
