@@ -93,6 +93,8 @@ class CommentsAdapter(
                         comment.authorUsername,
                         R.drawable.profile_placeholder
                     )
+            } else {
+                binding.avatar.setImageResource(R.drawable.profile_placeholder)
             }
             val openProfile: () -> Unit = {
                 val username = comment.authorUsername
@@ -368,7 +370,9 @@ class CommentsAdapter(
             delete.setOnSingleClickListener {
                 onCommentDeleted(commentId)
                 comments.removeAt(position)
-                notifyItemRemoved(position)
+                if (isLimited) notifyDataSetChanged()
+                else
+                    notifyItemRemoved(position)
                 commentDialog.dismiss()
             }
             commentDialog.show()
@@ -466,7 +470,9 @@ class CommentsAdapter(
             // caught below.
             if (position > comments.size) return
             comments.removeAt(position)
-            notifyItemRemoved(position)
+            if (isLimited) notifyDataSetChanged()
+            else
+                notifyItemRemoved(position)
             // Rebinds the rows after the removed one so their captured positions match the list
             // again.
             notifyItemRangeChanged(position, comments.size)
@@ -504,7 +510,9 @@ class CommentsAdapter(
         }
         val oldSize = comments.size
         comments.addAll(tempList)
-        notifyItemRangeInserted(oldSize, tempList.size)
+        if (isLimited) notifyDataSetChanged()
+        else
+            notifyItemRangeInserted(oldSize, tempList.size)
     }
 
     companion object
