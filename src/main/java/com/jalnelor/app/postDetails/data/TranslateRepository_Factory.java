@@ -14,6 +14,12 @@ import dagger.internal.ScopeMetadata;
 public final class TranslateRepository_Factory implements Factory<TranslateRepository> {
   public Provider<ApolloClient> clientProvider;
 
+  public static TranslateRepository_Factory create(Provider<ApolloClient> clientProvider) {
+    TranslateRepository_Factory factory = new TranslateRepository_Factory();
+    factory.clientProvider = clientProvider;
+    return factory;
+  }
+
   @Override
   public TranslateRepository get() {
     return newInstance(clientProvider.get());
