@@ -2,6 +2,7 @@ package com.jalnelor.app.postDetails.data.repository
 
 import apollo.jalnelor.graphql.api.UnFollowSimilarPostsMutation
 import com.jalnelor.common.di.base.EmitUiStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,16 +11,19 @@ internal fun unFollowSimilarPostsFlow(
 ): Flow<EmitUiStatus<Boolean?>> = flow {
     val mutation = UnFollowSimilarPostsMutation(postId)
 
-    try {
+    val status: EmitUiStatus<Boolean?>? = try {
         val response = repository.apolloClient.mutation(mutation).execute()
         // GraphQL errors are emitted instead of data. Otherwise, missing data or a null
         // unFollowSimilarPosts leaves the flow without any emission.
         if (response.hasErrors()) {
-            emit(EmitUiStatus.fromGraphQlErrors(response.errors))
+            EmitUiStatus.fromGraphQlErrors(response.errors)
         } else {
-            response.data?.unFollowSimilarPosts?.let { emit(EmitUiStatus.success(it)) }
+            response.data?.unFollowSimilarPosts?.let { EmitUiStatus.success(it) }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        emit(EmitUiStatus.fromThrowable(e))
+        EmitUiStatus.fromThrowable(e)
     }
+    status?.let { emit(it) }
 }
