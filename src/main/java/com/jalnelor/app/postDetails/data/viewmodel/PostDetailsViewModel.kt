@@ -554,9 +554,11 @@ class PostDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) { }
     }
 
+    private var avatarTarget: Target? = null
+
     private fun loadAuthorAvatar(userId: Int, context: Context) {
         val url = Util.getAvatarUrl(userId)
-        Picasso.get().load(url).transform(CircleTransform()).into(object : Target {
+        val target = object : Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                 authorAvatar.value = bitmap
             }
@@ -564,7 +566,9 @@ class PostDetailsViewModel(
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-        })
+        }
+        avatarTarget = target
+        Picasso.get().load(url).transform(CircleTransform()).into(target)
     }
 
     fun updateGeneralExtraInfo(generalExtra: HashMap<String, String>, isArabic: Boolean) {
