@@ -47,7 +47,7 @@ class PostDeletedDialog : DialogFragment() {
 
         fun onConfirm() {
             onResult.invoke(true)
-            onCancel()
+            dismiss()
         }
     }
 
