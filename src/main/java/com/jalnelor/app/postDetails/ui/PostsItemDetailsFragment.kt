@@ -505,6 +505,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             it.setLinearLayout()
             it.adapter = commentsAdapter
         }
+        viewModel.comments.removeObservers(viewLifecycleOwner)
         viewModel.comments.observe(viewLifecycleOwner) { list: List<Comment>? ->
             if (list != null) {
                 // Comments with status 0 are left out.
@@ -624,7 +625,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         val uri = String.format(
             "https://wa.me/%s?text=%s",
             phoneNumber,
-            message
+            Uri.encode(message)
         )
         val sendIntent = Intent(Intent.ACTION_VIEW)
         sendIntent.data = Uri.parse(uri)
@@ -782,15 +783,15 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     }
 
     /**
-     * Returns false only when touching BroadcastSession throws an Exception, which is then
+     * Returns false only when touching BroadcastSession throws, which is then
      * reported.
      */
     private fun isBroadcastSdkAvailable(): Boolean {
         return try {
             BroadcastSession.defaultFlags
             true
-        } catch (e: Exception) {
-            e.reportException()
+        } catch (e: Throwable) {
+            e.reportThrowable()
             false
         }
     }
@@ -1206,7 +1207,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         binding?.callButton?.showView()
 
         fun applyButtonStyle(text: String, iconRes: Int, colorRes: Int) {
-            binding?.promoteButton?.text = text
+            binding?.callButton?.text = text
             binding?.callButton?.setIconResource(iconRes)
             binding?.callButton?.backgroundTintList =
                 context?.let { ColorStateList.valueOf(it.getColorCompat(colorRes)) }
