@@ -463,8 +463,8 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             // Touches the broadcast SDK so a missing SDK surfaces here
             val flags = BroadcastSession.defaultFlags
             true
-        } catch (e: Exception) {
-            e.reportException()
+        } catch (e: Throwable) {
+            e.reportThrowable()
             false
         }
     }
@@ -766,10 +766,10 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
             return
         }
         if (!hjSession.isLoggedIn) {
-            // The sign-up sheet's dismiss callback re-runs this method, so the network and login
-            // checks are repeated.
+            // The sign-up sheet's dismiss callback re-runs this method once the user is logged in,
+            // so the network and login checks are repeated.
             showSignUpSheet {
-                showReportPost()
+                if (hjSession.isLoggedIn) showReportPost()
             }
             return
         }
