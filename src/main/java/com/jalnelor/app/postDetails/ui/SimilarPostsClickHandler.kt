@@ -21,11 +21,11 @@ internal class SimilarPostsClickHandler(private val activity: PostDetailsActivit
             indexToSearch = position
         }
         try {
-            // Lists over 15 ads are cut to a 15-ad window; shorter lists go whole with the
+            // Lists over 15 ads are cut to a window of up to 15 ads; shorter lists go whole with the
             // original position.
             if (adList.size > 15) {
                 val subList: MutableList<Ad> =
-                    adList.subList(subListEndIndex, subListEndIndex + 15)
+                    adList.subList(subListEndIndex, minOf(subListEndIndex + 15, adList.size))
                 activity.startActivity(Intent(activity, PostsListActivity::class.java).putExtras(PostsListActivity.createPostsBundle(ArrayList(subList), indexToSearch, null)))
             } else
                 activity.startActivity(Intent(activity, PostsListActivity::class.java).putExtras(PostsListActivity.createPostsBundle(adList, position, null)))
