@@ -324,8 +324,9 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
     }
 
     /**
-     * Sets the bottom padding to the system-bar inset each time insets change and keeps the other
-     * padding as is. The insets are returned unconsumed, so children still receive them.
+     * Sets the bottom padding to the larger of the system-bar and keyboard insets each time insets
+     * change and keeps the other padding as is. The insets are returned unconsumed, so children
+     * still receive them.
      */
     fun applyInsets(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
@@ -336,7 +337,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
                 v.paddingLeft,
                 v.paddingTop,
                 v.paddingRight,
-                systemBars.bottom
+                maxOf(systemBars.bottom, ime.bottom)
             )
 
             val height = v.height
