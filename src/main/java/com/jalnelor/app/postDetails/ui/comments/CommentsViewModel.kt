@@ -52,11 +52,12 @@ class CommentsViewModel @Inject constructor(
         if (_hasMore.value == false || _loading.value == true) {
             return
         }
+        _loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            _loading.postValue(true)
             val token = hjSession.accessToken
             postDetailsRepository.getComments(postId, page, token).catch { error ->
                 error.printStackTrace()
+                _loading.postValue(false)
                 // On a failed load, comments becomes null and page is not advanced.
                 comments.postValue(null)
             }.collectLatest { response ->
