@@ -125,10 +125,10 @@ fun BuyToolsSheet(
                 Row(
                     modifier =
                         Modifier.padding(10.dp).clickable {
-                            // Any non-null button routes to onCancel, whatever its store, so
-                            // onButtonAction runs only when no button exists. The icon and label
-                            // below check the store as well.
-                            if (button != null) {
+                            // A non-null button from any store other than buy requests routes to
+                            // onCancel; otherwise onButtonAction runs. The icon and label below
+                            // use the same check.
+                            if (button != null && button.storeName != BuyButtonStoreNames.JALNELOR_BUY_REQUEST) {
                                 onCancel()
                             } else {
                                 onButtonAction()
