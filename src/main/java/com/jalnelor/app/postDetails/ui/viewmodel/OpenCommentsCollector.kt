@@ -27,7 +27,7 @@ internal class OpenCommentsCollector(
 
             // Only an explicit true reaches commentsEnabled; false or null leaves it untouched.
             if (status.status == true)
-                model.commentsEnabled.setValue(false)
+                model.commentsEnabled.setValue(true)
         }
     }
 }
