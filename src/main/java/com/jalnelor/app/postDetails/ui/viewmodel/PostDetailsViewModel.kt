@@ -863,6 +863,8 @@ class PostDetailsViewModel @Inject constructor(
      */
     fun resetState(){
         hasMoreComments.value = null
+        comments.value = emptyList()
+        canRequestWasata.value = false
         postIdEvent.setValue("")
         postTitle.value = ""
         translatedPostText.value = ""
@@ -1091,7 +1093,7 @@ class PostDetailsViewModel @Inject constructor(
         }
         // The displayed text changes before the edit request is sent, whatever the request
         // returns.
-        updatePostText(generalExtra, isArabic , editPost.price)
+        updatePostText(generalExtra, isArabic , editPost.price ?: currentPost.value?.postPrice?.formattedPrice)
         viewModelScope.launch(Dispatchers.IO) {
             postDetailsRepository.editPost(editPost)
                 .catch { it.printStackTrace() }
