@@ -3,6 +3,7 @@ package com.jalnelor.app.postDetails.ui.viewmodel;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -13,7 +14,7 @@ public final class PostDetailsViewModel_HiltModules {
    * This is kept empty on purpose. Its presence is what Hilt looks for.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
