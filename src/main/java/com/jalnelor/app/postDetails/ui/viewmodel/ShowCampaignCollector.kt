@@ -27,10 +27,11 @@ class ShowCampaignCollector(
                 model.campaignInfo.value =
                     CampaignInfo(ref.element, isActiveCampaign)
                 // viewCampaign needs ref.element and a RUNNING or WAITING_TO_START campaign.
-                // Otherwise addCampaign is added, even when ref.element is false.
+                // Otherwise addCampaign is added when ref.element is true or a campaign is active
+                // (it then opens the campaign history).
                 if (ref.element && isActiveCampaign) {
                     model.addSellerAction(SellerActions.viewCampaign)
-                } else model.addSellerAction(SellerActions.addCampaign)
+                } else if (ref.element || isActiveCampaign) model.addSellerAction(SellerActions.addCampaign)
             } else {
                 model.campaignInfo.value = CampaignInfo(ref.element, false)
                 // With no campaigns, addCampaign is added only when ref.element is true.
