@@ -10,8 +10,8 @@ class AcceptedHandlerEffect(private val state: State<CreateHandlerState>, privat
         if (state.value.finalSuccess == true) {
             activity.setSheetVisible(false)
             val handler = state.value.handler
-            // Handlers are shown with a leading '@' unless the value already ends with one
-            activity.profileViewModel.userHandle.postValue(if (handler?.last() == '@') handler else "@$handler")
+            // Handlers are shown with a leading '@' unless the value already begins with one
+            activity.profileViewModel.userHandle.postValue(if (handler?.startsWith('@') == true) handler else "@$handler")
         }
     }
 }
