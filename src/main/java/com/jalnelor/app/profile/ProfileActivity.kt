@@ -120,7 +120,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         loadProfile()
 
         // Opened to set the profile up, as from EnableProfileDialog: the edit screen comes first.
-        if (intent.getBooleanExtra(EXTRAS_OPEN_SETTINGS, false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra(EXTRAS_OPEN_SETTINGS, false)) {
             EventHandler().openProfileSettings()
         }
         // Opened right after posting (start): the new post opens in this screen's place, and its
@@ -368,6 +368,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            showMessage(getString(R.string.error_general))
         }
     }
 
