@@ -57,21 +57,24 @@ class ProfileSettingsRepo @Inject constructor(
                 return@flow
             }
             val query = UserQuery(token = Optional.present(token), username = Optional.present(userName))
-            try {
+            val status: EmitUiStatus<UserModel>? = try {
                 val response = apolloClient.query(query).execute()
                 val user = response.data?.user
                 // Nothing is emitted when the server returns no user
                 if (user != null) {
                     // The mapped user is forced non-null. A null mapping throws here and is
                     // emitted as an error by the catch below.
-                    emit(
-                        EmitUiStatus.success(
-                            UserModel.fromUserQuery(user)!!
-                        )
+                    EmitUiStatus.success(
+                        UserModel.fromUserQuery(user)!!
                     )
+                } else {
+                    null
                 }
             } catch (e: Exception) {
-                emit(EmitUiStatus.fromException<UserModel>(e))
+                EmitUiStatus.fromException<UserModel>(e)
+            }
+            if (status != null) {
+                emit(status)
             }
         }
     }
