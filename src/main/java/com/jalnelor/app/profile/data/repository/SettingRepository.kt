@@ -106,13 +106,14 @@ class SettingRepository(
         }
         val mutation = CodeForIdWithoutMobileMutation(token = token, mobile = mobile)
         // Any Exception, not only ApolloException, is turned into an error status here.
-        try {
-            val response = apolloClient.mutation(mutation).execute()
-            response.data?.generateCodeForOldIdWithoutMobile?.let {
-                emit(EmitUiStatus.success(it.status))
-            }
+        val response = try {
+            apolloClient.mutation(mutation).execute()
         } catch (e: Exception) {
             emit(EmitUiStatus.fromException(e))
+            return@flow
+        }
+        response.data?.generateCodeForOldIdWithoutMobile?.let {
+            emit(EmitUiStatus.success(it.status))
         }
     }
 
@@ -217,17 +218,18 @@ class SettingRepository(
             newPassword = newPassword,
         )
 
-        try {
-            val response = apolloClient.mutation(mutation).execute()
-            // Only this flow checks GraphQL errors. On errors it emits them as a failure status,
-            // whereas the other flows emit nothing when data is missing.
-            if (response.hasErrors().not()) {
-                response.data?.updatePassword?.let { emit(EmitUiStatus.success(it)) }
-            } else {
-                emit(EmitUiStatus.fromGraphQlErrors(response.errors))
-            }
+        val response = try {
+            apolloClient.mutation(mutation).execute()
         } catch (e: Exception) {
             emit(EmitUiStatus.fromException(e))
+            return@flow
+        }
+        // Only this flow checks GraphQL errors. On errors it emits them as a failure status,
+        // whereas the other flows emit nothing when data is missing.
+        if (response.hasErrors().not()) {
+            response.data?.updatePassword?.let { emit(EmitUiStatus.success(it)) }
+        } else {
+            emit(EmitUiStatus.fromGraphQlErrors(response.errors))
         }
     }
 
@@ -243,13 +245,14 @@ class SettingRepository(
             return@flow
         }
         val mutation = VerifyOldIdMobileMutation(token = token, code = code)
-        try {
-            val response = apolloClient.mutation(mutation).execute()
-            response.data?.verifyOldIdMobile?.let {
-                emit(EmitUiStatus.success(it))
-            }
+        val response = try {
+            apolloClient.mutation(mutation).execute()
         } catch (e: Exception) {
             emit(EmitUiStatus.fromException(e))
+            return@flow
+        }
+        response.data?.verifyOldIdMobile?.let {
+            emit(EmitUiStatus.success(it))
         }
     }
 }
