@@ -39,9 +39,9 @@ class ChangeUsernameViewModel @Inject constructor(
     var userName = MutableLiveData(session.userName ?: "ح")
     val focused = MutableLiveData(false)
     val usernameValid = userName.map {
-        // Length is checked before trimming, but the trimmed name is sent: "abcd " counts 5 and
-        // passes, yet "abcd" (4) is sent.
-        it.length in usernameLengthRange
+        // Length is checked on the trimmed name, the same text that is sent: "abcd " counts 4 and
+        // fails.
+        it.trim().length in usernameLengthRange
     }
     val focusListener =
         View.OnFocusChangeListener { view, hasFocus ->
