@@ -18,6 +18,7 @@ class ConfirmMobileOtpViewModel : ViewModel() {
     val confirmationState = MutableLiveData<State>()
     val remainingResendTimer = MutableLiveData<Long>()
     val resendButtonEnabled = MutableLiveData(false)
+    private var resendTimer: CountDownTimer? = null
 
     /**
      * Resend stays disabled for the first 60 seconds after creation.
@@ -83,7 +84,14 @@ class ConfirmMobileOtpViewModel : ViewModel() {
                 resendButtonEnabled.postValue(true)
             }
         }
+        resendTimer?.cancel()
+        resendTimer = timer
         timer.start()
+    }
+
+    override fun onCleared() {
+        resendTimer?.cancel()
+        super.onCleared()
     }
 
     enum class State {
