@@ -40,6 +40,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Holds the state of one viewed profile. Most loaders run on the IO dispatcher and use postValue,
@@ -83,22 +85,31 @@ class ProfileViewModel @Inject constructor(
 
     internal val pendingAds = ArrayList<Ad>()
 
+    // True while a load-more page request is running.
+    private var isLoadingAds = false
+
     // --- Impression State ---
     internal val impressionIds = HashSet<String>()
+    private val impressionMutex = Mutex()
 
     init {
         // Loads the next page of ads while more are available
         adsAdapter.onLoadMore = {
             // Load-more is a no-op once canLoadAds turns false, which setAds does on the first
             // empty or null page.
-            if (canLoadAds.value == true) {
+            if (canLoadAds.value == true && !isLoadingAds) {
+                isLoadingAds = true
                 // Dispatched, not run at once: the request is made from the list's binding, and a
                 // page that came back at once would change the list while it is laid out.
                 viewModelScope.launch(Dispatchers.Main) {
-                    // The username is passed, matching what getProfileInformation sends to
-                    // loadUserAds; before the profile names the user (it starts empty) there is none.
-                    val name = userName.value?.takeIf { it.isNotEmpty() } ?: return@launch
-                    setAds(loadUserAds(name))
+                    try {
+                        // The username is passed, matching what getProfileInformation sends to
+                        // loadUserAds; before the profile names the user (it starts empty) there is none.
+                        val name = userName.value?.takeIf { it.isNotEmpty() } ?: return@launch
+                        setAds(loadUserAds(name))
+                    } finally {
+                        isLoadingAds = false
+                    }
                 }
             }
         }
@@ -588,10 +599,12 @@ class ProfileViewModel @Inject constructor(
         // call leaves them eligible again.
         if (ids.isEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
-            val newIds = ids.filterNot { impressionIds.contains(it) }
-            if (newIds.isEmpty()) return@launch
-            logPostsRepo.logImpressions(newIds)
-            impressionIds.addAll(newIds)
+            impressionMutex.withLock {
+                val newIds = ids.filterNot { impressionIds.contains(it) }
+                if (newIds.isEmpty()) return@launch
+                logPostsRepo.logImpressions(newIds)
+                impressionIds.addAll(newIds)
+            }
         }
     }
 }
