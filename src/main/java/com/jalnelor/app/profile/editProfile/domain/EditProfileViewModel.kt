@@ -229,6 +229,7 @@ class EditProfileViewModel @Inject constructor(
             )
                 .catch {
                     it.printStackTrace()
+                    setLoading(false)
                 }
                 .collectLatest { response ->
                     mutableState.update {
@@ -253,6 +254,7 @@ class EditProfileViewModel @Inject constructor(
             repository.deleteContact(contactId = contactNumber)
                 .catch {
                     it.printStackTrace()
+                    setLoading(false)
                 }
                 .collectLatest {
                     setLoading(false)
@@ -296,10 +298,11 @@ class EditProfileViewModel @Inject constructor(
                     }
                     it.printStackTrace()
                 }
-                .collectLatest {
+                .collectLatest { status ->
                     mutableState.update {
                         it.copy(
                             locationLoading = false,
+                            location = if (status.data == true) null else it.location,
                         )
                     }
                 }
@@ -312,6 +315,7 @@ class EditProfileViewModel @Inject constructor(
             repository.editContact(contact = contact)
                 .catch {
                     it.printStackTrace()
+                    setLoading(false)
                 }
                 .collectLatest {
                     mutableState.update {
@@ -414,6 +418,7 @@ class EditProfileViewModel @Inject constructor(
                     }
                     .catch {
                         it.printStackTrace()
+                        setLoading(false)
                         mutableState.update { it1 ->
                             it1.copy(
                                 avatarLoading = EmitUiStatus.ofApiError(
