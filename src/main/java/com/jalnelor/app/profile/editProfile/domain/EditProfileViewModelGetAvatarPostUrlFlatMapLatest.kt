@@ -22,8 +22,8 @@ internal class EditProfileViewModelGetAvatarPostUrlFlatMapLatest(
         val result: Flow<EmitUiStatus<Boolean>> =
             status.data?.let { data ->
                 try {
-                    // A parse exception is only logged. avatarUploadData then keeps its earlier
-                    // value, and the upload below still runs with it.
+                    // A parse exception is logged and clears avatarUploadData, so the fallback
+                    // flow below runs instead of the upload.
                     viewModel.avatarUploadData = viewModel.parseUploadResponse(data)
 
                     viewModel.mutableState.update {
@@ -31,6 +31,7 @@ internal class EditProfileViewModelGetAvatarPostUrlFlatMapLatest(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    viewModel.avatarUploadData = null
                 }
 
                 // If avatarUploadData is null, this let yields null and the whole expression falls
