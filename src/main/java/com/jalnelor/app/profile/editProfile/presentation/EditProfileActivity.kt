@@ -92,6 +92,9 @@ import java.io.IOException
 import javax.inject.Inject
 import com.jalnelor.app.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Editable data comes from state, and changes are reported through onEvent. Only the contact
@@ -207,6 +210,8 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     private lateinit var pickMultipleMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var imagePickerConfig: ImagePickerConfig
     private var imageFile: File? = null
+    private var bannerImageFile: File? = null
+    private var avatarImageFile: File? = null
     private var isBanner = false
     private var location: ProfileLocation? = null
 
@@ -449,7 +454,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             is EditProfileEvents.SaveBanner -> {
                 // Saves upload the processed JPEG from the last successful pick. If nothing was
                 // picked, the save does nothing.
-                val file = imageFile
+                val file = bannerImageFile
                 if (file != null) {
                     viewModel.getBannerPostUrl(file)
                 }
@@ -462,7 +467,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             }
 
             is EditProfileEvents.SaveAvatar -> {
-                val file = imageFile
+                val file = avatarImageFile
                 if (file != null) {
                     viewModel.getAvatarPostUrl(file)
                 }
@@ -579,7 +584,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun configureImagePicker(config: ImagePickerConfig) {
         config.isFolderMode = false
-        config.isIncludeVideo = true
+        config.isIncludeVideo = false
         // One image per pick. onImagesPicked also uses only the first result.
         config.limit = 1
         config.isShowCamera = false
@@ -691,11 +696,11 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         val file: File = createImageFile()
 
         // Each pick is re-encoded into a fresh JPEG file, and only that file is uploaded on save.
-        // The viewModel gets the original URI for display. imageFile is replaced only after the
-        // write succeeds, so a failed decode keeps the previous file.
+        // The viewModel gets the original URI for display. The banner or avatar file is replaced
+        // only after the write succeeds, so a failed decode keeps the previous file.
         lifecycleScope.launch {
             try {
-                val bitmap: Bitmap? =
+                val bitmap: Bitmap? = withContext(Dispatchers.IO) {
                     contentResolver.openInputStream(newImageUri)?.use { inputStream ->
                         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                         // With inJustDecodeBounds this call returns no bitmap and only fills
@@ -714,18 +719,23 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                             }
                         }
                     }
+                }
 
                 if (bitmap != null) {
-                    file.outputStream().use { fileOutputStream ->
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    withContext(Dispatchers.IO) {
+                        file.outputStream().use { fileOutputStream ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                        }
                     }
                     // isBanner is read when this coroutine runs, not when the pick started.
                     viewModel.updateImageUri(newImageUri, isBanner, false)
-                    imageFile = file
+                    if (isBanner) bannerImageFile = file else avatarImageFile = file
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 e.reportException()
+                showAlerterWithResId(R.string.image_attachment_error)
             }
         }
     }
