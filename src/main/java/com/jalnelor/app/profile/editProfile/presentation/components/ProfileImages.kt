@@ -60,7 +60,7 @@ val checkCircleLargeIcon: @Composable () -> Unit = {
 val cancelLargeIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Cancel,
-        contentDescription = "save avatar",
+        contentDescription = "cancel avatar",
         modifier = Modifier.size(42.dp),
         tint = Color.Unspecified
     )
