@@ -45,7 +45,7 @@ fun ContactNumber(
 
         // SpaceBetween keeps the description at the start and pushes the action icons to the end.
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
