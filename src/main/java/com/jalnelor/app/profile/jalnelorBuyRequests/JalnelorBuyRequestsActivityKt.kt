@@ -145,7 +145,7 @@ fun BuyRequestsContent(
         if (readActionState(acceptState).success == true) {
             val action = readActionState(acceptState).paymentLink
             if (action != null) {
-                setMessagePair(appReceiverIdForReason, Pair(action, activity.getString(R.string.str_enter_reject_reason)))
+                setMessagePair(appReceiverIdForReason, Pair(action, activity.getString(R.string.pay_now)))
                 setWebViewVisible(oPendingRequestForUsingOnUiEvents, true)
             }
         } else if (readActionState(acceptState).errorMessage != null) {
@@ -631,10 +631,10 @@ private fun handleUiEvent(
             viewModel.createBuyRequestPaymentLink(event.requestId)
         }
         is UiEvents.ContactPartener -> {
-            // If a contact link was already fetched, its URL is reused and the web view opens at
-            // once. Otherwise the link is requested, and the contactPartnerState effect opens the
-            // web view when the request succeeds. A null requestId does nothing.
-            if (readSecondaryActionState(actionBodyState).success == true) {
+            // If a contact link was already fetched for this request, its URL is reused and the
+            // web view opens at once. Otherwise the link is requested, and the contactPartnerState
+            // effect opens the web view when the request succeeds. A null requestId does nothing.
+            if (readSecondaryActionState(actionBodyState).success == true && lastContactRequestId == event.requestId) {
                 val message = readSecondaryActionState(actionBodyState).contactLink
                 if (message != null) {
                     setMessagePair(appReceiverIdForReason, Pair(message, activity.getString(R.string.contact_partner)))
@@ -642,6 +642,7 @@ private fun handleUiEvent(
                 }
             } else {
                 event.requestId?.let {
+                    lastContactRequestId = it
                     viewModel.contactPartener(it)
                 }
             }
@@ -652,6 +653,7 @@ private fun handleUiEvent(
         is UiEvents.OpenDispute -> {
             // A dispute uses the contactPartner request, so its result opens the same web view
             // with the contact-partner title.
+            lastContactRequestId = null
             viewModel.contactPartener(event.requestId)
         }
         is UiEvents.ConfirmBuyerApprovedItem -> {
@@ -659,6 +661,8 @@ private fun handleUiEvent(
         }
     }
 }
+private var lastContactRequestId: Any? = null
+
 private fun dismissDetailsSheet(
     showDetailsSheet: MutableState<Boolean>,
     showTrackingSheet: MutableState<Boolean>
