@@ -208,8 +208,8 @@ fun CanvasTrackingStepper(
     val lastStepIndex = statusHistory.size - 1
 
     // Determine the prior status type
-    val priorStatus = statusHistory.firstOrNull()?.status
-    // Example: a first entry of CANCELLED gives NOT_COMPLETED, so the current step gets a red ring
+    val priorStatus = statusHistory.lastOrNull()?.status
+    // Example: a last entry of CANCELLED gives NOT_COMPLETED, so the current step gets a red ring
     // and a red label. Any status not listed, including null, counts as still active.
     val statusType = when (priorStatus) {
         buyRequestStatus.REJECTED,
@@ -337,7 +337,7 @@ fun CanvasTrackingStepper(
             if (isCurrent || isPast) {
                 val mark = if (isCurrent && statusType == "NOT_COMPLETED") "\u2717" else "\u2713"
                 val markColor = if (isCurrent && statusType == "NOT_COMPLETED") Color.Red else checkColor
-                drawCenteredText(center, mark, textMeasurer, checkColor, 13.sp, 1f)
+                drawCenteredText(center, mark, textMeasurer, markColor, 13.sp, 1f)
             }
 
             val textColor = if (isCurrent && statusType == "NOT_COMPLETED") Color.Red else defaultLineColor
@@ -347,9 +347,9 @@ fun CanvasTrackingStepper(
                 fontFamily = typography.bodyMedium.fontFamily,
                 textDirection = if (isRtl) TextDirection.Rtl else TextDirection.Ltr
             )
-            // The width limit is the whole canvas less 16dp, not the space left beside the circle.
+            // The width limit is the space left beside the circle, from textX to the canvas edge.
             // A long label is cut to one line with an ellipsis at that width.
-            val maxTextWidth = size.width - 16.dp.toPx()
+            val maxTextWidth = (if (isRtl) textX else size.width - textX).coerceAtLeast(0f)
             val textLayout = textMeasurer.measure(
                 text = item.historyLabel ?: "",
                 style = textStyle,
@@ -376,6 +376,15 @@ fun CanvasTrackingStepper(
             if (isCurrent) {
                 // A tail runs from the last circle to the canvas bottom, filling the spare part of
                 // its 45dp slot. At density 3 that tail is 135 - 70 = 65px.
+                if (statusType == "ACTIVE_BUT_NO_LAST_HISTORY") {
+                    drawAnimatedLine(
+                        Offset(iconX, centerY + iconRadius),
+                        Offset(iconX, size.height),
+                        progress,
+                        3.dp.toPx(),
+                        lineColor
+                    )
+                } else {
                 drawLine(
                     color = lineColor,
                     start = Offset(iconX, centerY + iconRadius),
@@ -383,6 +392,7 @@ fun CanvasTrackingStepper(
                     strokeWidth = 2.dp.toPx(),
                     cap = StrokeCap.Round
                 )
+                }
             }
         }
     }
