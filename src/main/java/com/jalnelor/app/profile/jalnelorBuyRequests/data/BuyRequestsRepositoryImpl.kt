@@ -188,12 +188,10 @@ class BuyRequestsRepositoryImpl(
 
             false -> {
                 try {
-                    // An empty page is emitted right after a loaded one.
+                    // A missing list produces an empty page with no next page.
                     response.data?.getOutgoingBuyRequestsList?.let {
                         emit(EmitUiStatus.success(with(BuyRequestsListDto) { it.fromOutgoingQuery() }))
-                    }?.let {
-                        emit(EmitUiStatus.success(BuyRequestsListDto(buyRequestsListTypeInfo = emptyList(), pageInfo = null)))
-                    }
+                    }?: emit(EmitUiStatus.success(BuyRequestsListDto(buyRequestsListTypeInfo = emptyList(), pageInfo = null)))
                 } catch (e: Exception) {
                     emit(EmitUiStatus.fromException(e))
                 }
