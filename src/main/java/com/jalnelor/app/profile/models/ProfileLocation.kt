@@ -22,20 +22,20 @@ data class ProfileLocation(
 
         fun toProfileLocation(location: ProfileQuery.Location):ProfileLocation {
 
-            // These stay 0.0 when an index or cast throws, but become null when geometry is not a
-            // map.
+            // These become null when geometry is not a map or a coordinate is missing or not a
+            // number.
             var latitude: Double? = 0.0
             var longitude: Double? = 0.0
 
             try{
-                // Index 0 is read as longitude and index 1 as latitude. Index 1 is read before
-                // either field is set, so a short list leaves both at 0.0.
-                val coordinates = (location.value as? Map<*, *>)?.get("coordinates") as List<*>?
-                val lat = coordinates?.get(1) as Double?
-                longitude = coordinates?.get(0) as Double?
+                // Index 0 is read as longitude and index 1 as latitude. A value missing from a
+                // short list is left null.
+                val coordinates = (location.value as? Map<*, *>)?.get("coordinates") as? List<*>
+                val lat = (coordinates?.getOrNull(1) as? Number)?.toDouble()
+                longitude = (coordinates?.getOrNull(0) as? Number)?.toDouble()
                 latitude = lat
             }catch (e : Exception) {
-                // malformed coordinates fall back to 0.0
+                // malformed coordinates are left null by the safe casts above
             }
 
             return ProfileLocation(
@@ -54,12 +54,12 @@ data class ProfileLocation(
             var latitude: Double? = 0.0
             var longitude: Double? = 0.0
             try {
-               val coordinates = (location.value as? Map<*, *>)?.get("coordinates") as List<*>?
-               val lat = coordinates?.get(1) as Double?
-               longitude = coordinates?.get(0) as Double?
+               val coordinates = (location.value as? Map<*, *>)?.get("coordinates") as? List<*>
+               val lat = (coordinates?.getOrNull(1) as? Number)?.toDouble()
+               longitude = (coordinates?.getOrNull(0) as? Number)?.toDouble()
                latitude = lat
             }catch (e : Exception) {
-                // malformed coordinates fall back to 0.0
+                // malformed coordinates are left null by the safe casts above
             }
 
             return ProfileLocation(
