@@ -38,6 +38,7 @@ class ProfileAdsFragment: Fragment() {
         binding.itemList.itemAnimator = null
         val layoutManager= LinearLayoutManager(requireContext())
         binding.itemList.setLinearLayout()
+        binding.itemList.layoutManager = layoutManager
         // On new data, jump back to the top and keep the furthest position seen so far
         viewModel.adapter.onDataChanged {
             binding.itemList.smoothScrollToPosition(0)
@@ -86,6 +87,13 @@ class ProfileAdsFragment: Fragment() {
 
         return binding.root
 
+    }
+
+    override fun onDestroyView() {
+        viewModel.adapter.onDataChanged { }
+        viewModel.adapter.onItemClick { _, _ -> }
+        binding.itemList.adapter = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
