@@ -54,9 +54,9 @@ class CreateHandlerViewModel @Inject constructor(private val repository: Profile
                     } else repository.createHandler(handler)
                 }.catch {
                     it.printStackTrace()
-                    // A thrown error here clears the suggestion and stops loading without setting
-                    // an error message.
-                    mutableState.update { it.copy(suggestedHandler = null, isLoading = false) }
+                    // A thrown error here clears the suggestion, stops loading and sets the generic
+                    // error message.
+                    mutableState.update { it.copy(suggestedHandler = null, isLoading = false, errorMessageRes = R.string.some_thing_wrong_please_try) }
                 }.collectLatest {
                     // A response that is neither success nor failure, such as an error flag with
                     // data present, clears handler, error and finalSuccess to null.
