@@ -348,10 +348,15 @@ class UserReviewsActivity : Hilt_UserReviewsActivity() {
     }
 
 
+    private var isCollectingDeleteState = false
+
     private fun loadRatings(operationTicket: Int, ratingId: Int) {
         viewModel.deleteRating(operationTicket, ratingId)
-        collectStateFlowWithActivity(viewModel.deleteRatingState, this@UserReviewsActivity) {
-            onDeleteRateResult(it)
+        if (!isCollectingDeleteState) {
+            isCollectingDeleteState = true
+            collectStateFlowWithActivity(viewModel.deleteRatingState, this@UserReviewsActivity) {
+                onDeleteRateResult(it)
+            }
         }
     }
     private fun onDeleteRateResult(it: EmitUiStatus<DeleteRateState>) {
@@ -363,9 +368,9 @@ class UserReviewsActivity : Hilt_UserReviewsActivity() {
         it.data?.let { deleteRateState ->
             if (deleteRateState.isDeleted) {
                 adapter.removeReviewById(deleteRateState.ratingId)
+                this@UserReviewsActivity.showAlerterMessage(getString(R.string.review_deleted)
+                )
             }
-            this@UserReviewsActivity.showAlerterMessage(getString(R.string.review_deleted)
-            )
         }
     }
 
@@ -436,7 +441,7 @@ class UserReviewsActivity : Hilt_UserReviewsActivity() {
                     } else {
                         binding?.titleText?.setViewGone()
                         val nonNullItems =
-                            if (items.all { it is GetUserReviewsQuery.Item }) items else null
+                            items.filterIsInstance<GetUserReviewsQuery.Item>()
                         nonNullItems?.let { with(Review) { it.toReviewList() } }
                             ?.let { reviews ->
                                 adapter.appendReviews(reviews)
@@ -550,7 +555,7 @@ class UserReviewsActivity : Hilt_UserReviewsActivity() {
         ): Bundle {
             return bundleOf(
                 "username" to username,
-                "user_id" to userId.toString(),
+                "user_id" to userId?.toString(),
                 "upRank" to upRank,
                 "downRank" to downRank,
                 "numStars" to numStars.toString().toFloat()
