@@ -224,7 +224,7 @@ class UserReviewsAdapter(
     fun filterByVote(vote: Int, total: Int) {
         voteFilter = vote
         // Recompute visibleReviews from allReviews using the new filter and full rebind
-        visibleReviews = allReviews.filter { it.vote == vote }.toMutableList()
+        visibleReviews = if (vote == -1) allReviews.toMutableList() else allReviews.filter { it.vote == vote }.toMutableList()
         notifyDataSetChanged()
         totalCount = total
         loading = false
@@ -237,6 +237,8 @@ class UserReviewsAdapter(
     }
 
     fun replaceReview(newReview: Review) {
+        val allIndex = allReviews.indexOfFirst { it.id == newReview.id }
+        if (allIndex >= 0) allReviews[allIndex] = newReview
         val index = visibleReviews.indexOf(visibleReviews.find { it.id == newReview.id })
         if (index in visibleReviews.indices) {
             visibleReviews[index] = newReview
