@@ -41,7 +41,7 @@ fun RatingBar(
             Icon(
                 Icons.Outlined.Star,
                 null,
-                modifier = modifier.size(20.dp),
+                modifier = Modifier.size(20.dp),
                 tint=color
             )
         }
@@ -49,7 +49,7 @@ fun RatingBar(
             Icon(
                 Icons.AutoMirrored.Outlined.StarHalf,
                 null,
-                modifier = modifier.size(20.dp),
+                modifier = Modifier.size(20.dp),
                 tint=color
             )
         }
@@ -57,7 +57,7 @@ fun RatingBar(
             Icon(
                 Icons.Outlined.StarOutline,
                 null,
-                modifier = modifier.size(20.dp),
+                modifier = Modifier.size(20.dp),
                 tint=Color.Gray
             )
         }
