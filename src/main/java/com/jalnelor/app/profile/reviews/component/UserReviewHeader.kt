@@ -172,7 +172,7 @@ fun ReviewsCount(
         label = ""
     )
     val downColor by animateColorAsState(
-        targetValue = if (selected) Color.Green else MaterialTheme.colorScheme.onSecondary,
+        targetValue = if (selected) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSecondary,
         label = ""
     )
     // Only the selected vote uses its animated highlight color
