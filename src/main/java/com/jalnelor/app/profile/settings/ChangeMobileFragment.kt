@@ -219,6 +219,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
     }
 
     private fun createTimer() {
+        timer?.cancel()
         timer = object : CountDownTimer(timerDuration, tickInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 // Example: 125000 ms left gives 2 minutes and 125 % 60 = 5 seconds, shown as
@@ -257,6 +258,7 @@ class ChangeMobileFragment : Hilt_ChangeMobileFragment() {
             requestFocus()
             clearText()
         }
+        timer?.cancel()
         timer?.start()
     }
 
