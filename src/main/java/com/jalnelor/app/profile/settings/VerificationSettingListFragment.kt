@@ -50,6 +50,11 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
         adapter.submitItems(createSettings())
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun launchNafathReLogin() {
         // Uses childFragmentManager so the sheet belongs to this fragment; onNafathResult receives
         // the outcome.
