@@ -27,14 +27,14 @@ class ProfileAdsFragment : Hilt_ProfileAdsFragment() {
      * Highest last-visible adapter position seen when scrolling stops. It is zero-based, so seeing
      * items 0 to 9 records 9. It only grows until the list data changes.
      */
-    private var maxSeenPosition = 0
+    private var maxSeenPosition = -1
     /**
      * Runs when the adapter's data changes. The old maximum would refer to a different list, so
      * the list returns to the top and the count restarts.
      */
     private fun scrollToTopAndReset() {
         binding?.itemList?.scrollToPosition(0)
-        maxSeenPosition = 0
+        maxSeenPosition = -1
     }
 
     private fun onAdClicked(position: Int, ad: Ad?) {
@@ -117,7 +117,7 @@ class ProfileAdsFragment : Hilt_ProfileAdsFragment() {
     override fun onDestroy() {
         super.onDestroy()
         val analytics = Bundle()
-        analytics.putInt("count", maxSeenPosition)
+        analytics.putInt("count", maxSeenPosition + 1)
 
         context?.logFirebaseEvent("profile_posts_seen_count", analytics)
     }
