@@ -143,6 +143,7 @@ class ProfilePagesActivity : Hilt_ProfilePagesActivity()
     {
         super.onDestroy()
 
+        webView?.destroy()
         webView = null
         binding = null
     }
@@ -205,7 +206,7 @@ class ProfilePagesActivity : Hilt_ProfilePagesActivity()
                             {
                                 if (!errorEnum.isNullOrEmpty())
                                 {
-                                    when(PageError.valueOf(errorEnum) )
+                                    when(PageError.values().firstOrNull { it.error == errorEnum } )
                                     {
                                         PageError.DUPLICATE_PAGE_TITLE ->
                                         {
