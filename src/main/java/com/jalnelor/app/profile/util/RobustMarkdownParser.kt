@@ -36,16 +36,16 @@ class RobustMarkdownParser {
 
         // Apply markdown in this order:
         // 1. Block-level: headings
-        // 2. Inline formatting: bold, italic, strikethrough, inline code
+        // 2. Inline formatting: inline code, bold, italic, strikethrough
         // 3. Links: [text](url)
         // 4. Block-level: bullets
         applyHeadings(builder)
+        applyInlineCode(builder)
         // Bold runs before italic so "**" pairs are already gone. The italic lookarounds would
         // reject them anyway.
         applyBold(builder)
         applyItalic(builder)
         applyStrikethrough(builder)
-        applyInlineCode(builder)
         applyLinks(builder)
         applyBullets(builder)
 
@@ -58,13 +58,13 @@ class RobustMarkdownParser {
 
     /**
      * Removes markdown image syntax ![...](...), HTML <img> tags (open and self-closing),
-     * and collapses consecutive whitespace into a single space.
+     * and collapses consecutive spaces and tabs into a single space, keeping line breaks.
      */
     fun stripImages(text: String): String {
         val withoutMarkdownImages = Regex("""!\[.*?\]\(.*?\)""").replace(text, "")
         val withoutHtmlImages = Regex("""<img[^>]*>""").replace(withoutMarkdownImages, "")
         val withoutSelfClosingImages = Regex("""<img[^>]*/>""").replace(withoutHtmlImages, "")
-        return Regex("\\s+").replace(withoutSelfClosingImages, " ").trim()
+        return Regex("[^\\S\\r\\n]+").replace(withoutSelfClosingImages, " ").trim()
     }
 
     /**
@@ -131,8 +131,8 @@ class RobustMarkdownParser {
      * 3. Otherwise: delegate to buildMarkdownSpans (direct markdown rendering)
      */
     fun parseMarkdown(text: String): SpannableStringBuilder {
-        // stripImages collapses every newline into a space. So downstream, line-anchored heading
-        // and bullet rules can only match at the very start of the message.
+        // stripImages keeps line breaks, so downstream, line-anchored heading and bullet rules
+        // match at the start of every line.
         val withoutImages = stripImages(text)
         // The check runs after stripping, so a message whose only tag was an <img> takes the
         // markdown path.
@@ -240,9 +240,9 @@ class RobustMarkdownParser {
             // Validate range
             if (start < 0 || end > builder.length || start >= end) continue
 
-            // Replace "- item" with "• item"
-            val bulletText = "• $itemText"
-            // "• " has the same length as "- ", so the replaced item keeps its original end.
+            // Replace "- item" with "item"; the BulletSpan draws the bullet.
+            val bulletText = itemText
+            // The "- " marker is dropped, so the replaced item ends two characters earlier.
             builder.replace(start, end, bulletText)
 
             // Apply bullet span to the item
@@ -258,6 +258,13 @@ class RobustMarkdownParser {
             }
         }
     }
+
+    private fun overlapsCodeSpan(builder: SpannableStringBuilder, start: Int, end: Int): Boolean =
+        builder.getSpans(start, end, TypefaceSpan::class.java).any {
+            val spanStart = builder.getSpanStart(it)
+            val spanEnd = builder.getSpanEnd(it)
+            spanStart < end && spanEnd > start && !(spanStart >= start && spanEnd <= end)
+        }
 
     fun applyHeadings(builder: SpannableStringBuilder) {
         // H3: ### text
@@ -314,6 +321,9 @@ class RobustMarkdownParser {
             if (start < 0 || end > builder.length || start >= end) {
                 continue
             }
+
+            // Markers inside an inline code span stay as literal text.
+            if (overlapsCodeSpan(builder, start, end)) continue
 
             // Build spans before replacing text
             val spans = spanBuilder(match, content)
