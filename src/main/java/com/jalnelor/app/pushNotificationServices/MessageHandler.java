@@ -199,6 +199,9 @@ public class MessageHandler {
                return;
             }
             // alert is passed as the body and type as the title.
+            if (jsonApSObject == null) {
+                return;
+            }
             MessageHandler.showNotification(context, alert, type, jsonApSObject);
         }
     }
@@ -441,6 +444,7 @@ public class MessageHandler {
 
         // The id is taken here on the calling thread, before any background work starts.
         final int uniqueNotificationId = MessageHandler.NOTIFICATION_ID++;
+        final int groupId = MessageHandler.GROUP_ID;
         final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // Used only on the text path. The image path rebuilds after adding the bitmap.
         final Notification notification = mBuilder.build();
@@ -466,7 +470,7 @@ public class MessageHandler {
                             return;
                         }
                         // The summary is posted before the child in both paths.
-                        notificationManager.notify(MessageHandler.GROUP_ID, mGroupBuilder.build());
+                        notificationManager.notify(groupId, mGroupBuilder.build());
                         notificationManager.notify(uniqueNotificationId, mBuilder.build());
                     } catch (Exception e) {
                         e.printStackTrace();
