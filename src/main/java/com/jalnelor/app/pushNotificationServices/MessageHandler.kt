@@ -138,7 +138,7 @@ object MessageHandler {
                     .setPriority(2)
                     .setAutoCancel(true)
                     .setChannelId(channelId)
-                    .setOngoing(true)
+                    .setOngoing(false)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setSubText(subtitle)
                     .setDefaults(0)
@@ -182,7 +182,7 @@ object MessageHandler {
     fun isMessageType(json: JSONObject?): Boolean {
         if (json != null) {
             try {
-                if (json.getString("type") === "msg")
+                if (json.getString("type") == "msg")
                     return true
             } catch (e: Exception) {
                 e.reportException()
