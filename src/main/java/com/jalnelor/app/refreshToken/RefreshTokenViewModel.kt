@@ -20,27 +20,29 @@ class RefreshTokenViewModel @Inject constructor(
     private val refreshTokenLiveData = MutableLiveData<RefreshToken?>()
 
     /**
-     * Each call launches a new refresh but returns the same LiveData, so earlier observers also
-     * get the newest value.
+     * Each call launches a new refresh and returns its own LiveData, so observers only get the
+     * result of that refresh.
      */
     fun refreshToken(): LiveData<RefreshToken?> {
+        val liveData = MutableLiveData<RefreshToken?>()
         viewModelScope.launch {
             when (val result = refreshTokenUseCase.refreshToken()) {
                 is Result.Success -> {
                     result.data.also {
-                        // A non-200 status leaves the previous value unchanged, while errors post
-                        // null.
+                        // A non-200 status posts null, as errors do.
                         if (it.status == 200) {
-                            refreshTokenLiveData.value = it
+                            liveData.value = it
+                        } else {
+                            liveData.value = null
                         }
                     }
                 }
 
-                is Result.Error -> refreshTokenLiveData.value = null
+                is Result.Error -> liveData.value = null
                 else -> Unit
             }
         }
 
-        return refreshTokenLiveData
+        return liveData
     }
 }
