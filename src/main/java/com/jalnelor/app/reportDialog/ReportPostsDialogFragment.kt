@@ -61,6 +61,7 @@ class ReportPostsDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         return AppCompatDialog(requireContext()).apply {
             // Back presses and outside taps do nothing, so only close or submit dismiss the
             // dialog.
