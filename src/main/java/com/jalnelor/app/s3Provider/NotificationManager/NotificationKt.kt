@@ -55,6 +55,7 @@ fun Context.buildUploadNotification(
         .setSmallIcon(R.drawable.video_uploading_icon)
         .setOngoing(true)
         .setAutoCancel(false)
+        .addAction(android.R.drawable.ic_delete, applicationContext.getString(android.R.string.cancel), intent)
         .setPriority(1)
         .build()
     return notification
