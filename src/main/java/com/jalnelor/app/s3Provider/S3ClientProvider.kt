@@ -47,9 +47,9 @@ object S3ClientProvider {
 
 
     fun getClient() : AmazonS3Client{
-        // The cached client is only reused once the stored credentials have expired
+        // The cached client is only reused while the stored credentials have not expired
         client?.let {
-            if (S3CredentialManager.isExpired()) return it
+            if (!S3CredentialManager.isExpired()) return it
         }
         return createClient()
     }
