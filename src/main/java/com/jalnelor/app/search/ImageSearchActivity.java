@@ -121,6 +121,10 @@ public class ImageSearchActivity extends AppCompatActivity
     private void openCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         photoFile = createImageFile();
+        if (photoFile == null) {
+            Toast.makeText(getApplicationContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The authority must equal the provider declared as package name plus ".provider".
         // photoUri is kept in a field because the capture result at code 1001 reads it back.
         photoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
@@ -366,6 +370,8 @@ public class ImageSearchActivity extends AppCompatActivity
                 searchByUri(uri);
             } catch (Exception e) {
                 e.printStackTrace();
+                loadingState.setValue(false);
+                Toast.makeText(getApplicationContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
             }
 
 
@@ -383,6 +389,9 @@ public class ImageSearchActivity extends AppCompatActivity
                 }
                 break;
             case 1001:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 try {
                     // photoUri is a plain field and is not saved, so after the activity is
                     // recreated it is null. image.toString() then throws the NullPointerException
@@ -443,7 +452,7 @@ public class ImageSearchActivity extends AppCompatActivity
                 openCamera();
                 // falls through
             case 102:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallery();
                 } else {
                     String msg = getString(R.string.permission_storage);
@@ -499,10 +508,10 @@ public class ImageSearchActivity extends AppCompatActivity
             // Windowing applies only above 30 ads; smaller lists are passed whole with the
             // original position.
             if (adsArray.size() > 30) {
-                // Near the end of the list start plus 15 can pass the size. With 31 ads and
-                // position 30 this gives 27 to 42. The out-of-range error is caught below and a
-                // single-post view opens instead.
-                ArrayList<Ad> adsWindow = new ArrayList<>(adsArray.subList(startPosition, startPosition + 15));
+                // Near the end of the list the window is cut at the list size. With 31 ads and
+                // position 30 this gives 27 to 31.
+                ArrayList<Ad> adsWindow = new ArrayList<>(adsArray.subList(startPosition,
+                        Math.min(startPosition + 15, adsArray.size())));
                 PostsListActivity.Companion.openPostsList( this, adsWindow, currentPosition, null, null, null,
                         null, null, null, null);
             } else {
@@ -527,7 +536,6 @@ public class ImageSearchActivity extends AppCompatActivity
 
     public class ImagePickerClickHandler {
         public void openImagePicker() {
-            Analytics.logEvent(ImageSearchActivity.this, "image_search_picker");
             showImageSourceDialog();
         }
     }
