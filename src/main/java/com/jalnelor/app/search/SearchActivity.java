@@ -94,10 +94,10 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
 
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         Locale ar = new Locale("ar");
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, ar);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, ar);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, ar);
-        intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, ar);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, ar.toString());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, ar.toString());
+        intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, true);
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.voice_search_input_hint));
         try {
             startActivityForResult(intent, 334);
@@ -179,9 +179,9 @@ public class SearchActivity extends BaseActivity2 implements HistoryClickListene
             window1.setStatusBarColor(getResources().getColor(R.color.toolbar));
         }
 
-        // True only when a network is available and it is not Wi-Fi.
+        // True when Wi-Fi or another network is available.
         voiceAvailable.setValue(
-                !ConnectivityUtils.isWifiConnected(this) &&
+                ConnectivityUtils.isWifiConnected(this) ||
                         ConnectivityUtils.isNetworkAvailable(this)
         );
 
