@@ -12,6 +12,7 @@ import com.jalnelor.app.core.common.DataSourceException
 import com.jalnelor.app.core.common.Result
 
 import java.util.Locale
+import java.util.concurrent.CancellationException
 
 class UsersSearchDataSourceImpl : UsersSearchDataSource {
     override suspend fun searchUserByPhone(
@@ -29,6 +30,8 @@ class UsersSearchDataSourceImpl : UsersSearchDataSource {
             val data: List<SearchUserQuery.Search> =
                 response.data()?.search() ?: return Result.Error(DataSourceException.Unexpected(0))
             Result.Success(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(DataSourceException.Unexpected(R.string.no_internet_connection))
         }
