@@ -11,10 +11,10 @@ import com.jalnelor.app.searchUsers.domain.models.UserRating
  */
 fun SearchUserQuery.Search.mapToDomain(): SimpleUser {
     return SimpleUser(
-        id = id()?.toInt() ?: -1,
+        userId = id()?.toInt() ?: -1,
         handler = handler(),
-        about = description(),
-        verified = verifications()?.isNotEmpty(),
+        description = description(),
+        isVerified = verifications()?.isNotEmpty(),
     )
 }
 
