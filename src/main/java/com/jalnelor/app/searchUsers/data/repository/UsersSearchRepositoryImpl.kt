@@ -20,7 +20,7 @@ class UsersSearchRepositoryImpl constructor(
 
     override suspend fun searchUserByPhone(phone: String): Flow<Result<List<SimpleUser>>> = flow {
         emit(Result.Loading)
-        when (val result = searchDataSource.searchUserByPhone(term = phone, resultsLimit = 5)) {
+        when (val result = searchDataSource.searchUserByPhone(phone = phone, limit = 5)) {
             is Result.Success -> {
                 val ids = getUserIds(result.data)
                 val users = mapSearchResultToDomain(result.data)
@@ -41,7 +41,7 @@ class UsersSearchRepositoryImpl constructor(
         flow {
             emit(Result.Loading)
             when (val result =
-                searchDataSource.searchUserByHandler(term = handler, resultsLimit = 5)) {
+                searchDataSource.searchUserByHandler(handler = handler, limit = 5)) {
                 is Result.Success -> {
                     val ids = getUserIds(result.data)
                     val users = mapSearchResultToDomain(result.data)
@@ -59,7 +59,7 @@ class UsersSearchRepositoryImpl constructor(
         flow {
             emit(Result.Loading)
             when (val result =
-                searchDataSource.searchUserByHandler(term = handler, resultsLimit = 2)) {
+                searchDataSource.searchUserByHandler(handler = handler, limit = 2)) {
                 is Result.Success -> {
                     // Suggestions skip the profile lookup, so rating and username stay unset.
                     val users = mapSearchResultToDomain(result.data)
