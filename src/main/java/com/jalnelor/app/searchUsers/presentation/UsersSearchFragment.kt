@@ -24,7 +24,7 @@ class UsersSearchFragment : Fragment() {
     private val viewModel: UsersSearchViewModel by activityViewModels()
 
     private fun loadSearchResult(adapter: SearchResultAdapter) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A StateFlow hands over its current value first, so the latest result shows as soon
             // as collection starts.
             viewModel.searchResultFlow.collect {
