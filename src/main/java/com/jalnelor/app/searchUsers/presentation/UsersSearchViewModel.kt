@@ -12,6 +12,7 @@ import com.jalnelor.app.searchUsers.domain.usecases.HandlerSearchSuggestUseCase
 import com.jalnelor.app.searchUsers.domain.usecases.HandlerSearchUseCase
 import com.jalnelor.app.searchUsers.domain.usecases.PhoneSearchUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -38,12 +39,15 @@ class UsersSearchViewModel(
     val isLoading: LiveData<Boolean> = searchResultFlow.map { it.state is ApiState.LOADING }.asLiveData()
     val isEmpty: LiveData<Boolean> = searchResultFlow.map { it.state is ApiState.EMPTY }.asLiveData()
 
+    private var searchJob: Job? = null
+
     fun searchByHandler(
         handler: String,
     ) {
-        // Earlier searches are not cancelled, so whichever flow emits last sets the result. A
-        // StateFlow drops a value equal to the current one.
-        viewModelScope.launch(Dispatchers.IO) {
+        // An earlier search or suggestion is cancelled, so only the latest query sets the result.
+        // A StateFlow drops a value equal to the current one.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             handlerSearchUseCase(handler = handler).collect {
                 _searchResultFlow.value = it
             }
@@ -54,8 +58,9 @@ class UsersSearchViewModel(
         phone: String,
     ) {
         // Writes into the same state flow as searchByHandler, so phone and handler results replace
-        // each other.
-        viewModelScope.launch(Dispatchers.IO) {
+        // each other. An earlier search or suggestion is cancelled.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             phoneSearchUseCase(phone).collect {
                 _searchResultFlow.value = it
             }
@@ -66,7 +71,9 @@ class UsersSearchViewModel(
         handler: String,
     ) {
         // Suggestions share the same state flow, so they replace any search result already shown.
-        viewModelScope.launch(Dispatchers.IO) {
+        // An earlier search or suggestion is cancelled.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             handlerSearchSuggestUseCase(handler).collect {
                 _searchResultFlow.value = it
             }
