@@ -48,7 +48,7 @@ class UsersSearchViewHolder(
     fun getNumStarsAsString(numStars: Float?): String {
         // Whole ratings drop the decimals, so 4.0 shows "4", while 3.5 shows "3.50".
         return if(( numStars ?: 0F ) % 1.0 == 0.0) {
-            numStars?.toInt().toString()
+            ( numStars ?: 0F ).toInt().toString()
         } else {
             String.format("%.2f", numStars)
         }
