@@ -38,7 +38,7 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
      */
     private val seenItems = HashSet<SellerListItem>()
 
-    private var currentPage : Int = 0
+    private var currentPage : Int = 1
 
     var hasNextPage : Boolean = false
 
@@ -103,7 +103,7 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
                             viewModel.getSellerList(
                                 currentItems,
                                 pendingItems,
-                                currentPage
+                                currentPage + 1
                             )
                         }
                     }
@@ -112,10 +112,12 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
         })
 
         viewModel.sellerListData.observe(this) {
-            // An empty page leaves the adapter untouched, yet the next-page flag is still updated
-            // from it.
-            if (it.items.isNotEmpty()) adapter.addItems(it.items.distinct(), it.pageInfo.hasNextPage == true)
+            // A page with no unseen items leaves the adapter untouched, yet the next-page flag is
+            // still updated from it.
+            val newItems = it.items.distinct().filter { item -> seenItems.add(item) }
+            if (newItems.isNotEmpty()) adapter.addItems(newItems, it.pageInfo.hasNextPage == true)
             hasNextPage = it.pageInfo.hasNextPage == true
+            currentPage++
         }
 
         // OBSERVE CONTACT
@@ -169,7 +171,7 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
             contactDialog.showContactOptions(
                 false,
                 contact?.contactText,
-                Objects.requireNonNull<String>(contact?.contactMobile),
+                contact?.contactMobile.orEmpty(),
                 null)
     }
 
@@ -196,7 +198,7 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
 
     fun openWhatsApp(phoneNumber: String) {
         val message = getString(R.string.whatsapp_message_ask_for_contact, userName, "", "\${Constants.getWebsiteAddress()}11\${ad.id}")
-        val url = String.format("https://wa.me/%s?text=%s", phoneNumber, message)
+        val url = String.format("https://wa.me/%s?text=%s", phoneNumber, Uri.encode(message))
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
         startActivity(intent)
