@@ -41,9 +41,8 @@ class SellerListViewModel @Inject constructor(
 
     fun getSellerList(tags: List<String>, cities : List<String>, pageNumber: Int) {
         viewModelScope.launch {
-            // Requests the stored page counter: the first call asks for page 1, and if more pages
-            // are reported, the next call asks for page 2.
-            sellerListRepository.getSellerList( tags, cities, page)
+            // Requests the page number passed in by the caller.
+            sellerListRepository.getSellerList( tags, cities, pageNumber)
                 .catch { reason -> }.collect { sellerList ->
                     hasNextPage = (sellerList?.pageInfo?.hasNextPage == true)
                     sellerListData.value = sellerList
