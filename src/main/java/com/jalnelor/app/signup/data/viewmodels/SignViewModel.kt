@@ -117,13 +117,13 @@ class SignViewModel : ViewModel() {
         isRegisteredState.value = GeneralState.LOADING
         viewModelScope.launch {
             checkIsSignUpInputRegisteredCoroutine(inputMobileOrEmail, this@SignViewModel)
-        }
-        view.context?.let {
-            HJUtilities.logEvent(
-                it,
-                if (isRegistered.value == true) "logpage_phone_entered" else "logpage_phone_failed",
-                bundleOf("page_name" to "validateInput", "phone_no" to inputMobileOrEmail)
-            )
+            view.context?.let {
+                HJUtilities.logEvent(
+                    it,
+                    if (isRegistered.value == true) "logpage_phone_entered" else "logpage_phone_failed",
+                    bundleOf("page_name" to "validateInput", "phone_no" to inputMobileOrEmail)
+                )
+            }
         }
     }
 
@@ -290,6 +290,7 @@ class SignViewModel : ViewModel() {
                     if (response.status) {
                         withContext(Dispatchers.Main){
                         changePasswordSucceededOnMain(this@SignViewModel)
+                        isResetPassword.value = false
                         }
 
                         isRegisteredState.postValue(GeneralState.AVAILABLE)
@@ -305,8 +306,11 @@ class SignViewModel : ViewModel() {
                 }
 
         }
-        if(passwordChangedstate.value==GeneralState.AVAILABLE)
-            isResetPassword.value = false
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     fun setMobileEmailValidity(isValid: Boolean) {
@@ -418,7 +422,7 @@ class SignViewModel : ViewModel() {
             registrationState.postValue(GeneralState.AVAILABLE)
         } else {
             suggestUsername()
-            registrationError.postValue(response.errorMessage!!)
+            registrationError.postValue(response.errorMessage ?: "")
             // Only NOT_CONNECTED gets its own state; every other error is reported as ERROR.
             when (response.error) {
                 APIError.SERVER_ERROR -> {
