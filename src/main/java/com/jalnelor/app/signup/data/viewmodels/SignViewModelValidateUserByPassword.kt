@@ -32,7 +32,7 @@ internal suspend fun SignViewModel.validateUserByPassword(
     // Checked after the result, so a server error leaves ERROR as the final state.
     if (isValidUserByPassword.error == APIError.SERVER_ERROR) {
         validUserByPasswordState.postValue(GeneralState.ERROR)
-        apiError.postValue(passwordValidation?.notValidReason!!)
+        passwordValidation?.notValidReason?.let { apiError.postValue(it) }
     }
     // Cleared on every normal return, including when data is null.
     loading.postValue(false)
