@@ -252,6 +252,7 @@ class PinCodeFragment : Fragment() {
                                 // Only a server-confirmed send restarts the countdown. A refused
                                 // send keeps the current timer and shows notValidReason instead.
                                 countDownTimer?.start()
+                                binding?.tvResend?.isEnabled = false
 
                                 mContext?.let {
                                     HJUtilities.logEvent(
@@ -292,13 +293,6 @@ class PinCodeFragment : Fragment() {
             userNameOrMobile, pinCode.toInt()
         ).observe(this@PinCodeFragment.viewLifecycleOwner) { status: EmitUiStatus ->
 
-            mContext?.let {
-                HJUtilities.logEvent(
-                    it, "logpage_registered_successfully",
-                    bundleOf(Pair("page_name", PinCodeFragment::class.java.simpleName))
-                )
-            }
-
             if (status.isLoading)
                 binding?.pbLoading?.showView()
             else
@@ -313,6 +307,12 @@ class PinCodeFragment : Fragment() {
                 else (status.data as? CreateUserByMobileMutation.CreateUserByMobile)?.let { data ->
 
                     if (data.status()) {
+                        mContext?.let {
+                            HJUtilities.logEvent(
+                                it, "logpage_registered_successfully",
+                                bundleOf(Pair("page_name", PinCodeFragment::class.java.simpleName))
+                            )
+                        }
                         AdjustLog.logAdjustEvent(AdjustEvent("ks455f"))
                         // dismissSignUpDialog is false on this path, so after confirming, login
                         // moves on to the create-username screen instead of closing the sign-up
@@ -338,6 +338,7 @@ class PinCodeFragment : Fragment() {
         // The countdown lasts DEFAULT_RESEND_CODE_TIMER, which is 1000 * 60 * 5 = 300,000 ms (five
         // minutes), and ticks once a second. The resend success path calls start() on this same
         // instance, which runs it again from the full five minutes.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(DEFAULT_RESEND_CODE_TIMER, ONE_SECOND) {
             override fun onTick(millisUntilFinished: Long) {
                 // Locale.US keeps ASCII digits whatever the device locale is. For example, 125,000
