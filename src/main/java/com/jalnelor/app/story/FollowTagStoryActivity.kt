@@ -44,7 +44,7 @@ class FollowTagStoryActivity : AppCompatActivity() {
         log(storyBundle.toString())
         fragment.arguments = storyBundle
         // Allowing state loss keeps the commit from throwing if state was already saved.
-        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "STORY").commitAllowingStateLoss()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "STORY").commitAllowingStateLoss()
         // Scoped to this activity, so any fragment asking the activity's provider gets this same
         // instance; only a true exitStory closes the screen.
         ViewModelProvider(this).get(StoryPagerViewModel::class.java)
