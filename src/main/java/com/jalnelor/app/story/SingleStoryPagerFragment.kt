@@ -34,6 +34,7 @@ class SingleStoryPagerFragment : Fragment() {
     lateinit var mainStory: MainStory
     lateinit var singleStoryPagerVM: SingleStoryPagerViewModel
     var isStoryLocked = false
+    private var lockedBGTarget: com.squareup.picasso.Target? = null
     var isSelected = MutableLiveData<Boolean>(false)
     val shouldStart = MutableLiveData<Boolean>(false)
 
@@ -261,7 +262,7 @@ class SingleStoryPagerFragment : Fragment() {
                     binding.storyLockedBG.setImageBitmap(bitmap)
                 }
             }
-        })
+        }.also { lockedBGTarget = it })
 
         binding.storyTagTV.text = mainStory.keyword
     }
@@ -269,6 +270,7 @@ class SingleStoryPagerFragment : Fragment() {
     private fun unlockStory() {
         // The click listener is removed so that taps on the open story no longer call startStory.
         view?.setOnClickListener(null)
+        isStoryLocked = false
         binding.storyCircleIV.visibility = View.GONE
         binding.storyLockedBG.visibility = View.GONE
         binding.storyLockedBGParent.visibility = View.GONE
