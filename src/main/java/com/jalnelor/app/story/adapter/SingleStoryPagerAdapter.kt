@@ -32,6 +32,10 @@ class SingleStoryPagerAdapter(
         return items[position].id.toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return items.any { it.id.toLong() == itemId }
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
