@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.RecyclerView
+import coil3.dispose
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.StoryCircleItemBinding
 import com.jalnelor.app.databinding.StoryStreamCircleBinding
@@ -127,8 +128,9 @@ class StoryCirclesAdapter(
                     // Errors thrown by the click callback are printed instead of crashing the
                     // click handler.
                     try {
-                        // the stream circle shifts the story positions by one
-                        val index = if (this.stream != null) position - 1 else position
+                        // the stream circle shifts the positions of the stories after it by one
+                        val streamIndex = items.indexOfFirst { it is StoryList.Stream }
+                        val index = if (streamIndex in 0 until position) position - 1 else position
                         onStoryClick(index, story)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -145,9 +147,12 @@ class StoryCirclesAdapter(
                     binding.storyProfileImage.loadUserAvatar(binding.baseStoryLayout.context, session?.userId ?: 0, session?.userName ?: "", R.drawable.bg_white_circle)
                 } else {
                     binding.addIcon.setViewGone()
-                    // A story without an image keeps whatever thumbnail the recycled view already
-                    // holds.
+                    // A story without an image shows the plain placeholder circle.
                     if (story.img != null) binding.storyProfileImage.loadCircleImage(story.img, placeHolder = R.drawable.bg_white_circle, error = R.drawable.bg_white_circle, width = 170, height = 170)
+                    else {
+                        binding.storyProfileImage.dispose()
+                        binding.storyProfileImage.setImageResource(R.drawable.bg_white_circle)
+                    }
                     binding.baseIcon.showView()
                 }
             }
