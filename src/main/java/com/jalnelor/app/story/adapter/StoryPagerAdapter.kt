@@ -58,6 +58,12 @@ class StoryPagerAdapter(
     fun updateStories(storyList: ArrayList<MainStory>, selectedPosition: Int) {
         stories = storyList
         this.selectedPosition = selectedPosition
+        activity.supportFragmentManager.fragments
+            .filterIsInstance<SingleStoryPagerFragment>()
+            .forEach { fragment ->
+                val story = fragment.arguments?.getSerializable("mainStory") as? MainStory
+                fragment.arguments?.putInt("position", storyList.indexOfFirst { it.storyId == story?.storyId })
+            }
         notifyDataSetChanged()
     }
 
