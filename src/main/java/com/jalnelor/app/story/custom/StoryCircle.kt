@@ -33,7 +33,7 @@ class StoryCircle @JvmOverloads constructor(context: Context, attrs: AttributeSe
         super.onDraw(canvas)
         // The full track is drawn first, so the progress wedge paints over it.
         canvas.drawArc(0f + strokeWidth, 0f + strokeWidth,
-            width.toFloat() - strokeWidth * 2 , height.toFloat() - strokeWidth *2 , startAngle, 360f, true, trackPaint)
+            width.toFloat() - strokeWidth , height.toFloat() - strokeWidth , startAngle, 360f, true, trackPaint)
         canvas.drawArc(0f , 0f, width.toFloat(), height.toFloat(), startAngle, progress, true, progressPaint)
     }
 
