@@ -30,6 +30,7 @@ import com.jalnelor.common.utils.ConnectivityException
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.toMediaUrl
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -45,21 +46,23 @@ class StoryRepository(
     suspend fun getSignedUrlForUpload(type: fileExtensionTypes) =
         flow<EmitUiStatus<String>> {
             val mutation = GetSignedUrlForUploadMutation(type)
-            try {
-                val response = storyClient.mutation(mutation).execute()
-                if (response.hasErrors()) {
-                    emit(EmitUiStatus.fromGraphQlErrors(response.errors))
-                } else {
-                    // Data without a signedUrl is reported as a generic error, not as success.
-                    val signedUrl = response.data?.getSignedUrlForUpload
-                    if (signedUrl != null) {
-                        emit(EmitUiStatus.success(signedUrl))
-                    } else {
-                        emit(EmitUiStatus.ofErrorRes(R.string.something_went_wrong))
-                    }
-                }
+            val response = try {
+                storyClient.mutation(mutation).execute()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 emit(EmitUiStatus.fromException(e))
+                return@flow
+            }
+            if (response.hasErrors()) {
+                emit(EmitUiStatus.fromGraphQlErrors(response.errors))
+            } else {
+                // Data without a signedUrl is reported as a generic error, not as success.
+                val signedUrl = response.data?.getSignedUrlForUpload
+                if (signedUrl != null) {
+                    emit(EmitUiStatus.success(signedUrl))
+                } else {
+                    emit(EmitUiStatus.ofErrorRes(R.string.something_went_wrong))
+                }
             }
         }
 
@@ -125,7 +128,8 @@ class StoryRepository(
             e.printStackTrace()
             Response(APIError.NOT_CONNECTED)
         }catch (t: Throwable){
-            Response(APIError.NOT_CONNECTED)
+            if (t is CancellationException) throw t
+            Response(APIError.SERVER_ERROR)
         }
     }
 
