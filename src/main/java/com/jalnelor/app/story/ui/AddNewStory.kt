@@ -84,11 +84,12 @@ class AddNewStory : BaseActivity() {
         progressDialog.show()
 
         // The observer lives as long as this activity. Only a SUCCEEDED run that reports status
-        // true with a non-null path updates the story image; failed or cancelled runs change
-        // nothing here.
+        // true with a non-null path updates the story image; any finished run closes the progress
+        // dialog.
         workManger.getWorkInfosForUniqueWorkLiveData(uuid).observe(this){workStatus ->
             workStatus.forEach { status ->
                 if(status.state.isFinished){
+                    progressDialog.dismiss()
                     if(status.state==WorkInfo.State.SUCCEEDED){
                         val pathAfterCompression = status.outputData.getString("imageNewPath")
                         // If the worker sets no "status" key, the default false treats the run as
@@ -163,10 +164,11 @@ class AddNewStory : BaseActivity() {
                 }
             }
 
-            // to observe state
-
-            storyViewModel.progressState.collectWithLifecycle(this, StoryStateObserver(this))
         }
+
+        // to observe state
+
+        storyViewModel.progressState.collectWithLifecycle(this, StoryStateObserver(this))
     }
 
     override fun attachBaseContext(newBase: Context) {
