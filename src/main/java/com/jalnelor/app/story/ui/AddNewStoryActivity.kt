@@ -114,8 +114,8 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
             is CameraUiState.onImageReadyToSend -> {
                 try {
                     val newFile = copyImageToCache(state.uri, 0)
-                    // A null copy shows nothing; only an existing file goes on to compression and
-                    // upload.
+                    // A failed copy shows an error; only an existing file goes on to compression
+                    // and upload.
                     newFile?.let {
                         if (it.exists()) {
                             val finalPath = File(it.path).absolutePath
@@ -123,16 +123,18 @@ class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
                         } else {
                             this.showAlerterWithResId(R.string.operationFailed)
                         }
-                    }
+                    } ?: this.showAlerterWithResId(R.string.operationFailed)
                 } catch (e: FileNotFoundException) {
                     // the image could not be read, so nothing is sent
+                    this.showAlerterWithResId(R.string.operationFailed)
                 }
             }
 
             is CameraUiState.onCancel -> {
-                // Removal is committed only when this particular instance is attached.
-                if (photoEditorFragment.isAdded) {
-                    supportFragmentManager.beginTransaction().remove(photoEditorFragment).commit()
+                // Removal is committed only when an editor is attached in the container.
+                val editor = supportFragmentManager.findFragmentById(R.id.fragment_container)
+                if (editor is PhotoEditorFragment && editor.isAdded) {
+                    supportFragmentManager.beginTransaction().remove(editor).commit()
                 }
             }
         }
