@@ -96,9 +96,11 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is released with the view. Every later access goes through a safe call and
-        // becomes a no-op.
+        // The binding, pager and adapter are released with the view. Every later access goes
+        // through a safe call and becomes a no-op.
         binding = null
+        viewPager = null
+        adapter = null
     }
 
     override fun onResume() {
@@ -131,9 +133,13 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                             loadNextItems()
                             val tempPost = items.find { it.id == postId }
                             tempPost?.let {
-                                // This index is applied by setupPager when the pager is next set
-                                // up. It stays -1 when postId is not among the items.
+                                // This index is applied when first found and again by setupPager
+                                // when the pager is next set up. It stays -1 when postId is not
+                                // among the items.
+                                val firstFound = pendingPosition < 0
                                 pendingPosition = items.indexOf(it)
+                                val target = pendingPosition
+                                if (firstFound) viewPager?.post { viewPager?.setCurrentItem(target, false) }
                             }
                         }
                     }
@@ -190,7 +196,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
             }
             onStoryEnd = {
                 val position = viewPager?.currentItem!!
-                if (position - 1 < adapter!!.itemCount) {
+                if (position - 1 >= 0) {
                     viewPager?.isUserInputEnabled = false
                     viewPager?.setCurrentItem(position - 1, true)
                     context?.let { ctx ->
