@@ -66,13 +66,14 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
             // as the add-story entry.
             val myStories = data.firstOrNull { it.storyId == MY_STORIES }
             if (myStories != null) {
-                data[0] = myStories.copy(
+                data.remove(myStories)
+                data.add(0, myStories.copy(
                     keyword = resources.getString(R.string.add_story),
                     storyId = MY_STORIES,
                     icon = R.drawable.ic_add_story,
                     action = ACTION.ShowStory,
                     progress = myStories.progress
-                )
+                ))
             } else {
                 // With no story of the user's own, an add-new-story entry is put in front with
                 // full progress, so tapping it opens the add screen instead of a viewer.
@@ -165,6 +166,9 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
             true
         } catch (e: Exception) {
             e.reportException()
+            false
+        } catch (e: LinkageError) {
+            Exception(e).reportException()
             false
         }
     }
