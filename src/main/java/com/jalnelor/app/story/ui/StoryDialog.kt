@@ -38,6 +38,7 @@ fun Activity.createStoryDialog(hjPreference: HJSession): Dialog {
         // a 1080 px wide screen.
         val margin = (50 * resources.displayMetrics.density).toInt()
         layoutParams.width = resources.displayMetrics.widthPixels - margin * 2
+        attributes = layoutParams
     }
 
     return dialog
