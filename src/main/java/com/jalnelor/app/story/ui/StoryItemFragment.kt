@@ -266,7 +266,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
                     binding?.closingRegion?.apply {
                         // Moves the region up by its own measured height. A region 80px tall ends
                         // with translationY of -80, sitting just above where it was laid out.
-                        translationY -= height
+                        translationY -= this.height
                     }
                 }
             })
@@ -614,7 +614,6 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
         fun openProfile() {
             // Pauses the story before navigating. Returning with activityRequestCode clears the
             // pause in onActivityResult.
-            storyItemViewModel.showLoading()
 
             val username = storyItem.authorUsername
             val authorId = storyItem.authorId
@@ -622,6 +621,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
             @Suppress("DEPRECATION")
             username?.let {
+                storyItemViewModel.showLoading()
                 startActivityForResult(
                     intent.putExtras(
                         ProfileActivity.createArguments(
