@@ -75,6 +75,7 @@ class AddCommentDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        getBinding()?.commentInput?.let { ViewUtils.hideKeyboard(it) }
         super.onDestroyView()
         // Cleared so the view isn't held past its lifecycle; every access goes through null-safe
         // calls.
