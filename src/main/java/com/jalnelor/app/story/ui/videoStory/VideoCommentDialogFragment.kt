@@ -116,6 +116,7 @@ class VideoCommentDialogFragment : Hilt_VideoCommentDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingDialog.dismiss()
         binding = null
     }
 
