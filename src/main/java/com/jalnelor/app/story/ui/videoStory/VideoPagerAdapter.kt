@@ -72,7 +72,7 @@ class VideoPagerAdapter(
                 fragment.pause()
             }
         } catch (e: Exception) {
-            fragments.firstNotNullOf { (it.value as VideoStoryItemFragment).pause() }
+            fragments.firstNotNullOfOrNull { (it.value as VideoStoryItemFragment).pause() }
             e.reportException()
         }
     }
@@ -87,6 +87,8 @@ class VideoPagerAdapter(
         }
     }
 
+    override fun containsItem(itemId: Long): Boolean = items.any { it.id.hashCode().toLong() == itemId }
+
     fun playVideoAt(position: Int) {
         try {
             val fm = activity.supportFragmentManager
@@ -95,7 +97,7 @@ class VideoPagerAdapter(
                 fragment.play(position)
             }
         } catch (e: Exception) {
-            fragments.firstNotNullOf { (it.value as VideoStoryItemFragment).play(position) }
+            fragments.firstNotNullOfOrNull { (it.value as VideoStoryItemFragment).play(position) }
             e.reportException()
         }
     }
