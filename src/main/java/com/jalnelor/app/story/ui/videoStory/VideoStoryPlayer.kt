@@ -177,12 +177,12 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
     }
 
     private fun handleIncomingIntent() {
-        // A path of "/video/123" splits into ["", "video", "123"], so the id is at index 2. toInt
-        // throws on a non-numeric id.
+        // A path of "/video/123" splits into ["", "video", "123"], so the id is at index 2. A
+        // non-numeric id is ignored.
         intent.data?.path?.split("/")?.also {
             if (it.getOrNull(1) == "video")
-                it.getOrNull(2)?.let { id ->
-                    videoViewModel.getPostVideo(id.toInt())
+                it.getOrNull(2)?.toIntOrNull()?.let { id ->
+                    videoViewModel.getPostVideo(id)
                 }
         }
 
@@ -367,7 +367,11 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
                     // items.
                     if (pagerAdapter.itemCount == 0) return
                     val item = pagerAdapter.getItems().getOrNull(position)
-                    pagerAdapter.pauseVideoAt(position)
+                    // A page already started by onPageScrolled keeps playing; play() would restart it.
+                    if (lastPage != position) {
+                        lastPage = position
+                        pagerAdapter.playVideoAt(position)
+                    }
                     startWatching(item)
                     // The next story page is requested when the second-to-last item is selected.
                     // It is skipped while a load is running, when the position was already seen,
@@ -394,6 +398,7 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
     private var storyItem: StoryItem? = null
     private var storyId: String? = null
     private val seenPositions = HashMap<Int, Int>()
+    private var isPipCollected = false
 
     private var filteredItems: List<StoryItem> = mutableListOf()
 
@@ -432,9 +437,12 @@ class VideoStoryPlayer : Hilt_VideoStoryPlayer() {
             e.reportException(); e.printStackTrace()
         }
 
-        videoViewModel.pipFlow.collectFlowWithActivity(this) {
-            if (videoParams?.source == VideoSource.POST_VIEW) {
-                hideStoryHeader()
+        if (!isPipCollected) {
+            isPipCollected = true
+            videoViewModel.pipFlow.collectFlowWithActivity(this) {
+                if (videoParams?.source == VideoSource.POST_VIEW) {
+                    hideStoryHeader()
+                }
             }
         }
 
