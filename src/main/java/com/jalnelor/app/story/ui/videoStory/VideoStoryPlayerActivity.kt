@@ -58,6 +58,7 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
     private val videoStoryViewModel by viewModels<VideoStoryViewModel>()
 
     private var params: VideoParams? = null
+    private var backgroundTarget: Target? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -195,7 +196,7 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
                 }
-            });
+            }.also { backgroundTarget = it })
 
             // Show keyword
             binding?.keywordText?.text = keyword
@@ -371,6 +372,6 @@ class VideoStoryPlayerActivity : BaseStoryActivity() {
         super.onDestroy()
         // Dropped so late callbacks fall through the ?. calls instead of touching released views.
         binding = null
-        exoPlayer.release()
+        if (::exoPlayer.isInitialized) exoPlayer.release()
     }
 }
