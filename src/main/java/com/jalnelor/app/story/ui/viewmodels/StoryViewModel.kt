@@ -84,10 +84,10 @@ class StoryViewModel @Inject constructor(private val hjSession: HJSession,
 
     fun createUserStory(file:File) {
         viewModelScope.launch (Dispatchers.IO){
-            // The extension match below is case-sensitive, so "JPG" maps to UNKNOWN__.
+            // The extension match below ignores case, so "JPG" maps to jpg.
             try {
                 // Map the file's extension to the upload type expected by the API
-                val fileType = when (file.extension) {
+                val fileType = when (file.extension.lowercase()) {
                     "mp4" -> fileExtensionTypes.mp4
                     "png" -> fileExtensionTypes.png
                     "jpg" -> fileExtensionTypes.jpg
