@@ -725,7 +725,7 @@ class SubmitForumPostFragment :
                     ImageProcessor.clearProcessedImages()
 
                     context?.logFirebaseEvent(
-                        "\tnew_scope_submitted",
+                        "new_scope_submitted",
                         bundleOf(
                             "scope_id" to (data.data as SubmitForumPostRsm?)?.postId,
                             "title" to viewModel.title.value.toString(),
@@ -837,7 +837,7 @@ class SubmitForumPostFragment :
             // "_size" is the OpenableColumns.SIZE column, in bytes.
             val proj = arrayOf("_size")
             val cursor = context?.contentResolver?.query(uri, proj, null, null, null, null)
-            cursor?.let {
+            cursor?.use {
                 if (it.moveToFirst()) {
                     val columnIndex = it.getColumnIndex("_size")
                     if (!it.isNull(columnIndex)) {
