@@ -441,15 +441,12 @@ public class VideoUploaderFragment extends Fragment
     }
 
     private Long getVideoSize(Uri uri) {
-        try {
-            Cursor returnCursor =
-                    requireContext().getContentResolver().query(uri, null, null, null, null, null);
+        try (Cursor returnCursor =
+                     requireContext().getContentResolver().query(uri, null, null, null, null, null)) {
             if (returnCursor != null && returnCursor.moveToFirst()) {
                 int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
                 if (!returnCursor.isNull(sizeIndex)) {
                     return returnCursor.getLong(sizeIndex);
-                } else {
-                    returnCursor.close();
                 }
             }
         } catch (Exception ex) {
