@@ -989,7 +989,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // shows a down vote, a total of 4 becomes down 5 and total -5. Otherwise down and
             // total are both 0.
             comment.reaction = CommentReaction(0, down ?: 0, false, false)
-            comment.totalReactionCount = 0 - down!!
+            comment.totalReactionCount = 0 - (down ?: 0)
             logFirebaseEvent(
                 "scopers_voted", bundleOf(
                     "down" to true, "scope_id" to postId
@@ -1016,7 +1016,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // This local rewrite runs only when the comment currently shows a down vote. With an
             // up vote also shown, a total of 4 gives 3. Without one, up and total are 0.
             comment.reaction = CommentReaction(upNew ?: 0, 0, false, false)
-            comment.totalReactionCount = upNew!!
+            comment.totalReactionCount = upNew ?: 0
         }
         // Every path into the up-vote request clears this loading state in onUpVoteResult. The
         // down-vote path clears it in onDownVoteResult.
