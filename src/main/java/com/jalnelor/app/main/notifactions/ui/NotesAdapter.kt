@@ -114,7 +114,7 @@ class NotesAdapter(
             // Any type not listed clears the background with resource id 0.
             when(type){
                 HJNoteType.HARAJALERT -> binding.thumbnailImage.setBackgroundResource(R.drawable.bell)
-                HJNoteType.FIRST_TIME_MESSAGE -> {}
+                HJNoteType.FIRST_TIME_MESSAGE -> binding.thumbnailImage.setBackgroundResource(0)
                 HJNoteType.BLOCKINGOrREPORTING -> binding.thumbnailImage.setBackgroundResource(R.drawable.no_entry)
                 HJNoteType.PAYMENTNOTRECEIVED -> binding.thumbnailImage.setBackgroundResource(R.drawable.money_bag_red)
                 HJNoteType.PAYMENTRECEIVED -> binding.thumbnailImage.setBackgroundResource(R.drawable.dollar)
