@@ -1577,7 +1577,7 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
                 ad.title, link
             )
         val url = "https://wa.me/%s?text=%s"
-        val formattedUrl = String.format(url, phoneNumber, whatsAppExtraText)
+        val formattedUrl = String.format(url, phoneNumber, Uri.encode(whatsAppExtraText))
         val whatsAppIntent = Intent(Intent.ACTION_VIEW)
         whatsAppIntent.data = Uri.parse(formattedUrl)
         startActivity(whatsAppIntent)
