@@ -1239,7 +1239,7 @@ public class HJAdDetailViewAdapter extends BaseAdapter implements
                                             String strippedId = "11" + ad.getAdId();
                                             String adLink = Constants.getWebsiteAddress() + strippedId;
                                             String extraText = context.getString(R.string.whatsapp_extra_text, ad.getAuthorName(), ad.getTitle(), adLink);
-                                            String url = String.format("https://wa.me/%s?text=%s", phone, extraText);
+                                            String url = String.format("https://wa.me/%s?text=%s", phone, Uri.encode(extraText));
                                             Intent i2 = new Intent(Intent.ACTION_VIEW);
                                             i2.setData(Uri.parse(url));
                                             context.startActivity(i2);
