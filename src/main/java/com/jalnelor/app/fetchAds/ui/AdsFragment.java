@@ -445,12 +445,12 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
         String url = String.format(
                 "https://wa.me/%s?text=%s",
                 sellerPhone,
-                getString(
+                Uri.encode(getString(
                         R.string.whatsapp_extra_text,
                         chatSellerName,
                         "",
                         "${Constants.getWebsiteAddress()}11${ad.id}"
-                )
+                ))
         );
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
