@@ -50,23 +50,24 @@ class FavouriteRepoImpl(val apolloClient: ApolloClient) : FavouriteRepository {
         id:Int,
         token: String
     ): Flow<EmitUiStatus<RemoveLikeMutation.Data>> = flow {
-        try {
-            val response = apolloClient.mutation(
+        val response = try {
+            apolloClient.mutation(
                 RemoveLikeMutation(
                     token = token,
                     id=id
                 )
             ).execute()
-            if (response.hasErrors()) {
-                emit(EmitUiStatus.ofErrorRes(R.string.errors))
-                return@flow
-            }
-            response.data?.let {
-                emit(EmitUiStatus.success(it))
-            }
         } catch (e: Exception) {
             e.printStackTrace()
             emit(EmitUiStatus.fromException(e))
+            return@flow
+        }
+        if (response.hasErrors()) {
+            emit(EmitUiStatus.ofErrorRes(R.string.errors))
+            return@flow
+        }
+        response.data?.let {
+            emit(EmitUiStatus.success(it))
         }
     }
 }
