@@ -220,16 +220,15 @@ class SignUpSheet : Hilt_SignUpSheet() {
     }
 
     /**
-     * Any denial sets an empty location state and stops. An empty result map, as from a cancelled
-     * request, falls through and still starts updates.
+     * Denying every permission sets an empty location state and stops; either fine or coarse
+     * alone is enough. An empty result map, as from a cancelled request, falls through and still
+     * starts updates.
      */
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
         permissions.takeIf { it.isNotEmpty() }?.also {
-            for (result in it) {
-                if (!result.value) {
-                    viewModel.setLocationState(UserLocationState())
-                    return
-                }
+            if (it.values.none { granted -> granted }) {
+                viewModel.setLocationState(UserLocationState())
+                return
             }
         }
         startLocationUpdates()
