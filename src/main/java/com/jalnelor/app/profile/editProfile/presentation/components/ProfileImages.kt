@@ -80,7 +80,7 @@ val checkCircleSmallIcon: @Composable () -> Unit = {
 val cancelSmallIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Cancel,
-        contentDescription = "save avatar",
+        contentDescription = "cancel avatar",
         modifier = Modifier.size(32.dp),
         tint = Color.Unspecified
     )
