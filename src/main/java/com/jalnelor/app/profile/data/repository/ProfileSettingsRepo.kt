@@ -24,22 +24,23 @@ class ProfileSettingsRepo @Inject constructor(
     suspend fun closeUserAccount(ticketId: Int): Flow<EmitUiStatus<CloseUserAccountMutation.CloseUserAccount>> {
         return flow {
             val request = CloseUserAccountMutation(ticketId)
-            try {
-                val response = apolloClient.mutation(request).execute()
-                val account = response.data?.closeUserAccount
-                // Nothing is emitted when the server returns no account
-                if (account != null) {
-                    emit(
-                        EmitUiStatus(
-                            false,
-                            account
-                        )
-                    )
-                }
+            val response = try {
+                apolloClient.mutation(request).execute()
             } catch (e: Exception) {
                 // Failures from the request are emitted as an error status instead of being thrown
                 // to the collector.
                 emit(EmitUiStatus.fromException<CloseUserAccountMutation.CloseUserAccount>(e))
+                return@flow
+            }
+            val account = response.data?.closeUserAccount
+            // Nothing is emitted when the server returns no account
+            if (account != null) {
+                emit(
+                    EmitUiStatus(
+                        false,
+                        account
+                    )
+                )
             }
         }
     }
