@@ -333,6 +333,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
 
     private fun startCountdown() {
         // The timer runs for 90 seconds and ticks once per second.
+        timer?.cancel()
         timer = object : CountDownTimer(totalMillis, tickMillis) {
             override fun onTick(millisUntilFinished: Long) {
                 // For example, 75000 ms remaining formats as "01:15". Minutes wrap at 60, which a
