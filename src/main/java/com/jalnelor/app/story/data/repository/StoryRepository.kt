@@ -243,6 +243,7 @@ class StoryRepository(
 		} catch (e: ConnectivityException) {
 			EmitUiStatus.fromException(e)
 		} catch (e: Exception) {
+			if (e is CancellationException) throw e
 			EmitUiStatus.fromException(e)
 		}
 	}
