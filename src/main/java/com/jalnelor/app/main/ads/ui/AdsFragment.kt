@@ -68,7 +68,7 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.collectStateFlowWithFragment
 import com.jalnelor.common.utils.dismissFragmentDialog
-import com.jalnelor.common.utils.hasPermissions
+import com.jalnelor.common.utils.hasLocationPermission
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.reportThrowable
@@ -153,8 +153,8 @@ class AdsFragment : Hilt_AdsFragment() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        val granted = permissions.values.all { it }
-        // Counts as granted only when both fine and coarse location were allowed.
+        // Either fine or coarse location is enough, as in hasLocationPermission.
+        val granted = permissions.values.any { it }
         locationPermissionGranted = granted
 
         if (granted) {
@@ -403,7 +403,7 @@ class AdsFragment : Hilt_AdsFragment() {
     }
 
     private fun handlePermissionResult(context: Context) {
-        val granted = context.hasPermissions(locationPermissions)
+        val granted = hasLocationPermission()
         if (granted) {
             locationPermissionGranted = true
             alertDialog?.dismiss()
@@ -914,9 +914,9 @@ class AdsFragment : Hilt_AdsFragment() {
 
     private fun requestLocationPermission() {
         val context = context
-        // With both permissions already held, page 1 loads at once; otherwise the launcher
+        // With fine or coarse location already held, page 1 loads at once; otherwise the launcher
         // callback loads it.
-        if (context != null && context.hasPermissions(locationPermissions)) {
+        if (context != null && hasLocationPermission()) {
             locationPermissionGranted = true
             if (hasActiveFilters(filters)) {
                 adsViewModel.searchAds(filters, 1)
