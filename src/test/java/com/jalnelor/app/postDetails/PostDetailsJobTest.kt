@@ -55,6 +55,13 @@ class PostDetailsJobTest : StandInPhone() {
     }
 
     @Test
+    fun aGuestWhoClosesTheSignUpSheetOfAReportIsBackOnThePost() {
+        val screens = phone("open https://classifieds.example/11101", "tap Settings", "tap Report the post", "tap Close", "quit")
+        assertTrue(screens[3], "Sign in or create an account" in screens[3])
+        assertTrue(screens[4], "== PostsListActivity ==" in screens[4] && "Sign in or create an account" !in screens[4])
+    }
+
+    @Test
     fun aPostOpenedFromTheFeedPagesThroughTheFeed() {
         val screens = phone("tap Toyota Camry 2019 for sale", "tap Next post", "scroll @view_pager_073c", "tap Previous post", "quit")
         // The Toyota is the third of the feed's six posts.

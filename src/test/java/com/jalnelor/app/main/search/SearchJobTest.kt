@@ -97,6 +97,14 @@ class SearchJobTest {
     }
 
     @Test
+    fun aSpokenSearchReplacesTheResultsAlreadyShown() {
+        val s = phone("tap @home_search", "type @search_input camel\\n", "tap @close_icon", "tap @mic_icon", "pick iPhone", "quit")
+        assertTrue(s[3], "\"Young camel for sale\"" in s[3])
+        assertTrue(s[5], "@search_input AppCompatEditText \"iPhone\"" in s[5])
+        assertTrue(s[5], "\"iPhone 14 Pro 256GB\"" in s[5] && "\"Young camel for sale\"" !in s[5])
+    }
+
+    @Test
     fun aLoggedInUserFollowsAndUnfollowsASearch() {
         val app = RuntimeEnvironment.getApplication() as Application
         val login = server.auth().openSession(server.store().byId("users", 1), false)
