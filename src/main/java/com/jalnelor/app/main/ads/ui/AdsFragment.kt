@@ -68,7 +68,7 @@ import com.jalnelor.common.signup.presentation.SignUpSheet
 import com.jalnelor.common.utils.HjWindowInsetsHelper
 import com.jalnelor.common.utils.collectStateFlowWithFragment
 import com.jalnelor.common.utils.dismissFragmentDialog
-import com.jalnelor.common.utils.hasPermissions
+import com.jalnelor.common.utils.hasLocationPermission
 import com.jalnelor.common.utils.isNetworkAvailable
 import com.jalnelor.common.utils.reportException
 import com.jalnelor.common.utils.reportThrowable
@@ -153,8 +153,8 @@ class AdsFragment : Hilt_AdsFragment() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        val granted = permissions.values.all { it }
-        // Counts as granted only when both fine and coarse location were allowed.
+        // Either fine or coarse location is enough, as in hasLocationPermission.
+        val granted = permissions.values.any { it }
         locationPermissionGranted = granted
 
         if (granted) {
@@ -230,8 +230,8 @@ class AdsFragment : Hilt_AdsFragment() {
         }
 
         savedRecyclerState = recyclerState
-        // Set only here and in onViewStateRestored; while true, new filters do not scroll the list
-        // back to the top.
+        // Set here and in onViewStateRestored, and cleared once the position is restored; while
+        // true, new filters do not scroll the list back to the top.
         hasSavedRecyclerState = recyclerState != null
     }
 
@@ -403,7 +403,7 @@ class AdsFragment : Hilt_AdsFragment() {
     }
 
     private fun handlePermissionResult(context: Context) {
-        val granted = context.hasPermissions(locationPermissions)
+        val granted = hasLocationPermission()
         if (granted) {
             locationPermissionGranted = true
             alertDialog?.dismiss()
@@ -423,11 +423,14 @@ class AdsFragment : Hilt_AdsFragment() {
     }
 
     private fun restoreRecyclerState() {
-        // The scroll state comes from the view model and is cleared right after, so it is applied
-        // only once.
-        binding?.adsList?.layoutManager?.onRestoreInstanceState(adsViewModel.scrollStateFlow.value)
+        // The scroll state comes from the view model, or else from the saved bundle, and is cleared
+        // right after, so it is applied only once.
+        binding?.adsList?.layoutManager?.onRestoreInstanceState(
+            adsViewModel.scrollStateFlow.value ?: savedRecyclerState
+        )
         adsViewModel.setScrollState(null)
         savedRecyclerState = null
+        hasSavedRecyclerState = false
     }
 
     private fun saveRecyclerState() {
@@ -879,7 +882,7 @@ class AdsFragment : Hilt_AdsFragment() {
         }
 
         // A pending scroll state is restored after the new items have been handed to the adapter.
-        if (adsViewModel.scrollStateFlow.value != null) {
+        if (adsViewModel.scrollStateFlow.value != null || savedRecyclerState != null) {
             scheduleRestoreRecycler()
         }
         val ads = state.fetchAds.data as AdsReturnParser?
@@ -911,11 +914,15 @@ class AdsFragment : Hilt_AdsFragment() {
 
     private fun requestLocationPermission() {
         val context = context
-        // With both permissions already held, page 1 loads at once; otherwise the launcher
+        // With fine or coarse location already held, page 1 loads at once; otherwise the launcher
         // callback loads it.
-        if (context != null && context.hasPermissions(locationPermissions)) {
+        if (context != null && hasLocationPermission()) {
             locationPermissionGranted = true
-            adsViewModel.getAds(filters, 1)
+            if (hasActiveFilters(filters)) {
+                adsViewModel.searchAds(filters, 1)
+            } else {
+                adsViewModel.getAds(filters, 1)
+            }
         } else {
             permissionLauncher.launch(locationPermissions)
         }

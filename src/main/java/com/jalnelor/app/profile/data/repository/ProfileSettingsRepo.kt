@@ -24,22 +24,23 @@ class ProfileSettingsRepo @Inject constructor(
     suspend fun closeUserAccount(ticketId: Int): Flow<EmitUiStatus<CloseUserAccountMutation.CloseUserAccount>> {
         return flow {
             val request = CloseUserAccountMutation(ticketId)
-            try {
-                val response = apolloClient.mutation(request).execute()
-                val account = response.data?.closeUserAccount
-                // Nothing is emitted when the server returns no account
-                if (account != null) {
-                    emit(
-                        EmitUiStatus(
-                            false,
-                            account
-                        )
-                    )
-                }
+            val response = try {
+                apolloClient.mutation(request).execute()
             } catch (e: Exception) {
                 // Failures from the request are emitted as an error status instead of being thrown
                 // to the collector.
                 emit(EmitUiStatus.fromException<CloseUserAccountMutation.CloseUserAccount>(e))
+                return@flow
+            }
+            val account = response.data?.closeUserAccount
+            // Nothing is emitted when the server returns no account
+            if (account != null) {
+                emit(
+                    EmitUiStatus(
+                        false,
+                        account
+                    )
+                )
             }
         }
     }
@@ -57,21 +58,24 @@ class ProfileSettingsRepo @Inject constructor(
                 return@flow
             }
             val query = UserQuery(token = Optional.present(token), username = Optional.present(userName))
-            try {
+            val status: EmitUiStatus<UserModel>? = try {
                 val response = apolloClient.query(query).execute()
                 val user = response.data?.user
                 // Nothing is emitted when the server returns no user
                 if (user != null) {
                     // The mapped user is forced non-null. A null mapping throws here and is
                     // emitted as an error by the catch below.
-                    emit(
-                        EmitUiStatus.success(
-                            UserModel.fromUserQuery(user)!!
-                        )
+                    EmitUiStatus.success(
+                        UserModel.fromUserQuery(user)!!
                     )
+                } else {
+                    null
                 }
             } catch (e: Exception) {
-                emit(EmitUiStatus.fromException<UserModel>(e))
+                EmitUiStatus.fromException<UserModel>(e)
+            }
+            if (status != null) {
+                emit(status)
             }
         }
     }
