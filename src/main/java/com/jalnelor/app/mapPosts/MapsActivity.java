@@ -510,8 +510,8 @@ public class MapsActivity extends Hilt_MapsActivity implements OnMapReadyCallbac
      * previous one uses selectedAdMarkerIcon.
      */
     private void updateSelectedAdMarker(Marker marker) {
-        // Markers are recreated to change their icon: the previous one gets the visited icon
         if(marker != null && marker.equals(selectedMarker)) return;
+        // Markers are recreated to change their icon: the previous one gets the visited icon
         if(selectedMarker != null) {
             selectedMarker.setIcon(selectedAdMarkerIcon);
             String selctedMarkerAdId = (String) selectedMarker.getTag();

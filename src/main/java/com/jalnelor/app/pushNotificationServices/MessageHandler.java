@@ -198,10 +198,10 @@ public class MessageHandler {
                e.printStackTrace();
                return;
             }
-            // alert is passed as the body and type as the title.
             if (jsonApSObject == null) {
                 return;
             }
+            // alert is passed as the body and type as the title.
             MessageHandler.showNotification(context, alert, type, jsonApSObject);
         }
     }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 class RefreshTokenViewModel @Inject constructor(
     private val refreshTokenUseCase: RefreshTokenUseCase
 ) : ViewModel() {
-    private val refreshTokenLiveData = MutableLiveData<RefreshToken?>()
 
     /**
      * Each call launches a new refresh and returns its own LiveData, so observers only get the

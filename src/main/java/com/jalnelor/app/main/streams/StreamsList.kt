@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import com.jalnelor.app.R
 import com.jalnelor.common.presentation.ui.theme.typography
 import com.jalnelor.stream.domain.models.Stream
-import kotlin.random.Random
 
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)

@@ -783,8 +783,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     }
 
     /**
-     * Returns false only when touching BroadcastSession throws, which is then
-     * reported.
+     * Returns false only when touching BroadcastSession throws, which is then reported.
      */
     private fun isBroadcastSdkAvailable(): Boolean {
         return try {

@@ -33,8 +33,8 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
     }
 
     /**
-     * Seeded once from the shared initial page. Membership relies on SellerListItem equality, so
-     * equal items count once.
+     * Seeded from the shared initial page and extended with the new items of each later page.
+     * Membership relies on SellerListItem equality, so equal items count once.
      */
     private val seenItems = HashSet<SellerListItem>()
 

@@ -26,18 +26,7 @@ class SellerListViewModel @Inject constructor(
     private val contactData = MutableLiveData<GetSellerContactQuery.SellerContact>()
     val contact: LiveData<GetSellerContactQuery.SellerContact> = contactData
 
-    private var page = 1
-
-    // Moving to the next page whenever the last result reports more pages
     var hasNextPage: Boolean = false
-        set(value) {
-            field = value
-            // Each true assignment advances page once, so assigning true twice in a row skips a
-            // page; false leaves it unchanged.
-            if (value) {
-                page++
-            }
-        }
 
     fun getSellerList(tags: List<String>, cities : List<String>, pageNumber: Int) {
         viewModelScope.launch {

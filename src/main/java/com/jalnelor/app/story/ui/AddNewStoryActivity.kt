@@ -35,7 +35,6 @@ import javax.inject.Inject
 class AddNewStoryActivity : Hilt_AddNewStoryActivity() {
     private var binding: ActivityAddNewStoryBinding? = null
     private val cameraViewModel: CameraViewModel by viewModels()
-    private val photoEditorFragment: PhotoEditorFragment = PhotoEditorFragment()
     private val storyViewModel: StoryViewModel by viewModels()
 
     @Inject

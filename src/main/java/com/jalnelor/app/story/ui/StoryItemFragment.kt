@@ -612,15 +612,14 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
         }
 
         fun openProfile() {
-            // Pauses the story before navigating. Returning with activityRequestCode clears the
-            // pause in onActivityResult.
-
             val username = storyItem.authorUsername
             val authorId = storyItem.authorId
             val intent = Intent(activity, ProfileActivity::class.java)
 
             @Suppress("DEPRECATION")
             username?.let {
+                // Pauses the story before navigating. Returning with activityRequestCode clears the
+                // pause in onActivityResult.
                 storyItemViewModel.showLoading()
                 startActivityForResult(
                     intent.putExtras(

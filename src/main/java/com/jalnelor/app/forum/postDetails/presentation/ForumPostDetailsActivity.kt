@@ -1030,17 +1030,6 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
         }
     }
 
-    // Submits the up vote and passes each result to onUpVoteResult.
-    private fun onUpVoteComment(comment: Comment, position: Int) {
-        viewModel.submitCommentReaction(
-            comment.id ?: 0,
-            AllowedReactions.UP_VOTE,
-            hjSession.accessToken ?: ""
-        ).observe(this) {
-            onUpVoteResult(comment, position, it)
-        }
-    }
-
     private fun onUpVoteResult(comment: Comment, position: Int, status: EmitUiStatus<*>?) {
         commentsAdapter.loadingState.setValue(false)
         if (status != null) {

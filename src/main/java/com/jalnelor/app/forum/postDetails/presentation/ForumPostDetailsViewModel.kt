@@ -377,11 +377,9 @@ class ForumPostDetailsViewModel @Inject constructor(
 
             } catch (ce: ConnectivityException) {
                 ce.printStackTrace()
-
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-
         }
     }
 

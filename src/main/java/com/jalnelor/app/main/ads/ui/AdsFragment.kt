@@ -199,7 +199,7 @@ class AdsFragment : Hilt_AdsFragment() {
         // permissions again itself.
         appSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                handlePermissionResult(context)
+                handlePermissionResult()
             }
     }
 
@@ -402,7 +402,7 @@ class AdsFragment : Hilt_AdsFragment() {
         }
     }
 
-    private fun handlePermissionResult(context: Context) {
+    private fun handlePermissionResult() {
         val granted = hasLocationPermission()
         if (granted) {
             locationPermissionGranted = true
@@ -913,7 +913,6 @@ class AdsFragment : Hilt_AdsFragment() {
     }
 
     private fun requestLocationPermission() {
-        val context = context
         // With fine or coarse location already held, page 1 loads at once; otherwise the launcher
         // callback loads it.
         if (context != null && hasLocationPermission()) {

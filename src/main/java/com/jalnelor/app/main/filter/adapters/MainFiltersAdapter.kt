@@ -344,8 +344,8 @@ class MainFiltersAdapter(
                 binding.valueText.setOnSingleClickListener {
                     expandedKeys.add(filterItem.key)
                     expanded = true
-                    // Rebinding the same holder with expanded true rebuilds the list with all
-                    // values and hides "show more".
+                    // Rebinding reads the key back from expandedKeys, which rebuilds the list with
+                    // all values and hides "show more".
                     bind(filterItem)
                 }
             } else {

@@ -447,7 +447,6 @@ class AdsAsyncAdapter(
 
         private var boundAd: Ad? = null
 
-
         fun bind(ad: Ad) {
             val postTime = ad.getDateMillis(if (ad.updateDate > 0) ad.updateDate else ad.postDate);
             val formattedDate = HjUtilities.formatTimeAgoShort(context, Date(postTime));

@@ -385,13 +385,13 @@ fun CanvasTrackingStepper(
                         lineColor
                     )
                 } else {
-                drawLine(
-                    color = lineColor,
-                    start = Offset(iconX, centerY + iconRadius),
-                    end = Offset(iconX, size.height),
-                    strokeWidth = 2.dp.toPx(),
-                    cap = StrokeCap.Round
-                )
+                    drawLine(
+                        color = lineColor,
+                        start = Offset(iconX, centerY + iconRadius),
+                        end = Offset(iconX, size.height),
+                        strokeWidth = 2.dp.toPx(),
+                        cap = StrokeCap.Round
+                    )
                 }
             }
         }
