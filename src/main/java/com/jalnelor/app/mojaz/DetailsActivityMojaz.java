@@ -726,7 +726,6 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
                 outStream.write(buffer, 0, read);
             }
             outStream.flush();
-            inStream.close();
         } catch (FileNotFoundException fileNotFoundException) {
             FirebaseCrashlytics.getInstance().recordException(fileNotFoundException);
         }  catch (IOException e) {

@@ -111,11 +111,6 @@ public class ReportPDFViewer extends AppCompatActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-    }
-
-    @Override
     protected void onPause() {
         super.onPause();
         // unregisterReceiver throws when the receiver is not registered. The catch keeps onPause

@@ -193,7 +193,6 @@ class AnimalsTagDialog(context: Context) : AppCompatDialog(context) {
                     // Selecting a main tag that has children keeps OK hidden until a sub tag is
                     // chosen.
                     if (tag.children != null) {
-                        isMainHasChildren = true
                         tag.children?.let {
                             val subTags = jsonToList(it)
                             isMainHasChildren = subTags.isNotEmpty()

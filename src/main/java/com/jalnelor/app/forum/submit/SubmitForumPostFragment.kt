@@ -843,7 +843,6 @@ class SubmitForumPostFragment :
                     if (!it.isNull(columnIndex)) {
                         return it.getLong(columnIndex)
                     }
-                    it.close()
                 }
             }
         } catch (e: Exception) {

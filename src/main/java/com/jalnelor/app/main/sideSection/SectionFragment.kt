@@ -49,13 +49,6 @@ class SectionFragment : Hilt_SectionFragment() {
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // binding is nullable from here on, so every later access uses safe calls.
-        binding?.unbind()
-        binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { applyWindowInsets(it) }

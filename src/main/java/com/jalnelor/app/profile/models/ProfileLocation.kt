@@ -24,8 +24,8 @@ data class ProfileLocation(
 
             // These become null when geometry is not a map or a coordinate is missing or not a
             // number.
-            var latitude: Double? = 0.0
-            var longitude: Double? = 0.0
+            var latitude: Double? = null
+            var longitude: Double? = null
 
             try{
                 // Index 0 is read as longitude and index 1 as latitude. A value missing from a
@@ -51,8 +51,8 @@ data class ProfileLocation(
          */
         fun toProfileLocation(location: ProfileByHandlerQuery.Location):ProfileLocation {
 
-            var latitude: Double? = 0.0
-            var longitude: Double? = 0.0
+            var latitude: Double? = null
+            var longitude: Double? = null
             try {
                val coordinates = (location.value as? Map<*, *>)?.get("coordinates") as? List<*>
                val lat = (coordinates?.getOrNull(1) as? Number)?.toDouble()

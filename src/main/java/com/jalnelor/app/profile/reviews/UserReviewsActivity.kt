@@ -442,7 +442,7 @@ class UserReviewsActivity : Hilt_UserReviewsActivity() {
                         binding?.titleText?.setViewGone()
                         val nonNullItems =
                             items.filterIsInstance<GetUserReviewsQuery.Item>()
-                        nonNullItems?.let { with(Review) { it.toReviewList() } }
+                        nonNullItems.let { with(Review) { it.toReviewList() } }
                             ?.let { reviews ->
                                 adapter.appendReviews(reviews)
                             }

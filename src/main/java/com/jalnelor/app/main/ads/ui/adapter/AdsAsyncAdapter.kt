@@ -376,9 +376,7 @@ class AdsAsyncAdapter(
 
             val mTagWithQuestion = arrayListOf<String>(questionText)
             val shownForums = forums.filter { it.title != null }
-            shownForums.forEach { forum ->
-                forum.title?.let { mTagWithQuestion.add(it) }
-            }
+            shownForums.mapNotNullTo(mTagWithQuestion) { it.title }
 
             val adapter = ScopeQuestionsAdapter(
                 scopeQuestions = mTagWithQuestion
