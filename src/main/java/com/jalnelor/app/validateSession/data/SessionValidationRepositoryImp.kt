@@ -26,8 +26,8 @@ class SessionValidationRepositoryImp(
 
         try {
             val response: ApolloResponse<UserRolesQuery.Data> = apolloClient.query(query).execute()
-            // The error status is built but not emitted
-            if (response.hasErrors()) response.errors?.let { EmitUiStatus.fromGraphQlErrors<SessionValidation>(it) }
+            // The error status is emitted and the run ends there
+            if (response.hasErrors()) response.errors?.let { emit(EmitUiStatus.fromGraphQlErrors<SessionValidation>(it)); return@flow }
 
             // Missing data and a null userRoles both end in the generic server error below.
             val session = response.data?.userRoles?.run {
