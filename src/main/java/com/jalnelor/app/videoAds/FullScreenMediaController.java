@@ -22,7 +22,7 @@ public class FullScreenMediaController extends android.widget.MediaController {
     public void setFullScreen(boolean fullScreen) {
         isFullScreen = fullScreen;
 
-        int res = fullScreen ? R.drawable.ic_fullscreen : R.drawable.ic_fullscreen_exit;
+        int res = fullScreen ? R.drawable.ic_fullscreen_exit : R.drawable.ic_fullscreen;
         // Requires setAnchorView to have run first; before that fullScreenButton is null.
         fullScreenButton.setImageResource(res);
     }
