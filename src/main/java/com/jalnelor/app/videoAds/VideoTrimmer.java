@@ -36,10 +36,11 @@ class VideoTrimmer implements FFmpegLoadBinaryResponseHandler, FFmpegExecuteResp
         this.endPosition = endPosition;
         try {
             // The command is built later from the fields set above. If loading is unsupported,
-            // only a stack trace is printed and the listener is never called.
+            // the stack trace is printed and the listener is given the error.
             ffmpeg.loadBinary(this);
         } catch (FFmpegNotSupportedException e) {
             e.printStackTrace();
+            listener.onError(e);
         }
 
     }
@@ -82,8 +83,7 @@ class VideoTrimmer implements FFmpegLoadBinaryResponseHandler, FFmpegExecuteResp
 
     @Override
     public void onFinish() {
-        // listener.onSuccess is called here as well as from onSuccess(String).
-        listener.onSuccess();
+        // listener.onSuccess is called from onSuccess(String) only, not here.
     }
 
     @Override
