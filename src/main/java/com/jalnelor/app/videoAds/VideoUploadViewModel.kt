@@ -9,6 +9,7 @@ import com.jalnelor.common.utils.reportException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,6 +60,7 @@ class VideoUploadViewModel @Inject constructor(
                         singleEvent.postValue(progress.toInt()) // Update the live event with progress
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     throw Exception("S3 upload failed")
                 }
                 if (!s3Response.isSuccessful) throw Exception("S3 upload failed")
@@ -81,8 +83,9 @@ class VideoUploadViewModel @Inject constructor(
                         )
                     )
 
-                }
+                } ?: throw Exception("Missing upload key")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Any step that throws skips the steps after it and is reported, then surfaced as
                 // Failure.
                 e.reportException()
