@@ -100,6 +100,7 @@ public class VideoUploaderFragment extends Fragment
     //Data
     private int adId;
     private Uri selectedVideoUri = null;
+    private GlobalRequestObserver uploadObserver;
 
     //Views
     private android.widget.VideoView previewVideoView;
@@ -138,6 +139,15 @@ public class VideoUploaderFragment extends Fragment
             String videoUri = bundle.getString(VIDEO_URI_KEY);
             selectedVideoUri = videoUri != null ? Uri.parse(videoUri) : null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (uploadObserver != null) {
+            uploadObserver.unregister();
+            uploadObserver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -217,10 +227,11 @@ public class VideoUploaderFragment extends Fragment
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // pickVideoFromGallery checks the permission again itself, so the grant result is not
-            // read here.
+            // The gallery opens only when the first requested permission was granted.
             case RC_PICK_VIDEO_FROM_GALLERY:
-                pickVideoFromGallery();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    pickVideoFromGallery();
+                }
                 break;
 
             case RC_PICK_VIDEO_FROM_CAMERA:
@@ -254,7 +265,10 @@ public class VideoUploaderFragment extends Fragment
         File file = copyFileToCacheDirectory();
         // registers the delegate for upload progress and result events
         VideoUploaderObserverDelegate observerDelegate = new VideoUploaderObserverDelegate(this);
-        new GlobalRequestObserver(requireActivity().getApplication(), observerDelegate);
+        if (uploadObserver != null) {
+            uploadObserver.unregister();
+        }
+        uploadObserver = new GlobalRequestObserver(requireActivity().getApplication(), observerDelegate);
         // The upload id packs three space-separated values, for example adId 42, key "k1" and a
         // portrait video give "42 k1 PORTRAIT".
         String uploadId = String.format("%d %s %s", adId, signedUrlKey, videoOrientation);
@@ -267,14 +281,14 @@ public class VideoUploaderFragment extends Fragment
                 .setNotificationConfig((context, id) -> {
                     try {
                         // Keeps the default config's channel and its progress, success and error
-                        // configs, with false as the second argument. The success config is passed
-                        // again in the last slot.
+                        // configs, with false as the second argument. The default cancelled config
+                        // is passed in the last slot.
                         return new UploadNotificationConfig(defaultNotificationConfig.getNotificationChannelId(),
                                 false,
                                 defaultNotificationConfig.getProgress(),
                                 defaultNotificationConfig.getSuccess(),
                                 defaultNotificationConfig.getError(),
-                                defaultNotificationConfig.getSuccess());
+                                defaultNotificationConfig.getCancelled());
                     } catch (Exception e) {
                         e.printStackTrace();
                         return null;
@@ -290,7 +304,7 @@ public class VideoUploaderFragment extends Fragment
             HJUtilities.logEvent(getActivity(), "video_sign_failed");
         }
         Log.d(VideoUploaderFragment.class.getSimpleName(), "Failed to upload video");
-        Snackbar.make(binding.root, getString(R.string.common_message_failure), BaseTransientBottomBar.LENGTH_LONG).show();
+        Snackbar.make(binding.getRoot(), getString(R.string.common_message_failure), BaseTransientBottomBar.LENGTH_LONG).show();
         state.setValue(PICKED);
     }
 
@@ -412,8 +426,8 @@ public class VideoUploaderFragment extends Fragment
     }
 
     private String getVideoOrientation() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(requireContext(), selectedVideoUri);
             Bitmap originalVideoFrame = retriever.getFrameAtTime();
             // A frame that is exactly square counts as PORTRAIT. A null frame throws a
@@ -424,6 +438,11 @@ public class VideoUploaderFragment extends Fragment
             FirebaseCrashlytics.getInstance().recordException(ex);
             Log.e(VideoUploaderFragment.class.getSimpleName(), ex.getMessage());
             return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -460,12 +479,14 @@ public class VideoUploaderFragment extends Fragment
 
     private File copyFileToCacheDirectory() {
         try {
-            ParcelFileDescriptor videoParcelFileDescriptor =
-                    getContext().getContentResolver().
-                            openFileDescriptor(selectedVideoUri, "r", null);
-            FileInputStream videoInputStream = new FileInputStream(videoParcelFileDescriptor.getFileDescriptor());
             File tmpFile = new File(getContext().getCacheDir(), "temp_video_file");
-            IOUtils.copy(videoInputStream, new FileOutputStream(tmpFile));
+            try (ParcelFileDescriptor videoParcelFileDescriptor =
+                         getContext().getContentResolver().
+                                 openFileDescriptor(selectedVideoUri, "r", null);
+                 FileInputStream videoInputStream = new FileInputStream(videoParcelFileDescriptor.getFileDescriptor());
+                 FileOutputStream videoOutputStream = new FileOutputStream(tmpFile)) {
+                IOUtils.copy(videoInputStream, videoOutputStream);
+            }
             return tmpFile;
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
