@@ -102,8 +102,8 @@ class UploadVideoWorker @AssistedInject constructor(
         val response =
             videoRepository.attachVideoToPost(postId, attachVideoRequest)
 
-        // An unsuccessful attach is not retried; the notification is cancelled and success is
-        // returned either way.
+        // An unsuccessful attach is retried; otherwise the notification is cancelled and success is
+        // returned.
         if (response.isSuccessful) {
             context.logEvent("video_uploaded")
             OnEvent.emitEvent(
@@ -113,6 +113,9 @@ class UploadVideoWorker @AssistedInject constructor(
                     isUploaded = true
                 )
             )
+        } else {
+            context.logEvent("video_attach_failed")
+            return Result.retry()
         }
         applicationContext.cancelNotification()
 
