@@ -91,6 +91,9 @@ class VideoDownloadWorker @AssistedInject constructor(
         val file = getVideoFile(applicationContext, fileName)
 
         client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) {
+                throw IOException("Unexpected response code ${response.code}")
+            }
             if (response.isSuccessful) {
                 response.body?.let { body ->
                     FileOutputStream(file).use { out ->
