@@ -267,6 +267,14 @@ public class HJSession {
         // Clearing removes appId as well. The next setContext derives it again, and gets the same
         // value whenever an Android ID is available.
         this.sharedPrefs.edit().clear().apply();
+        this.userName = null;
+        this.handler = "";
+        this.isLoggedIn = Boolean.FALSE;
+        this.userId = -1;
+        this.userLevel = -1;
+        this.sessionId = null;
+        this.accessToken = null;
+        this.refreshAccessToken = null;
     }
 
     public String getAppId() {
