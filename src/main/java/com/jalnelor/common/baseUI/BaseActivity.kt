@@ -23,6 +23,7 @@ import com.jalnelor.common.utils.setupEdgeToEdge
 import com.jalnelor.common.websocket.domain.auth.ResAuthenticate
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @AndroidEntryPoint
 open class BaseActivity : Hilt_BaseActivity() {
@@ -40,6 +41,7 @@ open class BaseActivity : Hilt_BaseActivity() {
      * Must be set before onStart, onResume or any broadcast; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var hjSession: HJSession
 
     private fun registerReceivers(register: Boolean) {
