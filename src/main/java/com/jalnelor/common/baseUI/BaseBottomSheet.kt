@@ -2,6 +2,7 @@ package com.jalnelor.common.baseUI
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +71,9 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
             }
 
             return binding.root
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            Log.e("BaseBottomSheet", "Failed to create bottom sheet view", e)
+            dismiss()
             return null
         }
 
