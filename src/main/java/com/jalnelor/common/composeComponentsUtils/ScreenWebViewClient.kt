@@ -38,6 +38,7 @@ class ScreenWebViewClient(
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
+        if (request?.isForMainFrame == false) return
         val errorText = error?.description?.toString() ?: "Page load failed"
         setLoadError(errorText)
         setPageLoading(false)
@@ -49,7 +50,11 @@ class ScreenWebViewClient(
         request: WebResourceRequest?,
         errorResponse: WebResourceResponse?
     ) {
+        if (request?.isForMainFrame == false) return
+        val errorText = "HTTP ${errorResponse?.statusCode} ${errorResponse?.reasonPhrase.orEmpty()}".trim()
+        setLoadError(errorText)
         setPageLoading(false)
+        onError?.invoke("WebView Error: $errorText")
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
