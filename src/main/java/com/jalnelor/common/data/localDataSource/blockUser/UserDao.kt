@@ -2,6 +2,7 @@ package com.jalnelor.common.data.localDataSource.blockUser
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.jalnelor.common.domain.BlockedUser
@@ -11,7 +12,7 @@ interface UserDao {
     /**
      * Duplicates are ignored, and an id of 0 lets the database assign one.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun blockUser(user:BlockedUser)
 
     /**
