@@ -12,6 +12,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -42,6 +43,7 @@ object DatabaseModule {
 
     @Singleton
     @Provides
+    @Named("chatDb")
     fun provideChatDaoFromChatDb(chatdb: AppDatabase): ChatDao {
         return chatdb.chatDao()
     }
@@ -63,6 +65,7 @@ object DatabaseModule {
 
     @Provides
     @Singleton
+    @Named("inMemory")
     fun provideInMemoryDatabase(
         @ApplicationContext context: Context
     ): AppDatabase {
