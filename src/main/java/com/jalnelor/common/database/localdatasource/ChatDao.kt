@@ -200,7 +200,7 @@ interface ChatDao {
 
     @Query("""
     UPDATE message 
-    SET unread_by = NULL, topic_id = NULL, status = 0 
+    SET unread_by = NULL, status = 0 
        WHERE is_deleted = 0 AND topic_id = :topicId AND seq_id IN (:seqIds)""")
     suspend fun updateMessageSeq(userId: Int, topicId: String, seqIds: Long)
 
@@ -211,10 +211,10 @@ interface ChatDao {
 @Query("UPDATE topics SET lastKey = :lastRead WHERE topicId = :topicId AND lastId = :seqId")
     suspend fun updateTopicLastRead(topicId: String, lastRead: Long, seqId: Long)
 
-    @Query("UPDATE message SET markedAsRead = 1 WHERE userId = :userId AND topic_id = :topicId AND seq_id = :seqId")
+    @Query("UPDATE message SET markedAsRead = :isRead WHERE userId = :userId AND topic_id = :topicId AND seq_id = :seqId")
     suspend fun updateMessageRead(seqId: Long, isRead: Boolean, userId: String, topicId: String)
 
-    @Query("SELECT * FROM message WHERE userId = :userId AND topic_id = :topicId AND markedAsRead = 0")
+    @Query("SELECT COUNT(*) FROM message WHERE userId = :userId AND topic_id = :topicId AND markedAsRead = 0")
     suspend fun getUnreadCount(userId: Int?, topicId: String): Int
 
     /**
@@ -244,6 +244,7 @@ interface ChatDao {
 @Query("DELETE FROM message")
     suspend fun deleteAllMessages()
 
+    @Transaction
     suspend fun withTransaction(transaction: suspend () -> Unit) {
         transaction.invoke() // Execute the transaction lambda inside the function
     }
