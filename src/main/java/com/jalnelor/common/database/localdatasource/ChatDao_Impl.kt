@@ -495,7 +495,7 @@ public class ChatDao_Impl(
     topicId: String,
     limit: Int,
   ): List<Messages> {
-    val _sql: String = "SELECT * FROM message WHERE topic_id = ? AND id < (SELECT id FROM message WHERE topic_id = ? AND seq_id = ?) ORDER BY id DESC LIMIT ?"
+    val _sql: String = "SELECT * FROM message WHERE topic_id = ? AND seq_id < (SELECT seq_id FROM message WHERE topic_id = ? AND seq_id = ?) ORDER BY seq_id DESC LIMIT ?"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -542,9 +542,11 @@ public class ChatDao_Impl(
     seqId: Int,
     newStatus: Int,
   ) {
-    __execute("UPDATE message SET status = ? WHERE seq_id = ?") { _stmt ->
+    __execute("UPDATE message SET status = ? WHERE userId = ? AND topic_id = ? AND seq_id = ?") { _stmt ->
       _stmt.bindLong(1, newStatus.toLong())
-      _stmt.bindLong(2, seqId.toLong())
+      _stmt.bindLong(2, userId.toLong())
+      _stmt.bindText(3, topicId)
+      _stmt.bindLong(4, seqId.toLong())
     }
   }
 
@@ -609,11 +611,11 @@ public class ChatDao_Impl(
   }
 
   /**
-   * The query selects whole rows, so the answer is the first column (msgId) of the first row, or
+   * The query counts the unread rows, so the answer is the first column of its single row, or
    * 0 without rows.
    */
   public override suspend fun getUnreadCount(userId: Int?, topicId: String): Int {
-    val _sql: String = "SELECT * FROM message WHERE userId = ? AND topic_id = ? AND markedAsRead = 0"
+    val _sql: String = "SELECT COUNT(*) FROM message WHERE userId = ? AND topic_id = ? AND markedAsRead = 0"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -637,7 +639,7 @@ public class ChatDao_Impl(
     seqId: Long?,
     lastId: Long?,
   ): Int {
-    return __execute("UPDATE message SET body = ? WHERE seq_id = ? AND id = ?") { _stmt ->
+    return __execute("UPDATE message SET state = ? WHERE seq_id IN (?, ?)") { _stmt ->
       _stmt.bindText(1, iban)
       if (seqId == null) _stmt.bindNull(2) else _stmt.bindLong(2, seqId)
       if (lastId == null) _stmt.bindNull(3) else _stmt.bindLong(3, lastId)
@@ -650,10 +652,10 @@ public class ChatDao_Impl(
   }
 
   /**
-   * The query selects whole rows, so the answer is the first column (msgId) of the newest row.
+   * The query selects seq_id, so the answer is the first column (seq_id) of the newest row.
    */
   public override suspend fun getLastSeqId(userId: Int?, topicId: String): Long? {
-    val _sql: String = "SELECT * FROM message WHERE userId = ? AND topic_id = ? ORDER BY seq_id DESC LIMIT 1"
+    val _sql: String = "SELECT seq_id FROM message WHERE userId = ? AND topic_id = ? ORDER BY seq_id DESC LIMIT 1"
     return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
