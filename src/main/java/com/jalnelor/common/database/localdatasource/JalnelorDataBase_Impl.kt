@@ -31,7 +31,7 @@ public class JalnelorDataBase_Impl : JalnelorDataBase() {
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     // The first hash must equal the identity_hash value written into room_master_table below.
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(5,
         "e75a94f6f80d8f38eccf514f355d1922", "40a0633dbef5084613b8f2a1cc817c40") {
       public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `blockUser` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL)")
