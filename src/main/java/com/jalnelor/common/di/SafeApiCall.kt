@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.jalnelor.common.R
 import com.jalnelor.common.di.base.BaseModel
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -21,13 +22,14 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> Response<BaseModel<T>>): Reso
                 Resource.error(response.body()?.statusCode, null, response.body()?.errorMessage, null)
             }
         } else {
-            // The error body must be JSON with an "err" key; otherwise parsing throws and the
-            // catch below reports the generic R.string.N.
-            val errorJson = response.errorBody()?.string()?.let { JSONObject(it) }
-            Resource.error(response.code(), errorMessageResId(response.code()), errorJson?.getString("err"), null)
+            // The error body is read as JSON with an "err" key; if it is not JSON or lacks the
+            // key, the message is null and the HTTP code is still reported.
+            val errorJson = runCatching { response.errorBody()?.string()?.let { JSONObject(it) } }.getOrNull()
+            Resource.error(response.code(), errorMessageResId(response.code()), errorJson?.optString("err", null), null)
         }
     } catch (throwable: Throwable) {
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 Resource.error(throwable.code(), errorMessageResId(throwable.code()), throwable.message, null)
             }
