@@ -1,6 +1,6 @@
 package com.jalnelor.common.di.base
 
-import androidx.annotation.IdRes
+import androidx.annotation.StringRes
 import androidx.annotation.Keep
 
 import com.apollographql.apollo3.api.Error
@@ -15,7 +15,7 @@ data class EmitUiStatus<out T>(
     val isLoading: Boolean = true,
     val data: T? = null,
     val hasError: Boolean? = null,
-    @IdRes val message: Int? = null,
+    @StringRes val message: Int? = null,
     val statusCode: Int? = null,
     val apiErrorMessage: String? = null
 ) {
