@@ -86,9 +86,7 @@ class HjVideoPlayer(
 
         if (exoPlayer.isPlaying) exoPlayer.pause()
 
-        if (!sameVideo) {
-            playerListener?.let { exoPlayer.removeListener(it) }
-        }
+        playerListener?.let { exoPlayer.removeListener(it) }
         val file = File(videoPath)
         // Videos already cached on disk are played from the local file
         val isDownloadedVideo = file.exists() && videoPath.contains("cached_video_media")
