@@ -58,15 +58,15 @@ fun Fragment.showAlert(title: Int, message: Int, icon: Int) {
  */
 fun Context.rotateImageAndSave(imageUri: Uri, filePath: String): Uri? {
     val inputStream = contentResolver?.openInputStream(imageUri)
-    val bitmap = BitmapFactory.decodeStream(inputStream)
-    val exif = ExifInterface(inputStream!!)
+    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+    val exif = contentResolver?.openInputStream(imageUri)!!.use { ExifInterface(it) }
     val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
     val matrix = Matrix()
     when (orientation) {
         ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
         ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
         ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
-        else -> matrix.postRotate(90f)
+        else -> {}
     }
     // With filter true the rotated pixels are smoothed. Width and height swap for 90 and 270
     // degrees, so 4000x3000 becomes 3000x4000.
