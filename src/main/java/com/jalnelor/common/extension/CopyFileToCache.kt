@@ -87,8 +87,8 @@ fun Context.copyImageToCache(
         destinationFolder.mkdirs()
     }
 
-    // index * 1000 shifts each name by one second per index: at time t, index 2 gives t+2000.
-    val uniqueName = "cached_imgs${System.currentTimeMillis() + index * 1000}.jpg"
+    // Millis and index both go into the name: at time t, index 2 gives cached_imgs<t>_2.jpg.
+    val uniqueName = "cached_imgs${System.currentTimeMillis()}_${index}.jpg"
     val outFile = File(destinationFolder, uniqueName)
 
     return try {
@@ -98,7 +98,7 @@ fun Context.copyImageToCache(
             }
         }
 
-        outFile
+        if (outFile.exists()) outFile else null
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -113,8 +113,8 @@ suspend fun Context.copyVideoFileToCache(uri: Uri, destinationFolderName: String
                 destinationFolder.mkdirs()
             }
 
-            // The name uses only millis, so two calls in the same millisecond share one file.
-            val uniqueName = "cached_video_${System.currentTimeMillis()}.mp4"
+            // The name uses millis and a random UUID, so calls in the same millisecond get separate files.
+            val uniqueName = "cached_video_${System.currentTimeMillis()}_${java.util.UUID.randomUUID()}.mp4"
             val outFile = File(destinationFolder, uniqueName)
 
             contentResolver.openInputStream(uri)?.use { input ->
@@ -123,7 +123,7 @@ suspend fun Context.copyVideoFileToCache(uri: Uri, destinationFolderName: String
                 }
             }
 
-            outFile
+            if (outFile.exists()) outFile else null
         } catch (e: Exception) {
             e.toString()
             e.printStackTrace()
