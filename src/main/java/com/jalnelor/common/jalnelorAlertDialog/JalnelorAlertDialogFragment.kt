@@ -108,6 +108,7 @@ class JalnelorAlertDialogFragment : DialogFragment() {
             actionBtnTintColor = bundle.getInt(ARG_ACTION_BTN_TINT_COLOR, R.color.alert_action_tint)
             canceledOnTouchOutside = bundle.getBoolean(ARG_CANCELED_ON_TOUCH_OUTSIDE, true)
             cancelable = bundle.getBoolean(ARG_CANCELABLE, true)
+            isCancelable = cancelable
         }
     }
 
