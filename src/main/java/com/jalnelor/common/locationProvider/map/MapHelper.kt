@@ -253,7 +253,9 @@ class MapHelper : Fragment(),
 
         try {
 
-            mapView?.onSaveInstanceState(outState)
+            val mapViewBundle = outState.getBundle("MapViewBundleKey")
+                ?: Bundle().also { outState.putBundle("MapViewBundleKey", it) }
+            mapView?.onSaveInstanceState(mapViewBundle)
 
         } catch (e: Exception) {
 
