@@ -119,4 +119,10 @@ class WebSocketViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        webSocket?.cancel()
+        webSocket = null
+        super.onCleared()
+    }
+
 }
