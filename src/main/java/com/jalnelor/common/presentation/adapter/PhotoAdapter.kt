@@ -49,6 +49,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
         // and text of the item as it was before the flip.
         val selectedTest = uri.copy(isImageSelected = !uri.isImageSelected)
         mediaList[position] = selectedTest
+        val previousPosition = selectedPosition
         selectedPosition = position
         if (multiSelect) {
             onMultiSelectChanged(selectedTest, position)
@@ -70,6 +71,9 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
 
         // Notify that the specific item has been changed
         notifyItemChanged(position)
+        if (!multiSelect && previousPosition != position) {
+            notifyItemChanged(previousPosition)
+        }
     }
 
     fun updateMediaUri(uri : Uri, position: Int){
@@ -81,7 +85,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
             return notifyItemChanged(position)
         }
         mediaList.add(SelectedMedia(uri = uri))
-        return notifyItemInserted(itemCount)
+        return notifyItemInserted(itemCount - 1)
     }
 
     companion object{
