@@ -13,6 +13,7 @@ class ZoomableAdapter(private val dataset: List<Number>)  : RecyclerView.Adapter
      * Row 0 starts selected, so its value is reported as soon as it is first bound.
      */
     private var selectedPosition: Int = 0
+    private var initialSelectionReported = false
     var onItemClick: (Int) -> Unit = {}
 
     inner class MyViewHolder(private val binding: ZoomItemLayoutBinding, context: Context) : RecyclerView.ViewHolder(binding.root) {
@@ -25,9 +26,10 @@ class ZoomableAdapter(private val dataset: List<Number>)  : RecyclerView.Adapter
             binding.root.scaleX = scale
             binding.root.scaleY = scale
 
-            // Fires on every bind of the selected row, including the rebind after a click, so one
-            // click reports the value twice.
-            if (position == selectedPosition) {
+            // Fires only on the first bind of the initially selected row; later selections are
+            // reported by the click listener.
+            if (position == selectedPosition && !initialSelectionReported) {
+                initialSelectionReported = true
                 onItemClick(item)
             }
             // Use different color based on selection
