@@ -7,6 +7,7 @@ import com.jalnelor.common.presentation.camera.state.CameraAction
 import com.jalnelor.common.presentation.camera.state.CameraUiState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ class CameraViewModel : ViewModel(){
     private val mutableEvents = MutableSharedFlow<CameraUiState>(
         replay = 1,
         extraBufferCapacity = 0,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val events = mutableEvents.asSharedFlow()
     private val actionChannel = Channel<CameraSelector>()
@@ -33,8 +35,8 @@ class CameraViewModel : ViewModel(){
         }
     }
     fun emitState(state: CameraUiState) {
-        // When a collector has not yet taken the replayed state, this returns false and the new
-        // state is dropped.
+        // When a collector has not yet taken the replayed state, that older state is replaced by
+        // the new one.
         mutableEvents.tryEmit(state)
     }
 }
