@@ -83,7 +83,7 @@ class CaptureImageFragment : Fragment() {
             return
         }
 
-        bindCamera()
+        if (result.keys.any { it in storagePermissions }) openGallery() else bindCamera()
     }
 
     /** Check if the application has permission to use camera. If so, binds camera, otherwise
@@ -251,9 +251,9 @@ class CaptureImageFragment : Fragment() {
     }
 
     private fun setZoomRatio(ratio: Int) {
-        // setLinearZoom works on a 0f..1f scale. The value passed here is the list entry picked in
+        // setZoomRatio takes the ratio itself. The value passed here is the list entry picked in
         // ZoomableAdapter.
-        camera?.cameraControl?.setLinearZoom(ratio.toFloat())
+        camera?.cameraControl?.setZoomRatio(ratio.toFloat())
     }
 
 
@@ -302,8 +302,7 @@ class CaptureImageFragment : Fragment() {
                 }
             }
 
-            // Any failure is swallowed. camera then keeps its previous value, and the zoom list is
-            // not rebuilt.
+            // On failure camera is cleared, a toast is shown, and the zoom list is not rebuilt.
             camera = cameraProvider.bindToLifecycle(
                 viewLifecycleOwner,
                 cameraSelector,
@@ -313,7 +312,8 @@ class CaptureImageFragment : Fragment() {
 
             setupZoomControls()
         } catch (exc: Exception) {
-            // Ignore
+            camera = null
+            toast(R.string.camera_not_available)
         }
     }
 
@@ -351,7 +351,8 @@ class CaptureImageFragment : Fragment() {
                     }
 
                     override fun onError(exception: ImageCaptureException) {
-                        // Do nothing
+                        photoFile.delete()
+                        toast(R.string.image_capture_failed)
                     }
                 }
             )
@@ -393,6 +394,11 @@ class CaptureImageFragment : Fragment() {
         binding = CameraViewBinding.inflate(layoutInflater, container, false)
         hostContext = context
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onPause() {
