@@ -55,7 +55,7 @@ class TextEditorDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var bottomSheetDialog: Dialog? =
-            context?.let { BottomSheetDialog(it, theme) }
+            dialog
         bottomSheetDialog?.setOnShowListener {
             expandDialog(it)
         }
@@ -90,6 +90,14 @@ class TextEditorDialog : BottomSheetDialogFragment() {
 
     private fun focusEditText() {
         editText?.requestFocus()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        inputMethodManager?.hideSoftInputFromWindow(
+            editText?.windowToken ?: activity?.window?.decorView?.windowToken,
+            0
+        )
+        super.onDismiss(dialog)
     }
 
     private fun onDoneClicked(view: View) {
