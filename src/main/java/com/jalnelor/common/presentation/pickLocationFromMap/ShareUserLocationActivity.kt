@@ -62,7 +62,7 @@ class ShareUserLocationActivity : AppCompatActivity(), OnMapReadyCallback, OnMap
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
-            if (result.values.all { granted -> granted }) {
+            if (result.values.any { granted -> granted }) {
                 updateMapLocation()
             }
         }
