@@ -67,7 +67,10 @@ class AudioPlayer(val playerCallBack: PlayerCallBack) : MediaPlayer() {
                 started = false
             }
         } catch (exception: Exception) {
-            // Playback errors are ignored
+            // On a playback error the player is released and the caller is told playback ended
+            reset()
+            release()
+            playerCallBack.onPlaybackCompleted()
         }
 
     }

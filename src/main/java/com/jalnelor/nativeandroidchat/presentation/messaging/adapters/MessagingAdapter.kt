@@ -632,6 +632,9 @@ class MessagingAdapter(
                         if (file.exists()) {
                             val player = audioPlayer
                             if (player != null) {
+                                // Set before playing: a file that cannot be played reports
+                                // completion at once, which sets INITIAL again.
+                                playerState = PlayerState.PLAYING
                                 player.playFile(file)
                             } else {
                                 Toast.makeText(context, R.string.audio_file_not_found, Toast.LENGTH_SHORT).show()
@@ -646,8 +649,6 @@ class MessagingAdapter(
                         Toast.makeText(context, R.string.audio_file_not_found, Toast.LENGTH_SHORT).show()
                         return
                     }
-
-                    playerState = PlayerState.PLAYING
                 }
 
                 PlayerState.PLAYING -> {
