@@ -28,7 +28,7 @@ internal suspend fun SignUpRepoImpl.collectInitiateNafathService(
         // null here.
         val json = response.errors?.firstOrNull()?.nonStandardFields?.get("extensions").toJsonObjectOf()
 
-        val modified = json?.get("notValidReasonCode") == "NAFATH_API_FAILED_CAN_NOT_GET_DISPLAY_SELECTION_NUMBER"
+        val modified = json?.opt("notValidReasonCode") == "NAFATH_API_FAILED_CAN_NOT_GET_DISPLAY_SELECTION_NUMBER"
         if (modified) {
             // The error is only emitted once the stage counter has reached 3
             if (stage != 3) throw SocketTimeoutException()
