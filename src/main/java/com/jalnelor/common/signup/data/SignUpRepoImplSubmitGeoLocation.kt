@@ -13,7 +13,10 @@ internal suspend fun FlowCollector<Boolean>.submitGeoLocationTo(
         val result = repo.apolloClient
             .mutation(SubmitGeoLocationMutation(token, lat, long))
             .execute()
-        if (result.hasErrors()) emit(false)
+        if (result.hasErrors()) {
+            emit(false)
+            return
+        }
         // A null submitGeoLocation returns without emitting; thrown failures also emit nothing, so
         // collectors may see an empty flow.
         emit(result.data?.submitGeoLocation ?: return)
