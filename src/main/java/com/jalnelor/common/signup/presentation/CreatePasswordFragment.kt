@@ -110,6 +110,11 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
         })
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun observeUserValidation(code: String, token: String) {
         // Tied to the view lifecycle, so no status reaches a destroyed view.
         viewModel.isUserValid(code, token).observe(viewLifecycleOwner) { status ->
