@@ -52,6 +52,11 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
         bindViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -205,7 +210,7 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
     }
 
     private fun handleLoginSuccess(data: LoginViaNafathServiceMutation.LoginViaNafathService) {
-        // The action is built but never invoked
+        // The action is built and then invoked
         val onLoginSuccess = {
             context?.logFirebaseEvent(
                 event = "logpage_signin_successfully",
@@ -216,6 +221,7 @@ class LoginByNafathFragment : Hilt_LoginByNafathFragment() {
                     .navigateToDirections(LoginByNafathFragmentDirections.actionToSignUpSuccessFragment(data.username))
             }
         }
+        onLoginSuccess()
     }
 
     private fun isNumericInput(input: String): Boolean {
