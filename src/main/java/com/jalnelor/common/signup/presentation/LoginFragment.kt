@@ -152,8 +152,8 @@ class LoginFragment : Hilt_LoginFragment() {
                                     showView()
                                 }
                             } else {
-                                // Any failure while parsing, saving or navigating is only printed.
-                                // The user stays here with no message shown.
+                                // Any failure while parsing, saving or navigating is printed and
+                                // the default error message is shown.
                                 try {
                                     val currentUser: CurrentUser =
                                         with(CurrentUser) { login.parseToCurrentUser() }
@@ -174,6 +174,10 @@ class LoginFragment : Hilt_LoginFragment() {
                                     viewModel.getUserBlockedList()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    binding?.titleText?.apply {
+                                        text = getString(R.string.default_error_message)
+                                        showView()
+                                    }
                                 }
                             }
                         }
