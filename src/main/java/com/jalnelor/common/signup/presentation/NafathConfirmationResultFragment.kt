@@ -50,6 +50,11 @@ class NafathConfirmationResultFragment : Hilt_NafathConfirmationResultFragment()
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
