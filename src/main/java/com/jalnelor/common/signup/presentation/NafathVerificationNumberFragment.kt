@@ -52,9 +52,9 @@ class NafathVerificationNumberFragment : Hilt_NafathVerificationNumberFragment()
         resetAlphaAndDim(binding?.digitOne)
         digitThree.text = nafathService.displaySelectionNumber.toString()
 
-        // This runs on the fragment's scope, not the view's. Each count is stored and mirrored
+        // This runs on the view's scope. Each count is stored and mirrored
         // into viewModel.pollCount.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             timerFlow(selectionNumber).collect { count ->
                 selectionNumber = count
                 viewModel.pollCount = selectionNumber
@@ -128,6 +128,12 @@ class NafathVerificationNumberFragment : Hilt_NafathVerificationNumberFragment()
             false,
         )
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        binding?.digitOne?.animate()?.cancel()
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
