@@ -171,7 +171,9 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
             code = otpCode.toInt(),
         ).observe(viewLifecycleOwner) { uiStatus ->
 
-            context?.logFirebaseEvent(
+            if (uiStatus.hasError == false &&
+                (uiStatus.data as CreateUserByMobileMutation.CreateUserByMobile?)?.status == true
+            ) context?.logFirebaseEvent(
                 "logpage_registered_successfully",
                 bundleOf("page_name" to "PinCodeFragment")
             )
