@@ -193,12 +193,14 @@ class SignUpSheet : Hilt_SignUpSheet() {
             setOnSingleClickListener {
                 this@SignUpSheet.context?.logEvent("logpage_back_icon_clicked")
                 if (viewModel.isNameSetLiveData.value == true) {
+                    if (!hjSession.isLoggedIn) onDismissedWithoutLogin?.invoke()
                     dismiss()
                     return@setOnSingleClickListener
                 }
                 // On the first screen the back button closes the sheet, and elsewhere it pops one
                 // screen.
                 if (navController.currentDestination?.id == R.id.signUpStartFragment) {
+                    if (!hjSession.isLoggedIn) onDismissedWithoutLogin?.invoke()
                     dismiss()
                 } else {
                     navController.popBackStack()
