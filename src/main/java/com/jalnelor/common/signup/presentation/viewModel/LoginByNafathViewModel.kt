@@ -159,6 +159,7 @@ class LoginByNafathViewModel @Inject constructor(
                     if (status.data!!.status != nafathServiceStatus.PENDING || pollCount >= 60) {
                         mutableUiStatus.value = status
                     } else {
+                        pollCount++
                         delay(2000)
                         getNafathServiceStatus(passPhrase)
                     }
@@ -168,6 +169,8 @@ class LoginByNafathViewModel @Inject constructor(
     }
     fun initiateIdentityCheckByNafathService(govId : String): LiveData<EmitUiStatus<InitiateNafathService?>>{
         val result = MutableLiveData<EmitUiStatus<InitiateNafathService?>>(EmitUiStatus.loading())
+        // A new request polls its status afresh, not from where a timed-out one stopped.
+        pollCount = 0
 
         viewModelScope.launch (Dispatchers.IO){
 
