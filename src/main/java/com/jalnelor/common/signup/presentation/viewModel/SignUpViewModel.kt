@@ -253,7 +253,7 @@ class SignUpViewModel @Inject constructor(
         viewModelScope.launch {
             // A null address is sent as an empty string, so the repository never receives null.
             signUpRepo.submitGeoLocation(latitude, longitude, address ?: "")
-                .catch { }
+                .catch { geoLocationResult.postValue(false) }
                 .collect { geoLocationResult.postValue(it) }
         }
     }
@@ -275,9 +275,10 @@ class SignUpViewModel @Inject constructor(
 
     fun getUserBlockedList() {
         viewModelScope.launch {
-            // This has no catch, so a failing flow ends the coroutine and no ids from that
+            // A failing request is caught and reported; it ends the coroutine and no ids from that
             // emission are stored.
             signUpRepo.getUserBlockedList()
+                .catch { (it as? Exception)?.reportException() }
                 .collect { blockUsersList ->
                     blockUsersList.usersIds.forEach {
                         // A null id is stored as 0. Ids are stored one at a time as they are
