@@ -72,8 +72,8 @@ class CirclePagerIndicatorDecoration(
         super.getItemOffsets(outRect, view, parent, state)
 
         // Don't add padding for CENTER gravity.
-        if (!hasOffset) {
-            // Reserves offset px at the top or bottom of every item when hasOffset is false.
+        if (hasOffset) {
+            // Reserves offset px at the top or bottom of every item when hasOffset is true.
             when (gravity) {
                 IndicatorGravity.TOP -> outRect.top = offset
                 IndicatorGravity.CENTER -> {
@@ -144,7 +144,7 @@ class CirclePagerIndicatorDecoration(
                         // With more items than dots, the active dot holds the middle slot until
                         // the last dotCount/2 items; e.g. dotCount 5, 20 items, firstPos 10 gives
                         // 2, firstPos 19 gives 4.
-                        if (firstPos > itemCount - dotCount / 2) {
+                        if (firstPos >= itemCount - dotCount / 2) {
                             (dotCount - (itemCount - firstPos)).toInt()
                         } else {
                             dotCount / 2
