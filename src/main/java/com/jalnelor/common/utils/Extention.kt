@@ -175,7 +175,7 @@ fun generateStrongPassword(scope: CoroutineScope): LiveData<String?> {
             // The returned LiveData holds null until this coroutine runs.
             passwordLiveData.value = password
         } catch (e: Exception) {
-            passwordLiveData.value = "Hj65ar43"
+            passwordLiveData.value = null
         }
     }
 
@@ -423,7 +423,7 @@ fun ImageView.loadCircleImage(
                 .fetcherCoroutineContext(Dispatchers.IO)
                 .decoderCoroutineContext(Dispatchers.Default)
                 .crossfade(true)
-                .size(height, width)
+                .size(width, height)
                 .scale(scale)
                 .memoryCachePolicy(CachePolicy.DISABLED)
                 .allowHardware(true)
@@ -830,16 +830,16 @@ fun Activity.setOnBackPressed(callback: () -> Boolean) {
 }
 fun String.toArabicDigits(): String = map {
     when (it) {
-        '0' -> 0x06F0.toChar()
-        '1' -> 0x06F1.toChar()
-        '2' -> 0x06F2.toChar()
-        '3' -> 0x06F3.toChar()
+        '0' -> 0x0660.toChar()
+        '1' -> 0x0661.toChar()
+        '2' -> 0x0662.toChar()
+        '3' -> 0x0663.toChar()
         '4' -> 0x0664.toChar()
         '5' -> 0x0665.toChar()
         '6' -> 0x0666.toChar()
         '7' -> 0x0667.toChar()
-        '8' -> 0x06F8.toChar()
-        '9' -> 0x06F9.toChar()
+        '8' -> 0x0668.toChar()
+        '9' -> 0x0669.toChar()
         else -> it
     }
 }.joinToString("")
@@ -1256,7 +1256,7 @@ fun Context.copyUriToCache(contentUri: Uri): String? {
             arrayOf(MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.TITLE, MediaStore.Images.ImageColumns.SIZE, MediaStore.Images.ImageColumns.DATE_ADDED, MediaStore.Images.ImageColumns.DISPLAY_NAME), null,
             null,
             null
-        )?.let { iCursor ->
+        )?.use { iCursor ->
             iCursor.moveToFirst()
             // The result of moveToFirst is not checked, so on an empty cursor this getString
             // throws and the outer catch returns null.
@@ -1266,20 +1266,21 @@ fun Context.copyUriToCache(contentUri: Uri): String? {
             // cacheDir. Two sources with the same display name write to the same cache file.
             val sourceFile = File(cacheDir, File(name).name)
             if (!sourceFile.canonicalPath.startsWith(cacheDir.canonicalPath + File.separator)) {
-                return@let null
+                return@use null
             }
-            val iStream: InputStream? = contentResolver.openInputStream(contentUri)
-            val outputStream = FileOutputStream(sourceFile)
-            // return smaller of the 2 values
-            val read = 1024 * 1024
-            // InputStream.available() is only an estimate and can be 0. coerceAtLeast(1) keeps the
-            // buffer non-empty, because copyTo with a zero-length buffer would read 0 bytes
-            // forever. Example: 300 KB available gives a 300 KB buffer, while 5 MB available is
-            // capped at 1 MB.
-            val buffersize = Integer.min(iStream!!.available(), read).coerceAtLeast(1)
-            iStream.copyTo(outputStream, buffersize)
-            iStream.close()
-            outputStream.close()
+            val iStream: InputStream = contentResolver.openInputStream(contentUri) ?: return@use null
+            iStream.use {
+                FileOutputStream(sourceFile).use { outputStream ->
+                    // return smaller of the 2 values
+                    val read = 1024 * 1024
+                    // InputStream.available() is only an estimate and can be 0. coerceAtLeast(1) keeps the
+                    // buffer non-empty, because copyTo with a zero-length buffer would read 0 bytes
+                    // forever. Example: 300 KB available gives a 300 KB buffer, while 5 MB available is
+                    // capped at 1 MB.
+                    val buffersize = Integer.min(iStream.available(), read).coerceAtLeast(1)
+                    iStream.copyTo(outputStream, buffersize)
+                }
+            }
             sourceFile.absolutePath
         }
     } catch (e: Exception) {
