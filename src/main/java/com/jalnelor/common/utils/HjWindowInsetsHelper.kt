@@ -109,18 +109,17 @@ object HjWindowInsetsHelper {
         val shouldApplyBottom: Boolean = applyBottom && !isLandscape
 
         /**
-         * This is a hard cast, so the view's parent must supply margin layout params or it throws
-         * ClassCastException.
+         * Without margin layout params from the view's parent, the insets are returned untouched.
          */
-        val lp = view.layoutParams as ViewGroup.MarginLayoutParams
+        val lp = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return insets
         val before = listOf(lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin)
 
         /**
          * In RTL, rect.start is written to the right margin and rect.end to the left margin.
          */
         if (isRtl(directionView)) {
-            lp.rightMargin = if (shouldApplyStart) (rect.start + bars.left) else rect.start
-            lp.leftMargin = if (shouldApplyEnd) (rect.end + bars.right) else rect.end
+            lp.rightMargin = if (shouldApplyStart) (rect.start + bars.right) else rect.start
+            lp.leftMargin = if (shouldApplyEnd) (rect.end + bars.left) else rect.end
         } else {
             lp.leftMargin = if (shouldApplyStart) (rect.start + bars.left) else rect.start
             lp.rightMargin = if (shouldApplyEnd) (rect.end + bars.right) else rect.end
