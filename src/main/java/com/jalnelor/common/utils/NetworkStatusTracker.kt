@@ -16,17 +16,18 @@ class NetworkStatusTracker constructor(private val context: Context) {
         Context.CONNECTIVITY_SERVICE
     ) as ConnectivityManager
 
-    /**
-     * Every collection of networkStatus adds to and removes from this one set. Unavailable is only
-     * sent once the set is empty.
-     */
-    private val networks = hashSetOf<Network>()
 
     /**
      * Each collector registers its own callback. distinctUntilChanged drops the repeated Available
      * that a second network would send.
      */
     val networkStatus: Flow<NetworkStatus> = callbackFlow {
+
+        /**
+         * Each collection of networkStatus adds to and removes from its own set. Unavailable is only
+         * sent once the set is empty.
+         */
+        val networks = hashSetOf<Network>()
 
         val networkStatusCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
