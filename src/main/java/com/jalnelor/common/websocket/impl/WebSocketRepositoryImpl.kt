@@ -24,9 +24,10 @@ internal class WebSocketRepositoryImpl @Inject constructor(
     }
 
     override fun closeSocket(reason: String?) {
-        // 1000 is the WebSocket normal-closure code. close() returns true when it starts the
-        // closing handshake, and in that case the flag becomes false.
-        setSocketConnected(webSocket.close(1000, reason).not())
+        // 1000 is the WebSocket normal-closure code. Whether or not close() starts the
+        // closing handshake, the flag becomes false.
+        webSocket.close(1000, reason)
+        setSocketConnected(false)
     }
 
     override fun listenPeerOnline(userId: Int) {
