@@ -53,6 +53,7 @@ class MainChatRepoImpl @Inject constructor (
         lastKey: String,
         forceFetcFromApi: Boolean
     ): Flow<EmitUiStatus<TopicsRes>> = flow {
+        var successRes: TopicsRes? = null
         try {
             val response: Response<BaseModel<TopicsResDto>> =
                 apiService.getUserTopics(userId, lastKey)
@@ -106,7 +107,7 @@ class MainChatRepoImpl @Inject constructor (
                 val topicsRes: TopicsRes = dto.toTopicsRes()
 
                 // The emitted result is mapped from the DTO, not read back from the database.
-                emit(EmitUiStatus.success(topicsRes))
+                successRes = topicsRes
             } else {
                 // Only the HTTP code is used for the message; the error body is not read.
                 val msgError = errorMessageResId(response.code())
@@ -122,6 +123,7 @@ class MainChatRepoImpl @Inject constructor (
             // emitted as an error even after a successful response.
             emit(EmitUiStatus.fromException<TopicsRes>(e))
         }
+        successRes?.let { emit(EmitUiStatus.success(it)) }
     }
 
     /**
