@@ -392,9 +392,9 @@ class MessageRepositoryImpl @Inject constructor(
         // the error keeps the server status code and message.
         if (resource.status == Status.SUCCESS && uploadUrl != null) {
             val result = uploadFileToS3(mimeType, uploadUrl, file)
-            // isFailure is only true when uploadToS3 threw. A returned HTTP response of any status
-            // still counts as success here.
-            if (result.isFailure) {
+            // The upload fails when uploadToS3 threw or the storage server answered with an
+            // unsuccessful HTTP status.
+            if (result.isFailure || result.getOrNull()?.isSuccessful != true) {
                 return Resource.error(null, null, "Failed to upload file: ${file.name}", null)
             }
             return Resource.success(
