@@ -20,10 +20,14 @@ object WorkManagerInitializer : Initializer<WorkManager> {
      */
     @Provides
     override fun create(@ApplicationContext context: Context): WorkManager {
-        WorkManager.initialize(
-            context,
-            Configuration.Builder().build()
-        )
+        try {
+            WorkManager.initialize(
+                context,
+                Configuration.Builder().build()
+            )
+        } catch (e: IllegalStateException) {
+            // Already set up in this process; use the existing instance.
+        }
         return WorkManager.getInstance(context)
     }
 
