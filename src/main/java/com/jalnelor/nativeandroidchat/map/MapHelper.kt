@@ -35,6 +35,7 @@ class MapHelper: Fragment(), OnMapReadyCallback {
     private var mapEventListener: ProgressListener? = null
     private var mapReady = false
     private var mapImage: ImageView? = null
+    private var locationMarker: MarkerOptions? = null
 
     // declare variable to hold reference to the context - used when checking permission in enableMyLocation()
     private var attachedContext: Context? = null
@@ -62,6 +63,7 @@ class MapHelper: Fragment(), OnMapReadyCallback {
         googleMap?.setOnCameraIdleListener {
             mapEventListener?.hideProgress()
             googleMap?.clear()
+            locationMarker?.let { googleMap?.addMarker(it) }
 
             mapImage?.let {
                 ViewUtils.hide(it)
@@ -82,11 +84,10 @@ class MapHelper: Fragment(), OnMapReadyCallback {
     fun showLocation(lat: Double, lng: Double) {
         // Fully qualified because the imported LatLng is the app's own model type.
         val latLng = com.google.android.gms.maps.model.LatLng(lat, lng)
-        googleMap?.addMarker(
-            MarkerOptions()
-                .position(latLng)
-                .draggable(false)
-        )
+        locationMarker = MarkerOptions()
+            .position(latLng)
+            .draggable(false)
+        locationMarker?.let { googleMap?.addMarker(it) }
         val position =
             CameraPosition.Builder()
                 .target(com.google.android.gms.maps.model.LatLng(lat, lng))
