@@ -83,7 +83,6 @@ class ChatActivity @Inject constructor() : Hilt_ChatActivity() {
         // down.
         setupNavGraph()
         this.setupEdgeToEdge()
-        webSocketViewModel.connect()
         // Both events are cleared first so that values already held by the activity-scoped view
         // model are dropped; only a share intent below sets them again.
         messagingViewModel.snackbarEvent.value = null
@@ -180,6 +179,11 @@ class ChatActivity @Inject constructor() : Hilt_ChatActivity() {
     override fun onDestroy() {
         binding = null
         super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        webSocketViewModel.connect()
     }
 
     override fun onPause() {
