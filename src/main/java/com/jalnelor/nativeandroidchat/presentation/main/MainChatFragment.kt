@@ -105,7 +105,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     private val searchViewModel: SearchViewModel by viewModels()
     private val searchAdapter by lazy { SearchAdapter() }
     private fun collectSearchResults() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.results.collect { results ->
                 searchAdapter.submitResults(results, binding?.messageInput?.text.toString())
             }
@@ -330,6 +330,10 @@ class MainChatFragment : Hilt_MainChatFragment() {
 
         observeDeletionState()
 
+        chatViewModel.topicUiStateFlow.collectWithLifecycle(viewLifecycleOwner) { state ->
+            onTopicsStateChanged(state)
+        }
+
     }
     private fun setupSwipeActions() {
         // Create an ItemTouchHelper with SimpleCallback for swipe functionality
@@ -425,7 +429,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
     }
 
     private fun observeDeletionState() {
-        chatViewModel.deletionStateFlow.collectWithLifecycle(this) { state ->
+        chatViewModel.deletionStateFlow.collectWithLifecycle(viewLifecycleOwner) { state ->
                 when (state) {
                     is DeletionState.Initial -> {
                         // Do nothing for initial state
@@ -597,7 +601,8 @@ class MainChatFragment : Hilt_MainChatFragment() {
 
     private fun confirmDeleteTopic(position: Int) {
         // The row leaves the list before the user confirms, so a swiped row never springs back.
-        // Cancel puts the same topic back at the same position; confirm starts the server delete.
+        // Cancel puts the same topic back at the same position; confirm starts the server delete,
+        // and a failed delete puts it back there too.
         // If the position no longer maps to a topic, only an error alert is shown.
         val topic = topicsAdapter.removeTopic(position)
 
@@ -619,21 +624,21 @@ class MainChatFragment : Hilt_MainChatFragment() {
             showCancel = true,
             alertType = ALERT_TYPE.ERROR,
             actionBtnTintColor = CommonR.color.red,
-            action = { onDeleteTopicConfirmed(topic) },
+            action = { onDeleteTopicConfirmed(topic, position) },
             cancel = { restoreTopicAt(topic, position) },
          )
             ?: activity?.showErrorAlert(R.string.delete_chat_failed)
     }
 
 
-    private fun onDeleteTopicConfirmed(topic: Topic) {
-        deleteTopic(topic)
+    private fun onDeleteTopicConfirmed(topic: Topic, position: Int) {
+        deleteTopic(topic, position)
     }
     /**
      * While loading, a progress dialog without a cancel button is shown. Any other emission closes
      * it. A null result only closes the dialog.
      */
-    private fun onDeleteTopicResult(topic :Topic, state: EmitUiStatus<*>) {
+    private fun onDeleteTopicResult(topic :Topic, position: Int, state: EmitUiStatus<*>) {
         if (state.isLoading) {
             // Show progress indicator
             showDeletionProgressDialog(cancelable = false, showCancel = false)
@@ -662,7 +667,8 @@ class MainChatFragment : Hilt_MainChatFragment() {
                     }
                 }
             } else {
-                // Show error message
+                // Show error message and put the row back in the list
+                restoreTopicAt(topic, position)
                 activity?.showErrorAlert(result.errorMessageId ?: R.string.delete_chat_failed)
             }
         }
@@ -688,9 +694,6 @@ class MainChatFragment : Hilt_MainChatFragment() {
                 hjSession.userId.toString(),
                 context?.isNetworkAvailable() == true
             )
-            chatViewModel.topicUiStateFlow.collectWithLifecycle(this) { state ->
-                onTopicsStateChanged(state)
-            }
         }
     }
 
@@ -710,7 +713,7 @@ class MainChatFragment : Hilt_MainChatFragment() {
         } else if (state.errorResId != null || state.errorMessage != null || state.errorCode != null) {
             // errorMessage is only logged. The user sees the message from errorResId, or the
             // generic load error when that is null.
-            val error = state.errorMessage ?: getString(state.errorResId!!)
+            val error = state.errorMessage ?: state.errorResId?.let { getString(it) }
             showMessage("Error fetching topics: $error")
             val message = getString(state.errorResId ?: R.string.topics_load_error)
             // A 401 replaces the list with a session-expired notice and hides the new-chat button
@@ -1106,7 +1109,7 @@ private fun navigateToChatConversation(topic: Topic) {
         animateSelectionButton(selectionMode)
     }
 
-    private fun deleteTopic(topic: Topic) {
+    private fun deleteTopic(topic: Topic, position: Int) {
         // Topics without an id are not deleted.
         val topicId = topic.topicId ?: return
         if (!isAdded || view == null) return
@@ -1114,7 +1117,7 @@ private fun navigateToChatConversation(topic: Topic) {
             userId = userId,
             topicId = topicId
         ).observe(viewLifecycleOwner) { state ->
-            onDeleteTopicResult(topic, state)
+            onDeleteTopicResult(topic, position, state)
         }
     }
     /**
