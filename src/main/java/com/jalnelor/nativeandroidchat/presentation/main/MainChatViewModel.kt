@@ -25,7 +25,9 @@ import com.jalnelor.nativeandroidchat.domain.repository.MessageRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.io.File
+import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,7 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class MainChatViewModel (
+class MainChatViewModel @Inject constructor (
     val repository: MainChatRepository,
     private val messageRepository: MessageRepository,
     private val networkStatusTracker: NetworkStatusTracker
@@ -276,6 +278,7 @@ class MainChatViewModel (
                         delay(50)
 
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // Catching per topic keeps the loop going, so one failure does not stop
                         // later deletions.
                         failedTopics.add(topicId to e.message)
@@ -291,6 +294,7 @@ class MainChatViewModel (
                 )
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 deletionState.value = DeletionState.Error(e.message ?: "Unknown error")
             }
         }
