@@ -4,7 +4,6 @@ import android.net.Uri
 import com.jalnelor.common.domain.entity.message.MessageTypes
 import com.jalnelor.common.utils.reportException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
@@ -19,7 +18,7 @@ internal suspend fun MessagingViewModel.compressAllImagesFirst(
     for (selectedUri in selectedUris) {
         try {
             // Compress image
-            val deferred = async(Dispatchers.Default) {
+            val compressed = withContext(Dispatchers.Default) {
                 // index is the uri's position in selectedUris, including images that were skipped
                 // or failed.
                 val compressedFile = compressImage(selectedUri, index)
@@ -46,7 +45,7 @@ internal suspend fun MessagingViewModel.compressAllImagesFirst(
             }
             // Awaiting before the next uri makes compression sequential and keeps results in input
             // order.
-            deferred.await()?.let { results.add(it) }
+            compressed?.let { results.add(it) }
         } catch (e: Exception) {
             // One failing image is reported and skipped; the rest are still processed.
             e.reportException()
