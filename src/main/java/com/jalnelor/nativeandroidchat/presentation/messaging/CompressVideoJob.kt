@@ -19,6 +19,7 @@ internal suspend fun compressVideoJob(
     }
 
     val compressionSuccessFlow = viewModel.compressionResultFlow
+    var failed = false
     try {
         withContext(Dispatchers.Main) {
             compressVideoTask(viewModel, uri, outputFile, tempId)
@@ -27,14 +28,17 @@ internal suspend fun compressVideoJob(
         throw exception
     } catch (exception: Exception) {
         exception.reportException()
-        // This failure value is replaced by the default in finally right after being set.
+        // This failure value is kept so observers can see the compression failed.
+        failed = true
         compressionSuccessFlow.value = VideoCompressionResult(
             success = false,
             outputFile = null,
             tempId = tempId
         )
     } finally {
-        // Always reset the compression state once the job ends
-        compressionSuccessFlow.value = VideoCompressionResult()
+        // Reset the compression state once the job ends, unless it failed
+        if (!failed) {
+            compressionSuccessFlow.value = VideoCompressionResult()
+        }
     }
 }
