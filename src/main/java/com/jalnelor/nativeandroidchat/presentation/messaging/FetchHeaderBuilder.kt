@@ -22,9 +22,8 @@ internal suspend fun buildDateHeader(
         val secondDate = after.itemData.timeStamp?.let {
             it.formatDateDefault(messagesReady = viewModel.messagesReady)
         }
-        // No header is made when the later message has no date. A missing earlier date is rendered
-        // as the text "null".
-        if (firstDate != secondDate && secondDate != null)
+        // No header is made when either message has no date.
+        if (firstDate != secondDate && firstDate != null && secondDate != null)
             header = ListElement.Header(
                 "$firstDate",
                 "${firstDate}_${secondDate}_${after.itemData.timeStamp}".hashCode()
