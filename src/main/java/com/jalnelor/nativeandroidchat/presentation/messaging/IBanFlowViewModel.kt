@@ -208,8 +208,8 @@ open class IBanFlowViewModel @Inject constructor(
             // while loading.
             _uiState.value = IbanUiState(isLoading = true)
 
-            // Every emission replaces the whole state with the returned list, so hasError and
-            // isLoading end up false. A null data list becomes an empty list.
+            // Every emission replaces the whole state with the returned list, so isLoading ends
+            // up false and hasError follows the status. A null data list becomes an empty list.
             repository.getUserIbanList(token)
                 .catch {
                     // A thrown error also empties the list, because a fresh state is built rather
@@ -222,7 +222,7 @@ open class IBanFlowViewModel @Inject constructor(
                         _uiState.value = IbanUiState(userIbanList = ArrayList(status.data ?: emptyList()))
                     } else {
                         // Error - update with whatever list data came back
-                        _uiState.value = IbanUiState(userIbanList = ArrayList(status.data ?: emptyList()))
+                        _uiState.value = IbanUiState(userIbanList = ArrayList(status.data ?: emptyList()), hasError = true)
                     }
                 }
         }
