@@ -284,7 +284,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
             val payload = message.content?.payload
             val url = payload?.url
             if (url != null && message.seqId != null) {
-                messagingViewModel.refreshFileUrl(url, message.seqId!!, message.content?.type ?: "", payload.fileSize ?: position)
+                messagingViewModel.refreshFileUrl(url, message.seqId!!, message.content?.type ?: "", position)
             }
         }
         adapter.onRejectIban = { message, _ ->
@@ -324,7 +324,9 @@ class MessagingFragment : Hilt_MessagingFragment() {
         val currentBinding = binding ?: return
         currentBinding.sendButton.setOnClickListener { onSendClicked() }
         // The recorder covers the input row while it shows: its send icon sends the recording.
-        currentBinding.voiceRecordingLayout.sendIcon.setOnClickListener { onSendClicked() }
+        currentBinding.voiceRecordingLayout.sendIcon.setOnClickListener {
+            if (messagingViewModel.recordingState.value == RecordingState.Recording) sendRecording() else onSendClicked()
+        }
         currentBinding.attachButton.setOnClickListener { showOptions.value = true }
         currentBinding.composeView.setContent {
             MaterialTheme {
