@@ -166,7 +166,7 @@ class MessagingViewModel @Inject constructor(
     }
 
     fun selectTopic(topicId: String) {
-        if (this.topicId.value != topicId) lastReadSeqId = 0L
+        if (this.topicId.value != topicId) synchronized(this) { lastReadSeqId = 0L }
         this.topicId.value = topicId
     }
 
@@ -480,8 +480,10 @@ class MessagingViewModel @Inject constructor(
     /** Marks everything up to seqId read, here and on the server; an older seq id changes nothing. */
     fun markAsRead(seqId: Long) {
         val topic = topicId.value ?: return
-        if (seqId <= lastReadSeqId) return
-        lastReadSeqId = seqId
+        synchronized(this) {
+            if (seqId <= lastReadSeqId) return
+            lastReadSeqId = seqId
+        }
         viewModelScope.launch(Dispatchers.IO) {
             messageRepository.markAsRead(session.userId, topic, seqId)
             messageRepository.confirmLastRead(session.userId, topic, RawConfirmLastRead(seqId))
