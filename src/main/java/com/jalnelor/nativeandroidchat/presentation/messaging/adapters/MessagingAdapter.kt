@@ -1144,8 +1144,10 @@ class MessagingAdapter(
 
             secondaryButton.setOnSingleClickListener {
                 actionButton.setViewGone()
-                onRetryUploadClick(itemPosition, message)
-                // Rebinds the row right after the retry callback, so its views are redrawn from
+                // The peer's video is downloaded; the sender's own is sent again.
+                if (message.getMessageSource(currentUserId) == MessageSource.RECEIVER) downloadMessage(message, itemPosition)
+                else onRetryUploadClick(itemPosition, message)
+                // Rebinds the row right after the callback, so its views are redrawn from
                 // the message's current state.
                 notifyItemChanged(itemPosition)
             }
@@ -1177,9 +1179,9 @@ class MessagingAdapter(
     inner class RequestIbanViewHolder(val binding: IbanRequestBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
-            // Sender and receiver are computed here against message.userId, not against
-            // currentUserId as in bindBubbleStyle.
-            val messageSource = message.getMessageSource(message.userId)
+            // Sender and receiver are computed here against currentUserId, as in
+            // bindBubbleStyle.
+            val messageSource = message.getMessageSource(currentUserId)
             val isSender = messageSource == MessageSource.SENDER
             val ibanState = message.content?.payload?.ibanState
             updateStatusIcon(message, binding.root)
@@ -1377,13 +1379,13 @@ class MessagingAdapter(
     }
 
     // The layout must contain a statusIcon view. Visibility follows the source computed from
-    // message.userId. Read messages get the read tint, sent and delivered get a neutral check,
+    // currentUserId. Read messages get the read tint, sent and delivered get a neutral check,
     // pending and failed get the pending icon, and any other status gets a fallback icon.
     private fun updateStatusIcon(messages: Messages, view: View) {
 
         val statusIcon = view.findViewById<AppCompatImageView>(R.id.statusIcon)
 
-        when (messages.getMessageSource(messages.userId)) {
+        when (messages.getMessageSource(currentUserId)) {
             MessageSource.SENDER -> statusIcon.showView()
             MessageSource.RECEIVER -> statusIcon.setViewGone()
         }
@@ -1476,7 +1478,7 @@ class MessagingAdapter(
     }
 
     // Layouts passed here need progressBar, actionButton and secondaryButton. playIcon is optional
-    // because its lookup is guarded. Sender and receiver are decided against message.userId.
+    // because its lookup is guarded. Sender and receiver are decided against currentUserId.
     fun bindProgressState(message: Messages, binding: View) {
 
         val progressBar = binding.findViewById<ProgressBar>(R.id.progressBar)
@@ -1484,7 +1486,7 @@ class MessagingAdapter(
         val actionButton = binding.findViewById<AppCompatButton>(R.id.actionButton)
         val secondaryButton = binding.findViewById<AppCompatButton>(R.id.secondaryButton)
 
-        when (message.getMessageSource(message.userId)) {
+        when (message.getMessageSource(currentUserId)) {
             MessageSource.SENDER -> {
                 when (MsgStatus.fromValue(message.msgStatus)) {
 
