@@ -53,7 +53,7 @@ fun AddNewIbanScreen(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = modifier,
+            modifier = Modifier,
             text = stringResource(id = com.jalnelor.nativeandroidchat.R.string.g),
             color = colorResource(id = com.jalnelor.common.R.color.d),
             style = MaterialTheme.typography.bodyLarge
@@ -67,7 +67,7 @@ fun AddNewIbanScreen(
         } else ""
 
         IbanTextField(
-            modifier = modifier
+            modifier = Modifier
                 .imePadding(),
             value = ibanValue.value,
             labelRes = com.jalnelor.nativeandroidchat.R.string.m,
@@ -79,14 +79,14 @@ fun AddNewIbanScreen(
         )
 
         Text(
-            modifier = modifier,
+            modifier = Modifier,
             text = stringResource(id = com.jalnelor.nativeandroidchat.R.string.i),
             color = colorResource(id = com.jalnelor.common.R.color.d),
             style = MaterialTheme.typography.bodyLarge
         )
 
         AccountHolderTextField(
-            modifier = modifier,
+            modifier = Modifier,
             value = accountHolderValue.value,
             labelRes = com.jalnelor.nativeandroidchat.R.string.e,
             onValueChange = { newValue ->
