@@ -50,6 +50,7 @@ class AudioRecorder (
     private val amplitude: MutableList<Int> = mutableListOf()
     private val maxAmplitudeSamples = 50
     private lateinit var recordingRunnable: Runnable // Keep a reference to the handler runnable
+    private val amplitudeHandler = Handler(Looper.getMainLooper())
 
     // Recording components
     private var state: RecordingState = RecordingState.Stop
@@ -227,8 +228,8 @@ class AudioRecorder (
     }
 
     private fun startAmplitudeUpdates() {
-        // Create a new handler for amplitude updates
-        val handler = Handler(Looper.getMainLooper())
+        // Use the shared handler for amplitude updates
+        val handler = amplitudeHandler
         recordingRunnable = Runnable {
             updateRecordingAmplitude(handler)
         }
@@ -325,8 +326,8 @@ class AudioRecorder (
                     } catch (e: RuntimeException) {
                         Log.e("AudioRecorder", "Error stopping MediaRecorder", e)
                     }
-                    recorder.release()
                 }
+                recorder.release()
             }
 
             recording = false
@@ -358,7 +359,7 @@ class AudioRecorder (
             // recordingRunnable is lateinit and assigned only once amplitude updates start, so
             // reading it earlier would throw.
             if (::recordingRunnable.isInitialized) {
-                Handler(Looper.getMainLooper()).removeCallbacks(recordingRunnable)
+                amplitudeHandler.removeCallbacks(recordingRunnable)
             }
 
             segmentStartMillis = 0L
