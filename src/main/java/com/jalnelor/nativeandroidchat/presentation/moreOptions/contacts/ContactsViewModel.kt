@@ -89,11 +89,12 @@ class ContactsViewModel : ViewModel() {
                             }
                         }
                     }
-                    cursor.close()
                 } catch (e: Exception) {
                     // A failure while reading is reported, and whatever was collected so far is
                     // still posted.
                     e.reportException()
+                } finally {
+                    cursor.close()
                 }
             }
 
