@@ -26,8 +26,11 @@ class SelectedContactsAdapter(val onContactsActionsListener: OnContactsActionsLi
                 // The listener is told first, then the local list drops the contact and the row is
                 // animated out.
                 onContactsActionsListener.onContactRemoved(contact)
-                selectedContacts.remove(contact)
-                notifyItemRemoved(position)
+                val index = selectedContacts.indexOf(contact)
+                if (index >= 0) {
+                    selectedContacts.removeAt(index)
+                    notifyItemRemoved(index)
+                }
             }
         }
     }
