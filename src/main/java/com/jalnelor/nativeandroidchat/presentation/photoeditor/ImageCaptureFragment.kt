@@ -194,9 +194,9 @@ class ImageCaptureFragment : Hilt_ImageCaptureFragment() {
     }
 
     private fun bindCamera() {
-        // With no front camera, the alert is shown and the method returns before the back camera
-        // is checked.
-        if (context?.hasFrontCamera() == false) {
+        // When the front camera is selected but missing, the alert is shown and the method returns
+        // before the back camera is checked.
+        if (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA && context?.hasFrontCamera() == false) {
             this.showAlerterFragmentWithResId(R.string.camera_not_available)
             return
         }
@@ -333,8 +333,15 @@ class ImageCaptureFragment : Hilt_ImageCaptureFragment() {
         image: SelectedMedia,
         position: Int,
     ) {
-        // Thumbnail taps do not check the 10-image limit.
-        toggleSelection(image)
+        // At most 10 images can be selected; a selected image can still be removed.
+        if (selectedUris.size >= 10 && !selectedUris.contains(image.uri)) {
+            this.showAlerterFragmentMessage(resources.getString(com.jalnelor.nativeandroidchat.R.string.max_images_selected))
+        } else {
+            toggleSelection(image)
+            if (selectedUris.isNotEmpty()) {
+                captureEnabled.setValue(true)
+            }
+        }
         thumbnailAdapter?.setSelectedItems(selectedUris)
         binding?.galleryGridBinding?.numberText?.setText("${selectedUris.size} ")
     }
@@ -371,7 +378,8 @@ class ImageCaptureFragment : Hilt_ImageCaptureFragment() {
         // The check uses storagePermissions, but the request uses mediaPermissions.
         if (context != null && context.hasPermissions(storagePermissions)) {
             imageViewModel.getAllImages()
-        } else {
+        } else if (context != null && context.hasPermissions(cameraPermissions)) {
+            // Without camera access, ensureCameraPermission already asks for media in its request.
             permissionLauncher.launch(mediaPermissions)
         }
     }
@@ -380,8 +388,11 @@ class ImageCaptureFragment : Hilt_ImageCaptureFragment() {
         val context = context
         if (context != null && context.hasPermissions(cameraPermissions)) {
             bindCamera()
-        } else {
+        } else if (context != null && context.hasPermissions(storagePermissions)) {
             permissionLauncher.launch(cameraPermissions)
+        } else {
+            // Media access is asked for in the same launch, as the launcher handles one request at a time.
+            permissionLauncher.launch(cameraPermissions + mediaPermissions)
         }
     }
 
