@@ -30,6 +30,11 @@ class ImageViewModel @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     private val mutableImages = MutableStateFlow<List<Uri>>(emptyList())
     val images: StateFlow<List<Uri>> = mutableImages.asStateFlow()
 
