@@ -208,8 +208,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     }
 
     /**
-     * uri is the newly tapped item, so saveMedia classifies by that item rather than the one on
-     * screen.
+     * uri is the newly tapped item; it is displayed when the changes are discarded.
      */
     fun showSaveChangesDialog(uri: Uri?) {
         showInFragment(
@@ -224,6 +223,8 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             },
             cancel = {
                 isEdited = false
+                photoEditor?.clearAllViews()
+                uri?.let { displaySelectedMedia(selectedMediaIndex, it) }
                 binding?.photoRecyclerView?.scrollToPosition(selectedMediaIndex)
             },
         )
@@ -429,6 +430,8 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             viewModel.selectedMediaLive.observe(viewLifecycleOwner) { uris ->
                 if (uris.isEmpty()) return@observe
                 imageUri = uris.getOrNull(0)
+                selectedPosition = 0
+                selectedMediaIndex = 0
                 submitPhotoList(viewModel.selectedUris)
                 displayImage(imageUri)
             }
@@ -467,6 +470,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                 displayVideo(uri)
             }
             MediaType.IMAGE -> {
+                onDestroyVideo()
                 setButtonsVisibility(isImage = true)
                 displayImage(uri)
             }
@@ -527,15 +531,15 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
     }
 
     fun saveMedia(uri: Uri? = null) {
-        // With no uri argument and a photopicker imageUri, path stays null and the media is
-        // treated as IMAGE. If both uri and imageUri are null, the string "null" is classified,
-        // which also gives IMAGE.
-        val path = if ((uri ?: imageUri).toString().contains("photopicker")) {
-            uri?.let { pickedUri ->
+        // The displayed item is classified. With a photopicker imageUri whose path cannot be
+        // resolved, path stays null and the media is treated as IMAGE. If imageUri is null, the
+        // string "null" is classified, which also gives IMAGE.
+        val path = if (imageUri.toString().contains("photopicker")) {
+            imageUri?.let { pickedUri ->
                 context?.let { it.getRealPathFromUri(uri = pickedUri) }
             }
         } else {
-            (uri ?: imageUri).toString()
+            imageUri.toString()
         }
         mediaType = getMediaType(path)
         when (mediaType) {
@@ -624,12 +628,13 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
 
         lifecycleScope.launch {
 
-            // result is null only when photoEditor is null. Any result other than Success is
-            // ignored here.
+            // result is null only when photoEditor is null. Any result other than Success shows
+            // the save failure message and cancels a pending send.
             val result = photoEditor?.saveAsFile(mSaveFileName.absolutePath, saveSettings)
-            if (result == null) {
+            if (result !is SaveFileResult.Success) {
+                sendAfterSave = false
                 showAlerterFragmentWithResId(com.jalnelor.common.R.string.image_save_failed)
-            } else if (result is SaveFileResult.Success) {
+            } else {
                 imageUri = try {
                     // Parsing a bare absolute path gives a Uri with no scheme, for example
                     // "/data/.../cache/images_x.jpeg".
@@ -642,7 +647,12 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
                     // position is the slot that was saved. Afterwards selectedPosition moves to
                     // selectedMediaIndex, the item last tapped in the list.
                     selectedPosition = selectedMediaIndex
-                    displayImage(imageUri)
+                    val tappedUri = videoUri
+                    if (selectedMediaIndex != position && tappedUri != null) {
+                        displaySelectedMedia(selectedMediaIndex, tappedUri)
+                    } else {
+                        displayImage(imageUri)
+                    }
                     isEdited = false
                     photoEditor?.clearAllViews()
                     binding?.toolBar?.let {
