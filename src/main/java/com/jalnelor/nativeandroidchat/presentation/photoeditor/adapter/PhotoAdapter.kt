@@ -95,7 +95,7 @@ class PhotoAdapter(
             notifyItemChanged(position)
         } else {
             imageList.add(SelectedMedia(uri = uri))
-            notifyItemInserted(itemCount)
+            notifyItemInserted(imageList.lastIndex)
         }
     }
 
@@ -150,6 +150,7 @@ class PhotoAdapter(
                         if (selectedItems.contains(media.uri)) {
                             toggleMedia(media, position)
                         } else {
+                            checkBox.isChecked = media.isImageSelected
                             showLimitSnackbar()
                         }
                     } else {
