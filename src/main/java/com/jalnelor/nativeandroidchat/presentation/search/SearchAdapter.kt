@@ -72,10 +72,12 @@ class SearchAdapter() : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
             } ?: emptyList()
 
             // Highlight matched words with a text appearance span
-            val spannedText = SpannableString(fullText)
+            val spannedText = SpannableString(fullText ?: "")
+            var searchFrom = 0
             matchedWords.forEach { word ->
-                val start = fullText!!.indexOf(word, ignoreCase = true)
+                val start = fullText!!.indexOf(word, searchFrom, ignoreCase = true)
                 val end = start + word.length
+                if (start >= 0) searchFrom = end
                 // Consecutive spaces yield empty words, where start equals end; start < end skips
                 // them.
                 if (start >= 0 && end <= spannedText.length && start < end) {
