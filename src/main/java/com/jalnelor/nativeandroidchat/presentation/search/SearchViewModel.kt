@@ -7,6 +7,7 @@ import com.jalnelor.common.domain.entity.message.Messages
 import com.jalnelor.nativeandroidchat.domain.repository.SearchRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,13 +23,15 @@ class SearchViewModel @Inject constructor(
      */
     private var _results = MutableStateFlow<List<Messages>>(emptyList())
     val results: StateFlow<List<Messages>> = _results.asStateFlow()
+    private var searchJob: Job? = null
 
     /**
      * A blank or whitespace-only query is ignored and leaves the current results in place.
      */
     fun search(query: String) {
         if (query.isNotBlank()) {
-            viewModelScope.launch {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 val data = searchRepository.searchRepository(query)
                 _results.value = data
             }
@@ -39,6 +42,7 @@ class SearchViewModel @Inject constructor(
      * Resets to the same empty list the flow starts with.
      */
     fun clearResults() {
+        searchJob?.cancel()
         _results.value = emptyList()
     }
 }
