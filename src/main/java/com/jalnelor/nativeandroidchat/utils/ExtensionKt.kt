@@ -189,20 +189,19 @@ fun Fragment.copyUriToExternalFile(uri: Uri): String? {
             // Create a file in the external storage directory
             val file = File(Environment.getExternalStorageDirectory(), fileName)
 
-            // Open an OutputStream for the new file
-            val outputStream = FileOutputStream(file)
+            // Open an OutputStream for the new file; use closes both streams, also on an error
+            inputStream.use {
+                FileOutputStream(file).use { outputStream ->
 
-            val buffer = ByteArray(1024)
-            var read: Int
+                    val buffer = ByteArray(1024)
+                    var read: Int
 
-            // Read from the InputStream and write to the OutputStream
-            while (inputStream.read(buffer).also { read = it } != -1) {
-                outputStream.write(buffer, 0, read)
+                    // Read from the InputStream and write to the OutputStream
+                    while (inputStream.read(buffer).also { read = it } != -1) {
+                        outputStream.write(buffer, 0, read)
+                    }
+                }
             }
-
-            // Close the streams
-            outputStream.close()
-            inputStream.close()
 
             // Return the path to the created file
             return file.absolutePath
@@ -385,7 +384,7 @@ fun Fragment.handleResource(
                 } ?: getString(R.string.general_error_message)
                 this@handleResource.showAlerterFragmentMessage(message)
             } else {
-                response.data?.errorMessage?.let {
+                response.errorMessage?.let {
                     this@handleResource.showAlerterFragmentMessage(it)
                 }
             }
