@@ -1,7 +1,9 @@
 package com.jalnelor.nativeandroidchat.utils;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
@@ -89,10 +91,11 @@ public class VerticalSeekBar extends SeekBar {
 
     public final void updateProgress(final int progress, final boolean fromUser) {
         // The listener fires only when the value actually changes.
-        if (progress != getProgress()) {
-            super.setProgress(progress);
+        final int clamped = Math.max(0, Math.min(progress, getMax()));
+        if (clamped != getProgress()) {
+            super.setProgress(clamped);
             if (changeListener != null) {
-                changeListener.onProgressChanged(this, progress, fromUser);
+                changeListener.onProgressChanged(this, clamped, fromUser);
             }
         }
         // Runs even when progress is unchanged, re-sizing the base with the current swapped
@@ -102,5 +105,13 @@ public class VerticalSeekBar extends SeekBar {
 
     protected VerticalSeekBar() {
         super(null);
+    }
+
+    public VerticalSeekBar(final Context context) {
+        super(context);
+    }
+
+    public VerticalSeekBar(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 }
