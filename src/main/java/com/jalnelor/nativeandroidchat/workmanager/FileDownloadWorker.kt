@@ -63,6 +63,7 @@ class FileDownloadWorker(
             // data.
             fileUrl?.let { imageUrl ->
                 val savedFile = saveFileToStorage(imageUrl, storeType, fileName)
+                    ?: throw IllegalStateException("File could not be saved")
                 Result.success(
                     workDataOf(
                         "key_file_uri" to savedFile.toString(),
@@ -143,6 +144,8 @@ class FileDownloadWorker(
                         }
                     }
                 } catch (e: MalformedURLException) {
+                    resolver.delete(it, null, null)
+                    throw e
                 }
                 uri
             }
