@@ -19,7 +19,7 @@ import retrofit2.Response
  */
 fun errorMessageResId(code: Int): Int = when (code) {
     401 -> R.string.error_unauthorized
-    404 -> R.string.error_unauthorized
+    404 -> R.string.error_unknown
     403 -> R.string.error_forbidden      // Forbidden
     409 -> R.string.error_conflict   // Conflict
     502 -> R.string.error_bad_gateway // Server error
