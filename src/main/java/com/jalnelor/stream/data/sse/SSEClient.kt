@@ -62,11 +62,14 @@ object SSEClient {
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 t?.printStackTrace()
+                if (t == null) {
+                    onEvent.invoke(EmitUiStatus.ofErrorRes<Any>(R.string.j))
+                }
                 // Failures caused by cancelling the stream are not reported
                 t?.let { error ->
                     val message = error.message
-                    // Errors with a null message are also dropped.
-                    if (message != null && !message.contains("cancel", ignoreCase = true)) {
+                    // Errors with a null message are reported as well.
+                    if (message == null || !message.contains("cancel", ignoreCase = true)) {
                         onEvent.invoke(EmitUiStatus.fromThrowable<Any>(error))
                     }
                 }
@@ -78,6 +81,7 @@ object SSEClient {
             }
         }
 
+        eventSource?.cancel()
         eventSource = EventSources.createFactory(client).newEventSource(request, listener)
     }
 
