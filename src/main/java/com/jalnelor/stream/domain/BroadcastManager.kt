@@ -384,6 +384,7 @@ class BroadcastManager(val context: Context, private val dispatcher: CoroutineDi
         val drawDevice = broadcastSession?.createImageInputSource()
         broadcastSession?.mixer?.bind(drawDevice, "main")
         broadcastSession?.attachDevice(device) {
+            drawDevice?.let { placeholder -> broadcastSession?.detachDevice(placeholder) }
             broadcastSession?.mixer?.bind(it, "main")
             onAttachedDeviceReceived(it)
         }
