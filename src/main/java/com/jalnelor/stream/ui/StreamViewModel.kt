@@ -65,13 +65,13 @@ class StreamViewModel @Inject constructor(
   val streamsList = mutableStreamsList.asStateFlow()
 
   /**
-   * Each call starts a new eagerly shared collector that lives as long as viewModelScope. Its
-   * value is a fresh default until the first map emission arrives.
+   * Each call builds a new shared flow whose collector runs only while it has subscribers. Its
+   * value starts from the currently stored state for the stream.
    */
   fun getStreamState(streamId: Int): StateFlow<ViewStreamUiState> {
     return streamStates.map { states ->
       states[streamId] ?: ViewStreamUiState()
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ViewStreamUiState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), streamStates.value[streamId] ?: ViewStreamUiState())
   }
 
   fun getComments(streamId: Int, postId: Long) {
@@ -238,9 +238,8 @@ class StreamViewModel @Inject constructor(
 
   fun follow(streamId: Int, username: String) {
     viewModelScope.launch(Dispatchers.IO) {
-      // The suspending stateIn waits for the first value. isFollowing is true only when the result
-      // data is exactly true.
-      repo.follow(username).stateIn(viewModelScope).collectLatest { follow ->
+      // isFollowing is true only when the result data is exactly true.
+      repo.follow(username).collectLatest { follow ->
         updateState(streamId) {
           it.copy(
             loadingFollowing = follow.isLoading, isFollowing = follow.data == true
@@ -296,7 +295,7 @@ class StreamViewModel @Inject constructor(
   }
 
   fun startListening(streamId: Int, postId: Long, sseToken: String) {
-    if (getStreamState(streamId).value.isListeningToSSE) return
+    if (streamStates.value[streamId]?.isListeningToSSE == true) return
     viewModelScope.launch {
       SSEClient.start(postId, sseToken) { result ->
         if (result.hasError == true) {
@@ -524,7 +523,7 @@ class StreamViewModel @Inject constructor(
 
   fun unfollow(streamId: Int, username: String) {
     viewModelScope.launch(Dispatchers.IO) {
-      repo.unfollow(username).stateIn(viewModelScope).collectLatest { following ->
+      repo.unfollow(username).collectLatest { following ->
         updateState(streamId) { state ->
           state.copy(
             loadingFollowing = following.isLoading, isFollowing = following.data == false
