@@ -54,7 +54,7 @@ class BroadcastViewModel @Inject constructor(
         broadcastManager.startStream(server.buildRtmpUrl(), streamKey)
     }
 
-    fun stopStream() = broadcastManager.toggleMicrophone()
+    fun stopStream() = broadcastManager.stop()
 
     /** Mutes or unmutes the broadcast's microphone to follow the mic switch. */
     fun updateMicState() = broadcastManager.toggleMicrophone()
