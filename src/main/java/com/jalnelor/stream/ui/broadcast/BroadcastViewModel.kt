@@ -106,7 +106,13 @@ class BroadcastViewModel @Inject constructor(
         broadcastManager.setPreviewBitmap(bitmap)
     }
 
+    // The session lives as long as this view model, so a screen recreated by a configuration
+    // change keeps broadcasting on it instead of making a second one.
+    private var sessionCreated = false
+
     fun createSession() {
+        if (sessionCreated) return
+        sessionCreated = true
         viewModelScope.launch {
             broadcastManager.createSession()
         }

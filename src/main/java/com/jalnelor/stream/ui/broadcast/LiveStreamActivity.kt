@@ -118,8 +118,9 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This runs on every destroy, including after paths that already called endSession.
-        broadcastViewModel.endSession()
+        // This runs on every destroy except a configuration change, including after paths that
+        // already called endSession.
+        if (!isChangingConfigurations) broadcastViewModel.endSession()
     }
 
     @Composable
@@ -198,7 +199,7 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
         // streamEnded hides the failure dialog after the user confirms exit, so the
         // BROADCAST_ENDED caused by their own exit is not shown as an error.
         if (failed.value && streamEnded.value.not()) {
-            context.logEvent("stream_failed")
+            LaunchedEffect(Unit) { context.logEvent("stream_failed") }
             ShowErrorDialog(onDismiss = {
                 failed.value = false
                 finish()
