@@ -35,13 +35,14 @@ fun CountDownTimer(
     var timeRemaining by remember { mutableLongStateOf(5L) }
 
     // Keyed on timeRemaining, so each decrement restarts the effect; once it reaches zero, or
-    // state is not BROADCAST_STARTING at launch, the loop is skipped and onFinish runs.
+    // state is not BROADCAST_STARTING at launch, the tick is skipped and onFinish runs.
     LaunchedEffect(timeRemaining) {
-        while (timeRemaining > 0 && state == BroadcastState.BROADCAST_STARTING) {
+        if (timeRemaining > 0 && state == BroadcastState.BROADCAST_STARTING) {
             delay(1000L)
             timeRemaining--
+        } else {
+            onFinish()
         }
-        onFinish()
     }
 
     Box(
