@@ -280,10 +280,11 @@ fun BroadCastScreen(
                 )
 
                 // Hide the pause button again after a while unless the stream is paused
-                LaunchedEffect(Unit) {
-                    // This effect starts when the button enters composition and checks once after
-                    // 5000 ms. A tap while the button is already visible does not restart the
-                    // timer, because showPauseButton is already true.
+                LaunchedEffect(isStreamPaused.value) {
+                    // This effect starts when the button enters composition or the paused state
+                    // changes, and checks once after 5000 ms. A tap on the screen while the button
+                    // is already visible does not restart the timer, because showPauseButton is
+                    // already true.
                     delay(5000)
                     // A paused stream keeps the button visible so the user can always resume.
                     if (!isStreamPaused.value) {
