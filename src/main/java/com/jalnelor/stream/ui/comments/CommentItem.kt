@@ -1,7 +1,8 @@
 package com.jalnelor.stream.ui.comments
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,6 +25,7 @@ import com.jalnelor.stream.util.withAlpha
  * One comment row: a 30.dp avatar, then the sender name in bold over the trimmed text, all on a
  * translucent rounded background.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CommentItem(comment: ResComment, modifier: Modifier = Modifier,
                 onLongClickToReport: (ResComment) -> Unit) {
@@ -35,7 +37,7 @@ fun CommentItem(comment: ResComment, modifier: Modifier = Modifier,
                 color = Color.Black.withAlpha(.3f), shape = hjRoundCornerShape(5.dp)
             )
             .padding(start = 4.dp, top = 4.dp, end = 8.dp, bottom = 4.dp)
-            .clickable {onLongClickToReport(comment)},
+            .combinedClickable(onClick = {}, onLongClick = { onLongClickToReport(comment) }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
