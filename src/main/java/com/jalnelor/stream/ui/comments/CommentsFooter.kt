@@ -79,6 +79,7 @@ fun CommentsFooter(
         if (text.isNotEmpty()) {
             onSendComment(text)
             text = ""
+            isExpanded = false
         }
     }
     // Keyed on the flag's value, so this also runs on first composition and then only when
@@ -116,15 +117,15 @@ fun CommentsFooter(
                     .padding(4.dp)
             )
         }
-        // isExpanded is updated only in onValueChange, so it reflects whether the last edit left
-        // the field non-empty.
+        // isExpanded is set in onValueChange and reset when a comment is sent, so it reflects
+        // whether the last edit left the field non-empty and no send has cleared it since.
         OutlinedTextField(
             value = text,
             onValueChange = {
                 text = it
                 isExpanded = text.isNotEmpty()
             },
-            modifier = modifier
+            modifier = Modifier
                 .width(animatedWidth)
                 .padding(horizontal = 4.dp)
                 .heightIn(max = 50.dp)
