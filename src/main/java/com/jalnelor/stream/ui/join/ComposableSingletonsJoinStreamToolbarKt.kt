@@ -18,7 +18,7 @@ internal object ComposableSingletonsJoinStreamToolbarKt {
     val flagIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Flag,
-            contentDescription = "close stream",
+            contentDescription = "report stream",
             tint = Color.White,
         )
     }
