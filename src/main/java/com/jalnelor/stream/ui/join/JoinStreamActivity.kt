@@ -86,6 +86,9 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
 
     private val viewModel: StreamViewModel by viewModels()
 
+    // Id of the stream the pager last joined; 0 until the first join.
+    private var joinedStreamId = 0
+
     @Inject
     lateinit var hjSession: HJSession
 
@@ -182,7 +185,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
                     // The index is clamped to the last item, e.g. position 5 with 3 streams joins
                     // index 2.
                     viewModel.joinStream(
-                        streamList[currentStreamPosition.coerceAtMost(
+                        joinedStreamId.takeIf { it != 0 } ?: streamList[currentStreamPosition.coerceAtMost(
                             streamList.size - 1
                         )].id
                     )
@@ -194,7 +197,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
 
                 if (streamList.isNotEmpty())
                     viewModel.stopListening(
-                        streamList[currentStreamPosition.coerceAtMost(
+                        joinedStreamId.takeIf { it != 0 } ?: streamList[currentStreamPosition.coerceAtMost(
                             streamList.size - 1
                         )].id
                     )
@@ -400,6 +403,7 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
                         viewModel.stopListening(streamId = currentStreamId)
                         viewModel.joinStream(stream.id)
                         currentStreamId = stream.id
+                        joinedStreamId = stream.id
                     }
 
                     // Loads ahead near the end, e.g. with 10 streams, reaching page 8 triggers a
