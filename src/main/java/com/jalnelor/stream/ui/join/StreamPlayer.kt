@@ -33,6 +33,7 @@ import com.amazonaws.ivs.player.ResizeMode
 import com.jalnelor.stream.R
 import com.jalnelor.stream.domain.models.joinStream.ResJoinStream
 import com.jalnelor.stream.util.withAlpha
+import java.util.concurrent.atomic.AtomicBoolean
 
 @Immutable
 internal class StreamPlayer {
@@ -103,6 +104,9 @@ fun AmazonIVSPlayer(
             null
         }
     }
+
+    // Set once the player has been released, so it is released only once.
+    val playerReleased = remember(player) { AtomicBoolean(false) }
 
 
 
@@ -198,7 +202,7 @@ fun AmazonIVSPlayer(
     }
 
     // Keyed on player, so the listener is attached once per player instance. The player is
-    // detached and released when this leaves composition.
+    // detached and released when this leaves composition, unless it was already released.
     DisposableEffect(player) {
         player?.let {
             if (!hasError) {
@@ -235,8 +239,10 @@ fun AmazonIVSPlayer(
 
                 onDispose {
                     try {
-                        it.removeListener(listener)
-                        it.release()
+                        if (playerReleased.compareAndSet(false, true)) {
+                            it.removeListener(listener)
+                            it.release()
+                        }
                     } catch (e: Exception) {
                         // Ignore disposal errors
                     }
@@ -253,7 +259,7 @@ fun AmazonIVSPlayer(
     DisposableEffect(Unit) {
         onDispose {
             try {
-                player?.pause()
+                if (!playerReleased.get()) player?.pause()
             } catch (e: Exception) {
             }
         }
@@ -283,7 +289,7 @@ fun AmazonIVSPlayer(
             Player.State.ENDED -> {
                 isBuffering = false
                 try {
-                    player.release()
+                    if (playerReleased.compareAndSet(false, true)) player.release()
                 } catch (e: Exception) {
                 }
             }
