@@ -101,7 +101,7 @@ private fun StepItem(step: PurchaseStep, isLast: Boolean) {
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.End
+                horizontalAlignment = Alignment.Start
             ) {
                 if (step.titleRes != 0) {
                     Text(
@@ -172,7 +172,7 @@ private fun LazyListScope.addStepItems(
 @Composable
 fun TrustedPurchaseStepsScreen(modifier: Modifier = Modifier) {
     val steps = PurchaseStepsDataProvider.getSteps()
-    Spacer(modifier = modifier.height(12.dp))
+    Spacer(modifier = Modifier.height(12.dp))
 
     LazyColumn(
         modifier = modifier
