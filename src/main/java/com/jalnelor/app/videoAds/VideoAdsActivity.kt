@@ -507,7 +507,7 @@ class VideoAdsActivity : Hilt_VideoAdsActivity(), DeletePostVideoCallback {
 
     private fun clearVideo() {
         try {
-            releasePlayer()
+            exoPlayer.stop()
         } catch (e: Exception) {
             e.printStackTrace()
         }
