@@ -579,7 +579,7 @@ public class ChatDao_Impl(
     topicId: String,
     seqIds: Long,
   ) {
-    __execute("UPDATE message SET unread_by = NULL, topic_id = NULL, status = 0 WHERE is_deleted = 0 AND topic_id = ? AND seq_id IN (?)") { _stmt ->
+    __execute("UPDATE message SET unread_by = NULL, status = 0 WHERE is_deleted = 0 AND topic_id = ? AND seq_id IN (?)") { _stmt ->
       _stmt.bindText(1, topicId)
       _stmt.bindLong(2, seqIds)
     }
@@ -603,10 +603,11 @@ public class ChatDao_Impl(
     userId: String,
     topicId: String,
   ) {
-    __execute("UPDATE message SET markedAsRead = 1 WHERE userId = ? AND topic_id = ? AND seq_id = ?") { _stmt ->
-      _stmt.bindText(1, userId)
-      _stmt.bindText(2, topicId)
-      _stmt.bindLong(3, seqId)
+    __execute("UPDATE message SET markedAsRead = ? WHERE userId = ? AND topic_id = ? AND seq_id = ?") { _stmt ->
+      _stmt.bindLong(1, if (isRead) 1L else 0L)
+      _stmt.bindText(2, userId)
+      _stmt.bindText(3, topicId)
+      _stmt.bindLong(4, seqId)
     }
   }
 
@@ -682,6 +683,11 @@ public class ChatDao_Impl(
 
   public override suspend fun deleteAllMessages() {
     __execute("DELETE FROM message") { }
+  }
+
+  public override suspend fun withTransaction(transaction: suspend () -> Unit): Unit =
+      performInTransactionSuspending(__db) {
+    super@ChatDao_Impl.withTransaction(transaction)
   }
 
   public override suspend fun saveResponse(
