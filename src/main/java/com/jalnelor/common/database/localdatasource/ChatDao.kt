@@ -154,7 +154,7 @@ interface ChatDao {
     suspend fun deleteMessagesForTopic(topicId: String)
 
     /**
-     * Pages backwards by id from the row at seqId. If no row matches, or seqId is null, the
+     * Pages backwards by seq_id from the row at seqId. If no row matches, or seqId is null, the
      * subquery yields NULL and no rows come back.
      */
     @Transaction
@@ -163,13 +163,13 @@ interface ChatDao {
             SELECT * 
             FROM message 
             WHERE topic_id = :topicId
-            AND id < (
-               SELECT id 
+            AND seq_id < (
+               SELECT seq_id 
                FROM message 
                WHERE topic_id = :topicId 
                AND seq_id = :seqId
             )
-            ORDER BY id DESC 
+            ORDER BY seq_id DESC 
             LIMIT :limit
         """
     )
@@ -183,7 +183,7 @@ interface ChatDao {
     suspend fun getMessageByMsgId(msgId: Long): Messages?
 
 
-    @Query("UPDATE message SET status = :newStatus WHERE seq_id = :seqId")
+    @Query("UPDATE message SET status = :newStatus WHERE userId = :userId AND topic_id = :topicId AND seq_id = :seqId")
     suspend fun updateMessageState(userId: Int, topicId: String, seqId: Int, newStatus: Int)
 
     @Query("UPDATE message SET status = 0 WHERE topic_id = :topicId AND seq_id = :seqId")
@@ -218,9 +218,9 @@ interface ChatDao {
     suspend fun getUnreadCount(userId: Int?, topicId: String): Int
 
     /**
-     * Both seq_id and id must match, so a null seqId or lastId updates nothing.
+     * The message whose seq_id is seqId or lastId takes the state; a null one matches nothing.
      */
-    @Query("UPDATE message SET body = :iban WHERE seq_id = :seqId AND id = :lastId")
+    @Query("UPDATE message SET state = :iban WHERE seq_id IN (:seqId, :lastId)")
     suspend fun updateIbanState(iban: String, seqId: Long?, lastId: Long?): Int
 
     @Update
@@ -230,7 +230,7 @@ interface ChatDao {
     @Transaction
     @Query(
         """
-        SELECT * FROM message 
+        SELECT seq_id FROM message 
         WHERE userId = :userId AND topic_id = :topicId 
         ORDER BY seq_id DESC 
         LIMIT 1
