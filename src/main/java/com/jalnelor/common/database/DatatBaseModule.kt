@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.jalnelor.common.data.localDataSource.blockUser.UserDao
 import com.jalnelor.common.database.localdatasource.JalnelorDataBase
+import com.jalnelor.common.database.localdatasource.MIGRATION_4_5
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,14 +20,15 @@ object DatatBaseModule {
     fun provideJalnelorDatabase(
         @ApplicationContext appContext: Context,
     ): JalnelorDataBase {
-        // No migrations are registered here, so any schema version change drops and recreates all
-        // tables.
+        // Version 4 moves to 5 through MIGRATION_4_5; any other schema version change drops and
+        // recreates all tables.
         return Room
             .databaseBuilder(
                 appContext,
                 JalnelorDataBase::class.java,
                 "hjApp.db",
-            ).fallbackToDestructiveMigration(true)
+            ).addMigrations(MIGRATION_4_5)
+            .fallbackToDestructiveMigration(true)
             .build()
     }
 
