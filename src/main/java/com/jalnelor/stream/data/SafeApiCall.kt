@@ -6,6 +6,7 @@ import com.jalnelor.common.R
 import com.jalnelor.common.di.base.EmitUiStatus
 import com.jalnelor.stream.domain.models.ResBase
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -37,9 +38,8 @@ suspend fun <T> safeApiCallAsFlow(
         emit(EmitUiStatus.loading())
         val response = call()!!
         if (!response.isSuccessful) {
-            // A non-JSON error body throws here, outside the inner try, and the catch at the end
-            // turns it into an error status.
-            val errorBody = response.errorBody()?.run { JSONObject(string()) }
+            // A non-JSON error body counts as none, so its status code picks the message.
+            val errorBody = runCatching { response.errorBody()?.run { JSONObject(string()) } }.getOrNull()
             if (errorBody != null) {
                 try {
                     // All four keys are required; a missing one throws JSONException, which is
@@ -99,9 +99,9 @@ suspend fun <T : Any> safeApiCall(
             // The body can be null here; it is still returned as success.
             Resource.success(response.body())
         } else {
-            // A malformed body or a missing key throws JSONException, which the outer catch maps
-            // to error_unknown.
-            val errorBody = response.errorBody()?.run { JSONObject(string()) }
+            // A non-JSON body counts as none; a missing key throws JSONException, which the outer
+            // catch maps to error_unknown.
+            val errorBody = runCatching { response.errorBody()?.run { JSONObject(string()) } }.getOrNull()
             val tag = "safeApiCall"
             Log.e(tag, "call ${response.raw().request.url} - safeApiCall: $errorBody")
             if (errorBody != null) {
@@ -127,6 +127,7 @@ suspend fun <T : Any> safeApiCall(
         // HttpException keeps its status code, and timeouts get their own message; any other
         // Throwable maps to error_unknown.
         when (e) {
+            is CancellationException -> throw e
 
             is HttpException -> {
                 Resource.error(
