@@ -10,9 +10,9 @@ class CookiesInterceptor(
     val cph: CookiesPreferencesHelper,
    ) : Interceptor {
     /**
-     * Replaces any Cookie header with the saved entries, each written as "<entry>;". A saved set
-     * {"a=1"} gives "a=1;". With nothing saved the header is empty. Read errors are printed and
-     * the request still proceeds.
+     * Replaces any Cookie header with the saved entries, each cut to its name=value pair and written
+     * as "<pair>;". A saved set {"a=1; Path=/"} gives "a=1;". With nothing saved the header is
+     * empty. Read errors are printed and the request still proceeds.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder: Request.Builder = chain.request().newBuilder()
@@ -20,7 +20,7 @@ class CookiesInterceptor(
         try {
             val stringBuilder = StringBuilder()
             for (cookie in cph.getCookies() ?: listOf()) {
-                stringBuilder.append("${cookie};")
+                stringBuilder.append("${cookie.substringBefore(';')};")
             }
             builder.header("Cookie", stringBuilder.toString())
         } catch (e: Exception) {
