@@ -23,7 +23,7 @@ class CookiesInterceptor(val appContext: Context): Interceptor {
                 val cookiesBuilder = StringBuilder()
                 // With no stored set, the cookie header is still added, as an empty string.
                 cookies?.forEach {
-                    cookiesBuilder.append("$it;")
+                    cookiesBuilder.append("${it.substringBefore(';')};")
                 }
 
 
