@@ -206,7 +206,7 @@ private fun WebViewContainer(
         AndroidView(
             factory = { context ->
                 try {
-                    WebView(context.applicationContext).apply {
+                    WebView(context).apply {
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
