@@ -265,7 +265,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         try {
             // Constructing a WebView throws when the system WebView package is unavailable. That
             // case shows the error dialog and returns false, so onCreate skips all WebView setup.
-            webView = WebView(applicationContext).also {
+            webView = WebView(this).also {
                 it.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT

@@ -175,7 +175,7 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
 
     private fun createWebView(ctx: Context, setLoadingState: (Boolean) -> Unit): View {
         return try {
-            WebView(ctx.applicationContext).apply {
+            WebView(ctx).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
