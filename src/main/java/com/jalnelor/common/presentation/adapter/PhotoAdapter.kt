@@ -117,6 +117,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
                             // If it's already selected, allow removal
                             toggleSelection(selectedMedia, position)
                         } else {
+                            checkBox.isChecked = selectedMedia.isImageSelected
                             // Show a Snackbar when trying to add more than 10
                             showLimitSnackbar()
                         }
