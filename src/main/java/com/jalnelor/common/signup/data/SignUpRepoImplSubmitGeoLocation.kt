@@ -17,10 +17,10 @@ internal suspend fun FlowCollector<Boolean>.submitGeoLocationTo(
             emit(false)
             return
         }
-        // A null submitGeoLocation returns without emitting; thrown failures also emit nothing, so
-        // collectors may see an empty flow.
+        // A null submitGeoLocation returns without emitting, so collectors may see an empty flow.
         emit(result.data?.submitGeoLocation ?: return)
     } catch (ex: Exception) {
-        // Failures while submitting the location are ignored.
+        // A failure while submitting the location is reported as false.
+        emit(false)
     }
 }
