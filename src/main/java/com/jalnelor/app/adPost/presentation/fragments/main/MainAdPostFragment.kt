@@ -128,7 +128,7 @@ class MainAdPostFragment : Hilt_MainAdPostFragment() {
         private val locationPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
-            if (permissions.values.all { it }) fetchCurrentLocation() else Unit
+            if (permissions.values.any { it }) fetchCurrentLocation() else Unit
         }
 
         private lateinit var imagePickerConfig: ImagePickerConfig
