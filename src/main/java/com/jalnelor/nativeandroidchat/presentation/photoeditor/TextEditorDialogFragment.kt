@@ -1,6 +1,7 @@
 package com.jalnelor.nativeandroidchat.presentation.photoeditor
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -115,6 +116,15 @@ class TextEditorDialogFragment : BottomSheetDialogFragment() {
 
     }
 
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Back or an outside tap closes the sheet too; the forced keyboard goes with it.
+        inputMethodManager?.hideSoftInputFromWindow(
+            editText?.windowToken ?: activity?.window?.decorView?.windowToken,
+            0
+        )
+        super.onDismiss(dialog)
+    }
 
     private fun onConfirmClicked(view: View) {
         // The keyboard is hidden using the clicked view's window token before the sheet goes away.
