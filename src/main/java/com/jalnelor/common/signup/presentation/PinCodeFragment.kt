@@ -232,8 +232,8 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
                         // This counts as success when the server message is empty or a username is
                         // present. So a non-empty message still passes if a username came back.
                         if (data.message.isNullOrEmpty() || data.username.isNotEmpty()) {
-                            // Any exception from parsing, session login or navigation is only
-                            // printed. The user stays on this screen with no error text.
+                            // Any exception from parsing, session login or navigation is
+                            // printed and the generic error text is shown.
                             try {
                                 val currentUser = with(CurrentUser) { data.parseToCurrentUser() }
                                 hjSession.login(currentUser)
@@ -262,6 +262,10 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                this@PinCodeFragment.binding?.titleText?.apply {
+                                    text = getString(R.string.error_ocured)
+                                    showView()
+                                }
                             }
                         } else {
                             context?.logFirebaseEvent(
