@@ -67,47 +67,42 @@ class MainChatRepoImpl @Inject constructor (
                 // emits an error instead.
                 if (rootBody == null || dto == null) {
                     // Emit an empty result when the body or its data is missing.
-                    emit(
-                        EmitUiStatus.success(
-                            TopicsRes(
-                                null,
-                                emptyList(),
-                                userId.toInt()
-                            )
+                    successRes = TopicsRes(
+                        null,
+                        emptyList(),
+                        userId.toInt()
+                    )
+                } else {
+                    // 1. Convert API DTOs into persistable entity rows
+                    val topicDtoList = dto.topics ?: emptyList()
+                    val entities: MutableList<TopicEntity> = ArrayList<TopicEntity>()
+
+                    for (topicDto in topicDtoList) {
+                        // Owner and key come from the page, not from each topic, so every row of one
+                        // page shares them. A missing userId is stored as 0 and a missing key as "".
+                        val topicUserId = dto.userId ?: 0
+                        val savedLastKey = dto.lastKey ?: ""
+
+                        val topicEntity: TopicEntity = topicDto.toTopicEntity(
+                            topicUserId,
+                            savedLastKey
                         )
-                    )
-                    return@flow
+                        entities.add(topicEntity)
+                    }
+
+                    // 2. Write results into the local database cache
+                    if (!entities.isEmpty()) {
+                        // Existing rows are never cleared here, so topics the server no longer returns
+                        // stay in the cache.
+                        topicDao.insertAll(entities)
+                    }
+
+                    // 3. Convert the API representation to the domain model
+                    val topicsRes: TopicsRes = dto.toTopicsRes()
+
+                    // The emitted result is mapped from the DTO, not read back from the database.
+                    successRes = topicsRes
                 }
-
-                // 1. Convert API DTOs into persistable entity rows
-                val topicDtoList = dto.topics ?: emptyList()
-                val entities: MutableList<TopicEntity> = ArrayList<TopicEntity>()
-
-                for (topicDto in topicDtoList) {
-                    // Owner and key come from the page, not from each topic, so every row of one
-                    // page shares them. A missing userId is stored as 0 and a missing key as "".
-                    val topicUserId = dto.userId ?: 0
-                    val savedLastKey = dto.lastKey ?: ""
-
-                    val topicEntity: TopicEntity = topicDto.toTopicEntity(
-                        topicUserId,
-                        savedLastKey
-                    )
-                    entities.add(topicEntity)
-                }
-
-                // 2. Write results into the local database cache
-                if (!entities.isEmpty()) {
-                    // Existing rows are never cleared here, so topics the server no longer returns
-                    // stay in the cache.
-                    topicDao.insertAll(entities)
-                }
-
-                // 3. Convert the API representation to the domain model
-                val topicsRes: TopicsRes = dto.toTopicsRes()
-
-                // The emitted result is mapped from the DTO, not read back from the database.
-                successRes = topicsRes
             } else {
                 // Only the HTTP code is used for the message; the error body is not read.
                 val msgError = errorMessageResId(response.code())
