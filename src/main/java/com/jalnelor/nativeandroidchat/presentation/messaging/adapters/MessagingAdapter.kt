@@ -1271,7 +1271,7 @@ class MessagingAdapter(
         val context: Context,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindMessage(message: Messages) = with(binding) {
-            val messageSource = message.getMessageSource(message.userId)
+            val messageSource = message.getMessageSource(currentUserId)
             val isSender = messageSource == MessageSource.SENDER
             secondTextView.text = message.timeStamp?.let { it.formatTime(rtl) }
             updateStatusIcon(message, binding.root)
@@ -1293,7 +1293,7 @@ class MessagingAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindMessage(message: Messages, itemPosition: Int) = with(binding) {
             val timeStamp = message.timeStamp?.let { it.formatTime(rtl) } ?: ""
-            val messageSource = message.getMessageSource(message.userId)
+            val messageSource = message.getMessageSource(currentUserId)
             val isSender = messageSource == MessageSource.SENDER
             thirdTextView.text = timeStamp
             secondTextView.text = message.content?.payload?.text
