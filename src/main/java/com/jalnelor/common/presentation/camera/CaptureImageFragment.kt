@@ -259,9 +259,9 @@ class CaptureImageFragment : Fragment() {
 
     /** Binds camera with the view fragment **/
     private fun bindCamera() {
-        // Binding stops with a toast unless the device has both a front and a back camera. With no
-        // context, both checks are skipped.
-        if (context?.hasFrontCamera() == false) {
+        // Binding stops with a toast when the front camera is selected but missing, or when the
+        // device has no back camera. With no context, both checks are skipped.
+        if (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA && context?.hasFrontCamera() == false) {
             toast(R.string.c)
             return
         }
