@@ -197,6 +197,19 @@ class ChatJobTest {
     }
 
     @Test
+    fun aVoiceNoteStillRecordingIsSentFromTheRecordersSendIcon() {
+        val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
+        chat(2, "POST", "topics/$topic/messages", text("Can you send me a voice note?"))
+        val screens = phone(newMessagePush(topic, "Can you send me a voice note?"), "tap Can you send me a voice note?",
+            "tap @messagingFifthImage", "wait 2000", "tap @sendIcon", "quit")
+        // The empty input's send starts the recorder; its own send icon stops it and sends the note.
+        assertTrue(screens[3], "@sendIcon AppCompatImageView" in screens[3])
+        assertTrue(screens[5], "@voicePlayIcon" in screens[5] && "@sendIcon AppCompatImageView" !in screens[5])
+        val sent = messages(topic).filter { it["from_id"] == 1 }.map { it["content"] as Map<*, *> }
+        assertEquals(listOf("audio/aac"), sent.map { it["type"] })
+    }
+
+    @Test
     fun aChatFromAPostOpensTheAuthorsTopicAndItsFirstMessagePinsThePost() {
         val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
         chat(2, "POST", "topics/$topic/messages", text("Welcome, ask me anything"))
