@@ -52,4 +52,11 @@ class StoriesJobTest : StandInPhone() {
         assertTrue(server.store().find("storyViews") { it["userId"] == 1 && it["story_id"] == "user:2" } != null)
         assertTrue(server.store().where("skips") { it["userId"] == 1 }.isNotEmpty())
     }
+
+    @Test
+    fun theFirstTapOnGalleryAsksForThePhotosAndOpensThePicker() {
+        val screens = phone("tap Add story", "tap Add a story", "tap Gallery", "pick stubs/server/static/media/seed/car2.png", "quit")
+        assertTrue(screens[3], "READ_MEDIA_IMAGES" in screens[3] && "PICK_IMAGES" in screens[3])
+        assertTrue(screens[4], "@imageView AppCompatImageView" in screens[4])
+    }
 }
