@@ -13,11 +13,14 @@ internal suspend fun FlowCollector<Boolean>.submitGeoLocationTo(
         val result = repo.apolloClient
             .mutation(SubmitGeoLocationMutation(token, lat, long))
             .execute()
-        if (result.hasErrors()) emit(false)
-        // A null submitGeoLocation returns without emitting; thrown failures also emit nothing, so
-        // collectors may see an empty flow.
+        if (result.hasErrors()) {
+            emit(false)
+            return
+        }
+        // A null submitGeoLocation returns without emitting, so collectors may see an empty flow.
         emit(result.data?.submitGeoLocation ?: return)
     } catch (ex: Exception) {
-        // Failures while submitting the location are ignored.
+        // A failure while submitting the location is reported as false.
+        emit(false)
     }
 }
