@@ -38,7 +38,7 @@ open class BaseActivity : Hilt_BaseActivity() {
 
 
     /**
-     * Must be set before onStart, onResume or any broadcast; reading it earlier throws
+     * Injected by Hilt in onCreate; reading it before super.onCreate throws
      * UninitializedPropertyAccessException.
      */
     @Inject

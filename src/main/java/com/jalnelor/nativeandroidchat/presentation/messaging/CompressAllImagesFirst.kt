@@ -43,8 +43,8 @@ internal suspend fun MessagingViewModel.compressAllImagesFirst(
                     null
                 }
             }
-            // Awaiting before the next uri makes compression sequential and keeps results in input
-            // order.
+            // withContext returns before the next uri starts, which keeps compression sequential and
+            // results in input order.
             compressed?.let { results.add(it) }
         } catch (e: Exception) {
             // One failing image is reported and skipped; the rest are still processed.

@@ -195,7 +195,7 @@ class ImageCaptureFragment : Hilt_ImageCaptureFragment() {
 
     private fun bindCamera() {
         // When the front camera is selected but missing, the alert is shown and the method returns
-        // before the back camera is checked.
+        // before the device is checked for any camera.
         if (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA && context?.hasFrontCamera() == false) {
             this.showAlerterFragmentWithResId(R.string.camera_not_available)
             return

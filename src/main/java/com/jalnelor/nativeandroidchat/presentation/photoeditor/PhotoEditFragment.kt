@@ -219,7 +219,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
             showCancel = true,
             alertType = ALERT_TYPE.NORMAL,
             action = {
-                saveMedia(uri)
+                saveMedia()
             },
             cancel = {
                 isEdited = false
@@ -530,7 +530,7 @@ class PhotoEditFragment : Fragment(), PhotoEditorListener {
         onMediaConfirmed()
     }
 
-    fun saveMedia(uri: Uri? = null) {
+    fun saveMedia() {
         // The displayed item is classified. With a photopicker imageUri whose path cannot be
         // resolved, path stays null and the media is treated as IMAGE. If imageUri is null, the
         // string "null" is classified, which also gives IMAGE.

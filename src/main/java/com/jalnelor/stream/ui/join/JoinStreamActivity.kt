@@ -182,8 +182,8 @@ class JoinStreamActivity : Hilt_JoinStreamActivity() {
         onActivityLifecycleEffects(
             onResume = {
                 if (flag && streamList.isNotEmpty()) {
-                    // The index is clamped to the last item, e.g. position 5 with 3 streams joins
-                    // index 2.
+                    // Rejoins the stream the pager last joined; before any join, the index is clamped
+                    // to the last item, e.g. position 5 with 3 streams joins index 2.
                     viewModel.joinStream(
                         joinedStreamId.takeIf { it != 0 } ?: streamList[currentStreamPosition.coerceAtMost(
                             streamList.size - 1

@@ -17,7 +17,7 @@ class SelectedContactsAdapter(val onContactsActionsListener: OnContactsActionsLi
 
     inner class SelectedContactsViewHolder(private val binding: ItemSelectedContactsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(contact: Contact, position: Int) {
+        fun bind(contact: Contact) {
             // set item name
             binding.nameText.text = contact.name
 
@@ -46,7 +46,7 @@ class SelectedContactsAdapter(val onContactsActionsListener: OnContactsActionsLi
 
     override fun onBindViewHolder(holder: SelectedContactsViewHolder, position: Int) {
         val contact = selectedContacts[position]
-        holder.bind(contact, position)
+        holder.bind(contact)
     }
 
     override fun getItemCount(): Int {
