@@ -94,13 +94,10 @@ class VideoDownloadWorker @AssistedInject constructor(
             if (!response.isSuccessful) {
                 throw IOException("Unexpected response code ${response.code}")
             }
-            if (response.isSuccessful) {
-                response.body?.let { body ->
-                    FileOutputStream(file).use { out ->
-                        out.write(body.bytes())
-                    }
+            response.body?.let { body ->
+                FileOutputStream(file).use { out ->
+                    out.write(body.bytes())
                 }
-
             }
         }
         return file

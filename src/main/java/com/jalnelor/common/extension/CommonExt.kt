@@ -66,7 +66,6 @@ fun Context.rotateImageAndSave(imageUri: Uri, filePath: String): Uri? {
         ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
         ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
         ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
-        else -> {}
     }
     // With filter true the rotated pixels are smoothed. Width and height swap for 90 and 270
     // degrees, so 4000x3000 becomes 3000x4000.

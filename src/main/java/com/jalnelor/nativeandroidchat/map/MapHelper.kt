@@ -84,10 +84,11 @@ class MapHelper: Fragment(), OnMapReadyCallback {
     fun showLocation(lat: Double, lng: Double) {
         // Fully qualified because the imported LatLng is the app's own model type.
         val latLng = com.google.android.gms.maps.model.LatLng(lat, lng)
-        locationMarker = MarkerOptions()
+        val marker = MarkerOptions()
             .position(latLng)
             .draggable(false)
-        locationMarker?.let { googleMap?.addMarker(it) }
+        locationMarker = marker
+        googleMap?.addMarker(marker)
         val position =
             CameraPosition.Builder()
                 .target(com.google.android.gms.maps.model.LatLng(lat, lng))

@@ -27,7 +27,10 @@ class SessionValidationRepositoryImp(
         try {
             val response: ApolloResponse<UserRolesQuery.Data> = apolloClient.query(query).execute()
             // The error status is emitted and the run ends there
-            if (response.hasErrors()) response.errors?.let { emit(EmitUiStatus.fromGraphQlErrors<SessionValidation>(it)); return@flow }
+            if (response.hasErrors()) {
+                emit(EmitUiStatus.fromGraphQlErrors<SessionValidation>(response.errors))
+                return@flow
+            }
 
             // Missing data and a null userRoles both end in the generic server error below.
             val session = response.data?.userRoles?.run {

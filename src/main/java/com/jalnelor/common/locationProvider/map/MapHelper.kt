@@ -253,8 +253,7 @@ class MapHelper : Fragment(),
 
         try {
 
-            val mapViewBundle = outState.getBundle("MapViewBundleKey")
-                ?: Bundle().also { outState.putBundle("MapViewBundleKey", it) }
+            val mapViewBundle = Bundle().also { outState.putBundle("MapViewBundleKey", it) }
             mapView?.onSaveInstanceState(mapViewBundle)
 
         } catch (e: Exception) {

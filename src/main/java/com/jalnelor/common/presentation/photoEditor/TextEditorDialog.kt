@@ -1,6 +1,5 @@
 package com.jalnelor.common.presentation.photoEditor
 
-import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -54,9 +53,7 @@ class TextEditorDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var bottomSheetDialog: Dialog? =
-            dialog
-        bottomSheetDialog?.setOnShowListener {
+        dialog?.setOnShowListener {
             expandDialog(it)
         }
         setupViews()

@@ -9,18 +9,14 @@ internal suspend fun FlowCollector<Boolean>.submitGeoLocationTo(
     lat: Double,
     long: Double,
 ) {
-    try {
-        val result = repo.apolloClient
-            .mutation(SubmitGeoLocationMutation(token, lat, long))
-            .execute()
-        if (result.hasErrors()) {
-            emit(false)
-            return
-        }
-        // A null submitGeoLocation returns without emitting, so collectors may see an empty flow.
-        emit(result.data?.submitGeoLocation ?: return)
-    } catch (ex: Exception) {
-        // A failure while submitting the location is reported as false.
+    // A thrown failure reaches the collector, which reports it as false.
+    val result = repo.apolloClient
+        .mutation(SubmitGeoLocationMutation(token, lat, long))
+        .execute()
+    if (result.hasErrors()) {
         emit(false)
+        return
     }
+    // A null submitGeoLocation returns without emitting, so collectors may see an empty flow.
+    emit(result.data?.submitGeoLocation ?: return)
 }

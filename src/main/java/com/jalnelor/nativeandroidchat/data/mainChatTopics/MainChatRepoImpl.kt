@@ -78,8 +78,9 @@ class MainChatRepoImpl @Inject constructor (
                     val entities: MutableList<TopicEntity> = ArrayList<TopicEntity>()
 
                     for (topicDto in topicDtoList) {
-                        // Owner and key come from the page, not from each topic, so every row of one
-                        // page shares them. A missing userId is stored as 0 and a missing key as "".
+                        // Owner and key come from the page, not from each topic, so every row of
+                        // one page shares them. A missing userId is stored as 0 and a missing key
+                        // as "".
                         val topicUserId = dto.userId ?: 0
                         val savedLastKey = dto.lastKey ?: ""
 
@@ -92,16 +93,14 @@ class MainChatRepoImpl @Inject constructor (
 
                     // 2. Write results into the local database cache
                     if (!entities.isEmpty()) {
-                        // Existing rows are never cleared here, so topics the server no longer returns
-                        // stay in the cache.
+                        // Existing rows are never cleared here, so topics the server no longer
+                        // returns stay in the cache.
                         topicDao.insertAll(entities)
                     }
 
-                    // 3. Convert the API representation to the domain model
-                    val topicsRes: TopicsRes = dto.toTopicsRes()
-
-                    // The emitted result is mapped from the DTO, not read back from the database.
-                    successRes = topicsRes
+                    // 3. Convert the API representation to the domain model. The emitted result is
+                    // mapped from the DTO, not read back from the database.
+                    successRes = dto.toTopicsRes()
                 }
             } else {
                 // Only the HTTP code is used for the message; the error body is not read.

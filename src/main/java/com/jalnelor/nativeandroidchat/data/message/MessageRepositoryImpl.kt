@@ -394,7 +394,7 @@ class MessageRepositoryImpl @Inject constructor(
             val result = uploadFileToS3(mimeType, uploadUrl, file)
             // The upload fails when uploadToS3 threw or the storage server answered with an
             // unsuccessful HTTP status.
-            if (result.isFailure || result.getOrNull()?.isSuccessful != true) {
+            if (result.getOrNull()?.isSuccessful != true) {
                 return Resource.error(null, null, "Failed to upload file: ${file.name}", null)
             }
             return Resource.success(

@@ -99,7 +99,6 @@ class TextEditorDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dialog = this.dialog
         dialog?.setOnShowListener { di ->
             val bottomSheetDialog = di as BottomSheetDialog
             val parentLayout = bottomSheetDialog.findViewById<View>(

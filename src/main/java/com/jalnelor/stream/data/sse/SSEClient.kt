@@ -81,7 +81,7 @@ object SSEClient {
             }
         }
 
-        eventSource?.cancel()
+        stop()
         eventSource = EventSources.createFactory(client).newEventSource(request, listener)
     }
 

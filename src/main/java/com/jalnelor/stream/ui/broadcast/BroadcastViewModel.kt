@@ -40,6 +40,10 @@ class BroadcastViewModel @Inject constructor(
         MutableStateFlow<StreamDeviceState>(StreamDeviceState())
     val deviceStateFlow = _deviceState.asStateFlow()
 
+    // The session lives as long as this view model, so a screen recreated by a configuration
+    // change keeps broadcasting on it instead of making a second one.
+    private var sessionCreated = false
+
 
     fun flipCamera() = viewModelScope.launch {
         broadcastManager.flipCameraDirection()
@@ -105,10 +109,6 @@ class BroadcastViewModel @Inject constructor(
 
         broadcastManager.setPreviewBitmap(bitmap)
     }
-
-    // The session lives as long as this view model, so a screen recreated by a configuration
-    // change keeps broadcasting on it instead of making a second one.
-    private var sessionCreated = false
 
     fun createSession() {
         if (sessionCreated) return

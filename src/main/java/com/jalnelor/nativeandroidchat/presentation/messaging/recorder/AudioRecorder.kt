@@ -228,13 +228,12 @@ class AudioRecorder (
     }
 
     private fun startAmplitudeUpdates() {
-        // Use the shared handler for amplitude updates
-        val handler = amplitudeHandler
+        // The shared handler posts the amplitude updates, and stopping removes them from it
         recordingRunnable = Runnable {
-            updateRecordingAmplitude(handler)
+            updateRecordingAmplitude(amplitudeHandler)
         }
         // Start the amplitude update loop
-        handler.post(recordingRunnable)
+        amplitudeHandler.post(recordingRunnable)
     }
 
     private fun updateRecordingAmplitude(handler: Handler) {
