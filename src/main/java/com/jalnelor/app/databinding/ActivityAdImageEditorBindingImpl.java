@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 public class ActivityAdImageEditorBindingImpl extends ActivityAdImageEditorBinding  {
 
@@ -16,17 +17,17 @@ public class ActivityAdImageEditorBindingImpl extends ActivityAdImageEditorBindi
     static {
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, so slots 0 to
         // 11 make the 12 given to mapBindings.
-        sViewsWithIds.put(2131361956, 1);
-        sViewsWithIds.put(2131363351, 2);
-        sViewsWithIds.put(2131362595, 3);
-        sViewsWithIds.put(2131362588, 4);
-        sViewsWithIds.put(2131362937, 5);
-        sViewsWithIds.put(2131362697, 6);
-        sViewsWithIds.put(2131362579, 7);
-        sViewsWithIds.put(2131362584, 8);
-        sViewsWithIds.put(2131362598, 9);
-        sViewsWithIds.put(2131362647, 10);
-        sViewsWithIds.put(2131362632, 11);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.image_view_m, 3);
+        sViewsWithIds.put(R.id.image_view_l, 4);
+        sViewsWithIds.put(R.id.photoEditorView, 5);
+        sViewsWithIds.put(R.id.tools_container, 6);
+        sViewsWithIds.put(R.id.imageViewB, 7);
+        sViewsWithIds.put(R.id.image_view_h, 8);
+        sViewsWithIds.put(R.id.image_view_q, 9);
+        sViewsWithIds.put(R.id.image_view_y, 10);
+        sViewsWithIds.put(R.id.image_view_x, 11);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalnelor.app.BR;
+import com.jalnelor.app.R;
 
 public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
 
@@ -19,9 +20,9 @@ public class ActivityAdPostBindingImpl extends ActivityAdPostBinding  {
     static {
         // Only slots 4 to 6 are listed; slots 1 to 3 hold the views with expressions, whose tags
         // are cleared in the constructor.
-        sViewsWithIds.put(2131361956, 4);
-        sViewsWithIds.put(2131363351, 5);
-        sViewsWithIds.put(2131362841, 6);
+        sViewsWithIds.put(R.id.app_bar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.fragment_container_0419, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

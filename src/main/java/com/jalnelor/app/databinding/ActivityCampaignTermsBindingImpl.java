@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables: once the root is bound, no field change marks it dirty again.
@@ -26,10 +27,10 @@ public class ActivityCampaignTermsBindingImpl extends ActivityCampaignTermsBindi
         // 4; slot 0 is the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361956, 1);
-        sparseIntArray.put(2131363351, 2);
-        sparseIntArray.put(2131362582, 3);
-        sparseIntArray.put(2131363092, 4);
+        sparseIntArray.put(R.id.app_bar, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.image_view_b, 3);
+        sparseIntArray.put(R.id.recycler_view_0514, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables: after the first bind nothing marks it dirty again.
@@ -26,12 +27,12 @@ public class ActivityCampaignsChargingBindingImpl extends ActivityCampaignsCharg
         // Keys map to slots 1 to 6 of the bindings array; slot 0 always holds the root layout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361956, 1);
-        sparseIntArray.put(2131363351, 2);
-        sparseIntArray.put(2131362582, 3);
-        sparseIntArray.put(2131363537, 4);
-        sparseIntArray.put(2131363414, 5);
-        sparseIntArray.put(2131362841, 6);
+        sparseIntArray.put(R.id.app_bar, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.image_view_b, 3);
+        sparseIntArray.put(R.id.userReviews, 4);
+        sparseIntArray.put(R.id.textViewM, 5);
+        sparseIntArray.put(R.id.fragment_container_0419, 6);
     }
 
     @Override // androidx.databinding.ViewDataBinding

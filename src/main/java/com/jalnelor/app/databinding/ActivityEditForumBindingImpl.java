@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.jalnelor.app.R;
 
 public class ActivityEditForumBindingImpl extends ActivityEditForumBinding  {
 
@@ -19,19 +20,19 @@ public class ActivityEditForumBindingImpl extends ActivityEditForumBinding  {
     static {
         // Slot 1, textViewX, is not listed because it carries the expression; its tag is cleared
         // in the constructor.
-        sViewsWithIds.put(2131361956, 2);
-        sViewsWithIds.put(2131363351, 3);
-        sViewsWithIds.put(2131362551, 4);
-        sViewsWithIds.put(2131363444, 5);
-        sViewsWithIds.put(2131363334, 6);
-        sViewsWithIds.put(2131362330, 7);
-        sViewsWithIds.put(2131362245, 8);
-        sViewsWithIds.put(2131362316, 9);
-        sViewsWithIds.put(2131363281, 10);
-        sViewsWithIds.put(2131363272, 11);
-        sViewsWithIds.put(2131363635, 12);
-        sViewsWithIds.put(2131363249, 13);
-        sViewsWithIds.put(2131363581, 14);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.attachments_list, 4);
+        sViewsWithIds.put(R.id.counter_text, 5);
+        sViewsWithIds.put(R.id.tagInputLayout, 6);
+        sViewsWithIds.put(R.id.editTextL, 7);
+        sViewsWithIds.put(R.id.input_layout, 8);
+        sViewsWithIds.put(R.id.post_edit_text, 9);
+        sViewsWithIds.put(R.id.error_text, 10);
+        sViewsWithIds.put(R.id.close_icon_05c8, 11);
+        sViewsWithIds.put(R.id.header_text, 12);
+        sViewsWithIds.put(R.id.submitButton, 13);
+        sViewsWithIds.put(R.id.videoView3, 14);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

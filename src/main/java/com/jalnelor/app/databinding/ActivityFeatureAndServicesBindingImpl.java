@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables, so nothing marks it dirty after the first bind.
@@ -21,8 +22,8 @@ public class ActivityFeatureAndServicesBindingImpl extends ActivityFeatureAndSer
         // Two mapped keys fill slots 1 and 2; slot 0 is the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363353, 1);
-        sparseIntArray.put(2131363074, 2);
+        sparseIntArray.put(R.id.search_header, 1);
+        sparseIntArray.put(R.id.recycler_view_0502, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

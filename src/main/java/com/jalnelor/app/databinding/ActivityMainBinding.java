@@ -139,71 +139,71 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       // Views that are absent in some layout variants are optional
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, 2131361924);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, R.id.fab);
 
       // id is assigned before each required lookup, so after a break it still holds the ID of the
       // view that was missing.
-      id = 2131361956;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      BottomAppBar bottomAppBar = ViewBindings.findChildViewById(rootView, 2131361993);
+      BottomAppBar bottomAppBar = ViewBindings.findChildViewById(rootView, R.id.bottom_app_bar);
 
-      id = 2131362172;
+      id = R.id.composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131362274;
+      id = R.id.sliding;
       DrawerLayout sliding = ViewBindings.findChildViewById(rootView, id);
       if (sliding == null) {
         break missingId;
       }
 
-      id = 2131362582;
+      id = R.id.image_view_b;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131362610;
+      id = R.id.ivFirst;
       AppCompatImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = 2131362635;
+      id = R.id.ivFourth;
       AppCompatImageView ivFourth = ViewBindings.findChildViewById(rootView, id);
       if (ivFourth == null) {
         break missingId;
       }
 
-      id = 2131362636;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = 2131362654;
+      id = R.id.iv_third;
       AppCompatImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, 2131362745);
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
 
-      id = 2131362751;
+      id = R.id.fragment_container_03bf;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      NavigationRailView navigationRail = ViewBindings.findChildViewById(rootView, 2131362749);
+      NavigationRailView navigationRail = ViewBindings.findChildViewById(rootView, R.id.navigationRail);
 
-      id = 2131362750;
+      id = R.id.right_list_settings;
       // The include's root is checked before it is bound, so a missing include reports this ID. A
       // failure inside the included layout comes from MainRightListSettingsBinding.bind instead.
       View rightListSettings = ViewBindings.findChildViewById(rootView, id);
@@ -212,27 +212,27 @@ public final class ActivityMainBinding implements ViewBinding {
       }
       MainRightListSettingsBinding binding_rightListSettings = MainRightListSettingsBinding.bind(rightListSettings);
 
-      NestedScrollView scrollView42 = ViewBindings.findChildViewById(rootView, 2131362852);
+      NestedScrollView scrollView42 = ViewBindings.findChildViewById(rootView, R.id.scroll_view42);
 
-      id = 2131363125;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363127;
+      id = R.id.content_layout_0537;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363537;
+      id = R.id.userReviews;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables: once bound, nothing marks it dirty again.
@@ -24,9 +25,9 @@ public class ActivityPostsListBindingImpl extends ActivityPostsListBinding {
         // Keys map to slots 1 to 3 of the bindings array; slot 0 is the root layout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361956, 1);
-        sparseIntArray.put(2131363351, 2);
-        sparseIntArray.put(2131363644, 3);
+        sparseIntArray.put(R.id.app_bar, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.view_pager_073c, 3);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables, so after the first bind nothing marks it dirty.
@@ -25,10 +26,10 @@ public class ActivityProfilePagesBindingImpl extends ActivityProfilePagesBinding
         // Keys fill slots 1 to 4 of the bindings array; slot 0 is reserved for the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361956, 1);
-        sparseIntArray.put(2131363290, 2);
-        sparseIntArray.put(2131363352, 3);
-        sparseIntArray.put(2131363649, 4);
+        sparseIntArray.put(R.id.app_bar, 1);
+        sparseIntArray.put(R.id.toolbar_05da, 2);
+        sparseIntArray.put(R.id.back_icon_0618, 3);
+        sparseIntArray.put(R.id.content_frame, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import com.jalnelor.app.R;
 
 public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBinding {
   /**
@@ -33,8 +34,8 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363351, 2);
-    sViewsWithIds.put(2131362442, 3);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.container_028a, 3);
   }
 
   public ActivityProfileSettingBindingImpl(DataBindingComponent bindingComponent,

@@ -57,13 +57,13 @@ public final class ActivitySearchViewBinding implements ViewBinding {
       // constructor twice, as rootView and as container.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = 2131363141;
+      id = R.id.searchNavHostFragment;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131363353;
+      id = R.id.search_header;
       // The header is found as a plain View and then bound. A missing header throws here with this
       // ID, while a failure inside the header comes from SearchHeaderBinding.bind.
       View searchHeader = ViewBindings.findChildViewById(rootView, id);

@@ -55,13 +55,13 @@ public final class ActivitySellerListBinding implements ViewBinding {
   public static ActivitySellerListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131363089;
+      id = R.id.chat_list;
       RecyclerView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.toolbar;
       // The view under this ID must be a MaterialToolbar. Any other Toolbar type fails with
       // ClassCastException.
       MaterialToolbar chatToolbar = ViewBindings.findChildViewById(rootView, id);

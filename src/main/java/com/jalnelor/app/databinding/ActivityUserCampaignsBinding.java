@@ -72,31 +72,31 @@ public final class ActivityUserCampaignsBinding implements ViewBinding {
     int id;
     missingId: {
       // id is kept current so that a break reports the view that was actually missing.
-      id = 2131361956;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362582;
+      id = R.id.image_view_b;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131363055;
+      id = R.id.campaigns_list;
       RecyclerView campaignsList = ViewBindings.findChildViewById(rootView, id);
       if (campaignsList == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363470;
+      id = R.id.title_text_068e;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 
 /**
  * View references are fixed at construction. A concrete subclass supplies them through the
@@ -59,6 +60,6 @@ public abstract class ActivityUserInvoicesBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates the layout resource with no parent and without attaching, so the caller must add
     // the returned root itself. component may be null.
-    return ViewDataBinding.<ActivityUserInvoicesBinding>inflateInternal(inflater, 2131558450, null, false, component);
+    return ViewDataBinding.<ActivityUserInvoicesBinding>inflateInternal(inflater, R.layout.activity_user_invoices, null, false, component);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables: once bound, nothing marks it dirty again.
@@ -26,11 +27,11 @@ public class ActivityUserInvoicesBindingImpl extends ActivityUserInvoicesBinding
         // Keys map to slots 1 to 5 of the bindings array; slot 0 holds the root layout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361956, 1);
-        sparseIntArray.put(2131363351, 2);
-        sparseIntArray.put(2131362582, 3);
-        sparseIntArray.put(2131363473, 4);
-        sparseIntArray.put(2131363073, 5);
+        sparseIntArray.put(R.id.app_bar, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.image_view_b, 3);
+        sparseIntArray.put(R.id.title_text_0691, 4);
+        sparseIntArray.put(R.id.invoices_list, 5);
     }
 
     @Override // androidx.databinding.ViewDataBinding

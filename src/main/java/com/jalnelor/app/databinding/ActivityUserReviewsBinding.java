@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.jalnelor.app.R;
 
 /**
  * Mixes two ComposeView slots, footerView and summaryView, with classic views. A subclass passes
@@ -66,6 +67,6 @@ public abstract class ActivityUserReviewsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the root comes back detached and gets no layout
     // params from a container until the caller adds it.
-    return ViewDataBinding.<ActivityUserReviewsBinding>inflateInternal(inflater, 2131558451, null, false, component);
+    return ViewDataBinding.<ActivityUserReviewsBinding>inflateInternal(inflater, R.layout.activity_user_reviews, null, false, component);
   }
 }

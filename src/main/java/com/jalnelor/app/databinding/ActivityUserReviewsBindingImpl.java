@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables: after the first bind, nothing marks it dirty again.
@@ -27,13 +28,13 @@ public class ActivityUserReviewsBindingImpl extends ActivityUserReviewsBinding {
         // Seven keys fill slots 1 to 7 of the bindings array; slot 0 is the root layout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361956, 1);
-        sparseIntArray.put(2131363291, 2);
-        sparseIntArray.put(2131363590, 3);
-        sparseIntArray.put(2131363083, 4);
-        sparseIntArray.put(2131363473, 5);
-        sparseIntArray.put(2131362015, 6);
-        sparseIntArray.put(2131362174, 7);
+        sparseIntArray.put(R.id.app_bar, 1);
+        sparseIntArray.put(R.id.toolbar_05db, 2);
+        sparseIntArray.put(R.id.summary_view, 3);
+        sparseIntArray.put(R.id.reviews_list, 4);
+        sparseIntArray.put(R.id.title_text_0691, 5);
+        sparseIntArray.put(R.id.back_button, 6);
+        sparseIntArray.put(R.id.footer_view, 7);
     }
 
     @Override // androidx.databinding.ViewDataBinding

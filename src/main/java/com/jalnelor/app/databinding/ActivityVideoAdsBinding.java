@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 import com.jalnelor.app.adPost.presentation.customviews.CustomProgressIndicator;
 
 /**
@@ -98,7 +99,7 @@ public final class ActivityVideoAdsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when a parent is given, so the parent only supplies layout
     // params and the view is added explicitly below. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558452, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_ads, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,61 +112,61 @@ public final class ActivityVideoAdsBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break leaves id naming the first
     // missing view. Lookups run in this fixed order and search the descendants of rootView.
     missingId: {
-      id = 2131361956;
+      id = R.id.app_bar;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362039;
+      id = R.id.first_button;
       AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362048;
+      id = R.id.second_button;
       AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362131;
+      id = R.id.image_view_0153;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362712;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = 2131362972;
+      id = R.id.video_view1_049c;
       CardView videoView1 = ViewBindings.findChildViewById(rootView, id);
       if (videoView1 == null) {
         break missingId;
       }
 
-      id = 2131362973;
+      id = R.id.video_view_049d;
       StyledPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.video_view2;
       AppCompatTextView videoView2 = ViewBindings.findChildViewById(rootView, id);
       if (videoView2 == null) {
         break missingId;
       }
 
-      id = 2131363581;
+      id = R.id.videoView3;
       CustomProgressIndicator videoView3 = ViewBindings.findChildViewById(rootView, id);
       if (videoView3 == null) {
         break missingId;
       }
 
-      id = 2131363615;
+      id = R.id.video_view4;
       Toolbar videoView4 = ViewBindings.findChildViewById(rootView, id);
       if (videoView4 == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
+import com.jalnelor.app.R;
 
 public abstract class ActivityVideoStoryPlayerBinding extends ViewDataBinding {
   @NonNull
@@ -68,6 +69,6 @@ public abstract class ActivityVideoStoryPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoStoryPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoStoryPlayerBinding>inflateInternal(inflater, 2131558454, null, false, component);
+    return ViewDataBinding.<ActivityVideoStoryPlayerBinding>inflateInternal(inflater, R.layout.activity_video_story_player, null, false, component);
   }
 }

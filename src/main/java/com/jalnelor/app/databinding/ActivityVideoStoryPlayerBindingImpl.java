@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
+import com.jalnelor.app.R;
 
 public class ActivityVideoStoryPlayerBindingImpl extends ActivityVideoStoryPlayerBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,12 +29,12 @@ public class ActivityVideoStoryPlayerBindingImpl extends ActivityVideoStoryPlaye
     // Maps view ids to slots in the bindings array. Slot 0 is the root, so these fill 1 to 6 and
     // mapBindings needs 7 slots. Changing a slot number changes which view the constructor casts
     // from that slot.
-    sViewsWithIds.put(2131363626, 1);
-    sViewsWithIds.put(2131363238, 2);
-    sViewsWithIds.put(2131363237, 3);
-    sViewsWithIds.put(2131363234, 4);
-    sViewsWithIds.put(2131363240, 5);
-    sViewsWithIds.put(2131362981, 6);
+    sViewsWithIds.put(R.id.pager, 1);
+    sViewsWithIds.put(R.id.card_view_05a6, 2);
+    sViewsWithIds.put(R.id.navigation_view1, 3);
+    sViewsWithIds.put(R.id.back_icon, 4);
+    sViewsWithIds.put(R.id.navigation_view2, 5);
+    sViewsWithIds.put(R.id.progress_bar, 6);
   }
 
   /**

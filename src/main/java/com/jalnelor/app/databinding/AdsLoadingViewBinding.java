@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 public abstract class AdsLoadingViewBinding extends ViewDataBinding {
   @NonNull
@@ -43,6 +44,6 @@ public abstract class AdsLoadingViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot pass straight through, so attachToRoot true adds the view to root
     // during inflation.
-    return ViewDataBinding.<AdsLoadingViewBinding>inflateInternal(inflater, 2131558458, root, attachToRoot, component);
+    return ViewDataBinding.<AdsLoadingViewBinding>inflateInternal(inflater, R.layout.ads_loading_view, root, attachToRoot, component);
   }
 }

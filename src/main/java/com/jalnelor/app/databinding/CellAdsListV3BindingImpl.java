@@ -214,7 +214,7 @@ public class CellAdsListV3BindingImpl extends CellAdsListV3Binding {
             }
             commentsVisibility = hasComments ? View.VISIBLE : View.INVISIBLE;
             // The title color depends on whether HJProperties has a flag for this ad id.
-            titleColor = ViewDataBinding.getColorFromResource(titleText, isFlagSet ? 2131099899 : 2131099898);
+            titleColor = ViewDataBinding.getColorFromResource(titleText, isFlagSet ? R.color.ad_title_flagged_text : R.color.ad_title_text);
         } else {
             // These zeros are never applied, because the views that use them are gated on the same
             // 0x81 mask.

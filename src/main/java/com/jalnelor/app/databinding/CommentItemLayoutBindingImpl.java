@@ -193,7 +193,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
             long commentDirty = dirtyFlags & 0x41L;
             // The color is chosen only when the comment or everything changed. An empty body gets
             // a different color resource.
-            bodyColor = commentDirty != 0L ? ViewDataBinding.getColorFromResource(timeLabel, commentGetBodyIsEmpty ? 2131100605 : 2131100638) : 0;
+            bodyColor = commentDirty != 0L ? ViewDataBinding.getColorFromResource(timeLabel, commentGetBodyIsEmpty ? R.color.brand_highlight : R.color.comment_body_text) : 0;
             authorUsername = commentDirty != 0L && comment != null ? comment.getAuthorUsername() : null;
         } else {
             bodyColor = 0;
@@ -237,7 +237,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
                 }
             }
             if ((dirtyFlags & 0x8000L) != 0L) {
-                translationLabel = translateLabel.getResources().getString(isTranslated ? 2132018699 : 2132018791);
+                translationLabel = translateLabel.getResources().getString(isTranslated ? R.string.comment_show_original : R.string.comment_translate);
             } else {
                 translationLabel = null;
             }
@@ -250,7 +250,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
             // While translating, the label is replaced with the translating string. Otherwise the
             // label picked above stays.
             if (isTranslating) {
-                translationLabel = translateLabel.getResources().getString(2132018793);
+                translationLabel = translateLabel.getResources().getString(R.string.comment_translating);
             }
         } else {
             translationLabel = null;
@@ -283,7 +283,7 @@ public class CommentItemLayoutBindingImpl extends CommentItemLayoutBinding {
         long bodyTextDirty = dirtyFlags & 0x4dL;
         // An empty body always shows a fixed resource string, whatever the translation status.
         // Otherwise the trimmed body or trimmed heading is shown.
-        String bodyText = bodyTextDirty != 0L ? (commentGetBodyIsEmpty ? timeLabel.getResources().getString(2132017238) : shownBody) : null;
+        String bodyText = bodyTextDirty != 0L ? (commentGetBodyIsEmpty ? timeLabel.getResources().getString(R.string.comment_body_empty) : shownBody) : null;
 
         if ((dirtyFlags & 0x41L) != 0L) {
             TextViewBindingAdapter.setText(this.authorName, authorUsername);

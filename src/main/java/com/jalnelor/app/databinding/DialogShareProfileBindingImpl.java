@@ -1,6 +1,7 @@
 package com.jalnelor.app.databinding;
 
 import android.view.View;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables: the ten child views are looked up by id once, and a rebind only
@@ -14,16 +15,16 @@ public class DialogShareProfileBindingImpl extends DialogShareProfileBinding  {
         // Keys are view ids and values are slots in the bindings array that the constructor reads
         // by index. Slot 0 is the root, so the array needs 11 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362588, 1);
-        sViewsWithIds.put(2131363537, 2);
-        sViewsWithIds.put(2131362627, 3);
-        sViewsWithIds.put(2131363542, 4);
-        sViewsWithIds.put(2131363440, 5);
-        sViewsWithIds.put(2131363496, 6);
-        sViewsWithIds.put(2131363422, 7);
-        sViewsWithIds.put(2131362220, 8);
-        sViewsWithIds.put(2131362630, 9);
-        sViewsWithIds.put(2131363053, 10);
+        sViewsWithIds.put(R.id.image_view_l, 1);
+        sViewsWithIds.put(R.id.userReviews, 2);
+        sViewsWithIds.put(R.id.close, 3);
+        sViewsWithIds.put(R.id.userStars, 4);
+        sViewsWithIds.put(R.id.counter_two, 5);
+        sViewsWithIds.put(R.id.user_answers, 6);
+        sViewsWithIds.put(R.id.txt_action_text, 7);
+        sViewsWithIds.put(R.id.card_action_view, 8);
+        sViewsWithIds.put(R.id.share_icon_0346, 9);
+        sViewsWithIds.put(R.id.recycler_view_04ed, 10);
     }
     public final android.widget.FrameLayout rootLayout;
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jalnelor.app.R;
 
 /**
  * View binding whose root must be a FrameLayout holding a required button and message text.
@@ -36,7 +37,7 @@ public final class DialogVoucherRedeemedBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is never attached here, so the parent only supplies layout params. It is added
     // below only when attachToParent is true, and in that case parent must be non-null.
-    View root = inflater.inflate(2131558522, parent, false);
+    View root = inflater.inflate(R.layout.dialog_voucher_redeemed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,13 +49,13 @@ public final class DialogVoucherRedeemedBinding implements ViewBinding {
     // Each id is stored before its lookup. On a miss, the break leaves id naming the first absent
     // view for the exception message.
     missingId: {
-      id = 2131362019;
+      id = R.id.actionButton;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363547;
+      id = R.id.message_text_06db;
       AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.jalnelor.app.R;
 import com.jalnelor.app.fetchAds.ui.customView.ExtraFiltersTextView;
 
 /**
@@ -34,7 +35,7 @@ public final class ExtraFilterLayoutBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets parent supply layout params. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131558544, parent, false);
+    View root = inflater.inflate(R.layout.extra_filter_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,7 +45,7 @@ public final class ExtraFilterLayoutBinding implements ViewBinding {
   public static ExtraFilterLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362114;
+      id = R.id.filters_text;
       ExtraFiltersTextView filtersText = ViewBindings.findChildViewById(rootView, id);
       if (filtersText == null) {
         break missingId;

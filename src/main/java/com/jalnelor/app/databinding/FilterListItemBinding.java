@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jalnelor.app.R;
 
 /**
  * View binding for a list row: a LinearLayout root with one required CheckBox.
@@ -31,7 +32,7 @@ public final class FilterListItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. When attachToParent is true, parent must be non-null because
     // it is used to add the view.
-    View root = inflater.inflate(2131558546, parent, false);
+    View root = inflater.inflate(R.layout.filter_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -41,7 +42,7 @@ public final class FilterListItemBinding implements ViewBinding {
   public static FilterListItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362577;
+      id = R.id.check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Subclasses pass the six views in constructor order, which differs from the field order. Passing
@@ -46,6 +47,6 @@ public abstract class FollowStoryDialogBinding extends ViewDataBinding {
   public static FollowStoryDialogBinding inflate(LayoutInflater layoutInflater,
       Object bindingComponent) {
     // Inflated with no parent and never attached, so the caller must add the root itself.
-    return ViewDataBinding.<FollowStoryDialogBinding>inflateInternal(layoutInflater, 2131558547, null, false, bindingComponent);
+    return ViewDataBinding.<FollowStoryDialogBinding>inflateInternal(layoutInflater, R.layout.follow_story_dialog, null, false, bindingComponent);
   }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.jalnelor.app.R;
 
 /**
  * Data binding for a list screen that holds the error and loading layouts as nested bindings.
@@ -38,6 +39,6 @@ public abstract class FollowerUsersFragmentBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The view must be the root of the layout with this id. The cast fails if another binding type
     // comes back.
-    return (FollowerUsersFragmentBinding) ViewDataBinding.bind(bindingComponent, view, 2131558549);
+    return (FollowerUsersFragmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follower_users_fragment);
   }
 }

@@ -3,6 +3,7 @@ package com.jalnelor.app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables of its own. It tracks and forwards rebinds for the two included
@@ -18,9 +19,9 @@ public class FollowerUsersFragmentBindingImpl extends FollowerUsersFragmentBindi
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // Both layouts are included inside the view in slot 1. Names, slots and layout ids pair up
         // by position in the three arrays.
-        sIncludes.setIncludes(1, new String[]{"content_error", "content_loading"}, new int[]{2, 3}, new int[]{2131558478, 2131558479});
+        sIncludes.setIncludes(1, new String[]{"content_error", "content_loading"}, new int[]{2, 3}, new int[]{R.layout.content_error, R.layout.content_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363012, 4);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     public final android.widget.FrameLayout rootLayout;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Subclasses pass the views in constructor order, which differs from field order. For example,
@@ -48,6 +49,6 @@ public abstract class FollowerUsersItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The view must be the root of the layout with this id. The cast fails if another binding type
     // comes back.
-    return (FollowerUsersItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131558550);
+    return (FollowerUsersItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.follower_users_item);
   }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.jalnelor.app.R;
 
 /**
  * Data binding for a list screen with nested error and loading bindings alongside a swipe-refresh
@@ -39,6 +40,6 @@ public abstract class FollowingKeywordsFragmentBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The view must be the root of the layout with this id. The cast fails if another binding type
     // comes back.
-    return (FollowingKeywordsFragmentBinding) ViewDataBinding.bind(bindingComponent, view, 2131558551);
+    return (FollowingKeywordsFragmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.following_keywords_fragment);
   }
 }

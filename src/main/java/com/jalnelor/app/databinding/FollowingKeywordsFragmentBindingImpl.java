@@ -3,6 +3,7 @@ package com.jalnelor.app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Binding with no variables. It only records changes from, and forwards rebinds to, the two
@@ -18,9 +19,9 @@ public class FollowingKeywordsFragmentBindingImpl extends FollowingKeywordsFragm
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // Both includes live in the slot-1 container. Each name, slot and layout id pairs up by
         // array position.
-        sIncludes.setIncludes(1, new String[]{"content_error", "content_loading"}, new int[]{2, 3}, new int[]{2131558478, 2131558479});
+        sIncludes.setIncludes(1, new String[]{"content_error", "content_loading"}, new int[]{2, 3}, new int[]{R.layout.content_error, R.layout.content_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363012, 4);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     public final android.widget.FrameLayout rootLayout;
 

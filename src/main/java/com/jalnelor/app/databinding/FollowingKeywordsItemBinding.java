@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Subclasses pass the views in constructor order: card, titleText, subtitleText, then progressBar.
@@ -39,6 +40,6 @@ public abstract class FollowingKeywordsItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The view must be the root of the layout with this id. The cast fails if another binding type
     // comes back.
-    return (FollowingKeywordsItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131558552);
+    return (FollowingKeywordsItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.following_keywords_item);
   }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.jalnelor.app.R;
 
 /**
  * Data binding for a list screen with nested error and loading bindings and a swipe-refresh list.
@@ -38,6 +39,6 @@ public abstract class FollowingPostsFragmentBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The view must be the root of the layout with this id. The cast fails if another binding type
     // comes back.
-    return (FollowingPostsFragmentBinding) ViewDataBinding.bind(bindingComponent, view, 2131558553);
+    return (FollowingPostsFragmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.following_posts_fragment);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalnelor.app.R;
 
 /**
  * Binds the following-posts fragment layout, which includes the error and loading layouts. Dirty
@@ -23,10 +24,10 @@ public class FollowingPostsFragmentBindingImpl extends FollowingPostsFragmentBin
         sIncludes.setIncludes(1, 
             new String[] {"content_error", "content_loading"},
             new int[] {2, 3},
-            new int[] {2131558478, 2131558479});
+            new int[] {R.layout.content_error, R.layout.content_loading});
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id goes to slot 4, which the constructor casts to RecyclerView.
-        sViewsWithIds.put(2131363012, 4);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Abstract binding for a following-posts list item, holding a progress bar, a text view and a
@@ -40,6 +41,6 @@ public abstract class FollowingPostsItemBinding extends ViewDataBinding {
 
   public static FollowingPostsItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the base class returns this binding type for the fixed id.
-    return (FollowingPostsItemBinding)ViewDataBinding.bind(component, view, 2131558554);
+    return (FollowingPostsItemBinding)ViewDataBinding.bind(component, view, R.layout.following_posts_item);
   }
 }

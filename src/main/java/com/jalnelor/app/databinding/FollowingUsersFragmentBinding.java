@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.jalnelor.app.R;
 
 /**
  * Abstract binding for the following-users fragment. Its error and loading parts are included
@@ -45,6 +46,6 @@ public abstract class FollowingUsersFragmentBinding extends ViewDataBinding {
 
   public static FollowingUsersFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the base class returns this binding type for the fixed id.
-    return (FollowingUsersFragmentBinding)ViewDataBinding.bind(component, view, 2131558555);
+    return (FollowingUsersFragmentBinding)ViewDataBinding.bind(component, view, R.layout.following_users_fragment);
   }
 }

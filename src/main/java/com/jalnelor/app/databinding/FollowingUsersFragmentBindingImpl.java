@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalnelor.app.R;
 
 /**
  * Binds the following-users fragment layout with included error and loading layouts. Bits 0x1 and
@@ -22,10 +23,10 @@ public class FollowingUsersFragmentBindingImpl extends FollowingUsersFragmentBin
         sIncludes.setIncludes(1, 
             new String[] {"content_error", "content_loading"},
             new int[] {2, 3},
-            new int[] {2131558478, 2131558479});
+            new int[] {R.layout.content_error, R.layout.content_loading});
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id lands in slot 4, cast to RecyclerView in the constructor.
-        sViewsWithIds.put(2131363012, 4);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Abstract binding for a following-users list item: progress bar, avatar, and title and subtitle
@@ -47,6 +48,6 @@ public abstract class FollowingUsersItemBinding extends ViewDataBinding {
 
   public static FollowingUsersItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the base class returns this binding type for the fixed id.
-    return (FollowingUsersItemBinding)ViewDataBinding.bind(component, view, 2131558556);
+    return (FollowingUsersItemBinding)ViewDataBinding.bind(component, view, R.layout.following_users_item);
   }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Binding for a ConstraintLayout-rooted item with four more views found by id. It takes no bound
@@ -36,10 +37,10 @@ public class FollowingUsersItemBindingImpl extends FollowingUsersItemBinding {
         VIEW_ID_INDICES = sparseIntArray;
         // Each key is a view id and each value is that view's slot in the bound views array. Slot
         // 0 is the root, so these four ids use slots 1 to 4.
-        sparseIntArray.put(2131363589, 1);
-        sparseIntArray.put(2131363595, 2);
-        sparseIntArray.put(2131363572, 3);
-        sparseIntArray.put(2131362930, 4);
+        sparseIntArray.put(R.id.avatar_image_0705, 1);
+        sparseIntArray.put(R.id.subtitle_text_070b, 2);
+        sparseIntArray.put(R.id.title_text_06f4, 3);
+        sparseIntArray.put(R.id.progress_bar_0472, 4);
     }
 
     public FollowingUsersItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.jalnelor.app.R;
 
 /**
  * Abstract binding for the follows screen: app bar, toolbar, tabs with a ViewPager2, a back button
@@ -79,6 +80,6 @@ public abstract class FollowsActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and no attach, so the root gets no parent layout params. The
     // caller must add it to a window or container.
-    return (FollowsActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131558557, null, false, component);
+    return (FollowsActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.follows_activity, null, false, component);
   }
 }

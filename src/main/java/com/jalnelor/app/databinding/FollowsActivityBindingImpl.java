@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.jalnelor.app.R;
 
 /**
  * Binding for a LinearLayout-rooted screen with nine views found by id. None of these views take
@@ -39,15 +40,15 @@ public class FollowsActivityBindingImpl extends FollowsActivityBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
         // Slots 1 to 9 follow the root at slot 0. Each key is a view id in this layout.
-        sparseIntArray.put(2131361956, 1);
-        sparseIntArray.put(2131363351, 2);
-        sparseIntArray.put(2131363354, 3);
-        sparseIntArray.put(2131362652, 4);
-        sparseIntArray.put(2131363437, 5);
-        sparseIntArray.put(2131363543, 6);
-        sparseIntArray.put(2131363440, 7);
-        sparseIntArray.put(2131363263, 8);
-        sparseIntArray.put(2131362914, 9);
+        sparseIntArray.put(R.id.app_bar, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.title_text_061a, 3);
+        sparseIntArray.put(R.id.back_button_035c, 4);
+        sparseIntArray.put(R.id.counter_one, 5);
+        sparseIntArray.put(R.id.counter_three, 6);
+        sparseIntArray.put(R.id.counter_two, 7);
+        sparseIntArray.put(R.id.tabLayout, 8);
+        sparseIntArray.put(R.id.view_pager, 9);
     }
 
     public FollowsActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Abstract binding for a forum post list card: image, badge icon and several text fields.
@@ -74,6 +75,6 @@ public abstract class ForumPostItemBinding extends ViewDataBinding {
 
   public static ForumPostItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the base class returns this binding type for the fixed id.
-    return (ForumPostItemBinding)ViewDataBinding.bind(component, view, 2131558559);
+    return (ForumPostItemBinding)ViewDataBinding.bind(component, view, R.layout.forum_post_item);
   }
 }

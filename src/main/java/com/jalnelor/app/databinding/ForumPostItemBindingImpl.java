@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.jalnelor.app.R;
 
 /**
  * Binds the forum post card. It has no variables or included layouts, so the single dirty bit 0x1
@@ -21,16 +22,16 @@ public class ForumPostItemBindingImpl extends ForumPostItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ten ids fill slots 1 to 10, and slot 0 is the root ConstraintLayout. Together that makes
         // the 11 slots passed to mapBindings.
-        sViewsWithIds.put(2131361964, 1);
-        sViewsWithIds.put(2131362084, 2);
-        sViewsWithIds.put(2131363327, 3);
-        sViewsWithIds.put(2131363642, 4);
-        sViewsWithIds.put(2131362166, 5);
-        sViewsWithIds.put(2131362685, 6);
-        sViewsWithIds.put(2131363171, 7);
-        sViewsWithIds.put(2131361965, 8);
-        sViewsWithIds.put(2131362956, 9);
-        sViewsWithIds.put(2131361991, 10);
+        sViewsWithIds.put(R.id.image_view_00ac, 1);
+        sViewsWithIds.put(R.id.cardView, 2);
+        sViewsWithIds.put(R.id.badge_icon, 3);
+        sViewsWithIds.put(R.id.title_text_073a, 4);
+        sViewsWithIds.put(R.id.count_text, 5);
+        sViewsWithIds.put(R.id.desc_text, 6);
+        sViewsWithIds.put(R.id.location_text, 7);
+        sViewsWithIds.put(R.id.name_text, 8);
+        sViewsWithIds.put(R.id.priceText, 9);
+        sViewsWithIds.put(R.id.time_text, 10);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.jalnelor.app.R;
 
 /**
  * View binding for the forum submit screen. It is not a data binding, so it has no dirty flags or
@@ -56,7 +57,7 @@ public final class ForumSubmitActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated without attaching so the root can be added by hand below. A true
     // attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131558560, parent, false);
+    View root = inflater.inflate(R.layout.forum_submit_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +71,19 @@ public final class ForumSubmitActivityBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so only that one is named in the exception.
     missingId: {
-      id = 2131361956;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362196;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

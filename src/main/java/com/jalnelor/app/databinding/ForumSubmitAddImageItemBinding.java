@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.jalnelor.app.R;
 
 /**
  * View binding for an item in the forum submit image list. It holds image, card, text, close icon
@@ -69,37 +70,37 @@ public final class ForumSubmitAddImageItemBinding implements ViewBinding {
     // The six lookups run in order, and the first missing view ends the block. Views after it are
     // never looked up, so only one missing id is ever reported.
     missingId: {
-      id = 2131361824;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131361931;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131361932;
+      id = R.id.text_view_008c;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362084;
+      id = R.id.cardView;
       CardView secondaryCardView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryCardView == null) {
         break missingId;
       }
 
-      id = 2131362593;
+      id = R.id.remove_icon;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131362953;
+      id = R.id.playerView;
       // The player view is required like the others, so an item without one cannot be bound.
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Abstract binding for a forum submit image item: card, image and remove icon.
@@ -38,6 +39,6 @@ public abstract class ForumSubmitImageItemBinding extends ViewDataBinding {
 
   public static ForumSubmitImageItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the base class returns this binding type for the fixed id.
-    return (ForumSubmitImageItemBinding)ViewDataBinding.bind(component, view, 2131558562);
+    return (ForumSubmitImageItemBinding)ViewDataBinding.bind(component, view, R.layout.forum_submit_image_item);
   }
 }

@@ -33,11 +33,11 @@ public class ForumSubmitImageItemBindingImpl extends ForumSubmitImageItemBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
-        sparseIntArray.put(2131362084, 1);
+        sparseIntArray.put(R.id.cardView, 1);
         // This key comes from the imported R class rather than a literal. It must still equal the
         // id of the image view in this layout, or slot 2 will not match it.
         sparseIntArray.put(R.id.image, 2);
-        sparseIntArray.put(2131362593, 3);
+        sparseIntArray.put(R.id.remove_icon, 3);
     }
 
     public ForumSubmitImageItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

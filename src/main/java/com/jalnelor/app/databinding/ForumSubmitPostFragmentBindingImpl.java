@@ -3,6 +3,7 @@ package com.jalnelor.app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Resolves views through sViewsWithIds and tracks state in a single dirty flag, mDirtyFlags.
@@ -19,18 +20,18 @@ public class ForumSubmitPostFragmentBindingImpl extends ForumSubmitPostFragmentB
         // Each key is a view ID and each value is that view's slot in the bindings array. Slot 0
         // is the root, so these 12 entries fill slots 1 to 12.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362551, 1);
-        sViewsWithIds.put(2131363444, 2);
-        sViewsWithIds.put(2131363334, 3);
-        sViewsWithIds.put(2131362330, 4);
-        sViewsWithIds.put(2131362245, 5);
-        sViewsWithIds.put(2131362316, 6);
-        sViewsWithIds.put(2131363281, 7);
-        sViewsWithIds.put(2131363272, 8);
-        sViewsWithIds.put(2131363265, 9);
-        sViewsWithIds.put(2131363635, 10);
-        sViewsWithIds.put(2131363249, 11);
-        sViewsWithIds.put(2131363581, 12);
+        sViewsWithIds.put(R.id.attachments_list, 1);
+        sViewsWithIds.put(R.id.counter_text, 2);
+        sViewsWithIds.put(R.id.tagInputLayout, 3);
+        sViewsWithIds.put(R.id.editTextL, 4);
+        sViewsWithIds.put(R.id.input_layout, 5);
+        sViewsWithIds.put(R.id.post_edit_text, 6);
+        sViewsWithIds.put(R.id.error_text, 7);
+        sViewsWithIds.put(R.id.close_icon_05c8, 8);
+        sViewsWithIds.put(R.id.category_text, 9);
+        sViewsWithIds.put(R.id.header_text, 10);
+        sViewsWithIds.put(R.id.submitButton, 11);
+        sViewsWithIds.put(R.id.videoView3, 12);
     }
     public final android.widget.FrameLayout mboundView0;
 

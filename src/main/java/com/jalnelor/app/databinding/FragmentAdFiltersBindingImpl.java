@@ -3,6 +3,7 @@ package com.jalnelor.app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * Resolves views through sViewsWithIds and tracks state in a single dirty flag.
@@ -19,15 +20,15 @@ public class FragmentAdFiltersBindingImpl extends FragmentAdFiltersBinding  {
         // Maps each view ID to its slot. The root takes slot 0, and these 9 entries fill slots 1
         // to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363062, 1);
-        sViewsWithIds.put(2131362122, 2);
-        sViewsWithIds.put(2131363410, 3);
-        sViewsWithIds.put(2131363056, 4);
-        sViewsWithIds.put(2131362392, 5);
-        sViewsWithIds.put(2131363511, 6);
-        sViewsWithIds.put(2131363513, 7);
-        sViewsWithIds.put(2131362600, 8);
-        sViewsWithIds.put(2131362036, 9);
+        sViewsWithIds.put(R.id.secondList, 1);
+        sViewsWithIds.put(R.id.bottom_layout, 2);
+        sViewsWithIds.put(R.id.first_label, 3);
+        sViewsWithIds.put(R.id.first_list, 4);
+        sViewsWithIds.put(R.id.top_layout, 5);
+        sViewsWithIds.put(R.id.second_label, 6);
+        sViewsWithIds.put(R.id.third_label, 7);
+        sViewsWithIds.put(R.id.close_image, 8);
+        sViewsWithIds.put(R.id.action_button, 9);
     }
     public final androidx.core.widget.NestedScrollView mboundView0;
 

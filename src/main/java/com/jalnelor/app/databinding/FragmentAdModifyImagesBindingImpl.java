@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalnelor.app.R;
 
 /**
  * ConstraintLayout root holding a RecyclerView and a button, with no bound variables.
@@ -33,8 +34,8 @@ public class FragmentAdModifyImagesBindingImpl extends FragmentAdModifyImagesBin
         VIEW_ID_INDICES = sparseIntArray;
         // Slot 1 feeds the RecyclerView argument and slot 2 the button, even though the button is
         // passed first to super.
-        sparseIntArray.put(2131363069, 1);
-        sparseIntArray.put(2131362042, 2);
+        sparseIntArray.put(R.id.image_list, 1);
+        sparseIntArray.put(R.id.button, 2);
     }
 
     public FragmentAdModifyImagesBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

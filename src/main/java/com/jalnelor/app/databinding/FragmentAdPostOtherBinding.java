@@ -131,115 +131,115 @@ public final class FragmentAdPostOtherBinding implements ViewBinding {
     // The labeled block lets every null check jump to one shared error path, skipping the
     // constructor.
     missingId: {
-      id = 2131362036;
+      id = R.id.action_button;
       AppCompatButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.containerLayout;
       LinearLayoutCompat checkboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLayout == null) {
         break missingId;
       }
 
-      id = 2131362318;
+      id = R.id.descriptionText;
       SocialEditText descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.input_text;
       AppCompatEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = R.id.input_text2;
       AppCompatEditText inputText2 = ViewBindings.findChildViewById(rootView, id);
       if (inputText2 == null) {
         break missingId;
       }
 
-      id = 2131362568;
+      id = R.id.input_text_layout;
       TextInputLayout inputTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputTextLayout == null) {
         break missingId;
       }
 
-      id = 2131363072;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363114;
+      id = R.id.radio_button;
       SwitchCompat radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = 2131363115;
+      id = R.id.radio_button2;
       SwitchCompat radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = 2131363458;
+      id = R.id.text_view27;
       AppCompatTextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = 2131363485;
+      id = R.id.text_view28;
       AppCompatTextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = 2131363486;
+      id = R.id.text_view29;
       AppCompatTextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = 2131363493;
+      id = R.id.text_view30;
       AppCompatTextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
-      id = 2131363494;
+      id = R.id.text_view31;
       AppCompatTextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = 2131363509;
+      id = R.id.text_view32;
       AppCompatTextView textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = 2131363514;
+      id = R.id.text_view33;
       AppCompatTextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = 2131363537;
+      id = R.id.userReviews;
       AppCompatTextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
-      id = 2131363600;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = 2131363601;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

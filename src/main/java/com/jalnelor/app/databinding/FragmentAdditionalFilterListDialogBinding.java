@@ -86,49 +86,49 @@ public final class FragmentAdditionalFilterListDialogBinding implements ViewBind
     // Breaks out at the first missing view; id then holds its ID.
     int id;
     missingId: {
-      id = 2131361957;
+      id = R.id.close_button;
       AppCompatButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362128;
+      id = R.id.closeLabel;
       AppCompatTextView closeLabel = ViewBindings.findChildViewById(rootView, id);
       if (closeLabel == null) {
         break missingId;
       }
 
-      id = 2131362406;
+      id = R.id.close_icon;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131362927;
+      id = R.id.loading_bar;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131363063;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131363068;
+      id = R.id.item_list2;
       RecyclerView itemList2 = ViewBindings.findChildViewById(rootView, id);
       if (itemList2 == null) {
         break missingId;
       }
 
-      id = 2131363076;
+      id = R.id.item_list3;
       RecyclerView itemList3 = ViewBindings.findChildViewById(rootView, id);
       if (itemList3 == null) {
         break missingId;
       }
 
-      id = 2131363096;
+      id = R.id.item_list4;
       RecyclerView itemList4 = ViewBindings.findChildViewById(rootView, id);
       if (itemList4 == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentAdsBinding implements ViewBinding {
     // Breaks out at the first missing view; id then holds its ID.
     int id;
     missingId: {
-      id = 2131362605;
+      id = R.id.post_image;
       AppCompatImageView postImage = ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
-      id = 2131363038;
+      id = R.id.container_layout;
       RelativeLayout notAvailableLayout = ViewBindings.findChildViewById(rootView, id);
       if (notAvailableLayout == null) {
         break missingId;
       }
 
-      id = 2131363052;
+      id = R.id.ads_list;
       RecyclerView adsList = ViewBindings.findChildViewById(rootView, id);
       if (adsList == null) {
         break missingId;
       }
 
-      id = 2131363112;
+      id = R.id.switch_button;
       SwitchCompat switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class FragmentAdsBinding implements ViewBinding {
       // another type throws ClassCastException here.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = 2131363436;
+      id = R.id.text_view15;
       AppCompatTextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jalnelor.app.R;
 import com.jalnelor.app.profile.data.viewmodel.ChangeEmailViewModel;
 import com.jalnelor.app.profile.settings.ChangeEmailFragment;
 
@@ -52,6 +53,6 @@ public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation, and any attaching to root, are left to the data binding runtime for this layout
     // id.
-    return ViewDataBinding.inflateInternal(inflater, 2131558573, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_email, root, attachToRoot, component);
   }
 }

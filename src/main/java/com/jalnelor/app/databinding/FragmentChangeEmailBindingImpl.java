@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jalnelor.app.R;
 import com.jalnelor.app.generated.callback.OnClickListener;
 import com.jalnelor.app.profile.data.viewmodel.ChangeEmailViewModel;
 import com.jalnelor.app.profile.settings.ChangeEmailFragment;
@@ -60,7 +61,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
         sViewsWithIds = new SparseIntArray();
         // Only errorText, slot 4, is found by id. The views in slots 0 to 3 are tagged, and their
         // tags are cleared in the constructor.
-        sViewsWithIds.put(2131363318, 4);
+        sViewsWithIds.put(R.id.error_text_05f6, 4);
     }
 
     public FragmentChangeEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalnelor.app.R;
 import com.jalnelor.app.profile.data.viewmodel.ChangeMobileViewModel;
 
 /**
@@ -77,6 +78,6 @@ public abstract class FragmentChangeMobileBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation, and any attaching to root, are left to the data binding runtime for this layout
     // id.
-    return ViewDataBinding.inflateInternal(inflater, 2131558574, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_mobile, root, attachToRoot, component);
   }
 }

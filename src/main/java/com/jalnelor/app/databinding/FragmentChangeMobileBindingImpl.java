@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalnelor.app.R;
 import com.jalnelor.app.profile.data.viewmodel.ChangeMobileViewModel;
 
 /**
@@ -33,13 +34,13 @@ public class FragmentChangeMobileBindingImpl extends FragmentChangeMobileBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 are all found by id. Slot 0 is the ConstraintLayout root.
-        sViewsWithIds.put(2131363338, 1);
-        sViewsWithIds.put(2131362321, 2);
-        sViewsWithIds.put(2131362047, 3);
-        sViewsWithIds.put(2131362713, 4);
-        sViewsWithIds.put(2131362325, 5);
-        sViewsWithIds.put(2131363504, 6);
-        sViewsWithIds.put(2131362044, 7);
+        sViewsWithIds.put(R.id.mobile_input_layout, 1);
+        sViewsWithIds.put(R.id.mobile_input, 2);
+        sViewsWithIds.put(R.id.cancelButton, 3);
+        sViewsWithIds.put(R.id.root_container, 4);
+        sViewsWithIds.put(R.id.code_input, 5);
+        sViewsWithIds.put(R.id.error_text_06b0, 6);
+        sViewsWithIds.put(R.id.send_button, 7);
     }
 
     public FragmentChangeMobileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

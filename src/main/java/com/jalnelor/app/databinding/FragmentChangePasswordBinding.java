@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalnelor.app.R;
 
 /**
  * Plain view binding with no dirty flags. bind() looks up nine child views and wraps them together
@@ -88,7 +89,7 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflated unattached so that bind() receives the inflated root. Inflating attached
         // would return the parent instead.
-        View root = inflater.inflate(2131558575, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_password, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -101,32 +102,32 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     public static FragmentChangePasswordBinding bind(@NonNull View view) {
         // id always holds the id currently being looked up. That is how the exception below names
         // the first missing view, so set it before each lookup.
-        int id = 2131362042;
-        AppCompatButton buttonSubmit = ViewBindings.findChildViewById(view, 2131362042);
+        int id = R.id.button;
+        AppCompatButton buttonSubmit = ViewBindings.findChildViewById(view, R.id.button);
         if (buttonSubmit != null) {
-            id = 2131362096;
-            AppCompatCheckBox showPasswordCheckBox = ViewBindings.findChildViewById(view, 2131362096);
+            id = R.id.show_password_check_box;
+            AppCompatCheckBox showPasswordCheckBox = ViewBindings.findChildViewById(view, R.id.show_password_check_box);
             if (showPasswordCheckBox != null) {
-                id = 2131362315;
-                TextInputEditText oldPasswordInput = ViewBindings.findChildViewById(view, 2131362315);
+                id = R.id.old_password_input;
+                TextInputEditText oldPasswordInput = ViewBindings.findChildViewById(view, R.id.old_password_input);
                 if (oldPasswordInput != null) {
-                    id = 2131362323;
-                    TextInputEditText newPasswordInput = ViewBindings.findChildViewById(view, 2131362323);
+                    id = R.id.new_password_input;
+                    TextInputEditText newPasswordInput = ViewBindings.findChildViewById(view, R.id.new_password_input);
                     if (newPasswordInput != null) {
-                        id = 2131362720;
-                        LinearLayoutCompat formContainer = ViewBindings.findChildViewById(view, 2131362720);
+                        id = R.id.form_container;
+                        LinearLayoutCompat formContainer = ViewBindings.findChildViewById(view, R.id.form_container);
                         if (formContainer != null) {
-                            id = 2131362931;
-                            ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131362931);
+                            id = R.id.loading_bar_0473;
+                            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.loading_bar_0473);
                             if (progressBar != null) {
-                                id = 2131363332;
-                                TextInputLayout oldPasswordLayout = ViewBindings.findChildViewById(view, 2131363332);
+                                id = R.id.old_password_layout;
+                                TextInputLayout oldPasswordLayout = ViewBindings.findChildViewById(view, R.id.old_password_layout);
                                 if (oldPasswordLayout != null) {
-                                    id = 2131363333;
-                                    TextInputLayout newPasswordLayout = ViewBindings.findChildViewById(view, 2131363333);
+                                    id = R.id.new_password_layout;
+                                    TextInputLayout newPasswordLayout = ViewBindings.findChildViewById(view, R.id.new_password_layout);
                                     if (newPasswordLayout != null) {
-                                        id = 2131363529;
-                                        AppCompatTextView messageText = ViewBindings.findChildViewById(view, 2131363529);
+                                        id = R.id.message_text_06c9;
+                                        AppCompatTextView messageText = ViewBindings.findChildViewById(view, R.id.message_text_06c9);
                                         if (messageText != null) {
                                             // The view passed in must itself be a
                                             // LinearLayoutCompat. This cast is only reached once

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalnelor.app.R;
 import com.jalnelor.app.profile.data.viewmodel.ChangeUsernameViewModel;
 
 /**
@@ -35,6 +36,6 @@ public abstract class FragmentChangeUsernameBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChangeUsernameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558576, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_username, root, attachToRoot, component);
   }
 }

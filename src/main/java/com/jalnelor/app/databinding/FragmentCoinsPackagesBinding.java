@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalnelor.app.R;
 
 /**
  * View binding for the coins-packages layout. The root RelativeLayout also serves as the
@@ -47,26 +48,26 @@ implements ViewBinding {
     public static FragmentCoinsPackagesBinding bind(View view) {
         // id always holds the view currently being looked up. The exception below then names the
         // first required view that is missing.
-        int id = 2131362038;
-        AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, 2131362038);
+        int id = R.id.applyButton;
+        AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.applyButton);
         if (appCompatButton != null) {
-            id = 2131362334;
-            TextInputEditText textInputEditText = (TextInputEditText)ViewBindings.findChildViewById(view, 2131362334);
+            id = R.id.amount_input;
+            TextInputEditText textInputEditText = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.amount_input);
             if (textInputEditText != null) {
                 // The root is cast only after the first two lookups succeed. A non-RelativeLayout
                 // root throws ClassCastException at this point.
                 RelativeLayout relativeLayout = (RelativeLayout)view;
-                id = 2131363081;
-                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131363081);
+                id = R.id.packages_list;
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.packages_list);
                 if (recyclerView != null) {
-                    id = 2131363335;
-                    TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, 2131363335);
+                    id = R.id.amount_layout;
+                    TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.amount_layout);
                     if (textInputLayout != null) {
-                        id = 2131363391;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131363391);
+                        id = R.id.title_text_063f;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.title_text_063f);
                         if (appCompatTextView != null) {
-                            id = 2131363484;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131363484);
+                            id = R.id.subtitle_text_069c;
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.subtitle_text_069c);
                             if (appCompatTextView2 != null) {
                                 // The same RelativeLayout is passed as both root and container.
                                 return new FragmentCoinsPackagesBinding(relativeLayout, appCompatButton, textInputEditText, relativeLayout, recyclerView, textInputLayout, appCompatTextView, appCompatTextView2);
@@ -83,7 +84,7 @@ implements ViewBinding {
     public static FragmentCoinsPackagesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching, so bind() receives the inflated view itself as root. A null
         // viewGroup with attachToParent true throws here.
-        View view = layoutInflater.inflate(2131558577, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_coins_packages, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

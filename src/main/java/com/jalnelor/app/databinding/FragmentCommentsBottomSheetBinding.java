@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jalnelor.app.R;
 
 /**
  * View binding for the comments bottom sheet. The root RelativeLayout also serves as the
@@ -46,25 +47,25 @@ implements ViewBinding {
         // The root is cast before any lookup. A wrong root type fails with ClassCastException
         // before any missing-view check.
         RelativeLayout relativeLayout = (RelativeLayout)view;
-        int id = 2131362588;
+        int id = R.id.image_view_l;
         // Each lookup searches only the root's descendants. A null result stops the chain and
         // falls through to the exception.
-        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131362588);
+        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.image_view_l);
         if (appCompatImageView != null) {
-            id = 2131362929;
-            ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131362929);
+            id = R.id.loading;
+            ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.loading);
             if (progressBar != null) {
-                id = 2131362932;
-                ProgressBar progressBar2 = (ProgressBar)ViewBindings.findChildViewById(view, 2131362932);
+                id = R.id.load_more_bar;
+                ProgressBar progressBar2 = (ProgressBar)ViewBindings.findChildViewById(view, R.id.load_more_bar);
                 if (progressBar2 != null) {
-                    id = 2131363058;
-                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131363058);
+                    id = R.id.comment_list;
+                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.comment_list);
                     if (recyclerView != null) {
-                        id = 2131363434;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131363434);
+                        id = R.id.sheet_title;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.sheet_title);
                         if (appCompatTextView != null) {
-                            id = 2131363471;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131363471);
+                            id = R.id.comments_size_text;
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.comments_size_text);
                             if (appCompatTextView2 != null) {
                                 // The first ProgressBar found becomes loading, and the second
                                 // becomes loadMoreBar.
@@ -84,7 +85,7 @@ implements ViewBinding {
     public static FragmentCommentsBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attaches manually after inflation, so the returned view is always the layout root and
         // never the parent.
-        View view = layoutInflater.inflate(2131558578, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_comments_bottom_sheet, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

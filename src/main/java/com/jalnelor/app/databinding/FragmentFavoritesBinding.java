@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jalnelor.app.R;
 
 /**
  * View binding for the favorites layout, with a RecyclerView and a SwipeRefreshLayout under a
@@ -28,11 +29,11 @@ implements ViewBinding {
 
     public static FragmentFavoritesBinding bind(View view) {
         // The list is looked up first. If both views are missing, only the list's id is reported.
-        int id = 2131363067;
-        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131363067);
+        int id = R.id.list_post_favorite;
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.list_post_favorite);
         if (recyclerView != null) {
-            id = 2131363258;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, 2131363258);
+            id = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, R.id.swipeRefresh);
             if (swipeRefreshLayout != null) {
                 // The root is cast only after both children are found. A non-RelativeLayout root
                 // fails here with ClassCastException.
@@ -45,7 +46,7 @@ implements ViewBinding {
 
     public static FragmentFavoritesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // With attachToParent true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(2131558581, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalnelor.app.R;
 import com.jalnelor.app.main.filter.ui.vm.FilterViewModel;
 
 /*
@@ -101,7 +102,7 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
     public static FragmentFilterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // Attaching is decided by z. The cast holds because the layout resource maps to this
         // binding type.
-        return (FragmentFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558582, viewGroup, z, obj);
+        return (FragmentFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_filter, viewGroup, z, obj);
     }
 
     /**

@@ -335,7 +335,7 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
                     // read filterViewModel.filters.getValue().getHideScope() ? View.GONE : View.VISIBLE
                     filtersHideScopeVisibility = ((filtersHideScope) ? (View.GONE) : (View.VISIBLE));
                     // read filterViewModel.filters.getValue().isNearEnabled() text color
-                    filtersIsNearEnabledTextColor = ((filtersIsNearEnabled) ? (getColorFromResource(this.titleText, 2131100668)) : (getColorFromResource(this.titleText, 2131099865)));
+                    filtersIsNearEnabledTextColor = ((filtersIsNearEnabled) ? (getColorFromResource(this.titleText, R.color.filter_near_on_text)) : (getColorFromResource(this.titleText, R.color.filter_near_off_text)));
                         if (filtersSelectedRegions != null) {
                             // read filterViewModel.filters.getValue().getSelectedRegions().size()
                             filtersSelectedRegionsSize = filtersSelectedRegions.size();
@@ -376,7 +376,7 @@ public class FragmentFilterBindingLandImpl extends FragmentFilterBinding  {
 
 
                 // read loading text color
-                loadingTextColor = ((loading) ? (getColorFromResource(this.hintText, 2131100668)) : (getColorFromResource(this.hintText, 2131099865)));
+                loadingTextColor = ((loading) ? (getColorFromResource(this.hintText, R.color.filter_near_on_text)) : (getColorFromResource(this.hintText, R.color.filter_near_off_text)));
         }
         // In forum mode apply and relative are shown and closeIcon and chipScroll are hidden.
         // Other modes invert this.

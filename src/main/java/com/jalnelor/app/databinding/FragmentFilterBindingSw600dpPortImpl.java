@@ -189,7 +189,7 @@ public class FragmentFilterBindingSw600dpPortImpl extends FragmentFilterBinding 
                 }
                 sortIconVisibility = hideMap ? 8 : 0;
                 contentVisibility = hideScope ? 8 : 0;
-                titleTextColor = nearEnabled ? getColorFromResource(this.titleText, 2131100668) : getColorFromResource(this.titleText, 2131099865);
+                titleTextColor = nearEnabled ? getColorFromResource(this.titleText, R.color.filter_near_on_text) : getColorFromResource(this.titleText, R.color.filter_near_off_text);
                 // A null or empty map gives false, and any entry marks the matching text as
                 // selected.
                 hasModels = (selectedModels != null ? selectedModels.size() : 0) > 0;
@@ -204,7 +204,7 @@ public class FragmentFilterBindingSw600dpPortImpl extends FragmentFilterBinding 
             if (unsavedDirty != 0) {
                 dirtyFlags |= unsavedChanges ? 4096 : 2048;
             }
-            hintTextColor = unsavedChanges ? getColorFromResource(this.hintText, 2131100668) : getColorFromResource(this.hintText, 2131099865);
+            hintTextColor = unsavedChanges ? getColorFromResource(this.hintText, R.color.filter_near_on_text) : getColorFromResource(this.hintText, R.color.filter_near_off_text);
         }
         if ((dirtyFlags & 21) != 0) {
             this.applyButton.setVisibility(applyVisibility);

@@ -291,7 +291,7 @@ public class FragmentFilterBindingSw720dpPortImpl extends FragmentFilterBinding 
                     scopeVisibility = ((filtersHideScope) ? (View.GONE) : (View.VISIBLE));
                     // Picks one of two color resources depending on whether near is enabled,
                     // resolved through titleText.
-                    nearTextColor = ((filtersNearEnabled) ? (ViewDataBinding.getColorFromResource(titleText, 2131100668)) : (ViewDataBinding.getColorFromResource(titleText, 2131099865)));
+                    nearTextColor = ((filtersNearEnabled) ? (ViewDataBinding.getColorFromResource(titleText, R.color.filter_near_on_text)) : (ViewDataBinding.getColorFromResource(titleText, R.color.filter_near_off_text)));
                     int selectedRegionsSize = ((filtersSelectedRegions != null) ? (filtersSelectedRegions.size()) : (0));
                     int selectedNeighborhoodSize = ((filtersSelectedNeighborhood != null) ? (filtersSelectedNeighborhood.size()) : (0));
                     int selectedCitiesSize = ((filtersSelectedCities != null) ? (filtersSelectedCities.size()) : (0));
@@ -313,7 +313,7 @@ public class FragmentFilterBindingSw720dpPortImpl extends FragmentFilterBinding 
                 }
             }
 
-                loadingTextColor = ((loading) ? (ViewDataBinding.getColorFromResource(hintText, 2131100668)) : (ViewDataBinding.getColorFromResource(hintText, 2131099865)));
+                loadingTextColor = ((loading) ? (ViewDataBinding.getColorFromResource(hintText, R.color.filter_near_on_text)) : (ViewDataBinding.getColorFromResource(hintText, R.color.filter_near_off_text)));
         }
         // Views are written only after all values are computed, each guarded by the same mask as
         // its computation.

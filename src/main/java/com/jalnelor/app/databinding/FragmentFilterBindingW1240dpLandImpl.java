@@ -253,7 +253,7 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
                     hideMapVisibility = vFiltersHideMap ? View.GONE : View.VISIBLE;
                     hideScopeVisibility = vFiltersHideScope ? View.GONE : View.VISIBLE;
                     // hintText picks between the same two colours, keyed on loading instead of near.
-                    nearTextColor = vFiltersIsNearEnabled ? getColorFromResource(titleText, 2131100668) : getColorFromResource(titleText, 2131099865);
+                    nearTextColor = vFiltersIsNearEnabled ? getColorFromResource(titleText, R.color.filter_near_on_text) : getColorFromResource(titleText, R.color.filter_near_off_text);
                     int vFiltersSelectedRegionsSize = (vFiltersSelectedRegions != null) ? vFiltersSelectedRegions.size() : 0;
                     int vFiltersSelectedNeighborhoodSize = (vFiltersSelectedNeighborhood != null) ? vFiltersSelectedNeighborhood.size() : 0;
                     int vFiltersSelectedCitiesSize = (vFiltersSelectedCities != null) ? vFiltersSelectedCities.size() : 0;
@@ -267,7 +267,7 @@ public class FragmentFilterBindingW1240dpLandImpl extends FragmentFilterBinding 
             if ((dirtyFlags & 0x18L) != 0) {
                 dirtyFlags |= vLoading ? 4096L : 2048L;
             }
-            hintColor = vLoading ? getColorFromResource(hintText, 2131100668) : getColorFromResource(hintText, 2131099865);
+            hintColor = vLoading ? getColorFromResource(hintText, R.color.filter_near_on_text) : getColorFromResource(hintText, R.color.filter_near_off_text);
         }
         // batch finished
         if ((dirtyFlags & 0x15L) != 0) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.jalnelor.app.Application;
+import com.jalnelor.app.R;
 import com.jalnelor.app.main.filter.model.Filters;
 import com.jalnelor.app.main.filter.model.MultiSelectionItem;
 import com.jalnelor.app.main.filter.ui.vm.FilterViewModel;
@@ -39,10 +40,10 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362988, 13);
-        sViewsWithIds.put(2131362017, 14);
-        sViewsWithIds.put(2131363428, 15);
-        sViewsWithIds.put(2131362594, 16);
+        sViewsWithIds.put(R.id.chip_layout, 13);
+        sViewsWithIds.put(R.id.search_icon, 14);
+        sViewsWithIds.put(R.id.value_text, 15);
+        sViewsWithIds.put(R.id.clear_icon, 16);
     }
 
     /**
@@ -258,7 +259,7 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
                 scopeVisibility = hideScope ? View.GONE : View.VISIBLE;
                 // hintText below uses the same two color resources, chosen by loading instead of
                 // nearEnabled.
-                nearTextColor = nearEnabled ? ViewDataBinding.getColorFromResource(this.titleText, 2131100668) : ViewDataBinding.getColorFromResource(this.titleText, 2131099865);
+                nearTextColor = nearEnabled ? ViewDataBinding.getColorFromResource(this.titleText, R.color.filter_near_on_text) : ViewDataBinding.getColorFromResource(this.titleText, R.color.filter_near_off_text);
                 int selectedRegionsCount = selectedRegions != null ? selectedRegions.size() : 0;
                 int selectedNeighborhoodCount = selectedNeighborhood != null ? selectedNeighborhood.size() : 0;
                 int selectedCitiesCount = selectedCities != null ? selectedCities.size() : 0;
@@ -280,7 +281,7 @@ public class FragmentFilterBindingW1240dpPortImpl extends FragmentFilterBinding 
                             dirtyFlags |= 0x800L;
                     }
                 }
-                loadingTextColor = loading ? ViewDataBinding.getColorFromResource(this.hintText, 2131100668) : ViewDataBinding.getColorFromResource(this.hintText, 2131099865);
+                loadingTextColor = loading ? ViewDataBinding.getColorFromResource(this.hintText, R.color.filter_near_on_text) : ViewDataBinding.getColorFromResource(this.hintText, R.color.filter_near_off_text);
         }
         // Forum and non-forum views get opposite visibilities from the same listMode read.
         if ((dirtyFlags & 0x15L) != 0) {

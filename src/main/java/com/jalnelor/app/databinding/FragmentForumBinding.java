@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.jalnelor.app.R;
 
 /**
  * View binding for the forum fragment layout.
@@ -48,7 +49,7 @@ public final class FragmentForumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand, so bind always receives the inflated
     // root. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131558584, parent, false);
+    View root = inflater.inflate(R.layout.fragment_forum, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +62,19 @@ public final class FragmentForumBinding implements ViewBinding {
     // The first missing child breaks out of this block with id still holding its resource ID,
     // which the exception then names.
     missingId: {
-      id = 2131362300;
+      id = R.id.title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363097;
+      id = R.id.recycler_view_0519;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

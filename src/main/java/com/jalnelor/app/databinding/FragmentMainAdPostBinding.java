@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalnelor.app.R;
 import com.jalnelor.app.adPost.data.AdPostViewModel;
 import com.jalnelor.app.adPost.presentation.customviews.CustomProgressIndicator;
 
@@ -106,7 +107,7 @@ public abstract class FragmentMainAdPostBinding extends ViewDataBinding {
   public static FragmentMainAdPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while the layout's binding class is a FragmentMainAdPostBinding.
-    return (FragmentMainAdPostBinding) ViewDataBinding.inflateInternal(inflater, 2131558589, root, attachToRoot, component);
+    return (FragmentMainAdPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main_ad_post, root, attachToRoot, component);
   }
 
   public abstract void setViewModel(@Nullable AdPostViewModel viewModel);

@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalnelor.app.R;
 import com.jalnelor.app.adPost.data.AdPostViewModel;
 import com.jalnelor.app.adPost.presentation.customviews.CustomProgressIndicator;
 
@@ -37,18 +38,18 @@ public class FragmentMainAdPostBindingImpl extends FragmentMainAdPostBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Views found only by resource ID fill slots 3 to 14 of the bindings array.
-        sViewsWithIds.put(2131363072, 3);
-        sViewsWithIds.put(2131362246, 4);
-        sViewsWithIds.put(2131363458, 5);
-        sViewsWithIds.put(2131362330, 6);
-        sViewsWithIds.put(2131363509, 7);
-        sViewsWithIds.put(2131362934, 8);
-        sViewsWithIds.put(2131362036, 9);
-        sViewsWithIds.put(2131362980, 10);
-        sViewsWithIds.put(2131363581, 11);
-        sViewsWithIds.put(2131363582, 12);
-        sViewsWithIds.put(2131363583, 13);
-        sViewsWithIds.put(2131363580, 14);
+        sViewsWithIds.put(R.id.list, 3);
+        sViewsWithIds.put(R.id.containerLayout, 4);
+        sViewsWithIds.put(R.id.text_view27, 5);
+        sViewsWithIds.put(R.id.editTextL, 6);
+        sViewsWithIds.put(R.id.text_view32, 7);
+        sViewsWithIds.put(R.id.progress_bar_0476, 8);
+        sViewsWithIds.put(R.id.action_button, 9);
+        sViewsWithIds.put(R.id.linear_layout, 10);
+        sViewsWithIds.put(R.id.videoView3, 11);
+        sViewsWithIds.put(R.id.error_text_06fe, 12);
+        sViewsWithIds.put(R.id.counter_text_06ff, 13);
+        sViewsWithIds.put(R.id.divider, 14);
     }
 
     public long mDirtyFlags = -1L;

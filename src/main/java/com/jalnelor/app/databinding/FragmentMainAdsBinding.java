@@ -98,7 +98,7 @@ public final class FragmentMainAdsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added by hand, so bind sees the inflated root.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558590, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_ads, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,13 +109,13 @@ public final class FragmentMainAdsBinding implements ViewBinding {
   public static FragmentMainAdsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361940;
+      id = R.id.bottom_fragment_container;
       FragmentContainerView bottomFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomFragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131361956;
+      id = R.id.app_bar;
       AppBarLayout bottomAppBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
@@ -125,43 +125,43 @@ public final class FragmentMainAdsBinding implements ViewBinding {
       // another type throws ClassCastException instead.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = 2131362408;
+      id = R.id.side_fragment_container;
       FragmentContainerView sideFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (sideFragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131363077;
+      id = R.id.first_recycler_view;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131363086;
+      id = R.id.secondRecyclerView;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131363093;
+      id = R.id.third_recycler_view;
       RecyclerView thirdRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (thirdRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131363235;
+      id = R.id.content_fragment_container;
       FragmentContainerView contentFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentFragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131363242;
+      id = R.id.fragment_footer;
       AppBarLayout fragmentFooter = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFooter == null) {
         break missingId;
       }
 
-      id = 2131363246;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

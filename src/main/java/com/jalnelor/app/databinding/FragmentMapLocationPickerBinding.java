@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * A view holder binder of {@code fragment_map_location_picker.xml}.
@@ -65,6 +66,6 @@ abstract public class FragmentMapLocationPickerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The mapper builds the concrete binding for this layout. The cast fails with
     // ClassCastException if that layout is bound to a different class.
-    return (FragmentMapLocationPickerBinding)ViewDataBinding.inflateInternal(inflater, 2131558594, root, attachToRoot, bindingComponent);
+    return (FragmentMapLocationPickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_map_location_picker, root, attachToRoot, bindingComponent);
   }
 }

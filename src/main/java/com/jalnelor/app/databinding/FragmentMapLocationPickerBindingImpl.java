@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * ConstraintLayout root with six views found by id, one of them a second ConstraintLayout at slot
@@ -35,12 +36,12 @@ public class FragmentMapLocationPickerBindingImpl extends FragmentMapLocationPic
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
         // Slots 1 to 6 follow the root; each key is a view id in this layout.
-        sparseIntArray.put(2131362124, 1);
-        sparseIntArray.put(2131363512, 2);
-        sparseIntArray.put(2131363515, 3);
-        sparseIntArray.put(2131362756, 4);
-        sparseIntArray.put(2131362949, 5);
-        sparseIntArray.put(2131362043, 6);
+        sparseIntArray.put(R.id.map_container, 1);
+        sparseIntArray.put(R.id.address_text, 2);
+        sparseIntArray.put(R.id.hint_text, 3);
+        sparseIntArray.put(R.id.overlayFrame, 4);
+        sparseIntArray.put(R.id.pinIcon, 5);
+        sparseIntArray.put(R.id.confirm_button, 6);
     }
 
     public FragmentMapLocationPickerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalnelor.app.R;
 
 /**
  * A view holder binder of {@code fragment_notes.xml}.
@@ -55,6 +56,6 @@ abstract public class FragmentNotesBinding extends ViewDataBinding {
   public static FragmentNotesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The result is cast to this type; a layout mapped to another binding class fails here.
-    return (FragmentNotesBinding)ViewDataBinding.inflateInternal(inflater, 2131558598, root, attachToRoot, bindingComponent);
+    return (FragmentNotesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notes, root, attachToRoot, bindingComponent);
   }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalnelor.app.R;
 
 /**
  * RelativeLayout-rooted list screen with a RecyclerView, a progress bar and two text views.
@@ -32,12 +33,12 @@ public class FragmentNotesBindingImpl extends FragmentNotesBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
-        sparseIntArray.put(2131363474, 1);
-        sparseIntArray.put(2131363080, 2);
-        sparseIntArray.put(2131362026, 3);
+        sparseIntArray.put(R.id.title_text_0692, 1);
+        sparseIntArray.put(R.id.notes_list, 2);
+        sparseIntArray.put(R.id.empty_text, 3);
         // The same id keys the progress bar in FragmentChangePasswordBinding. Ids only need to be
         // unique within one layout.
-        sparseIntArray.put(2131362931, 4);
+        sparseIntArray.put(R.id.loading_bar_0473, 4);
     }
 
     public FragmentNotesBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
+import com.jalnelor.app.R;
 import com.jalnelor.app.postDetails.adapters.OnPostNoteClickListener;
 import com.jalnelor.app.postDetails.ui.PostsItemDetailsFragment;
 import com.jalnelor.app.postDetails.ui.viewmodel.PostDetailsViewModel;
@@ -253,6 +254,6 @@ abstract public class FragmentPostsItemDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast fails with ClassCastException if this layout is mapped to a different binding
     // class.
-    return (FragmentPostsItemDetailsBinding)ViewDataBinding.inflateInternal(inflater, 2131558601, root, attachToRoot, bindingComponent);
+    return (FragmentPostsItemDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_posts_item_details, root, attachToRoot, bindingComponent);
   }
 }

@@ -51,18 +51,18 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
         // The included layout inside the view at index 1 is placed at bindings[27]. Slots 28 to 37
         // below hold views referenced only by id, which completes the 38 slots passed to
         // mapBindings.
-        sIncludes.setIncludes(1, new String[]{"fragment_post_details_meta_body_images"}, new int[]{27}, new int[]{2131558600});
+        sIncludes.setIncludes(1, new String[]{"fragment_post_details_meta_body_images"}, new int[]{27}, new int[]{R.layout.fragment_post_details_meta_body_images});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 28);
-        sViewsWithIds.put(2131362585, 29);
-        sViewsWithIds.put(2131363393, 30);
-        sViewsWithIds.put(2131363665, 31);
-        sViewsWithIds.put(2131363286, 32);
-        sViewsWithIds.put(2131362631, 33);
-        sViewsWithIds.put(2131363104, 34);
-        sViewsWithIds.put(2131362173, 35);
-        sViewsWithIds.put(2131362592, 36);
-        sViewsWithIds.put(2131362601, 37);
+        sViewsWithIds.put(R.id.share_icon, 29);
+        sViewsWithIds.put(R.id.price_text, 30);
+        sViewsWithIds.put(R.id.status_text, 31);
+        sViewsWithIds.put(R.id.tagGroup, 32);
+        sViewsWithIds.put(R.id.delete_icon, 33);
+        sViewsWithIds.put(R.id.comments_list, 34);
+        sViewsWithIds.put(R.id.compose_header, 35);
+        sViewsWithIds.put(R.id.report_icon, 36);
+        sViewsWithIds.put(R.id.favorite_icon, 37);
     }
 
     /**
@@ -682,7 +682,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
                 // The drawable is resolved with the button's own context so it follows that view's
                 // theme.
                 Context context = contactButton.getContext();
-                contactButtonIcon = AppCompatResources.getDrawable(context, noVideoTag ? 2131231586 : 2131231585);
+                contactButtonIcon = AppCompatResources.getDrawable(context, noVideoTag ? R.drawable.contact_button_icon : R.drawable.contact_button_icon_video);
             }
 
             long commentsCountDirty = dirtyFlagsLocal & 0x600100L;
@@ -694,7 +694,7 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
                 // The count is appended as it stands. For example, 5 gives the label followed by "
                 // (5)", and the header is shown because 5 > 2. A count of 2 or less keeps the
                 // header hidden.
-                String commentsTitlePrefix = headerText.getResources().getString(2132018313) + " (" + commentsCount;
+                String commentsTitlePrefix = headerText.getResources().getString(R.string.comments_title) + " (" + commentsCount;
                 boolean manyComments = commentsCountValue > 2;
                 commentsTitle = commentsTitlePrefix + ")";
                 if (commentsCountDirty != 0L) {
@@ -711,14 +711,14 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
                 if (likedDirty != 0L) {
                     dirtyFlagsLocal |= liked ? 19141397927952384L : 9570698963976192L;
                 }
-                mboundView17TextColor = ViewDataBinding.getColorFromResource(mboundView17, !liked ? 2131099886 : 2131100605);
+                mboundView17TextColor = ViewDataBinding.getColorFromResource(mboundView17, !liked ? R.color.link_text_color : R.color.brand_highlight);
                 if (liked) {
-                    messageButtonIcon = AppCompatResources.getDrawable(messageButton.getContext(), 2131231343);
+                    messageButtonIcon = AppCompatResources.getDrawable(messageButton.getContext(), R.drawable.post_message_icon_liked);
                 } else {
-                    messageButtonIcon = AppCompatResources.getDrawable(messageButton.getContext(), 2131231490);
+                    messageButtonIcon = AppCompatResources.getDrawable(messageButton.getContext(), R.drawable.post_message_icon);
                 }
                 MaterialButton button = messageButton;
-                messageButtonColor = ViewDataBinding.getColorFromResource(button, liked ? 2131100605 : 2131099886);
+                messageButtonColor = ViewDataBinding.getColorFromResource(button, liked ? R.color.brand_highlight : R.color.link_text_color);
             }
 
             long buyButtonDirty = dirtyFlagsLocal & 0x600400L;
@@ -897,9 +897,9 @@ public class FragmentPostsItemDetailsBindingImpl extends FragmentPostsItemDetail
             AppCompatTextView locationText = this.locationText;
             // Mode 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. These texts depend on no variable, so
             // they are built only on a full invalidation.
-            TextViewBindingAdapter.setText(locationText, HtmlCompat.fromHtml(locationText.getResources().getString(2132017249), 0));
+            TextViewBindingAdapter.setText(locationText, HtmlCompat.fromHtml(locationText.getResources().getString(R.string.post_details_seller_label), 0));
             AppCompatTextView sellerText = this.sellerText;
-            TextViewBindingAdapter.setText(sellerText, HtmlCompat.fromHtml(sellerText.getResources().getString(2132017247), 0));
+            TextViewBindingAdapter.setText(sellerText, HtmlCompat.fromHtml(sellerText.getResources().getString(R.string.post_details_location_label), 0));
         }
         if ((dirtyFlagsLocal & 0x600040L) != 0L) {
             this.contactButton.setIcon(contactButtonIcon);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalnelor.app.R;
 
 /**
  * A view holder binder of {@code fragment_profile_ads.xml}.
@@ -39,6 +40,6 @@ abstract public class FragmentProfileAdsBinding extends ViewDataBinding {
   public static FragmentProfileAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast fails if this layout is mapped to another binding class.
-    return (FragmentProfileAdsBinding)ViewDataBinding.inflateInternal(inflater, 2131558602, root, attachToRoot, bindingComponent);
+    return (FragmentProfileAdsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_ads, root, attachToRoot, bindingComponent);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * A view holder binder of {@code fragment_profile_normal_page.xml}.
@@ -49,6 +50,6 @@ abstract public class FragmentProfileNormalPageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The mapper produces the concrete binding for this layout; a different mapping makes this
     // cast throw ClassCastException.
-    return (FragmentProfileNormalPageBinding)ViewDataBinding.inflateInternal(inflater, 2131558603, root, attachToRoot, bindingComponent);
+    return (FragmentProfileNormalPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_normal_page, root, attachToRoot, bindingComponent);
   }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * NestedScrollView root with a FrameLayout and two buttons.
@@ -31,11 +32,11 @@ public class FragmentProfileNormalPageBindingImpl extends FragmentProfileNormalP
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
-        sparseIntArray.put(2131362199, 1);
+        sparseIntArray.put(R.id.container, 1);
         // These two ids also key two buttons in ItemAdImageBindingImpl, at slots 3 and 4 there.
         // Slot numbers are per layout.
-        sparseIntArray.put(2131362028, 2);
-        sparseIntArray.put(2131362023, 3);
+        sparseIntArray.put(R.id.secondary_button, 2);
+        sparseIntArray.put(R.id.primary_button, 3);
     }
 
     public FragmentProfileNormalPageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

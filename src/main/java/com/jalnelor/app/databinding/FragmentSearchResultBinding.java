@@ -99,37 +99,37 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     // A failed lookup breaks out of this block while id still holds the failing ID, so the code
     // after the block can name it.
     missingId: {
-      id = 2131362407;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131362605;
+      id = R.id.post_image;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362978;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363038;
+      id = R.id.container_layout;
       RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131363052;
+      id = R.id.ads_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363112;
+      id = R.id.switch_button;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
       // The root serves as emptyStateLayout, so this view has no lookup and no missing-ID check.
       RelativeLayout emptyStateLayout = (RelativeLayout) rootView;
 
-      id = 2131363436;
+      id = R.id.text_view15;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

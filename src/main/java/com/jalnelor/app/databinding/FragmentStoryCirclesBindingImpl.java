@@ -30,7 +30,7 @@ public class FragmentStoryCirclesBindingImpl extends FragmentStoryCirclesBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
-        sparseIntArray.put(2131363013, 1);
+        sparseIntArray.put(R.id.recycler_view, 1);
         // The key comes from the imported R class. It must still equal the divider's id in this
         // layout for slot 2 to match.
         sparseIntArray.put(R.id.divider, 2);

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.jalnelor.app.R;
 
 /**
  * Data-binding base for the video story item layout. Every field is assigned once in the
@@ -173,6 +174,6 @@ public abstract class FragmentVideoStoryItem2Binding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The second argument is the layout's resource ID. inflateInternal inflates it and attaches
     // the view to root only when attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, 2131558614, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_story_item2, root, attachToRoot, component);
   }
 }

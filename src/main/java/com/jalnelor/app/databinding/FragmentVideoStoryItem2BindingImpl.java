@@ -36,33 +36,33 @@ public class FragmentVideoStoryItem2BindingImpl extends FragmentVideoStoryItem2B
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(2131363253, 1);
-    viewIdMap.put(2131363622, 2);
-    viewIdMap.put(2131363006, 3);
+    viewIdMap.put(R.id.player_view, 1);
+    viewIdMap.put(R.id.more_button, 2);
+    viewIdMap.put(R.id.overlay_layout, 3);
     viewIdMap.put(R.id.start, 4);
-    viewIdMap.put(2131361995, 5);
-    viewIdMap.put(2131362618, 6);
-    viewIdMap.put(2131363148, 7);
-    viewIdMap.put(2131363602, 8);
-    viewIdMap.put(2131363345, 9);
-    viewIdMap.put(2131363537, 10);
-    viewIdMap.put(2131363520, 11);
-    viewIdMap.put(2131362474, 12);
-    viewIdMap.put(2131362649, 13);
-    viewIdMap.put(2131363389, 14);
-    viewIdMap.put(2131363433, 15);
-    viewIdMap.put(2131362582, 16);
-    viewIdMap.put(2131362693, 17);
-    viewIdMap.put(2131362603, 18);
-    viewIdMap.put(2131363456, 19);
-    viewIdMap.put(2131362151, 20);
-    viewIdMap.put(2131363559, 21);
-    viewIdMap.put(2131362637, 22);
-    viewIdMap.put(2131363458, 23);
-    viewIdMap.put(2131362726, 24);
-    viewIdMap.put(2131363359, 25);
-    viewIdMap.put(2131361996, 26);
-    viewIdMap.put(2131363358, 27);
+    viewIdMap.put(R.id.header_layout, 5);
+    viewIdMap.put(R.id.close_button_033a, 6);
+    viewIdMap.put(R.id.progress_seek_bar, 7);
+    viewIdMap.put(R.id.share_count_text, 8);
+    viewIdMap.put(R.id.bottom_bar, 9);
+    viewIdMap.put(R.id.userReviews, 10);
+    viewIdMap.put(R.id.caption_text, 11);
+    viewIdMap.put(R.id.content_layout, 12);
+    viewIdMap.put(R.id.likeButton, 13);
+    viewIdMap.put(R.id.title_text_063d, 14);
+    viewIdMap.put(R.id.subtitle_text, 15);
+    viewIdMap.put(R.id.image_view_b, 16);
+    viewIdMap.put(R.id.controls_bar, 17);
+    viewIdMap.put(R.id.mute_button, 18);
+    viewIdMap.put(R.id.username_text, 19);
+    viewIdMap.put(R.id.avatar_image, 20);
+    viewIdMap.put(R.id.comment_count_text, 21);
+    viewIdMap.put(R.id.share_button, 22);
+    viewIdMap.put(R.id.text_view27, 23);
+    viewIdMap.put(R.id.loadingIndicator, 24);
+    viewIdMap.put(R.id.center_guideline, 25);
+    viewIdMap.put(R.id.start_guideline, 26);
+    viewIdMap.put(R.id.end_guideline, 27);
   }
 
   // Dirty flags of the pending bindings

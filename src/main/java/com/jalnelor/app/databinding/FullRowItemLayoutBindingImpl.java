@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalnelor.app.R;
 
 /**
  * RelativeLayout root with an image, two text views, a RecyclerView and a LinearLayoutCompat.
@@ -34,11 +35,11 @@ public class FullRowItemLayoutBindingImpl extends FullRowItemLayoutBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
         // Slots 1 to 5 follow the root at slot 0; each key is a view id in this layout.
-        sparseIntArray.put(2131362838, 1);
-        sparseIntArray.put(2131362556, 2);
-        sparseIntArray.put(2131363187, 3);
-        sparseIntArray.put(2131363105, 4);
-        sparseIntArray.put(2131363564, 5);
+        sparseIntArray.put(R.id.title_text_0416, 1);
+        sparseIntArray.put(R.id.imageView, 2);
+        sparseIntArray.put(R.id.content_layout_0573, 3);
+        sparseIntArray.put(R.id.recycler_view_0521, 4);
+        sparseIntArray.put(R.id.description_text, 5);
     }
 
     public FullRowItemLayoutBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

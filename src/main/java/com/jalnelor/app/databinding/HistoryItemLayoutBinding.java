@@ -55,7 +55,7 @@ public final class HistoryItemLayoutBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block with id set, which leads to the throw below it.
     missingId: {
-      id = 2131363468;
+      id = R.id.query_text;
       AppCompatTextView queryText = ViewBindings.findChildViewById(rootView, id);
       if (queryText == null) {
         break missingId;

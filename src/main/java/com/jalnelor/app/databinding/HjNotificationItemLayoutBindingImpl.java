@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * The layout has no variables, so the only state this binding keeps is whether a rebind is
@@ -28,14 +29,14 @@ public class HjNotificationItemLayoutBindingImpl extends HjNotificationItemLayou
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(2131362868, 1);
-    viewIdMap.put(2131362863, 2);
-    viewIdMap.put(2131362865, 3);
-    viewIdMap.put(2131362864, 4);
-    viewIdMap.put(2131362098, 5);
-    viewIdMap.put(2131363587, 6);
-    viewIdMap.put(2131362445, 7);
-    viewIdMap.put(2131362867, 8);
+    viewIdMap.put(R.id.thumbnail_image, 1);
+    viewIdMap.put(R.id.root_layout, 2);
+    viewIdMap.put(R.id.body_text, 3);
+    viewIdMap.put(R.id.time_text_0430, 4);
+    viewIdMap.put(R.id.title_text, 5);
+    viewIdMap.put(R.id.action_text, 6);
+    viewIdMap.put(R.id.iconContainer, 7);
+    viewIdMap.put(R.id.avatar_image_0433, 8);
   }
 
   // Dirty flags of the pending bindings

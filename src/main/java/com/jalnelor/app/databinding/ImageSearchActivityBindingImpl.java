@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.jalnelor.app.R;
 import com.jalnelor.app.main.imageSearch.ImageSearchActivity;
 import com.jalnelor.common.OnSingleClickListenerKt;
 
@@ -35,10 +36,10 @@ public class ImageSearchActivityBindingImpl extends ImageSearchActivityBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131361956, 2);
-        sViewsWithIds.put(2131361823, 3);
-        sViewsWithIds.put(2131363351, 4);
-        sViewsWithIds.put(2131363013, 5);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.preview_image, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
     // views
     public final CoordinatorLayout mboundView0;

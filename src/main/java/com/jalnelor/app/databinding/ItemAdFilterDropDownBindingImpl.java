@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 public class ItemAdFilterDropDownBindingImpl extends ItemAdFilterDropDownBinding {
 
@@ -16,8 +17,8 @@ public class ItemAdFilterDropDownBindingImpl extends ItemAdFilterDropDownBinding
     static {
         // Each entry puts the view with that id into the given slot. The constructor passes slot 2
         // as the spinner and slot 1 as the text view.
-        sViewsWithIds.put(2131363429, 1);
-        sViewsWithIds.put(2131363202, 2);
+        sViewsWithIds.put(R.id.text_view, 1);
+        sViewsWithIds.put(R.id.spinner, 2);
     }
     // views
     public final LinearLayoutCompat mboundView0;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 public class ItemAdFilterNumberBindingImpl extends ItemAdFilterNumberBinding {
 
@@ -16,9 +17,9 @@ public class ItemAdFilterNumberBindingImpl extends ItemAdFilterNumberBinding {
     static {
         // Each entry puts the view with that id into the given slot. The constructor passes slot 2
         // as the edit text, slot 3 as the label and slot 1 as the unit view.
-        sViewsWithIds.put(2131363477, 1);
-        sViewsWithIds.put(2131362322, 2);
-        sViewsWithIds.put(2131363441, 3);
+        sViewsWithIds.put(R.id.unit_text_view, 1);
+        sViewsWithIds.put(R.id.editText, 2);
+        sViewsWithIds.put(R.id.label_text_view, 3);
     }
     // views
     public final LinearLayoutCompat mboundView0;

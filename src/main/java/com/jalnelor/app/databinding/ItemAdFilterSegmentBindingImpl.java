@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalnelor.app.R;
 
 public class ItemAdFilterSegmentBindingImpl extends ItemAdFilterSegmentBinding {
 
@@ -16,8 +17,8 @@ public class ItemAdFilterSegmentBindingImpl extends ItemAdFilterSegmentBinding {
     static {
         // Each entry puts the view with that id into the given slot. The constructor passes slot 2
         // as the list and slot 1 as the title.
-        sViewsWithIds.put(2131363510, 1);
-        sViewsWithIds.put(2131363087, 2);
+        sViewsWithIds.put(R.id.titleTextView, 1);
+        sViewsWithIds.put(R.id.recycler_view_050f, 2);
     }
     // views
     public final LinearLayoutCompat mboundView0;

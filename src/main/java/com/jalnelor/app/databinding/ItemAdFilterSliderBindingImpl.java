@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 public class ItemAdFilterSliderBindingImpl extends ItemAdFilterSliderBinding {
 
@@ -16,9 +17,9 @@ public class ItemAdFilterSliderBindingImpl extends ItemAdFilterSliderBinding {
     static {
         // Each entry puts the view with that id into the given slot. The constructor passes slot 3
         // as the seek bar, slot 1 as the label and slot 2 as the value view.
-        sViewsWithIds.put(2131363521, 1);
-        sViewsWithIds.put(2131363522, 2);
-        sViewsWithIds.put(2131363111, 3);
+        sViewsWithIds.put(R.id.label_text_view_06c1, 1);
+        sViewsWithIds.put(R.id.value_text_view, 2);
+        sViewsWithIds.put(R.id.seekBar, 3);
     }
     // views
     public final ConstraintLayout mboundView0;

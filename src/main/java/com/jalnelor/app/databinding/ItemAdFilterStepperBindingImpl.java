@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 public class ItemAdFilterStepperBindingImpl extends ItemAdFilterStepperBinding {
 
@@ -16,10 +17,10 @@ public class ItemAdFilterStepperBindingImpl extends ItemAdFilterStepperBinding {
     static {
         // Each entry puts the view with that id into the given slot. The constructor passes slot 2
         // as decrement, slot 4 as increment, slot 3 as the value and slot 1 as the label.
-        sViewsWithIds.put(2131363525, 1);
-        sViewsWithIds.put(2131362639, 2);
-        sViewsWithIds.put(2131363524, 3);
-        sViewsWithIds.put(2131362640, 4);
+        sViewsWithIds.put(R.id.label_text_view_06c5, 1);
+        sViewsWithIds.put(R.id.decrement_button, 2);
+        sViewsWithIds.put(R.id.value_text_view_06c4, 3);
+        sViewsWithIds.put(R.id.increment_button, 4);
     }
     // views
     public final ConstraintLayout mboundView0;

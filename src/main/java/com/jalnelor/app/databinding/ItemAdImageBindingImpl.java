@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalnelor.app.R;
 
 /**
  * ConstraintLayout root with an image view at slot 1 and four buttons at slots 2 to 5.
@@ -32,11 +33,11 @@ public class ItemAdImageBindingImpl extends ItemAdImageBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
         // Slot 1 is cast to AppCompatImageView and every other id here to AppCompatButton.
-        sparseIntArray.put(2131362609, 1);
-        sparseIntArray.put(2131362035, 2);
-        sparseIntArray.put(2131362028, 3);
-        sparseIntArray.put(2131362023, 4);
-        sparseIntArray.put(2131362034, 5);
+        sparseIntArray.put(R.id.image_view_0331, 1);
+        sparseIntArray.put(R.id.quaternary_button, 2);
+        sparseIntArray.put(R.id.secondary_button, 3);
+        sparseIntArray.put(R.id.primary_button, 4);
+        sparseIntArray.put(R.id.tertiary_button, 5);
     }
 
     public ItemAdImageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

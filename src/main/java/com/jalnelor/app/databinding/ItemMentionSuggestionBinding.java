@@ -59,13 +59,13 @@ public final class ItemMentionSuggestionBinding implements ViewBinding {
     missingId: {
       // These are literal resource ids. If one is absent from the app's resources, getResourceName
       // below throws Resources.NotFoundException rather than the missing-view error.
-      id = 2131362259;
+      id = R.id.title_text_01d3;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363594;
+      id = R.id.subtitle_text_070a;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -127,9 +127,9 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
                 }
 
                 // titles are compared by content with the resource string
-                String matchString = icon.getResources().getString(2132017821);
+                String matchString = icon.getResources().getString(R.string.profile_setting_delete_account);
                 boolean iconTitleMatches = matchString.equals(settingTitle);
-                boolean textTitleMatches = titleText.getResources().getString(2132017821).equals(settingTitle);
+                boolean textTitleMatches = titleText.getResources().getString(R.string.profile_setting_delete_account).equals(settingTitle);
                 boolean valueMissing = settingValue == null;
         if (settingDirty != 0) {
             dirtyFlags |= iconTitleMatches ? 0x80L : 0x40L;
@@ -143,8 +143,8 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
 
                 // A title equal to the match string gives the icon and the title the same color.
                 // Any other title gives each of them a separate color.
-                iconTint = iconTitleMatches ? getColorFromResource(icon, 2131100605) : getColorFromResource(icon, 2131100637);
-                titleColor = textTitleMatches ? getColorFromResource(titleText, 2131100605) : getColorFromResource(titleText, 2131100638);
+                iconTint = iconTitleMatches ? getColorFromResource(icon, R.color.brand_highlight) : getColorFromResource(icon, R.color.profile_setting_icon);
+                titleColor = textTitleMatches ? getColorFromResource(titleText, R.color.brand_highlight) : getColorFromResource(titleText, R.color.comment_body_text);
                 // GONE rather than INVISIBLE, so an absent value gives up its space in the layout.
                 valueVisibility = valueMissing ? View.GONE : View.VISIBLE;
                 settingIcon = iconResource;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalnelor.app.R;
 
 /**
  * Review binding with no variables, so l has nothing to write and only clears the flags.
@@ -29,14 +30,14 @@ public class ItemUserReviewBindingImpl extends ItemUserReviewBinding {
     // Maps resource ids to slots in the bindings array. Slot 0 is the root card and slots 1 to 8
     // are the views registered here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363588, 1);
-    sViewsWithIds.put(2131363394, 2);
-    sViewsWithIds.put(2131363425, 3);
-    sViewsWithIds.put(2131363505, 4);
-    sViewsWithIds.put(2131362655, 5);
-    sViewsWithIds.put(2131362715, 6);
-    sViewsWithIds.put(2131363516, 7);
-    sViewsWithIds.put(2131362623, 8);
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.name_view, 2);
+    sViewsWithIds.put(R.id.date_view, 3);
+    sViewsWithIds.put(R.id.rating_view, 4);
+    sViewsWithIds.put(R.id.badge, 5);
+    sViewsWithIds.put(R.id.container_039b, 6);
+    sViewsWithIds.put(R.id.comment_view, 7);
+    sViewsWithIds.put(R.id.avatar, 8);
   }
 
   @NonNull

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.jalnelor.app.R;
 import com.jalnelor.app.generated.callback.OnClickListener;
 import com.jalnelor.app.main.notifactions.ui.viewmodel.NotesSettingsViewModel;
 
@@ -35,7 +36,7 @@ public class NotificationsSettingsBindingImpl extends NotificationsSettingsBindi
     static {
         // Only index 13, passed on as the Toolbar, is looked up by id; the other indices come from
         // the layout's binding tags.
-        viewIndexById.put(2131363351, 13);
+        viewIndexById.put(R.id.toolbar, 13);
     }
 
     public final android.view.View.OnClickListener clickListener;

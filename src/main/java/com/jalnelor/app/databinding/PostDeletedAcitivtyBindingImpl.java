@@ -20,6 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalnelor.app.R;
 import com.jalnelor.app.generated.callback.OnClickListener;
 import com.jalnelor.app.postDeleted.PostDeleteViewModel;
 import com.jalnelor.app.postDeleted.PostDeletedActivity;
@@ -38,9 +39,9 @@ public class PostDeletedAcitivtyBindingImpl extends PostDeletedAcitivtyBinding i
     static {
         // Indices 6-8 are found by id rather than by binding tag. Index 7 becomes messageText and
         // index 8 becomes cardView, which this class only exposes.
-        viewIndexById.put(2131363351, 6);
-        viewIndexById.put(2131362957, 7);
-        viewIndexById.put(2131363124, 8);
+        viewIndexById.put(R.id.toolbar, 6);
+        viewIndexById.put(R.id.message_text, 7);
+        viewIndexById.put(R.id.card_view_0534, 8);
     }
 
     public final View.OnClickListener closeClickListener;

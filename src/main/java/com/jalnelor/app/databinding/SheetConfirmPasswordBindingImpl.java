@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jalnelor.app.R;
 import com.jalnelor.app.generated.callback.OnClickListener;
 import com.jalnelor.app.profile.data.viewmodel.ConfirmPasswordViewModel;
 import com.jalnelor.app.profile.settings.ConfirmPasswordBottomSheet;
@@ -38,8 +39,8 @@ public class SheetConfirmPasswordBindingImpl extends SheetConfirmPasswordBinding
         sIncludes = null;
         // Slots 6 and 7 are looked up by view id; the other slots are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362920, 6);
-        sViewsWithIds.put(2131362436, 7);
+        sViewsWithIds.put(R.id.passwordLayout, 6);
+        sViewsWithIds.put(R.id.description_view, 7);
     }
     // views
     @NonNull

@@ -59,13 +59,13 @@ public final class ShowMoreItemLayoutBinding implements ViewBinding {
     // id always holds the lookup in progress. The first missing view stops the block, and its
     // resource name goes into the exception.
     missingId: {
-      id = 2131362942;
+      id = R.id.progress_bar_047e;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363183;
+      id = R.id.showMoreItemMessage;
       AppCompatTextView showMoreItemMessage = ViewBindings.findChildViewById(rootView, id);
       if (showMoreItemMessage == null) {
         break missingId;

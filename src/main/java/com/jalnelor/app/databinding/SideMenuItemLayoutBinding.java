@@ -87,7 +87,7 @@ public final class SideMenuItemLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then still holds that
     // view's id for the message.
     missingId: {
-      id = 2131362615;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -97,37 +97,37 @@ public final class SideMenuItemLayoutBinding implements ViewBinding {
       // the same view.
       LinearLayoutCompat iconContainer = (LinearLayoutCompat) rootView;
 
-      id = 2131362961;
+      id = R.id.second_icon;
       AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131363113;
+      id = R.id.switch_compat;
       SwitchCompat switchCompat = ViewBindings.findChildViewById(rootView, id);
       if (switchCompat == null) {
         break missingId;
       }
 
-      id = 2131363451;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131363452;
+      id = R.id.tv_new_label_layout;
       AppCompatTextView tvNewLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvNewLabelLayout == null) {
         break missingId;
       }
 
-      id = 2131363604;
+      id = R.id.vw1;
       View vw1 = ViewBindings.findChildViewById(rootView, id);
       if (vw1 == null) {
         break missingId;
       }
 
-      id = 2131363609;
+      id = R.id.vw2;
       View vw2 = ViewBindings.findChildViewById(rootView, id);
       if (vw2 == null) {
         break missingId;

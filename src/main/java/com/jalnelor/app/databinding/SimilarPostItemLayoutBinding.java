@@ -75,31 +75,31 @@ public final class SimilarPostItemLayoutBinding implements ViewBinding {
     // Lookups run in field order, and the first missing child ends the block. id then names that
     // child in the exception.
     missingId: {
-      id = 2131362420;
+      id = R.id.card_view_0274;
       LinearLayoutCompat cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362928;
+      id = R.id.progress_bar_0470;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363101;
+      id = R.id.rv_similar_posts;
       RecyclerView rvSimilarPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvSimilarPosts == null) {
         break missingId;
       }
 
-      id = 2131363435;
+      id = R.id.tv_title_similar;
       AppCompatTextView tvTitleSimilar = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSimilar == null) {
         break missingId;
       }
 
-      id = 2131363531;
+      id = R.id.tvViewAllSimilar;
       AppCompatTextView tvViewAllSimilar = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllSimilar == null) {
         break missingId;

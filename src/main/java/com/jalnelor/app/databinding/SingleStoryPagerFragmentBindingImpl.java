@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.jalnelor.app.R;
 import com.jalnelor.app.api.GeneralState;
 
 /**
@@ -32,11 +33,11 @@ public class SingleStoryPagerFragmentBindingImpl extends SingleStoryPagerFragmen
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 6 are looked up by view id; slots 0 and 1 are found by tag.
-        sViewsWithIds.put(2131363626, 2);
-        sViewsWithIds.put(2131363238, 3);
-        sViewsWithIds.put(2131363237, 4);
-        sViewsWithIds.put(2131363234, 5);
-        sViewsWithIds.put(2131363240, 6);
+        sViewsWithIds.put(R.id.pager, 2);
+        sViewsWithIds.put(R.id.card_view_05a6, 3);
+        sViewsWithIds.put(R.id.navigation_view1, 4);
+        sViewsWithIds.put(R.id.back_icon, 5);
+        sViewsWithIds.put(R.id.navigation_view2, 6);
     }
     // views
     @NonNull

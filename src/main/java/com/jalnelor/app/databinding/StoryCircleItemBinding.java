@@ -79,19 +79,19 @@ public final class StoryCircleItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child. id then names that child in
     // the exception.
     missingId: {
-      id = 2131362523;
+      id = R.id.add_icon;
       AppCompatImageView addIcon = ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
-      id = 2131363185;
+      id = R.id.base_icon;
       FrameLayout baseIcon = ViewBindings.findChildViewById(rootView, id);
       if (baseIcon == null) {
         break missingId;
       }
 
-      id = 2131363241;
+      id = R.id.base_story_circle;
       StoryCircle baseStoryCircle = ViewBindings.findChildViewById(rootView, id);
       if (baseStoryCircle == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class StoryCircleItemBinding implements ViewBinding {
       // baseStoryLayout is the root view itself, so it and rootView point to the same view.
       LinearLayoutCompat baseStoryLayout = (LinearLayoutCompat) rootView;
 
-      id = 2131363244;
+      id = R.id.storyLabel;
       AppCompatTextView storyLabel = ViewBindings.findChildViewById(rootView, id);
       if (storyLabel == null) {
         break missingId;
       }
 
-      id = 2131363245;
+      id = R.id.storyProfileImage;
       AppCompatImageView storyProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (storyProfileImage == null) {
         break missingId;

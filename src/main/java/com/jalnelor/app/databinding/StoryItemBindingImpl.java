@@ -534,11 +534,11 @@ public class StoryItemBindingImpl extends StoryItemBinding implements com.jalnel
                     dirtyFlags |= favored ? 0x2008000L : 0x1004000L;
                 }
                 // pick the filled or the outlined favorite drawable
-                favoriteButtonDrawable = favored ? AppCompatResources.getDrawable(this.favoriteButton.getContext(), 2131231344)
-                        : AppCompatResources.getDrawable(this.favoriteButton.getContext(), 2131231342);
+                favoriteButtonDrawable = favored ? AppCompatResources.getDrawable(this.favoriteButton.getContext(), R.drawable.story_favorite_filled)
+                        : AppCompatResources.getDrawable(this.favoriteButton.getContext(), R.drawable.story_favorite_outline);
                 // Both favorite views always take the same drawable pair, so the icon and the
                 // button stay in step.
-                favoriteIconDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(), favored ? 2131231344 : 2131231342);
+                favoriteIconDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(), favored ? R.drawable.story_favorite_filled : R.drawable.story_favorite_outline);
             } else {
                 favoriteButtonDrawable = null;
                 favoriteIconDrawable = null;

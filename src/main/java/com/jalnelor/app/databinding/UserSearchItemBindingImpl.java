@@ -151,7 +151,7 @@ public class UserSearchItemBindingImpl extends UserSearchItemBinding  {
             }
 
             // below five stars the icon differs from the one for a full rating
-            ratingIconDrawable = AppCompatResources.getDrawable(ratingIcon.getContext(), belowFiveStars ? 2131231338 : 2131231335);
+            ratingIconDrawable = AppCompatResources.getDrawable(ratingIcon.getContext(), belowFiveStars ? R.drawable.rating_icon_partial : R.drawable.rating_icon_full);
             numStarsVisibility = noStars ? View.GONE : View.VISIBLE;
             // For example, 12 ratings gives "(12)".
             ratingCountString = "(" + userRatingRatings + ")";
