@@ -423,7 +423,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         bodyTextView?.post { updateLineCountState(bodyTextView) }
         if (bodyTextView != null) {
             bodyTextView.context?.let {
-                val linkColor = it.getColorCompat(2131099886)
+                val linkColor = it.getColorCompat(R.color.link_text_color)
                 bodyTextView.setHashtagColor(linkColor)
                 bodyTextView.setLinkTextColor(linkColor)
                 bodyTextView.setHyperlinkColor(linkColor)
@@ -554,7 +554,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
         viewModel.checkIfCanStartStream().observe(viewLifecycleOwner) { status ->
             if (status.isLoading) showFragmentDialog() else dismissFragmentDialog()
             if (status.hasError == true) {
-                showAlerterFragmentWithResId(2132017237)
+                showAlerterFragmentWithResId(R.string.buy_tools_update_failed)
             } else {
                 status.data?.let { canStream ->
                     if (canStream == true) {
@@ -568,7 +568,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                             startActivity(intent)
                         }
                     } else {
-                        showAlerterFragmentWithResId(2132017237)
+                        showAlerterFragmentWithResId(R.string.buy_tools_update_failed)
                     }
                 }
             }
@@ -994,7 +994,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         // fields. Any other success only shows the generic success message.
                         if (response != null) {
                             response.mojazBuyFullReportUrl?.let { reportUrl ->
-                                viewModel.addMojazLink(getString(2132017227), postId, reportUrl)
+                                viewModel.addMojazLink(getString(R.string.buy_button_vehicle_report), postId, reportUrl)
                             }
                             val mojazData = HashMap<String, String?>()
                             response.totalOwners?.let {
@@ -1012,9 +1012,9 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                                     if (it) "mojaz_warrantyRunning" else "mojaz_warrantyExpired"
                             }
                             viewModel.editPost(mojazData, isRtl)
-                            showAlerterFragmentMessage(getString(2132018053))
+                            showAlerterFragmentMessage(getString(R.string.post_edit_sent))
                         } else {
-                            showAlerterFragmentWithResId(2132018042)
+                            showAlerterFragmentWithResId(R.string.post_edit_failed)
                         }
                         viewModel.updateBuyButtonState(link)
                     } else {
@@ -1066,10 +1066,10 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
     }
 
     private fun showLiveStreamAlert() {
-        val title = resources.getString(2132018204)
-        val message = resources.getString(2132018857)
-        val negativeButtonText = resources.getString(2132017500)
-        val positiveButtonText = resources.getString(2132018197)
+        val title = resources.getString(R.string.live_stream_alert_title)
+        val message = resources.getString(R.string.live_stream_alert_message)
+        val negativeButtonText = resources.getString(R.string.live_stream_alert_not_now)
+        val positiveButtonText = resources.getString(R.string.live_stream_alert_start)
         showInFragment(
             title,
             message,
@@ -1077,7 +1077,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             negativeButtonText,
             true,
             ALERT_TYPE.ERROR,
-            2131100605,
+            R.color.brand_highlight,
             { streamViewModel.stopLiveStream(lastViewedPostId) },
             { }
         )
@@ -1214,32 +1214,32 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
 
         when (buyButton.storeName) {
             BuyButtonStoreNames.MOJAZ ->
-                applyButtonStyle(getString(2132017227), 2131231387, 2131100605)
+                applyButtonStyle(getString(R.string.buy_button_vehicle_report), R.drawable.buy_button_report_background, R.color.brand_highlight)
             BuyButtonStoreNames.AYEN ->
-                applyButtonStyle(getString(2132017224), 2131231254, 2131099736)
+                applyButtonStyle(getString(R.string.buy_button_request_inspection), R.drawable.buy_button_store_background, R.color.buy_button_inspection_color)
             BuyButtonStoreNames.BOOKING ->
-                applyButtonStyle(getString(2132017225), 2131231254, 2131099735)
+                applyButtonStyle(getString(R.string.buy_button_book_now), R.drawable.buy_button_store_background, R.color.buy_button_book_now_color)
             BuyButtonStoreNames.JALNELOR_BUY_REQUEST -> {
                 // For a buy request, the owner text wins, then the wasata text, then the default.
                 val textRes = when {
-                    viewModel.isCurrentUserPost.value == true -> 2132017245
-                    buyButton.canRequestWasataService == true -> 2132017235
-                    else -> 2132017244
+                    viewModel.isCurrentUserPost.value == true -> R.string.buy_request_view_requests
+                    buyButton.canRequestWasataService == true -> R.string.buy_request_through_mediator
+                    else -> R.string.buy_request_send
                 }
-                applyButtonStyle(getString(textRes), 2131231459, 2131099886)
+                applyButtonStyle(getString(textRes), R.drawable.buy_request_button_background, R.color.link_text_color)
             }
             BuyButtonStoreNames.AIRBNB ->
-                applyButtonStyle(getString(2132017222), 2131231254, 2131099733)
+                applyButtonStyle(getString(R.string.buy_button_book_stay), R.drawable.buy_button_store_background, R.color.buy_button_book_stay_color)
             BuyButtonStoreNames.GATHERN ->
-                applyButtonStyle(getString(2132017226), 2131231254, 2131099738)
+                applyButtonStyle(getString(R.string.buy_button_book_place), R.drawable.buy_button_store_background, R.color.buy_button_book_place_color)
             BuyButtonStoreNames.AQAR ->
-                applyButtonStyle(getString(2132017223), 2131231254, 2131099734)
+                applyButtonStyle(getString(R.string.buy_button_real_estate), R.drawable.buy_button_store_background, R.color.buy_button_real_estate_color)
             else ->
                 applyButtonStyle(
-                    if (viewModel.tagType.value == TagType.SERVICES) getString(2132017229)
-                    else getString(2132017221),
-                    2131231255,
-                    2131099737
+                    if (viewModel.tagType.value == TagType.SERVICES) getString(R.string.buy_button_request_service)
+                    else getString(R.string.buy_button_buy_now),
+                    R.drawable.buy_button_default_background,
+                    R.color.buy_button_default_color
                 )
         }
     }
@@ -1368,7 +1368,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             // Message priority is the non-empty apiErrorMessage, then the resource in
             // status.message, then the default resource.
             val message = if (!status.apiErrorMessage.isNullOrEmpty()) status.apiErrorMessage
-            else getString(status.message ?: 2132018041)
+            else getString(status.message ?: R.string.buy_request_action_failed)
             showAlerterFragmentMessage(message ?: getString(R.string.something_wrong_error))
         } else {
             status.data?.let { isRemoved ->
@@ -1389,16 +1389,16 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         viewModel.editPost(data, isRtl)
                     }
                     if (type == BuyButtonType.MOJAZ_BUTTON || type == BuyButtonType.AYEN_BUTTON) {
-                        showAlerterFragmentMessage(getString(2132017252))
+                        showAlerterFragmentMessage(getString(R.string.buy_tools_added))
                     } else if (buyButton?.storeName == BuyButtonStoreNames.JALNELOR_BUY_REQUEST) {
-                        showAlerterFragmentMessage(getString(2132017232))
+                        showAlerterFragmentMessage(getString(R.string.buy_tools_removed))
                         viewModel.removeSellerAction(SellerActions.removeBuyTools)
                         viewModel.addSellerAction(SellerActions.addBuyTools)
                     } else {
-                        showAlerterFragmentMessage(getString(2132017251))
+                        showAlerterFragmentMessage(getString(R.string.buy_tools_add_failed))
                     }
                 } else {
-                    showAlerterFragmentMessage(getString(2132017250))
+                    showAlerterFragmentMessage(getString(R.string.buy_tools_change_failed))
                 }
             }
         }
@@ -1420,7 +1420,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             if (status.isLoading) showFragmentDialog() else dismissFragmentDialog()
             if (status.hasError == true) {
                 val message = if (!status.apiErrorMessage.isNullOrEmpty()) status.apiErrorMessage
-                else getString(status.message ?: 2132017231)
+                else getString(status.message ?: R.string.buy_request_failed)
                 showAlerterFragmentMessage(message ?: getString(R.string.something_wrong_error))
             } else {
                 status.data?.let { isActivated ->
@@ -1434,7 +1434,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         )
                         showBuyRequestsActivatedDialog()
                     } else {
-                        showAlerterFragmentMessage(getString(2132017231))
+                        showAlerterFragmentMessage(getString(R.string.buy_request_failed))
                     }
                 }
             }
@@ -1457,7 +1457,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             val eventParams = { bundleOf("post_id" to postId, "tags" to viewModel.currentPost.value?.tags) }
             if (status.hasError == true) {
                 val message = if (!status.apiErrorMessage.isNullOrEmpty()) status.apiErrorMessage
-                else getString(status.message ?: 2132017228)
+                else getString(status.message ?: R.string.buy_request_submit_failed)
                 context?.logFirebaseEvent("buy_request_submit_failed", eventParams())
                 showAlerterFragmentMessage(message ?: getString(R.string.something_wrong_error))
             } else {
@@ -1468,7 +1468,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                         context?.logFirebaseEvent("buy_request_submitted_successfully", eventParams())
                     } else {
                         context?.logFirebaseEvent("buy_request_submit_failed", eventParams())
-                        showAlerterFragmentMessage(getString(2132017228))
+                        showAlerterFragmentMessage(getString(R.string.buy_request_submit_failed))
                     }
                 }
             }
@@ -1647,7 +1647,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 if (status.isLoading) showFragmentDialog() else dismissFragmentDialog()
                 status.hasError?.let { hasError ->
                     if (hasError) {
-                        showAlerterFragmentWithResId(status.message ?: 2132018794)
+                        showAlerterFragmentWithResId(status.message ?: R.string.buy_tools_status_failed)
                     } else {
                         @Suppress("UNCHECKED_CAST")
                         val tagsInfo = status.data as List<GetCorrectedTagsQuery.Info>?
@@ -1750,7 +1750,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
             // Stops with a message when the broadcast library is unavailable, and does nothing
             // without a current post.
             if (!isBroadcastSdkAvailable()) {
-                showAlerterFragmentMessage(getString(2132017502))
+                showAlerterFragmentMessage(getString(R.string.live_stream_not_available))
                 return
             }
             val ad = viewModel.currentPost.value ?: return
@@ -1908,7 +1908,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                 } else {
                     status.data?.let { result ->
                         if (result.status) {
-                            showAlerterFragmentMessage(getString(2132017321))
+                            showAlerterFragmentMessage(getString(R.string.post_refreshed))
                         } else {
                             val errorCode = result.notValidReasonCode
                             // The error code is matched as a case-insensitive substring. That code
@@ -1918,9 +1918,9 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                             if (errorCode != null &&
                                 errorCode.contains("YOU_MUST_HAVE_AT_LEAST_1400", true)
                             ) {
-                                val title = getString(2132017319)
-                                val message = result.notValidReason ?: getString(2132017285)
-                                val buttonText = getString(2132017285)
+                                val title = getString(R.string.balance_not_enough)
+                                val message = result.notValidReason ?: getString(R.string.charge_balance)
+                                val buttonText = getString(R.string.charge_balance)
                                 showInFragment(
                                     title,
                                     message,
@@ -1931,7 +1931,7 @@ class PostsItemDetailsFragment : Hilt_PostsItemDetailsFragment(), OnContactListe
                                 )
                             } else {
                                 val builder = StringBuilder()
-                                builder.append(getString(2132017319))
+                                builder.append(getString(R.string.balance_not_enough))
                                 result.notValidReason?.let { builder.append(", $it") }
                                 showAlerterFragmentMessage(builder.toString())
                             }

@@ -155,7 +155,7 @@ fun CostRow(label: String, value: Int, highlighted: Boolean) {
             // Only the highlighted (total) row shows the trailing icon
             if (highlighted) {
                 Icon(
-                    painter = painterResource(id = 2131231448),
+                    painter = painterResource(id = R.drawable.shipping_highlight_icon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(25.dp)
