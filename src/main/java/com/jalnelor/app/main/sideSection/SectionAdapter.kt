@@ -107,8 +107,8 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
                         item.imageUrl?.let {
                             icon.load(IMAGE_URL + it) {
                                 crossfade(true)
-                                placeholder(2131231426)
-                                fallback(2131231426)
+                                placeholder(R.drawable.forum_video_placeholder)
+                                fallback(R.drawable.forum_video_placeholder)
                                 memoryCachePolicy(CachePolicy.ENABLED)
                                 // The cache key is the bare imageUrl, so items with the same name
                                 // share one cached image.
@@ -150,8 +150,8 @@ class SectionAdapter(private var itemList: List<SideSection>, val isNested: Bool
                 item.imageUrl?.let {
                     imageView.load(IMAGE_URL + it) {
                         crossfade(true)
-                        placeholder(2131231426)
-                        fallback(2131231426)
+                        placeholder(R.drawable.forum_video_placeholder)
+                        fallback(R.drawable.forum_video_placeholder)
                         scale(Scale.FIT)
                         memoryCachePolicy(CachePolicy.ENABLED)
                         memoryCacheKey(it)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
+import com.jalnelor.app.R
 import com.jalnelor.app.databinding.UnfollowDialogFragmentBinding
 import com.jalnelor.app.main.notifactions.ui.viewmodel.NotesViewModel
 import com.jalnelor.app.main.notifactions.ui.viewmodel.State
@@ -41,7 +42,7 @@ class UnfollowDialogFragment : Hilt_UnfollowDialogFragment() {
     private var binding: UnfollowDialogFragmentBinding? = null
 
     override fun getTheme(): Int {
-        return 2132082998
+        return R.style.UnfollowDialogTheme
     }
 
     override fun onCreateView(
@@ -86,14 +87,14 @@ class UnfollowDialogFragment : Hilt_UnfollowDialogFragment() {
                 binding?.progressBar?.setViewInvisible()
                 dismiss()
 
-                val message = resources.getString(2132018227)
+                val message = resources.getString(R.string.follow_done_message)
                 this.showAlerterFragmentMessage(message)
             }
             is State.UnFollowed -> {
                 binding?.progressBar?.setViewInvisible()
                 dismiss()
 
-                val message = resources.getString(2132018811)
+                val message = resources.getString(R.string.unfollow_done_message)
                 this.showAlerterFragmentMessage(message)
             }
         }
