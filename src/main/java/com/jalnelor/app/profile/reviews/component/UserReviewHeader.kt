@@ -41,7 +41,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.jalnelor.common.presentation.ui.theme.PositiveColor
-import com.huawei.hms.maps.R
+import com.jalnelor.app.R
 
 @Composable
 fun UserReviewHeader(
@@ -142,9 +142,9 @@ fun UserImage(username: String, avatarUrl: String) {
                 .width(50.dp)
                 .height(50.dp)
                 .clip(CircleShape),
-            placeholder = painterResource(2131231581),
-            error = painterResource(2131231581),
-            fallback = painterResource(2131231581),
+            placeholder = painterResource(R.drawable.user_review_avatar_placeholder),
+            error = painterResource(R.drawable.user_review_avatar_placeholder),
+            fallback = painterResource(R.drawable.user_review_avatar_placeholder),
             contentScale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.width(8.dp))
