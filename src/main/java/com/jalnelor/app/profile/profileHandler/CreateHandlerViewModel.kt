@@ -49,7 +49,7 @@ class CreateHandlerViewModel @Inject constructor(private val repository: Profile
                         // unavailable case is reported only through this update, using the check's
                         // API message.
                         mutableState.update { data ->
-                            data.copy(isLoading = false, errorMessageRes = 2132017698, errorMessage = it.apiErrorMessage)
+                            data.copy(isLoading = false, errorMessageRes = R.string.create_handler_failed, errorMessage = it.apiErrorMessage)
                         }
                     } else repository.createHandler(handler)
                 }.catch {

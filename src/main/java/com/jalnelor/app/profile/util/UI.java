@@ -14,6 +14,7 @@ import androidx.palette.graphics.Palette;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalnelor.app.HjUtilities;
+import com.jalnelor.app.R;
 import com.jalnelor.app.databinding.ActivityProfileBinding;
 
 public class UI {
@@ -90,7 +91,7 @@ public class UI {
     }
 
     public static Colors<Integer> extractPaletteColors(Context context, Bitmap bitmap) {
-        int defaultPrimaryDarkColor = ContextCompat.getColor(context, 2131099886);
+        int defaultPrimaryDarkColor = ContextCompat.getColor(context, R.color.link_text_color);
         int primaryColor = Palette.from(bitmap).generate().getDominantColor(defaultPrimaryDarkColor);
         int primaryDarkColor = ColorUtils.blendARGB(primaryColor, Color.BLACK, 0.2f);
         int secondaryDarkColor = ColorUtils.blendARGB(primaryDarkColor, Color.BLACK, 0.25f);
@@ -193,13 +194,13 @@ public class UI {
         if (useCollapsed) {
             binding.logoProfile.setVisibility(View.VISIBLE);
             binding.toolbarViews.setVisibility(View.GONE);
-            actionBar.setHomeAsUpIndicator(2131230931);
-            binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131231704));
+            actionBar.setHomeAsUpIndicator(R.drawable.profile_up_indicator_menu);
+            binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, R.drawable.profile_overflow_menu));
         } else {
             binding.logoProfile.setVisibility(View.GONE);
             binding.toolbarViews.setVisibility(View.VISIBLE);
-            actionBar.setHomeAsUpIndicator(2131231224);
-            binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, 2131231702));
+            actionBar.setHomeAsUpIndicator(R.drawable.profile_up_indicator_content);
+            binding.toolbar.setOverflowIcon(ContextCompat.getDrawable(context, R.drawable.profile_overflow_content));
         }
     }
 

@@ -606,7 +606,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         dismissSettingsDialog()
                         // After a successful delete, the screen finishes only when the user acts
                         // on the shown message, not immediately.
-                        showMessageWithAction(getString(2132018247)) {
+                        showMessageWithAction(getString(R.string.forum_post_deleted)) {
                             finishCallback()
                             setResult(RESULT_OK)
                             finish()
@@ -615,7 +615,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
                     is Result.Error -> {
                         dismissActivityDialog()
-                        val message = result.exception.message?.toString() ?: getString(2132018671)
+                        val message = result.exception.message?.toString() ?: getString(R.string.forum_post_load_failed)
                         showToast(message)
                     }
 
@@ -655,7 +655,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                 val builder = ImageRequest.Builder(thumbnail.context)
                     .data(viewModel.videoThumbnail)
                     .target(thumbnail)
-                builder.placeholder(2131231426)
+                builder.placeholder(R.drawable.forum_video_placeholder)
                 builder.size(800, 800)
                 builder.listener(object : ImageRequest.Listener {
                     override fun onSuccess(request: ImageRequest, result: SuccessResult) {
@@ -669,7 +669,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         playIcon?.setViewGone()
                     }
                 })
-                builder.error(2131231318)
+                builder.error(R.drawable.forum_image_error)
                 loader.enqueue(builder.build())
             }
         }
@@ -1129,9 +1129,9 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         showToastRes(status.message ?: R.string.server_error)
                     } else {
                         val msg = if (closeComments == closeCommentsEnum.DISABLE) {
-                            getString(2132017239)
+                            getString(R.string.comments_turned_off)
                         } else {
-                            getString(2132017240)
+                            getString(R.string.comments_turned_on)
                         }
                         showToast(msg)
                     }
@@ -1160,7 +1160,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
                         it.hideKeyboard()
                     }
                     binding?.sendProgress?.visibility = View.GONE
-                    showToast(getString(2132017592))
+                    showToast(getString(R.string.comment_added))
                     // A missing comment id is passed on as -1.
                     viewModel.commentAddedCallback().invoke(value, data.commentId ?: -1)
                     // The scroll is posted to the view's queue so that it runs after the current
@@ -1220,7 +1220,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
      */
     fun fetchPostDelayed(id: Int, delayMillis: Long) {
         if (!isNetworkAvailable()) {
-            val msg = getString(2132018533)
+            val msg = getString(R.string.network_unavailable_message)
             showToast(msg)
             return
         }

@@ -14,6 +14,7 @@ import apollo.jalnelor.graphql.signup.ChangeUsernameMutation
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.exception.ApolloException
+import com.jalnelor.app.R
 import com.jalnelor.app.api.APIError
 import com.jalnelor.app.profile.models.PasswordValidation
 import com.jalnelor.app.profile.models.Response
@@ -101,7 +102,7 @@ class SettingRepository(
         // This stops before any network call. The flow emits exactly this one error and completes.
         if (token.isNullOrEmpty()) {
             // String resource id of the "not logged in" message
-            emit(EmitUiStatus.ofErrorRes(2132018858))
+            emit(EmitUiStatus.ofErrorRes(R.string.not_logged_in_message))
             return@flow
         }
         val mutation = CodeForIdWithoutMobileMutation(token = token, mobile = mobile)
@@ -241,7 +242,7 @@ class SettingRepository(
         // non-empty token.
         if (token.isNullOrEmpty()) {
             // String resource id of the "not logged in" message
-            emit(EmitUiStatus.ofErrorRes(2132018858))
+            emit(EmitUiStatus.ofErrorRes(R.string.not_logged_in_message))
             return@flow
         }
         val mutation = VerifyOldIdMobileMutation(token = token, code = code)

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.jalnelor.app.R
 
 /**
  * Each lambda is stored once in this object, so every use shares the same instance.
@@ -26,7 +27,7 @@ internal object ComposableSingletonsBuyRequestsList {
       // The text comes from a raw integer resource ID, not an R constant, so it only holds while
       // that ID matches this build's resources.
       Text(
-        text = stringResource(2132017676),
+        text = stringResource(R.string.buy_requests_empty),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodyMedium
       )

@@ -223,7 +223,7 @@ private fun DetailRow(
                         modifier = Modifier
                             .weight(.1f)
                             .size(25.dp)
-                            .background(colorResource(2131099894), CircleShape)
+                            .background(colorResource(R.color.buy_request_icon_background), CircleShape)
                             .clickable {
                                 onIconClick()
                             },
@@ -369,11 +369,11 @@ fun DetailSheet(
                     }
                 )
                 DetailRowWithIcon(
-                    title = stringResource(2132017714),
+                    title = stringResource(R.string.buy_request_price),
                     subtitle = request.price.toString(),
-                    icon = ImageVector.vectorResource(2131231448)
+                    icon = ImageVector.vectorResource(R.drawable.shipping_highlight_icon)
                 )
-                val userTitle = if (isBuyer) stringResource(2132017640) else stringResource(2132017660)
+                val userTitle = if (isBuyer) stringResource(R.string.buy_request_buyer) else stringResource(R.string.buy_request_seller)
                 // Role picks whose id and name are shown. The profile opens only when both the id
                 // and the name are non-null, and a tap otherwise does nothing.
                 val userId = if (isBuyer) request.buyerUserId else request.sellerUserId
@@ -403,7 +403,7 @@ fun DetailSheet(
                         )
 
                         DetailRow(
-                            title = stringResource(2132017651),
+                            title = stringResource(R.string.buy_request_date),
                             subtitle = request.getRelevantTimestamp()?.let {
                                 // No relevant timestamp means a null subtitle, so the date row
                                 // shows only its title.
@@ -542,7 +542,7 @@ private fun HintLabel() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(10.dp)
-            .background(colorResource(2131099881), hjRoundCornerShape())
+            .background(colorResource(R.color.buy_request_details_background), hjRoundCornerShape())
             .padding(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.Top
@@ -551,7 +551,7 @@ private fun HintLabel() {
 
         Text(
             text = stringResource(R.string.ship_within_3_days),
-            color = colorResource(2131100638),
+            color = colorResource(R.color.comment_body_text),
             fontSize = 12.sp,
             textAlign = TextAlign.Start,
             style = typography.labelSmall
@@ -662,7 +662,7 @@ fun BuyRequestOptions(
             val headerTitle = when (content.value) {
                 BottomSheetScreens.DETAILS -> stringResource(R.string.action)
                 BottomSheetScreens.ITEM_APPROVAL -> stringResource(R.string.approve_item)
-                else -> stringResource(2132017724)
+                else -> stringResource(R.string.buy_request_title)
             }
             Row(
                 modifier = Modifier
@@ -775,7 +775,7 @@ fun LinkIbanButton(
     JalnelorButton(
         modifier = modifier,
         text = stringResource(R.string.link_iban),
-        backgroundColorRes = 2131099886,
+        backgroundColorRes = R.color.link_text_color,
         onClick = {
             onActions.invoke(UiEvents.LinkIban(request.id, isBuyer))
         },
@@ -810,7 +810,7 @@ fun RelatedActionUi(
                             .fillMaxWidth()
                             .padding(vertical = 5.dp),
                         text = stringResource(R.string.accept),
-                        backgroundColorRes = 2131099882,
+                        backgroundColorRes = R.color.accept_button_background,
                         onClick = {
                             logRequestApproved(context, request)
                             onActions.invoke(UiEvents.Accept(request))
@@ -861,7 +861,7 @@ fun RelatedActionUi(
                             .align(Alignment.CenterHorizontally)
                             .padding(vertical = 5.dp),
                         text = stringResource(R.string.pay_now),
-                        backgroundColorRes = 2131099886,
+                        backgroundColorRes = R.color.link_text_color,
                         onClick = {
                             if (request.requestWasataService == true) {
                                 // Logged when the button is tapped, before the payment link is
@@ -882,8 +882,8 @@ fun RelatedActionUi(
                             .padding(vertical = 5.dp)
                             .align(Alignment.CenterHorizontally),
                         text = stringResource(R.string.open_dispute),
-                        backgroundColorRes = 2131099877,
-                        contentColorRes = 2131100606,
+                        backgroundColorRes = R.color.open_dispute_background,
+                        contentColorRes = R.color.open_dispute_text,
                         onClick = {
                             context.logFirebaseEvent("buy_request_open_dispute", bundleOf("post_id" to "${request.postId}"))
                             onActions.invoke(UiEvents.ContactPartener(request.id))
@@ -898,7 +898,7 @@ fun RelatedActionUi(
                             .align(Alignment.CenterHorizontally)
                             .padding(vertical = 5.dp),
                         text = stringResource(R.string.contact_seller),
-                        backgroundColorRes = 2131099886,
+                        backgroundColorRes = R.color.link_text_color,
                         onClick = {
                             context.logFirebaseEvent("buy_request_contact_partner", bundleOf("post_id" to "${request.postId}"))
                             onActions.invoke(UiEvents.ContactPartener(request.id))
