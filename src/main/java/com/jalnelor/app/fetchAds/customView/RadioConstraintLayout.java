@@ -42,7 +42,7 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
         v.setSelected(selected);
         // The listener receives -1 when a second click clears the selection.
         if (selectionChangeListener != null)
-            selectionChangeListener.checked(selected ? v.getId() : -1);
+            selectionChangeListener.checked(selected ? v.getId() : View.NO_ID);
     }
 
     public void setSelectionChangeListener(OnSelectionChangeListener selectionChangeListener) {
@@ -74,14 +74,14 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
     }
 
     public int getCheckedViewId() {
-        return activeView != null ? activeView.getId() : -1;
+        return activeView != null ? activeView.getId() : View.NO_ID;
     }
 
     /**
      * -1 clears the selection. No path through this method notifies the listener.
      */
     public void setSelection(int id) {
-        if (id == -1) {
+        if (id == View.NO_ID) {
             if (activeView != null) {
                 activeView.setSelected(false);
                 activeView = null;

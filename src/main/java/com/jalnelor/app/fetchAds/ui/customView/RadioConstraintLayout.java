@@ -35,7 +35,7 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
 
     public int getCheckedViewId() {
         View view = this.checkedView;
-        return view != null ? view.getId() : -1;
+        return view != null ? view.getId() : View.NO_ID;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
             if (!selected) {
                 view = null;
             }
-            selectionChangeListener.onSelectionChanged(view == null ? -1 : view.getId());
+            selectionChangeListener.onSelectionChanged(view == null ? View.NO_ID : view.getId());
         }
     }
 
@@ -70,7 +70,7 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
      * selection.
      */
     public void setSelection(int id) {
-        if (id == -1) {
+        if (id == View.NO_ID) {
             View view = this.checkedView;
             if (view != null) {
                 view.setSelected(false);
