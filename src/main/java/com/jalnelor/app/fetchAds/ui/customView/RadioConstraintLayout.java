@@ -41,9 +41,9 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
     @Override
     public void onClick(View view) {
         boolean selected;
-        View view2 = this.checkedView;
-        if (view2 != null) {
-            view2.setSelected(false);
+        View previousView = this.checkedView;
+        if (previousView != null) {
+            previousView.setSelected(false);
         }
         // Clicking the already checked child unchecks it
         if (this.checkedView == null || view.getId() != this.checkedView.getId()) {
@@ -82,13 +82,13 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
         // For an id with no matching child, the old view is deselected and checkedView becomes
         // null before the exception is caught, so nothing stays checked.
         try {
-            View findViewById = findViewById(id);
-            View view2 = this.checkedView;
-            if (view2 != null) {
-                view2.setSelected(false);
+            View child = findViewById(id);
+            View previousView = this.checkedView;
+            if (previousView != null) {
+                previousView.setSelected(false);
             }
-            this.checkedView = findViewById;
-            findViewById.setSelected(true);
+            this.checkedView = child;
+            child.setSelected(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
