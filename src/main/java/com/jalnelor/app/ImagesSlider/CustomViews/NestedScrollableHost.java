@@ -29,10 +29,10 @@ public class NestedScrollableHost extends FrameLayout {
         int i2 = (int) (-f);
         // Needs at least one child, and only the first child is consulted.
         View childAt = getChildAt(0);
-        if (i == 0) {
+        if (i == ViewPager2.ORIENTATION_HORIZONTAL) {
             return childAt.canScrollHorizontally(i2);
         }
-        if (i == 1) {
+        if (i == ViewPager2.ORIENTATION_VERTICAL) {
             return childAt.canScrollVertically(i2);
         }
         throw new IllegalArgumentException();
@@ -47,18 +47,18 @@ public class NestedScrollableHost extends FrameLayout {
             // Does nothing if no pager was found or the child cannot scroll in either direction,
             // which leaves the pager's own handling in place.
             if (canChildScroll(orientation, -1.0f) || canChildScroll(orientation, 1.0f)) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.initialX = motionEvent.getX();
                     this.initialY = motionEvent.getY();
                     // On ACTION_DOWN the parent is blocked from intercepting, so the child gets
                     // the first moves.
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     // ACTION_MOVE: distances are measured from the ACTION_DOWN point.
                     float x = motionEvent.getX() - this.initialX;
                     float y = motionEvent.getY() - this.initialY;
                     // Movement along the pager's own axis counts half
-                    if (orientation == 0) {
+                    if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
                         f = 0.5f;
                     } else {
                         f = 1.0f;
@@ -66,7 +66,7 @@ public class NestedScrollableHost extends FrameLayout {
                     // For a horizontal pager, dx = 30 and dy = 20 give 15 against 20, so the
                     // gesture counts as vertical.
                     float abs = Math.abs(x) * f;
-                    if (orientation == 0) {
+                    if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
                         f2 = 1.0f;
                     } else {
                         f2 = 0.5f;
@@ -77,10 +77,10 @@ public class NestedScrollableHost extends FrameLayout {
                     // stays.
                     if (abs > touchSlop || abs2 > touchSlop) {
                         // Gesture is perpendicular to the pager: let the parent intercept
-                        if ((orientation == 0) == (abs2 > abs)) {
+                        if ((orientation == ViewPager2.ORIENTATION_HORIZONTAL) == (abs2 > abs)) {
                             getParent().requestDisallowInterceptTouchEvent(false);
                         } else {
-                            if (orientation != 0) {
+                            if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {
                                 x = y;
                             }
                             // Along the pager's axis the child keeps the gesture only while it can
