@@ -25,22 +25,22 @@ public class NestedScrollableHost extends FrameLayout {
      * delta is negated: a finger moving +20 px asks the content to scroll toward its start, so
      * canScrollHorizontally(-20) is checked.
      */
-    public final boolean canChildScroll(int i, float f) {
-        int i2 = (int) (-f);
+    public final boolean canChildScroll(int orientation, float delta) {
+        int direction = (int) (-delta);
         // Needs at least one child, and only the first child is consulted.
-        View childAt = getChildAt(0);
-        if (i == ViewPager2.ORIENTATION_HORIZONTAL) {
-            return childAt.canScrollHorizontally(i2);
+        View child = getChildAt(0);
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
+            return child.canScrollHorizontally(direction);
         }
-        if (i == ViewPager2.ORIENTATION_VERTICAL) {
-            return childAt.canScrollVertically(i2);
+        if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
+            return child.canScrollVertically(direction);
         }
         throw new IllegalArgumentException();
     }
 
     public final void handleInterceptTouchEvent(MotionEvent motionEvent) {
-        float f;
-        float f2;
+        float xFactor;
+        float yFactor;
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 != null) {
             int orientation = viewPager2.getOrientation();
@@ -59,25 +59,25 @@ public class NestedScrollableHost extends FrameLayout {
                     float y = motionEvent.getY() - this.initialY;
                     // Movement along the pager's own axis counts half
                     if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
-                        f = 0.5f;
+                        xFactor = 0.5f;
                     } else {
-                        f = 1.0f;
+                        xFactor = 1.0f;
                     }
                     // For a horizontal pager, dx = 30 and dy = 20 give 15 against 20, so the
                     // gesture counts as vertical.
-                    float abs = Math.abs(x) * f;
+                    float scaledX = Math.abs(x) * xFactor;
                     if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
-                        f2 = 1.0f;
+                        yFactor = 1.0f;
                     } else {
-                        f2 = 0.5f;
+                        yFactor = 0.5f;
                     }
-                    float abs2 = Math.abs(y) * f2;
+                    float scaledY = Math.abs(y) * yFactor;
                     float touchSlop = (float) this.touchSlop;
                     // Until either scaled distance passes touchSlop, the block set on ACTION_DOWN
                     // stays.
-                    if (abs > touchSlop || abs2 > touchSlop) {
+                    if (scaledX > touchSlop || scaledY > touchSlop) {
                         // Gesture is perpendicular to the pager: let the parent intercept
-                        if ((orientation == ViewPager2.ORIENTATION_HORIZONTAL) == (abs2 > abs)) {
+                        if ((orientation == ViewPager2.ORIENTATION_HORIZONTAL) == (scaledY > scaledX)) {
                             getParent().requestDisallowInterceptTouchEvent(false);
                         } else {
                             if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {
