@@ -72,7 +72,7 @@ public class NestedScrollableHost extends FrameLayout {
                         yFactor = 0.5f;
                     }
                     float scaledY = Math.abs(y) * yFactor;
-                    float touchSlop = (float) this.touchSlop;
+                    float touchSlop = this.touchSlop;
                     // Until either scaled distance passes touchSlop, the block set on ACTION_DOWN
                     // stays.
                     if (scaledX > touchSlop || scaledY > touchSlop) {
