@@ -104,7 +104,7 @@ public class ScalableImageView extends AppCompatImageView implements GestureDete
     @Override
     public boolean onDown(MotionEvent motionEvent) {
         // A touch starting at the left or right edge lets the parent intercept again.
-        if (motionEvent.getEdgeFlags() == 4 || motionEvent.getEdgeFlags() == 8) {
+        if (motionEvent.getEdgeFlags() == MotionEvent.EDGE_LEFT || motionEvent.getEdgeFlags() == MotionEvent.EDGE_RIGHT) {
             getParent().requestDisallowInterceptTouchEvent(false);
         }
         return false;
