@@ -181,8 +181,8 @@ public class ScalableImageView extends AppCompatImageView implements GestureDete
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-        boolean drawbleNotNull = previousHeight != viewWidth || previousHeight != viewHeight;
-        if (drawbleNotNull && viewWidth != 0 && viewHeight != 0) {
+        boolean sizeChanged = previousHeight != viewWidth || previousHeight != viewHeight;
+        if (sizeChanged && viewWidth != 0 && viewHeight != 0) {
             // to know where width and view width and height is constant
             previousHeight = viewHeight;
             previousWidth = viewWidth;
