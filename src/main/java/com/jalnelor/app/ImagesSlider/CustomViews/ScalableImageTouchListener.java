@@ -8,7 +8,7 @@ import android.view.View;
  * Feeds both detectors first, then pans, drags the whole view to dismiss, or clicks. difference,
  * startTouch and lastTouch must be non-null before the first event.
  */
-class ScalableImageView$1 implements View.OnTouchListener {
+class ScalableImageTouchListener implements View.OnTouchListener {
     public PointF difference;
     public boolean moved;
     public PointF currentTouch;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Finds the nearest ViewPager2 ancestor once, before the first draw. If none is found the host
  * stays inactive.
  */
-class NestedScrollableHost$1 implements ViewTreeObserver.OnPreDrawListener {
+class ParentViewPagerFinder implements ViewTreeObserver.OnPreDrawListener {
     public NestedScrollableHost host;
 
     @Override
