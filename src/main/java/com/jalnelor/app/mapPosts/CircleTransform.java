@@ -3,6 +3,7 @@ package com.jalnelor.app.MapPosts;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
@@ -52,7 +53,7 @@ public class CircleTransform implements Transformation {
         canvas.drawCircle(r, r, r, paint);
         if (!noBorder) {
             Paint paint2 = new Paint();
-            paint2.setColor(-1);
+            paint2.setColor(Color.WHITE);
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setAntiAlias(true);
             paint2.setStrokeWidth(6);
