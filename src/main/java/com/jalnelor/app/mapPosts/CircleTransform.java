@@ -52,14 +52,14 @@ public class CircleTransform implements Transformation {
         float r = size / 2f;
         canvas.drawCircle(r, r, r, paint);
         if (!noBorder) {
-            Paint paint2 = new Paint();
-            paint2.setColor(Color.WHITE);
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setAntiAlias(true);
-            paint2.setStrokeWidth(6);
+            Paint borderPaint = new Paint();
+            borderPaint.setColor(Color.WHITE);
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setAntiAlias(true);
+            borderPaint.setStrokeWidth(6);
             // A 6px stroke is centred on its path, so radius r-3 keeps the whole ring inside the
             // bitmap.
-            canvas.drawCircle(r, r, r - 3, paint2);
+            canvas.drawCircle(r, r, r - 3, borderPaint);
         }
         squaredBitmap.recycle();
         return bitmap;
