@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.JointType;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Polygon;
@@ -186,7 +187,7 @@ public class MapsUtil {
                 .add(new LatLng(bounds.southwest.latitude, bounds.northeast.longitude))
                 .add(new LatLng(bounds.southwest.latitude, bounds.southwest.longitude))
                 .add(new LatLng(bounds.northeast.latitude, bounds.southwest.longitude))
-                .strokeJointType(2).strokeColor(color));
+                .strokeJointType(JointType.ROUND).strokeColor(color));
         return polygon;
     }
 
