@@ -883,7 +883,7 @@ public class HJUtilities {
         ExifInterface ei;
         // The ExifInterface(FileDescriptor) constructor exists only from API 24. Older versions
         // read EXIF from the Uri's file path instead.
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             ei = new ExifInterface(selectedImage);
         else
             ei = new ExifInterface(selectedImageUri.getPath());

@@ -99,7 +99,7 @@ public class HJCarCategoriesAdapter extends ArrayAdapter implements View.OnClick
             // That is caught here and sent to Crashlytics, and the button image is
             // cleared.
             try {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     rightImage.setImageDrawable(res.getDrawable(imageRightId, getContext().getTheme()));
 
                 } else {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 fun Activity.checkNotificationPermission(launcher: () -> Unit, onGranted: () -> Unit) {
     // POST_NOTIFICATIONS is a runtime permission only from API 33; below that, notifications
     // are allowed and onGranted runs.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         if (
             ContextCompat.checkSelfPermission(
                 this,
