@@ -40,24 +40,17 @@ public class HJCarCategoriesAdapter extends ArrayAdapter implements View.OnClick
     @Override
     public int getCount() {
         // Two categories per row
-        int d = (carCategoryItems.size() + 1)/2;
-
-
-        return d;
+        return (carCategoryItems.size() + 1)/2;
     }
 
     @Override
     public Object getItem(int position) {
 
 
-        Object obj;
-
         // An index past the end is caught here and gives null. getView hides a button when this
         // returns null.
         try {
-            obj = carCategoryItems.get(position);
-
-            return obj;
+            return carCategoryItems.get(position);
         } catch (Exception execption) {
             execption.printStackTrace();
         }
