@@ -38,7 +38,6 @@ import com.jalnelor.app.event.OnEvent
 import com.jalnelor.app.fetchAds.domain.models.FollowingTag
 import com.jalnelor.app.forum.postDetails.presentation.ForumPostDetailsActivity
 import com.jalnelor.app.main.ads.model.Ad
-import com.jalnelor.app.main.ads.model.AdsReturnParser
 import com.jalnelor.app.main.ads.ui.adapter.AdsAsyncAdapter
 import com.jalnelor.app.main.ads.ui.adapter.LoadState
 import com.jalnelor.app.main.ads.ui.adapter.LoadStateAdapter
@@ -558,9 +557,8 @@ class AdsFragment : Hilt_AdsFragment() {
         // A negative position, such as the -1 passed by showSignUpForList, opens nothing.
         if (position < 0) return
 
-        // If the data is not an AdsReturnParser or is null, mustLogin is false and the post opens
-        // directly.
-        val ads = adsViewModel.adsStateFlow.value.fetchAds.data as AdsReturnParser?
+        // If the data is null, mustLogin is false and the post opens directly.
+        val ads = adsViewModel.adsStateFlow.value.fetchAds.data
         val mustLogin = ads?.mustLoginToView == true
 
         if (!hjSession.isLoggedIn && mustLogin) {
@@ -885,7 +883,7 @@ class AdsFragment : Hilt_AdsFragment() {
         if (adsViewModel.scrollStateFlow.value != null || savedRecyclerState != null) {
             scheduleRestoreRecycler()
         }
-        val ads = state.fetchAds.data as AdsReturnParser?
+        val ads = state.fetchAds.data
         val mustLogin = ads?.mustLoginToView == true
         val doesNotFollowingTag = hjSession.isLoggedIn.not()
         // Guests are prompted only when the response requires login and at least one row holds an

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import apollo.jalnelor.graphql.api.FavPostsQuery
-import apollo.jalnelor.graphql.api.RemoveLikeMutation
 import apollo.jalnelor.graphql.api.type.postTypes
 import com.jalnelor.app.PostsManager
 import com.jalnelor.app.R
@@ -407,7 +406,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                         fragment.showAlerterFragmentMessage(errorMessage)
                         return@e
                     } else {
-                        val response = it.data as RemoveLikeMutation.Data?
+                        val response = it.data
                         if (response != null && response.removeLike == false) {
                             fragment.showAlerterFragmentMessage(getString(R.string.err_generic))
                             adapter.insertAd(index, ad)
@@ -453,7 +452,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 showAlerterFragmentMessage(errorMessage)
                 return
             }
-            val response = it.data as FavPostsQuery.Data?
+            val response = it.data
             response ?: return
             response.favPosts?.let { res ->
                 res.items?.let { items ->

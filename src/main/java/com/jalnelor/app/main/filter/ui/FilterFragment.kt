@@ -264,7 +264,7 @@ class FilterFragment : Hilt_FilterFragment() {
         }
 
         // data is expected to be UserRoles or null. A null result ends here with no message.
-        val response = status.data as UserRolesQuery.UserRoles? ?: return
+        val response = status.data ?: return
         val bundle = Bundle().apply {
             putString("scope_tag", filters.tag.tagName)
         }

@@ -207,7 +207,7 @@ class AdsViewModel @Inject constructor(
         }
 
         // 3. SUCCESS
-        val response = status.data as AdsReturnParser?
+        val response = status.data
         response?.let {
             // The seller list is reloaded on every page that reports hasSellerList.
             // handleSellerList replaces the previous one, so at most one stays in the list.
@@ -264,7 +264,7 @@ class AdsViewModel @Inject constructor(
 
         // This checks the raw page before filtering. An empty page forces adsHasNext to false,
         // overriding the hasNextPage value written above.
-        val responseOnly = status.data as AdsReturnParser?
+        val responseOnly = status.data
         responseOnly?.let {
             val adsOnly = it.ads
             if (adsOnly.isEmpty()) {

@@ -206,7 +206,7 @@ public class FilterViewModel @Inject constructor(private val repository: Filters
                 }
         }
 
-        return result as LiveData<EmitUiStatus<UserRolesQuery.UserRoles>>
+        return result
     }
 
     /**
