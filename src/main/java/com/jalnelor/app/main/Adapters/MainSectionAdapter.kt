@@ -35,8 +35,7 @@ class MainSectionAdapter : RecyclerView.Adapter<MainSectionAdapter.SectionViewHo
       }
 
       override fun onBindViewHolder(holder: SectionViewHolder, position: Int) {
-            val obj = itemList[position]
-            holder.bind(obj, position)
+            holder.bind(itemList[position], position)
       }
 
       override fun getItemCount() = itemList.size
