@@ -3,6 +3,7 @@ package com.jalnelor.app.MapPosts;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
@@ -51,14 +52,14 @@ public class CircleTransform implements Transformation {
         float r = size / 2f;
         canvas.drawCircle(r, r, r, paint);
         if (!noBorder) {
-            Paint paint2 = new Paint();
-            paint2.setColor(-1);
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setAntiAlias(true);
-            paint2.setStrokeWidth(6);
+            Paint borderPaint = new Paint();
+            borderPaint.setColor(Color.WHITE);
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setAntiAlias(true);
+            borderPaint.setStrokeWidth(6);
             // A 6px stroke is centred on its path, so radius r-3 keeps the whole ring inside the
             // bitmap.
-            canvas.drawCircle(r, r, r - 3, paint2);
+            canvas.drawCircle(r, r, r - 3, borderPaint);
         }
         squaredBitmap.recycle();
         return bitmap;

@@ -25,62 +25,62 @@ public class NestedScrollableHost extends FrameLayout {
      * delta is negated: a finger moving +20 px asks the content to scroll toward its start, so
      * canScrollHorizontally(-20) is checked.
      */
-    public final boolean canChildScroll(int i, float f) {
-        int i2 = (int) (-f);
+    public final boolean canChildScroll(int orientation, float delta) {
+        int direction = (int) (-delta);
         // Needs at least one child, and only the first child is consulted.
-        View childAt = getChildAt(0);
-        if (i == 0) {
-            return childAt.canScrollHorizontally(i2);
+        View child = getChildAt(0);
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
+            return child.canScrollHorizontally(direction);
         }
-        if (i == 1) {
-            return childAt.canScrollVertically(i2);
+        if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
+            return child.canScrollVertically(direction);
         }
         throw new IllegalArgumentException();
     }
 
     public final void handleInterceptTouchEvent(MotionEvent motionEvent) {
-        float f;
-        float f2;
+        float xFactor;
+        float yFactor;
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 != null) {
             int orientation = viewPager2.getOrientation();
             // Does nothing if no pager was found or the child cannot scroll in either direction,
             // which leaves the pager's own handling in place.
             if (canChildScroll(orientation, -1.0f) || canChildScroll(orientation, 1.0f)) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.initialX = motionEvent.getX();
                     this.initialY = motionEvent.getY();
                     // On ACTION_DOWN the parent is blocked from intercepting, so the child gets
                     // the first moves.
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     // ACTION_MOVE: distances are measured from the ACTION_DOWN point.
                     float x = motionEvent.getX() - this.initialX;
                     float y = motionEvent.getY() - this.initialY;
                     // Movement along the pager's own axis counts half
-                    if (orientation == 0) {
-                        f = 0.5f;
+                    if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
+                        xFactor = 0.5f;
                     } else {
-                        f = 1.0f;
+                        xFactor = 1.0f;
                     }
                     // For a horizontal pager, dx = 30 and dy = 20 give 15 against 20, so the
                     // gesture counts as vertical.
-                    float abs = Math.abs(x) * f;
-                    if (orientation == 0) {
-                        f2 = 1.0f;
+                    float scaledX = Math.abs(x) * xFactor;
+                    if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
+                        yFactor = 1.0f;
                     } else {
-                        f2 = 0.5f;
+                        yFactor = 0.5f;
                     }
-                    float abs2 = Math.abs(y) * f2;
-                    float touchSlop = (float) this.touchSlop;
+                    float scaledY = Math.abs(y) * yFactor;
+                    float touchSlop = this.touchSlop;
                     // Until either scaled distance passes touchSlop, the block set on ACTION_DOWN
                     // stays.
-                    if (abs > touchSlop || abs2 > touchSlop) {
+                    if (scaledX > touchSlop || scaledY > touchSlop) {
                         // Gesture is perpendicular to the pager: let the parent intercept
-                        if ((orientation == 0) == (abs2 > abs)) {
+                        if ((orientation == ViewPager2.ORIENTATION_HORIZONTAL) == (scaledY > scaledX)) {
                             getParent().requestDisallowInterceptTouchEvent(false);
                         } else {
-                            if (orientation != 0) {
+                            if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {
                                 x = y;
                             }
                             // Along the pager's axis the child keeps the gesture only while it can

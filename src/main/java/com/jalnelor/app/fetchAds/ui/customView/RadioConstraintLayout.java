@@ -35,15 +35,15 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
 
     public int getCheckedViewId() {
         View view = this.checkedView;
-        return view != null ? view.getId() : -1;
+        return view != null ? view.getId() : View.NO_ID;
     }
 
     @Override
     public void onClick(View view) {
         boolean selected;
-        View view2 = this.checkedView;
-        if (view2 != null) {
-            view2.setSelected(false);
+        View previousView = this.checkedView;
+        if (previousView != null) {
+            previousView.setSelected(false);
         }
         // Clicking the already checked child unchecks it
         if (this.checkedView == null || view.getId() != this.checkedView.getId()) {
@@ -61,7 +61,7 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
             if (!selected) {
                 view = null;
             }
-            selectionChangeListener.onSelectionChanged(view == null ? -1 : view.getId());
+            selectionChangeListener.onSelectionChanged(view == null ? View.NO_ID : view.getId());
         }
     }
 
@@ -70,7 +70,7 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
      * selection.
      */
     public void setSelection(int id) {
-        if (id == -1) {
+        if (id == View.NO_ID) {
             View view = this.checkedView;
             if (view != null) {
                 view.setSelected(false);
@@ -82,13 +82,13 @@ public class RadioConstraintLayout extends ConstraintLayout implements View.OnCl
         // For an id with no matching child, the old view is deselected and checkedView becomes
         // null before the exception is caught, so nothing stays checked.
         try {
-            View findViewById = findViewById(id);
-            View view2 = this.checkedView;
-            if (view2 != null) {
-                view2.setSelected(false);
+            View child = findViewById(id);
+            View previousView = this.checkedView;
+            if (previousView != null) {
+                previousView.setSelected(false);
             }
-            this.checkedView = findViewById;
-            findViewById.setSelected(true);
+            this.checkedView = child;
+            child.setSelected(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
