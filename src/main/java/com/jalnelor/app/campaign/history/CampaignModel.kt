@@ -27,38 +27,38 @@ data class CampaignModel(
          * Maps a campaign from the post query. targetedTags stays null when the query has none,
          * and a missing status becomes WAITING_TO_START.
          */
-        fun fromPostDetails(obj: GetPostCampaignDetailsQuery.Item): CampaignModel {
+        fun fromPostDetails(item: GetPostCampaignDetailsQuery.Item): CampaignModel {
             return CampaignModel(
-                obj.id,
-                obj.offerId,
-                obj.postId,
-                obj.purchasePriceInCoins,
-                obj.targetedCity,
-                obj.targetedTags?.map { it?.toString() },
-                obj.totalAchievedViews,
-                obj.totalPurchasedViews,
-                obj.totalAchievedImpressions,
-                obj.totalAdjustedAchievedViewsWithCallCost,
-                obj.status ?: statusTypes.WAITING_TO_START
+                item.id,
+                item.offerId,
+                item.postId,
+                item.purchasePriceInCoins,
+                item.targetedCity,
+                item.targetedTags?.map { it?.toString() },
+                item.totalAchievedViews,
+                item.totalPurchasedViews,
+                item.totalAchievedImpressions,
+                item.totalAdjustedAchievedViewsWithCallCost,
+                item.status ?: statusTypes.WAITING_TO_START
             )
         }
 
         /**
          * Same mapping for the user query, except that null tags become an empty list.
          */
-        fun fromUserDetails(obj: GetUserCampaignDetailsQuery.Item): CampaignModel {
+        fun fromUserDetails(item: GetUserCampaignDetailsQuery.Item): CampaignModel {
             return CampaignModel(
-                obj.id,
-                obj.offerId,
-                obj.postId,
-                obj.purchasePriceInCoins,
-                obj.targetedCity,
-                obj.targetedTags?.map { it?.toString() } ?: emptyList(),
-                obj.totalAchievedViews,
-                obj.totalPurchasedViews,
-                obj.totalAchievedImpressions,
-                obj.totalAdjustedAchievedViewsWithCallCost,
-                obj.status ?: statusTypes.WAITING_TO_START
+                item.id,
+                item.offerId,
+                item.postId,
+                item.purchasePriceInCoins,
+                item.targetedCity,
+                item.targetedTags?.map { it?.toString() } ?: emptyList(),
+                item.totalAchievedViews,
+                item.totalPurchasedViews,
+                item.totalAchievedImpressions,
+                item.totalAdjustedAchievedViewsWithCallCost,
+                item.status ?: statusTypes.WAITING_TO_START
             )
         }
     }
