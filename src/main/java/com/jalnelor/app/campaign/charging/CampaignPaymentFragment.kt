@@ -41,9 +41,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.activityViewModels
 
-import apollo.jalnelor.graphql.api.GetCoinsPackagesQuery
-import apollo.jalnelor.graphql.api.GetPostCampaignOfferQuery
-
 import com.jalnelor.app.R
 import com.jalnelor.app.campaign.CampaignViewModel
 import com.jalnelor.app.databinding.FragmentCampaignPaymentBinding
@@ -127,16 +124,15 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
 
         LaunchedEffect(Unit) {
             val pageEvent = viewModel.pageEvent.value
-            val intPageEvent = viewModel.pageEvent.value as Int?
-            val postOffer = if (pageEvent == null || intPageEvent == 0) {//wallet path
-                val packageId = (viewModel.buyOffer.value as GetCoinsPackagesQuery.GetCoinsPackage?)?.packageId
-                val priceInSAR = (viewModel.buyOffer.value as GetCoinsPackagesQuery.GetCoinsPackage?)?.priceInSAR?.toInt()
+            val postOffer = if (pageEvent == null || pageEvent == 0) {//wallet path
+                val packageId = viewModel.buyOffer.value?.packageId
+                val priceInSAR = viewModel.buyOffer.value?.priceInSAR?.toInt()
                 "wallet?packageId=${packageId}&price=${priceInSAR}"
             } else {//promote path
                 val postId = viewModel.pageEvent.value
-                val packageId = (viewModel.buyOffer.value as GetCoinsPackagesQuery.GetCoinsPackage?)?.packageId
-                val priceInSAR = (viewModel.buyOffer.value as GetCoinsPackagesQuery.GetCoinsPackage?)?.priceInSAR?.toInt()
-                val offerId = (viewModel.postOfferResult.value as GetPostCampaignOfferQuery.GetPostViewsCampaignOffer?)?.offerId
+                val packageId = viewModel.buyOffer.value?.packageId
+                val priceInSAR = viewModel.buyOffer.value?.priceInSAR?.toInt()
+                val offerId = viewModel.postOfferResult.value?.offerId
                 "promote/${postId}?packageId=${packageId}&priceInSAR=${priceInSAR}&offerId=$offerId&share_payment=true"
             }
             url =
