@@ -115,7 +115,7 @@ class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
         is com.mukesh.MarkdownView -> view.setMarkDownText(content)
         is AppCompatTextView -> {
           val builder = parseMarkdown(content)
-          (contentView as AppCompatTextView).text = builder
+          view.text = builder
         }
       }
     } catch (e: Exception) {
