@@ -32,8 +32,8 @@ class SimilarPostAdapter : RecyclerView.Adapter<SimilarPostAdapter.SimilarPostVi
     ) : RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
         fun bindItem(item: SimilarPosts, isFirstItem: Boolean) {
-            val padding8 = HjUtilities.dpToPx(4, context).toInt()
-            val paddingHorizontal16 = HjUtilities.dpToPx(8, context).toInt()
+            val padding4 = HjUtilities.dpToPx(4, context).toInt()
+            val paddingHorizontal8 = HjUtilities.dpToPx(8, context).toInt()
             binding.apply {
                 // The follow row shows only on the first item, and only once a follow state has
                 // been set.
@@ -59,10 +59,10 @@ class SimilarPostAdapter : RecyclerView.Adapter<SimilarPostAdapter.SimilarPostVi
                 }
                 // Horizontal padding is 8dp + 4dp = 12dp per side; vertical padding is 4dp.
                 tvTitleSimilar.setPadding(
-                    paddingHorizontal16 + padding8,
-                    padding8,
-                    paddingHorizontal16 + padding8,
-                    padding8)
+                    paddingHorizontal8 + padding4,
+                    padding4,
+                    paddingHorizontal8 + padding4,
+                    padding4)
                 // A null tag leaves tvTitleSimilar's text and listener untouched on this bind.
                 item.tag?.let {
                     // The city is added through the template only when it is non-empty.
