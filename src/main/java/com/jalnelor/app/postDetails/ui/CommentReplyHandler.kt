@@ -4,7 +4,6 @@ internal class CommentReplyHandler(private val activity: PostDetailsActivity) : 
     override fun invoke(contactId: Int, authorName: String) {
         // Stores the reply target, then prefills the box with an @mention line.
         activity.viewModel.replyAuthorName.value = authorName
-        val temp = "@$authorName \n"
-        activity.binding?.sendCommentET?.setText(temp)
+        activity.binding?.sendCommentET?.setText("@$authorName \n")
     }
 }
