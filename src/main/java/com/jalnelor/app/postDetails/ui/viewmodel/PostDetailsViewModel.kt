@@ -584,10 +584,10 @@ class PostDetailsViewModel @Inject constructor(
         val post = postIdEvent.value
         if (post != null) {
             viewModelScope.launch {
-                val p = EditPost(id = post.toInt(), price = newPrice)
+                val priceEdit = EditPost(id = post.toInt(), price = newPrice)
                 sellerSheetLoading.value = true
                 // The seller's price first, then the buy-request button itself.
-                postDetailsRepository.editPost(p)
+                postDetailsRepository.editPost(priceEdit)
                     .catch { it.printStackTrace() }
                     .collect { }
                 activateJalnelorBuyButtonRequest(post, isModerateSale)
