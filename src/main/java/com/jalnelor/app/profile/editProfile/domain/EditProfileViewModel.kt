@@ -117,8 +117,8 @@ class EditProfileViewModel @Inject constructor(
                 )
             }
             repository.updateDescription(description)
-                .catch { it1 ->
-                    it1.printStackTrace()
+                .catch { error ->
+                    error.printStackTrace()
                     mutableState.update {
                         it.copy(
                             descriptionLoading = false,
@@ -174,8 +174,8 @@ class EditProfileViewModel @Inject constructor(
                     latitude = latLng.latitude,
                     longitude = latLng.longitude,
                 )
-                    .catch { it1 ->
-                        it1.printStackTrace()
+                    .catch { error ->
+                        error.printStackTrace()
                         mutableState.update {
                             it.copy(
                                 locationLoading = false,
@@ -196,13 +196,13 @@ class EditProfileViewModel @Inject constructor(
                     latitude = latLng.latitude,
                     longitude = latLng.longitude,
                 )
-                    .catch { it1 ->
+                    .catch { error ->
                         mutableState.update {
                             it.copy(
                                 locationLoading = false,
                             )
                         }
-                        it1.printStackTrace()
+                        error.printStackTrace()
                     }
                     .collectLatest {
                         mutableState.update {
@@ -265,8 +265,8 @@ class EditProfileViewModel @Inject constructor(
                                 // none matches, the list is unchanged, and a null list becomes
                                 // empty.
                                 val index = it.indexOfFirst(
-                                    predicate = { it1 ->
-                                        it1.id == contactNumber
+                                    predicate = { contact ->
+                                        contact.id == contactNumber
                                     },
                                 )
                                 if (index != -1) {
@@ -291,8 +291,8 @@ class EditProfileViewModel @Inject constructor(
             }
             repository.deleteLocation(locationId = id)
                 .catch {
-                    mutableState.update { it1 ->
-                        it1.copy(
+                    mutableState.update { currentState ->
+                        currentState.copy(
                             locationLoading = false,
                         )
                     }
@@ -419,8 +419,8 @@ class EditProfileViewModel @Inject constructor(
                     .catch {
                         it.printStackTrace()
                         setLoading(false)
-                        mutableState.update { it1 ->
-                            it1.copy(
+                        mutableState.update { currentState ->
+                            currentState.copy(
                                 avatarLoading = EmitUiStatus.ofApiError(
                                     it.message ?: "An error occurred",
                                 ),
@@ -456,8 +456,8 @@ class EditProfileViewModel @Inject constructor(
                     .catch {
                         it.printStackTrace()
                         setLoading(false)
-                        mutableState.update { it1 ->
-                            it1.copy(
+                        mutableState.update { currentState ->
+                            currentState.copy(
                                 avatarLoading = EmitUiStatus.ofApiError(
                                     it.message ?: "An error occurred",
                                 ),
@@ -507,8 +507,8 @@ class EditProfileViewModel @Inject constructor(
                     .catch {
                         it.printStackTrace()
                         setLoading(false)
-                        mutableState.update { it1 ->
-                            it1.copy(
+                        mutableState.update { currentState ->
+                            currentState.copy(
                                 bannerLoading = EmitUiStatus.ofApiError(
                                     it.message ?: "An error occurred",
                                 ),
@@ -538,8 +538,8 @@ class EditProfileViewModel @Inject constructor(
                     .catch {
                         it.printStackTrace()
                         setLoading(false)
-                        mutableState.update { it1 ->
-                            it1.copy(
+                        mutableState.update { currentState ->
+                            currentState.copy(
                                 bannerLoading = EmitUiStatus.ofApiError(
                                     it.message ?: "An error occurred",
                                 ),
