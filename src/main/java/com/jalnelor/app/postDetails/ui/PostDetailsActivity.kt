@@ -913,8 +913,8 @@ class PostDetailsActivity : BaseActivity(), OnContactListener {
             EventHandler().deletePost()
         }
         closeCommentContainer.setOnSingleClickListener {
-            viewModel.commentsDisabled.value?.let { it1 ->
-                EventHandler().changeCommentsStatus(it1, viewModel.postId.value?.toInt() ?: 0)
+            viewModel.commentsDisabled.value?.let { commentsDisabled ->
+                EventHandler().changeCommentsStatus(commentsDisabled, viewModel.postId.value?.toInt() ?: 0)
             }
         }
         rate_seller.setOnSingleClickListener {
