@@ -23,8 +23,8 @@ internal class FollowSimilarPostsFlow(
                     val followSimilarPosts = it.followSimilarPosts
                     // A null followSimilarPosts emits nothing, so the collector gets no success or
                     // error.
-                    followSimilarPosts?.let { it1 ->
-                        EmitUiStatus.success(it1)
+                    followSimilarPosts?.let { followed ->
+                        EmitUiStatus.success(followed)
                     }
                 }
             }
