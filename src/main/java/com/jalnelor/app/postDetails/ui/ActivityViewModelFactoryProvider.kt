@@ -8,7 +8,6 @@ class ActivityViewModelFactoryProvider(
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's factory, not the fragment's; throws if unattached.
-        val factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return factory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

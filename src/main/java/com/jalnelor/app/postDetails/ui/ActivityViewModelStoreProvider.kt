@@ -8,7 +8,6 @@ class ActivityViewModelStoreProvider(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is not attached yet.
-        val owner = fragment.requireActivity().viewModelStore
-        return owner
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -9,7 +9,6 @@ class FragmentProvider(
      * Always returns the fragment passed at construction.
      */
     override fun invoke(): Fragment {
-        val provider = this@FragmentProvider.fragment
-        return provider
+        return fragment
     }
 }

@@ -16,7 +16,6 @@ class FragmentViewModelFactoryProvider(
         // factory is used instead.
         val owner = ownerProducer
             .value as? HasDefaultViewModelProviderFactory
-        val factory = owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
-        return factory
+        return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -12,7 +12,6 @@ class LazyStoreProvider(
         // The store is read on each call from the owner that the lazy producer holds.
         val owner = ownerProducer
             .value
-        val store = owner.viewModelStore
-        return store
+        return owner.viewModelStore
     }
 }

@@ -8,7 +8,6 @@ class StoreOwnerProvider(
 
     override fun invoke(): ViewModelStoreOwner {
         // Delegates each call to the producer; no caching happens here.
-        val owner = ownerProvider.invoke()
-        return owner
+        return ownerProvider.invoke()
     }
 }

@@ -8,7 +8,6 @@ class ViewModelStoreOwnerProvider(
 
     override fun invoke(): ViewModelStoreOwner {
         // Calls the producer on every invoke; the result is not cached here.
-        val owner = ownerProducer.invoke()
-        return owner
+        return ownerProducer.invoke()
     }
 }
