@@ -1,1 +1,0 @@
-package com.jalnelor.app.profile.jalnelorBuyRequests.components.options
