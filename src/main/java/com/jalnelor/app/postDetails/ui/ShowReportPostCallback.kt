@@ -3,9 +3,9 @@ package com.jalnelor.app.postDetails.ui
 /**
  * Lets showReportPost be passed wherever a no-argument function is expected.
  */
-internal class ShowReportPostCallback(private val receiver: PostsListActivity) : () -> Unit {
+internal class ShowReportPostCallback(private val activity: PostsListActivity) : () -> Unit {
 
-    fun callShowReportPost() = receiver.showReportPost()
+    fun callShowReportPost() = activity.showReportPost()
 
     override fun invoke() = callShowReportPost()
 }
