@@ -745,7 +745,7 @@ class PostDetailsViewModel(
 
             // Newlines become <br/> first because fromHtml collapses raw line breaks. Trimming
             // removes whitespace left at both ends.
-            var bodyStr = HtmlCompat.fromHtml(post.bodyText.orEmpty().replace("\n", "<br/>"), 0).toString().trim()
+            var bodyStr = HtmlCompat.fromHtml(post.bodyText.orEmpty().replace("\n", "<br/>"), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
             // An empty image list keeps the empty list set by resetState.
             if (!post.imageList.isNullOrEmpty()) {
                 images.value = post.imageList
