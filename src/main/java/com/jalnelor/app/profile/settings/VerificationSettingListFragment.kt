@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.jalnelor.app.R
 import com.jalnelor.app.WebViewActivity
 import com.jalnelor.app.databinding.FragmentVerificationSettingListBinding
@@ -44,7 +45,7 @@ class VerificationSettingListFragment : Hilt_VerificationSettingListFragment() {
         (activity as ProfileSettingActivity).setToolbarTitle(getString(R.string.driver_verifications_title))
         binding?.secondaryList?.also {
             it.adapter = adapter
-            it.setLinearLayout(1)
+            it.setLinearLayout(RecyclerView.VERTICAL)
             it.addDividerDecoration()
         }
         adapter.submitItems(createSettings())
