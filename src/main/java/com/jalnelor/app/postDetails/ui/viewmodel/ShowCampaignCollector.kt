@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ShowCampaignCollector(
     private val model: PostDetailsViewModel,
-    private val ref: Ref.BooleanRef
+    private val shouldShowCampaign: Ref.BooleanRef
 ) :
     FlowCollector<EmitUiStatus<GetPostCampaignsQuery.GetPostViewsCampaignsByPostId>> {
 
@@ -25,17 +25,17 @@ class ShowCampaignCollector(
                 val isActiveCampaign =
                     (currentCampaign?.status == statusTypes.RUNNING || currentCampaign?.status == statusTypes.WAITING_TO_START)
                 model.campaignInfo.value =
-                    CampaignInfo(ref.element, isActiveCampaign)
-                // viewCampaign needs ref.element and a RUNNING or WAITING_TO_START campaign.
-                // Otherwise addCampaign is added when ref.element is true or a campaign is active
-                // (it then opens the campaign history).
-                if (ref.element && isActiveCampaign) {
+                    CampaignInfo(shouldShowCampaign.element, isActiveCampaign)
+                // viewCampaign needs shouldShowCampaign.element and a RUNNING or WAITING_TO_START
+                // campaign. Otherwise addCampaign is added when shouldShowCampaign.element is true
+                // or a campaign is active (it then opens the campaign history).
+                if (shouldShowCampaign.element && isActiveCampaign) {
                     model.addSellerAction(SellerActions.viewCampaign)
-                } else if (ref.element || isActiveCampaign) model.addSellerAction(SellerActions.addCampaign)
+                } else if (shouldShowCampaign.element || isActiveCampaign) model.addSellerAction(SellerActions.addCampaign)
             } else {
-                model.campaignInfo.value = CampaignInfo(ref.element, false)
-                // With no campaigns, addCampaign is added only when ref.element is true.
-                if (ref.element) model.addSellerAction(SellerActions.addCampaign)
+                model.campaignInfo.value = CampaignInfo(shouldShowCampaign.element, false)
+                // With no campaigns, addCampaign is added only when shouldShowCampaign.element is true.
+                if (shouldShowCampaign.element) model.addSellerAction(SellerActions.addCampaign)
             }
         }
     }
