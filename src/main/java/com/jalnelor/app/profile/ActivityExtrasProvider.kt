@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class ActivityExtrasProvider(
-    private val function: (() -> CreationExtras)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        // Supplied extras come first; with no function, or a null result, the activity's defaults
-        // are used.
-        var extras = function?.invoke()
+        // Supplied extras come first; with no extrasProducer, or a null result, the activity's
+        // defaults are used.
+        var extras = extrasProducer?.invoke()
         if (extras == null) {
             extras = activity.defaultViewModelCreationExtras
         }
