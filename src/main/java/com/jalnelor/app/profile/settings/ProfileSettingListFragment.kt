@@ -58,16 +58,16 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
             if (hjSession.isLoginViaNafath) {
                 (activity as? ProfileSettingActivity)?.replaceFragment(ChangePasswordFragment.newInstance(0))
             } else {
-                ConfirmPasswordBottomSheet.Companion.show(childFragmentManager, 2, this)
+                ConfirmPasswordBottomSheet.show(childFragmentManager, 2, this)
             }
         }
 
         private fun ProfileSettingListFragment.showUsernameConfirm() {
-            ConfirmPasswordBottomSheet.Companion.show(childFragmentManager, 1, this)
+            ConfirmPasswordBottomSheet.show(childFragmentManager, 1, this)
         }
 
         private fun ProfileSettingListFragment.showEmailConfirm() {
-            ConfirmPasswordBottomSheet.Companion.show(childFragmentManager, 3, this)
+            ConfirmPasswordBottomSheet.show(childFragmentManager, 3, this)
         }
 
         private fun ProfileSettingListFragment.onMobileClicked(model: UserModel?) {
@@ -75,7 +75,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
             // A null or empty number skips the server eligibility check and goes straight to the
             // add-mobile confirmation.
             if (existing == null || existing.isEmpty()) {
-                ConfirmPasswordBottomSheet.Companion.show(childFragmentManager, 4, this)
+                ConfirmPasswordBottomSheet.show(childFragmentManager, 4, this)
             } else {
                 viewModel.checkIfUserCanChangeMobile().observe(viewLifecycleOwner) { onMobileAllowedStatus(it) }
             }
@@ -92,7 +92,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
                 val data = status.data as IsAllowedToChangeMobileQuery.IsAllowedToChangeMobile?
                 if (data != null) {
                     if (data.status == true) {
-                        ConfirmPasswordBottomSheet.Companion.show(childFragmentManager, 4, this)
+                        ConfirmPasswordBottomSheet.show(childFragmentManager, 4, this)
                     } else {
                         // Falls back to the generic error text when the server gives no reason.
                         val message = data.notValidReason ?: getString(R.string.error_message)
@@ -107,7 +107,7 @@ class ProfileSettingListFragment : Hilt_ProfileSettingListFragment(), ConfirmPas
         }
 
         private fun ProfileSettingListFragment.confirmDeleteAccount() {
-            ConfirmPasswordBottomSheet.Companion.show(childFragmentManager, 5, this)
+            ConfirmPasswordBottomSheet.show(childFragmentManager, 5, this)
         }
 
         private fun ProfileSettingListFragment.onDeleteConfirmed(accountNo: Int) {

@@ -39,7 +39,7 @@ class ProfileSettingsListViewModel @Inject constructor(
             profileSettingsRepo.getProfileInfo()
                 .catch {
                     postValue(
-                        EmitUiStatus.Companion.fromThrowable(
+                        EmitUiStatus.fromThrowable(
                             it
                         )
                     )
@@ -50,14 +50,14 @@ class ProfileSettingsListViewModel @Inject constructor(
     }
 
     fun checkIfUserCanChangeMobile(): LiveData<EmitUiStatus<IsAllowedToChangeMobileQuery.IsAllowedToChangeMobile>> = MutableLiveData<EmitUiStatus<IsAllowedToChangeMobileQuery.IsAllowedToChangeMobile>>(
-        EmitUiStatus.Companion.loading()).apply {
+        EmitUiStatus.loading()).apply {
         viewModelScope.launch(Dispatchers.IO) {
             settingRepository.isAllowedToChangeMobile(
                 hjSession.accessToken
             )
                 .catch {
                     postValue(
-                        EmitUiStatus.Companion.fromThrowable(
+                        EmitUiStatus.fromThrowable(
                             it
                         )
                     )
@@ -75,7 +75,7 @@ class ProfileSettingsListViewModel @Inject constructor(
             profileSettingsRepo.closeUserAccount(operationTicketId)
                 .catch {
                     postValue(
-                        EmitUiStatus.Companion.fromThrowable(
+                        EmitUiStatus.fromThrowable(
                             it
                         )
                     )
