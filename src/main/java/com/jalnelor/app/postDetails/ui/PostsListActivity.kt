@@ -775,7 +775,7 @@ class PostsListActivity : Hilt_PostsListActivity(), AdsFetchCallback, OnPostChan
         }
         logPostEvent("post_flag")
         currentAd?.let { ad ->
-            ReportPostsDialogFragment.Companion.newInstance(ad.id) { postId, comment ->
+            ReportPostsDialogFragment.newInstance(ad.id) { postId, comment ->
                 observeCommentPost(postId, comment)
             }.show(supportFragmentManager, "ReportDialog")
         }
