@@ -43,8 +43,6 @@ public class UI {
                     int menuHeight = binding.logoProfile.getLayoutParams().height;
                     int menuWidth = binding.logoProfile.getLayoutParams().width;
 
-                    Math.floor(verifiedTop * 0.7);
-
                     ViewGroup.MarginLayoutParams menuParams = (ViewGroup.MarginLayoutParams) binding.logoProfile.getLayoutParams();
                     // Example: verifiedTop 60, a dpToPx(5) result of 10 and menuHeight 40 give 60
                     // - 10 - 12 = 38.
