@@ -60,7 +60,7 @@ open class BaseActivity : Hilt_BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             // The typed getParcelable overload is only available from API 33
             val data = intent.extras?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("responseObj", MessageDto::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -81,7 +81,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     private val authReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val authenticate = intent.extras?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("responseObj", ResAuthenticate::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -62,7 +62,7 @@ open class BaseFragment : Hilt_BaseFragment() {
         override fun onReceive(context: Context, intent: Intent) {
             // The typed getParcelable overload is only available from API 33
             val authenticate = intent.extras?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("responseObj", ResAuthenticate::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -76,7 +76,7 @@ open class BaseFragment : Hilt_BaseFragment() {
     private val messageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val data = intent.extras?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("responseObj", MessageDto::class.java)
                 } else {
                     @Suppress("DEPRECATION")
