@@ -136,7 +136,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
                 it.showView()
             }
         } else {
-            (status.data as IsValidUserByPasswordQuery.IsValidUserByPassword?)?.also { data ->
+            status.data?.also { data ->
                 if (data.status == true) {
                     // This id is what the later password update is sent against.
                     userId = data.operationTicketId
@@ -203,7 +203,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment() {
                 it.showView()
             }
         } else {
-            (status.data as UpdatePasswordMutation.UpdatePassword?)?.also { data ->
+            status.data?.also { data ->
                 binding?.root?.also { it.hideKeyboard() }
                 if (data.status == true) {
                     // Which success path runs depends on the shared view model's loading flag.

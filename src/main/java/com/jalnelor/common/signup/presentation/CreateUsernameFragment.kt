@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
-import apollo.jalnelor.graphql.signup.ChangeUsernameMutation
-import apollo.jalnelor.graphql.signup.IsValidUserByPasswordQuery
 import com.jalnelor.common.data.prefs.HJSession
 import com.jalnelor.common.databinding.FragmentCreateUsernameBinding
 import com.jalnelor.common.R
@@ -70,7 +68,7 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
                 }
                 return@observe
             }
-            val resultData = status.data as IsValidUserByPasswordQuery.IsValidUserByPassword?
+            val resultData = status.data
             if (resultData != null) {
                 // A null status counts as invalid, the same as false.
                 if (resultData.status != true) {
@@ -97,7 +95,7 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
             // that exact text.
             if (status.hasError == false && status.data != null) {
                 binding?.subtitleText?.apply {
-                    text = status.data as String
+                    text = status.data
                     showView()
                 }
             }
@@ -189,7 +187,7 @@ class CreateUsernameFragment : Hilt_CreateUsernameFragment() {
                 return@observe
             }
 
-            val resultData = status.data as ChangeUsernameMutation.ChangeUsername?
+            val resultData = status.data
             if (resultData != null) {
                 if (resultData.status) {
                     // The name is saved before navigating. If code or token is null, navigation is

@@ -12,7 +12,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
-import apollo.jalnelor.graphql.signup.ResetPasswordMutation
 import com.jalnelor.common.R
 import com.jalnelor.common.databinding.FragmentForgetPasswordBinding
 import com.jalnelor.common.setOnSingleClickListener
@@ -129,7 +128,7 @@ class ForgetPasswordFragment : Fragment() {
                     return@observe
                 }
                 if (hasError == false) {
-                    val resetPasswordData = data as ResetPasswordMutation.ResetPassword?
+                    val resetPasswordData = data
                     if (resetPasswordData != null) {
                         // These reason codes mean a code was already sent, so the flow continues.
                         if (resetPasswordData.status || resetPasswordData.notValidReasonCode == "PASSWORD_ALREADY_SENT_2" || resetPasswordData.notValidReasonCode == "USE_LAST_SMS_CODE_NEW_USER") {

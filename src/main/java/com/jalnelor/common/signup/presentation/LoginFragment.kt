@@ -138,7 +138,7 @@ class LoginFragment : Hilt_LoginFragment() {
                             showView()
                         }
                     } else {
-                        (it.data as LoginMutation.Login?)?.let { login ->
+                        it.data?.let { login ->
                             if (!login.message.isNullOrEmpty() && login.username.isEmpty()) {
                                 context?.logFirebaseEvent(
                                     event = "logpage_signin_failed",

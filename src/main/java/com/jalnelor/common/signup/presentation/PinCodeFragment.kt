@@ -11,9 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
-import apollo.jalnelor.graphql.signup.CreateSMSCodeMutation
-import apollo.jalnelor.graphql.signup.CreateUserByMobileMutation
-import apollo.jalnelor.graphql.signup.LoginMutation
 import com.jalnelor.common.R
 import com.jalnelor.common.data.CurrentUser
 import com.jalnelor.common.data.prefs.HJSession
@@ -172,7 +169,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
         ).observe(viewLifecycleOwner) { uiStatus ->
 
             if (uiStatus.hasError == false &&
-                (uiStatus.data as CreateUserByMobileMutation.CreateUserByMobile?)?.status == true
+                uiStatus.data?.status == true
             ) context?.logFirebaseEvent(
                 "logpage_registered_successfully",
                 bundleOf("page_name" to "PinCodeFragment")
@@ -192,7 +189,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
             } else if (uiStatus.hasError == false) {
                 // A null payload is ignored. Only the progress bar reacts, and no message is
                 // shown.
-                val data = (uiStatus.data as CreateUserByMobileMutation.CreateUserByMobile?)
+                val data = uiStatus.data
                 data?.let {
                     if (data.status) {
                         // After the account is created, the user is logged in with the same number
@@ -227,7 +224,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
                         showView()
                     }
                 } else if (uiStatus.hasError == false) {
-                    val data = (uiStatus.data as LoginMutation.Login?)
+                    val data = uiStatus.data
                     data?.let {
                         // This counts as success when the server message is empty or a username is
                         // present. So a non-empty message still passes if a username came back.
@@ -302,7 +299,7 @@ class PinCodeFragment : Hilt_PinCodeFragment() {
                         showView()
                     }
                 } else if (uiStatus.hasError == false) {
-                    val data = (uiStatus.data as CreateSMSCodeMutation.CreateSMSCode?)
+                    val data = uiStatus.data
                     data?.let {
                         if (data.status) {
                             this@PinCodeFragment.binding?.messageText

@@ -144,7 +144,7 @@ class ValidateUserFragment : Hilt_ValidateUserFragment() {
                                 it.showView()
                             }
                         } else {
-                            val isUsernameEntered = it1.data as IsSignUpInputRegisteredQuery.IsSignUpInputRegistered?
+                            val isUsernameEntered = it1.data
                             isUsernameEntered?.let {
                                 // On a true status the trimmed input becomes the username and the
                                 // flow goes to the password step.
