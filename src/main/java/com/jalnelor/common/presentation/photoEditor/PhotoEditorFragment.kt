@@ -582,10 +582,10 @@ class PhotoEditorFragment : Fragment(), EditorListener {
 
     companion object {
         private const val ARG_SELECTED_IMAGE = "selected_image"
-        fun newInstance(param1: String): PhotoEditorFragment {
+        fun newInstance(selectedImage: String): PhotoEditorFragment {
             return PhotoEditorFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_SELECTED_IMAGE, param1)
+                    putString(ARG_SELECTED_IMAGE, selectedImage)
                 }
             }
         }
@@ -791,7 +791,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
             // sends whatever selectedUri held before the save.
             when (photoEditor?.saveAsFile(file.absolutePath, saveSettings)) {
                 is SaveFileResult.Success -> {
-                    context?.contentResolver?.let { it1 -> fileSaveHelper?.notifyThatFileIsNowPubliclyAvailable(it1) }
+                    context?.contentResolver?.let { resolver -> fileSaveHelper?.notifyThatFileIsNowPubliclyAvailable(resolver) }
                     selectedUri = Uri.fromFile(file)
                     selectedUri?.let { photoAdapter?.updateMediaUri(it, photoPosition) }
                     // The position is restored to savedPosition after the adapter has been updated

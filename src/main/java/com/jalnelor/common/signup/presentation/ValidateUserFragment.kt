@@ -127,24 +127,24 @@ class ValidateUserFragment : Hilt_ValidateUserFragment() {
             val result = viewModel.checkIsUserRegistered(it)
             // Observation follows the view lifecycle, so results that arrive after the view is
             // destroyed are not delivered.
-            result.observe(viewLifecycleOwner) { it1: EmitUiStatus<IsSignUpInputRegisteredQuery.IsSignUpInputRegistered?> ->
-                    if (it1.isLoading) {
+            result.observe(viewLifecycleOwner) { status: EmitUiStatus<IsSignUpInputRegisteredQuery.IsSignUpInputRegistered?> ->
+                    if (status.isLoading) {
                         binding?.progressBar?.let { progressBar -> progressBar.showView() }
                     } else {
                         binding?.progressBar?.let { progressBar -> progressBar.setViewGone() }
                     }
                     // While hasError is null, only the progress bar reacts. The hint and
                     // navigation stay as they are.
-                    it1.hasError?.let {
+                    status.hasError?.let {
                         if (it == true) {
                             binding?.hintText?.let {
                                 // message holds a string resource id. When it is missing, the
                                 // generic error text is shown.
-                                it.text = getString(it1.message ?: R.string.generic_error)
+                                it.text = getString(status.message ?: R.string.generic_error)
                                 it.showView()
                             }
                         } else {
-                            val isUsernameEntered = it1.data
+                            val isUsernameEntered = status.data
                             isUsernameEntered?.let {
                                 // On a true status the trimmed input becomes the username and the
                                 // flow goes to the password step.
