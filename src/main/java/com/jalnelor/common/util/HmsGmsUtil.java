@@ -5,6 +5,7 @@ import android.content.Context;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 import com.huawei.hms.analytics.HiAnalyticsTools;
+import com.huawei.hms.api.ConnectionResult;
 import com.huawei.hms.api.HuaweiApiAvailability;
 
 public class HmsGmsUtil {
@@ -27,10 +28,9 @@ public class HmsGmsUtil {
      * A null context gives false before the availability service is queried.
      */
     public static boolean isHmsAvailable(Context context) {
-        // 0 means HMS core is available
         return context != null &&
                 HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context)
-                        == 0;
+                        == ConnectionResult.SUCCESS;
     }
 
     public static boolean shouldUseHms(Context context) {
