@@ -228,8 +228,8 @@ class CaptureImageFragment : Fragment() {
         }
     }
 
-    private fun onCameraActionReceived(it: CameraAction) {
-        when (it) {
+    private fun onCameraActionReceived(action: CameraAction) {
+        when (action) {
             CameraAction.IMAGE -> {
                 takePhoto()
             }

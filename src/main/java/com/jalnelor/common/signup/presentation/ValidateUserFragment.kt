@@ -183,8 +183,8 @@ class ValidateUserFragment : Hilt_ValidateUserFragment() {
         }
     }
 
-    private fun handleRegisteredPhone(it: IsSignUpInputRegisteredQuery.IsSignUpInputRegistered, phoneNumber: String) {
-        if (it.isMobile == true) {
+    private fun handleRegisteredPhone(registered: IsSignUpInputRegisteredQuery.IsSignUpInputRegistered, phoneNumber: String) {
+        if (registered.isMobile == true) {
             viewModel.setUsername(phoneNumber)
             binding?.root?.post {
                 navigateToNextStep()
