@@ -27,13 +27,9 @@ class LocationServicesHJ(private val activity: Activity) {
          * A null last location means none is cached. This starts a one-shot update rather than
          * reporting an error.
          */
-        private fun handleLocation(service: LocationServicesHJ, it: Location?) {
-            if (it != null) {
-                val longitude = it.longitude
-                val latitude = it.latitude
-                val accuracy = it.accuracy
-
-                service.listener?.onLocationFound(it)
+        private fun handleLocation(service: LocationServicesHJ, location: Location?) {
+            if (location != null) {
+                service.listener?.onLocationFound(location)
             } else {
                 service.requestFallbackLocationUpdates()
             }
