@@ -24,22 +24,22 @@ interface ChatDao {
      * REPLACE deletes the row holding the same seq_id and inserts the new one. Columns not set on
      * message do not survive from the old row.
      */
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMessage(message: Messages)
 
     /**
      * A skipped row yields -1 in the returned id list.
      */
-    @Insert(onConflict = OnConflictStrategy.Companion.IGNORE) // IGNORE will not overwrite existing messages by default.
+    @Insert(onConflict = OnConflictStrategy.IGNORE) // IGNORE will not overwrite existing messages by default.
     suspend fun insertMessages(messages: List<Messages>): List<Long>
 
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertMessages(messages: List<Messages>)
 
     /**
      * The paging cursor stored with each message of a fetched batch; REPLACE keeps the newest.
      */
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRemoteKeys(remoteKeys: List<RemoteKey>)
 
     @Query("SELECT * FROM remoteKey WHERE userId = :userId AND topicId = :topicId AND seqId = :seqId")
@@ -89,7 +89,7 @@ interface ChatDao {
     @Query("SELECT * FROM topics WHERE topicId = :topicId")
     suspend fun getTopicById(topicId: String): TopicEntity?
 
-    @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertTopic(
         userId: Long?,
         messages: List<Messages>,
