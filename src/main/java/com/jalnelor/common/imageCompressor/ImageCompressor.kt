@@ -104,7 +104,7 @@ class ImageCompressor(
                 }
             }
             return@withContext newFile
-        }catch (e: java.lang.Exception){
+        }catch (e: Exception){
             e.reportException()
             return@withContext null
         }

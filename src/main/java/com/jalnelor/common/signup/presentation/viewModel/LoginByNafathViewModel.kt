@@ -63,7 +63,7 @@ class LoginByNafathViewModel @Inject constructor(
             try {
                 FirebaseCrashlytics.getInstance().setUserId(userId)
                 FirebaseAnalytics.getInstance(context).setUserId(userId)
-            } catch (e: java.lang.IllegalStateException) {
+            } catch (e: IllegalStateException) {
                 e.reportException()
             } catch (e: Exception) {
                 e.reportException()
