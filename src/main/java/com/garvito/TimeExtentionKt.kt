@@ -2,7 +2,6 @@ package com.garvito
 
 import android.content.Context
 import android.text.format.DateUtils
-import com.jalnelor.common.utils.getDaysSince
 import java.io.File
 
 /**
@@ -26,14 +25,10 @@ internal fun deleteOldVideoFiles(context: Context) {
                 for (videoFile in videoFiles) {
                     if (videoFile.isFile) {
                         val lastModified = videoFile.lastModified()
-                        getDaysSince(lastModified)
                         // The comparison is strict, so a file modified exactly at the threshold is
                         // kept.
                         if (lastModified < threeDaysAgoMillis) {
                             videoFile.delete()
-                            videoFile.name
-                        } else {
-                            videoFile.name
                         }
                     }
                 }
