@@ -647,10 +647,10 @@ class PhotoEditorFragment : Fragment(), EditorListener {
             this.source.layoutParams = shapeLayoutParams
         }
         photoEditor = context?.let {
-            layoutBinding?.photoEditorView?.let { photoEditorView1 ->
+            layoutBinding?.photoEditorView?.let { editorView ->
                 PhotoEditor.Builder(
                     context = it,
-                    photoEditorView = photoEditorView1
+                    photoEditorView = editorView
                 ).setPinchTextScalable(true).setClipSourceImage(true).build()
             }
 
