@@ -70,7 +70,7 @@ fun Activity.showDialog(cancelable: Boolean = true) {
         if (this is LifecycleOwner && lifecycleObservers[this] == null) {
             // One observer per activity; the map check stops a second registration on every show.
             LoadingLifecycleObserver(this).also {
-                (this as LifecycleOwner).lifecycle.addObserver(it)
+                lifecycle.addObserver(it)
                 lifecycleObservers[this] = it
             }
         }
