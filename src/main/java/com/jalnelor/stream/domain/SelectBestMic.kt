@@ -1,1 +1,0 @@
-package com.jalnelor.stream.domain
