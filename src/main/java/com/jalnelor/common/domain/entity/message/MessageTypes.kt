@@ -76,14 +76,14 @@ class MessageTypes {
 
             )
 
-        fun imageMessage(imageUrl: Int) =
+        fun imageMessage(fileSize: Int) =
             Content(
-                Payload(fileSize = imageUrl), MessageTypes.IMAGE
+                Payload(fileSize = fileSize), MessageTypes.IMAGE
 
             )
 
         /**
-         * image_url holds the file size in bytes, or null for a null file. Long.toInt keeps only
+         * file_size holds the file size in bytes, or null for a null file. Long.toInt keeps only
          * the low 32 bits.
          */
         fun videoMessage(file: File?) =
