@@ -80,15 +80,14 @@ class LoginByNafathViewModel @Inject constructor(
         viewModelScope.launch {
 
             viewModelScope.launch (Dispatchers.IO ){
-                signUpRepo.loginViaNafathService(passphrase = passPhrase).catch { result.postValue(EmitUiStatus.fromThrowable(it)) }.collect {
-                    val status = it
+                signUpRepo.loginViaNafathService(passphrase = passPhrase).catch { result.postValue(EmitUiStatus.fromThrowable(it)) }.collect { status ->
                     if (status.data != null){
 
                         // A non-empty message with an empty username is not treated as a login:
                         // message "x" with username "" skips saving, while username "ali" saves
                         // whatever the message says.
-                        if (status!!.data!!.message.isNullOrEmpty() || (status!!.data !!.username.isNotEmpty())) {
-                            saveLoggedInUser(status!!.data)
+                        if (status.data.message.isNullOrEmpty() || (status.data.username.isNotEmpty())) {
+                            saveLoggedInUser(status.data)
                         }
                     }
 
@@ -150,13 +149,12 @@ class LoginByNafathViewModel @Inject constructor(
         viewModelScope.launch {
             signUpRepo.getNafathServiceStatus(passPhrase ).catch { e->
                 mutableUiStatus.value = EmitUiStatus.fromThrowable(e)
-            }.collect { state ->
-                val status = state
+            }.collect { status ->
                 if (status.data != null) {
                     // Only a non-PENDING status, or pollCount reaching 60, reaches uiStatus; while
                     // PENDING it waits 2 s and requests again in a new coroutine. A response with
                     // null data publishes nothing and stops polling.
-                    if (status.data!!.status != nafathServiceStatus.PENDING || pollCount >= 60) {
+                    if (status.data.status != nafathServiceStatus.PENDING || pollCount >= 60) {
                         mutableUiStatus.value = status
                     } else {
                         pollCount++
