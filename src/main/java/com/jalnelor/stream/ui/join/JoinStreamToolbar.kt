@@ -57,7 +57,6 @@ fun JoinStreamHeader(
     follow: (Boolean) -> Unit,
     state: ViewStreamUiState
 ) {
-    val viewerViewCount = viewerCount
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -96,7 +95,7 @@ fun JoinStreamHeader(
                 horizontalArrangement = Arrangement.spacedBy(1.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                NumberOfViewers(viewerViewCount)
+                NumberOfViewers(viewerCount)
                 IconButton(
                     onClick = onClose,
                     modifier = Modifier
