@@ -338,9 +338,9 @@ class HJSession @Inject constructor(@ApplicationContext private val context: Con
     val isWebsocketConnected: Boolean
         get() = sharedPrefs.getBoolean(SP_IS_WEBSOCKET_CONNECTED, false)
 
-    fun isWebsocketConnected(`val`: Boolean) {
+    fun isWebsocketConnected(connected: Boolean) {
         val editor = sharedPrefs.edit()
-        editor.putBoolean(SP_IS_WEBSOCKET_CONNECTED, `val`)
+        editor.putBoolean(SP_IS_WEBSOCKET_CONNECTED, connected)
         editor.apply()
 
     }
