@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J1: the app starts from its launcher (the manifest's Application and its Hilt component, the
+ * The app starts from its launcher (the manifest's Application and its Hilt component, the
  * splash, then MainActivity) against the stand-in server, as `sh start.sh` runs it.
  */
 @RunWith(Phone.Device::class)

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J16: the native chat as `sh start.sh` runs it, for a logged-in khalid_cars (user 1): a shared
+ * The native chat as `sh start.sh` runs it, for a logged-in khalid_cars (user 1): a shared
  * text opens the inbox, a new chat with noura_home (user 2) sends it, noura's reply comes in over
  * the websocket, an image is picked, uploaded and sent, an empty message is refused, a second
  * chat goes to fahad_phones (user 3), and the inbox lists both. A chat push opens its

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J16: the conversation's paging keys, its day headers, an image's size button and the inbox's read
+ * The conversation's paging keys, its day headers, an image's size button and the inbox's read
  * mark, without a server or a database.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J21, as `sh start.sh` runs it. The viewer's side: a stream the post's author has opened on the
+ * The live stream, as `sh start.sh` runs it. The viewer's side: a stream the post's author has opened on the
  * stand-in server opens from its link and plays; the viewer sees the streamer's live comment,
  * comments twice (an empty comment is not sent), follows the streamer, and the streamer's end
  * closes the stream. The broadcaster's side: the post's owner goes live from the post, the session

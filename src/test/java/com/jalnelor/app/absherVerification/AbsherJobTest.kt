@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J10: a post in a section that asks for Absher (the stand-in's Real estate) is held, and the
+ * A post in a section that asks for Absher (the stand-in's Real estate) is held, and the
  * posting step (AdPostReviewFragment) offers the Absher sheet: the national ID, the code Absher
  * sends to the user's mobile, then the user is verified, the post published and opened.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J8: a logged-in user adds a post from the side menu (title, image, location from the lists,
+ * A logged-in user adds a post from the side menu (title, image, location from the lists,
  * section, text, price, the agreement) and lands on it with the congratulations dialog, as
  * `sh start.sh` runs it.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J26: the owner of a post buys a campaign for it with coins, sees it in the campaign history,
+ * The owner of a post buys a campaign for it with coins, sees it in the campaign history,
  * and tops up the balance with a voucher or a coins package, as `sh start.sh` runs it.
  */
 @RunWith(Phone.Device::class)

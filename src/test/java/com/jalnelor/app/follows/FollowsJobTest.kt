@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J24: a tag, a search, a post's author and its similar posts, followed where they are shown, are
+ * A tag, a search, a post's author and its similar posts, followed where they are shown, are
  * listed in FollowsActivity's pages; unfollowed there, the post's buttons show it.
  */
 @RunWith(Phone.Device::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J17: the forum tab of the home screen lists the server's forum posts, a post opens its details
+ * The forum tab of the home screen lists the server's forum posts, a post opens its details
  * with its body, tags and comments, and a logged-in user submits a post with an image and edits
  * it, as `sh start.sh` runs it.
  */

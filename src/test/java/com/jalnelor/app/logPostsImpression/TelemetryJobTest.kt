@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J29: what the app reports of what it showed, as `sh start.sh` runs it against the stand-in
+ * What the app reports of what it showed, as `sh start.sh` runs it against the stand-in
  * server: a post's view, the impressions of its similar posts and of a profile's posts.
  */
 @RunWith(Phone.Device::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The home and browsing jobs (J2, J3, J6, J25, J28) run as `sh start.sh` runs them: the phone
+ * The home and browsing jobs run as `sh start.sh` runs them: the phone
  * over typed commands against an in-process stand-in server, asserting on the printed screens.
  */
 @RunWith(Phone.Device::class)
@@ -67,7 +67,7 @@ class HomeJobsTest {
         "@text_title AppCompatTextView \"$title\"\n.*@text_price AppCompatTextView \"$price\"\n(.*\n)*?.*@text_location AppCompatTextView \"$city\"".toRegex()
 
     @Test
-    fun j2_theFeedShowsEachPostsTitlePriceCityAndAuthorAndACardOpensThePost() {
+    fun theFeedShowsEachPostsTitlePriceCityAndAuthorAndACardOpensThePost() {
         val screens = phone("tap Sofa set, seven seats", "back")
         assertTrue(screens[0], card("iPhone 14 Pro 256GB", "3,400 SAR", "Jeddah") in screens[0])
         assertTrue(screens[0], card("Toyota Camry 2019 for sale", "72,000 SAR", "Riyadh") in screens[0])
@@ -78,7 +78,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j3_theTagLevelsNarrowTheFeedToTheirSection() {
+    fun theTagLevelsNarrowTheFeedToTheirSection() {
         val screens = phone("tap Cars", "tap Hyundai", "tap @labelView")
         // The first level lists the sitemap's sections after the main one.
         assertTrue(screens[0], "@labelView MaterialTextView \"Real estate\"" in screens[0])
@@ -93,7 +93,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j3_aSectionsTabEntryOpensItsSectionByItsPlaceInTheSitemap() {
+    fun aSectionsTabEntryOpensItsSectionByItsPlaceInTheSitemap() {
         val screens = phone("tap @sectionFragment", "tap سيارات", "tap هونداي", "tap @sectionFragment", "tap دبابات")
         // A brand of the Cars group opens Cars > Hyundai with its post; a sub-section tapped first opens too.
         assertTrue(screens[3], "@ads_list RecyclerView items=1\n" in screens[3] && "\"Hyundai Elantra 2021\"" in screens[3])
@@ -101,7 +101,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j3_aLoggedInUserFollowsTheTagShownInTheFeed() {
+    fun aLoggedInUserFollowsTheTagShownInTheFeed() {
         logIn(2)
         val screens = phone("tap Devices", "tap @switch_button")
         assertTrue(screens[1], "@switch_button SwitchCompat [ ]" in screens[1])
@@ -111,7 +111,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j6_regionCityAndNeighbourhoodNarrowTheFeedAndAnEmptyNeighbourhoodShowsNoPosts() {
+    fun regionCityAndNeighbourhoodNarrowTheFeedAndAnEmptyNeighbourhoodShowsNoPosts() {
         val screens = phone(
             "tap Real estate",
             "tap Select region", "tap Riyadh Province", "tap @confirm_button_010a",
@@ -129,7 +129,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j2_aSellersContactFromTheFeedDialsOrOpensTheChat() {
+    fun aSellersContactFromTheFeedDialsOrOpensTheChat() {
         logIn(2)
         val screens = phone("tap Cars", "tap Contact seller", "tap @icon_image", "tap Contact seller", "tap Chat")
         assertTrue(screens[2], "MaterialButton \"Used cars dealer in Riyadh.\"" in screens[2])
@@ -138,7 +138,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j6_theCarFiltersNarrowTheFeedToTheMatchingCars() {
+    fun theCarFiltersNarrowTheFeedToTheMatchingCars() {
         val screens = phone("tap Cars", "tap Filters", "tap Damaged", "tap Apply", "tap Filters", "tap Used", "tap Manual", "tap Apply")
         // No damaged car: the feed is empty.
         assertTrue(screens[4], "@ads_list RecyclerView items=0" in screens[4])
@@ -147,7 +147,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j2_anAuthorsNameOpensTheirProfile() {
+    fun anAuthorsNameOpensTheirProfile() {
         val screens = phone("tap noura_home", "back")
         assertTrue(screens[1], "== ProfileActivity ==" in screens[1])
         assertTrue(screens[1], "\"noura_home\"" in screens[1])
@@ -157,7 +157,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j6_nearMeOrdersThePostsByDistanceFromTheDevicesLocation() {
+    fun nearMeOrdersThePostsByDistanceFromTheDevicesLocation() {
         val screens = phone("location 21.56,39.16", "tap Near me")
         val near = screens[2]
         // The posts nearest the phone (in Jeddah) come first.
@@ -166,7 +166,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j25_theStripsShowMoreOpensTheSellerListAndASellersContactDialsThem() {
+    fun theStripsShowMoreOpensTheSellerListAndASellersContactDialsThem() {
         logIn(2)
         for (name in listOf("dealer_a", "dealer_b", "dealer_c")) {
             val user = server.store().insert("users", mapOf("username" to name, "mobile" to "05000000${name.last().code}"))
@@ -181,7 +181,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j25_aSectionsSellersListOpensFromTheStripAndAGuestsContactAsksForSignIn() {
+    fun aSectionsSellersListOpensFromTheStripAndAGuestsContactAsksForSignIn() {
         val screens = phone("tap Real estate", "scroll @seller_list", "tap Show more", "tap @seller_subtitle_text")
         assertTrue(screens[2], "@showMoreItemMessage AppCompatTextView \"Show more\"" in screens[2])
         assertTrue(screens[3], "== SellerListActivity ==" in screens[3] && "@chat_list RecyclerView items=4" in screens[3])
@@ -190,7 +190,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j28_theSideMenuOpensItsPagesAndSharesTheApp() {
+    fun theSideMenuOpensItsPagesAndSharesTheApp() {
         val screens = phone(
             "tap @image_view_b", "tap Jalnelor policy", "tap Terms of use", "back", "back",
             "tap @image_view_b", "tap Share app",
@@ -202,7 +202,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j28_theThemeSwitchShowsTheHomeScreenAgainInTheDarkThemeAndANewStartKeepsIt() {
+    fun theThemeSwitchShowsTheHomeScreenAgainInTheDarkThemeAndANewStartKeepsIt() {
         try {
             val screens = phone("tap @image_view_b", "tap @switch_compat", "tap @image_view_b")
             assertTrue(screens[2], "== MainActivity (dark theme) ==" in screens[2])
@@ -229,7 +229,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j28_aLoggedInUsersMenuOpensTheirPages() {
+    fun aLoggedInUsersMenuOpensTheirPages() {
         logIn(1)
         val screens = phone("tap @image_view_b", "tap Following list")
         assertFalse(screens[1], "\"Signin\"" in screens[1])
@@ -238,7 +238,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j28_logOutEndsTheSessionAndTheMenuOffersSignInAgain() {
+    fun logOutEndsTheSessionAndTheMenuOffersSignInAgain() {
         logIn(1)
         val screens = phone("tap @image_view_b", "tap Log out - khalid_cars", "tap @cancelButton", "tap @image_view_b")
         assertTrue(screens[4], "@tv_name AppCompatTextView \"Signin\"" in screens[4])

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J7: a post's details opened by its link, as `sh start.sh` runs them against the stand-in
+ * A post's details opened by its link, as `sh start.sh` runs them against the stand-in
  * server: the page, its comments sheet and its images' slideshow; an unknown post's link; the
  * feed's posts paged through; a reader's and the owner's actions.
  */

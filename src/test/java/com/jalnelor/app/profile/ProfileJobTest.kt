@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J11: another user's profile from a post in the feed (posts, followers, follow, block and unblock
+ * Another user's profile from a post in the feed (posts, followers, follow, block and unblock
  * as the server holds it, a report with its reason and detail, share the link); the own profile's handle and its pages editor.
  */
 @RunWith(Phone.Device::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J18: a signed-in user adds an image story from the gallery, sees it in the home screen's story
+ * A signed-in user adds an image story from the gallery, sees it in the home screen's story
  * row, and goes through two other users' stories (tap and time move on, a tap past an item is a
  * skip) to a reply in the owner's chat, as `sh start.sh` runs it.
  */

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J19: a video link opens the video player's pager on that post's video, then the similar videos:
+ * A video link opens the video player's pager on that post's video, then the similar videos:
  * like toggles with its count, the comments sheet lists the video's comments and takes a new one,
  * share, and the title opens the post, as `sh start.sh` runs it.
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J20: the owner adds a video to a post from its details (picked, uploaded to the stand-in's
+ * The owner adds a video to a post from its details (picked, uploaded to the stand-in's
  * signed URL, attached), replaces it and deletes it.
  */
 @RunWith(Phone.Device::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J9: a wrong SMS code, a registered number's log-in by the code (a new password), and the log-in through Nafath. */
+/** A wrong SMS code, a registered number's log-in by the code (a new password), and the log-in through Nafath. */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [Phone.Binding::class, Phone.SystemBack::class], qualifiers = "w411dp-h891dp-xxhdpi")

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J9: sign-up by SMS code, username and password, and log-in by password, through the sign-up
+ * Sign-up by SMS code, username and password, and log-in by password, through the sign-up
  * sheet that the home screen's side menu opens, against the stand-in server.
  */
 @RunWith(Phone.Device::class)

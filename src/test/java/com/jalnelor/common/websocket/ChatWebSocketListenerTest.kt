@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J16 real time: the chat socket's frames become local broadcasts by kind. */
+/** The chat in real time: the chat socket's frames become local broadcasts by kind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class ChatWebSocketListenerTest {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J23: signed out, the favourites tab asks for sign-in; liked posts are listed in the tab and the
+ * Signed out, the favourites tab asks for sign-in; liked posts are listed in the tab and the
  * side menu's Favourites, a listed post opens, and a removal (confirmed, not cancelled) takes it out.
  */
 @RunWith(Phone.Device::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J22: the notes another user's follow and comments leave, read in the notifications tab; a note
+ * The notes another user's follow and comments leave, read in the notifications tab; a note
  * opens its post, its follow is stopped from it, a cancelled clear keeps them and a confirmed one
  * deletes them; the settings screen saves a switch; a pushed note opens the tab.
  */

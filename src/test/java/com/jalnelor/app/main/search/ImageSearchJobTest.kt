@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J5: image search from the search bar: the picked photo goes to the visual search service (the
+ * Image search from the search bar: the picked photo goes to the visual search service (the
  * stand-in ranks the posts' images by likeness), and the posts found open their details.
  */
 @RunWith(Phone.Device::class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J4: text search from the home screen's search entry, against the stand-in server: the server's
+ * Text search from the home screen's search entry, against the stand-in server: the server's
  * suggestions while typing, the posts matching the words, recent searches, voice search and
  * following a search.
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J15: the owner of a post without a buy button gets both the shipping tools and the buy-request
+ * The owner of a post without a buy button gets both the shipping tools and the buy-request
  * action, which opens the buy tools and then the seller's sheet with the post's price; a buy
  * request between two users, from the buyer's address to the seller's answer, the unpaid payment
  * page and the buyer's approval of the item.

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J15's answers that end a request: the seller declines, the buyer cancels, each with a reason the
+ * The answers that end a buy request: the seller declines, the buyer cancels, each with a reason the
  * sheet requires; the other side then reads it.
  */
 @RunWith(Phone.Device::class)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J12: the own profile's edit screen, opened from the avatar: the description, a picked avatar
+ * The own profile's edit screen, opened from the avatar: the description, a picked avatar
  * uploaded to the stand-in and a contact (not saved while its number is empty); the profile then
  * shows the description.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J14: a buyer rates the seller of a post from the post's options (an empty review is not sent),
+ * A buyer rates the seller of a post from the post's options (an empty review is not sent),
  * the post then shows the seller's rating, which opens the reviews; the seller replies to a review.
  */
 @RunWith(Phone.Device::class)

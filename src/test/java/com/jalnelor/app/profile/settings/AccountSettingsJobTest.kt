@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J13: the account settings that the side menu's profile row opens: username, email and mobile
+ * The account settings that the side menu's profile row opens: username, email and mobile
  * changed after the password is confirmed (the mobile with the SMS code).
  */
 @RunWith(Phone.Device::class)
