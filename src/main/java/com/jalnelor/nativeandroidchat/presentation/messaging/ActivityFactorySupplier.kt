@@ -9,7 +9,6 @@ class ActivityFactorySupplier(private val fragment: Fragment) : Function0<ViewMo
      * fragment is detached.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val defaultFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityViewModelStoreSupplier(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws IllegalStateException if the fragment is not attached to an activity.
-        val store = fragment.requireActivity().viewModelStore
-        return store
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -14,8 +14,7 @@ class OwnerFactoryProvider(private val fragment: Fragment, private val ownerLazy
         if (defaultFactory == null) {
             // When the owner has no default factory, the fragment's own default factory is used
             // instead.
-            val defaultFactoryFallback = fragment.defaultViewModelProviderFactory
-            return defaultFactoryFallback
+            return fragment.defaultViewModelProviderFactory
         } else {
             return defaultFactory
         }
