@@ -314,7 +314,6 @@ class MainChatFragment : Hilt_MainChatFragment() {
 
         binding?.apply {
             // Setup SwipeRefreshLayout
-            val swipeRefreshLayout = this.swipeRefreshLayout
             swipeRefreshLayout?.apply {
                 // The same colour three times keeps the refresh spinner a single colour.
                 setColorSchemeResources(CommonR.color.primary, CommonR.color.primary, CommonR.color.primary)

@@ -12,7 +12,6 @@ internal class ExtrasFromOwnerProvider(
     override fun invoke(): CreationExtras {
         // Only a null provider falls through. Otherwise the lazy owner is never resolved here.
         provider?.invoke()?.let { return it }
-        val view = owner.value
-        return (view as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -13,7 +13,6 @@ internal class FactoryFromOwnerProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // Owners that are not HasDefaultViewModelProviderFactory, such as a plain
         // ViewModelStoreOwner, fall back to the fragment's default factory.
-        val view = owner.value
-        return (view as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

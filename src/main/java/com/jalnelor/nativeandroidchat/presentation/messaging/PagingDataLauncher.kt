@@ -6,8 +6,6 @@ package com.jalnelor.nativeandroidchat.presentation.messaging
  */
 class PagingDataLauncher(private val fragment: MessagingFragment) {
     suspend operator fun invoke() {
-        val flow = fragment.messagingViewModel.pagingData()
-        val collector = PagingDataCollector(fragment)
-        flow.collect(collector)
+        fragment.messagingViewModel.pagingData().collect(PagingDataCollector(fragment))
     }
 }

@@ -6,7 +6,6 @@ package com.jalnelor.nativeandroidchat.presentation.messaging
  */
 class RefreshListLauncher(private val fragment: MessagingFragment) {
     suspend operator fun invoke() {
-        val flow = fragment.messagingViewModel.refreshSignals()
-        flow.collect(RefreshListCollector(fragment))
+        fragment.messagingViewModel.refreshSignals().collect(RefreshListCollector(fragment))
     }
 }
