@@ -630,7 +630,7 @@ final class Posts {
             List<Map<String, Object>> views = new ArrayList<>();
             for (Map<String, Object> k : rows) {
                 Map<String, Object> view = Comments.view(c.store, k);
-                view.put("status", forumShape ? (Object) true : (Object) 1);
+                view.put("status", forumShape ? true : 1);
                 if (forumShape) {
                     view.put("reactions", Forum.reactions(c, "comment-of-post", k.get("id")));
                 }

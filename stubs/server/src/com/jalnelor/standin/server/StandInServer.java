@@ -332,9 +332,9 @@ public final class StandInServer extends NanoWSD {
                 // CDN forms of an image the app builds (<path>/<version>/webp, <name>/170x170/webp),
                 // and the public bucket of an S3 upload (s3 host/<public bucket>/<key>)
                 String bare = r.path().replaceFirst("/[0-9x]+/webp$", "");
-                String key2 = r.host().startsWith("s3") ? bare.replaceFirst("^[^/]+/", "") : bare;
+                String storedTail = r.host().startsWith("s3") ? bare.replaceFirst("^[^/]+/", "") : bare;
                 for (Map.Entry<String, Blob> entry : blobs.entrySet()) {
-                    if (entry.getKey().endsWith("/" + key2)) {
+                    if (entry.getKey().endsWith("/" + storedTail)) {
                         blob = entry.getValue();
                     }
                 }
