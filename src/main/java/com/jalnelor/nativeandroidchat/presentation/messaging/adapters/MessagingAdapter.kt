@@ -296,7 +296,7 @@ class MessagingAdapter(
                 )
             )
 
-            8   -> DateViewHolder(
+            headerViewType -> DateViewHolder(
                 DateHeaderItemLayoutBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
