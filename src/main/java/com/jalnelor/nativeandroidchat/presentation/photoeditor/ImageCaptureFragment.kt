@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
@@ -403,13 +404,13 @@ class ImageCaptureFragment : Hilt_ImageCaptureFragment() {
                 setSurfaceProvider(binding?.previewView?.surfaceProvider)
 
                 if (binding?.previewView?.display != null) {
-                    setTargetRotation(0)
+                    setTargetRotation(Surface.ROTATION_0)
                 }
             }
 
     private fun buildImageCapture() =
         ImageCapture.Builder()
-            .setCaptureMode(0)
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
             .build()
 
     private fun createCaptureDirectory(): File? {
