@@ -29,8 +29,8 @@ internal suspend fun MessagingViewModel.compressAllImagesFirst(
                     withContext(Dispatchers.Default) {
                         // Save temp message in DB
                         val currentUser = userName.value ?: ""
-                        val currentStep = selectedChatId.value ?: 0
-                        val tempSeq = insertTempMessage(currentUser, currentStep, content, compressedFile.absolutePath)
+                        val chatId = selectedChatId.value ?: 0
+                        val tempSeq = insertTempMessage(currentUser, chatId, content, compressedFile.absolutePath)
 
                         CompressedImageData(
                             file = compressedFile,
