@@ -1311,7 +1311,7 @@ class MessagingAdapter(
             secondLayout.setOnSingleClickListener {
                 // Copies only when the payload has text, and hands it to onCopyText rather than
                 // writing to the clipboard here.
-                message.content?.payload?.text?.let { it1 -> onCopyText(it1) }
+                message.content?.payload?.text?.let { text -> onCopyText(text) }
             }
             secondImageView.setOnSingleClickListener {
                 onInfoClick()

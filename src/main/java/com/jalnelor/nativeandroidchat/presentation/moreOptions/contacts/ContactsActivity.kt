@@ -61,31 +61,31 @@ class ContactsActivity : AppCompatActivity(), SearchView.OnQueryTextListener,
             it.searchView.setOnQueryTextListener(this)
             // Created once outside the observer, so every emission is merged into this same list
             // before being handed to the adapter.
-            val temp = ArrayList<Contact>()
+            val mergedContacts = ArrayList<Contact>()
             viewModel.getContactList(this).observe(this) { contacts ->
 
                 // contacts sharing a name are merged into one entry with all their phones
                 contacts.forEach { contact ->
                     try {
-                        val foundContact = temp.firstOrNull { chatContact ->
+                        val foundContact = mergedContacts.firstOrNull { chatContact ->
                             chatContact.name == contact.name
                         }
                         // A later contact with the same name is dropped and its phones are
                         // appended to the first entry's list. Nothing is added when that entry's
                         // phones is null.
                         if (foundContact != null) {
-                            val index = temp.indexOf(foundContact)
-                            contact.phones?.let { it1 -> temp[index].phones?.addAll(it1) }
+                            val index = mergedContacts.indexOf(foundContact)
+                            contact.phones?.let { phones -> mergedContacts[index].phones?.addAll(phones) }
                         } else {
-                            temp.add(contact)
+                            mergedContacts.add(contact)
                         }
                     } catch (e: Exception) {
                         // If merging throws, the contact is still kept as its own entry.
                         e.printStackTrace()
-                        temp.add(contact)
+                        mergedContacts.add(contact)
                     }
                 }
-                contactsAdapter.setContacts(temp)
+                contactsAdapter.setContacts(mergedContacts)
             }
             it.contactsList.apply {
                 setLinearLayout()
