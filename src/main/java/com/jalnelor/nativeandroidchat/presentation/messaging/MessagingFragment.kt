@@ -243,7 +243,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
     fun getEditText(): String = messageText.value
 
     /** The peer's user id, as the conversation id of new rows. */
-    fun getMessageText(): String = (messagingViewModel.selectedChatId.value ?: 0).toString()
+    fun getChatIdText(): String = (messagingViewModel.selectedChatId.value ?: 0).toString()
 
     fun setRecordingVisible(visible: Boolean) {
         binding?.voiceRecordingLayout?.root?.visibility = if (visible) View.VISIBLE else View.GONE

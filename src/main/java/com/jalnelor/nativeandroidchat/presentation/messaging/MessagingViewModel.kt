@@ -282,12 +282,12 @@ class MessagingViewModel @Inject constructor(
     suspend fun insertMessage(
         text: String,
         conversationId: Int,
-        receiverId: Content,
+        content: Content,
         mediaBlobs: List<String>?,
     ): Long = insertTempMessage(
         senderId = userName.value ?: "",
         chatId = conversationId,
-        content = receiverId,
+        content = content,
         cachePaths = mediaBlobs?.firstOrNull(),
     )
 
@@ -327,7 +327,7 @@ class MessagingViewModel @Inject constructor(
             val messageId = insertMessage(
                 text = text,
                 conversationId = selectedChatId.value ?: 0,
-                receiverId = messageContent.content,
+                content = messageContent.content,
                 mediaBlobs = null
             )
             updateMessageId(messageContent, messageId)

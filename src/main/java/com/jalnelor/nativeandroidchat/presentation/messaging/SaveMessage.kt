@@ -10,8 +10,8 @@ internal suspend fun CoroutineScope.saveMessage(fragment: MessagingFragment,mess
     val messageId = async {
         fragment.messagingViewModel.insertMessage(
             text = fragment.getEditText(),
-            conversationId = fragment.getMessageText().toInt(),
-            receiverId = messageContent.content,
+            conversationId = fragment.getChatIdText().toInt(),
+            content = messageContent.content,
             mediaBlobs = null
         )
 
