@@ -2,6 +2,8 @@ package com.jalnelor.app.adPost.presentation.fragments.others
 
 import android.content.Context
 import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatButton
@@ -28,8 +30,7 @@ class DialogAdPostAgreement(
         setCanceledOnTouchOutside(false)
 
         window?.apply {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            setLayout(-1, -2)
+            setLayout(MATCH_PARENT, WRAP_CONTENT)
             setBackgroundDrawableResource(android.R.color.transparent)
             setGravity(Gravity.CENTER)
         }
