@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -45,7 +46,7 @@ public class FullScreenVideoActivity extends AppCompatActivity implements FullSc
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FullScreenVideoBinding fullScreenVideoBinding = (FullScreenVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_full_screen_video);
+        FullScreenVideoBinding fullScreenVideoBinding = DataBindingUtil.setContentView(this, R.layout.activity_full_screen_video);
         // Without a lifecycle owner the binding would not observe loading, and the view would not
         // update when it changes.
         fullScreenVideoBinding.setLifecycleOwner(this);
@@ -53,7 +54,7 @@ public class FullScreenVideoActivity extends AppCompatActivity implements FullSc
         String stringExtra = getIntent().getStringExtra("video-uri-key");
         // Passing the same value as flags and mask sets those bits and leaves all other window
         // flags unchanged.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         fullScreenVideoBinding.videoView.setVideoURI(Uri.parse(stringExtra));
         fullScreenVideoBinding.videoView.seekTo(0);
         fullScreenVideoBinding.videoView.start();
