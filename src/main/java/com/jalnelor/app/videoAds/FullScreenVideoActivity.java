@@ -29,16 +29,16 @@ public class FullScreenVideoActivity extends AppCompatActivity implements FullSc
     /**
      * The URI travels as a string extra under "video-uri-key", the same key onCreate reads.
      */
-    public static void launch(Context context, String str) {
+    public static void launch(Context context, String videoUri) {
         Intent intent = new Intent(context, FullScreenVideoActivity.class);
-        intent.putExtra("video-uri-key", str);
+        intent.putExtra("video-uri-key", videoUri);
         context.startActivity(intent);
     }
 
     @Override // com.jalnelor.app.videoAds.FullScreenMediaController.FullScreenListener
-    public void onFullScreenStateChanged(boolean z) {
+    public void onFullScreenStateChanged(boolean fullScreen) {
         // Leaving full screen closes the screen, so the video is only shown here in full screen.
-        if (!z) {
+        if (!fullScreen) {
             finish();
         }
     }
@@ -51,11 +51,11 @@ public class FullScreenVideoActivity extends AppCompatActivity implements FullSc
         // update when it changes.
         fullScreenVideoBinding.setLifecycleOwner(this);
         fullScreenVideoBinding.setLoading(this.loading);
-        String stringExtra = getIntent().getStringExtra("video-uri-key");
+        String videoUri = getIntent().getStringExtra("video-uri-key");
         // Passing the same value as flags and mask sets those bits and leaves all other window
         // flags unchanged.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        fullScreenVideoBinding.videoView.setVideoURI(Uri.parse(stringExtra));
+        fullScreenVideoBinding.videoView.setVideoURI(Uri.parse(videoUri));
         fullScreenVideoBinding.videoView.seekTo(0);
         fullScreenVideoBinding.videoView.start();
         FullScreenMediaController fullScreenMediaController = new FullScreenMediaController(this, this);
