@@ -50,7 +50,7 @@ object ExoPlayerModule {
         val dataSourceFactory = CacheDataSource.Factory()
             .setCache(simpleCache)
             .setUpstreamDataSourceFactory(customOkHttpDataSourceFactory)
-            .setFlags(3)
+            .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
             .setEventListener(object : CacheDataSource.EventListener {
                 override fun onCacheIgnored(reason: Int) {}
 
