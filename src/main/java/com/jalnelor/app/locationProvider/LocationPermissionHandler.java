@@ -36,17 +36,16 @@ public class LocationPermissionHandler {
     public void onPermissionResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == LOCATION_REQUEST_CODE) {
 
-            // An empty grantResults counts as -1, the denied value.
-            int result = grantResults.length > 0 ? grantResults[0] : -1;
+            // An empty grantResults counts as denied.
+            int result = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
 
-            // result == -1 (PERMISSION_DENIED)
             if (result == PackageManager.PERMISSION_GRANTED) {
                 if (callback != null) {
                     // Runs the check again, which now finds the permission and starts the location
                     // request.
                     checkAndRequestLocation(activity);
                 }
-            } else if (result == -1 /* PERMISSION_DENIED */) {
+            } else if (result == PackageManager.PERMISSION_DENIED) {
                 if (callback != null) {
                     callback.onLocationCancelled();
                     // Cleared after every outcome so the callback fires at most once per request.
