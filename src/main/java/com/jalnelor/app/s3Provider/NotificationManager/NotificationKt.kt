@@ -56,7 +56,7 @@ fun Context.buildUploadNotification(
         .setOngoing(true)
         .setAutoCancel(false)
         .addAction(android.R.drawable.ic_delete, applicationContext.getString(android.R.string.cancel), intent)
-        .setPriority(1)
+        .setPriority(NotificationCompat.PRIORITY_HIGH)
         .build()
     return notification
 }
