@@ -109,7 +109,7 @@ public class APICalls {
                                 public final void run() {
                                     // The body is read again on the main thread from the same
                                     // response whose null check passed above.
-                                    callback.onSuccess(((GetPostVideos.Response) response.body()).data);
+                                    callback.onSuccess(response.body().data);
                                 }
                             });
                         } else {
