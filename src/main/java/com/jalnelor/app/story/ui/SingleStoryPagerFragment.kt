@@ -322,9 +322,9 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
             binding?.cardView?.showView()
             binding?.navigationView2?.showView()
             binding?.storyPager?.setViewGone()
-            val s1 = mainStory.img
-            if (s1 != null) {
-                binding?.navigationView?.let { it.loadCircleImageSized(s1, size = Size(250, 250)) }
+            val storyImage = mainStory.img
+            if (storyImage != null) {
+                binding?.navigationView?.let { it.loadCircleImageSized(storyImage, size = Size(250, 250)) }
             }
             val request = imageRequest.newBuilder()
                 .data(mainStory.img)
