@@ -141,9 +141,7 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
             this.showAlerterFragmentWithResId(R.string.select_bank)
         } else {
             val bankName = if (langIsArabic) selectedBank?.arName else selectedBank?.enName
-            val bm = getString(R.string.selected_bank_int, bankName)
-            this.showAlerterFragmentMessage(bm
-            )
+            this.showAlerterFragmentMessage(getString(R.string.selected_bank_int, bankName))
         }
     }
 
