@@ -351,14 +351,14 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
                 val jArray = jsonObject.getJSONArray(categoryTag)
 
                 for (i in 0 until jArray.length()) {
-                    val obj = jArray.getJSONObject(i)
+                    val carClassJson = jArray.getJSONObject(i)
                     carClasses.add(
                         CarClass(
                             locale = CarLocale(
-                                ar = obj.getJSONObject("locale").getString("ar"),
-                                en = obj.getJSONObject("locale").getString("en")
+                                ar = carClassJson.getJSONObject("locale").getString("ar"),
+                                en = carClassJson.getJSONObject("locale").getString("en")
                             ),
-                            tag = obj.getString("tag")
+                            tag = carClassJson.getString("tag")
                         )
                     )
                 }
