@@ -116,15 +116,15 @@ object WalkThrough {
         fun markFeatures(context: Context, vararg featureArray: String) {
             val featuresJson = getFeatures(context)
             try {
-                val obj = JSONObject(featuresJson)
+                val seenFeatures = JSONObject(featuresJson)
                 for (feature in featureArray) {
                     // Existing entries are left untouched, so marking the same feature twice
                     // changes nothing.
-                    if (!obj.has(feature)) {
-                        obj.put(feature, true)
+                    if (!seenFeatures.has(feature)) {
+                        seenFeatures.put(feature, true)
                     }
                 }
-                getPrefs(context).edit().putString("features", obj.toString()).apply()
+                getPrefs(context).edit().putString("features", seenFeatures.toString()).apply()
             } catch (e: JSONException) {
                 e.reportException()
             }
@@ -138,13 +138,13 @@ object WalkThrough {
         fun isUnseen(context: Context, vararg featureArray: String): BooleanArray {
             val featuresJson = getFeatures(context)
             try {
-                val obj = JSONObject(featuresJson)
+                val seenFeatures = JSONObject(featuresJson)
 
                 val unseenFeatures = BooleanArray(featureArray.size)
                 for (i in featureArray.indices) {
                     val feature = featureArray[i]
                     // features not tracked yet count as unseen
-                    unseenFeatures[i] = !obj.has(feature)
+                    unseenFeatures[i] = !seenFeatures.has(feature)
                 }
 
                 return unseenFeatures
