@@ -156,20 +156,20 @@ public class HistoryActivityMojaz extends AppCompatActivity
                 }
 
                 @Override
-                public void onFailure(int statusCode, Header[] headers, String str, Throwable throwable)
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
                 {
-                    super.onFailure(statusCode, headers, str, throwable);
+                    super.onFailure(statusCode, headers, responseString, throwable);
                     // Any failure also falls back to the info screen and finishes this activity.
                     openMojazActivity(true);
-                    Log.e("Mojaz", "Got failure: " + str);
+                    Log.e("Mojaz", "Got failure: " + responseString);
                 }
 
                 @Override
-                public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject obj)
+                public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse)
                 {
-                    super.onFailure(statusCode, headers, e, obj);
+                    super.onFailure(statusCode, headers, e, errorResponse);
                     openMojazActivity(true);
-                    if (obj != null) Log.e("Mojaz", "Got failure: " + obj.toString());
+                    if (errorResponse != null) Log.e("Mojaz", "Got failure: " + errorResponse.toString());
                 }
 
             });
