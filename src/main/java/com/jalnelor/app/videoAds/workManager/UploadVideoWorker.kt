@@ -123,7 +123,7 @@ class UploadVideoWorker @AssistedInject constructor(
         return Result.success()
     }
 
-    private fun createNotificationChannel2() {
+    private fun createUploadNotificationChannel() {
         val name = applicationContext.getString(R.string.video_upload_channel)
         val descriptionText = applicationContext.getString(R.string.video_upload_channel_description)
         val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -138,7 +138,7 @@ class UploadVideoWorker @AssistedInject constructor(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val title = applicationContext.getString(R.string.upload_ad)
         val titleDescription = applicationContext.getString(R.string.video_upload_description)
-        createNotificationChannel2()
+        createUploadNotificationChannel()
         val notification = applicationContext.buildUploadNotification(
             title,
             titleDescription,
