@@ -78,8 +78,7 @@ class StoryPagerAdapter(
             val previousFragment = findFragmentByPosition(selectedPosition, fragmentManager)
             previousFragment?.selectedLiveData?.value = false
 
-            val fragmentManager2 = activity.supportFragmentManager
-            val currentFragment = findFragmentByPosition(position, fragmentManager2)
+            val currentFragment = findFragmentByPosition(position, activity.supportFragmentManager)
             currentFragment?.selectedLiveData?.value = true
 
             selectedPosition = position
