@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private class UnFollowUserCollector(private val viewModel: VideoStoryViewModel) :
     FlowCollector<EmitUiStatus<Boolean>> {
-    private suspend fun handleStatus(it: EmitUiStatus<Boolean>) {
+    private suspend fun handleStatus(status: EmitUiStatus<Boolean>) {
         viewModel.loadingLiveData.value = false
         // Follow state is true only when data is exactly false; null or true both give false.
-        viewModel.followStateLiveData.value = it.data as Boolean? == false
+        viewModel.followStateLiveData.value = status.data as Boolean? == false
     }
 
     override suspend fun emit(value: EmitUiStatus<Boolean>) {
