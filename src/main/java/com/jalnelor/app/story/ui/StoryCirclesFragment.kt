@@ -139,7 +139,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
         }
     }
 
-    private fun onActivityResultReceived(it: ActivityResult) {
+    private fun onActivityResultReceived(result: ActivityResult) {
         refreshStories()
     }
 

@@ -9,7 +9,7 @@ internal object LikeForumStatusCollector : FlowCollector<EmitUiStatus<*>> {
     /**
      * Every emitted status is discarded, whether it carries data or an error.
      */
-    private suspend fun handleStatus(it: EmitUiStatus<*>) {
+    private suspend fun handleStatus(status: EmitUiStatus<*>) {
     }
 
     override suspend fun emit(value: EmitUiStatus<*>) = handleStatus(value)
