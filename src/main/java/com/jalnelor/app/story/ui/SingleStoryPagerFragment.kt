@@ -247,9 +247,9 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     when (state) {
-                        // 0 is SCROLL_STATE_IDLE. Input is re-enabled here after any programmatic
+                        // Input is re-enabled here after any programmatic
                         // or dismissed-driven lock.
-                        0 -> {
+                        ViewPager2.SCROLL_STATE_IDLE -> {
                             viewPager?.isUserInputEnabled = true
                         }
                     }
