@@ -241,9 +241,9 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
     private void hideKeyboard(){
         try {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            // The flag value 2 is HIDE_NOT_ALWAYS. With no focused view, getCurrentFocus() returns
+            // With no focused view, getCurrentFocus() returns
             // null, and the catch absorbs the resulting exception.
-            inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+            inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
