@@ -25,10 +25,10 @@ public class APICalls {
      * made. A throw while building or enqueuing the request is reported and NOT_CONNECTED is
      * posted to the main looper, as the network results are.
      */
-    public static void deletePostVideo(int postId, String token, String endPoint, final DeletePostVideoCallback callback) {
+    public static void deletePostVideo(int postId, String token, String userAgent, final DeletePostVideoCallback callback) {
         if (token != null) {
             try {
-                VideoRestClient.getVideoEndpoint(endPoint, token).deletePostVideo(postId).enqueue(new Callback<DeletePostVideo.Response>() {
+                VideoRestClient.getVideoEndpoint(userAgent, token).deletePostVideo(postId).enqueue(new Callback<DeletePostVideo.Response>() {
                     @Override // retrofit2.Callback
                     public void onFailure(Call<DeletePostVideo.Response> call, Throwable t) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -85,9 +85,9 @@ public class APICalls {
      * Unlike deletePostVideo, there is no token check here, and failures are mapped to an error
      * code without being reported.
      */
-    public static void getPostVideos(int postId, String token, String endPoint, final GetPostVideosCallback callback) {
+    public static void getPostVideos(int postId, String token, String userAgent, final GetPostVideosCallback callback) {
         try {
-            VideoRestClient.getVideoEndpoint(endPoint, token).getPostVideos(postId).enqueue(new Callback<GetPostVideos.Response>() {
+            VideoRestClient.getVideoEndpoint(userAgent, token).getPostVideos(postId).enqueue(new Callback<GetPostVideos.Response>() {
                 @Override // retrofit2.Callback
                 public void onFailure(Call<GetPostVideos.Response> call, Throwable t) {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
