@@ -602,11 +602,11 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
 
                 val jobs = with(JobsData) {
                     JobsData(
-                        commercialRegisterNum = registrationNumber as String?,
-                        offerType = (offerType as String?).toOfferType(),
-                        contractType = (contractType as String?).toContractType(),
-                        experienceLevel = (experienceLevel as String?).toExperienceLevel(),
-                        qualification = (qualification as String?).toQualifications()
+                        commercialRegisterNum = registrationNumber,
+                        offerType = offerType.toOfferType(),
+                        contractType = contractType.toContractType(),
+                        experienceLevel = experienceLevel.toExperienceLevel(),
+                        qualification = qualification.toQualifications()
                     )
                 }
                 viewModel.setCarData(null)
@@ -616,11 +616,11 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
             }
 
             TagType.CAR -> {
-                val condition = CarData.toCarCondition(viewModel.extraFields["condition"] as String?)
+                val condition = CarData.toCarCondition(viewModel.extraFields["condition"])
                 // Null when the user never touched the field, true only if the stored value
                 // contains "yes".
                 val is4dwValue = if (viewModel.extraFields.containsKey("is4DW")) {
-                    (viewModel.extraFields["is4DW"] as String?)?.contains("yes") ?: false
+                    viewModel.extraFields["is4DW"]?.contains("yes") ?: false
                 } else null
                 val gearType = viewModel.extraFields["gear"]
                 val fuelType = viewModel.extraFields["fuel"]
@@ -641,15 +641,15 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
                 val mileageValue = if (condition == CarCondition.NEW) {
                     0
                 } else {
-                    (viewModel.extraFields["mileage"] as String?)?.toInt()
+                    viewModel.extraFields["mileage"]?.toInt()
                 }
                 val car = CarData(
                     condition = condition,
                     isDouble = is4dwValue,
-                    gear = CarData.toCarGear(gearType as String?),
-                    fuel = CarData.toCarFuel(fuelType as String?),
+                    gear = CarData.toCarGear(gearType),
+                    fuel = CarData.toCarFuel(fuelType),
                     carClass = carClassValue,
-                    sellOrWaiver = waiverValue as String?,
+                    sellOrWaiver = waiverValue,
                     carModel = priceValue,
                     kiloMeter = mileageValue,
                     bank = leaseBankValue
@@ -668,7 +668,7 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
                 viewModel.pendingTags.addAll(selectedTextOrderElements.sortedBy { it.order })
                 val value = if (viewModel.extraFields.containsKey(AqarKeys.re_AdvertiserType.key)) {
                     Re_AdvertiserType.valueOf(
-                        viewModel.extraFields[AqarKeys.re_AdvertiserType.key] as String? ?: "WASEET"
+                        viewModel.extraFields[AqarKeys.re_AdvertiserType.key] ?: "WASEET"
                     )
                 } else Re_AdvertiserType.WASEET
 
@@ -677,7 +677,7 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
                     )
                 ) viewModel.extraFields[AqarKeys.re_REGA_Authorization_number.key]
                 else null
-                getNationalAddress(RegistrationIds(value, reAdvertiserOldValue as String?))
+                getNationalAddress(RegistrationIds(value, reAdvertiserOldValue))
             }
 
             else -> {
