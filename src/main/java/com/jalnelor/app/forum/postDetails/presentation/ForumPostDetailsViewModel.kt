@@ -526,7 +526,7 @@ class ForumPostDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Nothing catches a failure here. A null body posts nothing.
             val response = postDetailsRepository.translateComment(commentId)
-            val htmlAsString = response.data as String?
+            val htmlAsString = response.data
             htmlAsString?.let {
 
                 // Switches to Main so the pending result can be set with value.

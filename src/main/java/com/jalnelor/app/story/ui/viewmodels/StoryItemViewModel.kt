@@ -240,7 +240,7 @@ class StoryItemViewModel @Inject constructor(private val context: Context,
                     token = hjSession.accessToken, postId =it
                 )
 
-                val data = result.data as Boolean?
+                val data = result.data
                 if(data != null)  isFavored.postValue(data)
             }
         }

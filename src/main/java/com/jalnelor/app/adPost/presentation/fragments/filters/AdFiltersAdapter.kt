@@ -215,7 +215,7 @@ class AdFiltersAdapter(
 
             if (keys.containsKey(filterItem.key)) {
                 singleSelectList.forEachIndexed { index, singleSelect ->
-                    if ((singleSelect.data as Values).key  == keys[filterItem.key]) {
+                    if (singleSelect.data.key  == keys[filterItem.key]) {
                         singleSelectionAdapter?.setSelectedPosition(index)
                     }
                 }
