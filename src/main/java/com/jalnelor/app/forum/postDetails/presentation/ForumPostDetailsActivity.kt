@@ -209,7 +209,7 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
             // Only a ForumPost or an Int adds a post key. Any other type produces a bundle that
             // onCreate cannot load a post from.
             when (forumPost) {
-                is ForumPost -> args.putParcelable(EXTRA_FORUM_POST, forumPost as Parcelable)
+                is ForumPost -> args.putParcelable(EXTRA_FORUM_POST, forumPost)
                 is Int -> args.putInt(EXTRA_FORUM_POST_ID, forumPost)
             }
 

@@ -8,7 +8,7 @@ private class UnFollowUserCollector(private val viewModel: VideoStoryViewModel) 
     private suspend fun handleStatus(status: EmitUiStatus<Boolean>) {
         viewModel.loadingLiveData.value = false
         // Follow state is true only when data is exactly false; null or true both give false.
-        viewModel.followStateLiveData.value = status.data as Boolean? == false
+        viewModel.followStateLiveData.value = status.data == false
     }
 
     override suspend fun emit(value: EmitUiStatus<Boolean>) {
