@@ -234,7 +234,7 @@ class StoryCirclesFragment : Hilt_StoryCirclesFragment() {
 
         adapter.updateSession(hjSession)
         adapter.onStoryClick = { position, it ->
-            onStoryClicked(position.toInt(), it)
+            onStoryClicked(position, it)
         }
         collectInViewLifecycle {
             viewModel.streamStatusFlow.collect {

@@ -312,7 +312,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
 
         storyItem.authorUsername?.let { storyItemViewModel.checkIsFollowing(it) }
         storyItemViewModel.getPostLikeInfo(storyItem.id)
-        storyItemViewModel.loadPost(storyItem.id.toInt())
+        storyItemViewModel.loadPost(storyItem.id)
 
         val broadcastId = storyItem.broadcastId
 
@@ -567,7 +567,7 @@ class StoryItemFragment : Hilt_StoryItemFragment() {
                     startActivity(intent)
                 }
             } else {
-                val postId = storyItem.id.toInt()
+                val postId = storyItem.id
 
                 if (storyItemViewModel.postTypes.value == postTypes.TOPIC) {
                     if (activity != null) {

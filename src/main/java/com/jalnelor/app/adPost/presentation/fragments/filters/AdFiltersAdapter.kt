@@ -345,8 +345,8 @@ class AdFiltersAdapter(
                 // keeps its previous range. Max is set first, and progress starts at min (0 when
                 // min is null).
                 sliderBinding.seekBar.max = filterItem.meta.max!!
-                sliderBinding.seekBar.min = filterItem.meta.min?.toInt()?:0
-                sliderBinding.seekBar.progress = filterItem.meta.min?.toInt()?:0
+                sliderBinding.seekBar.min = filterItem.meta.min?:0
+                sliderBinding.seekBar.progress = filterItem.meta.min?:0
             } catch (exp: Exception) {
                 exp.printStackTrace()
             }
@@ -378,7 +378,7 @@ class AdFiltersAdapter(
                                     progress.toString())
                                 else -> progress.toString() + " " + sliderBinding.root.context.getString(R.string.apartment1)
                             }
-                        } else if (progress == filterItem.meta.max?.toInt()) {
+                        } else if (progress == filterItem.meta.max) {
                             sliderBinding.valueTextView.text =
                                 sliderBinding.root.context.getString(R.string.morethan, progress.toString())
                         } else {
@@ -410,9 +410,9 @@ class AdFiltersAdapter(
             } else {
                 // With no stored value, min plus tail is shown and reported. Progress was already
                 // set to min above.
-                sliderBinding.valueTextView.text = "${filterItem.meta.min?.toInt()?:0} " +
+                sliderBinding.valueTextView.text = "${filterItem.meta.min?:0} " +
                         "${filterItem.meta.tail?:""}"
-                seekbarListener?.onSeekbarChanged(filterItem, filterItem.meta.min?.toInt()?:0,
+                seekbarListener?.onSeekbarChanged(filterItem, filterItem.meta.min?:0,
                     sliderBinding.valueTextView.text.toString())
             }
         }
@@ -479,7 +479,7 @@ class AdFiltersAdapter(
                 }
             } else {
                 filterItem.meta.list?.forEach { item ->
-                    spinnerList.add(item.toInt().toString())
+                    spinnerList.add(item.toString())
                 }
             }
 

@@ -591,7 +591,7 @@ class MainAdPostFragment : Hilt_MainAdPostFragment() {
                     var model = ""
                     // A model of 0 is shown as no model. A model of 2015 becomes "2015" and is
                     // stored as mileage.
-                    response.data?.model?.toInt()?.let {
+                    response.data?.model?.let {
                         model = if (it == 0) "" else it.toString()
                         adPostViewModel.mileage.value = model.ifEmpty { null }
                     }
