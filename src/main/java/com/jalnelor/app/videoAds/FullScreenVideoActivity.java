@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -28,16 +29,16 @@ public class FullScreenVideoActivity extends AppCompatActivity implements FullSc
     /**
      * The URI travels as a string extra under "video-uri-key", the same key onCreate reads.
      */
-    public static void launch(Context context, String str) {
+    public static void launch(Context context, String videoUri) {
         Intent intent = new Intent(context, FullScreenVideoActivity.class);
-        intent.putExtra("video-uri-key", str);
+        intent.putExtra("video-uri-key", videoUri);
         context.startActivity(intent);
     }
 
     @Override // com.jalnelor.app.videoAds.FullScreenMediaController.FullScreenListener
-    public void onFullScreenStateChanged(boolean z) {
+    public void onFullScreenStateChanged(boolean fullScreen) {
         // Leaving full screen closes the screen, so the video is only shown here in full screen.
-        if (!z) {
+        if (!fullScreen) {
             finish();
         }
     }
@@ -45,16 +46,16 @@ public class FullScreenVideoActivity extends AppCompatActivity implements FullSc
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FullScreenVideoBinding fullScreenVideoBinding = (FullScreenVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_full_screen_video);
+        FullScreenVideoBinding fullScreenVideoBinding = DataBindingUtil.setContentView(this, R.layout.activity_full_screen_video);
         // Without a lifecycle owner the binding would not observe loading, and the view would not
         // update when it changes.
         fullScreenVideoBinding.setLifecycleOwner(this);
         fullScreenVideoBinding.setLoading(this.loading);
-        String stringExtra = getIntent().getStringExtra("video-uri-key");
+        String videoUri = getIntent().getStringExtra("video-uri-key");
         // Passing the same value as flags and mask sets those bits and leaves all other window
         // flags unchanged.
-        getWindow().setFlags(1024, 1024);
-        fullScreenVideoBinding.videoView.setVideoURI(Uri.parse(stringExtra));
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        fullScreenVideoBinding.videoView.setVideoURI(Uri.parse(videoUri));
         fullScreenVideoBinding.videoView.seekTo(0);
         fullScreenVideoBinding.videoView.start();
         FullScreenMediaController fullScreenMediaController = new FullScreenMediaController(this, this);

@@ -247,9 +247,9 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     when (state) {
-                        // 0 is SCROLL_STATE_IDLE. Input is re-enabled here after any programmatic
+                        // Input is re-enabled here after any programmatic
                         // or dismissed-driven lock.
-                        0 -> {
+                        ViewPager2.SCROLL_STATE_IDLE -> {
                             viewPager?.isUserInputEnabled = true
                         }
                     }
@@ -322,9 +322,9 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
             binding?.cardView?.showView()
             binding?.navigationView2?.showView()
             binding?.storyPager?.setViewGone()
-            val s1 = mainStory.img
-            if (s1 != null) {
-                binding?.navigationView?.let { it.loadCircleImageSized(s1, size = Size(250, 250)) }
+            val storyImage = mainStory.img
+            if (storyImage != null) {
+                binding?.navigationView?.let { it.loadCircleImageSized(storyImage, size = Size(250, 250)) }
             }
             val request = imageRequest.newBuilder()
                 .data(mainStory.img)

@@ -141,9 +141,7 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
             this.showAlerterFragmentWithResId(R.string.select_bank)
         } else {
             val bankName = if (langIsArabic) selectedBank?.arName else selectedBank?.enName
-            val bm = getString(R.string.selected_bank_int, bankName)
-            this.showAlerterFragmentMessage(bm
-            )
+            this.showAlerterFragmentMessage(getString(R.string.selected_bank_int, bankName))
         }
     }
 
@@ -353,14 +351,14 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
                 val jArray = jsonObject.getJSONArray(categoryTag)
 
                 for (i in 0 until jArray.length()) {
-                    val obj = jArray.getJSONObject(i)
+                    val carClassJson = jArray.getJSONObject(i)
                     carClasses.add(
                         CarClass(
                             locale = CarLocale(
-                                ar = obj.getJSONObject("locale").getString("ar"),
-                                en = obj.getJSONObject("locale").getString("en")
+                                ar = carClassJson.getJSONObject("locale").getString("ar"),
+                                en = carClassJson.getJSONObject("locale").getString("en")
                             ),
-                            tag = obj.getString("tag")
+                            tag = carClassJson.getString("tag")
                         )
                     )
                 }
@@ -604,11 +602,11 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
 
                 val jobs = with(JobsData) {
                     JobsData(
-                        commercialRegisterNum = registrationNumber as String?,
-                        offerType = (offerType as String?).toOfferType(),
-                        contractType = (contractType as String?).toContractType(),
-                        experienceLevel = (experienceLevel as String?).toExperienceLevel(),
-                        qualification = (qualification as String?).toQualifications()
+                        commercialRegisterNum = registrationNumber,
+                        offerType = offerType.toOfferType(),
+                        contractType = contractType.toContractType(),
+                        experienceLevel = experienceLevel.toExperienceLevel(),
+                        qualification = qualification.toQualifications()
                     )
                 }
                 viewModel.setCarData(null)
@@ -618,11 +616,11 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
             }
 
             TagType.CAR -> {
-                val condition = CarData.toCarCondition(viewModel.extraFields["condition"] as String?)
+                val condition = CarData.toCarCondition(viewModel.extraFields["condition"])
                 // Null when the user never touched the field, true only if the stored value
                 // contains "yes".
                 val is4dwValue = if (viewModel.extraFields.containsKey("is4DW")) {
-                    (viewModel.extraFields["is4DW"] as String?)?.contains("yes") ?: false
+                    viewModel.extraFields["is4DW"]?.contains("yes") ?: false
                 } else null
                 val gearType = viewModel.extraFields["gear"]
                 val fuelType = viewModel.extraFields["fuel"]
@@ -643,15 +641,15 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
                 val mileageValue = if (condition == CarCondition.NEW) {
                     0
                 } else {
-                    (viewModel.extraFields["mileage"] as String?)?.toInt()
+                    viewModel.extraFields["mileage"]?.toInt()
                 }
                 val car = CarData(
                     condition = condition,
                     isDouble = is4dwValue,
-                    gear = CarData.toCarGear(gearType as String?),
-                    fuel = CarData.toCarFuel(fuelType as String?),
+                    gear = CarData.toCarGear(gearType),
+                    fuel = CarData.toCarFuel(fuelType),
                     carClass = carClassValue,
-                    sellOrWaiver = waiverValue as String?,
+                    sellOrWaiver = waiverValue,
                     carModel = priceValue,
                     kiloMeter = mileageValue,
                     bank = leaseBankValue
@@ -670,7 +668,7 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
                 viewModel.pendingTags.addAll(selectedTextOrderElements.sortedBy { it.order })
                 val value = if (viewModel.extraFields.containsKey(AqarKeys.re_AdvertiserType.key)) {
                     Re_AdvertiserType.valueOf(
-                        viewModel.extraFields[AqarKeys.re_AdvertiserType.key] as String? ?: "WASEET"
+                        viewModel.extraFields[AqarKeys.re_AdvertiserType.key] ?: "WASEET"
                     )
                 } else Re_AdvertiserType.WASEET
 
@@ -679,7 +677,7 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
                     )
                 ) viewModel.extraFields[AqarKeys.re_REGA_Authorization_number.key]
                 else null
-                getNationalAddress(RegistrationIds(value, reAdvertiserOldValue as String?))
+                getNationalAddress(RegistrationIds(value, reAdvertiserOldValue))
             }
 
             else -> {
