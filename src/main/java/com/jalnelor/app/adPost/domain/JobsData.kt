@@ -178,11 +178,11 @@ data class JobsData(
          */
         fun JobsData.toJobsInfo(): JobsInfo {
             return JobsInfo(
-                jobs_CommercialeRgisterNumber = Optional.Companion.presentIfNotNull(commercialRegisterNum),
-                jobs_ContractType = Optional.Companion.presentIfNotNull(contractType),
-                jobs_ExperienceLevel = Optional.Companion.presentIfNotNull(experienceLevel),
-                jobs_OfferType = Optional.Companion.presentIfNotNull(offerType),
-                jobs_Qualification = Optional.Companion.presentIfNotNull(qualification),
+                jobs_CommercialeRgisterNumber = Optional.presentIfNotNull(commercialRegisterNum),
+                jobs_ContractType = Optional.presentIfNotNull(contractType),
+                jobs_ExperienceLevel = Optional.presentIfNotNull(experienceLevel),
+                jobs_OfferType = Optional.presentIfNotNull(offerType),
+                jobs_Qualification = Optional.presentIfNotNull(qualification),
             )
         }
 
