@@ -322,8 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A missing key yields 0, which fails the check below. For example, layoutId 5 gives 0 and
-    // then null, while 2131558428 gives 1 and goes on to the tag check for
-    // activity_ad_image_editor.
+    // then null, while R.layout.activity_ad_image_editor gives 1 and goes on to the tag check.
     int localizedLayoutId = layoutIdByResource.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag is read only after the layout is known to belong here. A view for another mapper's
