@@ -241,8 +241,8 @@ public class DetailsActivityMojaz extends AppCompatActivity implements Purchases
     private void hideKeyboard(){
         try {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            // With no focused view, getCurrentFocus() returns
-            // null, and the catch absorbs the resulting exception.
+            // With no focused view, getCurrentFocus() returns null, and the catch absorbs the
+            // resulting exception.
             inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

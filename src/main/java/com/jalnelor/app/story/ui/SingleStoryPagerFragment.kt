@@ -247,8 +247,7 @@ class SingleStoryPagerFragment : Hilt_SingleStoryPagerFragment() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     when (state) {
-                        // Input is re-enabled here after any programmatic
-                        // or dismissed-driven lock.
+                        // Input is re-enabled here after any programmatic or dismissed-driven lock.
                         ViewPager2.SCROLL_STATE_IDLE -> {
                             viewPager?.isUserInputEnabled = true
                         }

@@ -34,7 +34,8 @@ class ShowCampaignCollector(
                 } else if (shouldShowCampaign.element || isActiveCampaign) model.addSellerAction(SellerActions.addCampaign)
             } else {
                 model.campaignInfo.value = CampaignInfo(shouldShowCampaign.element, false)
-                // With no campaigns, addCampaign is added only when shouldShowCampaign.element is true.
+                // With no campaigns, addCampaign is added only when shouldShowCampaign.element is
+                // true.
                 if (shouldShowCampaign.element) model.addSellerAction(SellerActions.addCampaign)
             }
         }

@@ -101,7 +101,6 @@ class SettingRepository(
     ): Flow<EmitUiStatus<Boolean>> = flow {
         // This stops before any network call. The flow emits exactly this one error and completes.
         if (token.isNullOrEmpty()) {
-            // String resource id of the "not logged in" message
             emit(EmitUiStatus.ofErrorRes(R.string.not_logged_in_message))
             return@flow
         }
@@ -241,7 +240,6 @@ class SettingRepository(
         // This is the same guard as in getCodeForMobileVerification: no request is sent without a
         // non-empty token.
         if (token.isNullOrEmpty()) {
-            // String resource id of the "not logged in" message
             emit(EmitUiStatus.ofErrorRes(R.string.not_logged_in_message))
             return@flow
         }

@@ -24,8 +24,6 @@ internal object ComposableSingletonsBuyRequestsList {
       modifier = Modifier.fillMaxWidth().padding(16.dp),
       contentAlignment = Alignment.Center
     ) {
-      // The text comes from a raw integer resource ID, not an R constant, so it only holds while
-      // that ID matches this build's resources.
       Text(
         text = stringResource(R.string.buy_requests_empty),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
