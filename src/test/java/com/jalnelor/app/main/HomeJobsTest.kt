@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The home and browsing jobs run as `sh start.sh` runs them: the phone
- * over typed commands against an in-process stand-in server, asserting on the printed screens.
+ * The home and browsing jobs run as `sh start.sh` runs them: the phone over typed commands against
+ * an in-process stand-in server, asserting on the printed screens.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
