@@ -148,6 +148,7 @@ public class AdditionalFiltersSheet extends BottomSheetDialogFragment {
     private void showAdditionalFiltersFragment(String tag, int momId) {
         if (tag == null) tag = "";
         if (tagType == null) tagType = "MAIN";
+        String type = tagType;
         switch (tag) {
             case "حراج السيارات":
                 additionalFiltersFragment = new CarFilters();
@@ -171,9 +172,8 @@ public class AdditionalFiltersSheet extends BottomSheetDialogFragment {
                 break;
             case "قطع غيار وملحقات":
                 additionalFiltersFragment = new GeneralFilters();
-                // tagType is a field, so "PART" stays in effect for later calls on this sheet,
-                // since the null check above no longer applies.
-                tagType = "PART";
+                // Only this fragment gets "PART"; a category picked later gets the sheet's tagType.
+                type = "PART";
                 radioConstraintLayout.setSelection(R.id.parts_tag);
                 break;
             case "مستلزمات شخصية":
@@ -200,7 +200,7 @@ public class AdditionalFiltersSheet extends BottomSheetDialogFragment {
         Bundle b = new Bundle();
         b.putInt("filtersPoolKey", mFiltersPoolKey);
         b.putString("tag", tag);
-        b.putString("tagType", tagType);
+        b.putString("tagType", type);
         additionalFiltersFragment.setArguments(b);
         getChildFragmentManager().beginTransaction().replace(R.id.tag_additional_container, additionalFiltersFragment).commitAllowingStateLoss();
     }

@@ -129,6 +129,7 @@ public class AdditionalFiltersSheet extends BottomSheetDialogFragment {
     // tagType defaults to MAIN so the equalsIgnoreCase call below has a receiver, and the child
     // always gets a type argument.
     if (tagType == null) tagType = "MAIN";
+    String currTagType = tagType;
     switch (currTag) {
       case "حراج العقار":
         generalFilters = new GeneralFilters();
@@ -160,9 +161,8 @@ public class AdditionalFiltersSheet extends BottomSheetDialogFragment {
         break;
       case "قطع غيار وملحقات":
         generalFilters = new GeneralFilters();
-        // The parts tag is the only case that changes tagType. The new value stays in the field
-        // for later selections.
-        tagType = "PART";
+        // Only this fragment gets "PART"; a category picked later gets the sheet's tagType.
+        currTagType = "PART";
         radioLayout.setSelection(R.id.parts_tag);
         break;
       default:
@@ -177,7 +177,7 @@ public class AdditionalFiltersSheet extends BottomSheetDialogFragment {
     // The child receives useSearch as an int, 1 or 0, under "filtersPoolKey".
     args.putInt("filtersPoolKey", useSearch);
     args.putString("tag", currTag);
-    args.putString("tagType", tagType);
+    args.putString("tagType", currTagType);
     generalFilters.setArguments(args);
     getChildFragmentManager().beginTransaction()
         .replace(R.id.tag_additional_container, generalFilters).commit();
