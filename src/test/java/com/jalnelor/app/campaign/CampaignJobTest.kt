@@ -100,4 +100,14 @@ class CampaignJobTest {
         assertTrue(screens[19], "\"Coin packages\"" in screens[19])
         assertTrue(screens[20], "== MainActivity ==" in screens[20])
     }
+
+    @Test
+    fun thePaymentPageAddressCarriesNoSessionToken() {
+        val screens = phone(
+            "tap iPhone 14 Pro 256GB", "tap Create campaign", "tap @checkBox", "tap Charge your balance",
+            "tap Coins: 550", "tap Continue to payment", "quit"
+        )
+        assertTrue(screens[6], "Nothing was charged and the order stays unpaid." in screens[6])
+        assertFalse(screens[6], "appSession=" in screens[6])
+    }
 }

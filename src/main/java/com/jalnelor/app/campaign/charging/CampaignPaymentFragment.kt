@@ -136,7 +136,7 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
                 "promote/${postId}?packageId=${packageId}&priceInSAR=${priceInSAR}&offerId=$offerId&share_payment=true"
             }
             url =
-                "$defaultBaseUrl${postOffer}&lang=$localeKey&device=mobile&appUserAgent=${hjSession.userAgent}&appSession=${hjSession.refreshToken}"
+                "$defaultBaseUrl${postOffer}&lang=$localeKey&device=mobile&appUserAgent=${hjSession.userAgent}"
         }
 
         Scaffold(modifier = Modifier.fillMaxSize(), contentWindowInsets = WindowInsets(top = 0.dp)) { innerPadding ->
@@ -254,7 +254,7 @@ class CampaignPaymentFragment : Hilt_CampaignPaymentFragment() {
     private fun loadUrlIntoView(url: String, view: View) {
         if (view is WebView) {
             try {
-                view.loadUrl(url)
+                view.loadUrl(url, mapOf("appSession" to hjSession.refreshToken.orEmpty()))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
