@@ -110,4 +110,15 @@ class CampaignJobTest {
         assertTrue(screens[6], "Nothing was charged and the order stays unpaid." in screens[6])
         assertFalse(screens[6], "appSession=" in screens[6])
     }
+
+    @Test
+    fun scrollingToTheEndOfTheCampaignHistoryLoadsItsSecondPage() {
+        repeat(25) {
+            server.store().insert("campaigns", mutableMapOf<String, Any?>("postId" to 103, "userId" to 3, "status" to "RUNNING",
+                "purchasePriceInCoins" to 50, "totalPurchasedViews" to 5000, "targetedCity" to "Riyadh", "startedAt" to 1765000000))
+        }
+        val screens = phone("tap @image_view_b", "tap Campaigns", *Array(5) { "scroll @campaigns_list" }, "quit")
+        assertTrue(screens[2], "@campaigns_list RecyclerView items=20" in screens[2])
+        assertTrue(screens[7], "@campaigns_list RecyclerView items=25" in screens[7])
+    }
 }

@@ -165,7 +165,7 @@ class UserCampaignsActivity : Hilt_UserCampaignsActivity() {
 
                     if (hasMorePostCampaigns) {
                         // postPage advances on every non-error emission that reports a next page,
-                        // and loadNextPage advances it again after passing it on.
+                        // so it holds the page that loadNextPage asks for next.
                         postPage++
                     }
 
@@ -211,12 +211,11 @@ class UserCampaignsActivity : Hilt_UserCampaignsActivity() {
     private fun loadNextPage() {
         // Each list pages only while its last response reported a next page.
         if (hasMoreUserCampaigns) {
-            // Postfix increment: the call gets the current value and only then is it advanced, so
-            // with userPage at 1 this requests 1 and leaves userPage at 2.
-            viewModel.setUserId(userPage++)
+            // Prefix increment: onCreate loaded page 1, so with userPage at 1 this requests 2.
+            viewModel.setUserId(++userPage)
         }
         if (hasMorePostCampaigns) {
-            viewModel.updatePostCampaignsTotal(postPage++)
+            viewModel.updatePostCampaignsTotal(postPage)
         }
     }
 
