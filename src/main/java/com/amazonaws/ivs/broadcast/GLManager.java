@@ -94,6 +94,17 @@ class GLManager
                         "gl_FragColor = texture2D(sTexture, vTextureCoord).rgba;" +
                         "}";
 
+        /**
+         * Samples a GL_TEXTURE_2D texture, for textures of texture2DTarget.
+         */
+        private static final String FRAGMENT_SHADER_2D =
+                "precision mediump float;" +
+                        "varying vec2 vTextureCoord;" +
+                        "uniform sampler2D sTexture;" +
+                        "void main() {" +
+                        "gl_FragColor = texture2D(sTexture, vTextureCoord).rgba;" +
+                        "}";
+
         public static class Drawable
         {
             /**
@@ -283,7 +294,7 @@ class GLManager
      */
     public static Result<GLException, Shader> createShader(int textureTarget)
     {
-        String frag = textureTarget == Texture.textureExternalTarget ? Shader.FRAGMENT_SHADER_EXT : "";
+        String frag = textureTarget == Texture.textureExternalTarget ? Shader.FRAGMENT_SHADER_EXT : Shader.FRAGMENT_SHADER_2D;
 
         GLException error = new GLException();
         Result<GLException, Integer> vshader = Shader.createShader(GLES20.GL_VERTEX_SHADER, Shader.VERTEX_SHADER)
