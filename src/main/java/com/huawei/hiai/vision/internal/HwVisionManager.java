@@ -65,7 +65,7 @@ public class HwVisionManager {
     public final void dispatchDisconnected() {
         ConnectionCallback callback = HwVisionManager.connectionCallback;
         if (callback != null) {
-            callback.onConnected();
+            callback.onDisconnected();
         }
     }
 
@@ -73,7 +73,7 @@ public class HwVisionManager {
     public final void dispatchConnected() {
         ConnectionCallback callback = HwVisionManager.connectionCallback;
         if (callback != null) {
-            callback.onDisconnected();
+            callback.onConnected();
         }
     }
 }
