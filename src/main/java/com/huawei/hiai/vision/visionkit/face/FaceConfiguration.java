@@ -10,6 +10,6 @@ public class FaceConfiguration {
     /**
      * This instance is for setting  detect face Number.
      */
-    @SerializedName("typeList")
+    @SerializedName("maxFaceNum")
     private int mMaxFaceNum;
 }
