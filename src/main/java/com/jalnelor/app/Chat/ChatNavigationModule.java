@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.Constants;
 import com.jalnelor.common.data.prefs.HJSession;
@@ -97,8 +99,8 @@ public class ChatNavigationModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void fireEvent(String name, Bundle params) {
-        HJUtilities.logEvent(getReactApplicationContext(), name, params);
+    public void fireEvent(String name, ReadableMap params) {
+        HJUtilities.logEvent(getReactApplicationContext(), name, Arguments.toBundle(params));
     }
 
     @ReactMethod
