@@ -18,13 +18,24 @@ import dagger.internal.ScopeMetadata;
 })
 public final class AdPostRepositoryImpl_Factory implements Factory<AdPostRepositoryImpl> {
   // Both providers are read on every get(), so each call builds a new AdPostRepositoryImpl.
-  public Provider<HJSession> sessionProvider;
+  private final Provider<HJSession> sessionProvider;
 
-  public Provider<ApolloClient> clientProvider;
+  private final Provider<ApolloClient> clientProvider;
+
+  public AdPostRepositoryImpl_Factory(Provider<HJSession> sessionProvider,
+      Provider<ApolloClient> clientProvider) {
+    this.sessionProvider = sessionProvider;
+    this.clientProvider = clientProvider;
+  }
 
   @Override
   public AdPostRepositoryImpl get() {
     return newInstance(sessionProvider.get(), clientProvider.get());
+  }
+
+  public static AdPostRepositoryImpl_Factory create(Provider<HJSession> sessionProvider,
+      Provider<ApolloClient> clientProvider) {
+    return new AdPostRepositoryImpl_Factory(sessionProvider, clientProvider);
   }
 
   // Static, so a repository can be built directly without providers.
