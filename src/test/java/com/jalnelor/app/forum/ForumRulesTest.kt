@@ -1,7 +1,10 @@
 package com.jalnelor.app.forum
 
 import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
 import com.jalnelor.app.Application
+import com.jalnelor.app.forum.list.ForumPostsAdapter
+import com.jalnelor.app.forum.list.domain.models.ForumPost
 import com.jalnelor.common.data.CurrentUser
 import com.jalnelor.phone.Phone
 import com.jalnelor.standin.server.StandInServer
@@ -82,6 +85,20 @@ class ForumRulesTest {
         assertFalse(settings, "\"Edit\"" in settings)
         assertFalse(settings, "\"Delete\"" in settings)
         assertFalse(settings, "\"Close or open comments\"" in settings)
+    }
+
+    @Test
+    fun aPageAppendedToTheForumListIsAnnouncedAsRowsInsertedAfterTheShownOnes() {
+        val post = { id: Int -> ForumPost(id, 1, "khalid_cars", "Post $id", 0, null, null, null, null, 0, null, 0, null, null, true) }
+        val adapter = ForumPostsAdapter { }
+        adapter.submitPosts(listOf(post(1), post(2)), reset = true)
+        val changes = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { changes += "inserted $positionStart+$itemCount" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { changes += "removed $positionStart+$itemCount" }
+        })
+        adapter.submitPosts(listOf(post(3)), reset = false)
+        assertEquals(listOf("inserted 2+1"), changes)
     }
 
     @Test

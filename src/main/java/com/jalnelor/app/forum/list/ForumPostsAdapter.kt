@@ -39,11 +39,12 @@ class ForumPostsAdapter(
      * posts already shown.
      */
     fun submitPosts(list: List<ForumPost>, reset: Boolean) {
+        val oldPosts = ArrayList(posts)
         if (reset) posts.clear()
 
         posts.addAll(list)
 
-        DiffUtil.calculateDiff(Differ(posts, list))
+        DiffUtil.calculateDiff(Differ(oldPosts, posts))
             .dispatchUpdatesTo(this)
 
         notifyDataSetChanged()
