@@ -13,6 +13,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 import com.jalnelor.app.core.common.DataSourceException
 import com.jalnelor.app.core.common.Result
+import com.jalnelor.app.forum.postDetails.domain.models.CommentReaction
+import com.jalnelor.app.forum.postDetails.domain.models.ForumComment
 import com.jalnelor.app.forum.postDetails.domain.models.ForumCommentPage
 
 /**
@@ -133,9 +135,26 @@ class ForumDataSourceImpl(
                     // A missing pageInfo or hasNextPage is treated as the last page, so a caller
                     // paging on this flag stops.
                     val hasNextPage = result?.hasNextPage ?: false
+                    // Null items are skipped; a missing field becomes 0, "" or false.
+                    val comments = query1.items.orEmpty().filterNotNull().map { item ->
+                        ForumComment(
+                            id = item.id ?: 0,
+                            authorUsername = item.authorUsername ?: "",
+                            authorId = item.authorId ?: 0,
+                            body = item.body ?: "",
+                            date = item.date ?: 0,
+                            status = item.status == true,
+                            reactions = CommentReaction(
+                                upVoteCount = item.reactions?.UP_VOTE?.count ?: 0,
+                                downVoteCount = item.reactions?.DOWN_VOTE?.count ?: 0,
+                                hasReactedUpVote = item.reactions?.UP_VOTE?.reacted ?: false,
+                                hasReactedDownVote = item.reactions?.DOWN_VOTE?.reacted ?: false
+                            )
+                        )
+                    }
                     return Result.Success(
                         ForumCommentPage(
-                            ArrayList(), page, hasNextPage
+                            comments, page, hasNextPage
                         )
                     )
                 }
