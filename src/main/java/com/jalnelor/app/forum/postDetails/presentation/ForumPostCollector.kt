@@ -22,8 +22,8 @@ internal class ForumPostCollector(private val liveData: MutableLiveData<EmitUiSt
         if (value.data != null) {
             liveData.value = value
             model.errorLiveData.value = null
-        } else {
-            // Both loading and error emissions without data raise the error flag.
+        } else if (!value.isLoading) {
+            // Emissions without data raise the error flag once loading has ended.
             model.errorLiveData.value = true
         }
     }
