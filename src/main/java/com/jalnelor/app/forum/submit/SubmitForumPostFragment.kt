@@ -617,7 +617,7 @@ class SubmitForumPostFragment :
     private fun onTagsSelected(tags: List<HJTag>) {
         val c = StringBuilder()
         for (tag in tags) {
-            if (isArabic) c.append(tag.labelAR + " > ") else c.append(tag.labelAR + " > ")
+            if (isArabic) c.append(tag.labelAR + " > ") else c.append(tag.labelEN + " > ")
         }
         // Strips the trailing separator. For example, tags A and B build "A > B > ", and cutting
         // at the last '>' leaves "A > B ".
