@@ -53,4 +53,13 @@ class FollowsJobTest : StandInPhone() {
         val page = screens[4].substringAfter("@view_pager")
         assertTrue(page, page.startsWith(" ViewPager2 page=0") && "\"noura_home\"" in page)
     }
+
+    @Test
+    fun aFailedUnfollowStopsTheSpinner() {
+        server.store().insert("follows", mutableMapOf<String, Any?>("userId" to 1, "kind" to "user", "target" to 2, "date" to 1765000000))
+        logIn("khalid_cars")
+        steps["the server stops"] = { server.stop() }
+        val screens = phone("tap @image_view_b", "tap Following list", "tap Following", "the server stops", "tap @title_text_06f4", "quit")
+        assertTrue(screens[5], "@title_text_06f4 AppCompatTextView \"Following\" *" in screens[5] && "ProgressBar" !in screens[5])
+    }
 }

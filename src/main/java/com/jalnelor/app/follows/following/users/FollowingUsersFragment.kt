@@ -104,13 +104,15 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
     private fun onUserActionClicked(position: Int, user: FollowUser) {
         // Flip the local follow state once the request returns a result
         if (user.isFollowed) {
-            // A status with null data leaves the row untouched, so a failed or pending request
-            // keeps the old follow state on screen.
+            // A status with null data keeps the old follow state on screen; a failed one (hasError)
+            // still rebinds the row so its spinner stops, a pending one leaves the row untouched.
             viewModel.unfollowUser(user).observe(viewLifecycleOwner) { status ->
                 if (status.data != null) {
                     user.isFollowed = !user.isFollowed
                     // The position is the one captured at click time, not looked up again when the
                     // result arrives.
+                    adapter.updateItem(position, user)
+                } else if (status.hasError == true) {
                     adapter.updateItem(position, user)
                 }
             }
@@ -118,6 +120,8 @@ class FollowingUsersFragment : Hilt_FollowingUsersFragment(R.layout.following_us
             viewModel.followUser(user).observe(viewLifecycleOwner) { status ->
                 if (status.data != null) {
                     user.isFollowed = !user.isFollowed
+                    adapter.updateItem(position, user)
+                } else if (status.hasError == true) {
                     adapter.updateItem(position, user)
                 }
             }
