@@ -101,11 +101,14 @@ class FollowingPostsFragment : Hilt_FollowingPostsFragment(R.layout.following_po
                 }
                 FollowingPostsViewModel.UnfollowResponse.NotConnected -> {
                     Toast.makeText(context, R.string.common__not_connected, Toast.LENGTH_LONG).show()
-                    // Rebinds the row so it shows the post's data again after the failed unfollow.
+                    // Clears the in-progress flag and rebinds the row so it shows the post's data
+                    // again after the failed unfollow.
+                    post.isActionInProgress = false
                     adapter.notifyItemChanged(position)
                 }
                 FollowingPostsViewModel.UnfollowResponse.ServerError -> {
                     Toast.makeText(context, R.string.common__server_error, Toast.LENGTH_LONG).show()
+                    post.isActionInProgress = false
                     adapter.notifyItemChanged(position)
                 }
             }
