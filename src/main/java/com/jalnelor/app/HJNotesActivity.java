@@ -18,8 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jalnelor.app.backend.HJNote;
+import com.jalnelor.app.backend.HJNotesAdapter;
 import com.jalnelor.app.backend.HJRequestParams;
-import com.jalnelor.app.notifactions.domain.repository.model.HJNote;
 import com.jalnelor.app.postDetails.ui.PostDetailsActivity;
 import com.jalnelor.app.signup.ui.SignUpDialog;
 import com.joanzapata.iconify.IconDrawable;
@@ -156,7 +157,8 @@ public class HJNotesActivity extends AppCompatActivity implements AdapterView.On
           progressBar.setVisibility(View.INVISIBLE);
           try {
             // Throws when the response holds no notes
-            response.getJSONArray("notes");
+            notes = HJNote.parsedNotesWithUnparsed(response.getJSONArray("notes"));
+            listViewNotes.setAdapter(new HJNotesAdapter(HJNotesActivity.this, R.layout.hj_cell_note, notes));
               // Marking read happens only when a "notes" array came back, one second later, on a
               // single-thread scheduler created for this response.
               ScheduledExecutorService scheduler =
