@@ -354,6 +354,9 @@ public class HJDialogFragmentSelectVehicle extends Fragment
         }
 
         String level2Selection = (String)this.spinnerTypeLevel2.getSelectedItem();
+        // A level 1 type without sub-types leaves level 2 with no adapter: that type is the choice.
+        if (level2Selection == null)
+            level2Selection = (String)this.spinnerTypeLevel1.getSelectedItem();
         String modelSelected = (String)this.spinnerModelSelection.getSelectedItem();
 
         // The listener is told before this fragment removes itself; mListener is set only while
