@@ -3,6 +3,7 @@ package com.jalnelor.app.main.Adapters;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -26,16 +27,20 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
 
     public ViewPagerAdapter(FragmentActivity fa) {
         super(fa);
-        initFragments();
+        initFragments(fa.getSupportFragmentManager());
     }
 
     /**
-     * Fragments are made once per adapter; the notes page is the exception.
+     * Fragments are made once per adapter; the notes page is the exception. After the activity is
+     * recreated the pager shows the pages the manager restored (tagged "f" + position) and never
+     * asks createFragment for them, so the main ads and favorites fields take those.
      */
-    private void initFragments() {
-        mainAdsFragment = MainAdsFragment.getInstance();
+    private void initFragments(FragmentManager fm) {
+        Fragment restored = fm.findFragmentByTag("f0");
+        mainAdsFragment = restored instanceof MainAdsFragment ? (MainAdsFragment) restored : MainAdsFragment.getInstance();
         notesFragment = new NotesFragment();
-        favoritesFragment = new FavoritesFragment();
+        restored = fm.findFragmentByTag("f1");
+        favoritesFragment = restored instanceof FavoritesFragment ? (FavoritesFragment) restored : new FavoritesFragment();
         sectionFragment = new SectionFragment();
     }
 
