@@ -48,7 +48,11 @@ class TagSelectionDialog : BottomSheetDialogFragment() {
     private var filterEnabled = true
     lateinit var siteMap: JSONArray
     private lateinit var adapter: TagSelectionAdapter
-    private var onTagSelected: (List<HJTag>, String) -> Unit = { _, _ -> }
+    /**
+     * Set by newInstance, and again by the caller on a sheet the system restored after a
+     * recreation, which starts with this no-op.
+     */
+    var onTagSelected: (List<HJTag>, String) -> Unit = { _, _ -> }
     private var showCarModel = false
     var tags = CopyOnWriteArrayList<HJTag>()
 

@@ -174,4 +174,15 @@ class AdPostJobTest {
         assertEquals(2, images.size)
         assertEquals(server.absolute("media.classifieds.example", image as String), images[0])
     }
+
+    @Test
+    fun aSectionPickedAfterTheScreenIsRecreatedFillsItsField() {
+        login(1)
+        // The language change relaunches the screen under the open section sheet.
+        val screens = phone(
+            "tap @image_view_b", "tap Sell your car", "tap @text_view32", "language en",
+            "tap Devices", "tap Phones", "tap Confirm", "quit",
+        )
+        assertTrue(screens[7], "@text_view32 AppCompatTextView \"Devices > Phones\"" in screens[7])
+    }
 }

@@ -146,6 +146,8 @@ class SubmitForumPostFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding = ForumSubmitPostFragmentBinding.bind(view)
+        // A sections sheet the system restored with the activity reports to this instance.
+        (activity?.supportFragmentManager?.findFragmentByTag("tagsDialog") as? TagSelectionDialog)?.onTagSelected = tagDialog.onTagSelected
 
         setupTagViews()
         setupSubmitButton()

@@ -147,6 +147,8 @@ class MainAdPostFragment : Hilt_MainAdPostFragment() {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            // A sections sheet the system restored with the activity reports to this instance.
+            (activity?.supportFragmentManager?.findFragmentByTag("tagsDialog") as? TagSelectionDialog)?.onTagSelected = tagDialog.onTagSelected
             initImagePicker()
             activity?.setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
             val transition = MaterialContainerTransform().apply {
