@@ -131,7 +131,7 @@ public class DeletePostDialogBindingImpl extends DeletePostDialogBinding impleme
                 boolean eventHandlerJavaLangObjectNull = false;
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.confirmDelete();
+                    eventHandler.dismissSheet();
                 }
                 break;
             }
