@@ -106,8 +106,8 @@ public final class DialogAddReviewBinding implements ViewBinding {
             , @NonNull AppCompatRadioButton ratingThree
             , @NonNull AppCompatRadioButton ratingFour
             , @NonNull TextInputLayout inputLayout
-            , @NonNull AppCompatTextView titleText
-            , @NonNull AppCompatTextView subtitleText) {
+            , @NonNull AppCompatTextView subtitleText
+            , @NonNull AppCompatTextView titleText) {
         this.rootScroll = rootScroll;
         this.submitButton = submitButton;
         this.checkBox = checkBox;
