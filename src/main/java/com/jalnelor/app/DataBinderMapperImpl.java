@@ -331,8 +331,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every case either returns a binding or throws, so control never falls out of the switch
-      // for ids 1 to 133. Only an id with no case would reach the final return.
+      // Every case either returns a binding or throws. A local id with no case (a layout whose
+      // binding class is not built, such as activity_search) falls out to the final return.
       switch(localizedLayoutId) {
         // Each single-variant case compares the tag with one literal, written as
         // "layout/<name>_0". Comparing from the literal side means a tag that is not a String
@@ -1105,8 +1105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // This is reached only for a layoutId with no local id. The caller receives null, not an
-    // exception.
+    // This is reached for a layoutId with no local id or with no case. The caller receives null,
+    // not an exception.
     return null;
   }
 
