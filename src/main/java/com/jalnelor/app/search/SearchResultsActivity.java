@@ -34,7 +34,6 @@ import com.jalnelor.app.fetchAds.ui.filtering.FilterStore;
 import com.jalnelor.app.fetchAds.ui.filtering.FiltersFragment;
 import com.jalnelor.app.filters.callbacks.FiltersCallback;
 import com.jalnelor.app.location.LocationPermissionHelper;
-import com.jalnelor.app.posts.PostDeleter;
 import com.jalnelor.app.search.adapters.SuggestionAdapter;
 import com.jalnelor.app.search.models.SearchSuggestion;
 import com.jalnelor.app.search.watchers.SearchTextWatcher;
@@ -486,8 +485,7 @@ public class SearchResultsActivity extends BaseActivity2 implements FiltersCallb
         }
 
         public void onLoginClick() {
-            loading.setValue(true);
-            PostDeleter.confirmDelete(SearchResultsActivity.this, new DeleteCallback(this, SearchResultsActivity.this));
+            showSignUpSheet();
         }
 
         /**
