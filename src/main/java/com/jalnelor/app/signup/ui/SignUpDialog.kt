@@ -54,7 +54,7 @@ class SignUpDialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back presses and outside taps do not dismiss the sheet, so closing goes through the
-        // dismiss() calls in this class.
+        // dismiss calls in this class.
         isCancelable = false
 
         activity?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -171,7 +171,7 @@ class SignUpDialog : BottomSheetDialogFragment() {
                 if (viewModel.isRegistration().value == false) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         callback(true)
-                        dismiss()
+                        dismissAllowingStateLoss()
                     }, 2000L)
                 } else {
                     view.findViewById<AppCompatEditText>(R.id.usernameET).showKeyboard()
@@ -242,7 +242,7 @@ class SignUpDialog : BottomSheetDialogFragment() {
             if (state == GeneralState.AVAILABLE) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     callback(true)
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }, 2000L)
             }
         }
@@ -250,7 +250,7 @@ class SignUpDialog : BottomSheetDialogFragment() {
             if (state == GeneralState.AVAILABLE) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     callback(true)
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }, 2000L)
 
             }
