@@ -545,11 +545,11 @@ class PhotoEditorFragment : Fragment(), EditorListener {
     }
 
     private fun hideActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.show()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
     }
 
     private fun showActionBar() {
-        (activity as AppCompatActivity?)?.supportActionBar?.hide()
+        (activity as AppCompatActivity?)?.supportActionBar?.show()
     }
 
     override fun onTextSubmitted(inputText: String, colorCode: Int) {
