@@ -183,7 +183,7 @@ class MessageRepositoryImpl @Inject constructor(
      * @param topicId The topic ID to clear messages for
      */
     override suspend fun clearAllMessagesFromDB(userId: Int, topicId: String) {
-        chatDao.getMessagesByStatus(topicId, userId)
+        chatDao.deleteMessagesForTopic(topicId)
     }
 
     /**
