@@ -47,6 +47,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * chat goes to fahad_phones (user 3), and the inbox lists both. A chat push opens its
  * conversation with the server's messages. A chat from a post goes to the post's author, and the
  * post's card stays in the conversation when a new list comes while the one before is compared.
+ * The block dialog asks about the peer in its header.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -178,6 +179,14 @@ class ChatJobTest {
         // The inbox hears it over the websocket, and the conversation opened again in the same screen shows it.
         assertTrue(screens[4], "\"Is it still for sale?\"" in screens[4])
         assertTrue(screens[5], "@messageText AppCompatTextView \"Is it still for sale?\"" in screens[5])
+    }
+
+    @Test
+    fun theBlockDialogAsksAboutThePeerInItsHeader() {
+        val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
+        chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
+        val screens = phone(newMessagePush(topic, "Is the Land Cruiser available?"), "tap Land Cruiser", "tap Block", "quit")
+        assertTrue(screens[3], "@header_text AppCompatTextView \"Block noura_home?\"" in screens[3])
     }
 
     @Test

@@ -45,15 +45,15 @@ public class DialogBlockPeerBindingImpl extends DialogBlockPeerBinding {
   public DialogBlockPeerBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
     // block_button (5) becomes confirmButton, cancel_button (6) cancelButton, input_edit_text (4)
-    // peerInput, and input_layout (3) inputLayout. description_text (2) goes to titleText and
-    // header_text (1) to messageText.
+    // peerInput, and input_layout (3) inputLayout. header_text (1) goes to titleText and
+    // description_text (2) to messageText.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[5]
         , (androidx.appcompat.widget.AppCompatButton) bindings[6]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
         , (com.google.android.material.textfield.TextInputLayout) bindings[3]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     // Clears the mapping tag on the root, then setRootTag stores this binding on it.
