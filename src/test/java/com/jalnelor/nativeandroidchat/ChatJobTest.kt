@@ -2,6 +2,11 @@ package com.jalnelor.nativeandroidchat
 
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagingDataAdapter
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -47,7 +52,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * chat goes to fahad_phones (user 3), and the inbox lists both. A chat push opens its
  * conversation with the server's messages. A chat from a post goes to the post's author, and the
  * post's card stays in the conversation when a new list comes while the one before is compared.
- * The block dialog asks about the peer in its header.
+ * The block dialog asks about the peer in its header, and a conversation opened from a message
+ * search highlights the searched word.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -187,6 +193,23 @@ class ChatJobTest {
         chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
         val screens = phone(newMessagePush(topic, "Is the Land Cruiser available?"), "tap Land Cruiser", "tap Block", "quit")
         assertTrue(screens[3], "@header_text AppCompatTextView \"Block noura_home?\"" in screens[3])
+    }
+
+    @Test
+    fun aConversationOpenedFromAMessageSearchHighlightsTheSearchedWord() {
+        val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
+        chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
+        var highlighted: List<String>? = null
+        phone(newMessagePush(topic, "Is the Land Cruiser available?"), "tap Land Cruiser", "back", "tap @message_input",
+            "tap @search_button", "type @search_src_text cruiser", "tap Is the Land Cruiser available?", "show", "quit") { command ->
+            if (command == "show") {
+                val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+                fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+                val shown = views(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Is the Land Cruiser available?" }.text as Spanned
+                highlighted = shown.getSpans(0, shown.length, BackgroundColorSpan::class.java).map { shown.substring(shown.getSpanStart(it), shown.getSpanEnd(it)) }
+            }
+        }
+        assertEquals(listOf("Cruiser"), highlighted)
     }
 
     @Test

@@ -278,6 +278,7 @@ class MessagingFragment : Hilt_MessagingFragment() {
             onDeleteMessage = { message, _ -> showDeleteOptions(message) },
             onImageTabbed = { imageView, url, _ -> showImage(imageView, url) },
         )
+        adapter.setSearchQuery(chatParams?.searchTerm)
         adapter.onRetryUploadClick = { _, message -> messagingViewModel.syncPendingMessage(message) }
         adapter.onPdfClick = { path -> openDocument(path) }
         adapter.onDownloadClick = { position, message ->

@@ -183,6 +183,11 @@ class MessagingAdapter(
         searchManager.setResultListener(listener)
     }
 
+    fun setSearchQuery(query: String?) {
+        searchQuery = query
+        searchManager.setQuery(query)
+    }
+
     // A sender's ad preview gets layout 7 only while the loaded snapshot is non-empty. Otherwise a
     // sender falls through to the pinned ad layout (6) or the text layout (0). Receivers never get
     // the pinned ad layout.

@@ -17,6 +17,10 @@ class SearchableMessagingManager {
         this.resultListener = listener
     }
 
+    fun setQuery(query: String?) {
+        this.query = query
+    }
+
     /**
      * Highlight matching parts of the list items if they contain the query
      */
