@@ -52,8 +52,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * chat goes to fahad_phones (user 3), and the inbox lists both. A chat push opens its
  * conversation with the server's messages. A chat from a post goes to the post's author, and the
  * post's card stays in the conversation when a new list comes while the one before is compared.
- * The block dialog asks about the peer in its header, and a conversation opened from a message
- * search highlights the searched word.
+ * The block dialog asks about the peer in its header, a conversation opened from a message search
+ * highlights the searched word, and back on the IBAN sheet steps back to its first step.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -210,6 +210,16 @@ class ChatJobTest {
             }
         }
         assertEquals(listOf("Cruiser"), highlighted)
+    }
+
+    @Test
+    fun backOnTheIbanSheetsSavedListStepsBackToItsFirstStep() {
+        val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
+        chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
+        val screens = phone(newMessagePush(topic, "Is the Land Cruiser available?"), "tap Land Cruiser",
+            "tap @messagingSixthImage", "tap IBAN", "tap Add an IBAN", "back", "quit")
+        assertTrue(screens[5], "\"Choose an IBAN to send\"" in screens[5])
+        assertTrue(screens[6], "\"Add an IBAN\"" in screens[6] && "\"Choose an IBAN to send\"" !in screens[6])
     }
 
     @Test

@@ -55,16 +55,6 @@ fun IBanSheet(
     reLogin: (IBanStepFlow) -> Unit,
     currentStep: IBanStepFlow
 ) {
-    // Back steps backward inside the flow first and only closes the sheet once the model reports
-    // no earlier step.
-    BackHandler {
-        if (model.canGoBack()) {
-            model.goBack()
-        } else {
-            onDismiss()
-        }
-    }
-
     // Every sheet state change is refused, so a swipe cannot hide the sheet. Closing goes through
     // the back handler, the close button or the verified screen.
     val sheetState = rememberModalBottomSheetState(
@@ -95,6 +85,15 @@ fun IBanSheet(
         containerColor = MaterialTheme.colorScheme.surface,
         contentWindowInsets = { WindowInsets.safeDrawing }
     ) {
+        // Back steps backward inside the flow first and only closes the sheet once the model
+        // reports no earlier step. The sheet has its own window, which takes the back press.
+        BackHandler {
+            if (model.canGoBack()) {
+                model.goBack()
+            } else {
+                onDismiss()
+            }
+        }
         IBanSheetBody(
             model = model,
             source = source,
