@@ -12,10 +12,9 @@ internal class CanStartStreamFlow(
     suspend operator fun invoke(
         canStartStreamCollector: FlowCollector<EmitUiStatus<Boolean>>
     ) {
-        // Only handling of the response is guarded; a failing request propagates to the caller.
         val baseQuery = CanStartStreamQuery(postId)
-        val res = repository.apolloClient.query(baseQuery).execute()
         try {
+            val res = repository.apolloClient.query(baseQuery).execute()
             // GraphQL errors take priority: data in the same response is ignored.
             if (res.hasErrors()) {
                 canStartStreamCollector.emit(EmitUiStatus.fromGraphQlErrors(res.errors))
@@ -27,7 +26,8 @@ internal class CanStartStreamFlow(
                 }
             }
         } catch (exception: Exception) {
-            // This catches only failures while reading or emitting the response.
+            // A failing request becomes an error status, as does a failure while reading or
+            // emitting the response.
             canStartStreamCollector.emit(EmitUiStatus.fromException(exception))
         }
     }
