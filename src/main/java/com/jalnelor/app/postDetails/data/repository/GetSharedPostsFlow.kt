@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.flow
 internal fun PostDetailsRepository.getSharedPostsFlow(sharedPostId: String): Flow<EmitUiStatus<AdsReturnParser>> =
     flow {
         val getSharedPosts = GetSharedPostsQuery(sharedPostId)
-        val response = apolloClient.query(query = getSharedPosts).execute()
         try {
+            val response = apolloClient.query(query = getSharedPosts).execute()
             if (response.hasErrors()) {
                 val graphqlErrors = response.errors
                 emit(EmitUiStatus.fromGraphQlErrors(graphqlErrors))
