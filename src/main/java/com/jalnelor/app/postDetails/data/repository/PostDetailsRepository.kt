@@ -292,10 +292,10 @@ class PostDetailsRepository(
     ) = shouldShowCampaignFlow(postId, this)
 
     fun getUserMentionsSuggestions() = flow {
-        val response = apolloClient
-            .query(GetUserMentionSuggestionsQuery())
-            .execute()
         try {
+            val response = apolloClient
+                .query(GetUserMentionSuggestionsQuery())
+                .execute()
             if (response.hasErrors()) {
                 // Any GraphQL error takes priority, even when partial data also arrived.
                 emit(EmitUiStatus.fromGraphQlErrors(response.errors))
