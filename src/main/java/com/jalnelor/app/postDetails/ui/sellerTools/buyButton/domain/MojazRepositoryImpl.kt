@@ -22,11 +22,12 @@ class MojazRepositoryImpl(
         postId: Int,
         session: HJSession?
     ): Flow<EmitUiStatus<MojazResponse>> = flow {
-        // The service is built, and the request sent, each time the flow is collected.
+        // The service is built, and the request sent, each time the flow is collected. Without a
+        // session, the application's one gives the headers.
         val api = retrofitClient.createService(
             com.jalnelor.common.utils.backendUrl("https://vehicle-reports.example/"),
             MojazApiService::class.java,
-            hjSession = session!!
+            hjSession = session ?: HJSession.getSession()
         )
         // Network exceptions from this call are outside the try below and reach the collector.
         val response = api.fetchLiteReport(
