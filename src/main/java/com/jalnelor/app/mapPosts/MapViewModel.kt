@@ -64,12 +64,14 @@ class MapViewModel @Inject constructor(
         val data = MutableLiveData<EmitUiStatus<MapPostsQuery.MapPosts?>>()
 
         viewModelScope.launch(Dispatchers.IO) {
-            // Statuses without data are skipped, so observers see only success or error.
+            // Error statuses are passed on and other statuses without data are skipped, so observers
+            // see only success or error.
             mapRepository.loadPost(center, bounds,categoryId,subCatId).catch {
                 data.postValue(EmitUiStatus.fromThrowable(it))
             }.collect{status ->
 
-                status.data?.let { data.postValue(EmitUiStatus.success(it)) }
+                if (status.hasError == true) data.postValue(status)
+                else status.data?.let { data.postValue(EmitUiStatus.success(it)) }
 
             }
         }
