@@ -6,11 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class VideoStoryFollowUserCatch
 
 /**
- * Nothing is posted on failure, so loading and follow state keep their last values.
+ * A failure goes on to the collector as an error status; VideoStoryFollowUserCollector then
+ * clears loading.
  */
 suspend fun VideoStoryFollowUserCatch.handle(
     collector: FlowCollector<EmitUiStatus<Boolean>>,
     throwable: Throwable,
 ) {
-    // Errors are ignored.
+    collector.emit(EmitUiStatus.fromThrowable(throwable))
 }
