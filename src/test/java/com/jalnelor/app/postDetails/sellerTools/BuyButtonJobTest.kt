@@ -13,7 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The owner of a post without a buy button gets both the shipping tools and the buy-request
  * action, which opens the buy tools and then the seller's sheet with the post's price; a buy
  * request between two users, from the buyer's address to the seller's answer, the unpaid payment
- * page and the buyer's approval of the item.
+ * page and the buyer's approval of the item; a buy request for a post without a price, which ends
+ * in an error.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -30,6 +31,20 @@ class BuyButtonJobTest : StandInPhone() {
         assertTrue(screens[2], "compose \"Buy tools\"" in screens[2])
         val sheet = screens[3].substringAfter("-- window")
         assertTrue(sheet, "compose \"[1500]\"" in sheet && "\"Installments accepted\"" in sheet)
+    }
+
+    @Test
+    fun aBuyRequestForAPostWithoutAPriceEndsInAnError() {
+        logIn("noura_home")
+        steps["khalid logs in"] = { logIn("khalid_cars") }
+        steps["the sofa's price is taken off"] = { server.store().byId("posts", 104)!!["price"] = null }
+        val screens = phone(
+            "open https://classifieds.example/11104", "tap Activate buy request", "tap Buy requests", "scroll Drag handle", "tap Activate buy request", "tap Ok",
+            "the sofa's price is taken off", "khalid logs in", "open https://classifieds.example/11104", "tap Buy now", "type Full Khalid Alharbi",
+            "type Phone 0500000001", "type City Riyadh", "type District Al Olaya", "tap Submit", "quit"
+        )
+        assertTrue(screens[15], "Something went wrong" in screens[15])
+        assertTrue(requests().isEmpty())
     }
 
     @Test

@@ -12,18 +12,18 @@ internal fun submitJalnelorBuyRequestFlow(
 ): Flow<EmitUiStatus<Boolean>> = flow {
 
     with(request) {
-        val mutation = SubmitJalnelorBuyRequestMutation(
-            postId = postId,
-            name = username,
-            mobile = mobileNumber,
-            city = city,
-            district = district,
-            price = price?.toDouble() ?:0.0,
-            notes = notes.trim(),
-            requestWasataService = Optional.present(requestWasataService)
-        )
-
         try {
+            val mutation = SubmitJalnelorBuyRequestMutation(
+                postId = postId,
+                name = username,
+                mobile = mobileNumber,
+                city = city,
+                district = district,
+                price = price?.toDouble() ?:0.0,
+                notes = notes.trim(),
+                requestWasataService = Optional.present(requestWasataService)
+            )
+
             val response = repository.apolloClient.mutation(mutation).execute()
             // Reported GraphQL errors take precedence over any partial data. With no errors and no
             // data, nothing is emitted.
