@@ -138,6 +138,14 @@ class HomeJobsTest {
     }
 
     @Test
+    fun anotherSellersContactAfterACallShowsAndDialsThatSeller() {
+        logIn(3)
+        val screens = phone("tap Cars", "tap Contact seller", "tap @icon_image", "tap Real estate", "tap Contact seller", "tap @icon_image")
+        assertTrue(screens[5], "MaterialButton \"Apartments and villas for rent in north Riyadh.\"" in screens[5])
+        assertTrue(screens[6], "-> outside the app: android.intent.action.DIAL tel:+0500000002" in screens[6])
+    }
+
+    @Test
     fun theCarFiltersNarrowTheFeedToTheMatchingCars() {
         val screens = phone("tap Cars", "tap Filters", "tap Damaged", "tap Apply", "tap Filters", "tap Used", "tap Manual", "tap Apply")
         // No damaged car: the feed is empty.

@@ -27,8 +27,8 @@ class ContactOptionsDialog(
     private val onContactListener: OnContactListener,
 ) : AppCompatDialog(ctx) {
     /**
-     * This is nullable so the action handlers can drop it after closing the dialog, which is why
-     * every later access uses ?.
+     * Kept for the dialog's whole life: the action handlers close the dialog, and a later
+     * showContactOptions fills the same views again.
      */
     private var binding: ContactOptionsDialogBinding? =
         ContactOptionsDialogBinding.inflate(layoutInflater, null, false)
@@ -114,12 +114,10 @@ class ContactOptionsDialog(
             // When ad is null the listener is not told, but the dialog still closes.
             ad?.let { dialog?.onContactListener?.onMessageWithAd(phone, it) }
             dismissDialog(dialog!!)
-            dialog.binding = null
         }
 
         private fun notifyAdContact(dialog: ContactOptionsDialog?, ad: Ad?) {
             dialog?.onContactListener?.onAdContacted(ad)
-            dialog?.binding = null
             dismissDialog(dialog!!)
         }
 
@@ -127,7 +125,6 @@ class ContactOptionsDialog(
             // The listener receives "+" followed by phone as returned by keepDigitsOnly.
             dialog?.onContactListener?.onCallNumber("+" + phone.keepDigitsOnly())
             dismissDialog(dialog!!)
-            dialog.binding = null
         }
 
         private fun dismissDialog(dialog: ContactOptionsDialog) {
