@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -32,23 +33,27 @@ class SellerToolsFragment : Hilt_SellerToolsFragment() {
             // The values are set on the new instance before it is shown, so onViewCreated reads
             // them already filled.
             SellerToolsFragment().apply {
-                this.buyButton = buyButton
+                arguments = bundleOf("buyButton" to buyButton, "buttonType" to buyButtonType, "buttonIndex" to index)
                 this.actionListener = onBuyButtonActionListener
-                this.buttonType = buyButtonType
-                this.buttonIndex = index
             }.show(fragmentManager, "SellerToolsFragment")
         }
     }
 
     private val viewModel: BuyButtonViewModel by viewModels()
-    private var buyButton: BuyButton? = null
-    private var actionListener: OnBuyButtonActionListener? = null
-    private var binding: SellerToolsBinding? = null
-    private var buttonType: ButtonType = ButtonType.NORMAL_BUY_BUTTON
+    private val buyButton: BuyButton? get() = arguments?.getParcelable("buyButton")
     /**
-     * The value -1 stays only if the sheet is built without show().
+     * Set by show, and again by the caller on a sheet the system restored after a recreation,
+     * which starts with null.
      */
-    private var buttonIndex = -1
+    var actionListener: OnBuyButtonActionListener? = null
+    private var binding: SellerToolsBinding? = null
+    private val buttonType: ButtonType
+        get() = arguments?.getSerializable("buttonType") as? ButtonType ?: ButtonType.NORMAL_BUY_BUTTON
+    /**
+     * Read from the arguments show() sets, which a sheet the system restores keeps, as it keeps
+     * buyButton and buttonType. The value -1 stays only if the sheet is built without show().
+     */
+    private val buttonIndex: Int get() = arguments?.getInt("buttonIndex", -1) ?: -1
 
     override fun getTheme() = R.style.BottomSheetDialogTheme
 
