@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -38,12 +39,18 @@ class ManageBuyLinkFragment : Hilt_ManageBuyLinkFragment() {
     private val viewModel: BuyButtonViewModel by viewModels()
 
     private var binding: FragmentManageBuyButtonBinding? = null
-    private var buttonActionListener: OnBuyButtonActionListener? = null
     /**
-     * The value stays -1 unless newInstance sets it.
+     * Set by newInstance, and again by the caller on a sheet the system restored after a
+     * recreation, which starts with null.
      */
-    private var postId: Int = -1
-    private var buttonType: BuyButtonType = BuyButtonType.NORMAL_BUY_BUTTON
+    var buttonActionListener: OnBuyButtonActionListener? = null
+    /**
+     * Read from the arguments newInstance sets, which a sheet the system restores keeps. The value
+     * is -1 without them.
+     */
+    private val postId: Int get() = arguments?.getInt("postId", -1) ?: -1
+    private val buttonType: BuyButtonType
+        get() = arguments?.getSerializable("buttonType") as? BuyButtonType ?: BuyButtonType.NORMAL_BUY_BUTTON
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -320,10 +327,8 @@ class ManageBuyLinkFragment : Hilt_ManageBuyLinkFragment() {
             fm: FragmentManager,
         ) {
             ManageBuyLinkFragment().apply {
-                // These fields are assigned before show, so onViewCreated reads the requested type
-                // and post.
-                this.buttonType = buttonType
-                this.postId = postId
+                // These are set before show, so onViewCreated reads the requested type and post.
+                arguments = bundleOf("buttonType" to buttonType, "postId" to postId)
                 this.buttonActionListener = listener
                 show(fm, "ManageBuyLinkFragment")
             }
