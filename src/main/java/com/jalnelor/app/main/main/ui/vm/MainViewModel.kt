@@ -190,10 +190,8 @@ class MainViewModel
         // A null lastKey means the last page was already reached, and a running load is not
         // doubled.
         if (currentState.isLoading || currentState.lastKey == null) return
-        // Set before the login check, so this flag stays true when no request follows.
-        _streamsState.update { it.copy(isLoading = true) }
-
         if (!hjSession.isLoggedIn) return
+        _streamsState.update { it.copy(isLoading = true) }
 
         // Only one page request runs at a time; a newer call cancels the older one.
         loadMoreJob?.let {
