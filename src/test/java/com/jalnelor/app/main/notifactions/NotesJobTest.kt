@@ -15,7 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The notes another user's follow and comments leave, read in the notifications tab; a note
  * opens its post, its follow is stopped from it, a cancelled clear keeps them and a confirmed one
- * deletes them; the settings screen saves a switch; a pushed note opens the tab.
+ * deletes them, and a failed one shows its error only once; the settings screen saves a switch;
+ * a pushed note opens the tab.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,5 +61,15 @@ class NotesJobTest : StandInPhone() {
         assertEquals(listOf("replay_ads"), server.store().where("disabledNotifications") { true }.map { it["noteType"] })
         assertTrue(screens[13], "noura_home commented on your post" in screens[13])
         assertTrue(screens[15], "== MainActivity ==" in screens[15] && "\"You have no notifications yet\"" in screens[15])
+    }
+
+    @Test
+    fun aFailedClearShowsItsErrorOnceAndNotAgainOnReturningToTheTab() {
+        asNoura("followUser(token: TOKEN, username: \\\"khalid_cars\\\")")
+        logIn("khalid_cars")
+        steps["the server stops"] = { server.stop() }
+        val screens = phone("tap @notesFragment", "the server stops", "tap Clear all notes", "tap Clear", "wait 3000", "settings", "back", "quit")
+        assertTrue(screens[4], "Something went wrong, try again" in screens[4])
+        assertTrue(screens[7], "== MainActivity ==" in screens[7] && "Something went wrong, try again" !in screens[7])
     }
 }

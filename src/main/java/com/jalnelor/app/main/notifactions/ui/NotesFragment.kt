@@ -132,7 +132,6 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
                 showView()
             }
         }
-        observeViewModel()
     }
 
     private fun showSignUpSheet() {
@@ -391,6 +390,7 @@ class NotesFragment : Hilt_NotesFragment(), OnNoteSelectedListener {
         binding?.titleText?.setOnSingleClickListener {
             onLoginButtonClick()
         }
+        observeViewModel()
     }
 
     private fun onClearAllClick(view: View) {
