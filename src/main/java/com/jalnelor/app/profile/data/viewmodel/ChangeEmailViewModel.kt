@@ -67,9 +67,9 @@ class ChangeEmailViewModel @Inject constructor(
 
     fun initiateChangeEmail() {
         viewModelScope.launch(Dispatchers.IO) {
-            loading.postValue(true)
             // A null input ends the launch before any request is made.
             val email = emailInput.value?.trim() ?: return@launch
+            loading.postValue(true)
 
             val response = settingRepository.initiateChangeEmail(
                 targetId,
