@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The owner of a post without a buy button gets both the shipping tools and the buy-request
  * action, which opens the buy tools and then the seller's sheet with the post's price; a buy
  * request between two users, from the buyer's address to the seller's answer, the unpaid payment
- * page and the buyer's approval of the item.
+ * page and the buyer's approval of the item; the seller's clients' list loads its next page at its end.
  */
 @RunWith(Phone.Device::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,5 +70,18 @@ class BuyButtonJobTest : StandInPhone() {
         assertTrue(screens[45], "\"Approve\" disabled" in screens[45])
         assertTrue(screens[50], "\"The request is approved\"" in screens[50] && "buyer approved item" in screens[50])
         assertEquals("BUYER_APPROVED_ITEM", request["status"])
+    }
+
+    @Test
+    fun theClientsListLoadsItsNextPageAtItsEnd() {
+        // The server sends 20 a page, newest first, so the five oldest, declined, come on the third.
+        repeat(45) { n ->
+            server.store().insert("buyRequests", mutableMapOf<String, Any?>("id" to "BR${n + 1}", "postId" to 101, "buyerUserId" to 2,
+                "sellerUserId" to 1, "price" to 1000.0, "status" to if (n < 5) "REJECTED" else "SUBMITTED", "requestedAt" to 1765000000 + n))
+        }
+        logIn("khalid_cars")
+        val screens = phone("tap @image_view_b", "tap Buy requests", "tap Clients", *Array(7) { "scroll Toyota" }, "quit")
+        assertTrue(screens[3], "sale submitted" in screens[3] && "sale rejected" !in screens[3])
+        assertTrue(screens[10], "sale rejected" in screens[10])
     }
 }

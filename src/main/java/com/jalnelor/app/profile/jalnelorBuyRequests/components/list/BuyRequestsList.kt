@@ -19,6 +19,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,14 +49,15 @@ fun BuyRequestsList(
     onActions: (UiEvents) -> Unit
 ) {
     val listState = rememberLazyListState()
+    val currentState by rememberUpdatedState(state)
 
     // The effect is keyed only on listState, so it starts once and keeps running while the list
-    // scrolls. snapshotFlow emits only when isNearEnd changes, so a next page is requested on
-    // entering the last five items, not on every scroll frame.
+    // scrolls, reading the latest state. snapshotFlow emits only when isNearEnd changes, so a next
+    // page is requested on entering the last five items, not on every scroll frame.
     LaunchedEffect(listState) {
         snapshotFlow { isNearEnd(listState) }
             .collect { isNearEnd ->
-                if (isNearEnd && state.pageInfoDto?.hasNextPage == true && !state.loading) {
+                if (isNearEnd && currentState.pageInfoDto?.hasNextPage == true && !currentState.loading) {
                     onLoadMore()
                 }
             }
@@ -69,7 +72,7 @@ fun BuyRequestsList(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        PullToRefreshContent(state, hjSession, onActions)
+        PullToRefreshContent(state, listState, hjSession, onActions)
     }
 }
 
@@ -86,6 +89,7 @@ private fun isNearEnd(listState: LazyListState): Boolean {
 @Composable
 private fun BoxScope.PullToRefreshContent(
     state: BuyRequestState,
+    listState: LazyListState,
     hjSession: HJSession,
     onActions: (UiEvents) -> Unit
 ) {
@@ -108,7 +112,7 @@ private fun BoxScope.PullToRefreshContent(
                         .fillMaxSize()
                         .background(MaterialTheme.colorScheme.background)
                 ) {
-                    LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                    LazyColumn(state = listState, modifier = Modifier.fillMaxWidth()) {
                         LazyColumnContent(state, hjSession, onActions)
                     }
                 }
