@@ -134,7 +134,7 @@ fun ColumnScope.CurrentStatus(
         Column {
             CustomText(
                 text = stringResource(R.string.current_status),
-                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 3f),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
                 style = typography.labelLarge,
                 textAlign = TextAlign.Start
             )
