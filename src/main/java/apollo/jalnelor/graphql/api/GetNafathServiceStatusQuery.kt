@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class GetNafathServiceStatusQuery(
-  var passphrase: String? = null
+  var passphrase: String
 ) : Query<GetNafathServiceStatusQuery.Data> {
   data class Data(
     val getNafathServiceStatus: GetNafathServiceStatus?
@@ -58,9 +58,9 @@ class GetNafathServiceStatusQuery(
   }
 
   override fun hashCode(): Int {
-	// A null passphrase hashes to 0. Because passphrase is a var, reassigning it changes the hash of an instance
-	// already held in a hashed collection.
-	var result = passphrase?.hashCode() ?: 0
+	// Because passphrase is a var, reassigning it changes the hash of an instance already held in a
+	// hashed collection.
+	var result = passphrase.hashCode()
     return result
   }
 
