@@ -1283,7 +1283,7 @@ public class HJActivityPostAd extends FragmentActivity {
             FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Token was null in editPost"));
 
             Snackbar.make(this, findViewById(android.R.id.content), getString(R.string.you_must_login), Snackbar.LENGTH_LONG).show();
-            SignUpDialog.Companion.show((AppCompatActivity) getApplicationContext());
+            SignUpDialog.Companion.show(getSupportFragmentManager());
 
             return;
         }
