@@ -23,7 +23,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -1533,8 +1532,10 @@ public class HJActivityPostAd extends FragmentActivity {
         final String token = HJSession.getSession().getAccessToken();
         if (token == null) {
             FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Token was null in submitPost"));
-            Toast.makeText(this, getString(R.string.you_must_login), Toast.LENGTH_LONG).show();
-            SignUpDialog.Companion.show((AppCompatActivity) getApplicationContext());
+            runOnUiThread(() -> {
+                Toast.makeText(this, getString(R.string.you_must_login), Toast.LENGTH_LONG).show();
+                SignUpDialog.Companion.show(getSupportFragmentManager());
+            });
             return;
         }
 
