@@ -132,7 +132,11 @@ public class AppliedFiltersAdapter extends RecyclerView.Adapter<AppliedFiltersAd
                                 models.removeCity(model.getDisplayName());
                                 break;
                             case MODEL:
-                                model.getDisplayName();
+                                // Keeps every car model but the one whose chip was closed.
+                                ArrayList<FilterListItem> carModels = new ArrayList<>();
+                                for (FilterListItem item : models.getCarModels())
+                                    if (!item.getName().equals(model.getDisplayName())) carModels.add(item);
+                                models.setCarModels(carModels.toArray(new FilterListItem[0]));
                                 break;
                             case TAG:
                                 models.setTag(null, null);
