@@ -17,7 +17,8 @@ import com.jalnelor.app.fetchAds.models.Filters;
 
 /**
  * Bottom sheet that picks a category tag and hosts that tag's filter fragment. The listener is
- * passed through the constructor, so it is set only when the sheet is created in code.
+ * passed through the constructor, so it is set only when the sheet is created in code; a sheet
+ * the framework recreates has none, and Apply then only closes it.
  */
 public class AdditionalFiltersSheet extends BottomSheetDialogFragment {
 
@@ -26,6 +27,13 @@ public class AdditionalFiltersSheet extends BottomSheetDialogFragment {
     private RadioConstraintLayout radioConstraintLayout;
     private String tag, tagType;
     private int mFiltersPoolKey, momId;
+
+    /**
+     * Fragments need a no-argument constructor for recreation.
+     */
+    public AdditionalFiltersSheet() {
+        this(null);
+    }
 
     public AdditionalFiltersSheet(FiltersSheetChange listener) {
         filtersSheetChange = listener;
