@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnelor.app.Application;
 import com.jalnelor.app.AppConfig;
+import com.jalnelor.app.Constants;
 import com.jalnelor.app.HiddenAdsStore;
 import com.jalnelor.app.PrefsStore;
 import com.jalnelor.app.R;
@@ -449,7 +450,7 @@ public class AdsFragment extends Hilt_AdsFragment implements FiltersCallback, Se
                         R.string.whatsapp_extra_text,
                         chatSellerName,
                         "",
-                        "${Constants.getWebsiteAddress()}11${ad.id}"
+                        Constants.getWebsiteAddress() + "11" + ad.getId()
                 ))
         );
         Intent i = new Intent(Intent.ACTION_VIEW);
