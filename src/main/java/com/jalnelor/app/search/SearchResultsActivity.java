@@ -50,7 +50,7 @@ import kotlin.Unit;
 
 /**
  * Search results screen. It hosts the ads and filters fragments and drives both through filter
- * slot 1 of FilterStore, which it resets when destroyed.
+ * slot 1 of FilterStore, which it resets when it finishes.
  */
 public class SearchResultsActivity extends BaseActivity2 implements FiltersCallback {
     private static final String TAG = SearchResultsActivity.class.getSimpleName();
@@ -385,9 +385,10 @@ public class SearchResultsActivity extends BaseActivity2 implements FiltersCallb
 
         binding = null;
 
-        // The reset leaves slot 1 empty for the next screen that uses it.
+        // The reset leaves slot 1 empty for the next screen that uses it. A recreated screen (a
+        // rotation) reads slot 1 again, so it is kept unless the screen is finishing.
         FilterStore.INSTANCE.unregister(String.valueOf(hashCode()), 1);
-        FilterStore.INSTANCE.setFilters(null, 1, new Filters());
+        if (isFinishing()) FilterStore.INSTANCE.setFilters(null, 1, new Filters());
     }
 
     @Override
