@@ -1,14 +1,16 @@
 package com.jalnelor.common.presentation.photoEditor
 
 import android.net.Uri
-import java.io.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
- * Serializable so it can be passed as a Bundle or Intent extra.
+ * Parcelable so it can be passed as a Bundle or Intent extra.
  */
+@Parcelize
 data class SelectedMedia(
     val isImageSelected: Boolean = false,
     var uri: Uri,
     var text: String? = null,
     var type: MediaTypes = MediaTypes.IMAGE
-) : Serializable
+) : Parcelable
