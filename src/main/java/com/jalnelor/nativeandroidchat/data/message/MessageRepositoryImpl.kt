@@ -193,7 +193,7 @@ class MessageRepositoryImpl @Inject constructor(
      * @param topicId The topic ID to clear pending messages for
      */
     override suspend fun clearPendingMessage(userId: Int, topicId: String) {
-        chatDao.getUnreadCount(userId, topicId)
+        chatDao.getPendingMessages(userId, topicId).mapNotNull { it.seqId }.forEach { chatDao.deleteLastMessage(it) }
     }
 
     /**
