@@ -42,13 +42,13 @@ public class DialogDeleteMessageBindingImpl extends DialogDeleteMessageBinding {
 
   public DialogDeleteMessageBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
-    // cancel_button (4) becomes confirmButton, detail_text (3) titleText, message_text (2)
-    // messageText, and header_text (1) detailText.
+    // cancel_button (4) becomes confirmButton, header_text (1) titleText, message_text (2)
+    // messageText, and detail_text (3) detailText.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[4]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
     this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     // Clears the mapping tag on the root, then setRootTag stores this binding on it.
