@@ -42,9 +42,11 @@ internal class IncomingBuyRequestsCollector(
             it.copy(
                 loading = status.isLoading,
                 list = newList,
-                pageInfoDto = status.data?.pageInfo,
+                // A loading status keeps the paging of the pages shown, so while the next page
+                // loads the list shows its loading item and not the end-of-list footer.
+                pageInfoDto = if (status.isLoading) it.pageInfoDto else status.data?.pageInfo,
                 currentPage = page,
-                nextPage = if (status.data?.pageInfo?.hasNextPage == true) page + 1 else null,
+                nextPage = if (status.isLoading) it.nextPage else if (status.data?.pageInfo?.hasNextPage == true) page + 1 else null,
                 listType = ListType.INCOMING,
                 error = if (status.hasError == true) status.apiErrorMessage else null
             )

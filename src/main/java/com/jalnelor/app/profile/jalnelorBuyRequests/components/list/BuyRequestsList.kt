@@ -98,8 +98,9 @@ private fun BoxScope.PullToRefreshContent(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
     ) {
-        // While loading, neither the empty message nor the list is drawn.
-        if (!state.loading) {
+        // While loading, the empty message is not drawn, and the list only when it holds items, so
+        // a next page that loads keeps the shown ones and the scroll position.
+        if (!state.loading || state.list.isNotEmpty()) {
             if (state.list.isEmpty()) {
                 Text(
                     modifier = Modifier.align(Alignment.Center),
