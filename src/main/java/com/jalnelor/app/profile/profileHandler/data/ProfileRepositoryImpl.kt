@@ -19,9 +19,9 @@ class ProfileRepositoryImpl(
 ) : ProfileRepository {
     override suspend fun getSuggestedHandler(userName: String): Flow<EmitUiStatus<String>> = flow {
         val query = GetSuggestedHandlerQuery(Optional.present(userName))
-        val response = profileClient.query(query).execute()
-
         try {
+            val response = profileClient.query(query).execute()
+
             if (response.hasErrors()) {
                 emit(EmitUiStatus.fromGraphQlErrors(response.errors))
                 // Stops after the error status, so no success value follows it.
@@ -43,8 +43,8 @@ class ProfileRepositoryImpl(
         val query = CheckHandlerQuery(
             userName = userName,
         )
-        val response = profileClient.query(query).execute()
         try {
+            val response = profileClient.query(query).execute()
             if (response.hasErrors()) {
                 emit(EmitUiStatus.fromGraphQlErrors(response.errors))
                 return@flow
@@ -65,8 +65,8 @@ class ProfileRepositoryImpl(
             val query = CreateProfileMutation(
                 handler = handler,
             )
-            val response = profileClient.mutation(query).execute()
             try {
+                val response = profileClient.mutation(query).execute()
                 if (response.hasErrors()) {
                     emit(EmitUiStatus.fromGraphQlErrors(response.errors))
                     return@flow
