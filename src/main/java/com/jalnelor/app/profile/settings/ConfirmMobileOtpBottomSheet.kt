@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -24,11 +25,12 @@ import com.jalnelor.app.profile.data.viewmodel.ConfirmMobileOtpViewModel
 
 class ConfirmMobileOtpBottomSheet : BottomSheetDialogFragment() {
     /**
-     * Stays -1 unless show(fragmentManager, operationTicketId, newMobile) sets it before showing.
+     * Read from the arguments show(fragmentManager, operationTicketId, newMobile) sets, which a
+     * sheet the system restores keeps, as it keeps newMobile. Stays -1 unless show sets it.
      */
-    var operationTicketId: Int = -1
+    val operationTicketId: Int get() = arguments?.getInt("operationTicketId", -1) ?: -1
 
-    private var newMobile: String = ""
+    private val newMobile: String get() = arguments?.getString("newMobile").orEmpty()
     private var binding: SheetConfirmMobileOtpBinding? = null
     lateinit var viewModel: ConfirmMobileOtpViewModel
 
@@ -42,8 +44,8 @@ class ConfirmMobileOtpBottomSheet : BottomSheetDialogFragment() {
         viewModel = ViewModelProvider(this).get(
             ConfirmMobileOtpViewModel::class.java
         ).apply {
-            // show() must set newMobile before the sheet is added, since this reads whatever value
-            // is set at creation.
+            // The number comes from the arguments show() sets, so a sheet restored after a
+            // recreation posts the same number again.
             this.newMobile.postValue(this@ConfirmMobileOtpBottomSheet.newMobile)
         }
     }
@@ -134,8 +136,7 @@ class ConfirmMobileOtpBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun show(fragmentManager: FragmentManager, operationTicketId: Int, newMobile: String) {
-        this.operationTicketId = operationTicketId
-        this.newMobile = newMobile
+        arguments = bundleOf("operationTicketId" to operationTicketId, "newMobile" to newMobile)
 
         show(fragmentManager, ConfirmMobileOtpBottomSheet::class.simpleName)
     }
