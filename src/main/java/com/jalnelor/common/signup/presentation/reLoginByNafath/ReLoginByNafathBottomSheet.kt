@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -42,9 +43,10 @@ class ReLoginByNafathBottomSheet : Hilt_ReLoginByNafathBottomSheet() {
             if (sheet.isAdded)
                 return
 
-            // These are plain fields, not arguments, so isReLogin and the callback are set only by
-            // this path or setCallbackListener.
-            sheet.isReLogin = true
+            // isReLogin lives in the arguments, which a sheet the system restores keeps. The
+            // callback is a plain field, set only by this path or setCallbackListener, so the host
+            // hands it again to a restored sheet.
+            sheet.arguments = bundleOf("isReLogin" to true)
             sheet.callback = callback
             sheet.show(fragmentManager, "ReLoginByNafathBottomSheet")
         }
@@ -52,7 +54,7 @@ class ReLoginByNafathBottomSheet : Hilt_ReLoginByNafathBottomSheet() {
 
     private val viewModel: LoginByNafathViewModel by viewModels()
 
-    private var isReLogin = false
+    private val isReLogin: Boolean get() = arguments?.getBoolean("isReLogin") ?: false
     private var binding: FragmentReLoginByNafathBinding? = null
     private var nafathService: InitiateNafathService? = null
 
