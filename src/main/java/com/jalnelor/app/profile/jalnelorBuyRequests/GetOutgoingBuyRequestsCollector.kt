@@ -10,8 +10,9 @@ internal class GetOutgoingBuyRequestsCollector(
 ) {
     suspend fun collectOutgoingStatus(status: EmitUiStatus<BuyRequestsListDto>) {
         val flow = model.outgoingState
-        // nextPage is page + 1 only when pageInfo reports hasNextPage, else null. A null hasError
-        // clears the error the same way false does.
+        // nextPage is page + 1 only when pageInfo reports hasNextPage, else null; a loading status
+        // keeps the paging of the pages shown. A null hasError clears the error the same way false
+        // does.
         flow.update { state ->
             state.copy(
                 loading = status.isLoading,
@@ -24,9 +25,9 @@ internal class GetOutgoingBuyRequestsCollector(
                     page == 1 -> status.data?.buyRequestsListTypeInfo.orEmpty()
                     else      -> state.list + status.data?.buyRequestsListTypeInfo.orEmpty()
                 },
-                pageInfoDto = status.data?.pageInfo,
+                pageInfoDto = if (status.isLoading) state.pageInfoDto else status.data?.pageInfo,
                 currentPage = page,
-                nextPage = if (status.data?.pageInfo?.hasNextPage == true) page + 1 else null,
+                nextPage = if (status.isLoading) state.nextPage else if (status.data?.pageInfo?.hasNextPage == true) page + 1 else null,
                 listType = ListType.OUTGOING,
                 error = if (status.hasError == true) {
                     status.apiErrorMessage
