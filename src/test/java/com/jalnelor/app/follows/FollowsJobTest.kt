@@ -62,4 +62,13 @@ class FollowsJobTest : StandInPhone() {
         val screens = phone("tap @image_view_b", "tap Following list", "tap Following", "the server stops", "tap @title_text_06f4", "quit")
         assertTrue(screens[5], "@title_text_06f4 AppCompatTextView \"Following\" *" in screens[5] && "ProgressBar" !in screens[5])
     }
+
+    @Test
+    fun aFailedKeywordUnfollowStopsTheSpinnerAndKeepsTheKeyword() {
+        server.store().insert("follows", mutableMapOf<String, Any?>("userId" to 1, "kind" to "tag", "tag" to "حراج السيارات", "date" to 1765000000))
+        logIn("khalid_cars")
+        steps["the server stops"] = { server.stop() }
+        val screens = phone("tap @image_view_b", "tap Following list", "tap Keywords", "the server stops", "tap @card", "quit")
+        assertTrue(screens[5], Regex("\"حراج السيارات\" \\*\\s+@title_text \\w+ \"Following\"\n").containsMatchIn(screens[5]))
+    }
 }

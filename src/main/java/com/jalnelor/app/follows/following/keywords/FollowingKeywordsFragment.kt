@@ -101,16 +101,16 @@ class FollowingKeywordsFragment : Hilt_FollowingKeywordsFragment(R.layout.follow
     }
 
     /**
-     * Any non-null Boolean, even false, flips isFollowing. A null result means the request has not
-     * finished and leaves the row untouched.
+     * Only a true result flips isFollowing; a false result or an error only ends the row's
+     * progress. A null hasError means the request has not finished and leaves the row untouched.
      */
-    private fun onUnfollowStatus(keyword: FollowingKeyword, position: Int, status: EmitUiStatus<*>) = (status.data as Boolean?)?.let {
-        keyword.isFollowing = !keyword.isFollowing
+    private fun onUnfollowStatus(keyword: FollowingKeyword, position: Int, status: EmitUiStatus<*>) = status.hasError?.let {
+        if (status.data == true) keyword.isFollowing = !keyword.isFollowing
         adapter.updateKeyword(position, keyword)
     } ?: Unit
 
-    private fun onFollowStatus(keyword: FollowingKeyword, position: Int, status: EmitUiStatus<*>) = (status.data as Boolean?)?.let {
-        keyword.isFollowing = !keyword.isFollowing
+    private fun onFollowStatus(keyword: FollowingKeyword, position: Int, status: EmitUiStatus<*>) = status.hasError?.let {
+        if (status.data == true) keyword.isFollowing = !keyword.isFollowing
         adapter.updateKeyword(position, keyword)
     } ?: Unit
 
