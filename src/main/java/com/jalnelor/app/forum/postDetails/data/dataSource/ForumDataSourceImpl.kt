@@ -18,8 +18,8 @@ import com.jalnelor.app.forum.postDetails.domain.models.ForumComment
 import com.jalnelor.app.forum.postDetails.domain.models.ForumCommentPage
 
 /**
- * Mutations run on forumApolloClient and the comments query on defaultClient. Every call maps its
- * outcome to Result and never returns Success(false).
+ * Mutations and the comments query run on forumApolloClient. Every call maps its outcome to Result
+ * and never returns Success(false).
  */
 class ForumDataSourceImpl(
     private val forumApolloClient: ApolloClient,
@@ -124,9 +124,7 @@ class ForumDataSourceImpl(
             limit = Optional.present(limit)
         )
         try {
-            // This query goes through defaultClient, not forumApolloClient, unlike the mutations
-            // in this class.
-            val response = defaultClient.query(query).execute()
+            val response = forumApolloClient.query(query).execute()
             val data = response.data
             if (data != null) {
                 val query1 = data.comments
