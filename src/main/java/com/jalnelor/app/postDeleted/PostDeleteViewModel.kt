@@ -28,10 +28,10 @@ class PostDeleteViewModel @Inject constructor(commonRepository: Repository) : Vi
     private val similarPostsSource: LiveData<Response<ArrayList<SimilarPosts>>> =
         liveData<Response<ArrayList<SimilarPosts>>> {
             emit(Response(true))
-            loadingLiveData.postValue(true)
-            // With no page number set, the block stops after the first emit and no request is
-            // made.
+            // With no page number set, the block stops after the first emit, no request is made
+            // and loading stays false.
             val pageNumber = pageNumberLiveData.value ?: return@liveData
+            loadingLiveData.postValue(true)
             @Suppress("UNCHECKED_CAST")
             emit(repository.getSimilarPosts(pageNumber, 0.0, 0.0) as Response<ArrayList<SimilarPosts>>)
         }
