@@ -22,6 +22,7 @@ class SellerListRepositoryImpl(
         // The query runs only when the flow is collected, once per collector.
         return flow {
             val sellerListQuery = GetSellerListQuery(
+                cities = Optional.present(cities),
                 tags = Optional.present(tags),
                 page = Optional.present(page)
             )
