@@ -65,10 +65,9 @@ class FollowsJobTest : StandInPhone() {
 
     @Test
     fun aFailedKeywordUnfollowStopsTheSpinnerAndKeepsTheKeyword() {
-        server.store().insert("follows", mutableMapOf<String, Any?>("userId" to 1, "kind" to "tag", "tag" to "حراج السيارات", "date" to 1765000000))
         logIn("khalid_cars")
         steps["the server stops"] = { server.stop() }
-        val screens = phone("tap @image_view_b", "tap Following list", "tap Keywords", "the server stops", "tap @card", "quit")
-        assertTrue(screens[5], Regex("\"حراج السيارات\" \\*\\s+@title_text \\w+ \"Following\"\n").containsMatchIn(screens[5]))
+        val screens = phone("tap Cars", "tap @switch_button", "tap @image_view_b", "tap Following list", "tap Keywords", "the server stops", "tap @card", "quit")
+        assertTrue(screens[7], Regex("\"حراج السيارات\" \\*\\s+@title_text \\w+ \"Following\"").containsMatchIn(screens[7]) && "ProgressBar" !in screens[7])
     }
 }
