@@ -62,4 +62,12 @@ class FollowsJobTest : StandInPhone() {
         val screens = phone("tap @image_view_b", "tap Following list", "tap Following", "the server stops", "tap @title_text_06f4", "quit")
         assertTrue(screens[5], "@title_text_06f4 AppCompatTextView \"Following\" *" in screens[5] && "ProgressBar" !in screens[5])
     }
+
+    @Test
+    fun aFailedKeywordUnfollowStopsTheSpinnerAndKeepsTheKeyword() {
+        logIn("khalid_cars")
+        steps["the server stops"] = { server.stop() }
+        val screens = phone("tap Cars", "tap @switch_button", "tap @image_view_b", "tap Following list", "tap Keywords", "the server stops", "tap @card", "quit")
+        assertTrue(screens[7], Regex("\"حراج السيارات\" \\*\\s+@title_text \\w+ \"Following\"").containsMatchIn(screens[7]) && "ProgressBar" !in screens[7])
+    }
 }
