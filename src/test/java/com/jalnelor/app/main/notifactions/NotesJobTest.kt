@@ -36,6 +36,7 @@ class NotesJobTest : StandInPhone() {
         val body = "{\"query\": \"mutation { $query }\"}".replace("TOKEN", "\\\"$token\\\"")
         http.outputStream.use { it.write(body.toByteArray()) }
         assertEquals(200, http.responseCode)
+        http.inputStream.use { it.readBytes() }
     }
 
     @Test
