@@ -149,9 +149,9 @@ class AdsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (wasEmpty) {
             onEmpty.invoke()
         }
-        // No more pages gives 0; ads present gives 2; no ads gives 1. For example, hasNoMore false
-        // with 5 ads gives 2, which becomes the loading row's progress.
-        state = if (hasNoMore) modeAll else if (this.ads.isNotEmpty()) modeEmpty else modeLoading
+        // No more pages gives 0; ads present gives 1; no ads gives 2. For example, hasNoMore false
+        // with 5 ads gives 1, which becomes the loading row's progress.
+        state = if (hasNoMore) modeAll else if (this.ads.isNotEmpty()) modeLoading else modeEmpty
         // Rebinds the trailing row so it shows the new state.
         notifyItemChanged(itemCount - 1)
     }
