@@ -50,7 +50,7 @@ public class PicassoHmsTransformation implements Transformation {
             // Any failure leaves the original bitmap as the result.
             e.printStackTrace();
             Log.e("SuperRes", "error");
-            Log.e("SuperRes", e.getMessage());
+            Log.e("SuperRes", String.valueOf(e.getMessage()));
         }
 
 
