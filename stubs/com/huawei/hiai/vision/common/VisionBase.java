@@ -8,4 +8,8 @@ public class VisionBase {
     public int prepare() {
         return 0;
     }
+
+    /** Frees the engine; the CPU engine holds nothing. */
+    public void release() {
+    }
 }

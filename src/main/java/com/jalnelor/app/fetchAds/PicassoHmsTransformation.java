@@ -25,8 +25,9 @@ public class PicassoHmsTransformation implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap source) {
+        ImageSuperResolution superResolution = null;
         try {
-            ImageSuperResolution superResolution = new ImageSuperResolution(this.context);
+            superResolution = new ImageSuperResolution(this.context);
             // Only 0 counts as available. Any other value skips processing and shows a toast.
             int isAvailable = superResolution.prepare();
             if (isAvailable == 0) {
@@ -51,6 +52,10 @@ public class PicassoHmsTransformation implements Transformation {
             e.printStackTrace();
             Log.e("SuperRes", "error");
             Log.e("SuperRes", String.valueOf(e.getMessage()));
+        } finally {
+            if (superResolution != null) {
+                superResolution.release();
+            }
         }
 
 
