@@ -1494,11 +1494,11 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 loading = false;
-                // Undoes the increment from loadMore so the retry asks for the same page. Page 1
-                // is never decremented. Example: page 3 fails, the counter drops back to 2, and
-                // the next loadMore requests 3 again.
+                // Undoes the increment from loadMore so the retry asks for the same page. Example:
+                // page 3 fails, the counter drops back to 2, and the next loadMore requests 3
+                // again.
                 if (loadingMore) {
-                    if (currentPageNumber > 1) {
+                    if (currentPageNumber > 0) {
                         currentPageNumber--;
                     }
                     loadingMore = false;
@@ -1533,7 +1533,7 @@ public class HJAdsListFragmentV2 extends Fragment implements GoogleApiClient.Con
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 loading = false;
                 if (loadingMore) {
-                    if (currentPageNumber > 1) {
+                    if (currentPageNumber > 0) {
                         currentPageNumber--;
                     }
                     loadingMore = false;
