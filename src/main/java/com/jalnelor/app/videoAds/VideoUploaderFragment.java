@@ -206,13 +206,17 @@ public class VideoUploaderFragment extends Fragment
         if (getActivity() != null) {
             HJUtilities.logEvent(getActivity(), "video_signed");
         }
-        try {
-            uploadVideoToServer(key, videoOrientation, uploadUrl);
-        } catch (Exception ex) {
-            Log.e(TAG, ex.getMessage());
-            FirebaseCrashlytics.getInstance().recordException(ex);
-            state.setValue(PICKED); // go back to in the previous step (user can check his video again)
-        }
+        // The copy of the video to the cache can take long, so it and the upload start off the
+        // main thread.
+        new Thread(() -> {
+            try {
+                uploadVideoToServer(key, videoOrientation, uploadUrl);
+            } catch (Exception ex) {
+                Log.e(TAG, ex.getMessage());
+                FirebaseCrashlytics.getInstance().recordException(ex);
+                state.postValue(PICKED); // go back to in the previous step (user can check his video again)
+            }
+        }).start();
     }
 
     private void setupVideoPreview(View view) {
