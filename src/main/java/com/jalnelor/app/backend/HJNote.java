@@ -46,10 +46,10 @@ public class HJNote {
 
     public HJNote(JSONObject jsonNote) {
         try {
-            // The title comes from the "string" key. A missing key ends this block, so every later
-            // field in it stays null.
-            title = jsonNote.getString("string");
-            status = jsonNote.getInt("status");
+            // The title comes from the "string" key. A missing title or status stays null; any
+            // other missing key ends this block, so every later field in it stays null.
+            title = jsonNote.optString("string", null);
+            status = jsonNote.has("status") ? jsonNote.getInt("status") : null;
 
             // The server sends the date in seconds
             long milliSeconds = jsonNote.getLong("date");
