@@ -290,7 +290,7 @@ public class HJNotesFragment extends Hilt_HJNotesFragment implements OnNoteSelec
         HJRestClient.post("deletenotes.php?" + "sessionider=" + HJSession.getSession().getSessionId(), params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
-
+                if(context ==null)return;
 
                 progressBar.setVisibility(View.INVISIBLE);
 
@@ -310,6 +310,7 @@ public class HJNotesFragment extends Hilt_HJNotesFragment implements OnNoteSelec
                 // On failure the list and the delete button are left unchanged. Only the progress
                 // bar is hidden.
                 super.onFailure(statusCode, headers, responseString, throwable);
+                if(context ==null)return;
                 showSnackbar(HJNotesFragment.this, getString(R.string.common_message_failure));
                 progressBar.setVisibility(View.INVISIBLE);
 
@@ -378,7 +379,7 @@ public class HJNotesFragment extends Hilt_HJNotesFragment implements OnNoteSelec
     public void onDetach() {
         super.onDetach();
         // A null context marks the detached state that the guards in onResume, onRefresh,
-        // triggerSwipe and fetchNotes check for.
+        // triggerSwipe, fetchNotes and the delete request's callbacks check for.
         this.context = null;
     }
 
