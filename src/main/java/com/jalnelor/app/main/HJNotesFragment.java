@@ -295,10 +295,10 @@ public class HJNotesFragment extends Hilt_HJNotesFragment implements OnNoteSelec
                 progressBar.setVisibility(View.INVISIBLE);
 
                 btnDeleteNotifications.setVisibility(View.INVISIBLE);
-                // On success the adapter is emptied and detached, and the empty-state view
-                // replaces the list.
+                // On success the adapter is emptied and the list hidden, and the empty-state view
+                // replaces the list until a fetch brings notes again.
                 notesAdapter.clear();
-                listViewNotes.setAdapter(null);
+                listViewNotes.setVisibility(View.GONE);
                 noResultTV.setVisibility(View.VISIBLE);
                 showSnackbar(HJNotesFragment.this, getString(R.string.notifications_cleared));
 
