@@ -515,7 +515,7 @@ final class Accounts {
         });
         r.mutation("reportPost", c -> {
             Object me = c.myId();
-            Map<String, Object> post = Posts.post(c, "id");
+            Map<String, Object> post = Posts.postOrForumPost(c, "id");
             c.store.insert("reports", Call.row("kind", "post", "target", post.get("id"), "by", me, "reason", c.arg("reason")));
             return true;
         });

@@ -341,7 +341,7 @@ final class Posts {
         return post;
     }
 
-    /** An ad, else a forum post: the forum's details screen likes posts and closes comments through the same operations. */
+    /** An ad, else a forum post: the forum's details screen likes and reports posts and closes comments through the same operations. */
     static Map<String, Object> postOrForumPost(Call c, String arg) {
         return c.store.byId("posts", c.arg(arg)) == null ? Forum.mine(c, "forumPosts", c.arg(arg)) : post(c, arg);
     }
