@@ -431,7 +431,7 @@ class ForumPostDetailsViewModel @Inject constructor(
             postDetailsRepository.reportPost(token, postId, comment).catch { throwable ->
                 result.postValue(EmitUiStatus.fromThrowable(throwable))
             }.collect {
-                result.postValue(EmitUiStatus.success(it))
+                result.postValue(it)
             }
         }
 
