@@ -25,7 +25,11 @@ class ReportPostsDialogFragment : DialogFragment() {
 
     private var postId = 0
 
-    private var onSubmitReport: ((postId: Int, message: String) -> Unit)? = null
+    /**
+     * Set by newInstance, and again by the host activity on a dialog the system restored after a
+     * recreation, which starts without it.
+     */
+    var onSubmitReport: ((postId: Int, message: String) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,7 +113,7 @@ class ReportPostsDialogFragment : DialogFragment() {
             }
 
             // The callback lives only in this instance and is not saved in arguments, so after
-            // recreation it is null and submit sends nothing.
+            // recreation it is null until the host activity hands it to the restored dialog.
             this.onSubmitReport = onSubmitReport
         }
     }

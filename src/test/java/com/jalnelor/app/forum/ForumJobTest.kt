@@ -91,4 +91,19 @@ class ForumJobTest {
         assertEquals("The Corolla keeps its value best after five years of use.", post["bodyTEXT"])
         assertEquals(1, (post["imagesList"] as List<*>).size)
     }
+
+    @Test
+    fun aReportSentAfterThePostIsRecreatedReachesTheServer() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5a1e7f00d15ea5e1")
+        val login = server.auth().openSession(server.store().byId("users", 2), false)
+        (RuntimeEnvironment.getApplication() as Application).hjSession
+            .login(CurrentUser(2, "noura_home", login["accessToken"] as String, 1, null, login["refreshToken"] as String))
+        // The language change relaunches the post under the open report dialog.
+        val screens = phone(
+            "tap Forum", "tap Best time to sell a used car?", "tap More", "tap Report", "tap Another reason, described below",
+            "type @notes The post repeats an older one word for word", "language en", "tap Send report", "quit",
+        )
+        assertTrue(screens[8], "Report submitted" in screens[8])
+        assertEquals(1, server.store().where("reports") { it["kind"] == "post" && it["by"] == 2 }.size)
+    }
 }

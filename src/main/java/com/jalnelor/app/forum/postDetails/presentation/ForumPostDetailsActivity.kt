@@ -224,6 +224,8 @@ class ForumPostDetailsActivity : Hilt_ForumPostDetailsActivity(), OnCommentReact
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A report dialog the system restored with the activity reports to this instance.
+        (supportFragmentManager.findFragmentByTag("ReportDialog") as? ReportPostsDialogFragment)?.onSubmitReport = ::submitReport
 
         binding = DataBindingUtil.setContentView(this, R.layout.forum_post_details)
         binding?.let { applyWindowInsets(it) }
