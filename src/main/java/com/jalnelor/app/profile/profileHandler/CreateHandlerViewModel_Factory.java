@@ -17,13 +17,24 @@ public final class CreateHandlerViewModel_Factory implements Factory<CreateHandl
    * Each get() asks both providers again, so every call builds a new view model rather than
    * reusing one.
    */
-  public Provider<ProfileRepository> repositoryProvider;
+  private final Provider<ProfileRepository> repositoryProvider;
 
-  public Provider<HJSession> sessionProvider;
+  private final Provider<HJSession> sessionProvider;
+
+  public CreateHandlerViewModel_Factory(Provider<ProfileRepository> repositoryProvider,
+      Provider<HJSession> sessionProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
 
   @Override
   public CreateHandlerViewModel get() {
     return newInstance(repositoryProvider.get(), sessionProvider.get());
+  }
+
+  public static CreateHandlerViewModel_Factory create(Provider<ProfileRepository> repositoryProvider,
+      Provider<HJSession> sessionProvider) {
+    return new CreateHandlerViewModel_Factory(repositoryProvider, sessionProvider);
   }
 
   /**
