@@ -59,6 +59,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.movableContentOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -612,13 +613,16 @@ fun BuyRequestOptions(
         val fadeSpec = tween<Float>(durationMillis = 300, easing = LinearOutSlowInEasing)
         val slideSpec = tween<IntOffset>(durationMillis = 300, easing = LinearOutSlowInEasing)
 
-        // Each screen is kept as movable content so its state survives the animated switch
+        // Each screen is kept as movable content so its state survives the animated switch; it
+        // reads the latest request and callbacks, so an update shows while the sheet stays open.
+        val latestRequest by rememberUpdatedState(request)
+        val latestOnActions by rememberUpdatedState(onActions)
         val detailContent = remember {
             movableContentOf {
                 DetailSheet(
-                    request = request,
+                    request = latestRequest,
                     isBuyer = isBuyer,
-                    onActions = onActions,
+                    onActions = latestOnActions,
                     picture = picture,
                     onBack = { content.value = BottomSheetScreens.TRACKING },
                     onPrint = { content.value = BottomSheetScreens.ITEM_APPROVAL },
@@ -630,7 +634,7 @@ fun BuyRequestOptions(
                 ItemApproval(
                     modifier = modifier,
                     approveTransfer = {
-                        onActions.invoke(UiEvents.ConfirmBuyerApprovedItem(request.id ?: ""))
+                        latestOnActions.invoke(UiEvents.ConfirmBuyerApprovedItem(latestRequest.id ?: ""))
                     }
                 )
             }
@@ -639,12 +643,12 @@ fun BuyRequestOptions(
             movableContentOf {
                 TrackingStateSheet(
                     modifier = modifier,
-                    statusHistory = request.statusHistory,
-                    request = request,
+                    statusHistory = latestRequest.statusHistory,
+                    request = latestRequest,
                     showAction = isBuyer,
                     onAction = {
                         when (it) {
-                            else -> onActions.invoke(it)
+                            else -> latestOnActions.invoke(it)
                         }
                     }
                 )
