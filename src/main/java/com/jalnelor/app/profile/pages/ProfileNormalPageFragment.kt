@@ -1,5 +1,6 @@
 package com.jalnelor.app.profile.pages
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,11 +19,17 @@ class ProfileNormalPageFragment : Fragment() {
     private val viewModel: ProfileViewModel by activityViewModels()
 
     /**
-     * Only set through newInstance; while null, button clicks do nothing.
+     * Set through newInstance, or in onAttach from the host that implements it once the fragment
+     * is recreated; while null, button clicks do nothing.
      */
     private var listener: PageActionListener? = null
     private var binding: ProfileNormalPageBinding? = null
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system recreates is built without newInstance.
+        if (listener == null) listener = parentFragment as? PageActionListener ?: context as? PageActionListener
+    }
 
     private fun renderMarkdown(markdownText: String) {
         binding?.markdownView?.setMarkDownText(markdownText)

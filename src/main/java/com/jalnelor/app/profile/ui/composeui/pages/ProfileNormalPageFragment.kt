@@ -1,6 +1,7 @@
 package com.jalnelor.app.profile.ui.composeui.pages
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -30,9 +31,16 @@ import javax.inject.Inject
 class ProfileNormalPageFragment: Hilt_ProfileNormalPageFragment() {
 
   /**
-   * Set only through newInstance. Without it, edit and delete clicks do nothing.
+   * Set through newInstance, or in onAttach from the host that implements it once the fragment is
+   * recreated. Without it, edit and delete clicks do nothing.
    */
   private var pageChangeListener: OnPagesChangeListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system recreates is built without newInstance.
+        if (pageChangeListener == null) pageChangeListener = parentFragment as? OnPagesChangeListener ?: context as? OnPagesChangeListener
+    }
 
   private var binding: FragmentProfileNormalPageBinding? = null
 
