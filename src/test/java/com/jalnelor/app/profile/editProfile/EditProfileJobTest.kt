@@ -42,4 +42,13 @@ class EditProfileJobTest : StandInPhone() {
         assertEquals("0501234567", store.by("profileContacts", "profileId", profile["id"])["info"].toString())
         assertTrue(store.by("users", "id", 2)["avatar"].toString().endsWith("/2/avatar.jpg"))
     }
+
+    @Test
+    fun aSavedLocationIsShownWithItsNeighbourhoodAndCity() {
+        logIn("noura_home")
+        server.store().insert("profileLocations", mapOf("id" to "1", "profileId" to "2",
+            "value" to mapOf("type" to "Point", "coordinates" to listOf(46.6851, 24.6903))))
+        val screens = phone("tap noura_home", "tap @logoProfile", "quit")
+        assertTrue(screens[2], "== EditProfileActivity ==" in screens[2] && "\"My location Al Olaya - Riyadh\"" in screens[2])
+    }
 }

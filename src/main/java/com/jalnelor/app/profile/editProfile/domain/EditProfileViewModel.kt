@@ -368,15 +368,17 @@ class EditProfileViewModel @Inject constructor(
                     .catch { it.printStackTrace() }
                     .collect { res ->
                         mutableState.update {
-                            // Keeps the passed coordinates over whatever the response holds. If
-                            // the response has no location, the state location becomes null.
+                            // Keeps the passed coordinates and describes them by the nearest
+                            // neighbourhood and city (or keeps the description when it names
+                            // neither). If the response has no location, the state location is
+                            // kept.
                             it.copy(
-                                location = res.data?.let {
+                                location = res.data?.let { info ->
                                     location.copy(
-                                        latitude = location.latitude,
-                                        longitude = location.longitude,
+                                        description = listOfNotNull(info.nearestGeoNeighborhood, info.nearestGeoCity).joinToString(" - ")
+                                            .ifEmpty { location.description },
                                     )
-                                },
+                                } ?: it.location,
                             )
                         }
                     }
