@@ -324,9 +324,11 @@ class PhotoEditorFragment : Fragment(), EditorListener {
 
     /**
      * While drawing, the draw sheet replaces the header tools. The send button becomes invisible,
-     * so it keeps its space in the layout instead of collapsing.
+     * so it keeps its space in the layout instead of collapsing. Touches draw only while the sheet
+     * is open; otherwise they move the added text and emojis.
      */
     fun setEditMode(enabled: Boolean) {
+        photoEditor?.setBrushDrawingMode(enabled)
         if (enabled) {
             isEdited = true
             layoutBinding?.drawLineSheet?.root?.showView()
@@ -664,7 +666,7 @@ class PhotoEditorFragment : Fragment(), EditorListener {
             .withShapeColor(brushColor)
             .withShapeSize(brushSize?.toFloat()!!)
 
-        photoEditor?.setBrushDrawingMode(true)
+        photoEditor?.setBrushDrawingMode(layoutBinding?.drawLineSheet?.root?.visibility == View.VISIBLE)
         photoEditor?.setShape(builder)
         // This throws if the binding or drawLineSheet is absent, so call it only while the view
         // exists.
