@@ -54,6 +54,9 @@ interface ChatDao {
     @Query("SELECT * FROM remoteKey WHERE userId = :userId AND topicId = :topicId ORDER BY seqId DESC LIMIT 1")
     suspend fun getLastRemoteKey(userId: Int?, topicId: String): RemoteKey?
 
+    @Query("DELETE FROM remoteKey WHERE userId = :userId AND topicId = :topicId")
+    suspend fun deleteRemoteKeys(userId: Int, topicId: String)
+
     @Query("UPDATE message SET status = :status WHERE seq_id = :seqId")
     suspend fun updateMessageStatus(status: Int, seqId: Long)
 

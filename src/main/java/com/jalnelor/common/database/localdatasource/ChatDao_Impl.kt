@@ -246,6 +246,13 @@ public class ChatDao_Impl(
     }
   }
 
+  public override suspend fun deleteRemoteKeys(userId: Int, topicId: String) {
+    __execute("DELETE FROM remoteKey WHERE userId = ? AND topicId = ?") { _stmt ->
+      _stmt.bindLong(1, userId.toLong())
+      _stmt.bindText(2, topicId)
+    }
+  }
+
   public override suspend fun updateMessageStatus(status: Int, seqId: Long) {
     __execute("UPDATE message SET status = ? WHERE seq_id = ?") { _stmt ->
       _stmt.bindLong(1, status.toLong())

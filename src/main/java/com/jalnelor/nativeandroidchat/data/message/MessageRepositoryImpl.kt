@@ -197,13 +197,13 @@ class MessageRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Clears the locally stored messages for a specific user and topic.
+     * Clears the stored remote keys (paging cursors) for a specific user and topic.
      *
      * @param userId The current user's ID
-     * @param topicId The topic ID to clear data for
+     * @param topicId The topic ID to clear remote keys for
      */
     override suspend fun clearRemoteKeysForUser(userId: Int, topicId: String) {
-        chatDao.getMessagesByStatus(topicId, userId)
+        chatDao.deleteRemoteKeys(userId, topicId)
     }
 
     /**
