@@ -63,6 +63,9 @@ interface ChatDao {
     @Query("UPDATE message SET localPath = :localPath, status = :status WHERE seq_id = :seqId")
     suspend fun updateLocalPath(seqId: Long?, localPath: String?, status: Int)
 
+    @Query("UPDATE message SET url = :url, expiresAt = :expiresAt WHERE seq_id = :seqId")
+    suspend fun updateFileUrl(seqId: Long, url: String, expiresAt: Long)
+
     /**
      * The topic's messages up to seqId take the given status.
      */

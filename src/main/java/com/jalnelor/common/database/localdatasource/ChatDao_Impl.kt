@@ -272,6 +272,18 @@ public class ChatDao_Impl(
     }
   }
 
+  public override suspend fun updateFileUrl(
+    seqId: Long,
+    url: String,
+    expiresAt: Long,
+  ) {
+    __execute("UPDATE message SET url = ?, expiresAt = ? WHERE seq_id = ?") { _stmt ->
+      _stmt.bindText(1, url)
+      _stmt.bindLong(2, expiresAt)
+      _stmt.bindLong(3, seqId)
+    }
+  }
+
   public override suspend fun markMessagesRead(
     userId: Int,
     topicId: String,

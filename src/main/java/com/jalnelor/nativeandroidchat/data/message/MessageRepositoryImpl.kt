@@ -374,8 +374,8 @@ class MessageRepositoryImpl @Inject constructor(
         return safeApiCall { apiService.requestUploadUrl(RequestFileUrl(type, length)) }
     }
 
-    override suspend fun updateFileUrl(topicId: String, localId: Long, seqId: Long) {
-        chatDao.updateTopicLastRead(topicId, localId, seqId)
+    override suspend fun updateFileUrl(url: String, seqId: Long, expiresAt: Long) {
+        chatDao.updateFileUrl(seqId, url, expiresAt)
     }
 
     override suspend fun refreshUrl(refreshedUrl: RefreshObjectUrl): Resource<BaseModel<RefreshedUrlResponse>> {
