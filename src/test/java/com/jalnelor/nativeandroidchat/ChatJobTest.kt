@@ -223,6 +223,29 @@ class ChatJobTest {
     }
 
     @Test
+    fun anImageStillUploadingOpensInTheViewerThroughTheAppsFileProvider() {
+        val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
+        chat(2, "POST", "topics/$topic/messages", text("Is the Land Cruiser available?"))
+        val photo = File.createTempFile("cruiser", ".jpg").apply {
+            ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", this)
+        }
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val screens = phone(newMessagePush(topic, "Is the Land Cruiser available?"), "tap Land Cruiser",
+            "tap @messagingSixthImage", "tap Photos", "pick ${photo.path}", "tap @send_image", "tap Images",
+            "tap @imageView", "quit") { command ->
+            // The server answers nothing while the image is sent, as on a slow network.
+            if (command == "tap @send_image") {
+                Thread { synchronized(server.store()) { held.countDown(); release.await(30, TimeUnit.SECONDS) } }.start()
+                held.await()
+            }
+            if (command == "tap @imageView") release.countDown()
+        }
+        // The image's stored value is its local file, which the viewer gets from the app's provider.
+        assertTrue(screens[8], "-> outside the app: android.intent.action.VIEW content://com.jalnelor.app.provider/cache/chat_image_" in screens[8])
+    }
+
+    @Test
     fun aMessageSentInAFullConversationShowsAtItsBottom() {
         val topic = (chat(2, "POST", "topics", mapOf("type" to "p2p", "with_id" to 1))["topic"] as Map<*, *>)["topic_id"]
         (1..24).forEach { chat(2, "POST", "topics/$topic/messages", text("Question $it")) }

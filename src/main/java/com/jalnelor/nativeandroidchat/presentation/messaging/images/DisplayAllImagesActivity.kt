@@ -4,10 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnelor.nativeandroidchat.R
 import com.jalnelor.nativeandroidchat.presentation.messaging.adapters.ChatImagesAdapter
+import java.io.File
 
 /**
  * The conversation's images, whose paths the conversation passes under [IMAGES], one cell each;
@@ -24,7 +26,16 @@ class DisplayAllImagesActivity : AppCompatActivity() {
                     imageUri = Uri.parse(path)
                     imagePath = path
                     onItemClick = { _, image ->
-                        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(image), "image/*"))
+                        // A local file (a path or a file URI) goes through the app's file provider,
+                        // readable by the viewer.
+                        val uri = Uri.parse(image).let {
+                            if (it.scheme == null || it.scheme == "file") {
+                                FileProvider.getUriForFile(this@DisplayAllImagesActivity, "$packageName.provider", File(it.path!!))
+                            } else {
+                                it
+                            }
+                        }
+                        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                     }
                 }
             }
