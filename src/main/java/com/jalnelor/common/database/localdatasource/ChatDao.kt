@@ -54,11 +54,17 @@ interface ChatDao {
     @Query("SELECT * FROM remoteKey WHERE userId = :userId AND topicId = :topicId ORDER BY seqId DESC LIMIT 1")
     suspend fun getLastRemoteKey(userId: Int?, topicId: String): RemoteKey?
 
+    @Query("DELETE FROM remoteKey WHERE userId = :userId AND topicId = :topicId")
+    suspend fun deleteRemoteKeys(userId: Int, topicId: String)
+
     @Query("UPDATE message SET status = :status WHERE seq_id = :seqId")
     suspend fun updateMessageStatus(status: Int, seqId: Long)
 
     @Query("UPDATE message SET localPath = :localPath, status = :status WHERE seq_id = :seqId")
     suspend fun updateLocalPath(seqId: Long?, localPath: String?, status: Int)
+
+    @Query("UPDATE message SET url = :url, expiresAt = :expiresAt WHERE seq_id = :seqId")
+    suspend fun updateFileUrl(seqId: Long, url: String, expiresAt: Long)
 
     /**
      * The topic's messages up to seqId take the given status.

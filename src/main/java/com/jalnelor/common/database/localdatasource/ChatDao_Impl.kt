@@ -246,6 +246,13 @@ public class ChatDao_Impl(
     }
   }
 
+  public override suspend fun deleteRemoteKeys(userId: Int, topicId: String) {
+    __execute("DELETE FROM remoteKey WHERE userId = ? AND topicId = ?") { _stmt ->
+      _stmt.bindLong(1, userId.toLong())
+      _stmt.bindText(2, topicId)
+    }
+  }
+
   public override suspend fun updateMessageStatus(status: Int, seqId: Long) {
     __execute("UPDATE message SET status = ? WHERE seq_id = ?") { _stmt ->
       _stmt.bindLong(1, status.toLong())
@@ -262,6 +269,18 @@ public class ChatDao_Impl(
       if (localPath == null) _stmt.bindNull(1) else _stmt.bindText(1, localPath)
       _stmt.bindLong(2, status.toLong())
       if (seqId == null) _stmt.bindNull(3) else _stmt.bindLong(3, seqId)
+    }
+  }
+
+  public override suspend fun updateFileUrl(
+    seqId: Long,
+    url: String,
+    expiresAt: Long,
+  ) {
+    __execute("UPDATE message SET url = ?, expiresAt = ? WHERE seq_id = ?") { _stmt ->
+      _stmt.bindText(1, url)
+      _stmt.bindLong(2, expiresAt)
+      _stmt.bindLong(3, seqId)
     }
   }
 

@@ -197,13 +197,13 @@ class MessageRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Clears the locally stored messages for a specific user and topic.
+     * Clears the stored remote keys (paging cursors) for a specific user and topic.
      *
      * @param userId The current user's ID
-     * @param topicId The topic ID to clear data for
+     * @param topicId The topic ID to clear remote keys for
      */
     override suspend fun clearRemoteKeysForUser(userId: Int, topicId: String) {
-        chatDao.getMessagesByStatus(topicId, userId)
+        chatDao.deleteRemoteKeys(userId, topicId)
     }
 
     /**
@@ -374,8 +374,8 @@ class MessageRepositoryImpl @Inject constructor(
         return safeApiCall { apiService.requestUploadUrl(RequestFileUrl(type, length)) }
     }
 
-    override suspend fun updateFileUrl(topicId: String, localId: Long, seqId: Long) {
-        chatDao.updateTopicLastRead(topicId, localId, seqId)
+    override suspend fun updateFileUrl(url: String, seqId: Long, expiresAt: Long) {
+        chatDao.updateFileUrl(seqId, url, expiresAt)
     }
 
     override suspend fun refreshUrl(refreshedUrl: RefreshObjectUrl): Resource<BaseModel<RefreshedUrlResponse>> {
