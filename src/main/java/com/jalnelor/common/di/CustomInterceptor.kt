@@ -33,10 +33,13 @@ class CustomInterceptor(
         builder.addHeader("apollographql-client-name", "Android")
         builder.addHeader("apollographql-client-version", versionName)
         val response = chain.proceed(builder.build())
-        // Only responses that send set-cookie overwrite the stored set. A failed save is printed
-        // and the response is still returned.
+        // Only responses that send set-cookie change the stored set: each cookie they send replaces
+        // the stored one of its name, and the others are kept. A failed save is printed and the
+        // response is still returned.
         if (response.headers("set-cookie").isNotEmpty()) {
-            val cookies = HashSet<String>(response.headers("set-cookie"))
+            val names = response.headers("set-cookie").map { it.substringBefore('=') }
+            val cookies = HashSet<String>(chp.getCookies().orEmpty().filter { it.substringBefore('=') !in names })
+            cookies.addAll(response.headers("set-cookie"))
             try {
                 chp.saveCookies(cookies)
             } catch (e: Exception) {
