@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import apollo.jalnelor.graphql.api.GetSellerContactQuery
+import com.jalnelor.app.Constants
 import com.jalnelor.app.R
 import com.jalnelor.app.databinding.ActivitySellerListBinding
 import com.jalnelor.app.fetchAds.adapters.SellerListAdapter
@@ -184,9 +185,9 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
 
     override fun onMessageWithAd(phoneNumber: String, ad: Ad) {
         if(!hjSession.isLoggedIn)
-            SignUpSheet.show({ openWhatsApp(phoneNumber) }, supportFragmentManager)
+            SignUpSheet.show({ openWhatsApp(phoneNumber, ad) }, supportFragmentManager)
         else
-            openWhatsApp(phoneNumber)
+            openWhatsApp(phoneNumber, ad)
     }
 
     override fun onAdContacted(ad: Ad?) {
@@ -196,8 +197,8 @@ class SellerListActivity : Hilt_SellerListActivity(), OnContactListener {
             openChat()
     }
 
-    fun openWhatsApp(phoneNumber: String) {
-        val message = getString(R.string.whatsapp_message_ask_for_contact, userName, "", "\${Constants.getWebsiteAddress()}11\${ad.id}")
+    fun openWhatsApp(phoneNumber: String, ad: Ad) {
+        val message = getString(R.string.whatsapp_message_ask_for_contact, userName, "", "${Constants.getWebsiteAddress()}11${ad.id}")
         val url = String.format("https://wa.me/%s?text=%s", phoneNumber, Uri.encode(message))
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)

@@ -2,6 +2,7 @@ package com.jalnelor.app.main.ads.ui
 
 import android.content.Intent
 import android.net.Uri
+import com.jalnelor.app.Constants
 import com.jalnelor.app.R
 import com.jalnelor.app.main.ads.model.Ad
 import com.jalnelor.app.postDetails.ui.contact.OnContactListener
@@ -17,7 +18,7 @@ class AdsContactListener(private val fragment: AdsFragment) : OnContactListener 
         val uri = String.format(
             "https://wa.me/%s?text=%s",
             phoneNumber,
-            Uri.encode(fragment.getString(R.string.whatsapp_message, fragment.sellerNameOf(), "", "\${Constants.getWebsiteAddress()}11\${ad.id}"))
+            Uri.encode(fragment.getString(R.string.whatsapp_message, fragment.sellerNameOf(), "", "${Constants.getWebsiteAddress()}11${ad.id}"))
         )
         val sendIntent = Intent(Intent.ACTION_VIEW)
         sendIntent.data = Uri.parse(uri)
