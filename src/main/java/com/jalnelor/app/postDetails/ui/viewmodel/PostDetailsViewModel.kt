@@ -586,10 +586,21 @@ class PostDetailsViewModel @Inject constructor(
             viewModelScope.launch {
                 val priceEdit = EditPost(id = post.toInt(), price = newPrice)
                 sellerSheetLoading.value = true
-                // The seller's price first, then the buy-request button itself.
+                // The seller's price first, then the buy-request button itself. A price that is not
+                // saved (a failed or refused request, or no answer) ends here with its error, so the
+                // button is not activated at the old price.
+                var priceError: EmitUiStatus<Boolean>? = EmitUiStatus.ofErrorRes(null)
                 postDetailsRepository.editPost(priceEdit)
                     .catch { it.printStackTrace() }
-                    .collect { }
+                    .collect {
+                        priceError = if (it.data?.status == true) null
+                        else EmitUiStatus(false, null, true, it.message, apiErrorMessage = it.data?.notValidReason)
+                    }
+                priceError?.let {
+                    resultLiveData.value = it
+                    sellerSheetLoading.value = false
+                    return@launch
+                }
                 activateJalnelorBuyButtonRequest(post, isModerateSale)
                     .catch { activateJalnelorBuyButtonError(resultLiveData, it) }
                     .onCompletion { sellerSheetLoading.value = false }
