@@ -185,4 +185,19 @@ class AdPostJobTest {
         )
         assertTrue(screens[7], "@text_view32 AppCompatTextView \"Devices > Phones\"" in screens[7])
     }
+
+    @Test
+    fun aRegistrationNumberSheetSavedAfterTheScreenIsRecreatedGoesOn() {
+        login(1)
+        // The language change relaunches the screen under the open registration-number sheet.
+        val screens = phone(
+            "tap @image_view_b", "tap Sell your car", "type @editTextL Apartment for rent in Al Olaya",
+            "tap Add images", "tap Choose from gallery", "pick stubs/server/static/media/seed/phone1.png",
+            "tap Choose the location", "tap @map_container", "tap Riyadh Province", "tap Riyadh", "tap Al Olaya", "tap @confirm_button",
+            "tap @text_view32", "tap Real estate", "tap Apartments for rent", "tap Confirm", "tap Next",
+            "type @editText 120", "tap @action_button", "language en", "tap @agreeCheckBox", "tap Save", "quit",
+        )
+        assertTrue(screens[20], "\"Property registration number\"" in screens[20])
+        assertTrue(screens[22], "\"No registration number entered\"" in screens[22])
+    }
 }

@@ -1009,6 +1009,8 @@ class AdFiltersFragment : Hilt_AdFiltersFragment(), FilterSingleSelectionAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A registration-ids sheet the system restored with this screen reports to this instance.
+        (childFragmentManager.findFragmentByTag("AqarRegistrationIdsFragment") as? AqarRegistrationIdsFragment)?.onSave = { onRegistrationIdsResult(userSelected = it) }
         binding?.let {
             HjWindowInsetsHelper.enableMotionEventSplitting(it.root)
             HjWindowInsetsHelper.installMarginListener(it.applyButton)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import apollo.jalnelor.graphql.api.type.Re_AdvertiserType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -26,10 +27,20 @@ import com.jalnelor.common.utils.showView
 class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
     private var binding: FragmentAqarRegistrationIdsBinding? = null
     private var advertiserType: Re_AdvertiserType = Re_AdvertiserType.WASEET
-    private var onSave: ((RegistrationIds?) -> Unit)? = null
+    /**
+     * Set by show, and again by the caller on a sheet the system restored after a recreation,
+     * which starts with null.
+     */
+    var onSave: ((RegistrationIds?) -> Unit)? = null
     private var registrationIds: RegistrationIds? = RegistrationIds()
 
     override fun getTheme(): Int = R.style.AppTheme_FullScreenDialogStyle
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The ids show put in the arguments, which a sheet the system restores keeps.
+        registrationIds = arguments?.run { RegistrationIds(getSerializable("advertiserType") as Re_AdvertiserType, getString("authNumber")) }
+    }
 
     companion object {
         fun show(
@@ -39,9 +50,9 @@ class AqarRegistrationIdsFragment : BottomSheetDialogFragment() {
         ) {
             val fragment = AqarRegistrationIdsFragment()
             fragment.onSave = onSave
-            // Values are set only here and are not saved in the Bundle, so a recreated instance
-            // starts with defaults and no callback.
-            fragment.registrationIds = ids
+            // The ids go in the arguments, so a recreated instance keeps them; its callback is
+            // handed to it again by the caller.
+            fragment.arguments = ids?.let { bundleOf("advertiserType" to it.advertiserType, "authNumber" to it.authNumber) }
             fragment.show(
                 fragmentManager,
                 "AqarRegistrationIdsFragment"
