@@ -594,7 +594,7 @@ class PostDetailsViewModel @Inject constructor(
                     .catch { it.printStackTrace() }
                     .collect {
                         priceError = if (it.data?.status == true) null
-                        else EmitUiStatus(false, null, true, it.message, apiErrorMessage = it.data?.notValidReason)
+                        else EmitUiStatus(isLoading = false, hasError = true, message = it.message, apiErrorMessage = it.data?.notValidReason)
                     }
                 priceError?.let {
                     resultLiveData.value = it
